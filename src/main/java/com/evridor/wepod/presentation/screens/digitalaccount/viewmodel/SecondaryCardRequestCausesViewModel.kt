@@ -3,6 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalaccount.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
+import com.evridor.core.data.model.RequestSecondaryCardReasonResponse
 import com.evridor.wepod.domain.usecase.digitalaccount.GetSecondaryCardRequestCausesUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +48,7 @@ class SecondaryCardRequestCausesViewModel(
     }
 
     data class ScreenState(
-        val result: ArrayList<Any>? = null,
+        val result: ArrayList<RequestSecondaryCardReasonResponse>? = null,
         val status: CallStatus = CallStatus.NOTHING
     )
 }

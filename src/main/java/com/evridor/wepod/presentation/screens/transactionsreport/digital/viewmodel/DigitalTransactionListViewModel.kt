@@ -14,6 +14,26 @@ import com.evridor.wepod.domain.usecase.transactionreposit.PolTransferListUseCas
 import com.evridor.wepod.domain.usecase.transactionreposit.TransactionsReportUseCase
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.common.util.DigitUtils
+import com.evridor.wepod.data.model.CreditInvoiceResponseModel
+import com.evridor.wepod.data.model.FilterPayBillResponse
+import com.evridor.wepod.data.model.TransactionReportModel
+import com.evridor.wepod.data.model.response.CyberGiftCardInvoiceResponse
+import com.evridor.wepod.data.model.response.GiftCardInvoiceResponse
+import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.response.TransferFromContactResponse
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionStatus
+import com.evridor.wepod.presentation.util.DateFormatter
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import receipt.ReceiptChecker
+import java.util.ArrayList
+import com.evridor.wepod.data.model.FilterTransferContactsResponse
+import com.evridor.wepod.data.model.SettlementsResponseModel
+import com.evridor.wepod.data.model.response.PolTransferListResponse
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionFilterType
+import com.evridor.wepod.presentation.util.formatDate
 
 /**
  * Holds one paginator per transaction list. Each writes its own items, loading and error flags
@@ -240,4 +260,928 @@ class DigitalTransactionListViewModel(
         },
     )
 
+    /**
+     * Exposes the same flow as a read-only StateFlow; only this class writes to it, through
+     * stateFlow.
+     */
+    val state: StateFlow<DigitalTransactionListState> =
+        stateFlow
+
+
+    /**
+     * Single entry point for screen events; apart from SetFilters and Search, each event copies
+     * one value into state and leaves the rest unchanged.
+     */
+    fun onTransactionReportIntent(event: DigitalTransactionListEvent) {
+        when (event) {
+            is DigitalTransactionListEvent.SetFilters -> {
+                // accountType 0 and any value outside 1 to 4 ignore new filters: no state is
+                // cleared and nothing is loaded.
+                when (event.accountType) {
+                    0 -> {}
+                    1 -> {
+                        // Clears every list, selection, search field and end-reached flag before
+                        // the refresh, so items loaded under the old filters never mix with the
+                        // new page; only accountType survives.
+                        resetListsKeepingAccountType()
+                        // isRefresh is true, so the paginator is reset before it loads with the
+                        // new filters.
+                        cardToCardLoadNextItems(true, event.filters)
+                    }
+
+                    2 -> {
+                        resetListsKeepingAccountType()
+                        getPolTransferListLoadNextItems(true, event.filters)
+                    }
+
+                    3 -> {
+                        resetListsKeepingAccountType()
+                        fromMeTransferLoadNextItems(true, this, event.filters)
+                    }
+
+                    4 -> {
+                        resetListsKeepingAccountType()
+                        settlementLoadNextItems(true, this, event.filters)
+                    }
+
+                    else -> {}
+                }
+            }
+
+            is DigitalTransactionListEvent.SetShaparakTransactionRecord -> {
+                stateFlow.value =
+                    state.value.copy(selectedShaparakTransactionRecord = event.record)
+            }
+
+            is DigitalTransactionListEvent.SetTransactionReportModel -> {
+                stateFlow.value = state.value.copy(selectedTransactionReportModel = event.model)
+            }
+
+            is DigitalTransactionListEvent.SetFilterPayBillResponse -> {
+                stateFlow.value =
+                    state.value.copy(selectedFilterPayBillResponse = event.model)
+            }
+
+            is DigitalTransactionListEvent.SetPaginatorStatus -> {
+                stateFlow.value =
+                    state.value.copy(isEndReached = event.isEndReached)
+            }
+
+            is DigitalTransactionListEvent.SetAccountType -> {
+                stateFlow.value =
+                    state.value.copy(accountType = event.accountType)
+            }
+
+            is DigitalTransactionListEvent.SetCreditInvoiceResponseModel -> {
+                stateFlow.value =
+                    state.value.copy(selectedCreditInvoiceResponseModel = event.model)
+            }
+
+            is DigitalTransactionListEvent.SetGiftCardInvoiceResponse -> {
+                stateFlow.value =
+                    state.value.copy(selectedGiftCardInvoiceResponse = event.model)
+            }
+
+            is DigitalTransactionListEvent.SetCyberGiftCardInvoiceResponse -> {
+                stateFlow.value =
+                    state.value.copy(selectedCyberGiftCardInvoiceResponse = event.model)
+            }
+
+            is DigitalTransactionListEvent.SetTransferFromContactResponse -> {
+                stateFlow.value =
+                    state.value.copy(selectedTransferFromContactResponse = event.model)
+            }
+
+            is DigitalTransactionListEvent.SetTransferToContactResponse -> {
+                stateFlow.value =
+                    state.value.copy(selectedTransferToContactResponse = event.model)
+            }
+
+            is DigitalTransactionListEvent.SetPolTransferRecord -> {
+                stateFlow.value =
+                    state.value.copy(selectedPolTransferRecord = event.model)
+            }
+
+            is DigitalTransactionListEvent.Search -> {
+                // Search runs against whichever list the current accountType selects; type 2 and
+                // unknown types leave state unchanged.
+                when (state.value.accountType) {
+                    0 -> filterTransactionReports(
+                        keyword = event.filterStr,
+                        filterType = event.filterType
+                    )
+
+                    1 -> filterShaparakTransactions(
+                        keyword = event.filterStr,
+                    )
+
+                    2 -> {}
+
+                    3 -> filterTransferFromContacts(
+                        keyword = event.filterStr,
+                        filterType = event.filterType
+                    )
+
+                    4 -> filterToContacts(
+                        keyword = event.filterStr,
+                        filterType = event.filterType
+                    )
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Narrows allListItems in place and stores the keyword and filter type; an empty keyword keeps
+     * the current list as it is.
+     */
+    private fun filterTransactionReports(keyword: String, filterType: String) {
+        val filteredList = if (keyword.isEmpty()) {
+            state.value.allListItems
+        } else {
+            // Every item is cast to TransactionReportModel, so the list must hold only that type
+            // or the cast throws ClassCastException.
+            state.value.allListItems.filterTo(ArrayList()) { transactionReportRecord ->
+                val transactionReportModel = (transactionReportRecord as TransactionReportModel)
+                // Numeric and date text are matched against the keyword after
+                // DigitUtils.convertToEnglishNumber. Amounts are divided by 10 first: 125000
+                // becomes "12500", and integer division also turns 125009 into "12500".
+                transactionReportModel.entityTypeName.toString().contains(
+                    DigitUtils.convertToEnglishNumber(
+                        keyword
+                    )
+                ) || transactionReportModel.amount?.div(10).toString()
+                    .contains(
+                        DigitUtils.convertToEnglishNumber(
+                            keyword
+                        )
+                    ) || DateFormatter.formatDate(
+                    transactionReportModel.issuanceDate,
+                    " - ",
+                ).contains(
+                    DigitUtils.convertToEnglishNumber(
+                        keyword
+                    )
+                )
+            }
+        }
+        stateFlow.value = state.value.copy(
+            allListItems = filteredList,
+            searchType = filterType,
+            searchStr = keyword
+        )
+    }
+
+
+    /**
+     * Same matching as the other invoice filters. When filterType contains the keyword, every bill
+     * matches, because that check does not depend on the record.
+     */
+    private fun filterPayBillResponses(keyword: String, filterType: String) {
+        val filteredList = if (keyword.isEmpty()) {
+            state.value.billListItems
+        } else {
+            // Status text compares with the raw keyword rather than the converted one, so it
+            // matches only when the keyword is written the way the receipt text is.
+            state.value.billListItems.filterTo(ArrayList()) { filterPayBillResponseRecord ->
+                val payBillResponse = filterPayBillResponseRecord as FilterPayBillResponse
+                payBillResponse.price.div(10).toString().contains(
+                    DigitUtils.convertToEnglishNumber(keyword)
+                ) || DateFormatter.formatDate(
+                    payBillResponse.requestDate,
+                    " - "
+                ).contains(
+                    DigitUtils.convertToEnglishNumber(
+                        keyword
+                    )
+                ) || filterType.contains(keyword) || ReceiptChecker.toDisplayText(
+                    status = ReceiptChecker.resolveStatus(
+                        status = payBillResponse.paymentStatus,
+                        isCanceled = payBillResponse.isCanceled
+                    ),
+                ).contains(keyword)
+            }
+        }
+
+        stateFlow.value = state.value.copy(
+            billListItems = filteredList,
+            searchType = filterType,
+            searchStr = keyword
+        )
+    }
+
+
+    /**
+     * The reset runs inside the coroutine just before loading, so a refresh always starts from the
+     * first page with the given filters.
+     */
+    private fun cardToCardLoadNextItems(
+        isRefresh: Boolean,
+        filters: DigitalTransactionFilterViewModel.Filters,
+    ) {
+        viewModelScope.launch {
+            if (isRefresh) {
+                cardToCardPaginator.reset()
+            }
+            cardToCardPaginator.loadNextItems(filters)
+        }
+    }
+
+
+    /**
+     * Always filters, even on an empty keyword; contains("") is true, so an empty keyword keeps
+     * every item. searchType and searchStr are not updated here.
+     */
+    private fun filterShaparakTransactions(keyword: String) {
+        val filteredList =
+            state.value.cardToCardListItems.filterTo(ArrayList()) { shaparakTransactionRecord ->
+                val shaparakTransaction =
+                    shaparakTransactionRecord as ShaparakTransactionReportResponse
+                // A null destinationPan is passed as an empty string, so the bank name lookup
+                // always receives a non-null value.
+                val bankName =
+                    BankInfoHandler.getBankName(shaparakTransaction.destinationPan ?: "")
+                val destinationCardName = shaparakTransaction.destinationCardName ?: ""
+                // Dates here are formatted with an empty separator, unlike the " - " used by the
+                // other lists, so a date keyword must be typed without it.
+                bankName.contains(
+                    DigitUtils.convertToEnglishNumber(keyword)
+                ) || destinationCardName.trim().contains(
+                    DigitUtils.convertToEnglishNumber(keyword)
+                ) || shaparakTransaction.amount?.div(10).toString().contains(
+                    DigitUtils.convertToEnglishNumber(keyword)
+                ) || DateFormatter.formatDate(
+                    shaparakTransaction.transactionTime ?: "",
+                    ""
+                ).contains(
+                    DigitUtils.convertToEnglishNumber(keyword)
+                ) || ReceiptChecker.getShaparakStateText(shaparakTransaction.state)
+                    .contains(keyword)
+            }
+        // Only the list changes; search fields keep their previous values
+        stateFlow.value = state.value.copy(
+            cardToCardListItems = filteredList
+        )
+    }
+
+
+    /**
+     * There is no empty-keyword branch; an empty keyword still keeps every item, because each
+     * string contains "".
+     */
+    private fun filterCreditInvoices(keyword: String, filterType: String) {
+        val filteredList =
+            state.value.creditListItems.filterTo(ArrayList()) { creditInvoiceListRecord ->
+                val creditInvoiceResponseModel =
+                    creditInvoiceListRecord as CreditInvoiceResponseModel
+                creditInvoiceResponseModel.totalAmount.div(10).toString().contains(
+                    DigitUtils.convertToEnglishNumber(keyword)
+                ) || DateFormatter.formatDate(
+                    creditInvoiceResponseModel.date,
+                    " - "
+                ).contains(
+                    DigitUtils.convertToEnglishNumber(
+                        keyword
+                    )
+                ) || filterType.contains(keyword) || ReceiptChecker.toDisplayText(
+                    status = ReceiptChecker.resolveStatus(
+                        status = creditInvoiceResponseModel.paymentStatus,
+                        isCanceled = creditInvoiceResponseModel.isCanceled
+                    ),
+                ).contains(keyword)
+            }
+        stateFlow.value = state.value.copy(
+            creditListItems = filteredList,
+            searchType = filterType,
+            searchStr = keyword
+        )
+    }
+
+
+    /**
+     * Gift card status is always resolved with isCanceled = false, so cancellation never changes
+     * the status text matched here.
+     */
+    private fun filterGiftCardInvoices(keyword: String, filterType: String) {
+        val filteredList =
+            state.value.giftListItems.filterTo(ArrayList()) { creditInvoiceListRecord ->
+                creditInvoiceListRecord as GiftCardInvoiceResponse
+
+                // A null totalAmount skips the division through the safe call; with a value, 50000
+                // is matched as "5000".
+                creditInvoiceListRecord.totalAmount?.div(10)
+                    .toString().contains(
+                        DigitUtils.convertToEnglishNumber(keyword)
+                    ) || DateFormatter.formatDate(
+                    creditInvoiceListRecord.issuanceDate,
+                    " - "
+                ).contains(
+                    DigitUtils.convertToEnglishNumber(
+                        keyword
+                    )
+                ) || filterType.contains(keyword) || ReceiptChecker.toDisplayText(
+                    status = ReceiptChecker.resolveStatus(
+                        status = creditInvoiceListRecord.status,
+                        isCanceled = false
+                    )
+                ).contains(
+                    keyword
+                )
+            }
+
+        stateFlow.value = state.value.copy(
+            giftListItems = filteredList,
+            searchType = filterType,
+            searchStr = keyword
+        )
+    }
+
+
+    /**
+     * Same rules as the gift card filter, applied to cyberGiftCardListItems: amount divided by 10,
+     * and status resolved without cancellation.
+     */
+    private fun filterCyberGiftCardInvoices(keyword: String, filterType: String) {
+        val filteredList =
+            state.value.cyberGiftCardListItems.filterTo(ArrayList()) { creditInvoiceListRecord ->
+                creditInvoiceListRecord as CyberGiftCardInvoiceResponse
+
+                creditInvoiceListRecord.totalAmount?.div(
+                    10
+                ).toString().contains(
+                    DigitUtils.convertToEnglishNumber(
+                        keyword
+                    )
+                ) || DateFormatter.formatDate(
+                    creditInvoiceListRecord.issuanceDate,
+                    " - "
+                ).contains(
+                    DigitUtils.convertToEnglishNumber(
+                        keyword
+                    )
+                ) || filterType.contains(keyword) || ReceiptChecker.toDisplayText(
+                    status = ReceiptChecker.resolveStatus(
+                        status = creditInvoiceListRecord.status,
+                        isCanceled = false
+                    )
+                ).contains(
+                    keyword
+                )
+            }
+
+        stateFlow.value = state.value.copy(
+            cyberGiftCardListItems = filteredList,
+            searchType = filterType,
+            searchStr = keyword
+        )
+    }
+
+
+    /**
+     * Matches the amount divided by 10, the " - " formatted date, the filter type, or the fixed
+     * label chosen by the successful flag. Only searchType and searchStr are written back to
+     * state.
+     */
+    private fun filterToContacts(keyword: String, filterType: String) {
+        val filteredList = if (keyword.isNullOrEmpty()) {
+            state.value.toContactListItems
+        } else {
+            state.value.toContactListItems.filter { creditInvoiceListRecord ->
+                val transferToContactResponse =
+                    creditInvoiceListRecord as TransferToContactResponse
+                transferToContactResponse.amount.div(10).toString().contains(
+                    DigitUtils.convertToEnglishNumber(keyword)
+                ) || DateFormatter.formatDate(
+                    transferToContactResponse.date,
+                    " - "
+                ).contains(
+                    DigitUtils.convertToEnglishNumber(
+                        keyword
+                    )
+                ) || filterType.contains(keyword) || if (transferToContactResponse.successful) "موفق".contains(
+                    keyword
+                ) else "ناموفق".contains(keyword)
+            }
+        }
+        stateFlow.value = state.value.copy(
+            searchType = filterType,
+            searchStr = keyword
+        )
+    }
+
+
+    /**
+     * Success is decided by isSuccess and matched against one of two fixed labels; only searchType
+     * and searchStr are stored.
+     */
+    private fun filterSettlements(keyword: String, filterType: String) {
+        val filteredList = if (keyword.isNullOrEmpty()) {
+            state.value.settlementListItems
+        } else {
+            state.value.settlementListItems.filter { creditInvoiceListRecord ->
+                val settlementModel = creditInvoiceListRecord as SettlementModel
+                // The amount is converted to Long before the integer division by 10, so any
+                // fractional part is dropped first.
+                settlementModel.amount.toLong().div(10)
+                    .toString().contains(
+                        DigitUtils.convertToEnglishNumber(keyword)
+                    ) || DateFormatter.formatDate(
+                    settlementModel.date,
+                    " - "
+                ).contains(
+                    DigitUtils.convertToEnglishNumber(
+                        keyword
+                    )
+                ) || filterType.contains(keyword) || if (settlementModel.isSuccess) "موفق".contains(
+                    keyword
+                ) else "ناموفق".contains(keyword)
+            }
+        }
+        stateFlow.value = state.value.copy(
+            searchType = filterType,
+            searchStr = keyword
+        )
+    }
+
+
+    /**
+     * isSuccess == true treats null the same as false, so a record with no flag is matched against
+     * the FAILURE display text.
+     */
+    private fun filterTransferFromContacts(keyword: String, filterType: String) {
+        val filteredList =
+            state.value.fromContactListItems.filterTo(ArrayList()) { creditInvoiceListRecord ->
+                creditInvoiceListRecord as TransferFromContactResponse
+                creditInvoiceListRecord.amount?.div(10)
+                    .toString().contains(
+                        DigitUtils.convertToEnglishNumber(keyword)
+                    ) || DateFormatter.formatDate(
+                    creditInvoiceListRecord.date,
+                    " - "
+                ).contains(
+                    DigitUtils.convertToEnglishNumber(keyword)
+                ) || filterType.contains(keyword) || ReceiptChecker.toDisplayText(
+                    status = if (creditInvoiceListRecord.isSuccess == true) DigitalTransactionStatus.SUCCESS
+                    else DigitalTransactionStatus.FAILURE
+                ).contains(
+                    keyword
+                )
+            }
+
+        stateFlow.value = state.value.copy(
+            fromContactListItems = filteredList,
+            searchType = filterType,
+            searchStr = keyword
+        )
+    }
+
+
+    /**
+     * Same reset-then-load order as the card-to-card loader, using the pol transfer paginator.
+     */
+    private fun getPolTransferListLoadNextItems(
+        isRefresh: Boolean,
+        filters: DigitalTransactionFilterViewModel.Filters,
+    ) {
+        viewModelScope.launch {
+            if (isRefresh) {
+                polTransferListPaginator.reset()
+            }
+            polTransferListPaginator.loadNextItems(filters)
+        }
+    }
+
+
+    /**
+     * Builds a fresh default state rather than copying the old one, so every field except
+     * accountType returns to its default.
+     */
+    private fun resetListsKeepingAccountType() {
+        val currentAccountType = state.value.accountType
+        stateFlow.value = DigitalTransactionListState(
+            accountType = currentAccountType
+        )
+    }
+
+
+
+    var uiState = MutableStateFlow(DigitalTransactionListState())
+        private set
+
+    private val contactTransferListPaginator: UseCasePaginatorItem
+
+
+    /**
+     * Matches on the amount divided by 10, the formatted date, the filter title or the status
+     * name. A null statusName counts as no match rather than failing the whole item.
+     */
+    private fun filterPolTransfers(keyword: String, filterTypeTitle: String) {
+        val filteredList = uiState.value.polTransferListItems.filter { polTransfer ->
+            (polTransfer.amount?.div(10)).toString()
+                .contains(DigitUtils.convertToEnglishNumber(keyword)) ||
+                formatDate(
+                    polTransfer.transactionDate,
+                    " - "
+                ).contains(DigitUtils.convertToEnglishNumber(keyword)) ||
+                filterTypeTitle.contains(keyword) ||
+                (polTransfer.statusName?.contains(keyword) ?: false)
+        }
+        // The title and keyword are stored with the results, so the screen can tell which search
+        // produced them.
+        uiState.value = uiState.value.copy(
+            polTransferListSearchResults = filteredList,
+            filterType = filterTypeTitle,
+            lastKeyword = keyword
+        )
+
+    }
+
+
+    /**
+     * Each call launches a new coroutine in viewModelScope. Repeated calls are not serialized
+     * here, and all of them are cancelled when the ViewModel is cleared.
+     */
+    fun allListLoadNextItems(isRefresh: Boolean, filter: DigitalTransactionFilterViewModel.Filters) {
+        viewModelScope.launch {
+            allListPaginator.loadNextItems(isRefresh, filter)
+        }
+    }
+
+
+    fun billListLoadNextItems(isRefresh: Boolean, filter: DigitalTransactionFilterViewModel.Filters) {
+        viewModelScope.launch {
+            billListPaginator.loadNextItems(isRefresh, filter)
+        }
+    }
+
+
+    fun creditListLoadNextItems(isRefresh: Boolean, filter: DigitalTransactionFilterViewModel.Filters) {
+        viewModelScope.launch {
+            creditListPaginator.loadNextItems(isRefresh, filter)
+        }
+    }
+
+
+    fun cyberGiftCardListLoadNextItems(
+        isRefresh: Boolean,
+        filter: DigitalTransactionFilterViewModel.Filters
+    ) {
+        viewModelScope.launch {
+            cyberGiftCardListPaginator.loadNextItems(isRefresh, filter)
+        }
+    }
+
+
+    /**
+     * This uses the same contactTransferListPaginator as toContactListLoadNextItems, so both
+     * contact directions drive one paginator.
+     */
+    fun fromContactListLoadNextItems(
+        isRefresh: Boolean,
+        filter: DigitalTransactionFilterViewModel.Filters
+    ) {
+        viewModelScope.launch {
+            contactTransferListPaginator.loadNextItems(isRefresh, filter)
+        }
+    }
+
+
+    fun giftListLoadNextItems(
+        isRefresh: Boolean,
+        filter: DigitalTransactionFilterViewModel.Filters
+    ) {
+        viewModelScope.launch {
+            giftListPaginator.loadNextItems(isRefresh, filter)
+        }
+    }
+
+
+    /**
+     * Resets the lists when refreshing, stores the page limit and account type in the state
+     * and starts loading the list of the given filter type.
+     * A filter count above zero is used as the page limit, otherwise 20.
+     */
+    fun loadFilteredItems(
+        filterTypeId: Int,
+        isRefresh: Boolean,
+        filter: DigitalTransactionFilterViewModel.Filters,
+        accountType: Int
+    ) {
+        // This runs before the copy below, so the new limit and account type are written on top of
+        // whatever the reset leaves.
+        if (isRefresh){
+            resetListState()
+        }
+        // isFirstLoad is true exactly when a positive count was given. A null, zero or negative
+        // count gives false and a limit of 20.
+        uiState.value = uiState.value.copy(
+            isFirstLoad = filter.count != null && (filter.count ?: 0) > 0,
+            accountType = accountType,
+            limit = if (filter.count != null && (filter.count ?: 0) > 0) filter.count!! else 20
+        )
+        // The when has no else branch, so an id that matches no filter type loads nothing and
+        // leaves only the state update above.
+        when (filterTypeId) {
+            DigitalTransactionFilterType.ALL.get() -> allListLoadNextItems(isRefresh, filter)
+            DigitalTransactionFilterType.BILL.get() -> billListLoadNextItems(isRefresh, filter)
+            DigitalTransactionFilterType.CREDIT.get() -> creditListLoadNextItems(isRefresh, filter)
+            DigitalTransactionFilterType.CYBER_GIFT_CARD.get() -> cyberGiftCardListLoadNextItems(
+                isRefresh,
+                filter
+            )
+
+            DigitalTransactionFilterType.SETTLEMENT.get() -> settlementListLoadNextItems(
+                isRefresh,
+                filter
+            )
+
+            DigitalTransactionFilterType.MONEY_TRANSFER_FROM_CONTACT.get() -> fromContactListLoadNextItems(
+                isRefresh,
+                filter
+            )
+
+            DigitalTransactionFilterType.MONEY_TRANSFER_TO_CONTACT.get() -> toContactListLoadNextItems(
+                isRefresh,
+                filter
+            )
+
+            DigitalTransactionFilterType.WEPOD_GIFT_CARD.get() -> giftListLoadNextItems(
+                isRefresh,
+                filter
+            )
+
+            DigitalTransactionFilterType.POL_TRANSFER.get() -> loadNextPolTransferItems(
+                isRefresh,
+                filter
+            )
+            DigitalTransactionFilterType.CARD_TO_CARD.get() -> loadNextCardToCardItems(isRefresh, filter)
+        }
+    }
+
+
+    // This function is specifically for searching within already-loaded data based on a keyword.
+    fun applyKeywordFilter(filterTypeId: Int, keyword: String, filterTypeTitle: String) {
+        // Only already-loaded items are searched, and no request is made. As with loading, an
+        // unknown id does nothing.
+        when (filterTypeId) {
+            DigitalTransactionFilterType.ALL.get() -> filterTransactionReports(
+                keyword,
+                filterTypeTitle
+            )
+
+            DigitalTransactionFilterType.BILL.get() -> filterPayBillResponses(
+                keyword,
+                filterTypeTitle
+            )
+
+            DigitalTransactionFilterType.CREDIT.get() -> filterCreditInvoices(
+                keyword,
+                filterTypeTitle
+            )
+
+            DigitalTransactionFilterType.CYBER_GIFT_CARD.get() -> filterCyberGiftCardInvoices(
+                keyword,
+                filterTypeTitle
+            )
+
+            DigitalTransactionFilterType.SETTLEMENT.get() -> filterSettlements(
+                keyword,
+                filterTypeTitle
+            )
+
+            DigitalTransactionFilterType.MONEY_TRANSFER_FROM_CONTACT.get() -> filterTransferFromContacts(
+                keyword,
+                filterTypeTitle
+            )
+
+            DigitalTransactionFilterType.MONEY_TRANSFER_TO_CONTACT.get() -> filterToContacts(
+                keyword,
+                filterTypeTitle
+            )
+
+            DigitalTransactionFilterType.WEPOD_GIFT_CARD.get() -> filterGiftCardInvoices(
+                keyword,
+                filterTypeTitle
+            )
+
+            DigitalTransactionFilterType.POL_TRANSFER.get() -> filterPolTransfers(keyword, filterTypeTitle)
+            // Card-to-card search receives only the keyword, so the filter title plays no part in
+            // its matching.
+            DigitalTransactionFilterType.CARD_TO_CARD.get() -> filterShaparakTransactions(keyword)
+        }
+    }
+
+
+    fun settlementListLoadNextItems(
+        isRefresh: Boolean,
+        filter: DigitalTransactionFilterViewModel.Filters
+    ) {
+        viewModelScope.launch {
+            settlementListPaginator.loadNextItems(isRefresh, filter)
+        }
+    }
+
+
+    /**
+     * Shares contactTransferListPaginator with fromContactListLoadNextItems.
+     */
+    fun toContactListLoadNextItems(
+        isRefresh: Boolean,
+        filter: DigitalTransactionFilterViewModel.Filters
+    ) {
+        viewModelScope.launch {
+            contactTransferListPaginator.loadNextItems(isRefresh, filter)
+        }
+    }
+
+
+    /**
+     * Holds each list as loaded items plus a separate search-result list, together with cursors,
+     * totals and loading flags per list type. The default limit of 20 matches the fallback used in
+     * loadFilteredItems.
+     */
+    data class DigitalTransactionListState(
+        val allListItems: ArrayList<Any> = ArrayList(),
+        val allListSearchResults: List<Any> = emptyList(),
+        val billListItems: ArrayList<Any> = ArrayList(),
+        val billListSearchResults: List<Any> = emptyList(),
+        val creditListItems: ArrayList<Any> = ArrayList(),
+        val creditListSearchResults: List<Any> = emptyList(),
+        val cyberGiftCardListItems: ArrayList<Any> = ArrayList(),
+        val cyberGiftCardListSearchResults: List<Any> = emptyList(),
+        val cyberGiftCardTotalCount: Long = 0L,
+        val cardToCardItems: ArrayList<Any> = ArrayList(),
+        val cardToCardSearchResults: List<Any> = emptyList(),
+        val settlementListItems: ArrayList<SettlementsResponseModel> = ArrayList(),
+        val settlementListSearchResults: List<SettlementsResponseModel> = emptyList(),
+        val settlementListId: String = "",
+        val settlementTotalCount: Long = 0L,
+        val fromContactListItems: ArrayList<FilterTransferContactsResponse> = ArrayList(),
+        val fromContactListSearchResults: List<FilterTransferContactsResponse> = emptyList(),
+        val fromContactTotalCount: Long = 0L,
+        val fromContactCursor: String = "",
+        val toContactListItems: ArrayList<FilterTransferContactsResponse> = ArrayList(),
+        val toContactListSearchResults: List<FilterTransferContactsResponse> = emptyList(),
+        val toContactCursor: String = "",
+        val toContactTotalCount: Long = 0L,
+        val giftListItems: ArrayList<Any> = ArrayList(),
+        val giftListSearchResults: List<Any> = emptyList(),
+        val polTransferListItems: ArrayList<PolTransferListResponse> = ArrayList(),
+        val polTransferListSearchResults: List<PolTransferListResponse> = emptyList(),
+        val polTransferCursor: String = "",
+        val isFirstLoad: Boolean = false,
+        val errorMessage: String = "",
+        val filterType: String = "",
+        val lastKeyword: String = "",
+        val isRefreshing: Boolean = false,
+        val page: Int = 0,
+        val limit: Int = 20,
+        val accountType: Int = 0,
+        val filters: DigitalTransactionFilterViewModel.Filters? = null,
+        val isAllLoaded: Boolean = false,
+        val isBillLoaded: Boolean = false,
+        val isCreditLoaded: Boolean = false,
+        val isCyberGiftLoaded: Boolean = false,
+        val isCardToCardLoaded: Boolean = false,
+        val isGiftCardLoaded: Boolean = false,
+        val isFromContactListLoading: Boolean = false,
+        val isFromContactListError: Boolean = false,
+        val isToContactListLoading: Boolean = false,
+        val isGiftListLoading: Boolean = false,
+        val allHasMore: Boolean = false,
+        val allLoading: Boolean = false,
+        val billHasMore: Boolean = false,
+        val billLoading: Boolean = false,
+        val creditLoading: Boolean = false,
+        val cyberGiftCardHasMore: Boolean = false,
+        val cyberGiftCardLoading: Boolean = false,
+        val cardToCardLoading: Boolean = false,
+        val polTransferLoading: Boolean = false,
+        val cardToCardHasMore: Boolean = false
+    )
+
+
+    /**
+     * There is one paginator field per use case, so the paging of one list is kept apart from the
+     * others.
+     */
+    private val accountBillPaginator: UseCasePaginatorItem
+
+    private val payBillsPaginator: UseCasePaginatorItem
+
+    private val creditInvoicePaginator: UseCasePaginatorItem
+
+    private val cyberGiftCardsPaginator: UseCasePaginatorItem
+
+    private val settlementsPaginator: UseCasePaginatorItem
+
+    private val transferFromContactPaginator: UseCasePaginatorItem
+
+    private val transferToContactsPaginator: UseCasePaginatorItem
+
+    private val giftCardsPaginator: UseCasePaginatorItem
+
+    private val polTransferPaginator: UseCasePaginatorItem
+
+    private val transactionsReportPaginator: UseCasePaginatorItem
+
+
+
+    // Holds the data of the transaction list screen, per transaction category.
+    data class ScreenState(
+        val allListItems: ArrayList<Any>,
+        val allListSearchResults: List<Any>,
+        val billListItems: ArrayList<Any>,
+        val billListSearchResults: List<Any>,
+        val cardToCardItems: ArrayList<Any>,
+        val cardToCardSearchResults: List<Any>,
+        val creditListItems: ArrayList<Any>,
+        val creditListSearchResults: List<Any>,
+        val creditListDelayMillis: Long,
+        val cyberGiftCardListItems: ArrayList<Any>,
+        val cyberGiftCardListSearchResults: List<Any>,
+        val settlementListItems: ArrayList<Any>,
+        val settlementListSearchResults: List<Any>,
+        val settlementListId: String?,
+        val settlementListDelayMillis: Long,
+        val fromContactListItems: ArrayList<Any>,
+        val fromContactListSearchResults: List<Any>,
+        val fromContactListDelayMillis: Long,
+        val fromContactListId: String?,
+        val toContactListItems: ArrayList<Any>,
+        val toContactListSearchResults: List<Any>,
+        val toContactListId: String?,
+        val toContactListDelayMillis: Long,
+        val giftListItems: ArrayList<Any>,
+        val giftListSearchResults: List<Any>,
+        val polTransferListItems: ArrayList<Any>,
+        val polTransferListSearchResults: List<Any>,
+        val polTransferId: String?,
+        val lockThePage: Boolean,
+        val creditListId: String?,
+        val filterType: String,
+        val lastKeyword: String,
+        val endReached: Boolean,
+        val page: Int,
+        val pageSize: Int,
+        val accountType: Int,
+        val filter: DigitalTransactionFilterViewModel.Filters,
+        val isAllListLoading: Boolean,
+        val isAllListError: Boolean,
+        val isBillListLoading: Boolean,
+        val isBillListError: Boolean,
+        val isCardToCardListLoading: Boolean,
+        val isCardToCardListError: Boolean,
+        val isChargeWalletListLoading: Boolean,
+        val isChargeWalletListError: Boolean,
+        val isCyberGiftCardListLoading: Boolean,
+        val isCyberGiftCardListError: Boolean,
+        val isPolTransferListLoading: Boolean,
+        val isPolTransferListError: Boolean,
+        val isSettlementListLoading: Boolean,
+        val isSettlementListError: Boolean,
+        val isFromContactListLoading: Boolean,
+        val isFromContactListError: Boolean,
+        val isToContactListLoading: Boolean,
+        val isToContactListError: Boolean,
+        val isGiftListLoading: Boolean,
+        val isGiftListError: Boolean,
+    ) {
+        // Counts as having data while the request is still loading, even with no items yet. It is
+        // false only when not loading and the item list is empty.
+        fun hasAllListData() = isAllListLoading || allListItems.isNotEmpty()
+        fun hasBillListData() = isBillListLoading || billListItems.isNotEmpty()
+        // True while the charge-wallet request is loading, or when the credit list has items. It
+        // does not read isChargeWalletListError or the credit list's own state.
+        fun hasChargeWalletOrCreditData() = isChargeWalletListLoading || creditListItems.isNotEmpty()
+
+        fun hasCardToCardData() = isCardToCardListLoading || cardToCardItems.isNotEmpty()
+
+        fun hasCyberGiftCardData() = isCyberGiftCardListLoading || cyberGiftCardListItems.isNotEmpty()
+
+        // Idle means neither loading nor failed. A list in the error state is never idle until
+        // isSettlementListError is cleared.
+        fun isSettlementListIdle() = !isSettlementListLoading && !isSettlementListError
+
+        // Same rule as the settlement list: both the loading and error flags must be false.
+        fun isCyberGiftCardListIdle() = !isCyberGiftCardListLoading && !isCyberGiftCardListError
+
+        fun hasFromContactData() = isFromContactListLoading || fromContactListItems.isNotEmpty()
+
+        fun hasGiftData() = isGiftListLoading || giftListItems.isNotEmpty()
+
+        // A from-contact list is idle only when both its loading and error flags are false.
+        fun isFromContactListIdle() = !isFromContactListLoading && !isFromContactListError
+
+        fun isToContactListIdle() = !isToContactListLoading && !isToContactListError
+
+        fun isGiftListIdle() = !isGiftListLoading && !isGiftListError
+
+        fun isPolTransferListIdle() = !isPolTransferListLoading && !isPolTransferListError
+
+        // True during loading even if polTransferListItems is empty. This keeps the loading state
+        // apart from an empty result.
+        fun hasPolTransferData() = isPolTransferListLoading || polTransferListItems.isNotEmpty()
+    }
 }
