@@ -1,6 +1,6 @@
 package ir.evridor.async.core.socket;
 
-import app.fetch.ConnectionState;
+import com.neovisionaries.ws.client.WebSocketState;
 
 /**
  * Events that WebSocketNeoClient forwards. It always passes ConnectionState.CLOSED to
@@ -11,13 +11,13 @@ public interface AsyncWebSocketListener {
 
     void onConnectedError(String message);
 
-    void onDisconnected(String reason, ConnectionState connectionState);
+    void onDisconnected(String reason, WebSocketState connectionState);
 
-    void onStateChanged(ConnectionState connectionState);
+    void onStateChanged(WebSocketState connectionState);
 
     void onTextMessage(String message);
 
-    void onError(Throwable cause, ConnectionState connectionState);
+    void onError(Throwable cause, WebSocketState connectionState);
 
     void onOpenSocket(String message);
 }

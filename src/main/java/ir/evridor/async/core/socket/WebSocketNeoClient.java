@@ -1,40 +1,35 @@
 package ir.evridor.async.core.socket;
 
-import com.evridor.feature.profile.core.presentation.screens.viewmodel.UpdateProfileImageViewModel;
-
 import ir.evridor.async.config.AsyncConfig;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import fetch.BaseSocketListener;
-import app.fetch.ConnectionState;
-import app.fetch.Session;
-import fetch.SocketError;
-import fetch.SocketFactory;
-import fetch.SocketFrame;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketState;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 /**
- * Turns one Session's callbacks into calls on a single AsyncWebSocketListener. Every forward is
+ * Turns one WebSocket's callbacks into calls on a single AsyncWebSocketListener. Every forward is
  * skipped while no listener is set.
  */
-public class WebSocketNeoClient extends BaseSocketListener implements WebSocketClient {
+public class WebSocketNeoClient extends WebSocketAdapter implements WebSocketClient {
     private static final String TAG = "AsyncWebSocket";
-    private Session webSocket;
+    private WebSocket webSocket;
     private AsyncWebSocketListener listener;
 
     @Override
     public void connect(AsyncConfig asyncConfig) throws Exception {
         // the socket is created by the factory through an indirect dispatch call
-        Object[] args = {new SocketFactory(), asyncConfig.getSocketServerAddress()};
-        int key = UpdateProfileImageViewModel.dispatchKey();
-        webSocket = (Session) SocketFactory.dispatch(UpdateProfileImageViewModel.dispatchKey(), 1215235860, -1215235860,
-                UpdateProfileImageViewModel.dispatchKey(), args, key, UpdateProfileImageViewModel.dispatchKey());
+        webSocket = new WebSocketFactory().createSocket(asyncConfig.getSocketServerAddress());
         // Registers before open() so that connect and state callbacks fired during opening reach
         // this object.
         webSocket.addListener(this);
-        webSocket.open();
+        webSocket.connectAsynchronously();
         webSocket.hashCode();
     }
 
@@ -42,7 +37,7 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
     public void send(String s) {
         // Before connect, or after clear, sending does nothing and raises no error.
         if (webSocket != null) {
-            webSocket.send(SocketFrame.text(s));
+            webSocket.sendFrame(WebSocketFrame.createTextFrame(s));
         }
     }
 
@@ -50,12 +45,12 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
     public void sendClose(String reason) {
         if (webSocket != null) {
             // 1000 is the WebSocket normal-closure status code.
-            webSocket.send(SocketFrame.close(1000, reason));
+            webSocket.sendFrame(WebSocketFrame.createCloseFrame(1000, reason));
         }
     }
 
     @Override
-    public void onConnectError(Session webSocket, SocketError error) throws Exception {
+    public void onConnectError(WebSocket webSocket, WebSocketException error) throws Exception {
         super.onConnectError(webSocket, error);
         // A connect error with no message is forwarded as an empty string, never null.
         String msg = error.getMessage() != null ? error.getMessage() : "";
@@ -63,7 +58,7 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
     }
 
     @Override
-    public void onDisconnected(Session webSocket, SocketFrame serverCloseFrame, SocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
+    public void onDisconnected(WebSocket webSocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
         super.onDisconnected(webSocket, serverCloseFrame, clientCloseFrame, closedByServer);
         // The session is closed and detached first, so webSocket is already null when the listener
         // hears of it. A failure here is only printed, and the disconnect is still forwarded.
@@ -78,13 +73,13 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
     }
 
     @Override
-    public void onConnected(Session webSocket, Map<String, List<String>> headers) throws Exception {
+    public void onConnected(WebSocket webSocket, Map<String, List<String>> headers) throws Exception {
         super.onConnected(webSocket, headers);
         setOnConnected();
     }
 
     @Override
-    public void onError(Session webSocket, SocketError error) throws Exception {
+    public void onError(WebSocket webSocket, WebSocketException error) throws Exception {
         super.onError(webSocket, error);
         String msg = "onError() , cause : " + error.getMessage();
         if (msg != null) {
@@ -94,13 +89,13 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
 
 
     @Override
-    public void onTextMessage(Session webSocket, String text) throws Exception {
+    public void onTextMessage(WebSocket webSocket, String text) throws Exception {
         super.onTextMessage(webSocket, text);
         setMessage(text);
     }
 
     @Override
-    public void onStateChanged(Session webSocket, ConnectionState newState) throws Exception {
+    public void onStateChanged(WebSocket webSocket, WebSocketState newState) throws Exception {
         super.onStateChanged(webSocket, newState);
         Objects.toString(newState);
         setStateChange(newState);
@@ -118,7 +113,7 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
         }
     }
 
-    private void setStateChange(ConnectionState newState) {
+    private void setStateChange(WebSocketState newState) {
         if (this.listener != null) {
             listener.onStateChanged(newState);
         }
@@ -126,7 +121,7 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
 
     private void setOnDisconnected(String message) {
         if (this.listener != null) {
-            listener.onDisconnected(message, ConnectionState.CLOSED);
+            listener.onDisconnected(message, WebSocketState.CLOSED);
         }
     }
 
@@ -145,15 +140,15 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
     public SocketState getState() {
         // With no session, this reports CLOSED.
         if (this.webSocket != null) {
-            ConnectionState state = this.webSocket.getConnectionState();
+            WebSocketState state = this.webSocket.getState();
             return mapState(state);
         } else {
-            return mapState(ConnectionState.CLOSED);
+            return mapState(WebSocketState.CLOSED);
         }
 
     }
 
-    private SocketState mapState(ConnectionState state) {
+    private SocketState mapState(WebSocketState state) {
         switch (state) {
             case CLOSED:
                 return SocketState.CLOSED;
@@ -169,7 +164,7 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
             case CREATED:
                 return SocketState.CREATED;
         }
-        // Covers any ConnectionState value not listed above.
+        // Covers any WebSocketState value not listed above.
         return SocketState.CREATED;
     }
 
@@ -177,7 +172,7 @@ public class WebSocketNeoClient extends BaseSocketListener implements WebSocketC
     public void clear() throws Exception {
         // Once webSocket is null, repeated calls do nothing.
         if (this.webSocket != null) {
-            this.webSocket.close(1000, null);
+            this.webSocket.disconnect(1000, null);
             this.webSocket.removeListener(this);
             this.webSocket = null;
         }
