@@ -1,6 +1,6 @@
 package app.fetch;
 
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 import com.evridor.core.presentation.components.confirm.GeneralConfirmKt;
 
 import kotlin.Unit;

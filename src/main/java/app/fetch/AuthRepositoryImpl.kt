@@ -13,7 +13,7 @@ import com.evridor.core.common.util.AppFlavor
 import com.evridor.core.common.util.Device
 import com.evridor.core.common.util.FlavorHandler
 import com.evridor.core.data.model.AggregateProfileModel
-import com.evridor.core.data.model.AuthorizationResponse
+import com.evridor.wepod.data.model.AuthorizationResponse
 import com.evridor.core.data.model.ChangeMobileNumberFeeResponse
 import com.evridor.core.data.model.ChangeMobileNumberResponse
 import com.evridor.core.data.model.CreateSignatureResponse

@@ -22,7 +22,7 @@ import android.widget.ExpandableListView;
 
 import com.evridor.core.common.util.AppEvent;
 import com.evridor.core.common.util.Response;
-import com.evridor.core.data.model.AuthorizationResponse;
+import com.evridor.wepod.data.model.AuthorizationResponse;
 
 import java.lang.reflect.Method;
 import java.util.Map;

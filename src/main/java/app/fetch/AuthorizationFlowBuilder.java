@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.evridor.core.common.util.Response;
-import com.evridor.core.data.model.AuthorizationResponse;
+import com.evridor.wepod.data.model.AuthorizationResponse;
 
 import java.lang.reflect.Method;
 

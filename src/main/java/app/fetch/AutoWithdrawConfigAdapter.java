@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.core.data.model.AutoWithdrawConfig;
+import com.evridor.wepod.data.model.response.AutoWithdrawConfig;
 
 import java.io.IOException;
 

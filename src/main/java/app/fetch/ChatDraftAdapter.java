@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.feature.chat.common.data.model.ChatDraftModel;
+import com.evridor.wepod.data.model.ChatDraftModel;
 import com.fennolin.podchat.mainmodel.MessageVO;
 import com.google.gson.reflect.TypeToken;
 

@@ -3,7 +3,7 @@ package app.fetch;
 import kotlin.coroutines.Continuation;
 
 import com.evridor.feature.cheque.common.data.model.ChequeResponse;
-import com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse;
+import com.evridor.wepod.data.model.ChequeTransferPreviewResponse;
 import com.evridor.feature.cheque.common.data.model.ChequeTransferSuccessResponse;
 import com.evridor.feature.cheque.common.data.model.DraftChequeResponse;
 

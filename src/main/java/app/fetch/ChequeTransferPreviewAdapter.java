@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse;
+import com.evridor.wepod.data.model.ChequeTransferPreviewResponse;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;

@@ -6,15 +6,15 @@ import com.evridor.core.data.model.TagModel;
 import com.evridor.feature.weclub.common.data.model.CampaignCategoryResponse;
 import com.evridor.feature.weclub.common.data.model.CampaignDetailModel;
 import com.evridor.feature.weclub.common.data.model.ChipsGeneratedInquiryResponse;
-import com.evridor.feature.weclub.common.data.model.ClubChipsModel;
+import com.evridor.wepod.data.model.ClubChipsModel;
 import com.evridor.feature.weclub.common.data.model.ClubHomeResponse;
-import com.evridor.feature.weclub.common.data.model.ClubModel;
+import com.evridor.wepod.data.model.ClubModel;
 import com.evridor.feature.weclub.common.data.model.ClubScoreHistoryModel;
 import com.evridor.feature.weclub.common.data.model.CoefficientCampaignDetailModel;
 import com.evridor.feature.weclub.common.data.model.DiscountModel;
 import com.evridor.feature.weclub.common.data.model.DiscountPurchaseResponse;
 import com.evridor.feature.weclub.common.data.model.PackageCampaignDetailModel;
-import com.evridor.feature.weclub.common.data.model.RewardCampaignResponse;
+import com.evridor.wepod.data.model.RewardCampaignResponse;
 import com.evridor.feature.weclub.common.data.model.ScoreAccountResponse;
 import com.evridor.feature.weclub.common.data.model.SubmitClubGiftCodeResponse;
 

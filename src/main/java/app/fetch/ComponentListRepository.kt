@@ -10,7 +10,7 @@ import com.evridor.core.common.util.AppFlavor
 import com.evridor.core.common.util.FlavorHandler
 import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.core.common.util.Response
-import com.evridor.core.data.model.ResponseComponentModel
+import com.evridor.wepod.data.model.response.ResponseComponentModel
 import com.google.gson.Gson
 import app.fetch.JsonNull
 import com.google.gson.reflect.TypeToken

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 
 import com.evridor.core.data.model.AddressSettingConfig;
 import com.evridor.core.data.model.AppConfig;
-import com.evridor.core.data.model.AutoWithdrawConfig;
+import com.evridor.wepod.data.model.response.AutoWithdrawConfig;
 import com.evridor.core.data.model.BotConfig;
 import com.evridor.core.data.model.CardConfig;
 import com.evridor.core.data.model.ChatConfig;

@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.feature.contracts.common.data.model.ContractDetailEventInfoModel;
-import com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2;
+import com.evridor.wepod.data.model.ContractDetailEventInfoModel;
+import com.evridor.wepod.data.model.UsageCreditDtoV2;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -51,7 +51,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.common.util.CurrencyUtilKt;
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 import com.evridor.core.presentation.components.image.CircleImageKt;
 import com.evridor.core.presentation.components.util.AppScaffoldKt;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;

@@ -9,7 +9,7 @@ import com.evridor.feature.digitalaccount.common.data.model.DigitalCardVerifyOtp
 import com.evridor.feature.digitalaccount.common.data.model.PhysicalCardOtpCodeResponse;
 import com.evridor.feature.digitalaccount.common.data.model.RequestPhysicalCardResponse;
 import com.evridor.feature.digitalaccount.common.data.model.RequestRePrintCardResponse;
-import com.evridor.feature.digitalaccount.common.data.model.RequestSecondaryCardCostResponse;
+import com.evridor.wepod.data.model.RequestSecondaryCardCostResponse;
 import com.evridor.feature.digitalaccount.common.data.model.RequestSecondaryCardResponse;
 
 import org.json.JSONException;

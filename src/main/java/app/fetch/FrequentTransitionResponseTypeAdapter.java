@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.core.data.model.LinkedUser;
+import com.evridor.wepod.data.model.LinkedUser;
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferFrequentTransitionResponse;
 import com.google.gson.reflect.TypeToken;
 

@@ -2,7 +2,7 @@ package app.fetch;
 
 import kotlin.coroutines.Continuation;
 
-import com.evridor.feature.home.common.data.model.UserTotalLoanDebitResponse;
+import com.evridor.wepod.data.model.UserTotalLoanDebitResponse;
 
 public interface HomeLoanDebitApi {
     /**

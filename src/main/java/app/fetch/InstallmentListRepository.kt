@@ -1,7 +1,7 @@
 package app.fetch
 
 import com.evridor.feature.installmentlist.common.data.api.InstallmentListApi
-import com.evridor.feature.installmentlist.common.data.model.LoanInstallmentModel
+import com.evridor.wepod.data.model.LoanInstallmentModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.core.data.model.LinkedUser;
+import com.evridor.wepod.data.model.LinkedUser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.evridor.feature.contracts.common.data.api.LoanApi
 import com.evridor.feature.contracts.common.data.model.ContractModel
-import com.evridor.feature.contracts.common.data.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 import com.evridor.feature.contracts.common.data.model.LoanPayableAmountResponse
 import com.evridor.feature.contracts.common.data.model.PlanBasedCalculatorResponse
 import com.evridor.feature.contracts.common.data.model.RequestNextContractResponse

@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonToken;
 
 import com.google.gson.TypeAdapter;
 
-import com.evridor.feature.contracts.common.data.model.LoanModel;
+import com.evridor.wepod.data.model.LoanModel;
 import com.evridor.feature.contracts.common.data.model.SubjectInvoice;
 import com.google.gson.reflect.TypeToken;
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.feature.inbox.common.data.model.NewsItemMetaData;
+import com.evridor.wepod.data.model.NewsItemMetaData;
 
 import java.io.IOException;
 

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import com.evridor.feature.settings.common.data.api.NotificationStatusApi;
-import com.evridor.feature.settings.common.data.model.SmsNotificationResponse;
+import com.evridor.wepod.data.model.SmsNotificationResponse;
 
 import kotlin.coroutines.Continuation;
 

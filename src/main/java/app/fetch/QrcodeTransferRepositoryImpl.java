@@ -1,7 +1,7 @@
 package app.fetch;
 
 import com.evridor.feature.qrcode.common.data.api.QrcodeTransferApi;
-import com.evridor.feature.qrcode.common.data.model.InquiryTransferQRCode;
+import com.evridor.wepod.data.model.InquiryTransferQRCode;
 import com.evridor.feature.qrcode.common.data.model.UserTransferQRCode;
 
 import kotlin.coroutines.Continuation;

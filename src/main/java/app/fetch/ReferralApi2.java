@@ -2,7 +2,7 @@ package app.fetch;
 
 import kotlin.coroutines.Continuation;
 
-import com.evridor.feature.referral.common.data.model.ReferralModel;
+import com.evridor.wepod.data.model.ReferralModel;
 
 import org.json.JSONException;
 

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import com.evridor.feature.referral.common.data.api.ReferralApi;
-import com.evridor.feature.referral.common.data.model.ReferralModel;
+import com.evridor.wepod.data.model.ReferralModel;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,10 +1,10 @@
 package app.fetch;
 
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 import com.evridor.core.data.model.CustomerDepositTransactionResponse;
-import com.evridor.core.data.model.CustomerDepositTransferResponse;
-import com.evridor.core.data.model.CustomerDepositsResponse;
-import com.evridor.core.data.model.DepositResponse;
+import com.evridor.wepod.data.model.CustomerDepositTransferResponse;
+import com.evridor.wepod.data.model.CustomerDepositsResponse;
+import com.evridor.wepod.data.model.DepositResponse;
 import com.evridor.core.data.model.GetAccountsResponse;
 import com.evridor.core.data.model.SmartTransferDepositResponse;
 

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import com.evridor.core.data.model.AutoLoginResponseModel;
+import com.evridor.wepod.data.model.response.AutoLoginResponseModel;
 import com.evridor.core.data.model.BotDefaultCommandsResponse;
 import com.evridor.core.data.model.InvoiceModel;
 import com.evridor.core.data.model.JoinServiceResponse;

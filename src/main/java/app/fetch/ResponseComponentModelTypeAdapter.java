@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.core.data.model.ResponseComponentModel;
+import com.evridor.wepod.data.model.response.ResponseComponentModel;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.fetch;
 
 import com.evridor.feature.savingplans.common.data.model.CalculateProfitResponse;
 import com.evridor.feature.savingplans.common.data.model.CancelledPlanHistoryModel;
-import com.evridor.feature.savingplans.common.data.model.MyProfitsHistoryItemModel;
+import com.evridor.wepod.data.model.MyProfitsHistoryItemModel;
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 import com.evridor.feature.savingplans.common.data.model.SavingPlanAccountModel;
 import com.evridor.feature.savingplans.common.data.model.SavingPlanBlockModel;

@@ -2,11 +2,11 @@ package app.fetch;
 
 import com.evridor.core.data.model.Category;
 import com.evridor.core.data.model.FeatureInfoResponse;
-import com.evridor.core.data.model.ResponseComponentModel;
+import com.evridor.wepod.data.model.response.ResponseComponentModel;
 import com.evridor.core.data.model.ServiceDetailResponse;
 import com.evridor.core.data.model.ServiceStoreItem;
 import com.evridor.core.data.model.ServiceStoreMedia;
-import com.evridor.core.data.model.StoryModel;
+import com.evridor.wepod.data.model.StoryModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.evridor.feature.smarttransfer.common.data.model.ShaparakDestinationCa
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakPublicKeyResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestEnrollmentResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestOtpResponse;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferResponse;
+import com.evridor.wepod.data.model.ShaparakTransferResponse;
 
 import org.json.JSONException;
 

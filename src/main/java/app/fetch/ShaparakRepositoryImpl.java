@@ -2,9 +2,9 @@ package app.fetch;
 
 import com.evridor.core.data.model.TransactionsReportFilter;
 import com.evridor.feature.smarttransfer.common.data.api.ShaparakApi;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse;
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransactionInquiryResponse;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransactionReportResponse;
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse;
 import com.evridor.feature.smarttransfer.common.presentation.enums.ShaparakSourceCardBehavior;
 
 import java.util.ArrayList;

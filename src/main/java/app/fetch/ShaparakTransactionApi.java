@@ -3,9 +3,9 @@ package app.fetch;
 import kotlin.coroutines.Continuation;
 
 import com.evridor.core.data.model.TransactionsReportFilter;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse;
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransactionInquiryResponse;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransactionReportResponse;
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse;
 
 import java.util.ArrayList;
 

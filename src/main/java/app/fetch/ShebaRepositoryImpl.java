@@ -2,7 +2,7 @@ package app.fetch;
 
 import com.evridor.core.data.model.ShebaListResponse;
 import com.evridor.feature.smarttransfer.common.data.model.OtherBanksIbanInfoResponse;
-import com.evridor.feature.smarttransfer.common.data.model.ShebaBookResponse;
+import com.evridor.wepod.data.model.ShebaBookResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShebaOwnerResponse;
 import com.evridor.feature.transferdestination.common.data.api.ShebaApi;
 

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import com.evridor.feature.settings.common.data.model.SmsNotificationResponse;
+import com.evridor.wepod.data.model.SmsNotificationResponse;
 
 import org.json.JSONException;
 

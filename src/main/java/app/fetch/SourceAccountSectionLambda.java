@@ -3,7 +3,7 @@ package app.fetch;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

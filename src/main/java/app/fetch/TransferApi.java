@@ -7,7 +7,7 @@ import com.evridor.core.data.model.ShebaTransferResponse;
 import com.evridor.core.data.model.WepodTransferResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ChargeWalletTypeResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ConfirmShebaTransferRequestModel;
-import com.evridor.feature.smarttransfer.common.data.model.ConfirmWepodTransferRequestModel;
+import com.evridor.wepod.data.model.ConfirmWepodTransferRequestModel;
 import com.evridor.feature.smarttransfer.common.data.model.DepositWalletResponseModel;
 import com.evridor.feature.smarttransfer.common.data.model.RequestPolTransferOtpResponse;
 import com.evridor.feature.smarttransfer.common.data.model.RequestShebaTransferOtpResponse;

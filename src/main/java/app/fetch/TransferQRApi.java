@@ -2,7 +2,7 @@ package app.fetch;
 
 import kotlin.coroutines.Continuation;
 
-import com.evridor.feature.qrcode.common.data.model.InquiryTransferQRCode;
+import com.evridor.wepod.data.model.InquiryTransferQRCode;
 import com.evridor.feature.qrcode.common.data.model.UserTransferQRCode;
 
 import org.json.JSONException;

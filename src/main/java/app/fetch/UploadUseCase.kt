@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.common.util.getFileFromUri
-import com.evridor.feature.upload.common.data.model.UploadProgress
+import com.evridor.wepod.data.model.UploadProgress
 import java.io.File
 import java.util.Calendar
 import javax.inject.Inject

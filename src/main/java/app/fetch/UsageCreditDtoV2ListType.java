@@ -1,6 +1,6 @@
 package app.fetch;
 
-import com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2;
+import com.evridor.wepod.data.model.UsageCreditDtoV2;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2;
+import com.evridor.wepod.data.model.UsageCreditDtoV2;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;

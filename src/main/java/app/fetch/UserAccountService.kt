@@ -1,7 +1,7 @@
 package app.fetch
 
 import com.evridor.core.data.model.AggregateProfileModel
-import com.evridor.core.data.model.AuthorizationResponse
+import com.evridor.wepod.data.model.AuthorizationResponse
 import com.evridor.core.data.model.ChangeMobileNumberFeeResponse
 import com.evridor.core.data.model.ChangeMobileNumberResponse
 import com.evridor.core.data.model.CreateSignatureResponse

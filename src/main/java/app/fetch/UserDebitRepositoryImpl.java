@@ -1,6 +1,6 @@
 package app.fetch;
 
-import com.evridor.feature.home.common.data.model.UserTotalLoanDebitResponse;
+import com.evridor.wepod.data.model.UserTotalLoanDebitResponse;
 import com.evridor.wepod.data.api.network.UserDebitApi;
 
 import javax.inject.Inject;

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.ServerErrorEvent
-import com.evridor.feature.smarttransfer.common.data.model.ConfirmWepodTransferRequestModel
+import com.evridor.wepod.data.model.ConfirmWepodTransferRequestModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.ConnectException

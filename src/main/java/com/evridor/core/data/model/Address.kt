@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.fetch.tig
+import com.google.gson.annotations.SerializedName as tig
 
 @Serializable
 data class Address(
-    @field:tig(o = "default")
+    @field:tig("default")
     var isDefault: Boolean? = null,
     @SerialName("")
     val id: Long? = null,

@@ -3,6 +3,7 @@ package com.evridor.core.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcels each nullable field as an int flag (0 for null, 1 for present), then the field's own
@@ -24,7 +25,7 @@ data class AggregateProfileModel(
                 // Reads must follow the exact order and flags of writeToParcel, or every later
                 // field is misread.
                 return AggregateProfileModel(
-                    if (parcel.readInt() == 0) null else DigitalCardProfileModel.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<DigitalCardProfileModel>().createFromParcel(
                         parcel
                     ),
                     if (parcel.readInt() == 0) null else UserProfileModel.CREATOR.createFromParcel(

@@ -1,6 +1,7 @@
 package com.evridor.core.data.model
 
 import java.util.ArrayList
+import com.evridor.wepod.data.model.response.AutoWithdrawConfig
 
 /**
  * Every section is nullable and defaults to null, so a missing section reads as null and callers

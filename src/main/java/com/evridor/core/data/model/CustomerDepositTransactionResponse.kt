@@ -1,6 +1,7 @@
 package com.evridor.core.data.model
 
 import kotlinx.serialization.Serializable
+import com.evridor.wepod.data.model.CustomerDepositReportDetails
 
 /**
  * A response without transactions still decodes, leaving the list null.

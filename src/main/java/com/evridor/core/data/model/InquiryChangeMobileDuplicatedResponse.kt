@@ -1,6 +1,6 @@
 package com.evridor.core.data.model
 
-import app.fetch.VerificationStatus
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus as VerificationStatus
 
 data class InquiryChangeMobileDuplicatedResponse(
     val videoStatus: Int,

@@ -2,7 +2,7 @@ package com.evridor.wepod.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import x.c6
+import com.evridor.wepod.presentation.screens.home.utils.AccountType as c6
 
 data class ConfirmWepodTransferRequestModel(
     var userName: String? = null,

@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.model
 
-import x.kxa
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus as kxa
 
 data class InquiryChangePasswordResponse(
     val videoStatus: Int,

@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.model
 
 import java.io.Serializable
-import x.pud
+import com.evridor.wepod.common.enums.TransactionStatus as pud
 
 /**
  * Every field is nullable with a default, so a response missing any field still builds.

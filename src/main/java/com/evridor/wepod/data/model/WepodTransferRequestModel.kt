@@ -3,7 +3,7 @@ package com.evridor.wepod.data.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import x.c6
+import com.evridor.wepod.presentation.screens.home.utils.AccountType as c6
 
 /**
  * Every field has a default, so JSON missing any key still decodes, and typeCode falls back to

@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.repository
 
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.data.network.api.SavingPlanApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import org.json.JSONObject

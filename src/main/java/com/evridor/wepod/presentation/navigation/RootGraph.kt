@@ -7,7 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.navigation
-import com.evridor.core.data.model.LinkedUser
+import com.evridor.wepod.data.model.LinkedUser
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel

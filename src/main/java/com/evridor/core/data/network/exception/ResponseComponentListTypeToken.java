@@ -1,6 +1,6 @@
 package com.evridor.core.data.network.exception;
 
-import com.evridor.core.data.model.ResponseComponentModel;
+import com.evridor.wepod.data.model.response.ResponseComponentModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import com.evridor.core.common.util.Event;
 import com.evridor.core.common.util.Response;
-import com.evridor.core.data.model.AuthorizationResponse;
+import com.evridor.wepod.data.model.AuthorizationResponse;
 import com.evridor.feature.smarttransfer.core.presentation.screens.paya.SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda22;
 
 import java.lang.reflect.Method;

@@ -1,6 +1,6 @@
 package com.evridor.feature.customerdeposit.transaction.common;
 
-import com.evridor.core.data.model.CustomerDepositTransferResponse;
+import com.evridor.wepod.data.model.CustomerDepositTransferResponse;
 import com.evridor.core.enums.CustomerDepositTransferType;
 
 import kotlinx.serialization.KSerializer;

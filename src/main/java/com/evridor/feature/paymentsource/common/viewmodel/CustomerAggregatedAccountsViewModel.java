@@ -2,7 +2,7 @@ package com.evridor.feature.paymentsource.common.viewmodel;
 
 import com.evridor.core.common.util.PersianUtil;
 import com.evridor.core.common.util.Response;
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 
 import java.util.ArrayList;
 import java.util.Collection;

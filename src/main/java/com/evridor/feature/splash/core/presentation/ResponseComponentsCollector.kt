@@ -4,7 +4,7 @@ import android.content.Context
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.Response
-import com.evridor.core.data.model.ResponseComponentModel
+import com.evridor.wepod.data.model.response.ResponseComponentModel
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 

@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.api.network;
 
 import com.evridor.wepod.data.model.CyberCardBalanceResponse;
-import com.evridor.wepod.data.model.CyberGiftSuccessResponseModel;
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel;
 import com.evridor.wepod.data.model.ShareCyberCardResponse;
 
 import java.util.ArrayList;

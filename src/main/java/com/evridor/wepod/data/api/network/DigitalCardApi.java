@@ -5,7 +5,7 @@ import com.evridor.feature.digitalaccount.common.data.model.DigitalCardModel;
 import com.evridor.feature.digitalaccount.common.data.model.DigitalCardOtpCodeResponse;
 import com.evridor.feature.digitalaccount.common.data.model.DigitalCardVerifyOtpCodeResponse;
 import com.evridor.feature.digitalaccount.common.data.model.PhysicalCardOtpCodeResponse;
-import com.evridor.feature.digitalaccount.common.data.model.RequestSecondaryCardCostResponse;
+import com.evridor.wepod.data.model.RequestSecondaryCardCostResponse;
 
 import okhttp3.RequestBody;
 

@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.api.network;
 
 import com.evridor.core.data.model.AggregateProfileModel;
-import com.evridor.core.data.model.AuthorizationResponse;
+import com.evridor.wepod.data.model.AuthorizationResponse;
 import com.evridor.core.data.model.ChangeMobileNumberFeeResponse;
 import com.evridor.core.data.model.ChangeMobileNumberResponse;
 import com.evridor.core.data.model.CreateSignatureResponse;
@@ -13,7 +13,7 @@ import com.evridor.core.data.model.InquiryChangePasswordResponse;
 import com.evridor.core.data.model.IsUserOnWhiteListModel;
 import com.evridor.core.data.model.PrepareUserGroupResponse;
 import com.evridor.core.data.model.SignUpResponse;
-import com.evridor.core.data.model.TokenModel;
+import com.evridor.wepod.data.model.TokenModel;
 import com.evridor.core.data.model.TotpGetStatusResponse;
 import com.evridor.core.data.model.TotpRegisterResponse;
 import com.evridor.core.data.model.UserFileGroupResponse;

@@ -3,7 +3,7 @@ package com.evridor.wepod.data.api.network;
 import com.evridor.wepod.data.model.CalculateProfitResponse;
 import com.evridor.wepod.data.model.CancelledPlanHistoryModel;
 import com.evridor.wepod.data.model.MyProfitsHistoryItemModel;
-import com.evridor.wepod.data.model.MySavingPlanModel;
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 import com.evridor.wepod.data.model.SavingPlanAccountModel;
 import com.evridor.wepod.data.model.SavingPlanModel;
 

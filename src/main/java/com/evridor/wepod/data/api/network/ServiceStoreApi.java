@@ -2,7 +2,7 @@ package com.evridor.wepod.data.api.network;
 
 import com.evridor.core.data.model.Category;
 import com.evridor.core.data.model.Configuration;
-import com.evridor.core.data.model.ResponseComponentModel;
+import com.evridor.wepod.data.model.response.ResponseComponentModel;
 import com.evridor.core.data.model.ServiceStoreItem;
 import com.evridor.wepod.data.model.FeatureInfoResponse;
 import com.evridor.wepod.data.model.ServiceDetailResponse;

@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.api.network;
 
-import com.evridor.feature.home.common.data.model.UserTotalLoanDebitResponse;
+import com.evridor.wepod.data.model.UserTotalLoanDebitResponse;
 
 import retrofit2.http.GET;
 

@@ -2,7 +2,7 @@ package com.evridor.wepod.data.network.api;
 
 import com.evridor.wepod.data.model.CancelledPlanHistoryModel;
 import com.evridor.wepod.data.model.MyProfitsHistoryItemModel;
-import com.evridor.wepod.data.model.MySavingPlanModel;
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 import com.evridor.wepod.data.model.SavingPlanAccountModel;
 import com.evridor.wepod.data.model.SavingPlanModel;
 import com.evridor.wepod.data.model.response.CalculateProfitResponse;

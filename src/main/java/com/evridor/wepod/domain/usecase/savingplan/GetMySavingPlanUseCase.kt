@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.savingplan
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.SavingPlanRepository

@@ -3,7 +3,7 @@ package com.evridor.core.presentation.components.attachment.component;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import com.evridor.core.data.model.LinkedUser;
+import com.evridor.wepod.data.model.LinkedUser;
 
 import app.fetch.Composer;
 import app.fetch.Function0;

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.authentication.common.ChangeMobileNumber;

@@ -2,7 +2,7 @@ package com.evridor.feature.chat.common.data.api;
 
 import kotlin.coroutines.Continuation;
 
-import com.evridor.core.data.model.AutoLoginResponseModel;
+import com.evridor.wepod.data.model.response.AutoLoginResponseModel;
 import com.evridor.core.data.model.BotDefaultCommandsResponse;
 import com.evridor.core.data.model.InvoiceModel;
 import com.evridor.core.data.model.JoinServiceResponse;

@@ -31,7 +31,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.core.common.util.Response
-import com.evridor.feature.chat.common.data.model.ChatDraftModel
+import com.evridor.wepod.data.model.ChatDraftModel
 import com.fennolin.podchat.chat.ChatListener
 import com.fennolin.podchat.localmodel.UnreadCount
 import com.fennolin.podchat.mainmodel.MessageVO

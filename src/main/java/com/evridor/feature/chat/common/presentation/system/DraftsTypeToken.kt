@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.presentation.system
 
-import com.evridor.feature.chat.common.data.model.ChatDraftModel
+import com.evridor.wepod.data.model.ChatDraftModel
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
 import com.evridor.core.data.model.BotMessageMetaData;
-import com.evridor.core.data.model.Control;
+import com.evridor.wepod.data.model.Control;
 import com.evridor.feature.chat.core.presentation.screens.bot.BotHtmlFormViewModel;
 
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package com.evridor.feature.cheque.common.data.api;
 
 import com.evridor.feature.cheque.common.data.model.ChequeResponse;
-import com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse;
+import com.evridor.wepod.data.model.ChequeTransferPreviewResponse;
 import com.evridor.feature.cheque.common.data.model.ChequeTransferSuccessResponse;
 import com.evridor.feature.cheque.common.data.model.DraftChequeResponse;
 

@@ -1,6 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.navigation
 
-import com.evridor.core.data.model.CustomerAggregatedAccount
+import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import com.evridor.core.presentation.navigation.composableWithTransitions
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel

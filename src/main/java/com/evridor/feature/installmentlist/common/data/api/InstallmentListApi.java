@@ -1,6 +1,6 @@
 package com.evridor.feature.installmentlist.common.data.api;
 
-import com.evridor.feature.installmentlist.common.data.model.LoanInstallmentModel;
+import com.evridor.wepod.data.model.LoanInstallmentModel;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.evridor.feature.qrcode.common.data.api;
 
-import com.evridor.feature.qrcode.common.data.model.InquiryTransferQRCode;
+import com.evridor.wepod.data.model.InquiryTransferQRCode;
 import com.evridor.feature.qrcode.common.data.model.UserTransferQRCode;
 
 import okhttp3.RequestBody;

@@ -1,7 +1,7 @@
 package com.evridor.feature.referral.common.data.api;
 
-import com.evridor.feature.referral.common.data.model.CanSubmitReferralCodeResponse;
-import com.evridor.feature.referral.common.data.model.ReferralModel;
+import com.evridor.wepod.data.model.CanSubmitReferralCodeResponse;
+import com.evridor.wepod.data.model.ReferralModel;
 
 import okhttp3.RequestBody;
 

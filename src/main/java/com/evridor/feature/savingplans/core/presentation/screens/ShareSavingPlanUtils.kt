@@ -16,7 +16,7 @@ import com.evridor.core.common.util.ShareContentUtils
 import com.evridor.core.common.util.ToastType
 import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.getPersianDate
-import com.evridor.feature.savingplans.common.data.model.ShareSavingPlanModel
+import com.evridor.wepod.data.model.ShareSavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.myplans.MyPlanDetailShareScreen
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R

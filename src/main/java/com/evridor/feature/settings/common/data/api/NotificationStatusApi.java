@@ -1,6 +1,6 @@
 package com.evridor.feature.settings.common.data.api;
 
-import com.evridor.feature.settings.common.data.model.SmsNotificationResponse;
+import com.evridor.wepod.data.model.SmsNotificationResponse;
 
 import okhttp3.RequestBody;
 

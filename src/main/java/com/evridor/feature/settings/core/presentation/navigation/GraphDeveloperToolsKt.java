@@ -1,6 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import com.evridor.feature.chat.common.presentation.ChatViewModel;

@@ -5,10 +5,10 @@ import com.evridor.feature.smarttransfer.common.data.model.ShaparakDestinationCa
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakPublicKeyResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestEnrollmentResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestOtpResponse;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse;
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransactionInquiryResponse;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransactionReportResponse;
-import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransferResponse;
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse;
+import com.evridor.wepod.data.model.ShaparakTransferResponse;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.data.model
 
 import android.os.Parcelable
 import com.evridor.core.data.model.BankInfoResponse
-import com.evridor.core.data.model.LinkedUser
+import com.evridor.wepod.data.model.LinkedUser
 import com.evridor.core.data.model.ShebaListResponse
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.evridor.core.data.model.LinkedUser
+import com.evridor.wepod.data.model.LinkedUser
 
 data class SmartTransferDetectInputModel(
     var inputType: Int?,

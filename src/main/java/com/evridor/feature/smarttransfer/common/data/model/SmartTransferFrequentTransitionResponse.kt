@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.data.model
 
-import com.evridor.core.data.model.LinkedUser
+import com.evridor.wepod.data.model.LinkedUser
 
 class SmartTransferFrequentTransitionResponse(
     val contactId: Long? = null,

@@ -4,8 +4,8 @@ import com.evridor.feature.transactionsreport.common.data.model.AccountBillRepor
 import com.evridor.feature.transactionsreport.common.data.model.AccountBillWithAggregation;
 import com.evridor.feature.transactionsreport.common.data.model.CreditInvoiceResponseModel;
 import com.evridor.feature.transactionsreport.common.data.model.CyberGiftCardInvoiceResponse;
-import com.evridor.feature.transactionsreport.common.data.model.FilterPayBillResponse;
-import com.evridor.feature.transactionsreport.common.data.model.GiftCardInvoiceResponse;
+import com.evridor.wepod.data.model.FilterPayBillResponse;
+import com.evridor.wepod.data.model.GiftCardInvoiceResponse;
 import com.evridor.feature.transactionsreport.common.data.model.RegisterAccountBillReportResponseModel;
 import com.evridor.feature.transactionsreport.common.data.model.SettlementsResponseModel;
 import com.evridor.feature.transactionsreport.common.data.model.TransactionReportModel;

@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation.components
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.evridor.core.data.model.DepositResponse
+import com.evridor.wepod.data.model.DepositResponse
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SmartTransferDestinationHomeViewModel
 import com.evridor.feature.transferdestination.common.presentation.utils.DestinationAccountBookUtils
 import kotlinx.coroutines.Dispatchers

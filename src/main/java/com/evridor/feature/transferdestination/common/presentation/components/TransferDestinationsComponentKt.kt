@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation.components
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.evridor.core.data.model.DepositResponse
+import com.evridor.wepod.data.model.DepositResponse
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.core.data.model.SmartTransferDepositResponse
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse

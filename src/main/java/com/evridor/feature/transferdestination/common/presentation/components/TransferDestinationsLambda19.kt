@@ -3,7 +3,7 @@ package com.evridor.feature.transferdestination.common.presentation.components
 import android.os.Process
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.evridor.core.data.model.DepositResponse
+import com.evridor.wepod.data.model.DepositResponse
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SmartTransferDestinationHomeViewModel
 

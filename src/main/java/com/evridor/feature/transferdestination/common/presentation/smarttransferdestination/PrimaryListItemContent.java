@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.common.util.TransferUtils;
 import com.evridor.core.data.local.database.model.ContactCache;
-import com.evridor.core.data.model.LinkedUser;
+import com.evridor.wepod.data.model.LinkedUser;
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.TransferDestinationItemKt;
 
 import java.util.List;

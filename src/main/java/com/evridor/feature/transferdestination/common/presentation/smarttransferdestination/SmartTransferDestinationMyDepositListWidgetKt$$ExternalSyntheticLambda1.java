@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 
 import androidx.compose.ui.Modifier;
 
-import com.evridor.core.data.model.DepositResponse;
+import com.evridor.wepod.data.model.DepositResponse;
 
 import app.fetch.eck;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
 
-import com.evridor.core.data.model.DepositResponse;
+import com.evridor.wepod.data.model.DepositResponse;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,7 +3,7 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import com.evridor.core.data.model.DepositResponse;
+import com.evridor.wepod.data.model.DepositResponse;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.common.util.ComposeUtilKt;
-import com.evridor.core.data.model.DepositResponse;
+import com.evridor.wepod.data.model.DepositResponse;
 import com.evridor.core.presentation.components.image.CircleImageKt;
 import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;
 import com.evridor.core.presentation.components.progressbar.LinearProgressBarKt;

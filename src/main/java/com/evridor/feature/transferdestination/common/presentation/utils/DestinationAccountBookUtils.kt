@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.text.TextUtils
 import com.evridor.core.common.util.PersianUtil
 import com.evridor.core.common.util.showSelectableItemWithIconBottomSheet
-import com.evridor.core.data.model.DepositResponse
+import com.evridor.wepod.data.model.DepositResponse
 import com.evridor.core.data.model.SelectableItemWithIcon
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.core.data.model.SmartTransferDepositResponse

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BalanceServiceHolder
 import com.evridor.core.common.util.Response
-import com.evridor.feature.smarttransfer.common.data.model.ShebaBookResponse
+import com.evridor.wepod.data.model.ShebaBookResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect

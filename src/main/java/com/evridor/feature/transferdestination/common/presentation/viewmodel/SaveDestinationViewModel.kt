@@ -14,7 +14,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.core.data.model.SmartTransferDepositResponse
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
-import com.evridor.feature.smarttransfer.common.data.model.ShebaBookResponse
+import com.evridor.wepod.data.model.ShebaBookResponse
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

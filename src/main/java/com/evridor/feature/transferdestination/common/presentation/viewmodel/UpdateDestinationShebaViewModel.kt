@@ -3,7 +3,7 @@ package com.evridor.feature.transferdestination.common.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
-import com.evridor.feature.smarttransfer.common.data.model.ShebaBookResponse
+import com.evridor.wepod.data.model.ShebaBookResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect

@@ -47,7 +47,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.util.CardNumberFormatter
 import com.evridor.wepod.common.util.ClipboardUtil
 import com.evridor.wepod.common.util.ShareContentUtils
-import com.evridor.wepod.data.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.presentation.components.text.CallStatusRow
 import com.evridor.wepod.presentation.components.text.InfoRowText

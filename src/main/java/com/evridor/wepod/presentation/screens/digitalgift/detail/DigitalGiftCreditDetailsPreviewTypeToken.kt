@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalgift.detail
 
-import com.evridor.wepod.data.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.google.common.reflect.TypeToken
 
 /**

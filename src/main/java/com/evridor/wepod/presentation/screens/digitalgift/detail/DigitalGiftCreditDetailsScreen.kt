@@ -48,7 +48,7 @@ import buttons.PrimaryButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ClipboardUtil
 import com.evridor.wepod.common.util.ShareContentUtils
-import com.evridor.wepod.data.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.text.CallStatusRow

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalgift.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.domain.usecase.digitalgift.CreateGiftCardUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

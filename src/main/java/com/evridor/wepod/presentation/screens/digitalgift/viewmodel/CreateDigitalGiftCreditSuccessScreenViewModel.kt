@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalgift.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.domain.usecase.digitalgift.SendGiftCreditUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

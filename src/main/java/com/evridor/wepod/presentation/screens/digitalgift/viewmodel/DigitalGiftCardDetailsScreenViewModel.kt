@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.CyberCardBalanceResponse
-import com.evridor.wepod.data.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.data.model.ShareCyberCardResponse
 import com.evridor.wepod.domain.usecase.digitalgift.ActivateCyberGiftCardUseCase
 import com.evridor.wepod.domain.usecase.digitalgift.GetCardBalanceUseCase

@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.digitalgift.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.data.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.domain.usecase.digitalgift.GetReceivedGiftCardsUseCase
 import com.evridor.wepod.domain.usecase.digitalgift.GetSentGiftCardsUseCase
 import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus

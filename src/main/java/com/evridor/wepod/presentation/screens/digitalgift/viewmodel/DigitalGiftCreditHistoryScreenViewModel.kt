@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.data.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.domain.usecase.digitalgift.GetGiftCreditsUseCase
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditStatus
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem

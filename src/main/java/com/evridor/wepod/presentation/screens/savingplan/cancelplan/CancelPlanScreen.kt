@@ -45,7 +45,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.presentation.components.numberpicker.SimpleNumberPicker
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.savingplan.activation.SavingPlanHint

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.CancelSavingPlanViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 

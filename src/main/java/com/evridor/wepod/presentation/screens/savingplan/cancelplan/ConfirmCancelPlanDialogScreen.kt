@@ -35,7 +35,7 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.text.AppText
 import com.evridor.wepod.presentation.screens.savingplan.formatPlanDescription

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetFileReader
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.presentation.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.presentation.theme.WepodTheme

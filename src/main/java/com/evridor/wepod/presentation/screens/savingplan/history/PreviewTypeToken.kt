@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.savingplan.history
 
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 

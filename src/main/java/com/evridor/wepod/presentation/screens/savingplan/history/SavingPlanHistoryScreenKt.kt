@@ -30,7 +30,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.presentation.components.filter.DateFilterField
 import com.evridor.wepod.presentation.components.filter.FilterChips
 import com.evridor.wepod.presentation.components.filter.FilterItem

@@ -37,7 +37,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.data.model.ShareSavingPlanModel
 import com.evridor.wepod.presentation.components.text.CurrencyLabel
 import com.evridor.wepod.presentation.components.util.CommonScaffold

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.presentation.screens.savingplan.myplans.MyPlanDetailScreen
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme

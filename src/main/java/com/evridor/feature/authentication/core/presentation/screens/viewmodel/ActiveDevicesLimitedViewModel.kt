@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.Response
-import com.evridor.core.data.model.AuthorizationResponse
+import com.evridor.wepod.data.model.AuthorizationResponse
 import com.evridor.wepod.data.model.ActiveSessionDeviceModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.evridor.feature.autologin.core.presentation.screens.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
-import com.evridor.core.data.model.AutoLoginResponseModel
+import com.evridor.wepod.data.model.response.AutoLoginResponseModel
 import com.evridor.core.data.model.ServiceDetailResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

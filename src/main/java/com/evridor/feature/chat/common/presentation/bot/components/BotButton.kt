@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.evridor.core.data.model.Control
+import com.evridor.wepod.data.model.Control
 import com.evridor.core.presentation.components.animation.ThreeDotsLoading
 import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.core.presentation.theme.white000

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
-import com.evridor.core.data.model.Control;
+import com.evridor.wepod.data.model.Control;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.chat.common.presentation.bot.BotUtilKt;
 import com.evridor.feature.chat.common.presentation.messages.MessageTextComponentKt;

@@ -3,7 +3,7 @@ package com.evridor.feature.chat.common.presentation.bot.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.evridor.core.data.model.Control;
+import com.evridor.wepod.data.model.Control;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.evridor.core.data.model.Control;
+import com.evridor.wepod.data.model.Control;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ir.dorravo.analytics.MetrixAnalytics;

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.core.common.util.OnCreate
-import com.evridor.core.data.model.DepositResponse
+import com.evridor.wepod.data.model.DepositResponse
 import com.evridor.core.presentation.components.image.BankImage
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.progressbar.LinearProgressBar

@@ -1,6 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection
 
-import com.evridor.core.data.model.DepositResponse
+import com.evridor.wepod.data.model.DepositResponse
 
 /**
  * Because the class is sealed, handlers matching on it must cover every subtype.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.SimpleListRequestBase
 import com.evridor.core.common.util.PersianUtil
 import com.evridor.core.common.util.Response
-import com.evridor.core.data.model.DepositResponse
+import com.evridor.wepod.data.model.DepositResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.screens.viewmodel;
 
-import com.evridor.core.data.model.DepositResponse;
+import com.evridor.wepod.data.model.DepositResponse;
 
 import app.fetch.efm;
 import app.fetch.eij;

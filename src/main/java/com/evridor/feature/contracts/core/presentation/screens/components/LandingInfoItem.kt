@@ -40,7 +40,7 @@ import com.evridor.core.presentation.theme.YellowTransparent002
 import com.evridor.core.presentation.theme.divider1
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.feature.contracts.common.data.model.ContractLandingInfoItemModel
-import com.evridor.feature.contracts.common.data.model.ContractLandingInfoType
+import com.evridor.wepod.data.model.ContractLandingInfoType
 
 @Composable
 fun LandingInfoItem(

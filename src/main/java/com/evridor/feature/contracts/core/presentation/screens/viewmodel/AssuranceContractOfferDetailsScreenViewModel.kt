@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
-import com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse
+import com.evridor.wepod.data.model.SuggestedContractsResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

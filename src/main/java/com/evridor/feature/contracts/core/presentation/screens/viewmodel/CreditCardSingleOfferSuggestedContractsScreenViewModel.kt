@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.SingleFetcher
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
-import com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse
+import com.evridor.wepod.data.model.SuggestedContractsResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

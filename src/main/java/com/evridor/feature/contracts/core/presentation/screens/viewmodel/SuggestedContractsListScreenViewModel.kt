@@ -11,7 +11,7 @@ import com.evridor.core.common.util.CallStatus.SUCCESS
 import com.evridor.core.common.util.Response.Failed
 import com.evridor.core.common.util.Response.Loading
 import com.evridor.core.common.util.Response.Success
-import com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse
+import com.evridor.wepod.data.model.SuggestedContractsResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

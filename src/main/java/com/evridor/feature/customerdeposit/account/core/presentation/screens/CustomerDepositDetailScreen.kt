@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.common.util.getPersianDate
-import com.evridor.core.data.model.CustomerDepositsResponse
+import com.evridor.wepod.data.model.CustomerDepositsResponse
 import com.evridor.core.presentation.components.digitalbanklogo.DigitalAccountHeader
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.core.presentation.components.util.AppScaffold

@@ -1,6 +1,6 @@
 package com.evridor.feature.customerdeposit.account.core.presentation.screens
 
-import com.evridor.core.data.model.CustomerDepositsResponse
+import com.evridor.wepod.data.model.CustomerDepositsResponse
 import com.google.gson.reflect.TypeToken
 
 internal class ItemsTypeTokenPreviewEmpty : TypeToken<List<CustomerDepositsResponse>>()

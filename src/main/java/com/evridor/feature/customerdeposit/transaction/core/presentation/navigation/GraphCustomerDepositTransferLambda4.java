@@ -1,6 +1,6 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
 
-import com.evridor.core.data.model.CustomerDepositTransferResponse;
+import com.evridor.wepod.data.model.CustomerDepositTransferResponse;
 
 import app.fetch.hji;
 import kotlin.jvm.functions.Function2;

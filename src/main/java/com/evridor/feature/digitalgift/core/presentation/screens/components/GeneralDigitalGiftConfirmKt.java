@@ -13,7 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.data.local.database.model.ContactCache;
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 import com.evridor.core.presentation.components.confirm.GeneralConfirmKt;
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateAmountSectionKt;
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSectionKt;

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
-import com.evridor.feature.inbox.common.data.model.NewsItemMetaData;
+import com.evridor.wepod.data.model.NewsItemMetaData;
 import com.fennolin.podchat.mainmodel.MessageVO;
 
 import androidx.compose.runtime.Applier;

@@ -30,7 +30,7 @@ import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import com.evridor.feature.inbox.common.data.model.NewsItemMetaData
+import com.evridor.wepod.data.model.NewsItemMetaData
 import com.fennolin.podchat.mainmodel.MessageVO
 
 /**

@@ -40,7 +40,7 @@ import com.evridor.core.presentation.theme.gray010
 import com.evridor.core.presentation.theme.white000
 import com.evridor.core.presentation.theme.white003
 import com.evridor.core.presentation.theme.white004
-import com.evridor.feature.savingplans.common.data.model.ShareSavingPlanModel
+import com.evridor.wepod.data.model.ShareSavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.ShareSavingPlanUtils
 import com.evridor.feature.savingplans.core.presentation.screens.getTimeValue
 

@@ -10,7 +10,7 @@ import app.fetch.ListRepository3
 import app.fetch.ListSource
 import app.fetch.PageStore2
 import com.evridor.core.common.util.Response
-import com.evridor.core.data.model.DepositResponse
+import com.evridor.wepod.data.model.DepositResponse
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.core.data.model.SmartTransferDepositResponse
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse

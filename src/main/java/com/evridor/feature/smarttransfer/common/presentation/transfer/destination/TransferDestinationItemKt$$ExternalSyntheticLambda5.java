@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.destinati
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import com.evridor.core.data.model.LinkedUser;
+import com.evridor.wepod.data.model.LinkedUser;
 
 import app.fetch.eck;
 import kotlin.jvm.functions.Function0;

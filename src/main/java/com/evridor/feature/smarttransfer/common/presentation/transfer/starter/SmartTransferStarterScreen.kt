@@ -48,7 +48,7 @@ import com.evridor.core.common.util.PersianUtil
 import com.evridor.core.common.util.TransferUtils
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.data.local.database.model.ContactCache
-import com.evridor.core.data.model.LinkedUser
+import com.evridor.wepod.data.model.LinkedUser
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.components.image.CircleImageLoaderWithStroke

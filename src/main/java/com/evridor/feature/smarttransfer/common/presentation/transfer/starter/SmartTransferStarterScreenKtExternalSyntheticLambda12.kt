@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.starter
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
-import com.evridor.core.data.model.LinkedUser
+import com.evridor.wepod.data.model.LinkedUser
 
 // Composable content for a linked user row
 class SmartTransferStarterScreenKtExternalSyntheticLambda12(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.MutableState
-import com.evridor.core.data.model.LinkedUser
+import com.evridor.wepod.data.model.LinkedUser
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.FrequentTransactionViewModel
 
 // Column content captured by ContentSection

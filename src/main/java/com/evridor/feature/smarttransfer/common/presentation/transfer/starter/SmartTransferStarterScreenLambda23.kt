@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.Toast
-import com.evridor.core.data.model.LinkedUser
+import com.evridor.wepod.data.model.LinkedUser
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.FrequentTransactionViewModel
 import java.lang.reflect.Field
 import java.lang.reflect.Method

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.ServerErrorEvent
 import com.evridor.core.data.model.WepodTransferResponse
-import com.evridor.feature.smarttransfer.common.data.model.ConfirmWepodTransferRequestModel
+import com.evridor.wepod.data.model.ConfirmWepodTransferRequestModel
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferOtpResponse
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.data.model.ResponseComponentExceptionModel
-import com.evridor.core.data.model.ResponseComponentModel
+import com.evridor.wepod.data.model.response.ResponseComponentModel
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheet
 import com.evridor.core.presentation.components.button.ButtonOutline
 import com.evridor.core.presentation.components.image.ImageLoader

@@ -1,6 +1,6 @@
 package com.evridor.feature.validation.core.presentation.screens.request;
 
-import com.evridor.core.data.model.CustomerAggregatedAccount;
+import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationRequestConfirmViewModel;
 
 import androidx.compose.runtime.Composer;

@@ -17,7 +17,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.CardNumberFormatter
 import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.wepod.data.local.database.model.ContactCache
-import com.evridor.wepod.data.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.components.generalDigitalGiftSuccess
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftCardSuccessScreenViewModel

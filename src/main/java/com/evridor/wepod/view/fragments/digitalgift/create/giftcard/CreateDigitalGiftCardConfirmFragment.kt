@@ -13,7 +13,7 @@ import com.evridor.wepod.CreateDigitalGiftCardConfirmFragmentArgs
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.data.local.database.model.ContactCache
-import com.evridor.wepod.data.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.create.giftcard.CreateDigitalGiftCardConfirmScreen

@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated
 
-import com.evridor.core.data.model.CustomerAggregatedAccount
+import com.evridor.wepod.data.model.CustomerAggregatedAccount
 
 import app.fetch.cgu
 import androidx.compose.runtime.Composer as eck

@@ -19,7 +19,7 @@ import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.core.data.model.CustomerAggregatedAccount
+import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import com.evridor.core.presentation.components.confirm.GeneralConfirm
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateGeneralAmountSection
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSection

@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal
 
-import com.evridor.core.data.model.CustomerAggregatedAccount
+import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPayCommissionConfirmScreenViewModel

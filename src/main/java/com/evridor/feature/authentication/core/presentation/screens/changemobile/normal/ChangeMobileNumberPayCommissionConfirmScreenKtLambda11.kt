@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal
 
 import com.evridor.core.common.util.CallStatus
-import com.evridor.core.data.model.CustomerAggregatedAccount
+import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import androidx.compose.runtime.Composer as eck
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function2 as uwb

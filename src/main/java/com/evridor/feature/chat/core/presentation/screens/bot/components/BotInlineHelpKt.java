@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
 
-import com.evridor.core.data.model.Control;
+import com.evridor.wepod.data.model.Control;
 import com.evridor.core.presentation.components.image.ImageLoaderKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.chat.common.presentation.bot.components.BotButtonKt;

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.formatCurrency
-import com.evridor.core.data.model.Control
+import com.evridor.wepod.data.model.Control
 import com.evridor.core.data.model.InvoiceModel
 import com.evridor.core.presentation.components.animation.ThreeDotsLoading
 import com.evridor.core.presentation.components.button.ButtonSimple

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.common.util.CallStatus;
-import com.evridor.core.data.model.Control;
+import com.evridor.wepod.data.model.Control;
 import com.evridor.core.presentation.components.animation.ThreeDotsLoadingKt;
 import com.evridor.core.presentation.components.animation.TypingAnimationKt;
 import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;

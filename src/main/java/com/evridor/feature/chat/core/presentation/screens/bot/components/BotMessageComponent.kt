@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.GsonUtil
 import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.data.model.BotMessageMetaData
-import com.evridor.core.data.model.Control
+import com.evridor.wepod.data.model.Control
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.feature.chat.common.presentation.bot.components.BotButton
 import com.evridor.feature.chat.common.presentation.bot.components.BotText

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.common.util.getPersianDate
 import com.evridor.core.common.util.getPersianDateTime
-import com.evridor.core.data.model.Control
+import com.evridor.wepod.data.model.Control
 import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.core.presentation.theme.getBotTableBackground
 import com.evridor.core.presentation.theme.getDivider2

@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.bot.components;
 
 import androidx.compose.ui.Modifier;
 
-import com.evridor.core.data.model.Control;
+import com.evridor.wepod.data.model.Control;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;

@@ -16,7 +16,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.common.data.model.ContractModel;
 import com.evridor.feature.contracts.common.data.model.SuggestedContract;
-import com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse;
+import com.evridor.wepod.data.model.SuggestedContractsResponse;
 import com.evridor.feature.contracts.core.presentation.screens.components.AssuranceContractOfferListHeaderSectionKt;
 import com.evridor.feature.contracts.core.presentation.screens.components.AssuranceContractOfferListKt;
 import com.evridor.feature.contracts.core.presentation.screens.components.AssuranceOffersShimmerKt;

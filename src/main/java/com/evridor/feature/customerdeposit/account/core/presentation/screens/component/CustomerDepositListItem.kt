@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.core.data.model.CustomerDepositsResponse
+import com.evridor.wepod.data.model.CustomerDepositsResponse
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.Blue014

@@ -3,7 +3,7 @@ package com.evridor.feature.customerdeposit.account.core.presentation.screens.vi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
-import com.evridor.core.data.model.CustomerDepositsResponse
+import com.evridor.wepod.data.model.CustomerDepositsResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.GetCustomerDepositsUseCase
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.evridor.core.common.util.getPersianDateTime
 import com.evridor.core.common.util.PersianUtil
 import com.evridor.core.common.util.toGregorianIsoEndOfDay
 import com.evridor.core.common.util.toGregorianIsoStartOfDay
-import com.evridor.core.data.model.CustomerDepositReportDetails
+import com.evridor.wepod.data.model.CustomerDepositReportDetails
 import com.evridor.core.data.model.CustomerDepositTransactionResponse
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -16,7 +16,7 @@ import android.widget.ExpandableListView
 import androidx.compose.runtime.MutableState
 
 import com.evridor.core.common.util.AppEvent
-import com.evridor.core.data.model.CustomerDepositTransferResponse
+import com.evridor.wepod.data.model.CustomerDepositTransferResponse
 import com.evridor.core.data.model.SmartTransferReasonResponse
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.customerdeposit.transaction.core.presentation.screens.viewmodel.CustomerDepositPayaTransferViewModel

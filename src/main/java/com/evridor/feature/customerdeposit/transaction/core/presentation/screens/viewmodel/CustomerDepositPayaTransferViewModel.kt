@@ -3,7 +3,7 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.screen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
-import com.evridor.core.data.model.CustomerDepositTransferResponse
+import com.evridor.wepod.data.model.CustomerDepositTransferResponse
 import com.evridor.core.data.model.ServerErrorEvent
 import com.evridor.core.data.model.TransactionIdModel
 import javax.inject.Inject

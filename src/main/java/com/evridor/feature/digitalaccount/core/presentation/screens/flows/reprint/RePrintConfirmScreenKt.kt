@@ -21,7 +21,7 @@ import com.evridor.core.common.util.CardUtil
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.core.data.model.CustomerAggregatedAccount
+import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import com.evridor.core.presentation.components.confirm.GeneralConfirm
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSection
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateGeneralAmountSection

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.common.util.TransferUtils;
 import com.evridor.core.data.local.database.model.ContactCache;
-import com.evridor.core.data.model.LinkedUser;
+import com.evridor.wepod.data.model.LinkedUser;
 import com.evridor.core.presentation.components.attachment.component.AttachmentTransferDestinationItemKt;
 
 import java.util.List;

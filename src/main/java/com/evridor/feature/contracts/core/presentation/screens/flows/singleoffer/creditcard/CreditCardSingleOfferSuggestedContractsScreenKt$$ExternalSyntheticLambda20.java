@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffer.creditcard;
 
-import com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse;
+import com.evridor.wepod.data.model.SuggestedContractsResponse;
 
 import androidx.compose.runtime.Composer;
 import app.fetch.ContentScope;

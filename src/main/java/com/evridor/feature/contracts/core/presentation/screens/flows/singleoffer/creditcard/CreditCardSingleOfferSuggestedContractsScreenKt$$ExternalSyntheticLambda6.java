@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import androidx.compose.ui.Modifier;
 
-import com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse;
+import com.evridor.wepod.data.model.SuggestedContractsResponse;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardContractInfoViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferSuggestedContractsScreenViewModel;
 

@@ -1,6 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.flows.request.manual
 
-import com.evridor.core.data.model.CustomerAggregatedAccount
+import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel
 
 internal suspend fun clearSelectedAccountEffect(

@@ -1,7 +1,7 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.flows.request.manual
 
 import androidx.compose.runtime.Composer
-import com.evridor.core.data.model.CustomerAggregatedAccount
+import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.CardRequestConfirmViewModel
 
 /**

@@ -2,7 +2,7 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.flows.reque
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
-import com.evridor.core.data.model.CustomerAggregatedAccount
+import com.evridor.wepod.data.model.CustomerAggregatedAccount
 
 /**
  * Content for an animated visibility block. It passes the scope and a selected account, which is
