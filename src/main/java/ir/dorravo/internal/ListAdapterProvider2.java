@@ -3,8 +3,8 @@ package ir.dorravo.internal;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import typeadapters.Function0;
-import typeadapters.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import typeadapters.Types;
 
 public final class ListAdapterProvider2 extends Lambda implements Function0 {

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.Set;
 
 import app.fetch.uiw;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uxu;
 
 /**
@@ -15,10 +15,10 @@ import app.fetch.uxu;
 public final class NumberAdapterFactory implements JsonAdapter.Factory {
     @Override
     public final JsonAdapter create(Type type, Set annotations, uiw moshi) {
-        uwz.o(type, "type");
-        uwz.o(annotations, "annotations");
-        uwz.o(moshi, "moshi");
-        if (uwz.I(type, uxu.O(double.class)) || uwz.I(type, Double.class)) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        if (Intrinsics.areEqual(type, uxu.O(double.class)) || Intrinsics.areEqual(type, Double.class)) {
             // The adapter found after this factory is wrapped.
             JsonAdapter nextAdapter = moshi.O(this, type, annotations);
             return new NumberAdapterFactory$create$1(nextAdapter);

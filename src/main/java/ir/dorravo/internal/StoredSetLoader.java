@@ -8,9 +8,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import typeadapters.CollectionsKt;
-import typeadapters.Function0;
-import typeadapters.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class StoredSetLoader extends Lambda implements Function0 {
     public final StoredValueSpec $spec;

@@ -1,7 +1,7 @@
 package ir.dorravo.referrer;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

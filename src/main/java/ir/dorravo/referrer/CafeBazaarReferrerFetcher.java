@@ -7,7 +7,7 @@ import ir.dorravo.utils.common.Time;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CafeBazaarReferrerFetcher extends Lambda implements Function0 {
     public final CafebazaarReferrerClient connection;

@@ -10,7 +10,7 @@ import ir.dorravo.utils.common.Time;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

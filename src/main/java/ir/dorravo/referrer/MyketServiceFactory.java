@@ -3,7 +3,7 @@ package ir.dorravo.referrer;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the market connection only when the provider's lazy value is first read.

@@ -17,7 +17,7 @@ import app.fetch.ArrayUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.fetch.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads device identifiers and screen data; each identifier getter checks its permission first and

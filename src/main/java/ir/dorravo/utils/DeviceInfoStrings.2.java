@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.CountHolder;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 /**
  * Immutable value holder: every instance field is final and set only by the constructor. The

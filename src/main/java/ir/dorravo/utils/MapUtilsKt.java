@@ -10,9 +10,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.fetch.Charsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 import app.fetch.LogField;
 import app.fetch.Moshi;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.CharIntRecord;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public class CacheTagParticipantVO {
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.CountHolder;
-import reflection.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public class GapMessageVO {
     private static final byte[] encodedBytesA;

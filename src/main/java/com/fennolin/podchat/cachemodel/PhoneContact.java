@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.fetch.IntHolder;
-import fetch.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public class PhoneContact {
 

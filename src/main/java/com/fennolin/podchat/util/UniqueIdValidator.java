@@ -31,7 +31,7 @@ import app.fetch.CharLengthPair;
 import support.Checks;
 import support.ListUtils;
 import support.PatternSplitter;
-import support.ReflectionCache;
+import app.fetch.ReflectionCache;
 import support.StringMatching;
 
 public final class UniqueIdValidator {

@@ -1,6 +1,6 @@
 package com.synevex.podlytics.error
 
-import shared.ErrorLevel
+import com.synevex.podlytics.error.ErrorSeverity as ErrorLevel
 import kotlinx.serialization.Serializable
 
 /**
@@ -27,7 +27,7 @@ data class CrashReport(
     val sessionInfo: SessionInfo,
 
     // User Context
-    val user: User?,
+    val user: @Serializable(with = UserSerializer::class) User?,
 
     // Custom Attributes
     val customAttributes: Map<String, String> = emptyMap()

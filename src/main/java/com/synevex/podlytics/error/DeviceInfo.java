@@ -17,8 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable snapshot of the device and the app. It holds six scalar elements plus nested memory
@@ -83,13 +82,13 @@ public final class DeviceInfo {
                       MemoryInfo memoryInfo, SystemInfo systemInfo) {
         // apiLevel is an int and needs no check. Every reference parameter is checked before any
         // field is assigned.
-        RuntimeChecks.checkNotNullParameter(manufacturer, "");
-        RuntimeChecks.checkNotNullParameter(model, "");
-        RuntimeChecks.checkNotNullParameter(osVersion, "");
-        RuntimeChecks.checkNotNullParameter(appVersion, "");
-        RuntimeChecks.checkNotNullParameter(packageName, "");
-        RuntimeChecks.checkNotNullParameter(memoryInfo, "");
-        RuntimeChecks.checkNotNullParameter(systemInfo, "");
+        Intrinsics.checkNotNullParameter(manufacturer, "");
+        Intrinsics.checkNotNullParameter(model, "");
+        Intrinsics.checkNotNullParameter(osVersion, "");
+        Intrinsics.checkNotNullParameter(appVersion, "");
+        Intrinsics.checkNotNullParameter(packageName, "");
+        Intrinsics.checkNotNullParameter(memoryInfo, "");
+        Intrinsics.checkNotNullParameter(systemInfo, "");
         this.manufacturer = manufacturer;
         this.model = model;
         this.osVersion = osVersion;
@@ -135,28 +134,28 @@ public final class DeviceInfo {
             return false;
         }
         DeviceInfo deviceInfo = (DeviceInfo) other;
-        if (!RuntimeChecks.areEqual((Object) manufacturer, (Object) deviceInfo.manufacturer)) {
+        if (!Intrinsics.areEqual((Object) manufacturer, (Object) deviceInfo.manufacturer)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) model, (Object) deviceInfo.model)) {
+        if (!Intrinsics.areEqual((Object) model, (Object) deviceInfo.model)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) osVersion, (Object) deviceInfo.osVersion)) {
+        if (!Intrinsics.areEqual((Object) osVersion, (Object) deviceInfo.osVersion)) {
             return false;
         }
         if (apiLevel != deviceInfo.apiLevel) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) appVersion, (Object) deviceInfo.appVersion)) {
+        if (!Intrinsics.areEqual((Object) appVersion, (Object) deviceInfo.appVersion)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) packageName, (Object) deviceInfo.packageName)) {
+        if (!Intrinsics.areEqual((Object) packageName, (Object) deviceInfo.packageName)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(memoryInfo, deviceInfo.memoryInfo)) {
+        if (!Intrinsics.areEqual(memoryInfo, deviceInfo.memoryInfo)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(systemInfo, deviceInfo.systemInfo)) {
+        if (!Intrinsics.areEqual(systemInfo, deviceInfo.systemInfo)) {
             return false;
         }
         return true;
@@ -180,7 +179,7 @@ public final class DeviceInfo {
                 .append(memoryInfo).append(", systemInfo=").append(systemInfo).append(")").toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -210,7 +209,7 @@ public final class DeviceInfo {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            RuntimeChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String manufacturer;
@@ -310,8 +309,8 @@ public final class DeviceInfo {
         public final void serialize(Encoder encoder, Object value) {
             // A value of any other type fails at this cast, before the null checks run.
             DeviceInfo deviceInfo = (DeviceInfo) value;
-            RuntimeChecks.checkNotNullParameter(encoder, "");
-            RuntimeChecks.checkNotNullParameter(deviceInfo, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(deviceInfo, "");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             DeviceInfo.write$Self$podlytics_release(deviceInfo, compositeEncoder, descriptor);
@@ -321,7 +320,7 @@ public final class DeviceInfo {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // DeviceInfo has no type parameters, so the interface default is kept.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private $serializer() {

@@ -14,8 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Memory figures in megabytes, stored as four longs that are all required when decoded. Nothing
@@ -121,7 +120,7 @@ public final class MemoryInfo {
                 .append(", lowMemoryThresholdMB=").append(lowMemoryThresholdMB).append(")").toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -150,7 +149,7 @@ public final class MemoryInfo {
             int seenFields;
             long availableMemoryMB;
             long usedMemoryMB;
-            RuntimeChecks.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Sequential decoders deliver all four values in index order, so every bit is set at
@@ -211,8 +210,8 @@ public final class MemoryInfo {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             MemoryInfo memoryInfo = (MemoryInfo) value;
-            RuntimeChecks.checkNotNullParameter(encoder, "");
-            RuntimeChecks.checkNotNullParameter(memoryInfo, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(memoryInfo, "");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             MemoryInfo.write$Self$podlytics_release(memoryInfo, compositeEncoder, descriptor);
@@ -221,7 +220,7 @@ public final class MemoryInfo {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private $serializer() {

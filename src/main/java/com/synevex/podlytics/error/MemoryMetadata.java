@@ -14,8 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
-import app.fetch.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simplified memory info for error reports.
@@ -129,7 +128,7 @@ public final class MemoryMetadata {
                 .append(", lowMemoryThresholdMB=").append(lowMemoryThresholdMB).append(")").toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class MemoryMetadataSerializer implements GeneratedSerializer {
         /**
          * INSTANCE must be declared before the static block, because the block passes it to the
@@ -161,7 +160,7 @@ public final class MemoryMetadata {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
@@ -172,8 +171,8 @@ public final class MemoryMetadata {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             MemoryMetadata metadata = (MemoryMetadata) value;
-            NullChecks.checkNotNull(encoder, "");
-            NullChecks.checkNotNull(metadata, "");
+            Intrinsics.checkNotNull(encoder, "");
+            Intrinsics.checkNotNull(metadata, "");
             SerialDescriptor serialDesc = MemoryMetadataSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             MemoryMetadata.write$Self$podlytics_release(metadata, output, serialDesc);
@@ -182,7 +181,7 @@ public final class MemoryMetadata {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            NullChecks.checkNotNull(decoder, "");
+            Intrinsics.checkNotNull(decoder, "");
             SerialDescriptor serialDesc = MemoryMetadataSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             long lowMemoryThresholdMB;
@@ -264,7 +263,7 @@ public final class MemoryMetadata {
          * already report megabytes.
          */
         public static MemoryMetadata from(MemoryInfo memoryInfo) {
-            NullChecks.checkNotNull(memoryInfo, "");
+            Intrinsics.checkNotNull(memoryInfo, "");
             long totalMemoryMB = memoryInfo.getTotalMemoryMB();
             long availableMemoryMB = memoryInfo.getAvailableMemoryMB();
             long usedMemoryMB = memoryInfo.getUsedMemoryMB();

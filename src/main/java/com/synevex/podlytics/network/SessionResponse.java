@@ -2,11 +2,10 @@ package com.synevex.podlytics.network;
 
 import java.util.Map;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.fetch.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -174,7 +173,7 @@ public final class SessionResponse {
       }
    }
 
-   @DeprecatedMarker
+   @Deprecated
    public static final class Serializer implements GeneratedSerializer<SessionResponse> {
       public static final SessionResponse.Serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -266,7 +265,7 @@ public final class SessionResponse {
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return GeneratedSerializer.super.typeParametersSerializers();
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
       }
 
       private Serializer() {

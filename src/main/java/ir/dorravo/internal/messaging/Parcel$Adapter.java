@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
 
-import typeadapters.JsonReader;
-import typeadapters.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import typeadapters.Moshi;
 import typeadapters.NotImplementedError;
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.IntPairHolder;
-import typeadapters.ReflectionCache;
+import app.fetch.ReflectionCache;
 
 public class StartOrEndCallRecordRequest extends GeneralRequestObject {
 

@@ -8,8 +8,8 @@ import com.fennolin.podchat.mainmodel.BaseMessage;
 import com.fennolin.podchat.mainmodel.NosqlListMessageCriteriaVO;
 import com.fennolin.podchat.util.AsyncMessageType;
 
-import app.fetch.Gson;
-import app.fetch.JsonNull;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class SearchManager {
 

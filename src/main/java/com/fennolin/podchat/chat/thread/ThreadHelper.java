@@ -19,8 +19,8 @@ import com.fennolin.podchat.requestobject.GetThreadsRequest;
 import com.fennolin.podchat.requestobject.RequestThread;
 import com.fennolin.podchat.util.Util;
 import com.google.gson.Gson;
-import app.fetch.JsonElement;
-import app.fetch.JsonNull;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 

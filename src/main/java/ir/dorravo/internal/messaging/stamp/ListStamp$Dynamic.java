@@ -5,7 +5,7 @@ import ir.dorravo.utils.MapUtilsKt;
 import java.io.IOException;
 import java.util.Map;
 
-import typeadapters.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 import typeadapters.Moshi;
 
 public abstract class ListStamp$Dynamic extends ListStampBase {

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import typeadapters.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import typeadapters.Moshi;

@@ -4,7 +4,7 @@ import ir.dorravo.utils.MapUtilsKt;
 
 import java.io.IOException;
 
-import typeadapters.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 import typeadapters.Moshi;
 
 public abstract class MapStamp$Dynamic extends MapStampBase {

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import typeadapters.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import typeadapters.MapsKt;
 import typeadapters.RangesKt;
 import typeadapters.TuplesKt;

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.fetch.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.fetch.MapsKt;
 
 /**

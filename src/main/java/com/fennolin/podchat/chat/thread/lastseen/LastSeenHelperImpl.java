@@ -17,10 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.Gson;
-import app.fetch.JsonElement;
-import app.fetch.JsonNull;
-import app.fetch.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import app.fetch.JsonParser;
 import app.fetch.MapsKt;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import guard.CipherState;
-import guard.MemberCache;
+import app.fetch.MemberCache;
 
 public class NoOpsDbHelper implements DbHelper {
     private static final byte[] METHOD_NAME_DATA = {};

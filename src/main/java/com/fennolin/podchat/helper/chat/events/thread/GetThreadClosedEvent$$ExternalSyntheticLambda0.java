@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.fetch.IntHolder;
-import runtime.ReflectionCache;
+import app.fetch.ReflectionCache;
 import runtime.StateProvider;
 
 /**

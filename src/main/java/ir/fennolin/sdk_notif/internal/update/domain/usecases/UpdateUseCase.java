@@ -3,7 +3,7 @@ package ir.fennolin.sdk_notif.internal.update.domain.usecases;
 import ir.fennolin.sdk_notif.internal.update.domain.repositories.UpdateRepository;
 
 import kotlin.coroutines.Continuation;
-import app.fetch.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 

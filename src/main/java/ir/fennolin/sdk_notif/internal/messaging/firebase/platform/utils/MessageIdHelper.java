@@ -2,7 +2,7 @@ package ir.fennolin.sdk_notif.internal.messaging.firebase.platform.utils;
 
 import org.json.JSONObject;
 
-import app.fetch.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.RemoteMessage;
 
 public final class MessageIdHelper {
@@ -11,7 +11,7 @@ public final class MessageIdHelper {
      * JSON throws.
      */
     public final String extractMessageId(RemoteMessage message) {
-        Intrinsics.o(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         try {
             JSONObject messageObj = new JSONObject(message.getData());
             String optString = messageObj.optString("messageId");

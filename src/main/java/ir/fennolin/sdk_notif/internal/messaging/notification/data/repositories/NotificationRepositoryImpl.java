@@ -6,16 +6,16 @@ import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushN
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.repositories.NotificationRepository;
 
 import kotlin.coroutines.Continuation;
-import app.fetch.CoroutineSingletons;
-import app.fetch.FlowKt;
-import app.fetch.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class NotificationRepositoryImpl implements NotificationRepository {
     private final NotificationDatastore datastore;
 
     public NotificationRepositoryImpl(NotificationDatastore datastore) {
-        Intrinsics.o(datastore, "");
+        Intrinsics.checkNotNullParameter(datastore, "");
         this.datastore = datastore;
     }
 

@@ -1,7 +1,7 @@
 package ir.fennolin.sdk_notif.internal.update.data.datasources.local.preferences;
 
 import kotlin.coroutines.Continuation;
-import app.fetch.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
 /**

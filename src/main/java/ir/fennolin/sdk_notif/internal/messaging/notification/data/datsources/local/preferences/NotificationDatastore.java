@@ -3,7 +3,7 @@ package ir.fennolin.sdk_notif.internal.messaging.notification.data.datsources.lo
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationPersistenceModel;
 
 import kotlin.coroutines.Continuation;
-import app.fetch.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
 /**

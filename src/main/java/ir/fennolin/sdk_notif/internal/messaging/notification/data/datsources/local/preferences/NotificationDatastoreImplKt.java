@@ -9,7 +9,7 @@ import app.fetch.Preferences;
 import app.fetch.PropertyReference1;
 import app.fetch.PropertyReference1Impl;
 import app.fetch.ReadOnlyProperty;
-import app.fetch.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class NotificationDatastoreImplKt {
     /**

@@ -1,0 +1,11 @@
+package com.synevex.podlytics.error
+
+import kotlinx.serialization.Serializable
+
+/**
+ * What kind of failure a crash report stands for.
+ */
+@Serializable
+enum class ErrorType {
+    UNCAUGHT_EXCEPTION
+}
