@@ -1,7 +1,7 @@
 package ir.dorravo;
 
-import app.fetch.EnumEntries;
-import app.fetch.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DeviceStoreSourceType {
     GOOGLE_PLAY,

@@ -1,7 +1,7 @@
 package ir.dorravo.attribution;
 
-import app.fetch.uuj;
-import app.fetch.uul;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Four states; getEntries returns one shared object built once from values().
@@ -12,9 +12,9 @@ public enum AttributionStatus {
     ATTRIBUTION_NOT_NEEDED,
     UNKNOWN;
 
-    public static uuj<AttributionStatus> getEntries() {
+    public static EnumEntries<AttributionStatus> getEntries() {
         return ENTRIES;
     }
 
-    private static final uuj ENTRIES = uul.L(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package ir.dorravo.internal;
 
-import app.fetch.uuj;
-import app.fetch.uul;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The flavor strings are what registerEngine(String) matches and what getEngineFlavor reports, so
@@ -14,13 +14,13 @@ public enum EngineFlavor {
     REACT_NATIVE("reactnative"),
     CORDOVA("cordova");
 
-    private static final uuj ENTRIES = uul.L(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final EngineFlavorCompanion Companion;
 
     private final String flavor;
 
-    public static uuj<EngineFlavor> getEntries() {
+    public static EnumEntries<EngineFlavor> getEntries() {
         return ENTRIES;
     }
 

@@ -2,8 +2,8 @@ package ir.dorravo.internal;
 
 import java.util.Locale;
 
-import app.fetch.uuj;
-import app.fetch.uul;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum Environment {
@@ -12,11 +12,11 @@ public enum Environment {
     BETA,
     STABLE;
 
-    public static uuj<Environment> getEntries() {
+    public static EnumEntries<Environment> getEntries() {
         return ENTRIES;
     }
 
-    private static final uuj ENTRIES = uul.L(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @Override
     public final String toString() {

@@ -1,7 +1,7 @@
 package ir.dorravo.referrer;
 
-import app.fetch.EnumEntries;
-import app.fetch.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * States of a store referrer service connection; getEntries lists them in declaration order.

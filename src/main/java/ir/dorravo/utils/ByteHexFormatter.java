@@ -3,11 +3,11 @@ package ir.dorravo.utils;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NumberFormats;
 
-public final class ByteHexFormatter extends FunctionLambda implements Function1 {
+public final class ByteHexFormatter extends Lambda implements Function1 {
 
     public static final ByteHexFormatter instance = new ByteHexFormatter();
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectivityManagerProvider extends FunctionLambda implements Function0 {
+public final class ConnectivityManagerProvider extends Lambda implements Function0 {
 
     public final NetworkInfoHelper owner;
 

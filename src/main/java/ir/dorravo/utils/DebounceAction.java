@@ -1,7 +1,7 @@
 package ir.dorravo.utils;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Runs the debouncer callback only while the debouncer's lastKey still equals this action's key;
  * an action whose key has since been replaced does nothing.
  */
-public final class DebounceAction extends FunctionLambda implements Function0 {
+public final class DebounceAction extends Lambda implements Function0 {
 
     public final Debouncer debouncer;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.location.LocationManager;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocationManagerProvider extends FunctionLambda implements Function0 {
+public final class LocationManagerProvider extends Lambda implements Function0 {
 
     public final LocationCollector owner;
 
