@@ -2,9 +2,9 @@ package ir.dorravo.internal;
 
 import java.util.Locale;
 
-import app.fetch.uuj;
-import app.fetch.uul;
-import app.fetch.uwz;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum Environment {
     DEVELOPMENT,
@@ -12,17 +12,17 @@ public enum Environment {
     BETA,
     STABLE;
 
-    public static uuj<Environment> getEntries() {
+    public static EnumEntries<Environment> getEntries() {
         return ENTRIES;
     }
 
-    private static final uuj ENTRIES = uul.L(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @Override
     public final String toString() {
         // Lower-cases the constant name with the default locale, e.g. STABLE becomes "stable".
         String lowerCase = name().toLowerCase(Locale.getDefault());
-        uwz.O(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 }

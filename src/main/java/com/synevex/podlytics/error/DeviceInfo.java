@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -180,7 +179,7 @@ public final class DeviceInfo {
                 .append(memoryInfo).append(", systemInfo=").append(systemInfo).append(")").toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -321,7 +320,7 @@ public final class DeviceInfo {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // DeviceInfo has no type parameters, so the interface default is kept.
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private $serializer() {

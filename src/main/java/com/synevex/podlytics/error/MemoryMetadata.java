@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.DeprecatedMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -129,7 +128,7 @@ public final class MemoryMetadata {
                 .append(", lowMemoryThresholdMB=").append(lowMemoryThresholdMB).append(")").toString();
     }
 
-    @DeprecatedMarker
+    @Deprecated
     public static final class MemoryMetadataSerializer implements GeneratedSerializer {
         /**
          * INSTANCE must be declared before the static block, because the block passes it to the
@@ -161,7 +160,7 @@ public final class MemoryMetadata {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return GeneratedSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
