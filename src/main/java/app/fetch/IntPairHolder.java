@@ -6,4 +6,6 @@ package app.fetch;
 public final class IntPairHolder {
     public int first;
     public int second;
+    public int index;
+    public int count;
 }

@@ -2,7 +2,7 @@ package com.evridor.core.common.util
 
 import android.widget.Toast
 import com.evridor.core.data.model.AlertDialogCallBack
-import typeadapters.EventBus
+import org.greenrobot.eventbus.EventBus
 
 object NotificationUtil {
 
@@ -27,9 +27,9 @@ object NotificationUtil {
 
     fun  showCustomAlertDialog(message: String?, back: AlertDialogCallBack<*>?){
         // The dialog still appears with a null callback; both buttons then only close it.
-        showYesOrNoMessageDialog(title = null, message = message, onAccept = {
+        showYesOrNoMessageDialog(title = null, subtitle = message.orEmpty(), onYesClick = {
             back?.onAccept()
-        } ,  onCancel = {
+        } ,  onNoClick = {
             back?.onCancel()
         })
     }

@@ -52,7 +52,7 @@ fun CircularProgressBar(
             RetryButton(
                 modifier = modifier
                     .size(22.dp),
-                retryIconColor = progressColor,
+                tint = progressColor,
                 retryLabel,
                 onRetry
             )
@@ -103,9 +103,9 @@ fun CircularProgressBar(
         isFailed == true -> {
             RetryButton(
                 modifier = modifier.size(22.dp),
-                retryIconColor = progressColor,
-                retryLabel = retryLabel,
-                onRetry = onRetry
+                tint = progressColor,
+                contentDesc = retryLabel,
+                onClick = onRetry
             )
         }
     }
