@@ -1,7 +1,7 @@
 package com.evridor.core.common.util
 
 import com.evridor.core.data.model.TimeZoneConfig
-import app.fetch.KeepMarker
+import androidx.annotation.Keep as KeepMarker
 
 @KeepMarker
 class TimeZoneConfigurationHolder {
