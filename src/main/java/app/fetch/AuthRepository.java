@@ -1,11 +1,14 @@
 package app.fetch;
 
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthRepository {
     private final AuthApi api;
 
-    @uow
+    @Inject
     public AuthRepository(AuthApi api) {
-        uwz.o(api, "");
+        Intrinsics.checkNotNullParameter(api, "");
         this.api = api;
     }
 

@@ -53,7 +53,7 @@ public final class BarcodeFrameAnalyzer {
         }
         List remaining;
         if (count == 0) {
-            remaining = CollectionsKt.o();
+            remaining = CollectionsKt.emptyList();
         } else {
             int length = formats.length;
             // Every branch below takes the last count formats, which is every format except the
@@ -61,7 +61,7 @@ public final class BarcodeFrameAnalyzer {
             if (count >= length) {
                 remaining = ArraysKt.I(formats);
             } else if (count == 1) {
-                remaining = CollectionsKt.I(Integer.valueOf(formats[length - 1]));
+                remaining = CollectionsKt.listOf(Integer.valueOf(formats[length - 1]));
             } else {
                 AbstractCollection collection = new ArrayList<>(count);
                 for (int index = length - count; index < length; index++) {

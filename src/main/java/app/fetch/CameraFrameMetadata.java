@@ -65,13 +65,13 @@ public final class CameraFrameMetadata implements CaptureResultMetadata {
     @Override
     public <T> T get(ClassKey<T> key) {
         Intrinsics.checkNotNullParameter(key, "");
-        if (Intrinsics.areEqual(key, Reflection.O(CaptureResult.class))) {
+        if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(CaptureResult.class))) {
             CaptureResult result = this.result;
             if (result == null) {
                 throw Intrinsics.areEqual(new NullPointerException(""), Intrinsics.class.getName());
             }
             return (T) result;
-        } else if (!Intrinsics.areEqual(key, Reflection.O(TotalCaptureResult.class))) {
+        } else if (!Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(TotalCaptureResult.class))) {
             return null;
         } else {
             CaptureResult result2 = this.result;

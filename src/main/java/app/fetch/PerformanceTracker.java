@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.url;
+import kotlin.collections.CollectionsKt;
 
 public final class PerformanceTracker {
     private static long xorKey;
@@ -667,7 +667,7 @@ public final class PerformanceTracker {
             }
             return 0L;
         }
-        return (long) url.o((Iterable) list);
+        return (long) CollectionsKt.o((Iterable) list);
     }
 
     public static long usedMemoryMb() {

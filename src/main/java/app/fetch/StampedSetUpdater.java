@@ -41,7 +41,7 @@ public final class StampedSetUpdater implements Function1 {
                         }
                     }
                     Set singleton = Collections.unmodifiableSet(uniqueElements);
-                    Intrinsics.checkParameter(storeKey, "");
+                    Intrinsics.checkNotNullParameter(storeKey, "");
                     store.put(storeKey, singleton);
                 } else {
                     // A set without the current key is removed outright, not emptied.
@@ -55,7 +55,7 @@ public final class StampedSetUpdater implements Function1 {
         } else {
             StoreKeys.StoreKey storeKey2 = TimeKeyFormatter.seedCountKey;
             Long valueOf = j;
-            Intrinsics.checkParameter(storeKey2, "");
+            Intrinsics.checkNotNullParameter(storeKey2, "");
             store.put(storeKey2, valueOf);
         }
         return null;

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
-import app.fetch.hjp;
+import androidx.navigation.NavOptions;
 
 public final class TicketCreateStarter  implements Function0 {
     private NavHostController host;
@@ -26,14 +26,11 @@ public final class TicketCreateStarter  implements Function0 {
         TicketCreate route = TicketCreate.INSTANCE;
         // This builder setup matches TicketListStarter line for line. Keep the two in step so both
         // routes navigate with the same options.
-        hjp.o builder = new hjp.o();
+        NavOptions.Builder builder = new NavOptions.Builder();
         KClass routeClass = Reflection.getOrCreateKotlinClass(TicketStarter.class);
         Intrinsics.checkNotNullParameter(routeClass, "");
-        builder.l = routeClass;
-        builder.L = -1;
-        builder.O = true;
-        builder.I = false;
-        hjp navOptions = builder.L(true).L();
+        builder.setPopUpTo(routeClass, true, false);
+        NavOptions navOptions = builder.setLaunchSingleTop(true).build();
         controller.navigate(route, navOptions, null);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
-import app.fetch.hjp;
+import androidx.navigation.NavOptions;
 
 public final class TicketListStarter implements Function1 {
     private NavHostController host;
@@ -29,14 +29,11 @@ public final class TicketListStarter implements Function1 {
         TicketList route = new TicketList(value);
         // Same builder setup as TicketCreateStarter. Only the route differs, and it carries value.
         // Keep both setups in step.
-        hjp.o builder = new hjp.o();
+        NavOptions.Builder builder = new NavOptions.Builder();
         KClass routeClass = Reflection.getOrCreateKotlinClass(TicketStarter.class);
         Intrinsics.checkNotNullParameter(routeClass, "");
-        builder.l = routeClass;
-        builder.L = -1;
-        builder.O = true;
-        builder.I = false;
-        hjp navOptions = builder.L(true).L();
+        builder.setPopUpTo(routeClass, true, false);
+        NavOptions navOptions = builder.setLaunchSingleTop(true).build();
         controller.navigate(route, navOptions, null);
         return Unit.INSTANCE;
     }

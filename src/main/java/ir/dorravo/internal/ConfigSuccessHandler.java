@@ -6,15 +6,15 @@ import ir.dorravo.internal.task.TaskResult;
 import java.util.Map;
 
 import app.fetch.uqa;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a config fetch succeeds.
  */
-public final class ConfigSuccessHandler extends uwy implements uvm {
+public final class ConfigSuccessHandler extends Lambda implements Function1 {
     public final MetrixConfig config;
     public final TaskResult result;
 
@@ -27,12 +27,12 @@ public final class ConfigSuccessHandler extends uwy implements uvm {
     @Override
     public final Object invoke(Object map) {
         Map it = (Map) map;
-        uwz.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Mlog.INSTANCE.debug("Config", "New SDK config was retrieved successfully.", uqa.o("Config", it));
         // putAll merges the new values in; keys absent from the new config keep their old values.
         this.config.configValues.putAll(it);
         // Success is reported only after the merge.
         this.result.success();
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

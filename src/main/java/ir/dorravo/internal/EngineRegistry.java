@@ -1,6 +1,6 @@
 package ir.dorravo.internal;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first engine registered wins; later registrations keep the existing choice.
@@ -20,7 +20,7 @@ public final class EngineRegistry {
     }
 
     public final void registerEngine(EngineFlavor engine) {
-        uwz.o(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         EngineFlavor engineFlavor = this.selectedEngine;
         if (engineFlavor == null) {
             engineFlavor = engine;
@@ -33,20 +33,20 @@ public final class EngineRegistry {
      */
     public final void registerEngine(String flavor) {
         EngineFlavor engineFlavor;
-        uwz.o(flavor, "flavor");
+        Intrinsics.checkNotNullParameter(flavor, "flavor");
         EngineFlavor engineFlavor2 = this.selectedEngine;
         // Only validated while nothing is selected; once an engine is set, an unknown string is
         // ignored without error.
         if (engineFlavor2 == null) {
             EngineFlavor.Companion.getClass();
-            uwz.o(flavor, "flavor");
+            Intrinsics.checkNotNullParameter(flavor, "flavor");
             EngineFlavor[] values = EngineFlavor.values();
             int length = values.length;
             int i = 0;
             while (true) {
                 if (i < length) {
                     engineFlavor = values[i];
-                    if (uwz.I((Object) engineFlavor.getFlavor(), (Object) flavor)) {
+                    if (Intrinsics.areEqual((Object) engineFlavor.getFlavor(), (Object) flavor)) {
                         break;
                     }
                     i++;

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import app.fetch.uuj;
 import app.fetch.uul;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum Environment {
     DEVELOPMENT,
@@ -22,7 +22,7 @@ public enum Environment {
     public final String toString() {
         // Lower-cases the constant name with the default locale, e.g. STABLE becomes "stable".
         String lowerCase = name().toLowerCase(Locale.getDefault());
-        uwz.O(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 }

@@ -1,6 +1,6 @@
 package ir.dorravo.internal;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uzk;
 
 /**
@@ -12,7 +12,7 @@ public final class FloatPersistedItem implements PersistedItem<Float>  {
     public final MetrixStorage storage;
 
     public FloatPersistedItem(MetrixStorage storage, String key, float defaultValue) {
-        uwz.o(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.storage = storage;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -20,13 +20,13 @@ public final class FloatPersistedItem implements PersistedItem<Float>  {
 
     @Override
     public Float getValue(Object thisRef, uzk property) {
-        uwz.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return get();
     }
 
     @Override
     public void setValue(Object thisRef, uzk property, Float value) {
-        uwz.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         set(value.floatValue());
     }
 

@@ -13,7 +13,7 @@ import app.fetch.uis;
 import app.fetch.uiv;
 import app.fetch.uiw;
 import app.fetch.uje;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for LinkedHashMap that delegates to a Map<String, Object> adapter and copies the
@@ -32,12 +32,12 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
     private final JsonAdapter<Map<String, Object>> delegate;
 
     public LinkedHashMapJsonAdapter(uiw moshi) {
-        uwz.o(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         ParameterizedType newParameterizedType = uje.L(Map.class, String.class, Object.class);
-        uwz.O(newParameterizedType, "newParameterizedType(...)");
+        Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         // The delegate is built once per adapter, from the moshi argument.
         JsonAdapter adapter = moshi.o(newParameterizedType);
-        uwz.O(adapter, "adapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.delegate = adapter;
     }
 
@@ -47,16 +47,16 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
 
     public static final JsonAdapter createAdapter(Type type, Set annotations, uiw moshi) {
         // Only claims a type when uje.O(type) is LinkedHashMap.class; any other type gets null.
-        if (!uwz.I(uje.O(type), LinkedHashMap.class)) {
+        if (!Intrinsics.areEqual(uje.O(type), LinkedHashMap.class)) {
             return null;
         }
-        uwz.I(moshi);
+        Intrinsics.I(moshi);
         return new LinkedHashMapJsonAdapter(moshi);
     }
 
     @Override
     public final Object fromJson(uis reader) throws IOException {
-        uwz.o(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         Map fromJson = this.delegate.fromJson(reader);
         // A JSON null yields null instead of an empty map.
         if (fromJson == null) {
@@ -70,7 +70,7 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
     public final void toJson(uiv writer, Object linkedHashMap) throws IOException {
         // Values that are not a LinkedHashMap fail here with ClassCastException.
         LinkedHashMap linkedHashMap2 = (LinkedHashMap) linkedHashMap;
-        uwz.o(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         this.delegate.toJson(writer, linkedHashMap2);
     }
 }

@@ -5,22 +5,22 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import app.fetch.uje;
-import app.fetch.uvi;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the JSON adapter for List<elementType>. The element type is read from the descriptor each
  * time invoke is called.
  */
-public final class ListAdapterProvider extends uwy implements uvi {
+public final class ListAdapterProvider extends Lambda implements Function0 {
     public final StoredList descriptor;
     public final MetrixStorage storage;
 
     @Override
     public final Object invoke() {
         ParameterizedType newParameterizedType = uje.L(List.class, new Type[]{this.descriptor.elementType});
-        uwz.O(newParameterizedType, "newParameterizedType(...)");
+        Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         return this.storage.moshi.adapter(newParameterizedType);
     }
 

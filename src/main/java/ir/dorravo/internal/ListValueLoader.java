@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.fetch.url;
-import app.fetch.uvi;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the stored list for descriptor.key and always returns a non-null list.
  */
-public final class ListValueLoader extends uwy implements uvi {
+public final class ListValueLoader extends Lambda implements Function0 {
     public final StoredList descriptor;
     public final MetrixStorage storage;
 
@@ -31,8 +31,8 @@ public final class ListValueLoader extends uwy implements uvi {
             try {
                 List list = (List) ((JsonAdapter) storedList.adapter.L()).fromJson(string);
                 if (list != null) {
-                    uwz.I(list);
-                    result = url.l((Collection) list);
+                    Intrinsics.I(list);
+                    result = CollectionsKt.l((Collection) list);
                 } else {
                     result = null;
                 }

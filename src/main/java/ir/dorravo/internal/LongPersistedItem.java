@@ -1,6 +1,6 @@
 package ir.dorravo.internal;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uzk;
 
 /**
@@ -12,7 +12,7 @@ public final class LongPersistedItem implements PersistedItem<Long>  {
     public final MetrixStorage storage;
 
     public LongPersistedItem(MetrixStorage storage, String key, long defaultValue) {
-        uwz.o(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.storage = storage;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -21,13 +21,13 @@ public final class LongPersistedItem implements PersistedItem<Long>  {
 
     @Override
     public Long getValue(Object thisRef, uzk property) {
-        uwz.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return get();
     }
 
     @Override
     public void setValue(Object thisRef, uzk property, Long value) {
-        uwz.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         set(value.longValue());
     }
 

@@ -7,28 +7,28 @@ import ir.dorravo.MetrixUnhandledException;
 import ir.dorravo.internal.log.Mlog;
 
 import app.fetch.uqa;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs commands later on the main thread; execute returns before the command runs.
  */
 public final class MainThreadExecutor extends UiThreadExecutor {
     public static final void runSafely(Runnable command, MainThreadExecutor executor) {
-        uwz.o(command, "$command");
-        uwz.o(executor, "this$0");
+        Intrinsics.checkNotNullParameter(command, "$command");
+        Intrinsics.checkNotNullParameter(executor, "this$0");
         try {
             command.run();
         } catch (Throwable th) {
             String threadName = executor.threadName;
-            uwz.o(threadName, "threadName");
-            uwz.o(th, "throwable");
+            Intrinsics.checkNotNullParameter(threadName, "threadName");
+            Intrinsics.checkNotNullParameter(th, "throwable");
             Mlog.INSTANCE.wtf("Metrix", "Unhandled exception occurred in Metrix SDK", new MetrixUnhandledException(th), uqa.o("Thread", threadName));
         }
     }
 
     @Override
     public final void execute(Runnable command) {
-        uwz.o(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         // A new Handler is created for each call.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -4,14 +4,14 @@ import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 
 import app.fetch.uje;
-import app.fetch.uvi;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-arg function that asks the storage's moshi for a Map<String, Long> adapter.
  */
-public final class MapAdapterProvider extends uwy implements uvi {
+public final class MapAdapterProvider extends Lambda implements Function0 {
     public final MetrixStorage storage;
 
     public MapAdapterProvider(MetrixStorage metrixStorage) {
@@ -24,7 +24,7 @@ public final class MapAdapterProvider extends uwy implements uvi {
         MetrixMoshi moshi = this.storage.moshi;
         // Keys are String and values Long.
         ParameterizedType newParameterizedType = uje.L(Map.class, String.class, Long.class);
-        uwz.O(newParameterizedType, "newParameterizedType(...)");
+        Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         return moshi.adapter(newParameterizedType);
     }
 }

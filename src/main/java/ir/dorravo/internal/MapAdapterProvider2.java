@@ -4,22 +4,22 @@ import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 
 import app.fetch.uje;
-import app.fetch.uvi;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the adapter for Map<String, valueType>. Keys are always String; only the value type comes
  * from the descriptor.
  */
-public final class MapAdapterProvider2 extends uwy implements uvi {
+public final class MapAdapterProvider2 extends Lambda implements Function0 {
     public final StoredMap descriptor;
     public final MetrixStorage storage;
 
     @Override
     public final Object invoke() {
         ParameterizedType newParameterizedType = uje.L(Map.class, String.class, this.descriptor.valueType);
-        uwz.O(newParameterizedType, "newParameterizedType(...)");
+        Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         return this.storage.moshi.adapter(newParameterizedType);
     }
 

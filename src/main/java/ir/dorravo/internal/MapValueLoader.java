@@ -7,15 +7,15 @@ import ir.dorravo.internal.log.Mlog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the stored map for descriptor.key and always returns a non-null map.
  */
-public final class MapValueLoader extends uwy implements uvi {
+public final class MapValueLoader extends Lambda implements Function0 {
     public final StoredMap descriptor;
     public final MetrixStorage storage;
 
@@ -30,8 +30,8 @@ public final class MapValueLoader extends uwy implements uvi {
             try {
                 Map map = (Map) ((JsonAdapter) storedMap.adapter.L()).fromJson(string);
                 if (map != null) {
-                    uwz.I(map);
-                    result = ush.L(map);
+                    Intrinsics.I(map);
+                    result = MapsKt.L(map);
                 } else {
                     result = null;
                 }

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.Set;
 
 import app.fetch.uiw;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
 public final class NumberAdapterFactory implements JsonAdapter.Factory {
     @Override
     public final JsonAdapter create(Type type, Set annotations, uiw moshi) {
-        uwz.o(type, "type");
-        uwz.o(annotations, "annotations");
-        uwz.o(moshi, "moshi");
-        if (uwz.I(type, Reflection.getOrCreateKotlinClass(double.class)) || uwz.I(type, Double.class)) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(double.class)) || Intrinsics.areEqual(type, Double.class)) {
             // The adapter found after this factory is wrapped.
             JsonAdapter nextAdapter = moshi.O(this, type, annotations);
             return new NumberAdapterFactory$create$1(nextAdapter);

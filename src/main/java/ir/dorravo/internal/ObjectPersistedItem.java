@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter;
 
 import ir.dorravo.internal.log.Mlog;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uzk;
 
 /**
@@ -20,7 +20,7 @@ public final class ObjectPersistedItem<T> implements PersistedItem<T>  {
     public final MetrixStorage storage;
 
     public ObjectPersistedItem(MetrixStorage storage, String key, T defaultValue, JsonAdapter<T> adapter, Class<T> cls) {
-        uwz.o(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.storage = storage;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -30,13 +30,13 @@ public final class ObjectPersistedItem<T> implements PersistedItem<T>  {
 
     @Override
     public T getValue(Object thisRef, uzk property) {
-        uwz.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return get();
     }
 
     @Override
     public void setValue(Object thisRef, uzk property, T value) {
-        uwz.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         set(value);
     }
 
@@ -100,7 +100,7 @@ public final class ObjectPersistedItem<T> implements PersistedItem<T>  {
             MetrixStorage metrixStorage = this.storage;
             String str = this.key;
 
-            uwz.I(json);
+            Intrinsics.I(json);
             metrixStorage.putString(str, json);
         } catch (Exception e) {
             Mlog.INSTANCE.error("Utils", e);

@@ -1,6 +1,6 @@
 package ir.dorravo.internal;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uzk;
 
 /**
@@ -12,8 +12,8 @@ public final class PersistedStringItem implements PersistedItem {
     public final MetrixStorage storage;
 
     public PersistedStringItem(MetrixStorage storage, String key, String defaultValue) {
-        uwz.o(key, "key");
-        uwz.o(defaultValue, "default");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
         this.storage = storage;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -33,7 +33,7 @@ public final class PersistedStringItem implements PersistedItem {
 
     @Override
     public final Object getValue(Object thisRef, uzk property) {
-        uwz.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return (String) get();
     }
 
@@ -41,7 +41,7 @@ public final class PersistedStringItem implements PersistedItem {
     public final void set(Object value) {
         // A non-String value fails here with ClassCastException.
         String v = (String) value;
-        uwz.o(v, "value");
+        Intrinsics.checkNotNullParameter(v, "value");
         this.storage.put(this.key, v);
     }
 
@@ -49,7 +49,7 @@ public final class PersistedStringItem implements PersistedItem {
     public final void setValue(Object thisRef, uzk property, Object value) {
         String v = (String) value;
         // thisRef is never used and property is only checked before delegating to set.
-        uwz.o(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         set(v);
     }
 }

@@ -3,15 +3,15 @@ package ir.dorravo.internal;
 import java.util.Random;
 
 import app.fetch.uiw;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * invoke hands the captured value to it.L; counter and seed are shared by all instances.
  */
-public final class RandomSeedBinding extends uwy implements uvm {
+public final class RandomSeedBinding extends Lambda implements Function1 {
     public static int counter;
     public static int seed;
     public final Object value;
@@ -24,9 +24,9 @@ public final class RandomSeedBinding extends uwy implements uvm {
     @Override
     public final Object invoke(Object o) {
         uiw.I it = (uiw.I) o;
-        uwz.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.L(this.value);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Draws a new seed only once every 5516047 calls; otherwise returns the cached one

@@ -6,16 +6,16 @@ import ir.dorravo.utils.common.MetrixAssertsKt;
 
 import java.util.Map;
 
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes every store, all pending values and all removals through one editor, then clears the
  * pending sets.
  */
-public final class StorageFlushTask extends uwy implements uvm {
+public final class StorageFlushTask extends Lambda implements Function1 {
     public final MetrixStorage storage;
 
     @Override
@@ -24,7 +24,7 @@ public final class StorageFlushTask extends uwy implements uvm {
         MetrixAssertsKt.assertCpuExecutor();
         SharedPreferences.Editor edit = this.storage.sharedPreferences.edit();
         for (seedCounter reportExporterStore : this.storage.stores.values()) {
-            uwz.I(edit);
+            Intrinsics.I(edit);
             reportExporterStore.writeTo(edit);
         }
         // Only String, Integer, Long, Boolean and Float values are written. A pending value of any
@@ -52,7 +52,7 @@ public final class StorageFlushTask extends uwy implements uvm {
         edit.apply();
         this.storage.getDirtyValues().clear();
         this.storage.getRemovedValues().clear();
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StorageFlushTask(MetrixStorage storage) {

@@ -5,16 +5,16 @@ import ir.dorravo.internal.log.Mlog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the time map that sits beside a stored map. For a map key "events" it reads
  * "events_expire".
  */
-public final class StoreTimeMapLoader extends uwy implements uvi {
+public final class StoreTimeMapLoader extends Lambda implements Function0 {
     public final MetrixStorage storage;
     public final StoredMap descriptor;
 
@@ -27,8 +27,8 @@ public final class StoreTimeMapLoader extends uwy implements uvi {
             try {
                 Map map = (Map) this.storage.getStoreTimeMapAdapter().fromJson(string);
                 if (map != null) {
-                    uwz.I(map);
-                    result = ush.L(map);
+                    Intrinsics.I(map);
+                    result = MapsKt.L(map);
                 } else {
                     result = null;
                 }

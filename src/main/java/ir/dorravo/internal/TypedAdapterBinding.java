@@ -3,16 +3,16 @@ package ir.dorravo.internal;
 import com.squareup.moshi.JsonAdapter;
 
 import app.fetch.uiw;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function that passes the captured type and adapter together to it.I, returning
  * uql.INSTANCE.
  */
-public final class TypedAdapterBinding extends uwy implements uvm {
+public final class TypedAdapterBinding extends Lambda implements Function1 {
     public final Class type;
     public final JsonAdapter adapter;
 
@@ -25,8 +25,8 @@ public final class TypedAdapterBinding extends uwy implements uvm {
     @Override
     public final Object invoke(Object o) {
         uiw.I it = (uiw.I) o;
-        uwz.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.I(this.type, this.adapter);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

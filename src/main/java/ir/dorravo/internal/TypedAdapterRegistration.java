@@ -3,15 +3,15 @@ package ir.dorravo.internal;
 import com.squareup.moshi.JsonAdapter;
 
 import app.fetch.uiw;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as TypedAdapterBinding: passes type and adapter to it.I.
  */
-public final class TypedAdapterRegistration extends uwy implements uvm {
+public final class TypedAdapterRegistration extends Lambda implements Function1 {
     public final Class type;
     public final JsonAdapter adapter;
 
@@ -24,8 +24,8 @@ public final class TypedAdapterRegistration extends uwy implements uvm {
     @Override
     public final Object invoke(Object o) {
         uiw.I it = (uiw.I) o;
-        uwz.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.I(this.type, this.adapter);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

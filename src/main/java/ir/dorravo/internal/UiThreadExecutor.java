@@ -11,8 +11,8 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.fetch.uqa;
-import app.fetch.uvi;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scheduled pool that logs every task failure under this pool's thread name, including failures
@@ -28,7 +28,7 @@ public class UiThreadExecutor extends ScheduledThreadPoolExecutor {
 
     public UiThreadExecutor(String name, int size) {
         super(size);
-        uwz.o(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.threadName = name;
     }
@@ -36,22 +36,22 @@ public class UiThreadExecutor extends ScheduledThreadPoolExecutor {
     /**
      * Simply calls schedule() with milliseconds as time unit
      */
-    public final void scheduleDelayed(Time delay, final uvi f) {
-        uwz.o(delay, "delay");
-        uwz.o(f, "f");
+    public final void scheduleDelayed(Time delay, final Function0 f) {
+        Intrinsics.checkNotNullParameter(delay, "delay");
+        Intrinsics.checkNotNullParameter(f, "f");
         // The task is wrapped in a lambda so the pool receives a plain Runnable; the delay is
         // passed in milliseconds.
         super.schedule(() -> runTask(f), delay.toMillis(), TimeUnit.MILLISECONDS);
     }
 
-    public static final void runTask(final uvi task) {
-        uwz.o(task, "$tmp0");
+    public static final void runTask(final Function0 task) {
+        Intrinsics.checkNotNullParameter(task, "$tmp0");
         task.invoke();
     }
 
     @Override
     public final void afterExecute(Runnable runnable, Throwable throwable) {
-        uwz.o(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         Throwable t = throwable;
         super.afterExecute(runnable, t);
 
@@ -78,8 +78,8 @@ public class UiThreadExecutor extends ScheduledThreadPoolExecutor {
         // Cancelled tasks never reach this point; only real failures are logged.
         if (t != null) {
             final String threadName = this.threadName;
-            uwz.o(threadName, "threadName");
-            uwz.o(t, "throwable");
+            Intrinsics.checkNotNullParameter(threadName, "threadName");
+            Intrinsics.checkNotNullParameter(t, "throwable");
             Mlog.INSTANCE.wtf("Metrix", "Unhandled exception occurred in Metrix SDK", new MetrixUnhandledException(t), uqa.o("Thread", threadName));
         }
     }

@@ -1,15 +1,15 @@
 package ir.dorravo.internal;
 
 import app.fetch.uiw;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as ValueSetterLambda: hands the captured value to it.L.
  */
-public final class ValueBindingLambda extends uwy implements uvm {
+public final class ValueBindingLambda extends Lambda implements Function1 {
     public final Object value;
 
     public ValueBindingLambda(Object value) {
@@ -20,8 +20,8 @@ public final class ValueBindingLambda extends uwy implements uvm {
     @Override
     public final Object invoke(Object o) {
         uiw.I it = (uiw.I) o;
-        uwz.o(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.L(this.value);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

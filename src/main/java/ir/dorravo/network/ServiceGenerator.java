@@ -7,7 +7,7 @@ import ir.dorravo.utils.moshi.MoshiAdapterFactory;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless; each createService call builds a separate Retrofit instance around the shared HTTP
@@ -23,9 +23,9 @@ public final class ServiceGenerator {
      * Retrofit rejects a baseUrl whose path does not end in "/".
      */
     public final <T> T createService(String baseUrl, Class<T> api, MetrixMoshi moshi) {
-        uwz.o(baseUrl, "baseUrl");
-        uwz.o(api, "api");
-        uwz.o(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Retrofit asks converter factories in order, so MoshiAdapterFactory gets first pick;
         // callbacks run on the CPU executor, not the main thread.
         Retrofit build = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(new MoshiAdapterFactory()).addConverterFactory(MoshiConverterFactory.create(moshi.getMoshi())).callbackExecutor(ExecutorsKt.cpuExecutor()).client(HttpClientProvider.get()).build();

@@ -8,8 +8,8 @@ import ir.dorravo.internal.ExecutorsKt;
 import ir.dorravo.utils.common.Time;
 import ir.dorravo.utils.common.TimeKt;
 
-import app.fetch.uvi;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Broadcast-based client. responseBundle stays null until a reply arrives; an empty Bundle means
@@ -18,11 +18,11 @@ import app.fetch.uwz;
 public final class BazaarBroadcastClient implements ReferrerClient, BroadcastListener {
     public Bundle responseBundle;
     public final Context context;
-    public final uvi onConnected;
+    public final Function0 onConnected;
 
     public BazaarBroadcastClient(Context context, CafeBazaarConnectionCallback onConnected) {
-        uwz.o(context, "context");
-        uwz.o(onConnected, "onConnected");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onConnected, "onConnected");
         this.context = context;
         this.onConnected = onConnected;
         Bundle requestBundle = new Bundle();
@@ -44,7 +44,7 @@ public final class BazaarBroadcastClient implements ReferrerClient, BroadcastLis
 
     @Override
     public final void consumeReferrer(Time installBeginTime) {
-        uwz.o(installBeginTime, "installBeginTime");
+        Intrinsics.checkNotNullParameter(installBeginTime, "installBeginTime");
         Bundle requestBundle = new Bundle();
         requestBundle.putString("packageName", this.context.getPackageName());
         Intent intent = new Intent();
@@ -59,7 +59,7 @@ public final class BazaarBroadcastClient implements ReferrerClient, BroadcastLis
     public final void handleReferrerResponse(Intent intent) {
         // Every registered listener sees each broadcast, so null intents and any action other than
         // the get request are ignored.
-        if (uwz.I(intent != null ? (Object) intent.getAction() : (Object) null, (Object) "com.farsitel.bazaar.referrer.get")) {
+        if (Intrinsics.areEqual(intent != null ? (Object) intent.getAction() : (Object) null, (Object) "com.farsitel.bazaar.referrer.get")) {
             Bundle bundleExtra = intent.getBundleExtra("response");
             // Replacing a missing extra with an empty Bundle keeps null meaning only "no reply
             // yet".

@@ -10,8 +10,8 @@ import android.os.Parcel;
 import ir.dorravo.internal.ExecutorsKt;
 import ir.dorravo.utils.common.Time;
 
-import app.fetch.uvi;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound-service client. referrerService is null until BindConnectedAction sets it, and null again
@@ -20,11 +20,11 @@ import app.fetch.uwz;
 public final class BazaarServiceConnection implements ReferrerClient, ServiceConnection {
     public ReferrerServiceInterface referrerService;
     public final Context context;
-    public final uvi onConnected;
+    public final Function0 onConnected;
 
     public BazaarServiceConnection(Context context, ReferrerRequestAction onConnected) {
-        uwz.o(context, "context");
-        uwz.o(onConnected, "onConnected");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onConnected, "onConnected");
         this.context = context;
         this.onConnected = onConnected;
     }
@@ -82,7 +82,7 @@ public final class BazaarServiceConnection implements ReferrerClient, ServiceCon
     @Override
     public final void consumeReferrer(Time installBeginTime) {
         try {
-            uwz.o(installBeginTime, "installBeginTime");
+            Intrinsics.checkNotNullParameter(installBeginTime, "installBeginTime");
             ReferrerServiceInterface referrerServiceInterface = this.referrerService;
             // While not connected, this returns without sending the consume.
             if (referrerServiceInterface != null) {

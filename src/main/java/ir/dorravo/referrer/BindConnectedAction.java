@@ -3,15 +3,15 @@ package ir.dorravo.referrer;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the CPU executor after the binding connects, so referrerService is written there, not on
  * the main thread.
  */
-public final class BindConnectedAction extends uwy implements uvi {
+public final class BindConnectedAction extends Lambda implements Function0 {
     public final BazaarServiceConnection client;
     public final IBinder binder;
 
@@ -37,6 +37,6 @@ public final class BindConnectedAction extends uwy implements uvi {
         }
         client.referrerService = referrerServiceInterface;
         client.onConnected.invoke();
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import ir.dorravo.referrer.cafebazaar.communicators.broadcast.ClientReceiver;
 
 import java.util.ArrayList;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands one received broadcast to every listener in ClientReceiver.listeners; each listener
  * filters by action itself.
  */
-public final class BroadcastDispatchAction extends uwy implements uvi {
+public final class BroadcastDispatchAction extends Lambda implements Function0 {
     public final Intent intent;
 
     @Override
@@ -24,7 +24,7 @@ public final class BroadcastDispatchAction extends uwy implements uvi {
         for (BroadcastListener listener : (ArrayList<BroadcastListener>) ClientReceiver.listeners) {
             ((BazaarBroadcastClient) listener).handleReferrerResponse(intent);
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BroadcastDispatchAction(Intent $intent) {

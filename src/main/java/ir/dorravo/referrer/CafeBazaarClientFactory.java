@@ -2,13 +2,13 @@ package ir.dorravo.referrer;
 
 import android.content.Context;
 
-import app.fetch.uvi;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new CafebazaarReferrerClient; the capturer keeps the result in clientLazy.
  */
-public final class CafeBazaarClientFactory extends uwy implements uvi {
+public final class CafeBazaarClientFactory extends Lambda implements Function0 {
     public final Context context;
 
     @Override

@@ -8,7 +8,7 @@ import ir.dorravo.internal.log.Mlog;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Capturer for the CAFEBAZAAR source. Its client comes from clientLazy, which is filled by
@@ -19,9 +19,9 @@ public final class CafeBazaarReferrerCapturer extends BaseReferrerProvider {
     public final Lazy clientLazy;
 
     public CafeBazaarReferrerCapturer(ReferrerStorage referrerStore, CoreLifecycle coreLifecycle, Context context) {
-        uwz.o(referrerStore, "referrerStore");
-        uwz.o(coreLifecycle, "coreLifecycle");
-        uwz.o(context, "context");
+        Intrinsics.checkNotNullParameter(referrerStore, "referrerStore");
+        Intrinsics.checkNotNullParameter(coreLifecycle, "coreLifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(referrerStore, coreLifecycle);
         this.clientLazy = LazyKt.lazy(new CafeBazaarClientFactory(context));
     }

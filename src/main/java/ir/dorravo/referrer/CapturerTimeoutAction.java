@@ -1,14 +1,14 @@
 package ir.dorravo.referrer;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scheduled five seconds after the get broadcast. If a reply arrived first, it has already fired
  * onConnected, so this does nothing.
  */
-public final class CapturerTimeoutAction extends uwy implements uvi {
+public final class CapturerTimeoutAction extends Lambda implements Function0 {
     public final BazaarBroadcastClient client;
 
     public CapturerTimeoutAction(BazaarBroadcastClient $client) {
@@ -23,6 +23,6 @@ public final class CapturerTimeoutAction extends uwy implements uvi {
         if (client.responseBundle == null) {
             client.onConnected.invoke();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

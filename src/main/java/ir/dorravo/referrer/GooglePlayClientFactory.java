@@ -3,13 +3,13 @@ package ir.dorravo.referrer;
 import android.content.Context;
 
 import app.fetch.iyw;
-import app.fetch.uvi;
-import app.fetch.uwy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the client that GooglePlayReferrerCapturer keeps in clientLazy.
  */
-public final class GooglePlayClientFactory extends uwy implements uvi {
+public final class GooglePlayClientFactory extends Lambda implements Function0 {
     public final Context context;
 
     @Override

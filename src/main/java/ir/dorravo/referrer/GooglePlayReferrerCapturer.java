@@ -12,7 +12,7 @@ import ir.dorravo.utils.common.TimeKt;
 import app.fetch.iyw;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Capturer for the GOOGLE_PLAY source, with bounded retries three seconds apart.
@@ -28,9 +28,9 @@ public final class GooglePlayReferrerCapturer extends BaseReferrerProvider {
     public final Lazy clientLazy;
 
     public GooglePlayReferrerCapturer(ReferrerStorage referrerStore, CoreLifecycle coreLifecycle, Context context) {
-        uwz.o(referrerStore, "referrerStore");
-        uwz.o(coreLifecycle, "coreLifecycle");
-        uwz.o(context, "context");
+        Intrinsics.checkNotNullParameter(referrerStore, "referrerStore");
+        Intrinsics.checkNotNullParameter(coreLifecycle, "coreLifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(referrerStore, coreLifecycle);
         this.referrerStore = referrerStore;
         this.sourceType = DeviceStoreSourceType.GOOGLE_PLAY;
@@ -46,7 +46,7 @@ public final class GooglePlayReferrerCapturer extends BaseReferrerProvider {
         Mlog.INSTANCE.debug("Referrer", "Performing " + DeviceStoreSourceType.GOOGLE_PLAY + " referrer data request");
         try {
             Object value = this.clientLazy.getValue();
-            uwz.O(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             ((iyw) value).O(new InstallReferrerListener(this));
         } catch (Exception e) {
             Mlog.INSTANCE.error("Referrer", "Error establishing connection with " + DeviceStoreSourceType.GOOGLE_PLAY + " referrer client.");

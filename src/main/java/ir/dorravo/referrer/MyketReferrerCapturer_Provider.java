@@ -4,7 +4,7 @@ import ir.dorravo.internal.CoreLifecycle_Provider;
 import ir.dorravo.referrer.di.Context_Provider;
 import ir.dorravo.utils.common.di.Provider;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy singleton. The first get() builds the provider from the store, lifecycle and context
@@ -26,7 +26,7 @@ public final class MyketReferrerCapturer_Provider implements Provider<MyketRefer
         if (myketReferrerProvider != null) {
             return myketReferrerProvider;
         }
-        uwz.l("instance");
+        Intrinsics.l("instance");
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package ir.dorravo.referrer;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes request results into the capturer: data goes to reportReferrerData, onError to
@@ -15,7 +15,7 @@ public final class ReferrerCallbackAdapter implements ReferrerCallback {
 
     @Override
     public final void onReferrerReceived(ReferrerData referrerData) {
-        uwz.o(referrerData, "referrerData");
+        Intrinsics.checkNotNullParameter(referrerData, "referrerData");
         capturer.reportReferrerData(referrerData);
     }
 

@@ -1,6 +1,6 @@
 package ir.dorravo.referrer;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one capturer per store source. The fields are final, so the set is fixed at construction;
@@ -13,10 +13,10 @@ public final class ReferrerCapturers {
     public final MyketReferrerProvider myketCapturer;
 
     public ReferrerCapturers(GooglePlayReferrerCapturer googlePlayReferrerCapturer, HuaweiReferrerProvider huaweiReferrerCapturer, CafeBazaarReferrerCapturer cafeBazaarReferrerCapturer, MyketReferrerProvider myketReferrerCapturer) {
-        uwz.o(googlePlayReferrerCapturer, "googlePlayReferrerCapturer");
-        uwz.o(huaweiReferrerCapturer, "huaweiReferrerCapturer");
-        uwz.o(cafeBazaarReferrerCapturer, "cafeBazaarReferrerCapturer");
-        uwz.o(myketReferrerCapturer, "myketReferrerCapturer");
+        Intrinsics.checkNotNullParameter(googlePlayReferrerCapturer, "googlePlayReferrerCapturer");
+        Intrinsics.checkNotNullParameter(huaweiReferrerCapturer, "huaweiReferrerCapturer");
+        Intrinsics.checkNotNullParameter(cafeBazaarReferrerCapturer, "cafeBazaarReferrerCapturer");
+        Intrinsics.checkNotNullParameter(myketReferrerCapturer, "myketReferrerCapturer");
         this.googlePlayCapturer = googlePlayReferrerCapturer;
         this.huaweiCapturer = huaweiReferrerCapturer;
         this.cafeBazaarCapturer = cafeBazaarReferrerCapturer;

@@ -1,14 +1,14 @@
 package ir.dorravo.referrer;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed as BazaarServiceConnection's onConnected; once the binding is set up, it finishes the
  * capturer's connection.
  */
-public final class ReferrerRequestAction extends uwy implements uvi {
+public final class ReferrerRequestAction extends Lambda implements Function0 {
     public final CafebazaarReferrerClient capturer;
 
     public ReferrerRequestAction(CafebazaarReferrerClient $capturer) {
@@ -19,6 +19,6 @@ public final class ReferrerRequestAction extends uwy implements uvi {
     @Override
     public final Object invoke() {
         capturer.finishConnection();
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

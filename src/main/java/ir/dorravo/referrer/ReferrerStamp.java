@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.uqa;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Stamp named "referrers": one map per stored referrer, with keys available, store, ibt,
@@ -32,9 +32,9 @@ public final class ReferrerStamp extends ListStamp.Dynamic {
         ReferrerComponent component = MetrixInternals.INSTANCE.getComponent(ReferrerComponent.class);
         if (component != null) {
             Iterable referrerData = component.referrer().getAllReferrerData();
-            ArrayList arrayList = new ArrayList(url.l(referrerData, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(referrerData, 10));
             for (ReferrerData data : (Iterable<ReferrerData>) referrerData) {
-                arrayList.add(ush.L(uqa.o("available", Boolean.valueOf(data.getAvailability())), uqa.o("store", data.getStore()), uqa.o("ibt", data.getInstallBeginTime()), uqa.o("referralTime", data.getReferralTime()), uqa.o("referrer", data.getReferrer())));
+                arrayList.add(MapsKt.L(uqa.o("available", Boolean.valueOf(data.getAvailability())), uqa.o("store", data.getStore()), uqa.o("ibt", data.getInstallBeginTime()), uqa.o("referralTime", data.getReferralTime()), uqa.o("referrer", data.getReferrer())));
             }
             return arrayList;
         }

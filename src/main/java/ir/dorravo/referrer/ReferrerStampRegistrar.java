@@ -2,7 +2,7 @@ package ir.dorravo.referrer;
 
 import ir.dorravo.internal.messaging.stamp.StampRegistry;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the StampRegistry it is given; the constructor registers nothing.
@@ -11,7 +11,7 @@ public final class ReferrerStampRegistrar {
     public final StampRegistry stampRegistry;
 
     public ReferrerStampRegistrar(StampRegistry stampRegistry) {
-        uwz.o(stampRegistry, "stampRegistry");
+        Intrinsics.checkNotNullParameter(stampRegistry, "stampRegistry");
         this.stampRegistry = stampRegistry;
     }
 }

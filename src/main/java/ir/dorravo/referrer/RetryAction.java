@@ -1,10 +1,10 @@
 package ir.dorravo.referrer;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetryAction extends uwy implements uvi {
+public final class RetryAction extends Lambda implements Function0 {
     public final GooglePlayReferrerCapturer capturer;
 
     @Override
@@ -14,7 +14,7 @@ public final class RetryAction extends uwy implements uvi {
         // on another retry.
         googlePlayReferrerCapturer.retryCount++;
         googlePlayReferrerCapturer.requestReferrerData();
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RetryAction(GooglePlayReferrerCapturer $capturer) {

@@ -2,15 +2,15 @@ package ir.dorravo.referrer;
 
 import ir.dorravo.utils.common.Time;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A dropped connection counts as a failure. It goes through handleFailure's retry limit and does
  * nothing once GOOGLE_PLAY is captured.
  */
-public final class ServiceDisconnectAction extends uwy implements uvi {
+public final class ServiceDisconnectAction extends Lambda implements Function0 {
     public final GooglePlayReferrerCapturer capturer;
 
     @Override
@@ -18,7 +18,7 @@ public final class ServiceDisconnectAction extends uwy implements uvi {
         GooglePlayReferrerCapturer googlePlayReferrerCapturer = this.capturer;
         Time retryDelay = GooglePlayReferrerCapturer.retryDelay;
         googlePlayReferrerCapturer.handleFailure();
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ServiceDisconnectAction(GooglePlayReferrerCapturer $capturer) {

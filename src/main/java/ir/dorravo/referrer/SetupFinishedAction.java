@@ -8,15 +8,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.fetch.iyw;
 import app.fetch.izc;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwy;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the CPU executor with the response code from setup.
  */
-public final class SetupFinishedAction extends uwy implements uvi {
+public final class SetupFinishedAction extends Lambda implements Function0 {
     public final int responseCode;
     public final GooglePlayReferrerCapturer capturer;
 
@@ -31,7 +31,7 @@ public final class SetupFinishedAction extends uwy implements uvi {
                     GooglePlayReferrerCapturer googlePlayReferrerCapturer = capturer;
                     Time retryDelay = GooglePlayReferrerCapturer.retryDelay;
                     Object value = googlePlayReferrerCapturer.clientLazy.L();
-                    uwz.O(value, "getValue(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                     response = ((iyw) value).O();
                 } catch (RemoteException e) {
                     GooglePlayReferrerCapturer googlePlayReferrerCapturer2 = capturer;
@@ -66,9 +66,9 @@ public final class SetupFinishedAction extends uwy implements uvi {
         GooglePlayReferrerCapturer googlePlayReferrerCapturer4 = capturer;
         Time retryDelay4 = GooglePlayReferrerCapturer.retryDelay;
         Object value2 = googlePlayReferrerCapturer4.clientLazy.L();
-        uwz.O(value2, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
         ((iyw) value2).l();
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SetupFinishedAction(int $responseCode, GooglePlayReferrerCapturer $capturer) {

@@ -1,10 +1,10 @@
 package ir.dorravo.referrer;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnbindAction extends uwy implements uvi {
+public final class UnbindAction extends Lambda implements Function0 {
     public final BazaarServiceConnection client;
 
     public UnbindAction(BazaarServiceConnection $client) {
@@ -17,6 +17,6 @@ public final class UnbindAction extends uwy implements uvi {
         // After a disconnect, getResponseBundle returns null and consumeReferrer does nothing
         // until a new connection is made.
         client.referrerService = null;
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

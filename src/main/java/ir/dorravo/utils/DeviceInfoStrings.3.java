@@ -1,6 +1,6 @@
 package ir.dorravo.utils;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoStrings {
 
@@ -85,37 +85,37 @@ public final class DeviceInfoStrings {
             return false;
         }
         DeviceInfoStrings locationAddressInfo = (DeviceInfoStrings) obj;
-        if (!uwz.I((Object) this.featureName, (Object) locationAddressInfo.featureName)) {
+        if (!Intrinsics.areEqual((Object) this.featureName, (Object) locationAddressInfo.featureName)) {
             return false;
         }
-        if (!uwz.I((Object) this.adminArea, (Object) locationAddressInfo.adminArea)) {
+        if (!Intrinsics.areEqual((Object) this.adminArea, (Object) locationAddressInfo.adminArea)) {
             return false;
         }
-        if (!uwz.I((Object) this.subAdminArea, (Object) locationAddressInfo.subAdminArea)) {
+        if (!Intrinsics.areEqual((Object) this.subAdminArea, (Object) locationAddressInfo.subAdminArea)) {
             return false;
         }
-        if (!uwz.I((Object) this.locality, (Object) locationAddressInfo.locality)) {
+        if (!Intrinsics.areEqual((Object) this.locality, (Object) locationAddressInfo.locality)) {
             return false;
         }
-        if (!uwz.I((Object) this.subLocality, (Object) locationAddressInfo.subLocality)) {
+        if (!Intrinsics.areEqual((Object) this.subLocality, (Object) locationAddressInfo.subLocality)) {
             return false;
         }
-        if (!uwz.I((Object) this.thoroughfare, (Object) locationAddressInfo.thoroughfare)) {
+        if (!Intrinsics.areEqual((Object) this.thoroughfare, (Object) locationAddressInfo.thoroughfare)) {
             return false;
         }
-        if (!uwz.I((Object) this.subThoroughfare, (Object) locationAddressInfo.subThoroughfare)) {
+        if (!Intrinsics.areEqual((Object) this.subThoroughfare, (Object) locationAddressInfo.subThoroughfare)) {
             return false;
         }
-        if (!uwz.I((Object) this.premises, (Object) locationAddressInfo.premises)) {
+        if (!Intrinsics.areEqual((Object) this.premises, (Object) locationAddressInfo.premises)) {
             return false;
         }
-        if (!uwz.I((Object) this.postalCode, (Object) locationAddressInfo.postalCode)) {
+        if (!Intrinsics.areEqual((Object) this.postalCode, (Object) locationAddressInfo.postalCode)) {
             return false;
         }
-        if (!uwz.I((Object) this.countryCode, (Object) locationAddressInfo.countryCode)) {
+        if (!Intrinsics.areEqual((Object) this.countryCode, (Object) locationAddressInfo.countryCode)) {
             return false;
         }
-        if (!uwz.I((Object) this.countryName, (Object) locationAddressInfo.countryName)) {
+        if (!Intrinsics.areEqual((Object) this.countryName, (Object) locationAddressInfo.countryName)) {
             return false;
         }
         if (Double.compare(this.latitude, locationAddressInfo.latitude) != 0) {

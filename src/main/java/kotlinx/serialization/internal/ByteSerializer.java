@@ -28,7 +28,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.fetch.IntPairHolder;
-import typeadapters.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 
 public final class ByteSerializer implements KSerializer {
@@ -617,7 +617,7 @@ public final class ByteSerializer implements KSerializer {
         int step = counterC + 81;
         counterD = step % 128;
         int parity = step % 2;
-        NullChecks.checkNotNull(decoder, "");
+        Intrinsics.checkNotNull(decoder, "");
         Byte value = decoder.decodeByte();
         int nextStep = counterC + 23;
         counterD = nextStep % 128;
@@ -632,7 +632,7 @@ public final class ByteSerializer implements KSerializer {
         int step = counterD + 5;
         counterC = step % 128;
         int parity = step % 2;
-        NullChecks.checkNotNull(encoder, "");
+        Intrinsics.checkNotNull(encoder, "");
         encoder.encodeByte(value);
         int nextStep = counterD + 87;
         counterC = nextStep % 128;

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class AppInfo {
@@ -68,8 +68,8 @@ public final class AppInfo {
     }
 
     public AppInfo(String versionName, long versionCode, String packageName, long installTime, long updateTime, boolean isSystemApp, int targetSdkVersion, int minSdkVersion) {
-        uwz.o(versionName, "");
-        uwz.o(packageName, "");
+        Intrinsics.checkNotNullParameter(versionName, "");
+        Intrinsics.checkNotNullParameter(packageName, "");
         this.versionName = versionName;
         this.versionCode = versionCode;
         this.packageName = packageName;
@@ -105,13 +105,13 @@ public final class AppInfo {
             return false;
         }
         AppInfo appInfo = (AppInfo) other;
-        if (!uwz.I((Object) this.versionName, (Object) appInfo.versionName)) {
+        if (!Intrinsics.areEqual((Object) this.versionName, (Object) appInfo.versionName)) {
             return false;
         }
         if (this.versionCode != appInfo.versionCode) {
             return false;
         }
-        if (!uwz.I((Object) this.packageName, (Object) appInfo.packageName)) {
+        if (!Intrinsics.areEqual((Object) this.packageName, (Object) appInfo.packageName)) {
             return false;
         }
         if (this.installTime != appInfo.installTime) {
@@ -209,7 +209,7 @@ public final class AppInfo {
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.DeserializationStrategy
         public final Object deserialize(Decoder decoder) {
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean sequential = beginStructure.decodeSequentially();
@@ -304,8 +304,8 @@ public final class AppInfo {
             // This cast throws ClassCastException if obj is not an AppInfo, before the null checks
             // run.
             AppInfo appInfo = (AppInfo) obj;
-            uwz.o(encoder, "");
-            uwz.o(appInfo, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(appInfo, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             AppInfo.write$Self$podlytics_release(appInfo, beginStructure, serialDescriptor);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class SystemInfo {
@@ -30,7 +30,7 @@ public final class SystemInfo {
     public static final SerializerCompanion Companion = new SerializerCompanion((byte) 0);
 
     public SystemInfo(String brand, boolean isEmulator) {
-        uwz.o(brand, "");
+        Intrinsics.checkNotNullParameter(brand, "");
         this.brand = brand;
         this.isEmulator = isEmulator;
     }
@@ -47,7 +47,7 @@ public final class SystemInfo {
             return false;
         }
         SystemInfo systemInfo = (SystemInfo) object;
-        return uwz.I(this.brand, systemInfo.brand) && this.isEmulator == systemInfo.isEmulator;
+        return Intrinsics.areEqual(this.brand, systemInfo.brand) && this.isEmulator == systemInfo.isEmulator;
     }
 
     public final int hashCode() {
@@ -124,7 +124,7 @@ public final class SystemInfo {
             String brand;
             boolean isEmulator;
             int input;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor = Serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure((SerialDescriptor) descriptor);
             // In sequential mode elements arrive in descriptor order, so both are read directly
@@ -170,8 +170,8 @@ public final class SystemInfo {
         }
 
         public void serialize(Encoder encoder, Object object) {
-            uwz.o(encoder, "");
-            uwz.o((SystemInfo) object, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter((SystemInfo) object, "");
             SerialDescriptor descriptor = Serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure((SerialDescriptor) descriptor);
             SystemInfo.write$Self$podlytics_release((SystemInfo) object, compositeEncoder, descriptor);

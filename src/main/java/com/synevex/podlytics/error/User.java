@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class User {
@@ -34,7 +34,7 @@ public final class User {
      * Only userId is checked here. Each of the other three may be null.
      */
     public User(String userId, String username, String avatar, String phoneNumber) {
-        uwz.o(userId, "");
+        Intrinsics.checkNotNullParameter(userId, "");
         this.userId = userId;
         this.username = username;
         this.avatar = avatar;
@@ -49,7 +49,7 @@ public final class User {
             return false;
         }
         User user = (User) object;
-        return uwz.I(this.userId, user.userId) && uwz.I(this.username, user.username) && uwz.I(this.avatar, user.avatar) && uwz.I(this.phoneNumber, user.phoneNumber);
+        return Intrinsics.areEqual(this.userId, user.userId) && Intrinsics.areEqual(this.username, user.username) && Intrinsics.areEqual(this.avatar, user.avatar) && Intrinsics.areEqual(this.phoneNumber, user.phoneNumber);
     }
 
     public final int hashCode() {
@@ -147,7 +147,7 @@ public final class User {
             String avatar;
             String phoneNumber;
             int input;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor = Serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure((SerialDescriptor) descriptor);
             if(compositeDecoder.decodeSequentially()) {
@@ -206,8 +206,8 @@ public final class User {
         }
 
         public void serialize(Encoder encoder, Object object) {
-            uwz.o(encoder, "");
-            uwz.o((User) object, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter((User) object, "");
             SerialDescriptor descriptor = Serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure((SerialDescriptor) descriptor);
             User.write$Self$podlytics_release((User) object, compositeEncoder, descriptor);

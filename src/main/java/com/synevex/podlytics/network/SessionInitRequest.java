@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.fetch.uph;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class SessionInitRequest {
@@ -138,17 +138,17 @@ public final class SessionInitRequest {
      * and a null one is left out on encoding unless the format encodes defaults.
      */
     public SessionInitRequest(String deviceId, String sessionId, String manufacturer, String deviceModel, String deviceBrand, String androidVersion, String sdkVersion, String appVersion, String deviceIp, long timestamp, String locale, int androidAPILevel, String packageName, boolean isEmulator, String proguardUuid, String buildVariant, String versionName, String versionCode) {
-        uwz.o(deviceId, "");
-        uwz.o(sessionId, "");
-        uwz.o(manufacturer, "");
-        uwz.o(deviceModel, "");
-        uwz.o(deviceBrand, "");
-        uwz.o(androidVersion, "");
-        uwz.o(sdkVersion, "");
-        uwz.o(appVersion, "");
-        uwz.o(deviceIp, "");
-        uwz.o(locale, "");
-        uwz.o(packageName, "");
+        Intrinsics.checkNotNullParameter(deviceId, "");
+        Intrinsics.checkNotNullParameter(sessionId, "");
+        Intrinsics.checkNotNullParameter(manufacturer, "");
+        Intrinsics.checkNotNullParameter(deviceModel, "");
+        Intrinsics.checkNotNullParameter(deviceBrand, "");
+        Intrinsics.checkNotNullParameter(androidVersion, "");
+        Intrinsics.checkNotNullParameter(sdkVersion, "");
+        Intrinsics.checkNotNullParameter(appVersion, "");
+        Intrinsics.checkNotNullParameter(deviceIp, "");
+        Intrinsics.checkNotNullParameter(locale, "");
+        Intrinsics.checkNotNullParameter(packageName, "");
         this.deviceId = deviceId;
         this.sessionId = sessionId;
         this.manufacturer = manufacturer;
@@ -191,58 +191,58 @@ public final class SessionInitRequest {
             return false;
         }
         SessionInitRequest sessionInitRequest = (SessionInitRequest) other;
-        if (!uwz.I((Object) this.deviceId, (Object) sessionInitRequest.deviceId)) {
+        if (!Intrinsics.areEqual((Object) this.deviceId, (Object) sessionInitRequest.deviceId)) {
             return false;
         }
-        if (!uwz.I((Object) this.sessionId, (Object) sessionInitRequest.sessionId)) {
+        if (!Intrinsics.areEqual((Object) this.sessionId, (Object) sessionInitRequest.sessionId)) {
             return false;
         }
-        if (!uwz.I((Object) this.manufacturer, (Object) sessionInitRequest.manufacturer)) {
+        if (!Intrinsics.areEqual((Object) this.manufacturer, (Object) sessionInitRequest.manufacturer)) {
             return false;
         }
-        if (!uwz.I((Object) this.deviceModel, (Object) sessionInitRequest.deviceModel)) {
+        if (!Intrinsics.areEqual((Object) this.deviceModel, (Object) sessionInitRequest.deviceModel)) {
             return false;
         }
-        if (!uwz.I((Object) this.deviceBrand, (Object) sessionInitRequest.deviceBrand)) {
+        if (!Intrinsics.areEqual((Object) this.deviceBrand, (Object) sessionInitRequest.deviceBrand)) {
             return false;
         }
-        if (!uwz.I((Object) this.androidVersion, (Object) sessionInitRequest.androidVersion)) {
+        if (!Intrinsics.areEqual((Object) this.androidVersion, (Object) sessionInitRequest.androidVersion)) {
             return false;
         }
-        if (!uwz.I((Object) this.sdkVersion, (Object) sessionInitRequest.sdkVersion)) {
+        if (!Intrinsics.areEqual((Object) this.sdkVersion, (Object) sessionInitRequest.sdkVersion)) {
             return false;
         }
-        if (!uwz.I((Object) this.appVersion, (Object) sessionInitRequest.appVersion)) {
+        if (!Intrinsics.areEqual((Object) this.appVersion, (Object) sessionInitRequest.appVersion)) {
             return false;
         }
-        if (!uwz.I((Object) this.deviceIp, (Object) sessionInitRequest.deviceIp)) {
+        if (!Intrinsics.areEqual((Object) this.deviceIp, (Object) sessionInitRequest.deviceIp)) {
             return false;
         }
         if (this.timestamp != sessionInitRequest.timestamp) {
             return false;
         }
-        if (!uwz.I((Object) this.locale, (Object) sessionInitRequest.locale)) {
+        if (!Intrinsics.areEqual((Object) this.locale, (Object) sessionInitRequest.locale)) {
             return false;
         }
         if (this.androidAPILevel != sessionInitRequest.androidAPILevel) {
             return false;
         }
-        if (!uwz.I((Object) this.packageName, (Object) sessionInitRequest.packageName)) {
+        if (!Intrinsics.areEqual((Object) this.packageName, (Object) sessionInitRequest.packageName)) {
             return false;
         }
         if (this.isEmulator != sessionInitRequest.isEmulator) {
             return false;
         }
-        if (!uwz.I((Object) this.proguardUuid, (Object) sessionInitRequest.proguardUuid)) {
+        if (!Intrinsics.areEqual((Object) this.proguardUuid, (Object) sessionInitRequest.proguardUuid)) {
             return false;
         }
-        if (!uwz.I((Object) this.buildVariant, (Object) sessionInitRequest.buildVariant)) {
+        if (!Intrinsics.areEqual((Object) this.buildVariant, (Object) sessionInitRequest.buildVariant)) {
             return false;
         }
-        if (!uwz.I((Object) this.versionName, (Object) sessionInitRequest.versionName)) {
+        if (!Intrinsics.areEqual((Object) this.versionName, (Object) sessionInitRequest.versionName)) {
             return false;
         }
-        return uwz.I((Object) this.versionCode, (Object) sessionInitRequest.versionCode);
+        return Intrinsics.areEqual((Object) this.versionCode, (Object) sessionInitRequest.versionCode);
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class SessionInitRequest {
             String versionName;
             String versionCode;
             int seenMask;
-            uwz.o(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // decodeSequentially is true only for formats that promise every element in descriptor
@@ -532,8 +532,8 @@ public final class SessionInitRequest {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public final void serialize(Encoder encoder, SessionInitRequest value) {
-            uwz.o(encoder, "");
-            uwz.o(value, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(value, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             SessionInitRequest.write$Self$podlytics_release(value, beginStructure, serialDescriptor);

@@ -5,7 +5,7 @@ import ir.dorravo.di.CoreComponent;
 import ir.dorravo.internal.CoreLifecycle;
 import ir.dorravo.utils.common.di.Provider;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies CoreLifecycle from ComponentHolder.coreComponent, so get() must only run after the core
@@ -22,7 +22,7 @@ public final class CoreLifecycle_Provider implements Provider<CoreLifecycle> {
         // The field is read on every call rather than cached.
         CoreComponent coreComponent = ComponentHolder.coreComponent;
         if (coreComponent == null) {
-            uwz.l("coreComponent");
+            Intrinsics.l("coreComponent");
             coreComponent = null;
         }
         return coreComponent.coreLifecycle();

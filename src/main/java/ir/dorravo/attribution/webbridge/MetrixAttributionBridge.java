@@ -2,7 +2,7 @@ package ir.dorravo.attribution.webbridge;
 
 import android.webkit.WebView;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one shared bridge instance, guarded by the class lock.
@@ -43,7 +43,7 @@ public class MetrixAttributionBridge {
     }
 
     public static void setWebView(WebView webView) {
-        uwz.I(webView, "webView");
+        Intrinsics.areEqual(webView, "webView");
         // Goes through getDefaultInstance, so this creates a bridge if none exists.
         getDefaultInstance().setWebView(webView);
     }

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper object for managing application flavor information.
@@ -90,7 +90,7 @@ public final class AppFlavor {
         int next = trailingCount + 91;
         leadingCount = next % 128;
         check = next % 2;
-        uwz.o(flavor, "");
+        Intrinsics.checkNotNullParameter(flavor, "");
         AppFlavor.flavor = flavor;
         next = leadingCount + 25;
         trailingCount = next % 128;

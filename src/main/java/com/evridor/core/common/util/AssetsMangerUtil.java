@@ -27,7 +27,7 @@ import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
 import app.fetch.uuo;
 import app.fetch.uvd;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vaw;
 
 public final class AssetsMangerUtil {
@@ -103,8 +103,8 @@ public final class AssetsMangerUtil {
     public final String readAssetsFile(AssetManager assets, String fileName) {
         try {
             int unused = 2 % 2;
-            uwz.o(assets, "");
-            uwz.o(fileName, "");
+            Intrinsics.checkNotNullParameter(assets, "");
+            Intrinsics.checkNotNullParameter(fileName, "");
             List<String> entries = new ArrayList<>();
             int length;
             if (fileName != null) {
@@ -424,7 +424,7 @@ public final class AssetsMangerUtil {
                     Toast.makeText(null, trap[last * size % 2 - 1], 1).show();
                 }
                 InputStream stream = assets.open(fileName);
-                uwz.O(stream, "");
+                Intrinsics.checkNotNullExpressionValue(stream, "");
                 Reader reader = new InputStreamReader(stream, vaw.l);
                 Closeable closeable = new BufferedReader(reader, 8192);
                 String text;
@@ -440,8 +440,8 @@ public final class AssetsMangerUtil {
                             closeable.close();
                         } catch (Throwable closeError) {
                             Throwable suppressed = closeError;
-                            uwz.o(original, "");
-                            uwz.o(suppressed, "");
+                            Intrinsics.checkNotNullParameter(original, "");
+                            Intrinsics.checkNotNullParameter(suppressed, "");
                             if (original != suppressed) {
                                 uuo.I.I(original, suppressed);
                             }

@@ -1,13 +1,13 @@
 package com.evridor.core.common.util;
 
 import app.fetch.ContactApi2;
-import app.fetch.uko;
+import javax.inject.Provider;
 import app.fetch.ukp;
 
 public final class BlockedContactsListRepository_Factory implements ukp<BlockedContactsListRepository> {
   private static int checkCounter;
   private static int stepCounter = 1;
-  private final uko<ContactApi2> apiProvider;
+  private final Provider<ContactApi2> apiProvider;
 
   @Override
   public final BlockedContactsListRepository get() {
@@ -30,7 +30,7 @@ public final class BlockedContactsListRepository_Factory implements ukp<BlockedC
     return instance;
   }
 
-  private BlockedContactsListRepository_Factory(uko<ContactApi2> apiProvider) {
+  private BlockedContactsListRepository_Factory(Provider<ContactApi2> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -58,7 +58,7 @@ public final class BlockedContactsListRepository_Factory implements ukp<BlockedC
    * @param apiProvider Source of ContactApi to inject
    * @return A factory capable of producing repositories
    */
-  public static BlockedContactsListRepository_Factory create(uko<ContactApi2> apiProvider) {
+  public static BlockedContactsListRepository_Factory create(Provider<ContactApi2> apiProvider) {
     int check = 2 % 2;
     BlockedContactsListRepository_Factory factory = new BlockedContactsListRepository_Factory(apiProvider);
     int step = stepCounter;

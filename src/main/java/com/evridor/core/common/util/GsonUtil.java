@@ -3,12 +3,12 @@ package com.evridor.core.common.util;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 
-import app.fetch.thj;
+import com.google.gson.Gson;
 
 public class GsonUtil {
     public static <T> T getObjectModel(String str, Type type) {
         try {
-            return (T) new thj().I(new StringReader(str), type);
+            return (T) new Gson().I(new StringReader(str), type);
         } catch (Exception unused) {
             return null;
         }

@@ -1,11 +1,11 @@
 package com.evridor.core.common.util;
 
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface Paginator<Key, Item> {
 
-    Object loadNextItems(utq<? super uql> continuation);
+    Object loadNextItems(Continuation<? super Unit> continuation);
 
     void reset();
 

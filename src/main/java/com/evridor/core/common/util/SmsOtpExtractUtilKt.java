@@ -15,9 +15,9 @@ import java.util.regex.Pattern;
 
 import app.fetch.CharPermuter;
 import app.fetch.ReflectionCache;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vbc;
 
 public final class SmsOtpExtractUtilKt {
@@ -40,10 +40,10 @@ public final class SmsOtpExtractUtilKt {
         throw (T) th;
     }
 
-    public static final void getOtpFromMessage(String message, int otpLength, uvm<? super String, uql> callback) {
+    public static final void getOtpFromMessage(String message, int otpLength, Function1<? super String, Unit> callback) {
         String group;
         int i1 = 2 % 2;
-        uwz.o(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         if (message != null) {
             int i2 = lenState + 109;
             opState = i2 % 128;
@@ -76,13 +76,13 @@ public final class SmsOtpExtractUtilKt {
         }
     }
 
-    public static final void getOtpFromMessage(String message, String regex, int otpLength, uvm<? super String, uql> callback) {
+    public static final void getOtpFromMessage(String message, String regex, int otpLength, Function1<? super String, Unit> callback) {
         int i1 = 2 % 2;
         int i2 = opState + 17;
         lenState = i2 % 128;
         int i3 = i2 % 2;
-        uwz.o(regex, "");
-        uwz.o(callback, "");
+        Intrinsics.checkNotNullParameter(regex, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         if (message != null) {
             try {
                 Matcher matcher = Pattern.compile(regex).matcher(message);
@@ -124,9 +124,9 @@ public final class SmsOtpExtractUtilKt {
         }
     }
 
-    public static final void getOtpFromMessage(String message, int minLength, int maxLength, uvm<? super String, uql> callback) {
+    public static final void getOtpFromMessage(String message, int minLength, int maxLength, Function1<? super String, Unit> callback) {
         int i1 = 2 % 2;
-        uwz.o(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         checks:
         {
             if (message != null) {
@@ -242,7 +242,7 @@ public final class SmsOtpExtractUtilKt {
             sb.append(str);
         }
         String sb2 = sb.toString();
-        uwz.O(sb2, "");
+        Intrinsics.checkNotNullExpressionValue(sb2, "");
         int i2 = opState + 1;
         lenState = i2 % 128;
         if (i2 % 2 == 0) {

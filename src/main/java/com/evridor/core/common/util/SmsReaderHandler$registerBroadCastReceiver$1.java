@@ -3,7 +3,7 @@ package com.evridor.core.common.util;
 import android.content.Intent;
 
 import shared.SmsBroadcastReceiver;
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsReaderHandler$registerBroadCastReceiver$1 implements SmsBroadcastReceiver.Listener {
     private static int primaryState = 1;
@@ -21,14 +21,14 @@ public final class SmsReaderHandler$registerBroadCastReceiver$1 implements SmsBr
         int i2 = ((i | 49) << 1) - (i ^ 49);
         primaryState = i2 % 128;
         if (i2 % 2 == 0) {
-            uwz.o(intent, "");
+            Intrinsics.checkNotNullParameter(intent, "");
             boolean enabled = SmsReaderHandler.access$getEnabled$p(this.this$0);
             int i3 = 42 / 0;
             if (!enabled) {
                 return;
             }
         } else {
-            uwz.o(intent, "");
+            Intrinsics.checkNotNullParameter(intent, "");
             if (!SmsReaderHandler.access$getEnabled$p(this.this$0)) {
                 return;
             }

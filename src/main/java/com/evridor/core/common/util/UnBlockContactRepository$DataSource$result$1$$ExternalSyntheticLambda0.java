@@ -1,9 +1,9 @@
 package com.evridor.core.common.util;
 
-import app.fetch.uql;
-import app.fetch.uvi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UnBlockContactRepository$DataSource$result$1$$ExternalSyntheticLambda0 implements uvi {
+public final class UnBlockContactRepository$DataSource$result$1$$ExternalSyntheticLambda0 implements Function0 {
     private static int invokeCounter;
     private static int invokeShadow = 1;
 
@@ -17,7 +17,7 @@ public final class UnBlockContactRepository$DataSource$result$1$$ExternalSynthet
             ((Object) null).hashCode();
             throw null;
         }
-        uql unit = UnBlockContactRepository$DataSource$result$1.invokeSuspend$lambda$0();
+        Unit unit = UnBlockContactRepository$DataSource$result$1.invokeSuspend$lambda$0();
         int shadow = UnBlockContactRepository$DataSource$result$1$$ExternalSyntheticLambda0.invokeShadow;
         int after = ((shadow | 0x13) << 1) - (shadow ^ 0x13);
         invokeCounter = after % 128;

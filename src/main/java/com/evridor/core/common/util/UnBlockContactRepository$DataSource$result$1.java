@@ -16,15 +16,15 @@ import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
 
 import app.fetch.upt;
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.fetch.utv;
 import app.fetch.uum;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 import app.fetch.vip;
 import app.fetch.viq;
 
-final class UnBlockContactRepository$DataSource$result$1 extends uum implements uwb {
+final class UnBlockContactRepository$DataSource$result$1 extends uum implements Function2 {
     private static final byte[] nameBytes = {};
     private static final int nameSeed;
     private static int decodeCounter;
@@ -88,7 +88,7 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
                         .blockContact($blockId, $userId, $contactId,
                         (ChatCallback) new UnBlockContactRepository$DataSource$result$1$1(scope));
                 UnBlockContactRepository$DataSource$result$1$$ExternalSyntheticLambda0 onClose = new UnBlockContactRepository$DataSource$result$1$$ExternalSyntheticLambda0();
-                utq<Object> continuation = (utq) this;
+                Continuation<Object> continuation = (Continuation) this;
                 L$0 = null;
                 this.label = 1;
                 if (viq.o(scope, onClose, continuation) == suspended) {
@@ -101,18 +101,18 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
                     return suspended;
                 }
             }
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    static final uql invokeSuspend$lambda$0() {
+    static final Unit invokeSuspend$lambda$0() {
         int i = 2 % 2;
         int next = branchShadow + 33;
         branchCounter = next % 128;
         int parity = next % 2;
-        uql unit = uql.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -311,8 +311,8 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
     }
 
     UnBlockContactRepository$DataSource$result$1(UnBlockContactRepository.DataSource source, Long blockId, Long userId, Long contactId,
-            utq<? super UnBlockContactRepository$DataSource$result$1> completion) {
-        super(2, (utq) completion);
+            Continuation<? super UnBlockContactRepository$DataSource$result$1> completion) {
+        super(2, (Continuation) completion);
         this$0 = source;
         $blockId = blockId;
         $userId = userId;
@@ -320,12 +320,12 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
     }
 
     @Override
-    public final utq<uql> create(Object value, utq<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         int i = 2 % 2;
         UnBlockContactRepository$DataSource$result$1 copy = new UnBlockContactRepository$DataSource$result$1(this$0,
-                $blockId, $userId, $contactId, (utq) completion);
+                $blockId, $userId, $contactId, (Continuation) completion);
         copy.L$0 = value;
-        utq created = (utq) copy;
+        Continuation created = (Continuation) copy;
         int next = branchShadow + 125;
         branchCounter = next % 128;
         if (next % 2 == 0) {
@@ -340,7 +340,7 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
         int next = branchShadow + 31;
         branchCounter = next % 128;
         int parity = next % 2;
-        Object outcome = invoke((vip) scope, (utq) completion);
+        Object outcome = invoke((vip) scope, (Continuation) completion);
         int after = branchShadow + 11;
         branchCounter = after % 128;
         if (after % 2 == 0) {
@@ -350,13 +350,13 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
         return outcome;
     }
 
-    public final Object invoke(vip<? super BlockedContact> scope, utq<? super uql> completion) {
+    public final Object invoke(vip<? super BlockedContact> scope, Continuation<? super Unit> completion) {
         int i = 2 % 2;
         int next = branchShadow + 47;
         branchCounter = next % 128;
         int parity = next % 2;
         Object outcome = ((UnBlockContactRepository$DataSource$result$1) (Object) create(scope, completion))
-                .invokeSuspend(uql.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
         int after = branchShadow + 79;
         branchCounter = after % 128;
         int afterParity = after % 2;

@@ -16,13 +16,13 @@ import app.fetch.BlockState;
 import app.fetch.ReflectionCache;
 
 import app.fetch.upt;
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.fetch.uum;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 import app.fetch.vjg;
 
-final class UnBlockContactRepository$call$1 extends uum implements uvy {
+final class UnBlockContactRepository$call$1 extends uum implements Function3 {
     private static final byte[] nameBytes = {};
     private static final int nameSeed;
     private static int decodeCounter;
@@ -287,8 +287,8 @@ final class UnBlockContactRepository$call$1 extends uum implements uvy {
         }
     }
 
-    UnBlockContactRepository$call$1(utq<? super UnBlockContactRepository$call$1> completion) {
-        super(3, (utq) completion);
+    UnBlockContactRepository$call$1(Continuation<? super UnBlockContactRepository$call$1> completion) {
+        super(3, (Continuation) completion);
     }
 
     @Override
@@ -297,18 +297,18 @@ final class UnBlockContactRepository$call$1 extends uum implements uvy {
         int next = branchCounter + 33;
         UnBlockContactRepository$call$1.branchShadow = next % 128;
         int parity = next % 2;
-        Object outcome = invoke((vjg) collector, (Throwable) cause, (utq) completion);
+        Object outcome = invoke((vjg) collector, (Throwable) cause, (Continuation) completion);
         int after = UnBlockContactRepository$call$1.branchShadow + 29;
         branchCounter = after % 128;
         int afterParity = after % 2;
         return outcome;
     }
 
-    public final Object invoke(vjg<? super BlockedContact> collector, Throwable cause, utq<? super uql> completion) {
+    public final Object invoke(vjg<? super BlockedContact> collector, Throwable cause, Continuation<? super Unit> completion) {
         int i = 2 % 2;
-        UnBlockContactRepository$call$1 handler = new UnBlockContactRepository$call$1((utq) completion);
+        UnBlockContactRepository$call$1 handler = new UnBlockContactRepository$call$1((Continuation) completion);
         handler.L$0 = cause;
-        Object outcome = handler.invokeSuspend(uql.INSTANCE);
+        Object outcome = handler.invokeSuspend(Unit.INSTANCE);
         int next = branchCounter + 83;
         UnBlockContactRepository$call$1.branchShadow = next % 128;
         int parity = next % 2;

@@ -4,10 +4,10 @@ import com.fennolin.podchat.mainmodel.BlockedContact;
 
 import app.fetch.ContactApi2;
 
-import app.fetch.uow;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import javax.inject.Inject;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.viu;
 import app.fetch.vjc;
 import x.vjq$o;
@@ -29,16 +29,16 @@ public final class UnBlockContactRepository {
         }
     }
 
-    @uow
+    @Inject
     public UnBlockContactRepository(ContactApi2 api) {
-        uwz.o(api, "");
+        Intrinsics.checkNotNullParameter(api, "");
         this.api = api;
     }
 
     public final vjc<BlockedContact> call(Long blockId, Long userId, Long contactId) {
         int i = 2 % 2;
         vjc<BlockedContact> result = new DataSource(api, blockId, userId, contactId).getResult();
-        uvy handler = (uvy) new UnBlockContactRepository$call$1(null);
+        Function3 handler = (Function3) new UnBlockContactRepository$call$1(null);
         vjq$o caught = new vjq$o(result, handler);
         int counter = callCounter;
         int next = ((counter | 0x49) << 1) - (counter ^ 0x49);
@@ -59,9 +59,9 @@ public final class UnBlockContactRepository {
         private final vjc<BlockedContact> result;
 
         public DataSource(ContactApi2 api, Long blockId, Long userId, Long contactId) {
-            uwz.o(api, "");
+            Intrinsics.checkNotNullParameter(api, "");
             this.api = api;
-            uwb producer = (uwb) new UnBlockContactRepository$DataSource$result$1(this, blockId, userId, contactId, null);
+            Function2 producer = (Function2) new UnBlockContactRepository$DataSource$result$1(this, blockId, userId, contactId, null);
             result = (vjc) new viu<>(producer);
         }
 

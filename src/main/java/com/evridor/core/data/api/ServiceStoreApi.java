@@ -20,7 +20,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * Some endpoints name the environment "environment" and others "environmentType". Each name must
@@ -36,7 +36,7 @@ public interface ServiceStoreApi {
     Object getClientConfiguration(
             @Path("osType") int osType,
             @Query("environment") int environment,
-            utq<? super Configuration> continuation
+            Continuation<? super Configuration> continuation
     );
 
     @GET("serviceStore/api/v1/responseComponent/getAll")
@@ -44,13 +44,13 @@ public interface ServiceStoreApi {
             @Query("clientPlatform") int platform,
             @Query("clientVersion") int version,
             @Query("environment") int environment,
-            utq<? super ArrayList<ResponseComponentModel>> continuation
+            Continuation<? super ArrayList<ResponseComponentModel>> continuation
     );
 
     @GET("serviceStore/api/v1/story/getStories")
     Object getStories(
             @Query("environment") int environment,
-            utq<? super ArrayList<StoryModel>> continuation
+            Continuation<? super ArrayList<StoryModel>> continuation
     );
 
     @GET("serviceStore/api/v1/store/get")
@@ -58,7 +58,7 @@ public interface ServiceStoreApi {
             @Query("clientPlatform") int platform,
             @Query("clientVersion") int version,
             @Query("environmentType") int environment,
-            utq<? super ArrayList<ServiceStoreItem>> continuation
+            Continuation<? super ArrayList<ServiceStoreItem>> continuation
     );
 
     /**
@@ -74,7 +74,7 @@ public interface ServiceStoreApi {
             @Query("environmentType") int environment,
             @Query("Offset") Integer offset,
             @Query("Size") Integer size,
-            utq<? super Category> continuation
+            Continuation<? super Category> continuation
     );
 
     @GET("serviceStore/api/v1/media/getCategories")
@@ -82,13 +82,13 @@ public interface ServiceStoreApi {
             @Query("clientVersion") int version,
             @Query("clientPlatform") int platform,
             @Query("environmentType") int environment,
-            utq<? super List<ServiceStoreItem>> continuation
+            Continuation<? super List<ServiceStoreItem>> continuation
     );
 
     @GET("serviceStore/api/v1/media/getByServiceId")
     Object getMediaByServiceId(
             @Query("serviceId") Long id,
-            utq<? super ServiceStoreMedia> continuation
+            Continuation<? super ServiceStoreMedia> continuation
     );
 
     /**
@@ -98,13 +98,13 @@ public interface ServiceStoreApi {
     @POST("serviceStore/api/v1/service/getByName")
     Object getRouteByName(
             @Body RequestBody body,
-            utq<? super FeatureInfoResponse> continuation
+            Continuation<? super FeatureInfoResponse> continuation
     );
 
     @POST("serviceStore/api/v1/service/getServiceDetail")
     Object getServiceDetail(
             @Body RequestBody body,
-            utq<? super ServiceDetailResponse> continuation
+            Continuation<? super ServiceDetailResponse> continuation
     );
 
 }

@@ -2,17 +2,17 @@ package com.evridor.core.presentation.viewmodel;
 
 import com.evridor.core.common.util.SmsReaderHandler;
 
-import app.fetch.uql;
-import app.fetch.uvm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the callback passed to setupListener to the handler's Listener interface.
  */
 public final class SmsHandlerViewModel$setupListener$1 implements SmsReaderHandler.Listener {
-    final uvm<String, uql> $onMessage;
+    final Function1<String, Unit> $onMessage;
 
-    SmsHandlerViewModel$setupListener$1(uvm<? super String, uql> onMessage) {
-        $onMessage = (uvm<String, uql>) onMessage;
+    SmsHandlerViewModel$setupListener$1(Function1<? super String, Unit> onMessage) {
+        $onMessage = (Function1<String, Unit>) onMessage;
     }
 
     /**

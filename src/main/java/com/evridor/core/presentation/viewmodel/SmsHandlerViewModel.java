@@ -6,11 +6,11 @@ import com.evridor.core.common.util.SmsReaderHandler;
 
 import app.fetch.BaseViewModel;
 import lib.HostActivity;
-import app.fetch.uow;
+import javax.inject.Inject;
 import app.fetch.uqi;
-import app.fetch.uql;
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsHandlerViewModel extends BaseViewModel {
     public static final int $stable;
@@ -23,7 +23,7 @@ public final class SmsHandlerViewModel extends BaseViewModel {
         $stable = 8;
     }
 
-    @uow
+    @Inject
     public SmsHandlerViewModel() {
     }
 
@@ -34,7 +34,7 @@ public final class SmsHandlerViewModel extends BaseViewModel {
     public final void initiate(Activity activity) {
         // A null activity is rejected here, before the cast below.
         if (activity == null) {
-            throw uwz.I(new NullPointerException(""), uwz.class.getName());
+            throw Intrinsics.areEqual(new NullPointerException(""), Intrinsics.class.getName());
         }
         // The cast fails with ClassCastException unless the activity is a HostActivity.
         smsHandler = new SmsReaderHandler((HostActivity) activity);
@@ -44,7 +44,7 @@ public final class SmsHandlerViewModel extends BaseViewModel {
         SmsReaderHandler smsReaderHandler = smsHandler;
         if (smsReaderHandler == null) {
             String stringBuilder = new StringBuilder("lateinit property ").append("").append(" has not been initialized").toString();
-            throw uwz.I(new uqi(stringBuilder), uwz.class.getName());
+            throw Intrinsics.areEqual(new uqi(stringBuilder), Intrinsics.class.getName());
         }
         smsReaderHandler.enable();
     }
@@ -53,7 +53,7 @@ public final class SmsHandlerViewModel extends BaseViewModel {
         SmsReaderHandler smsReaderHandler = smsHandler;
         if (smsReaderHandler == null) {
             String stringBuilder = new StringBuilder("lateinit property ").append("").append(" has not been initialized").toString();
-            throw uwz.I(new uqi(stringBuilder), uwz.class.getName());
+            throw Intrinsics.areEqual(new uqi(stringBuilder), Intrinsics.class.getName());
         }
         smsReaderHandler.disable();
     }
@@ -62,20 +62,20 @@ public final class SmsHandlerViewModel extends BaseViewModel {
      * The callback is registered first and listening starts after it, so the handler already has a
      * listener when it begins.
      */
-    public final void setupListener(uvm<? super String, uql> onMessage) {
+    public final void setupListener(Function1<? super String, Unit> onMessage) {
         // A null callback is rejected before the handler is checked.
-        uwz.o(onMessage, "");
+        Intrinsics.checkNotNullParameter(onMessage, "");
         SmsReaderHandler smsReaderHandler = smsHandler;
         if (smsReaderHandler == null) {
             String stringBuilder = new StringBuilder("lateinit property ").append("").append(" has not been initialized").toString();
-            throw uwz.I(new uqi(stringBuilder), uwz.class.getName());
+            throw Intrinsics.areEqual(new uqi(stringBuilder), Intrinsics.class.getName());
         }
         smsReaderHandler.setListener(new SmsHandlerViewModel$setupListener$1(onMessage));
         // The field is read again, and the same uninitialized check applies to this second read.
         SmsReaderHandler smsReaderHandler2 = smsHandler;
         if (smsReaderHandler2 == null) {
             String stringBuilder = new StringBuilder("lateinit property ").append("").append(" has not been initialized").toString();
-            throw uwz.I(new uqi(stringBuilder), uwz.class.getName());
+            throw Intrinsics.areEqual(new uqi(stringBuilder), Intrinsics.class.getName());
         }
         smsReaderHandler2.startListening();
     }

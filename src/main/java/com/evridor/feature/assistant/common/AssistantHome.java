@@ -36,7 +36,7 @@ public final class AssistantHome {
     }
 
     private final KSerializer get$cachedSerializer() {
-        return (KSerializer) $cachedSerializer$delegate.L();
+        return (KSerializer) $cachedSerializer$delegate.getValue();
     }
 
     public final KSerializer<AssistantHome> serializer() {

@@ -314,10 +314,10 @@ public final class ChangeMobileNumberDuplicatedInvoice {
         flowCounter = step % 128;
         KSerializer<Object> serializer;
         if (step % 2 != 0) {
-            serializer = $cachedSerializer$delegate.L();
+            serializer = $cachedSerializer$delegate.getValue();
             int crash = 16 / 0;
         } else {
-            serializer = $cachedSerializer$delegate.L();
+            serializer = $cachedSerializer$delegate.getValue();
         }
         int nextStep = flowCounter + 93;
         flowToggle = nextStep % 128;

@@ -40,7 +40,7 @@ public final class Threads {
     }
 
     private final KSerializer get$cachedSerializer() {
-        return $cachedSerializer$delegate.L();
+        return $cachedSerializer$delegate.getValue();
     }
 
     public final KSerializer<Threads> serializer() {

@@ -17,7 +17,7 @@ public final class QRCameraPermission {
     * Built on the first call to serializer() and reused afterwards. INSTANCE is declared above, so
     * it is already set when the serializer captures it.
     */
-   private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.O(LazyThreadSafetyMode.PUBLICATION, QRCameraPermission::$cachedSerializer$delegate$lambda$0);
+   private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, QRCameraPermission::$cachedSerializer$delegate$lambda$0);
 
    private QRCameraPermission() {
    }
@@ -28,7 +28,7 @@ public final class QRCameraPermission {
    }
 
    private final KSerializer get$cachedSerializer() {
-      return $cachedSerializer$delegate.L();
+      return $cachedSerializer$delegate.getValue();
    }
 
    public final KSerializer<QRCameraPermission> serializer() {

@@ -31,7 +31,7 @@ public final class GraphSavingPlan {
    }
 
    private final KSerializer<GraphSavingPlan> getCachedSerializer() {
-      return (KSerializer)$cachedSerializer$delegate.L();
+      return (KSerializer)$cachedSerializer$delegate.getValue();
    }
 
    public final KSerializer<GraphSavingPlan> serializer() {

@@ -99,11 +99,11 @@ public final class SayyahAccountShahabCodeWaiting {
         int counter = stateCounterOut + 17;
         stateCounter = counter % 128;
         if (counter % 2 != 0) {
-            KSerializer<Object> serializer = $cachedSerializer$delegate.L();
+            KSerializer<Object> serializer = $cachedSerializer$delegate.getValue();
             ((Object) null).hashCode();
             throw null;
         }
-        KSerializer<Object> serializer = $cachedSerializer$delegate.L();
+        KSerializer<Object> serializer = $cachedSerializer$delegate.getValue();
         int after = stateCounterOut + 37;
         stateCounter = after % 128;
         int parity = after % 2;

@@ -49,7 +49,7 @@ public final class SupportCall {
     }
 
     private final /* synthetic */ KSerializer get$cachedSerializer() {
-        return (KSerializer) $cachedSerializer$delegate.L();
+        return (KSerializer) $cachedSerializer$delegate.getValue();
     }
 
     public final KSerializer<SupportCall> serializer() {

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.fetch.uvi;
+import kotlin.jvm.functions.Function0;
 
 @Serializable
 public final class GraphRoot {
@@ -34,7 +34,7 @@ public final class GraphRoot {
    */
   private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION,
-        new uvi<KSerializer<Object>>() {
+        new Function0<KSerializer<Object>>() {
           @Override
           public final KSerializer<Object> invoke(){
             // The serial name is this fixed string, so renaming or moving the class leaves the

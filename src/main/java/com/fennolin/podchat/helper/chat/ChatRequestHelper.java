@@ -90,7 +90,7 @@ import com.fennolin.podchat.requestobject.RequestThreadInfo;
 import com.fennolin.podchat.requestobject.RequestThreadParticipant;
 import com.fennolin.podchat.requestobject.RequestUnBlock;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ChatRequestHelper is the entry point for chat requests, such as sending messages, getting chat history,
@@ -306,8 +306,8 @@ public interface ChatRequestHelper {
          private IChatConnectionManager mConnectionManager;
 
          public Builder(Context context, Chat chat) {
-             uwz.o(context, "");
-             uwz.o(chat, "");
+             Intrinsics.checkNotNullParameter(context, "");
+             Intrinsics.checkNotNullParameter(chat, "");
              this.context = context;
              this.chat = chat;
              // Without setters the helper gets delay 1500 and queue size 10. Because setTimeout

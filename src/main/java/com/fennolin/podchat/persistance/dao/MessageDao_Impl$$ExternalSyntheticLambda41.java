@@ -31,9 +31,9 @@ import java.util.zip.CRC32;
 
 import app.fetch.CharPermuter;
 import app.fetch.ReflectionCache;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class MessageDao_Impl$$ExternalSyntheticLambda41 implements uvm {
+public final class MessageDao_Impl$$ExternalSyntheticLambda41 implements Function1 {
     private static final byte[] encodedBytes = {};
     private static final int encodedKey;
     private static int decodeCounter;

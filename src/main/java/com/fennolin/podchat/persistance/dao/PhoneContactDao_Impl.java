@@ -1,5 +1,7 @@
 package com.fennolin.podchat.persistance.dao;
 
+import com.google.gson.TypeAdapter;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.sqlite.SQLiteStatement;

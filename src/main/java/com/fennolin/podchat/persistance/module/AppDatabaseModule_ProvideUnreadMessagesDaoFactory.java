@@ -3,7 +3,7 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.UnreadMessagesDao;
 
-import app.fetch.uko;
+import javax.inject.Provider;
 import app.fetch.ukp;
 
 /**
@@ -13,14 +13,14 @@ import app.fetch.ukp;
 public final class AppDatabaseModule_ProvideUnreadMessagesDaoFactory implements ukp<UnreadMessagesDao> {
   private final AppDatabaseModule module;
 
-  private final uko<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
   /**
    * Neither argument is checked here, so a null module or provider shows up only as an exception
    * on the first get().
    */
   private AppDatabaseModule_ProvideUnreadMessagesDaoFactory(AppDatabaseModule module,
-      uko<AppDatabase> appDatabaseProvider) {
+      Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
@@ -31,7 +31,7 @@ public final class AppDatabaseModule_ProvideUnreadMessagesDaoFactory implements 
   }
 
   public static AppDatabaseModule_ProvideUnreadMessagesDaoFactory create(AppDatabaseModule module,
-      uko<AppDatabase> appDatabaseProvider) {
+      Provider<AppDatabase> appDatabaseProvider) {
     return new AppDatabaseModule_ProvideUnreadMessagesDaoFactory(module, appDatabaseProvider);
   }
 

@@ -3,7 +3,7 @@ package com.fennolin.podchat.persistance.module;
 import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.UserDao;
 
-import app.fetch.uko;
+import javax.inject.Provider;
 import app.fetch.ukp;
 
 /**
@@ -13,9 +13,9 @@ import app.fetch.ukp;
 public final class AppDatabaseModule_ProvideUserDaoFactory implements ukp<UserDao> {
   private final AppDatabaseModule module;
 
-  private final uko<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  private AppDatabaseModule_ProvideUserDaoFactory(AppDatabaseModule module, uko<AppDatabase> appDatabaseProvider) {
+  private AppDatabaseModule_ProvideUserDaoFactory(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
@@ -25,7 +25,7 @@ public final class AppDatabaseModule_ProvideUserDaoFactory implements ukp<UserDa
     return provideUserDao(module, appDatabaseProvider.get());
   }
 
-  public static AppDatabaseModule_ProvideUserDaoFactory create(AppDatabaseModule module, uko<AppDatabase> appDatabaseProvider) {
+  public static AppDatabaseModule_ProvideUserDaoFactory create(AppDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
     return new AppDatabaseModule_ProvideUserDaoFactory(module, appDatabaseProvider);
   }
 

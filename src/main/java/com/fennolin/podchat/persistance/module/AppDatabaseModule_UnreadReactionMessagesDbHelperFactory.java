@@ -4,7 +4,7 @@ import com.fennolin.podchat.persistance.ReactionMessagesDbHelper;
 import com.fennolin.podchat.persistance.dao.ReactionDao;
 import com.fennolin.podchat.persistance.dao.ThreadDao;
 
-import app.fetch.uko;
+import javax.inject.Provider;
 import app.fetch.ukp;
 
 /**
@@ -14,12 +14,12 @@ import app.fetch.ukp;
 public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory implements ukp<ReactionMessagesDbHelper> {
   private final AppDatabaseModule module;
 
-  private final uko<ReactionDao> reactionDaoProvider;
+  private final Provider<ReactionDao> reactionDaoProvider;
 
-  private final uko<ThreadDao> threadDaoProvider;
+  private final Provider<ThreadDao> threadDaoProvider;
 
   private AppDatabaseModule_UnreadReactionMessagesDbHelperFactory(AppDatabaseModule module,
-      uko<ReactionDao> reactionDaoProvider, uko<ThreadDao> threadDaoProvider) {
+      Provider<ReactionDao> reactionDaoProvider, Provider<ThreadDao> threadDaoProvider) {
     this.module = module;
     this.reactionDaoProvider = reactionDaoProvider;
     this.threadDaoProvider = threadDaoProvider;
@@ -32,8 +32,8 @@ public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory imple
   }
 
   public static AppDatabaseModule_UnreadReactionMessagesDbHelperFactory create(
-      AppDatabaseModule module, uko<ReactionDao> reactionDaoProvider,
-      uko<ThreadDao> threadDaoProvider) {
+      AppDatabaseModule module, Provider<ReactionDao> reactionDaoProvider,
+      Provider<ThreadDao> threadDaoProvider) {
     return new AppDatabaseModule_UnreadReactionMessagesDbHelperFactory(module, reactionDaoProvider, threadDaoProvider);
   }
 

@@ -23,7 +23,7 @@ import com.fennolin.podchat.persistance.dao.UnreadMessagesDao;
 import com.fennolin.podchat.persistance.dao.UserDao;
 
 import app.fetch.ukn;
-import app.fetch.uko;
+import javax.inject.Provider;
 import app.fetch.uks;
 
 /**
@@ -74,41 +74,41 @@ public final class DaggerMessageComponent {
   static final class MessageComponentImpl implements MessageComponent {
     private final MessageComponentImpl messageComponentImpl = this;
 
-    uko<PhoneContactDao> phoneContactDaoProvider;
+    Provider<PhoneContactDao> phoneContactDaoProvider;
 
-    uko<AppDatabase> provideAppDatabaseProvider;
+    Provider<AppDatabase> provideAppDatabaseProvider;
 
-    uko<ThreadDao> provideThreadDaoProvider;
+    Provider<ThreadDao> provideThreadDaoProvider;
 
-    uko<MessageDao> provideMessageDaoProvider;
+    Provider<MessageDao> provideMessageDaoProvider;
 
-    uko<MessageQueueDao> messageQueueDaoProvider;
+    Provider<MessageQueueDao> messageQueueDaoProvider;
 
-    uko<AssistantDao> provideAssistantDaoProvider;
+    Provider<AssistantDao> provideAssistantDaoProvider;
 
-    uko<CallDao> provideCallDaoProvider;
+    Provider<CallDao> provideCallDaoProvider;
 
-    uko<UserDao> provideUserDaoProvider;
+    Provider<UserDao> provideUserDaoProvider;
 
-    uko<FileDao> provideFileDaoProvider;
+    Provider<FileDao> provideFileDaoProvider;
 
-    uko<TagDao> provideTagDaoProvider;
+    Provider<TagDao> provideTagDaoProvider;
 
-    uko<MutualGroupDao> provideMutualGroupDaoProvider;
+    Provider<MutualGroupDao> provideMutualGroupDaoProvider;
 
-    uko<Context> provideContextProvider;
+    Provider<Context> provideContextProvider;
 
-    uko<MessageDatabaseHelper> messageDatabaseHelperProvider;
+    Provider<MessageDatabaseHelper> messageDatabaseHelperProvider;
 
-    uko<ReactionDao> provideReactionDaoProvider;
+    Provider<ReactionDao> provideReactionDaoProvider;
 
-    uko<ReactionMessagesDbHelper> unreadReactionMessagesDbHelperProvider;
+    Provider<ReactionMessagesDbHelper> unreadReactionMessagesDbHelperProvider;
 
-    uko<PhoneContactDbHelper> phoneContactDbHelperProvider;
+    Provider<PhoneContactDbHelper> phoneContactDbHelperProvider;
 
-    uko<UnreadMessagesDao> provideUnreadMessagesDaoProvider;
+    Provider<UnreadMessagesDao> provideUnreadMessagesDaoProvider;
 
-    uko<UnreadMessagesDbHelper> unreadMessagesDbHelperProvider;
+    Provider<UnreadMessagesDbHelper> unreadMessagesDbHelperProvider;
 
     MessageComponentImpl(AppModule appModuleParam, AppDatabaseModule appDatabaseModuleParam) {
 

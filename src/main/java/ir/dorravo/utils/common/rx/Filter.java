@@ -1,18 +1,18 @@
 package ir.dorravo.utils.common.rx;
 
-import app.fetch.uvm;
-import app.fetch.uwz;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Filter<T> {
-    private final uvm<T, Boolean> checker;
+    private final Function1<T, Boolean> checker;
 
-    public Filter(uvm<? super T, Boolean> checker) {
-        uwz.o(checker, "checker");
+    public Filter(Function1<? super T, Boolean> checker) {
+        Intrinsics.checkNotNullParameter(checker, "checker");
         // The cast is sound because a checker that accepts any supertype of T also accepts T.
-        this.checker = (uvm<T, Boolean>) checker;
+        this.checker = (Function1<T, Boolean>) checker;
     }
 
-    public final uvm<T, Boolean> getChecker() {
+    public final Function1<T, Boolean> getChecker() {
         return this.checker;
     }
 }

@@ -29,7 +29,7 @@ import app.fetch.hut;
 import app.fetch.hvl;
 import kotlin.Lazy;
 import app.fetch.upy;
-import app.fetch.url;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.uzb;
 
@@ -87,16 +87,16 @@ public final class WpdDatabase_Impl extends WpdDatabase {
         Map m = new LinkedHashMap<>();
         uzb chatThreadKey = Reflection.getOrCreateKotlinClass(LocalChatStore.class);
         ChatThreadCacheDao.Companion chatThreadCompanion = ChatThreadCacheDao.Companion;
-        m.put(chatThreadKey, url.o());
+        m.put(chatThreadKey, CollectionsKt.emptyList());
         uzb contactKey = Reflection.getOrCreateKotlinClass(ContactCacheDao.class);
         ContactCacheDaoImpl.Companion contactCompanion = ContactCacheDaoImpl.Companion;
-        m.put(contactKey, url.o());
+        m.put(contactKey, CollectionsKt.emptyList());
         uzb storyKey = Reflection.getOrCreateKotlinClass(StoryCacheDao.class);
         StoryCacheDaoImpl.Companion storyCompanion = StoryCacheDaoImpl.Companion;
-        m.put(storyKey, url.o());
+        m.put(storyKey, CollectionsKt.emptyList());
         uzb userDataKey = Reflection.getOrCreateKotlinClass(UserDataDao.class);
         UserDataDaoImpl.Companion userDataCompanion = UserDataDaoImpl.Companion;
-        m.put(userDataKey, url.o());
+        m.put(userDataKey, CollectionsKt.emptyList());
         return m;
     }
 

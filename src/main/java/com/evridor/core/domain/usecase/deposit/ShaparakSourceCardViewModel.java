@@ -23,28 +23,28 @@ public final class ShaparakSourceCardViewModel extends BaseViewModel {
         // Mask 14 (2|4|8) keeps enrolling, reactivating and deep link from the current state, so
         // only transactionId takes the argument; the false, false, null arguments are ignored.
         ScreenState state = ScreenState.copy((ScreenState) ((State2) screenState).getValue(), transactionId, false, false, null, 14);
-        Intrinsics.o(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         screenState.setValue(state);
     }
 
     public final void setTsmDeepLink(String tsmDeepLink) {
         // Mask 7 (1|2|4) keeps the first three fields, so only tsmDeepLink changes.
         ScreenState state = ScreenState.copy((ScreenState) ((State2) screenState).getValue(), null, false, false, tsmDeepLink, 7);
-        Intrinsics.o(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         screenState.setValue(state);
     }
 
     public final void setEnrollingShaparakCard(boolean isEnrollingShaparakCard) {
         // Mask 13 (1|4|8) keeps everything except isEnrollingShaparakCard.
         ScreenState state = ScreenState.copy((ScreenState) ((State2) screenState).getValue(), null, isEnrollingShaparakCard, false, null, 13);
-        Intrinsics.o(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         screenState.setValue(state);
     }
 
     public final void setAppReactivating(boolean isAppReactivating) {
         // Mask 11 (1|2|8) keeps everything except isAppReactivating.
         ScreenState state = ScreenState.copy((ScreenState) ((State2) screenState).getValue(), null, false, isAppReactivating, null, 11);
-        Intrinsics.o(state, "");
+        Intrinsics.checkNotNullParameter(state, "");
         screenState.setValue(state);
     }
 
@@ -103,7 +103,7 @@ public final class ShaparakSourceCardViewModel extends BaseViewModel {
                 return false;
             }
             ScreenState screenState = (ScreenState) obj;
-            if (!Intrinsics.I((Object) this.transactionId, (Object) screenState.transactionId)) {
+            if (!Intrinsics.areEqual((Object) this.transactionId, (Object) screenState.transactionId)) {
                 return false;
             }
             if (this.isEnrollingShaparakCard != screenState.isEnrollingShaparakCard) {
@@ -112,7 +112,7 @@ public final class ShaparakSourceCardViewModel extends BaseViewModel {
             if (this.isAppReactivating != screenState.isAppReactivating) {
                 return false;
             }
-            if (!Intrinsics.I((Object) this.tsmDeepLink, (Object) screenState.tsmDeepLink)) {
+            if (!Intrinsics.areEqual((Object) this.tsmDeepLink, (Object) screenState.tsmDeepLink)) {
                 return false;
             }
             return true;

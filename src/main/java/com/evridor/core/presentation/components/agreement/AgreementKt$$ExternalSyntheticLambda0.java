@@ -26,11 +26,11 @@ import java.util.List;
 import app.fetch.CharCursor;
 import app.fetch.MemberCache;
 import app.fetch.eck;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class AgreementKt$$ExternalSyntheticLambda0 implements uwb {
+public final class AgreementKt$$ExternalSyntheticLambda0 implements Function2 {
 
     private static final byte[] methodNameBytes = {};
 
@@ -72,9 +72,9 @@ public final class AgreementKt$$ExternalSyntheticLambda0 implements uwb {
 
     public final CallStatus f$4;
 
-    public final uvi f$5;
+    public final Function0 f$5;
 
-    public final uvi f$6;
+    public final Function0 f$6;
 
     public final int f$7;
 
@@ -740,7 +740,7 @@ public final class AgreementKt$$ExternalSyntheticLambda0 implements uwb {
         }
     }
 
-    public AgreementKt$$ExternalSyntheticLambda0(Modifier modifier, String html, Boolean loading, Boolean success, CallStatus callStatus, uvi onDismiss, uvi onConfirm, int changed, int defaults) {
+    public AgreementKt$$ExternalSyntheticLambda0(Modifier modifier, String html, Boolean loading, Boolean success, CallStatus callStatus, Function0 onDismiss, Function0 onConfirm, int changed, int defaults) {
         this.f$0 = modifier;
         this.f$1 = html;
         this.f$2 = loading;
@@ -819,7 +819,7 @@ public final class AgreementKt$$ExternalSyntheticLambda0 implements uwb {
         int entryStep = scanCounter + 29;
         scanParity = entryStep % 128;
         int entryParity = entryStep % 2;
-        uql result = AgreementKt.agreementWrapper(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (eck) composer, ((Integer) changedFlags).intValue());
+        Unit result = AgreementKt.agreementWrapper(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (eck) composer, ((Integer) changedFlags).intValue());
         int exitStep = scanParity + 7;
         scanCounter = exitStep % 128;
         if (exitStep % 2 == 0) {

@@ -3,10 +3,10 @@ package com.evridor.core.presentation.components.agreement;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class AgreementKt$$ExternalSyntheticLambda5 implements uwb {
+public final class AgreementKt$$ExternalSyntheticLambda5 implements Function2 {
 
     public final Modifier f$0;
 
@@ -14,15 +14,15 @@ public final class AgreementKt$$ExternalSyntheticLambda5 implements uwb {
 
     public final boolean f$2;
 
-    public final uvi f$3;
+    public final Function0 f$3;
 
-    public final uvi f$4;
+    public final Function0 f$4;
 
     public final int f$5;
 
     public final int f$6;
 
-    public AgreementKt$$ExternalSyntheticLambda5(Modifier modifier, boolean loading, boolean success, uvi onConfirm, uvi onDismiss, int changed, int defaults) {
+    public AgreementKt$$ExternalSyntheticLambda5(Modifier modifier, boolean loading, boolean success, Function0 onConfirm, Function0 onDismiss, int changed, int defaults) {
         this.f$0 = modifier;
         this.f$1 = loading;
         this.f$2 = success;

@@ -37,10 +37,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementKt {
 
@@ -50,8 +50,8 @@ public final class AgreementKt {
             Boolean loading,
             Boolean success,
             CallStatus callStatus,
-            uvi<uql> onDismiss,
-            uvi<uql> onConfirm,
+            Function0<Unit> onDismiss,
+            Function0<Unit> onConfirm,
             eck parentComposer,
             int changed,
             int defaults) {
@@ -61,8 +61,8 @@ public final class AgreementKt {
         Boolean successArg;
         Boolean successValue;
         boolean isSuccess;
-        uwz.o(onDismiss, "");
-        uwz.o(onConfirm, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
+        Intrinsics.checkNotNullParameter(onConfirm, "");
         eck composer = parentComposer.I(-30491432);
         // Change flags of this call, three bits per parameter.
         int dirty;
@@ -136,7 +136,7 @@ public final class AgreementKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -149,8 +149,8 @@ public final class AgreementKt {
             eck updater = eit.l(composer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -175,14 +175,14 @@ public final class AgreementKt {
         }
     }
 
-    static final uql agreementWrapper(
+    static final Unit agreementWrapper(
             Modifier modifier,
             String html,
             Boolean loading,
             Boolean success,
             CallStatus callStatus,
-            uvi onDismiss,
-            uvi onConfirm,
+            Function0 onDismiss,
+            Function0 onConfirm,
             int changed,
             int defaults,
             eck composer,
@@ -192,15 +192,15 @@ public final class AgreementKt {
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;
         Agreement(modifier, html, loading, success, callStatus, onDismiss, onConfirm, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void Buttons(
             Modifier modifier,
             boolean loading,
             boolean success,
-            uvi<uql> onConfirm,
-            uvi<uql> onDismiss,
+            Function0<Unit> onConfirm,
+            Function0<Unit> onDismiss,
             eck parentComposer,
             int changed,
             int defaults) {
@@ -240,7 +240,7 @@ public final class AgreementKt {
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -253,8 +253,8 @@ public final class AgreementKt {
             eck updater = eit.l(composer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -268,13 +268,13 @@ public final class AgreementKt {
             boolean dismissChanged = (0xe000 & dirty) == 16384;
             Object dismissCallback = composer.h();
             if (dismissChanged || dismissCallback == eck.O.I()) {
-                dismissCallback = (uvi<uql>) () -> {
+                dismissCallback = (Function0<Unit>) () -> {
                     onDismiss.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(dismissCallback);
             }
-            ButtonSimpleKt.ButtonSimple_0wL6AjE(borderedModifier, dismissText, null, null, 0.0f, 0.0f, !loading && !success, false, ColorKt.getWhite000(), ColorKt.getGray007(), ColorKt.getGreen000(), ColorKt.getWhiteTransparent001(), 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_cancel_button", (uvi) dismissCallback, composer, 905969664, 54, 384, 4190396);
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(borderedModifier, dismissText, null, null, 0.0f, 0.0f, !loading && !success, false, ColorKt.getWhite000(), ColorKt.getGray007(), ColorKt.getGreen000(), ColorKt.getWhiteTransparent001(), 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_cancel_button", (Function0) dismissCallback, composer, 905969664, 54, 384, 4190396);
             ckm.O(ckh.lI(Modifier.Companion, Dp.constructor_impl((float) 16)), composer);
             Modifier confirmModifier = ckh.L(ckd.O(rowScope, Modifier.Companion, 1.0f));
             boolean confirmEnabled = !(loading || success);
@@ -290,13 +290,13 @@ public final class AgreementKt {
             boolean confirmChanged = (dirty & 0x1c00) == 2048;
             Object confirmCallback = composer.h();
             if (confirmChanged || confirmCallback == eck.O.I()) {
-                confirmCallback = (uvi<uql>) () -> {
+                confirmCallback = (Function0<Unit>) () -> {
                     onConfirm.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(confirmCallback);
             }
-            ButtonSimpleKt.ButtonSimple_0wL6AjE(confirmModifier, stringResource, null, null, 0.0f, 0.0f, confirmEnabled, false, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_confirm_button", (uvi) confirmCallback, composer, 0, 0, 384, 4194236);
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(confirmModifier, stringResource, null, null, 0.0f, 0.0f, confirmEnabled, false, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_confirm_button", (Function0) confirmCallback, composer, 0, 0, 384, 4194236);
             composer.l();
         } else {
             composer.g();
@@ -307,12 +307,12 @@ public final class AgreementKt {
         }
     }
 
-    static final uql buttonsWrapper(
+    static final Unit buttonsWrapper(
             Modifier modifier,
             boolean loading,
             boolean success,
-            uvi onConfirm,
-            uvi onDismiss,
+            Function0 onConfirm,
+            Function0 onDismiss,
             int changed,
             int defaults,
             eck composer,
@@ -322,6 +322,6 @@ public final class AgreementKt {
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;
         Buttons(modifier, loading, success, onConfirm, onDismiss, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

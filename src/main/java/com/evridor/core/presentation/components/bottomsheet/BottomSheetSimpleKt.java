@@ -35,7 +35,7 @@ import androidx.compose.runtime.Updater;
 
 public final class BottomSheetSimpleKt {
     public static final void BottomSheetSimple_3J_VO9M(long backgroundColor, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
-        Intrinsics.o(content, "");
+        Intrinsics.checkNotNullParameter(content, "");
         Composer composer2 = composer.I(-663228170);
         int dirty;
         // If the caller left bits 2 and 4 clear, backgroundColor's slot is filled here: 4 only
@@ -90,7 +90,7 @@ public final class BottomSheetSimpleKt {
             Updater.I(composerL, columnMeasurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(composerL, compositionLocalMapC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerL.LL() || !Intrinsics.I(composerL.h(), Integer.valueOf(iO))) {
+            if (composerL.LL() || !Intrinsics.areEqual(composerL.h(), Integer.valueOf(iO))) {
                 composerL.o(Integer.valueOf(iO));
                 composerL.L(Integer.valueOf(iO), setCompositeKeyHash);
             }

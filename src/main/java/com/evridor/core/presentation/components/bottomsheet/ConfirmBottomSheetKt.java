@@ -44,11 +44,11 @@ import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmBottomSheetKt {
 
@@ -58,13 +58,13 @@ public final class ConfirmBottomSheetKt {
    * texts and no-op actions is drawn in place instead of a modal sheet.
    */
   public static final void ConfirmBottomSheet(Modifier modifier, boolean embedded, String title, Integer iconRes,
-      uvi<uql> onConfirm, uvi<uql> onReject, uvi<uql> onDismiss, String confirmText, String dismissText,
+      Function0<Unit> onConfirm, Function0<Unit> onReject, Function0<Unit> onDismiss, String confirmText, String dismissText,
       String firstRow, String secondRow, boolean isLoading, eck $composer, int $changed, int $changed1,
       int $default) {
-    uwz.o(title, "");
-    uwz.o(onConfirm, "");
-    uwz.o(onReject, "");
-    uwz.o(onDismiss, "");
+    Intrinsics.checkNotNullParameter(title, "");
+    Intrinsics.checkNotNullParameter(onConfirm, "");
+    Intrinsics.checkNotNullParameter(onReject, "");
+    Intrinsics.checkNotNullParameter(onDismiss, "");
     eck $composer2 = $composer.I(2031273129);
     int modifierDefault = $default & 1;
     int $dirty;
@@ -197,16 +197,16 @@ public final class ConfirmBottomSheetKt {
         $composer2.L(1864004274);
         Object noOpConfirm = $composer2.h();
         if (noOpConfirm == eck.O.I()) {
-          noOpConfirm = (uvi<uql>) () -> uql.INSTANCE;
+          noOpConfirm = (Function0<Unit>) () -> Unit.INSTANCE;
           $composer2.o(noOpConfirm);
         }
-        uvi placeholderConfirm = (uvi) noOpConfirm;
+        Function0 placeholderConfirm = (Function0) noOpConfirm;
         Object noOpReject = $composer2.h();
         if (noOpReject == eck.O.I()) {
-          noOpReject = (uvi<uql>) () -> uql.INSTANCE;
+          noOpReject = (Function0<Unit>) () -> Unit.INSTANCE;
           $composer2.o(noOpReject);
         }
-        uvi placeholderReject = (uvi) noOpReject;
+        Function0 placeholderReject = (Function0) noOpReject;
         int shiftedDirty = $dirty >> 6;
         // $dirty & 0xe copies the modifier slot. $dirty >> 6 moves iconRes from bits 10-11 to 4-5,
         // confirmText from 22-23 to 16-17 and dismissText from 25-26 to 19-20, which matches
@@ -229,20 +229,20 @@ public final class ConfirmBottomSheetKt {
         boolean dismissChanged = (0x380000 & $dirty) == 1048576;
         Object onDismissRequest = $composer2.h();
         if (dismissChanged || onDismissRequest == eck.O.I()) {
-          onDismissRequest = (uvi<uql>) () -> {
+          onDismissRequest = (Function0<Unit>) () -> {
             onDismiss.invoke();
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
           };
           $composer2.o(onDismissRequest);
         }
         // The sheet content uses the resolved values, so resource texts and null rows reach
         // ContentSection rather than the raw arguments.
-        AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((uvi) onDismissRequest, null, sheetState, null,
+        AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismissRequest, null, sheetState, null,
             containerColor, 0L, 0.0F, 0L, null, null,
-            (uvy) eng.L(7623889,
-                (uvy) (sheetContentScope, contentComposer, contentChanged) -> ConfirmBottomSheet$lambda$3(
+            (Function3) eng.L(7623889,
+                (Function3) (sheetContentScope, contentComposer, contentChanged) -> ConfirmBottomSheet$lambda$3(
                     currentModifier, currentIconRes, title, currentFirstRow, currentSecondRow, currentConfirmText,
-                    currentDismissText, onConfirm, onReject, currentLoading, (uvi) sheetContentScope,
+                    currentDismissText, onConfirm, onReject, currentLoading, (Function0) sheetContentScope,
                     (eck) contentComposer, ((Integer) contentChanged).intValue()),
                 $composer2),
             $composer2, 0, 6, 1002);
@@ -263,25 +263,25 @@ public final class ConfirmBottomSheetKt {
     if (endRestartGroup != null) {
       // The re-run passes the original $changed, $changed1 and $default, and the lambda adds bit 0
       // and rewrites the slots.
-      endRestartGroup.o((uwb) (composerScope, changedScope) -> ConfirmBottomSheet$lambda$4(currentModifier,
+      endRestartGroup.o((Function2) (composerScope, changedScope) -> ConfirmBottomSheet$lambda$4(currentModifier,
           currentEmbedded, title, currentIconRes, onConfirm, onReject, onDismiss, currentConfirmText,
           currentDismissText, currentFirstRow, currentSecondRow, currentLoading, $changed, $changed1, $default,
           (eck) composerScope, ((Integer) changedScope).intValue()));
     }
   }
 
-  static final uql ConfirmBottomSheet$lambda$3(Modifier modifier, Integer iconRes, String title, String firstRow,
-      String secondRow, String confirmText, String dismissText, uvi onConfirm, uvi onReject, boolean isLoading,
-      uvi sheetContentScope, eck $composer, int $changed) {
-    uwz.o(sheetContentScope, "");
+  static final Unit ConfirmBottomSheet$lambda$3(Modifier modifier, Integer iconRes, String title, String firstRow,
+      String secondRow, String confirmText, String dismissText, Function0 onConfirm, Function0 onReject, boolean isLoading,
+      Function0 sheetContentScope, eck $composer, int $changed) {
+    Intrinsics.checkNotNullParameter(sheetContentScope, "");
     if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
       Object noOpBack = $composer.h();
       if (noOpBack == eck.O.I()) {
-        noOpBack = (uvi<uql>) () -> uql.INSTANCE;
+        noOpBack = (Function0<Unit>) () -> Unit.INSTANCE;
         $composer.o(noOpBack);
       }
       // Registers a no-op back handler while the sheet content is shown.
-      bc.I(true, (uvi) noOpBack, $composer, 54, 0);
+      bc.I(true, (Function0) noOpBack, $composer, 54, 0);
       // $default 128 (0x80) makes ContentSection use the theme primary text color instead of 0L. A
       // $changed of 0 leaves every slot to be filled by ContentSection.
       ContentSection_SPO2TK8(modifier, iconRes, title, firstRow, secondRow, confirmText, dismissText, 0L, onConfirm,
@@ -289,7 +289,7 @@ public final class ConfirmBottomSheetKt {
     } else {
       $composer.g();
     }
-    return uql.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -297,8 +297,8 @@ public final class ConfirmBottomSheetKt {
    * to the theme primary text color when $default has 0x80, and both callers set that bit.
    */
   private static final void ContentSection_SPO2TK8(Modifier modifier, Integer iconRes, String title, String firstRow,
-      String secondRow, String confirmText, String dismissText, long textColor, uvi<uql> onConfirm,
-      uvi<uql> onReject, boolean isLoading, eck $composer, int $changed, int $changed1, int $default) {
+      String secondRow, String confirmText, String dismissText, long textColor, Function0<Unit> onConfirm,
+      Function0<Unit> onReject, boolean isLoading, eck $composer, int $changed, int $changed1, int $default) {
     eck $composer2 = $composer.I(913654832);
     int modifierDefault = $default & 1;
     int $dirty;
@@ -394,7 +394,7 @@ public final class ConfirmBottomSheetKt {
       int columnKeyHash = ecf.O($composer2);
       ecy columnLocals = $composer2.c();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
-      uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+      Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
       if (!($composer2.lL() instanceof ebu)) {
         ecf.O();
       }
@@ -407,8 +407,8 @@ public final class ConfirmBottomSheetKt {
       eck columnUpdater = eit.l($composer2);
       eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
       eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-      uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-      if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+      Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+      if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
         columnUpdater.o(Integer.valueOf(columnKeyHash));
         columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
       }
@@ -420,7 +420,7 @@ public final class ConfirmBottomSheetKt {
       int headerKeyHash = ecf.O($composer2);
       ecy headerLocals = $composer2.c();
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
-      uvi<ComposeUiNode> headerConstructor = ComposeUiNode.Companion_2.getConstructor();
+      Function0<ComposeUiNode> headerConstructor = ComposeUiNode.Companion_2.getConstructor();
       if (!($composer2.lL() instanceof ebu)) {
         ecf.O();
       }
@@ -433,8 +433,8 @@ public final class ConfirmBottomSheetKt {
       eck headerUpdater = eit.l($composer2);
       eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
       eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-      uwb headerSetCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-      if (headerUpdater.LL() || !uwz.I(headerUpdater.h(), Integer.valueOf(headerKeyHash))) {
+      Function2 headerSetCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+      if (headerUpdater.LL() || !Intrinsics.areEqual(headerUpdater.h(), Integer.valueOf(headerKeyHash))) {
         headerUpdater.o(Integer.valueOf(headerKeyHash));
         headerUpdater.L(Integer.valueOf(headerKeyHash), headerSetCompositeKeyHash);
       }
@@ -499,24 +499,24 @@ public final class ConfirmBottomSheetKt {
       boolean confirmChanged = (0xe000000 & $dirty) == 67108864;
       Object confirmClick = $composer2.h();
       if (confirmChanged || confirmClick == eck.O.I()) {
-        confirmClick = (uvi<uql>) () -> {
+        confirmClick = (Function0<Unit>) () -> {
           onConfirm.invoke();
-          return uql.INSTANCE;
+          return Unit.INSTANCE;
         };
         $composer2.o(confirmClick);
       }
-      uvi onConfirmClick = (uvi) confirmClick;
+      Function0 onConfirmClick = (Function0) confirmClick;
       // 536870912 is bit 29, value 4 in the onReject slot (0x70000000).
       boolean rejectChanged = (0x70000000 & $dirty) == 536870912;
       Object rejectClick = $composer2.h();
       if (rejectChanged || rejectClick == eck.O.I()) {
-        rejectClick = (uvi<uql>) () -> {
+        rejectClick = (Function0<Unit>) () -> {
           onReject.invoke();
-          return uql.INSTANCE;
+          return Unit.INSTANCE;
         };
         $composer2.o(rejectClick);
       }
-      uvi onRejectClick = (uvi) rejectClick;
+      Function0 onRejectClick = (Function0) rejectClick;
       int shiftedDirty = $dirty >> 3;
       // $dirty1 << 3 moves isLoading into AgreementButtons' slot 1. $dirty >> 3 moves confirmText
       // (bits 16-17) and dismissText (19-20) into slots 4 and 5. $default 448 is 0x40 | 0x80 |
@@ -535,7 +535,7 @@ public final class ConfirmBottomSheetKt {
     }
     ehg endRestartGroup = $composer2.lI();
     if (endRestartGroup != null) {
-      endRestartGroup.o((uwb) (composerScope, changedScope) -> ContentSection_SPO2TK8$lambda$1(currentModifier,
+      endRestartGroup.o((Function2) (composerScope, changedScope) -> ContentSection_SPO2TK8$lambda$1(currentModifier,
           currentIconRes, title, firstRow, secondRow, confirmText, dismissText, currentTextColor, onConfirm, onReject,
           currentLoading, $changed, $changed1, $default, (eck) composerScope, ((Integer) changedScope).intValue()));
     }
@@ -546,11 +546,11 @@ public final class ConfirmBottomSheetKt {
    * confirmText and dismissText fall back to string resources only through $default bits 0x10 and
    * 0x20.
    */
-  public static final void AgreementButtons(Modifier modifier, boolean isLoading, uvi<uql> onConfirm,
-      uvi<uql> onReject, String confirmText, String dismissText, String acceptTag, String rejectTag,
+  public static final void AgreementButtons(Modifier modifier, boolean isLoading, Function0<Unit> onConfirm,
+      Function0<Unit> onReject, String confirmText, String dismissText, String acceptTag, String rejectTag,
       String loadingText, eck $composer, int $changed, int $default) {
-    uwz.o(onConfirm, "");
-    uwz.o(onReject, "");
+    Intrinsics.checkNotNullParameter(onConfirm, "");
+    Intrinsics.checkNotNullParameter(onReject, "");
     eck $composer2 = $composer.I(-44918239);
     int modifierDefault = $default & 1;
     int $dirty;
@@ -651,7 +651,7 @@ public final class ConfirmBottomSheetKt {
       int rowKeyHash = ecf.O($composer2);
       ecy rowLocals = $composer2.c();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, currentModifier);
-      uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+      Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
       if (!($composer2.lL() instanceof ebu)) {
         ecf.O();
       }
@@ -664,8 +664,8 @@ public final class ConfirmBottomSheetKt {
       eck rowUpdater = eit.l($composer2);
       eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
       eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-      uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-      if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+      Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+      if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
         rowUpdater.o(Integer.valueOf(rowKeyHash));
         rowUpdater.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
       }
@@ -690,9 +690,9 @@ public final class ConfirmBottomSheetKt {
         boolean rejectChanged = ($dirty & 0x1c00) == 2048;
         Object rejectClick = $composer2.h();
         if (rejectChanged || rejectClick == eck.O.I()) {
-          rejectClick = (uvi<uql>) () -> {
+          rejectClick = (Function0<Unit>) () -> {
             onReject.invoke();
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
           };
           $composer2.o(rejectClick);
         }
@@ -700,7 +700,7 @@ public final class ConfirmBottomSheetKt {
         // moves rejectTag (bits 22-23) into the tag slot of the third flags int.
         ButtonSimpleKt.ButtonSimple_0wL6AjE(dismissModifier, currentDismissText, null, null, 0.0F, 0.0F, false, false,
             white000, gray007, green000First, green000Second, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,
-            currentRejectTag, (uvi) rejectClick, $composer2, $dirty >> 12 & 0x70 | 0x36000000, 54,
+            currentRejectTag, (Function0) rejectClick, $composer2, $dirty >> 12 & 0x70 | 0x36000000, 54,
             $dirty >> 15 & 0x380, 4190460);
         $composer2.li();
       }
@@ -727,16 +727,16 @@ public final class ConfirmBottomSheetKt {
         boolean confirmChanged = ($dirty & 0x380) == 256;
         Object confirmClick = $composer2.h();
         if (confirmChanged || confirmClick == eck.O.I()) {
-          confirmClick = (uvi<uql>) () -> {
+          confirmClick = (Function0<Unit>) () -> {
             onConfirm.invoke();
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
           };
           $composer2.o(confirmClick);
         }
         // $dirty >> 12 & 0x380 moves the acceptTag slot (bits 19-20) into the tag slot.
         ButtonSimpleKt.ButtonSimple_0wL6AjE(confirmModifier, buttonText, null, null, 0.0F, 0.0F, !isLoading, false,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, currentAcceptTag,
-            (uvi) confirmClick, $composer2, 0, 0, $dirty >> 12 & 0x380, 4194236);
+            (Function0) confirmClick, $composer2, 0, 0, $dirty >> 12 & 0x380, 4194236);
         $composer2.li();
       }
       $composer2.l();
@@ -755,13 +755,13 @@ public final class ConfirmBottomSheetKt {
     final String rejectTagValue = currentRejectTag;
     ehg endRestartGroup = $composer2.lI();
     if (endRestartGroup != null) {
-      endRestartGroup.o((uwb) (composerScope, changedScope) -> AgreementButtons$lambda$1(currentModifier,
+      endRestartGroup.o((Function2) (composerScope, changedScope) -> AgreementButtons$lambda$1(currentModifier,
           loadingValue, onConfirm, onReject, confirmTextValue, dismissTextValue, currentAcceptTag, rejectTagValue,
           currentLoadingText, $changed, $default, (eck) composerScope, ((Integer) changedScope).intValue()));
     }
   }
 
-  static final uql AgreementButtons$lambda$1(Modifier modifier, boolean isLoading, uvi onConfirm, uvi onReject,
+  static final Unit AgreementButtons$lambda$1(Modifier modifier, boolean isLoading, Function0 onConfirm, Function0 onReject,
       String confirmText, String dismissText, String acceptTag, String rejectTag, String loadingText, int $changed,
       int $default, eck $composer, int $force) {
     // Re-derives the changed flags for the recomposition call
@@ -775,11 +775,11 @@ public final class ConfirmBottomSheetKt {
     AgreementButtons(modifier, isLoading, onConfirm, onReject, confirmText, dismissText, acceptTag, rejectTag,
         loadingText, $composer, changedFlags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
         $default);
-    return uql.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  static final uql ConfirmBottomSheet$lambda$4(Modifier modifier, boolean embedded, String title, Integer iconRes,
-      uvi onConfirm, uvi onReject, uvi onDismiss, String confirmText, String dismissText, String firstRow,
+  static final Unit ConfirmBottomSheet$lambda$4(Modifier modifier, boolean embedded, String title, Integer iconRes,
+      Function0 onConfirm, Function0 onReject, Function0 onDismiss, String confirmText, String dismissText, String firstRow,
       String secondRow, boolean isLoading, int $changed, int $changed1, int $default, eck $composer, int $force) {
     // Re-derives the changed flags for the recomposition call
     int changedFlags = $changed | 1;
@@ -793,11 +793,11 @@ public final class ConfirmBottomSheetKt {
         firstRow, secondRow, isLoading, $composer,
         changedFlags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
         $changed1 & 0xc9249249 | (highBits1 >> 1 | lowBits1) | lowBits1 << 1 & highBits1, $default);
-    return uql.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  static final uql ContentSection_SPO2TK8$lambda$1(Modifier modifier, Integer iconRes, String title, String firstRow,
-      String secondRow, String confirmText, String dismissText, long textColor, uvi onConfirm, uvi onReject,
+  static final Unit ContentSection_SPO2TK8$lambda$1(Modifier modifier, Integer iconRes, String title, String firstRow,
+      String secondRow, String confirmText, String dismissText, long textColor, Function0 onConfirm, Function0 onReject,
       boolean isLoading, int $changed, int $changed1, int $default, eck $composer, int $force) {
     // Re-derives the changed flags for the recomposition call
     int changedFlags = $changed | 1;
@@ -811,6 +811,6 @@ public final class ConfirmBottomSheetKt {
         onConfirm, onReject, isLoading, $composer,
         changedFlags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
         $changed1 & 0xc9249249 | (highBits1 >> 1 | lowBits1) | lowBits1 << 1 & highBits1, $default);
-    return uql.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

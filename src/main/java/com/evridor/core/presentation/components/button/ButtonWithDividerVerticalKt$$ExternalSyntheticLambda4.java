@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback holding the 28 arguments of ButtonWithDividerVertical_rNOZ4WY. The field order
@@ -14,7 +14,7 @@ import app.fetch.uwb;
  * passed purely by position. f$24 to f$26 are the caller's changed words, not the dirty ones, and
  * f$27 is the default mask.
  */
-public final class ButtonWithDividerVerticalKt$$ExternalSyntheticLambda4 implements uwb {
+public final class ButtonWithDividerVerticalKt$$ExternalSyntheticLambda4 implements Function2 {
     public final Modifier f$0;
     public final float f$1;
     public final boolean f$2;
@@ -37,14 +37,14 @@ public final class ButtonWithDividerVerticalKt$$ExternalSyntheticLambda4 impleme
     public final boolean f$19;
     public final boolean f$20;
     public final String f$21;
-    public final uvi f$22;
-    public final uvi f$23;
+    public final Function0 f$22;
+    public final Function0 f$23;
     public final int f$24;
     public final int f$25;
     public final int f$26;
     public final int f$27;
 
-    public ButtonWithDividerVerticalKt$$ExternalSyntheticLambda4(Modifier modifier, float minWidth, boolean showInfoIcon, String text, String label, String body, TextStyle bodyStyle, boolean showTopDivider, boolean showBottomDivider, Painter icon, float iconSize, boolean showArrow, boolean fullWidthDivider, long titleColor, long bodyColor, long backgroundColor, TextStyle titleStyle, Boolean checked, boolean showSwitch, boolean loading, boolean showRetry, String contentDescription, uvi onRetry, uvi onClick, int changed, int changed1, int changed2, int defaultMask) {
+    public ButtonWithDividerVerticalKt$$ExternalSyntheticLambda4(Modifier modifier, float minWidth, boolean showInfoIcon, String text, String label, String body, TextStyle bodyStyle, boolean showTopDivider, boolean showBottomDivider, Painter icon, float iconSize, boolean showArrow, boolean fullWidthDivider, long titleColor, long bodyColor, long backgroundColor, TextStyle titleStyle, Boolean checked, boolean showSwitch, boolean loading, boolean showRetry, String contentDescription, Function0 onRetry, Function0 onClick, int changed, int changed1, int changed2, int defaultMask) {
         this.f$0 = modifier;
         this.f$1 = minWidth;
         this.f$2 = showInfoIcon;

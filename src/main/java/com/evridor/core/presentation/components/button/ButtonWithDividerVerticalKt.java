@@ -43,11 +43,11 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a composable list row: optional top and bottom dividers and an outer column around a row.
@@ -62,7 +62,7 @@ public final class ButtonWithDividerVerticalKt {
      * default. Bit i of defaultMask marks argument i as defaulted. text (bit 3) and onClick (bit
      * 23) have no default and are always supplied.
      */
-    public static final void ButtonWithDividerVertical_rNOZ4WY(Modifier modifier, float minWidth, boolean showInfoIcon, String text, String label, String body, TextStyle bodyStyle, boolean showTopDivider, boolean showBottomDivider, Painter icon, float iconSize, boolean showArrow, boolean fullWidthDivider, long titleColor, long bodyColor, long backgroundColor, TextStyle titleStyle, Boolean checked, boolean showSwitch, boolean loading, boolean showRetry, String contentDescription, uvi<uql> onRetry, uvi<uql> onClick, eck composer, int changed, int changed1, int changed2, int defaultMask) {
+    public static final void ButtonWithDividerVertical_rNOZ4WY(Modifier modifier, float minWidth, boolean showInfoIcon, String text, String label, String body, TextStyle bodyStyle, boolean showTopDivider, boolean showBottomDivider, Painter icon, float iconSize, boolean showArrow, boolean fullWidthDivider, long titleColor, long bodyColor, long backgroundColor, TextStyle titleStyle, Boolean checked, boolean showSwitch, boolean loading, boolean showRetry, String contentDescription, Function0<Unit> onRetry, Function0<Unit> onClick, eck composer, int changed, int changed1, int changed2, int defaultMask) {
         eck composerStartRestartGroup = composer.I(1397535985);
         int dirty = changed;
         if ((defaultMask & 1) != 0) {
@@ -281,10 +281,10 @@ public final class ButtonWithDividerVerticalKt {
                     // Remembered no-op retry action
                     Object emptyRetry = composerStartRestartGroup.h();
                     if (emptyRetry == eck.O.I()) {
-                        emptyRetry = (uvi<uql>) () -> uql.INSTANCE;
+                        emptyRetry = (Function0<Unit>) () -> Unit.INSTANCE;
                         composerStartRestartGroup.o(emptyRetry);
                     }
-                    onRetry = (uvi) emptyRetry;
+                    onRetry = (Function0) emptyRetry;
                 }
             }
             composerStartRestartGroup.O();
@@ -293,7 +293,7 @@ public final class ButtonWithDividerVerticalKt {
             int iCurrentCompositeKeyHash = ecf.O(composerStartRestartGroup);
             ecy currentCompositionLocalMap = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composerStartRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -306,8 +306,8 @@ public final class ButtonWithDividerVerticalKt {
             eck columnUpdater = eit.l(composerStartRestartGroup);
             eit.I(columnUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 columnUpdater.o(Integer.valueOf(iCurrentCompositeKeyHash));
                 columnUpdater.L(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -338,21 +338,21 @@ public final class ButtonWithDividerVerticalKt {
             boolean onClickChanged = onClickFlags == 2048;
             Object objRememberedValue = composerStartRestartGroup.h();
             if (onClickChanged || objRememberedValue == eck.O.I()) {
-                objRememberedValue = (uvi<uql>) () -> {
+                objRememberedValue = (Function0<Unit>) () -> {
                     onClick.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composerStartRestartGroup.o(objRememberedValue);
             }
             // clickEnabled is false whenever showSwitch is false, even with checked null, so that
             // row ignores taps. When checked is non-null, onClick is reached only through the
             // switch at 383.
-            Modifier rowModifier = cjk.L(btn.L(modifierContentDesc, clickEnabled, (uvi) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
+            Modifier rowModifier = cjk.L(btn.L(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
             MeasurePolicy measurePolicyRowMeasurePolicy = ckc.I(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
             int iCurrentCompositeKeyHash2 = ecf.O(composerStartRestartGroup);
             ecy currentCompositionLocalMap2 = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
-            uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!(composerStartRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -365,8 +365,8 @@ public final class ButtonWithDividerVerticalKt {
             eck rowUpdater = eit.l(composerStartRestartGroup);
             eit.I(rowUpdater, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(rowUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                 rowUpdater.o(Integer.valueOf(iCurrentCompositeKeyHash2));
                 rowUpdater.L(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
             }
@@ -432,15 +432,15 @@ public final class ButtonWithDividerVerticalKt {
                 if (onClickChanged2 || objRememberedValue2 == eck.O.I()) {
                     // The new state isOn is ignored and the switch only triggers onClick, so the
                     // caller must flip checked itself.
-                    objRememberedValue2 = (uvm<Boolean, uql>) isOn -> {
+                    objRememberedValue2 = (Function1<Boolean, Unit>) isOn -> {
                         onClick.invoke();
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     composerStartRestartGroup.o(objRememberedValue2);
                 }
                 // (dirty1 >> 21) & 14 moves checked's slot (bits 22-24) to the switch's first
                 // slot.
-                SimpleSwitchKt.SimpleSwitch_3tcCdPg(isChecked, (uvm) objRememberedValue2, modifierAlign, null, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0.0F, composerStartRestartGroup, (dirty1 >> 21) & 14, 0, 2040);
+                SimpleSwitchKt.SimpleSwitch_3tcCdPg(isChecked, (Function1) objRememberedValue2, modifierAlign, null, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0.0F, composerStartRestartGroup, (dirty1 >> 21) & 14, 0, 2040);
                 composerStartRestartGroup.li();
             }
             ckm.O(ckh.l(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F)), composerStartRestartGroup);
@@ -451,7 +451,7 @@ public final class ButtonWithDividerVerticalKt {
             int iCurrentCompositeKeyHash3 = ecf.O(composerStartRestartGroup);
             ecy currentCompositionLocalMap3 = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, columnModifier);
-            uvi<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
             if (!(composerStartRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -464,8 +464,8 @@ public final class ButtonWithDividerVerticalKt {
             eck textColumnUpdater = eit.l(composerStartRestartGroup);
             eit.I(textColumnUpdater, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(textColumnUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (textColumnUpdater.LL() || !uwz.I(textColumnUpdater.h(), Integer.valueOf(iCurrentCompositeKeyHash3))) {
+            Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (textColumnUpdater.LL() || !Intrinsics.areEqual(textColumnUpdater.h(), Integer.valueOf(iCurrentCompositeKeyHash3))) {
                 textColumnUpdater.o(Integer.valueOf(iCurrentCompositeKeyHash3));
                 textColumnUpdater.L(Integer.valueOf(iCurrentCompositeKeyHash3), setCompositeKeyHash3);
             }
@@ -532,7 +532,7 @@ public final class ButtonWithDividerVerticalKt {
      * 31. For example, slot 100 gives highBits >> 1 = 010. Slot 110 gives 010 from the shift, plus
      * (010 << 1) & 100 = 100, so it stays 110.
      */
-    static final uql ButtonWithDividerVertical_rNOZ4WY$lambda$2(Modifier modifier, float minWidth, boolean showInfoIcon, String text, String label, String body, TextStyle bodyStyle, boolean showTopDivider, boolean showBottomDivider, Painter icon, float iconSize, boolean showArrow, boolean fullWidthDivider, long titleColor, long bodyColor, long backgroundColor, TextStyle titleStyle, Boolean checked, boolean showSwitch, boolean loading, boolean showRetry, String contentDescription, uvi onRetry, uvi onClick, int changed, int changed1, int changed2, int defaultMask, eck composer, int ignored) {
+    static final Unit ButtonWithDividerVertical_rNOZ4WY$lambda$2(Modifier modifier, float minWidth, boolean showInfoIcon, String text, String label, String body, TextStyle bodyStyle, boolean showTopDivider, boolean showBottomDivider, Painter icon, float iconSize, boolean showArrow, boolean fullWidthDivider, long titleColor, long bodyColor, long backgroundColor, TextStyle titleStyle, Boolean checked, boolean showSwitch, boolean loading, boolean showRetry, String contentDescription, Function0 onRetry, Function0 onClick, int changed, int changed1, int changed2, int defaultMask, eck composer, int ignored) {
         // Re-encode the changed flags for the recomposition call
         int forcedChanged = changed | 1;
         // Setting bit 0 makes the test at 165 pass, so the rerun always executes its body even
@@ -548,6 +548,6 @@ public final class ButtonWithDividerVerticalKt {
                 changed1 & 0xc9249249 | (highBits1 >> 1 | lowBits1) | lowBits1 << 1 & highBits1,
                 changed2 & 0xc9249249 | (highBits2 >> 1 | lowBits2) | lowBits2 << 1 & highBits2,
                 defaultMask);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -65,13 +65,13 @@ import app.fetch.eiq;
 import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upx;
-import app.fetch.uql;
-import app.fetch.url;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.uyx;
 
 /**
@@ -81,19 +81,19 @@ import app.fetch.uyx;
 public final class MonthYearPickerKt {
 
     // Persian calendar month numbers paired with their names.
-    private static final List<upx<Integer, String>> persianMonths = url.O(new upx[]{
+    private static final List<upx<Integer, String>> persianMonths = CollectionsKt.O(new upx[]{
             new upx<>(1, "فروردین"), new upx<>(2, "اردیبهشت"), new upx<>(3, "خرداد"),
             new upx<>(4, "تیر"), new upx<>(5, "مرداد"), new upx<>(6, "شهریور"),
             new upx<>(7, "مهر"), new upx<>(8, "آبان"), new upx<>(9, "آذر"),
             new upx<>(10, "دی"), new upx<>(11, "بهمن"), new upx<>(12, "اسفند")
     });
 
-    public static final void MonthYearPickerDialog(uvi<uql> onDismiss, uwb<? super Integer, ? super Integer, uql> onConfirm,
+    public static final void MonthYearPickerDialog(Function0<Unit> onDismiss, Function2<? super Integer, ? super Integer, Unit> onConfirm,
             int initialMonth, int initialYear, eck composer, int changed, int $default) {
         eck $composer = composer.I(1516973286);
         int dismissDefault = $default & 1;
         int dirty;
-        uvi onDismiss2;
+        Function0 onDismiss2;
         if (dismissDefault != 0) {
             dirty = changed | 6;
             onDismiss2 = onDismiss;
@@ -105,7 +105,7 @@ public final class MonthYearPickerKt {
             dirty = changed;
         }
         int confirmDefault = $default & 2;
-        uwb onConfirm2;
+        Function2 onConfirm2;
         if (confirmDefault != 0) {
             dirty |= 0x30;
             onConfirm2 = onConfirm;
@@ -130,20 +130,20 @@ public final class MonthYearPickerKt {
                 // later passes.
                 Object defaultDismiss = $composer.h();
                 if (defaultDismiss == eck.O.I()) {
-                    defaultDismiss = (uvi<uql>) () -> uql.INSTANCE;
+                    defaultDismiss = (Function0<Unit>) () -> Unit.INSTANCE;
                     $composer.o(defaultDismiss);
                 }
-                onDismiss2 = (uvi) defaultDismiss;
+                onDismiss2 = (Function0) defaultDismiss;
             }
             if (confirmDefault != 0) {
                 // The default confirm handler ignores both values and is likewise stored once.
                 Object defaultConfirm = $composer.h();
                 if (defaultConfirm == eck.O.I()) {
-                    defaultConfirm = (uwb<Integer, Integer, uql>) (year, month) -> MonthYearPickerDialog$lambda$1$0(year,
+                    defaultConfirm = (Function2<Integer, Integer, Unit>) (year, month) -> MonthYearPickerDialog$lambda$1$0(year,
                             month);
                     $composer.o(defaultConfirm);
                 }
-                onConfirm2 = (uwb) defaultConfirm;
+                onConfirm2 = (Function2) defaultConfirm;
             }
             // The picker opens in MONTH mode. This state is stored once and is switched only
             // through onTypeSelect from the header buttons.
@@ -153,12 +153,12 @@ public final class MonthYearPickerKt {
                 $composer.o(pickerTypeValue);
             }
             efm pickerType$delegate = (efm) pickerTypeValue;
-            uwb confirm = onConfirm2;
+            Function2 confirm = onConfirm2;
             // dirty << 9 & 0x1c00 moves onDismiss's bits from slot 0 (mask 0xe) into slot 3, which
             // is the slot of the fourth argument. For example, the value 4 becomes 4 << 9 = 2048.
             // 0x6030 fills the flag slots of the content lambda and the second argument.
             MaterialDialogSimpleKt.MaterialDialogSimple_yWKOrZg(0L, false, false, onDismiss2,
-                    (uwb) eng.L(189421620, (uwb<eck, Integer, uql>) (dialogComposer, dialogChanged) ->
+                    (Function2) eng.L(189421620, (Function2<eck, Integer, Unit>) (dialogComposer, dialogChanged) ->
                             MonthYearPickerDialog$lambda$5(initialMonth, initialYear, confirm, pickerType$delegate,
                                     dialogComposer, dialogChanged), $composer),
                     $composer, dirty << 9 & 0x1c00 | 0x6030, 5);
@@ -167,9 +167,9 @@ public final class MonthYearPickerKt {
         }
         ehg scope = $composer.lI();
         if (scope != null) {
-            uvi dismissValue = onDismiss2;
-            uwb confirmValue = onConfirm2;
-            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> MonthYearPickerDialog$lambda$6(dismissValue,
+            Function0 dismissValue = onDismiss2;
+            Function2 confirmValue = onConfirm2;
+            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> MonthYearPickerDialog$lambda$6(dismissValue,
                     confirmValue, initialMonth, initialYear, changed, $default, scopeComposer, force));
         }
     }
@@ -177,8 +177,8 @@ public final class MonthYearPickerKt {
     /**
      * This no-op is the default for onConfirm; its parameters arrive in (year, month) order.
      */
-    private static final uql MonthYearPickerDialog$lambda$1$0(int year, int month) {
-        return uql.INSTANCE;
+    private static final Unit MonthYearPickerDialog$lambda$1$0(int year, int month) {
+        return Unit.INSTANCE;
     }
 
     private static final PickerType MonthYearPickerDialog$lambda$3(efm<PickerType> pickerType$delegate) {
@@ -189,27 +189,27 @@ public final class MonthYearPickerKt {
      * Dialog content. It reads the current picker type and wires the type-switch lambda. That
      * lambda is stored once because it captures only the delegate, which itself never changes.
      */
-    static final uql MonthYearPickerDialog$lambda$5(int initialMonth, int initialYear, uwb onConfirm,
+    static final Unit MonthYearPickerDialog$lambda$5(int initialMonth, int initialYear, Function2 onConfirm,
             efm pickerType$delegate, eck $composer, int $changed) {
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             PickerType pickerType = MonthYearPickerDialog$lambda$3(pickerType$delegate);
             Object onTypeSelect = $composer.h();
             if (onTypeSelect == eck.O.I()) {
-                onTypeSelect = (uvm<PickerType, uql>) type -> {
+                onTypeSelect = (Function1<PickerType, Unit>) type -> {
                     MonthYearPickerDialog$lambda$4(pickerType$delegate, type);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer.o(onTypeSelect);
             }
             // textColor is passed as 0L with $default 32, which sets bit 0x20, so ContentSection
             // always takes its color from the theme here. 3072 is 0xc00, which fills
             // onTypeSelect's slot so its comparison at the top of ContentSection is skipped.
-            ContentSection_V_9fs2A(initialMonth, initialYear, pickerType, (uvm) onTypeSelect, onConfirm, 0L, $composer,
+            ContentSection_V_9fs2A(initialMonth, initialYear, pickerType, (Function1) onTypeSelect, onConfirm, 0L, $composer,
                     3072, 32);
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -218,7 +218,7 @@ public final class MonthYearPickerKt {
      * to the theme's date picker text color when bit 0x20 of $default is set.
      */
     private static final void ContentSection_V_9fs2A(int initialMonth, int initialYear, PickerType pickerType,
-            uvm<? super PickerType, uql> onTypeSelect, uwb<? super Integer, ? super Integer, uql> onConfirm,
+            Function1<? super PickerType, Unit> onTypeSelect, Function2<? super Integer, ? super Integer, Unit> onConfirm,
             long textColor, eck composer, int changed, int $default) {
         eck $composer = composer.I(-1325689939);
         int dirty;
@@ -294,7 +294,7 @@ public final class MonthYearPickerKt {
                     MaterialTheme.$stable), $composer, 0)),
                     (Shape) MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).getLarge(), 0L, 0L,
                     AlertDialogDefaults.INSTANCE.getTonalElevation_D9Ej5fM(), 0.0F, null,
-                    (uwb) eng.L(-808425422, (uwb<eck, Integer, uql>) (surfaceComposer, surfaceChanged) ->
+                    (Function2) eng.L(-808425422, (Function2<eck, Integer, Unit>) (surfaceComposer, surfaceChanged) ->
                             ContentSection_V_9fs2A$lambda$6(onConfirm, yearState$delegate, monthState$delegate, color,
                                     onTypeSelect, pickerType, surfaceComposer, surfaceChanged), $composer), $composer,
                     12582912, 108);
@@ -304,7 +304,7 @@ public final class MonthYearPickerKt {
         ehg scope = $composer.lI();
         if (scope != null) {
             long color = textColor;
-            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> ContentSection_V_9fs2A$lambda$7(initialMonth,
+            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> ContentSection_V_9fs2A$lambda$7(initialMonth,
                     initialYear, pickerType, onTypeSelect, onConfirm, color, changed, $default, scopeComposer, force));
         }
     }
@@ -321,8 +321,8 @@ public final class MonthYearPickerKt {
      * Surface content. A column holds the header with the year and month buttons, then either the
      * year list or the month grid, then the OK button.
      */
-    static final uql ContentSection_V_9fs2A$lambda$6(uwb onConfirm, eff yearState$delegate, eff monthState$delegate,
-            long textColor, uvm onTypeSelect, PickerType pickerType, eck $composer, int $changed) {
+    static final Unit ContentSection_V_9fs2A$lambda$6(Function2 onConfirm, eff yearState$delegate, eff monthState$delegate,
+            long textColor, Function1 onTypeSelect, PickerType pickerType, eck $composer, int $changed) {
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             Modifier columnModifier = cjk.I(bsv.I(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion_2,
                     Dp.constructor_impl(320.0F)), (Shape) czz.l(Dp.constructor_impl(12.0F))),
@@ -332,7 +332,7 @@ public final class MonthYearPickerKt {
             int columnKeyHash = ecf.O($composer);
             ecy columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
-            uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -345,8 +345,8 @@ public final class MonthYearPickerKt {
             eck columnUpdater = eit.l($composer);
             eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
@@ -358,7 +358,7 @@ public final class MonthYearPickerKt {
             int headerKeyHash = ecf.O($composer);
             ecy headerLocals = $composer.c();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerModifier);
-            uvi<ComposeUiNode> headerFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> headerFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -371,8 +371,8 @@ public final class MonthYearPickerKt {
             eck headerUpdater = eit.l($composer);
             eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setHeaderKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (headerUpdater.LL() || !uwz.I(headerUpdater.h(), Integer.valueOf(headerKeyHash))) {
+            Function2 setHeaderKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (headerUpdater.LL() || !Intrinsics.areEqual(headerUpdater.h(), Integer.valueOf(headerKeyHash))) {
                 headerUpdater.o(Integer.valueOf(headerKeyHash));
                 headerUpdater.L(Integer.valueOf(headerKeyHash), setHeaderKeyHash);
             }
@@ -389,13 +389,13 @@ public final class MonthYearPickerKt {
             boolean yearClickChanged = $composer.L(onTypeSelect);
             Object onYearClick = $composer.h();
             if (yearClickChanged || onYearClick == eck.O.I()) {
-                onYearClick = (uvi<uql>) () -> {
+                onYearClick = (Function0<Unit>) () -> {
                     onTypeSelect.invoke(PickerType.YEAR);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer.o(onYearClick);
             }
-            PickerButton_cf5BqRc(yearButtonModifier, yearText, textColor, (uvi) onYearClick, $composer, 6, 0);
+            PickerButton_cf5BqRc(yearButtonModifier, yearText, textColor, (Function0) onYearClick, $composer, 6, 0);
             Modifier monthButtonModifier = ckh.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(120.0F));
             // The month name is found by scanning persianMonths for the entry whose number equals
             // the current month state. A month outside 1..12 matches nothing, and the scan throws
@@ -413,20 +413,20 @@ public final class MonthYearPickerKt {
             boolean monthClickChanged = $composer.L(onTypeSelect);
             Object onMonthClick = $composer.h();
             if (monthClickChanged || onMonthClick == eck.O.I()) {
-                onMonthClick = (uvi<uql>) () -> {
+                onMonthClick = (Function0<Unit>) () -> {
                     onTypeSelect.invoke(PickerType.MONTH);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer.o(onMonthClick);
             }
-            PickerButton_cf5BqRc(monthButtonModifier, monthName, textColor, (uvi) onMonthClick, $composer, 6, 0);
+            PickerButton_cf5BqRc(monthButtonModifier, monthName, textColor, (Function0) onMonthClick, $composer, 6, 0);
             $composer.l();
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion_2);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
             int boxKeyHash = ecf.O($composer);
             ecy boxLocals = $composer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
-            uvi<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -439,8 +439,8 @@ public final class MonthYearPickerKt {
             eck boxUpdater = eit.l($composer);
             eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setBoxKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+            Function2 setBoxKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.o(Integer.valueOf(boxKeyHash));
                 boxUpdater.L(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
@@ -455,11 +455,11 @@ public final class MonthYearPickerKt {
                 boolean yearStateChanged = $composer.L(yearState$delegate);
                 Object onSelectYear = $composer.h();
                 if (yearStateChanged || onSelectYear == eck.O.I()) {
-                    onSelectYear = (uvm<Integer, uql>) year -> ContentSection_V_9fs2A$lambda$6$0$1$0$0(
+                    onSelectYear = (Function1<Integer, Unit>) year -> ContentSection_V_9fs2A$lambda$6$0$1$0$0(
                             yearState$delegate, year);
                     $composer.o(onSelectYear);
                 }
-                YearSection(selectedYear, (uvm) onSelectYear, $composer, 0);
+                YearSection(selectedYear, (Function1) onSelectYear, $composer, 0);
                 $composer.li();
             } else {
                 $composer.L(-1954065592);
@@ -469,11 +469,11 @@ public final class MonthYearPickerKt {
                 boolean monthStateChanged = $composer.L(monthState$delegate);
                 Object onSelectMonth = $composer.h();
                 if (monthStateChanged || onSelectMonth == eck.O.I()) {
-                    onSelectMonth = (uvm<Integer, uql>) monthNumber -> ContentSection_V_9fs2A$lambda$6$0$1$1$0(
+                    onSelectMonth = (Function1<Integer, Unit>) monthNumber -> ContentSection_V_9fs2A$lambda$6$0$1$1$0(
                             monthState$delegate, monthNumber);
                     $composer.o(onSelectMonth);
                 }
-                MonthSection(selectedMonth, (uvm) onSelectMonth, $composer, 0);
+                MonthSection(selectedMonth, (Function1) onSelectMonth, $composer, 0);
                 $composer.li();
             }
             $composer.l();
@@ -489,39 +489,39 @@ public final class MonthYearPickerKt {
             // The OK handler is rebuilt when onConfirm or either state object changes. It reads
             // both states at click time, so the values sent are the ones shown when OK is pressed.
             if (confirmChanged | okYearChanged | okMonthChanged || onOkClick == eck.O.I()) {
-                onOkClick = (uvi<uql>) () -> ContentSection_V_9fs2A$lambda$6$0$2$0(onConfirm, yearState$delegate,
+                onOkClick = (Function0<Unit>) () -> ContentSection_V_9fs2A$lambda$6$0$2$0(onConfirm, yearState$delegate,
                         monthState$delegate);
                 $composer.o(onOkClick);
             }
             // The tag string and the 20 dp value are passed through to ButtonSimple unchanged.
             ButtonSimpleKt.ButtonSimple_0wL6AjE(okModifier, okText, null, null, 0.0F, 0.0F, false, false, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, null, null, buttonDimension, null, false, false, "month_year_picker_button",
-                    (uvi) onOkClick, $composer, 6, 100663296, 384, 3932156);
+                    (Function0) onOkClick, $composer, 6, 100663296, 384, 3932156);
             $composer.l();
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql ContentSection_V_9fs2A$lambda$6$0$1$0$0(eff yearState$delegate, int year) {
+    private static final Unit ContentSection_V_9fs2A$lambda$6$0$1$0$0(eff yearState$delegate, int year) {
         ContentSection_V_9fs2A$lambda$5(yearState$delegate, year);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql ContentSection_V_9fs2A$lambda$6$0$1$1$0(eff monthState$delegate, int month) {
+    private static final Unit ContentSection_V_9fs2A$lambda$6$0$1$1$0(eff monthState$delegate, int month) {
         ContentSection_V_9fs2A$lambda$2(monthState$delegate, month);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final uql ContentSection_V_9fs2A$lambda$6$0$2$0(uwb onConfirm, eff yearState$delegate,
+    private static final Unit ContentSection_V_9fs2A$lambda$6$0$2$0(Function2 onConfirm, eff yearState$delegate,
             eff monthState$delegate) {
         // The confirm callback gets the year first and the month second, so the order is (year,
         // month) even though the dialog's parameters list the month before the year. For example,
         // picking month 7 of year 1402 invokes onConfirm(1402, 7).
         onConfirm.invoke(ContentSection_V_9fs2A$lambda$4(yearState$delegate),
                 ContentSection_V_9fs2A$lambda$1(monthState$delegate));
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -529,7 +529,7 @@ public final class MonthYearPickerKt {
      * each cell click both updates that state and calls onSelectMonth with the month number, which
      * is 1 to 12.
      */
-    private static final void MonthSection(int selectedMonth, uvm<? super Integer, uql> onSelectMonth, eck composer,
+    private static final void MonthSection(int selectedMonth, Function1<? super Integer, Unit> onSelectMonth, eck composer,
             int changed) {
         eck $composer = composer.I(-880023960);
         int dirty;
@@ -555,7 +555,7 @@ public final class MonthYearPickerKt {
             int columnKeyHash = ecf.O($composer);
             ecy columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
-            uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -568,8 +568,8 @@ public final class MonthYearPickerKt {
             eck columnUpdater = eit.l($composer);
             eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
@@ -580,7 +580,7 @@ public final class MonthYearPickerKt {
             int titleKeyHash = ecf.O($composer);
             ecy titleLocals = $composer.c();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
-            uvi<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -593,8 +593,8 @@ public final class MonthYearPickerKt {
             eck titleUpdater = eit.l($composer);
             eit.I(titleUpdater, titlePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(titleUpdater, titleLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setTitleKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (titleUpdater.LL() || !uwz.I(titleUpdater.h(), Integer.valueOf(titleKeyHash))) {
+            Function2 setTitleKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (titleUpdater.LL() || !Intrinsics.areEqual(titleUpdater.h(), Integer.valueOf(titleKeyHash))) {
                 titleUpdater.o(Integer.valueOf(titleKeyHash));
                 titleUpdater.L(Integer.valueOf(titleKeyHash), setTitleKeyHash);
             }
@@ -607,11 +607,11 @@ public final class MonthYearPickerKt {
                     0, 0, 131066);
             $composer.l();
             // Months are laid out in rows of four.
-            List monthRows = url.I(persianMonths, 4, 4);
+            List monthRows = CollectionsKt.I(persianMonths, 4, 4);
             // The grid below is given LayoutDirection.Rtl, so its rows do not follow the
             // surrounding layout direction.
             ect.I(CompositionLocalsKt.getLocalLayoutDirection().I(LayoutDirection.Rtl),
-                    (uwb) eng.L(543971358, (uwb<eck, Integer, uql>) (rowsComposer, rowsChanged) ->
+                    (Function2) eng.L(543971358, (Function2<eck, Integer, Unit>) (rowsComposer, rowsChanged) ->
                             MonthSection$lambda$3$1(monthRows, onSelectMonth, selectedMonth$delegate, rowsComposer,
                                     rowsChanged), $composer),
                     $composer, 56);
@@ -621,7 +621,7 @@ public final class MonthYearPickerKt {
         }
         ehg scope = $composer.lI();
         if (scope != null) {
-            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> MonthSection$lambda$4(selectedMonth,
+            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> MonthSection$lambda$4(selectedMonth,
                     onSelectMonth, changed, scopeComposer, force));
         }
     }
@@ -634,7 +634,7 @@ public final class MonthYearPickerKt {
      * Draws each row of monthRows as a Row inside a Column with 8 dp between rows. The cells of
      * each row follow the order of persianMonths.
      */
-    private static final uql MonthSection$lambda$3$1(List monthRows, uvm onSelectMonth, eff selectedMonth$delegate,
+    private static final Unit MonthSection$lambda$3$1(List monthRows, Function1 onSelectMonth, eff selectedMonth$delegate,
             eck $composer, int $changed) {
         if ($composer.O(($changed & 3) != 2, $changed & 1)) {
             cfp.li rowSpacing = cfp.o(Dp.constructor_impl(8.0F));
@@ -643,7 +643,7 @@ public final class MonthYearPickerKt {
             int columnKeyHash = ecf.O($composer);
             ecy columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
-            uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -656,8 +656,8 @@ public final class MonthYearPickerKt {
             eck columnUpdater = eit.l($composer);
             eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
@@ -669,7 +669,7 @@ public final class MonthYearPickerKt {
                 int rowKeyHash = ecf.O($composer);
                 ecy rowLocals = $composer.c();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
-                uvi<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
                 if (!($composer.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -682,8 +682,8 @@ public final class MonthYearPickerKt {
                 eck rowUpdater = eit.l($composer);
                 eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                uwb setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+                Function2 setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.o(Integer.valueOf(rowKeyHash));
                     rowUpdater.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
@@ -702,11 +702,11 @@ public final class MonthYearPickerKt {
                     // Each cell's click lambda is keyed on its month number and on onSelectMonth.
                     // A cell keeps its stored lambda while both are unchanged.
                     if (monthChanged | onSelectChanged || onClick == eck.O.I()) {
-                        onClick = (uvi<uql>) () -> MonthSection$lambda$3$1$0$0$0$0$0$0(monthNumber, onSelectMonth,
+                        onClick = (Function0<Unit>) () -> MonthSection$lambda$3$1$0$0$0$0$0$0(monthNumber, onSelectMonth,
                                 selectedMonth$delegate);
                         $composer.o(onClick);
                     }
-                    MonthItem(monthName, isSelected, (uvi) onClick, ckd.O(rowScope, (Modifier) Modifier.Companion_2,
+                    MonthItem(monthName, isSelected, (Function0) onClick, ckd.O(rowScope, (Modifier) Modifier.Companion_2,
                             1.0F), $composer, 0, 0);
                 }
                 $composer.li();
@@ -717,25 +717,25 @@ public final class MonthYearPickerKt {
         } else {
             $composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The local highlight state is written before the callback. The grid therefore marks the new
      * month even if the caller ignores the callback.
      */
-    private static final uql MonthSection$lambda$3$1$0$0$0$0$0$0(int month, uvm onSelectMonth,
+    private static final Unit MonthSection$lambda$3$1$0$0$0$0$0$0(int month, Function1 onSelectMonth,
             eff selectedMonth$delegate) {
         MonthSection$lambda$2(selectedMonth$delegate, month);
         onSelectMonth.invoke(month);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Scrollable year list with a title. Clicking a year only calls onSelectYear; the highlight is
      * driven by the selectedYear passed back in.
      */
-    private static final void YearSection(int selectedYear, uvm<? super Integer, uql> onSelectYear, eck composer,
+    private static final void YearSection(int selectedYear, Function1<? super Integer, Unit> onSelectYear, eck composer,
             int changed) {
         eck $composer = composer.I(-806812927);
         int dirty;
@@ -752,7 +752,7 @@ public final class MonthYearPickerKt {
             // key is checked. It is made once and reused for every later pass.
             Object yearsValue = $composer.h();
             if (yearsValue == eck.O.I()) {
-                yearsValue = url.a((Iterable) new uyx(1250, 1500));
+                yearsValue = CollectionsKt.a((Iterable) new uyx(1250, 1500));
                 $composer.o(yearsValue);
             }
             List years = (List) yearsValue;
@@ -777,7 +777,7 @@ public final class MonthYearPickerKt {
             int columnKeyHash = ecf.O($composer);
             ecy columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
-            uvi<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -790,8 +790,8 @@ public final class MonthYearPickerKt {
             eck columnUpdater = eit.l($composer);
             eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
@@ -803,7 +803,7 @@ public final class MonthYearPickerKt {
             int titleKeyHash = ecf.O($composer);
             ecy titleLocals = $composer.c();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
-            uvi<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -816,8 +816,8 @@ public final class MonthYearPickerKt {
             eck titleUpdater = eit.l($composer);
             eit.I(titleUpdater, titlePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(titleUpdater, titleLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setTitleKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (titleUpdater.LL() || !uwz.I(titleUpdater.h(), Integer.valueOf(titleKeyHash))) {
+            Function2 setTitleKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (titleUpdater.LL() || !Intrinsics.areEqual(titleUpdater.h(), Integer.valueOf(titleKeyHash))) {
                 titleUpdater.o(Integer.valueOf(titleKeyHash));
                 titleUpdater.L(Integer.valueOf(titleKeyHash), setTitleKeyHash);
             }
@@ -837,24 +837,24 @@ public final class MonthYearPickerKt {
             boolean onSelectChanged = (dirty & 0x70) == 32;
             Object listContent = $composer.h();
             if (yearsChanged | stateChanged | onSelectChanged || listContent == eck.O.I()) {
-                listContent = (uvm<cnd, uql>) listScope -> {
+                listContent = (Function1<cnd, Unit>) listScope -> {
                     // Every item reports a null content type, so all rows share one type.
-                    uvm contentType = (uvm<Object, Object>) item -> null;
+                    Function1 contentType = (Function1<Object, Object>) item -> null;
                     // years.size() items are declared. Each item index maps back into years, so an
                     // index outside the list cannot be requested.
                     listScope.o(years.size(), null,
-                            (uvm<Integer, Object>) index -> contentType.invoke(years.get(index)),
-                            (uwe) eng.l(-632812321, true,
-                            (uwe<clu, Integer, eck, Integer, uql>) (itemScope, index, itemComposer, itemChanged) -> {
+                            (Function1<Integer, Object>) index -> contentType.invoke(years.get(index)),
+                            (Function4) eng.l(-632812321, true,
+                            (Function4<clu, Integer, eck, Integer, Unit>) (itemScope, index, itemComposer, itemChanged) -> {
                                 YearSectionItem(years, onSelectYear, selectedYear$delegate, itemScope, index,
                                         itemComposer, itemChanged);
-                                return uql.INSTANCE;
+                                return Unit.INSTANCE;
                             }));
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer.o(listContent);
             }
-            clw.l(listModifier, listState, null, false, null, null, null, false, null, (uvm) listContent, $composer, 6,
+            clw.l(listModifier, listState, null, false, null, null, null, false, null, (Function1) listContent, $composer, 6,
                     508);
             $composer.l();
         } else {
@@ -862,7 +862,7 @@ public final class MonthYearPickerKt {
         }
         ehg scope = $composer.lI();
         if (scope != null) {
-            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> YearSection$lambda$5(selectedYear, onSelectYear,
+            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> YearSection$lambda$5(selectedYear, onSelectYear,
                     changed, scopeComposer, force));
         }
     }
@@ -870,7 +870,7 @@ public final class MonthYearPickerKt {
     /**
      * One row of the year list. It draws a divider and then a YearItem for years.get(index).
      */
-    private static void YearSectionItem(List years, uvm onSelectYear, eff selectedYear$delegate, clu itemScope,
+    private static void YearSectionItem(List years, Function1 onSelectYear, eff selectedYear$delegate, clu itemScope,
             int index, eck $composer, int $changed) {
         int dirty;
         if (($changed & 6) == 0) {
@@ -900,13 +900,13 @@ public final class MonthYearPickerKt {
             // The click lambda captures the year as an int. It is rebuilt when the year or
             // onSelectYear differs from what is stored.
             if (onSelectChanged | yearChanged || onClick == eck.O.I()) {
-                onClick = (uvi<uql>) () -> {
+                onClick = (Function0<Unit>) () -> {
                     onSelectYear.invoke(year);
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer.o(onClick);
             }
-            YearItem(null, year, isSelected, (uvi) onClick, $composer, 0, 1);
+            YearItem(null, year, isSelected, (Function0) onClick, $composer, 0, 1);
             $composer.li();
             return;
         }
@@ -922,7 +922,7 @@ public final class MonthYearPickerKt {
      * when isSelected is true. modifier defaults to Modifier.Companion_2 when bit 1 of $default is
      * set.
      */
-    public static final void YearItem(Modifier modifier, int year, boolean isSelected, uvi<uql> onClick, eck composer,
+    public static final void YearItem(Modifier modifier, int year, boolean isSelected, Function0<Unit> onClick, eck composer,
             int changed, int $default) {
         eck $composer = composer.I(455549539);
         int modifierDefault = $default & 1;
@@ -960,18 +960,18 @@ public final class MonthYearPickerKt {
             boolean onClickChanged = (dirty & 0x1c00) == 2048;
             Object clickAction = $composer.h();
             if (onClickChanged || clickAction == eck.O.I()) {
-                clickAction = (uvi<uql>) () -> {
+                clickAction = (Function0<Unit>) () -> {
                     onClick.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer.o(clickAction);
             }
-            Modifier boxModifier = cjk.O(btn.L(clipped, false, (uvi) clickAction, 7), Dp.constructor_impl(12.0F));
+            Modifier boxModifier = cjk.O(btn.L(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
             int boxKeyHash = ecf.O($composer);
             ecy boxLocals = $composer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
-            uvi<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -984,8 +984,8 @@ public final class MonthYearPickerKt {
             eck boxUpdater = eit.l($composer);
             eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setBoxKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+            Function2 setBoxKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.o(Integer.valueOf(boxKeyHash));
                 boxUpdater.L(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
@@ -1016,7 +1016,7 @@ public final class MonthYearPickerKt {
         ehg scope = $composer.lI();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
-            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> YearItem$lambda$2(scopeModifier, year,
+            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> YearItem$lambda$2(scopeModifier, year,
                     isSelected, onClick, changed, $default, scopeComposer, force));
         }
     }
@@ -1025,7 +1025,7 @@ public final class MonthYearPickerKt {
      * A month cell that shows text centred in the title style. It uses the highlight color when
      * isSelected is true. modifier defaults to Modifier.Companion_2 when bit 8 of $default is set.
      */
-    public static final void MonthItem(String text, boolean isSelected, uvi<uql> onClick, Modifier modifier,
+    public static final void MonthItem(String text, boolean isSelected, Function0<Unit> onClick, Modifier modifier,
             eck composer, int changed, int $default) {
         eck $composer = composer.I(-1091756600);
         int dirty;
@@ -1063,18 +1063,18 @@ public final class MonthYearPickerKt {
             boolean onClickChanged = (dirty & 0x380) == 256;
             Object clickAction = $composer.h();
             if (onClickChanged || clickAction == eck.O.I()) {
-                clickAction = (uvi<uql>) () -> {
+                clickAction = (Function0<Unit>) () -> {
                     onClick.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 $composer.o(clickAction);
             }
-            Modifier boxModifier = btn.L(clipped, false, (uvi) clickAction, 7);
+            Modifier boxModifier = btn.L(clipped, false, (Function0) clickAction, 7);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
             int boxKeyHash = ecf.O($composer);
             ecy boxLocals = $composer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
-            uvi<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -1087,8 +1087,8 @@ public final class MonthYearPickerKt {
             eck boxUpdater = eit.l($composer);
             eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setBoxKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+            Function2 setBoxKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.o(Integer.valueOf(boxKeyHash));
                 boxUpdater.L(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
@@ -1121,7 +1121,7 @@ public final class MonthYearPickerKt {
         ehg scope = $composer.lI();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
-            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> MonthItem$lambda$2(text, isSelected, onClick,
+            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> MonthItem$lambda$2(text, isSelected, onClick,
                     scopeModifier, changed, $default, scopeComposer, force));
         }
     }
@@ -1130,7 +1130,7 @@ public final class MonthYearPickerKt {
      * Header dropdown button that shows text followed by a drop-down icon, both in textColor. The
      * whole row, including the icon, is clickable.
      */
-    private static final void PickerButton_cf5BqRc(Modifier modifier, String text, long textColor, uvi<uql> onClick,
+    private static final void PickerButton_cf5BqRc(Modifier modifier, String text, long textColor, Function0<Unit> onClick,
             eck composer, int changed, int $default) {
         eck $composer = composer.I(615111104);
         int modifierDefault = $default & 1;
@@ -1167,7 +1167,7 @@ public final class MonthYearPickerKt {
             int rowKeyHash = ecf.O($composer);
             ecy rowLocals = $composer.c();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
-            uvi<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -1180,8 +1180,8 @@ public final class MonthYearPickerKt {
             eck rowUpdater = eit.l($composer);
             eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+            Function2 setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.o(Integer.valueOf(rowKeyHash));
                 rowUpdater.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
@@ -1203,7 +1203,7 @@ public final class MonthYearPickerKt {
         ehg scope = $composer.lI();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
-            scope.o((uwb<eck, Integer, uql>) (scopeComposer, force) -> PickerButton_cf5BqRc$lambda$1(scopeModifier,
+            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> PickerButton_cf5BqRc$lambda$1(scopeModifier,
                     text, textColor, onClick, changed, $default, scopeComposer, force));
         }
     }
@@ -1232,8 +1232,8 @@ public final class MonthYearPickerKt {
     }
 
     // Each restart helper below re-invokes its composable with the changed flags recomputed for recomposition.
-    static final uql ContentSection_V_9fs2A$lambda$7(int initialMonth, int initialYear, PickerType pickerType,
-            uvm onTypeSelect, uwb onConfirm, long textColor, int changed, int $default, eck composer, int force) {
+    static final Unit ContentSection_V_9fs2A$lambda$7(int initialMonth, int initialYear, PickerType pickerType,
+            Function1 onTypeSelect, Function2 onConfirm, long textColor, int changed, int $default, eck composer, int force) {
         // Bit 0 is always forced on. In each 3-bit parameter slot, a value of 4 is rewritten to 2,
         // while 2 and 6 pass through unchanged. For example, changed = 4 gives flags = 5, highBits
         // = 4 and lowBits = 0, so the value passed back in is 1 | 2 = 3.
@@ -1242,64 +1242,64 @@ public final class MonthYearPickerKt {
         int highBits = 0x24924924 & flags;
         ContentSection_V_9fs2A(initialMonth, initialYear, pickerType, onTypeSelect, onConfirm, textColor, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql MonthItem$lambda$2(String text, boolean isSelected, uvi onClick, Modifier modifier, int changed,
+    static final Unit MonthItem$lambda$2(String text, boolean isSelected, Function0 onClick, Modifier modifier, int changed,
             int $default, eck composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         MonthItem(text, isSelected, onClick, modifier, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql MonthSection$lambda$4(int selectedMonth, uvm onSelectMonth, int changed, eck composer, int force) {
+    static final Unit MonthSection$lambda$4(int selectedMonth, Function1 onSelectMonth, int changed, eck composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         MonthSection(selectedMonth, onSelectMonth, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql MonthYearPickerDialog$lambda$6(uvi onDismiss, uwb onConfirm, int initialMonth, int initialYear,
+    static final Unit MonthYearPickerDialog$lambda$6(Function0 onDismiss, Function2 onConfirm, int initialMonth, int initialYear,
             int changed, int $default, eck composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         MonthYearPickerDialog(onDismiss, onConfirm, initialMonth, initialYear, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql PickerButton_cf5BqRc$lambda$1(Modifier modifier, String text, long textColor, uvi onClick,
+    static final Unit PickerButton_cf5BqRc$lambda$1(Modifier modifier, String text, long textColor, Function0 onClick,
             int changed, int $default, eck composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         PickerButton_cf5BqRc(modifier, text, textColor, onClick, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql YearItem$lambda$2(Modifier modifier, int year, boolean isSelected, uvi onClick, int changed,
+    static final Unit YearItem$lambda$2(Modifier modifier, int year, boolean isSelected, Function0 onClick, int changed,
             int $default, eck composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         YearItem(modifier, year, isSelected, onClick, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql YearSection$lambda$5(int selectedYear, uvm onSelectYear, int changed, eck composer, int force) {
+    static final Unit YearSection$lambda$5(int selectedYear, Function1 onSelectYear, int changed, eck composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
         YearSection(selectedYear, onSelectYear, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are final, but the constructor stores the caller's gradientColors list itself, so later
@@ -17,7 +17,7 @@ public final class ChartSlice {
     private final boolean percentageVisible;
 
     public ChartSlice(float percentage, List<Color> gradientColors, boolean percentageVisible) {
-        uwz.o(gradientColors, "");
+        Intrinsics.checkNotNullParameter(gradientColors, "");
         this.percentage = percentage;
         this.gradientColors = gradientColors;
         this.percentageVisible = percentageVisible;
@@ -46,7 +46,7 @@ public final class ChartSlice {
         ChartSlice chartSlice = (ChartSlice) obj;
         // Float.compare treats two NaN percentages as equal and 0.0f and -0.0f as different. This
         // matches Float.hashCode, so equal slices always hash alike.
-        if (Float.compare(this.percentage, chartSlice.percentage) != 0 || !uwz.I(this.gradientColors, chartSlice.gradientColors)) {
+        if (Float.compare(this.percentage, chartSlice.percentage) != 0 || !Intrinsics.areEqual(this.gradientColors, chartSlice.gradientColors)) {
             return false;
         }
         return this.percentageVisible == chartSlice.percentageVisible;

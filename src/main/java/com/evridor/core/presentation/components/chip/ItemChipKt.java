@@ -26,16 +26,16 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemChipKt {
     public static final void ItemChip(Modifier modifier, String text, boolean selected, String contentDesc,
-            uvi<uql> onClick, eck parentComposer, int changed, int defaults) {
-        uwz.o(text, "");
-        uwz.o(onClick, "");
+            Function0<Unit> onClick, eck parentComposer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
         eck composer = parentComposer.I(-441299031);
         // Bit 0 of defaults stands for modifier and bit 3 (value 8) for contentDesc. A set bit
         // means the caller left that argument out, and the default chosen below applies.
@@ -108,18 +108,18 @@ public final class ItemChipKt {
             boolean onClickChanged = (dirty & 57344) == 16384;
             Object clickHandler = composer.h();
             if (onClickChanged || clickHandler == eck.O.I()) {
-                clickHandler = (uvi<uql>) () -> {
+                clickHandler = (Function0<Unit>) () -> {
                     onClick.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(clickHandler);
             }
-            Modifier paddedModifier = cjk.O(btn.L(contentDescModifier, !selected, (uvi<uql>) clickHandler, 6), Dp.constructor_impl(8));
+            Modifier paddedModifier = cjk.O(btn.L(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getCenter(), false);
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -132,8 +132,8 @@ public final class ItemChipKt {
             eck nodeComposer = eit.l(composer);
             eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -163,8 +163,8 @@ public final class ItemChipKt {
         }
     }
 
-    static final uql ItemChip$lambda$2(Modifier modifier, String text, boolean selected, String contentDesc,
-            uvi onClick, int changed, int defaults, eck composer, int force) {
+    static final Unit ItemChip$lambda$2(Modifier modifier, String text, boolean selected, String contentDesc,
+            Function0 onClick, int changed, int defaults, eck composer, int force) {
         // Marks the call as forced and carries the stable/changed bits over to the restarted composition.
         int flags = changed | 1;
         // For the first parameter's slot this turns 4 into 2 and keeps 2 and 6. Bit 0 and each
@@ -173,6 +173,6 @@ public final class ItemChipKt {
         int highBits = 0x24924924 & flags;
         ItemChip(modifier, text, selected, contentDesc, onClick, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

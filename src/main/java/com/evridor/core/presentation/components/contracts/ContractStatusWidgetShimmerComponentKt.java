@@ -35,10 +35,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder card: a rounded box painted with the shimmer brush. Inside it sit a row at the top
@@ -75,7 +75,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             int boxKeyHash = ecf.O(composer);
             ecy boxLocalMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -88,8 +88,8 @@ public final class ContractStatusWidgetShimmerComponentKt {
             eck boxComposer = eit.l(composer);
             eit.I(boxComposer, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(boxComposer, boxLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (boxComposer.LL() || !uwz.I(boxComposer.h(), Integer.valueOf(boxKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (boxComposer.LL() || !Intrinsics.areEqual(boxComposer.h(), Integer.valueOf(boxKeyHash))) {
                 boxComposer.o(Integer.valueOf(boxKeyHash));
                 boxComposer.L(Integer.valueOf(boxKeyHash), setCompositeKeyHash);
             }
@@ -109,7 +109,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             int rowKeyHash = ecf.O(composer);
             ecy rowLocalMap = composer.c();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, baseModifier);
-            uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -122,8 +122,8 @@ public final class ContractStatusWidgetShimmerComponentKt {
             eck rowComposer = eit.l(composer);
             eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowComposer.LL() || !uwz.I(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowComposer.LL() || !Intrinsics.areEqual(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
                 rowComposer.o(Integer.valueOf(rowKeyHash));
                 rowComposer.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
@@ -148,7 +148,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             int columnKeyHash = ecf.O(composer);
             ecy columnLocalMap = composer.c();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            uvi<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -161,8 +161,8 @@ public final class ContractStatusWidgetShimmerComponentKt {
             eck columnComposer = eit.l(composer);
             eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnComposer.LL() || !uwz.I(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
+            Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnComposer.LL() || !Intrinsics.areEqual(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
                 columnComposer.o(Integer.valueOf(columnKeyHash));
                 columnComposer.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
             }
@@ -192,7 +192,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
         }
     }
 
-    static final uql ContractStatusWidgetShimmerComponent$lambda$1(Modifier modifier, int changed, int defaults,
+    static final Unit ContractStatusWidgetShimmerComponent$lambda$1(Modifier modifier, int changed, int defaults,
             eck composer, int force) {
         // Marks the call as forced and carries the stable/changed bits over to the restarted composition.
         int flags = changed | 1;
@@ -200,6 +200,6 @@ public final class ContractStatusWidgetShimmerComponentKt {
         int highBits = 0x24924924 & flags;
         ContractStatusWidgetShimmerComponent(modifier, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -35,10 +35,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalAccountHeaderKt {
     public static final void DigitalAccountHeader(Modifier modifier, eck composer, int changed, int defaults) {
@@ -76,7 +76,7 @@ public final class DigitalAccountHeaderKt {
             int compositeKeyHash = ecf.O(restartComposer);
             ecy localMap = restartComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, currentModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -89,10 +89,10 @@ public final class DigitalAccountHeaderKt {
             eck updater = eit.l(restartComposer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied when updater.LL() is true or the stored value
             // differs. An equal stored hash skips the setter.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -135,7 +135,7 @@ public final class DigitalAccountHeaderKt {
         Modifier finalModifier = currentModifier;
         ehg scope = restartComposer.lI();
         if (scope != null) {
-            scope.o((uwb) (nextComposer, force) -> {
+            scope.o((Function2) (nextComposer, force) -> {
                 // Re-run with the changed flags forced and their stability bits carried over
                 int forcedChanged = changed | 1;
                 int lowBits = 0x12492492 & forcedChanged;
@@ -145,7 +145,7 @@ public final class DigitalAccountHeaderKt {
                 // value.
                 DigitalAccountHeader(finalModifier, (eck) nextComposer,
                         forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -8,21 +8,21 @@ import java.util.List;
 import app.fetch.eck;
 import app.fetch.ehg;
 import app.fetch.eng;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uvy;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropDownMenuKt {
-    public static final void CustomDropDownMenu(Modifier modifier, boolean expanded, List<String> items, uvm<? super Integer, uql> onItemClick, uvi<uql> onDismiss, uvy<? super String, ? super eck, ? super Integer, uql> itemContent, eck composer, int changed, int defaults) {
+    public static final void CustomDropDownMenu(Modifier modifier, boolean expanded, List<String> items, Function1<? super Integer, Unit> onItemClick, Function0<Unit> onDismiss, Function3<? super String, ? super eck, ? super Integer, Unit> itemContent, eck composer, int changed, int defaults) {
         int dirty;
         Modifier currentModifier;
-        uwz.o(items, "");
-        uwz.o(onItemClick, "");
-        uwz.o(onDismiss, "");
-        uwz.o(itemContent, "");
+        Intrinsics.checkNotNullParameter(items, "");
+        Intrinsics.checkNotNullParameter(onItemClick, "");
+        Intrinsics.checkNotNullParameter(onDismiss, "");
+        Intrinsics.checkNotNullParameter(itemContent, "");
         eck restartComposer = composer.I(1330235432);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
@@ -65,19 +65,19 @@ public final class DropDownMenuKt {
             // exactly 16384 or the stored slot equals eck.O.I(); otherwise the stored wrapper is
             // reused.
             if ((57344 & dirty) == 16384 || dismissCallback == eck.O.I()) {
-                dismissCallback = (uvi<uql>) () -> {
+                dismissCallback = (Function0<Unit>) () -> {
                     onDismiss.invoke();
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 restartComposer.o(dismissCallback);
             }
             // (dirty >> 3) & 14 moves expanded's field into the first slot, and (dirty << 6) & 896
             // moves the modifier's field into the third, matching their argument positions. For
             // example, expanded at 32 becomes 4, and the modifier at 4 becomes 256.
-            AndroidMenu_androidKt.DropdownMenu_IlH_yew(expanded, (uvi) dismissCallback, currentModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (uvy) eng.L(527096483, (uvy) (columnScope, contentComposerObject, contentChangedObject) -> {
+            AndroidMenu_androidKt.DropdownMenu_IlH_yew(expanded, (Function0) dismissCallback, currentModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) eng.L(527096483, (Function3) (columnScope, contentComposerObject, contentChangedObject) -> {
                 eck contentComposer = (eck) contentComposerObject;
                 int contentChanged = (Integer) contentChangedObject;
-                uwz.o(columnScope, "");
+                Intrinsics.checkNotNullParameter(columnScope, "");
                 if (contentComposer.O((contentChanged & 17) != 16, contentChanged & 1)) {
                     int index = 0;
                     // An empty items list gives a menu with no entries.
@@ -87,7 +87,7 @@ public final class DropDownMenuKt {
                         if (index < 0) {
                             throw new ArithmeticException("Index overflow has happened.");
                         }
-                        uwb itemText = (uwb) eng.L(-39734055, (uwb) (textComposerObject, textChangedObject) -> {
+                        Function2 itemText = (Function2) eng.L(-39734055, (Function2) (textComposerObject, textChangedObject) -> {
                             eck textComposer = (eck) textComposerObject;
                             int textChanged = (Integer) textChangedObject;
                             if (textComposer.O((textChanged & 3) != 2, textChanged & 1)) {
@@ -95,7 +95,7 @@ public final class DropDownMenuKt {
                             } else {
                                 textComposer.g();
                             }
-                            return uql.INSTANCE;
+                            return Unit.INSTANCE;
                         }, contentComposer);
                         boolean clickChanged = contentComposer.L(onItemClick);
                         boolean indexChanged = contentComposer.l(index);
@@ -106,19 +106,19 @@ public final class DropDownMenuKt {
                             // This copy is needed because the lambda must capture a value that
                             // index++ does not change afterwards.
                             int clickedIndex = index;
-                            onClick = (uvi<uql>) () -> {
+                            onClick = (Function0<Unit>) () -> {
                                 onItemClick.invoke(clickedIndex);
-                                return uql.INSTANCE;
+                                return Unit.INSTANCE;
                             };
                             contentComposer.o(onClick);
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem(itemText, (uvi) onClick, null, null, null, false, null, null, null, contentComposer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem(itemText, (Function0) onClick, null, null, null, false, null, null, null, contentComposer, 6, 508);
                         index++;
                     }
                 } else {
                     contentComposer.g();
                 }
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             }, restartComposer), restartComposer, ((dirty << 6) & 896) | ((dirty >> 3) & 14), 48, 2040);
         } else {
             restartComposer.g();
@@ -126,7 +126,7 @@ public final class DropDownMenuKt {
         Modifier finalModifier = currentModifier;
         ehg scope = restartComposer.lI();
         if (scope != null) {
-            scope.o((uwb) (nextComposer, force) -> {
+            scope.o((Function2) (nextComposer, force) -> {
                 // Re-run with the changed flags forced and their stability bits carried over
                 int forcedChanged = changed | 1;
                 int lowBits = 0x12492492 & forcedChanged;
@@ -134,7 +134,7 @@ public final class DropDownMenuKt {
                 // A field flagged 4 is passed on as 2, while fields at 2 or 6 pass unchanged.
                 CustomDropDownMenu(finalModifier, expanded, items, onItemClick, onDismiss, itemContent, (eck) nextComposer,
                         forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

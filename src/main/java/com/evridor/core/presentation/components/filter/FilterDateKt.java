@@ -353,7 +353,7 @@ public final class FilterDateKt {
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
@@ -390,7 +390,7 @@ public final class FilterDateKt {
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.o(Integer.valueOf(rowKeyHash));
                 rowUpdater.L(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
             }

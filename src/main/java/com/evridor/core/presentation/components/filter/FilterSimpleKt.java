@@ -46,10 +46,10 @@ import app.fetch.ecp;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the FilterSimple composable and the helper that restarts it.
@@ -63,7 +63,7 @@ public final class FilterSimpleKt {
      */
     public static final void FilterSimple_L9BYkh0(Modifier modifier, String caption, String title, String hint,
             long backgroundColor, long borderColor, boolean isSelected, Painter icon, Dp iconSize, long iconColor,
-            uwb<? super eck, ? super Integer, uql> topSlot, uvi<uql> onClick, String selectedSemanticsMarker,
+            Function2<? super eck, ? super Integer, Unit> topSlot, Function0<Unit> onClick, String selectedSemanticsMarker,
             float alpha, eck $composer, int $changed, int $changed1, int $default) {
         eck composer = $composer.I(-1354044766);
         int modifierDefault = $default & 1;
@@ -165,10 +165,10 @@ public final class FilterSimpleKt {
         }
         String captionValue;
         Painter iconValue;
-        uwb topSlotValue;
+        Function2 topSlotValue;
         String markerValue;
         Modifier modifierValue;
-        uvi onClickValue;
+        Function0 onClickValue;
         String hintValue;
         String titleValue;
         Dp iconSizeValue;
@@ -248,7 +248,7 @@ public final class FilterSimpleKt {
             int columnKeyHash = ecf.O(composer);
             ecy columnLocals = composer.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
-            uvi<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -261,8 +261,8 @@ public final class FilterSimpleKt {
             eck columnUpdater = eit.l(composer);
             eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
@@ -297,26 +297,26 @@ public final class FilterSimpleKt {
             // captures both.
             if (focusManagerChanged | onClickChanged || clickHandler == eck.O.I()) {
                 FocusManager capturedFocusManager = focusManager;
-                uvi capturedOnClick = onClickValue;
+                Function0 capturedOnClick = onClickValue;
                 // Clears focus before forwarding the click
-                clickHandler = (uvi<uql>) () -> {
+                clickHandler = (Function0<Unit>) () -> {
                     // Passing false does not force focus away. The null check means focus is still
                     // cleared when no onClick is set.
                     capturedFocusManager.clearFocus(false);
                     if (capturedOnClick != null) {
                         capturedOnClick.invoke();
                     }
-                    return uql.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.o(clickHandler);
             }
-            Modifier boxModifier = cjk.I(btn.L(describedModifier, clickEnabled, (uvi) clickHandler, 6),
+            Modifier boxModifier = cjk.I(btn.L(describedModifier, clickEnabled, (Function0) clickHandler, 6),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
             int boxKeyHash = ecf.O(composer);
             ecy boxLocals = composer.c();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            uvi<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -329,8 +329,8 @@ public final class FilterSimpleKt {
             eck boxUpdater = eit.l(composer);
             eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash1 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !uwz.I(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
+            Function2 setCompositeKeyHash1 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.o(Integer.valueOf(boxKeyHash));
                 boxUpdater.L(Integer.valueOf(boxKeyHash), setCompositeKeyHash1);
             }
@@ -343,7 +343,7 @@ public final class FilterSimpleKt {
             int rowKeyHash = ecf.O(composer);
             ecy rowLocals = composer.c();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            uvi<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -356,8 +356,8 @@ public final class FilterSimpleKt {
             eck rowUpdater = eit.l(composer);
             eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.o(Integer.valueOf(rowKeyHash));
                 rowUpdater.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
@@ -377,7 +377,7 @@ public final class FilterSimpleKt {
                 int iconBoxKeyHash = ecf.O(composer);
                 ecy iconBoxLocals = composer.c();
                 Modifier materializedIconBoxModifier = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
-                uvi<ComposeUiNode> iconBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> iconBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(composer.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -390,8 +390,8 @@ public final class FilterSimpleKt {
                 eck iconBoxUpdater = eit.l(composer);
                 eit.I(iconBoxUpdater, iconBoxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(iconBoxUpdater, iconBoxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                uwb setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (iconBoxUpdater.LL() || !uwz.I(iconBoxUpdater.h(), Integer.valueOf(iconBoxKeyHash))) {
+                Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (iconBoxUpdater.LL() || !Intrinsics.areEqual(iconBoxUpdater.h(), Integer.valueOf(iconBoxKeyHash))) {
                     iconBoxUpdater.o(Integer.valueOf(iconBoxKeyHash));
                     iconBoxUpdater.L(Integer.valueOf(iconBoxKeyHash), setCompositeKeyHash3);
                 }
@@ -464,7 +464,7 @@ public final class FilterSimpleKt {
                 int slotBoxKeyHash = ecf.O(composer);
                 ecy slotBoxLocals = composer.c();
                 Modifier materializedSlotBoxModifier = ComposedModifierKt.materializeModifier(composer, slotBoxModifier);
-                uvi<ComposeUiNode> slotBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> slotBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(composer.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -477,8 +477,8 @@ public final class FilterSimpleKt {
                 eck slotBoxUpdater = eit.l(composer);
                 eit.I(slotBoxUpdater, slotBoxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(slotBoxUpdater, slotBoxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                uwb setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (slotBoxUpdater.LL() || !uwz.I(slotBoxUpdater.h(), Integer.valueOf(slotBoxKeyHash))) {
+                Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                if (slotBoxUpdater.LL() || !Intrinsics.areEqual(slotBoxUpdater.h(), Integer.valueOf(slotBoxKeyHash))) {
                     slotBoxUpdater.o(Integer.valueOf(slotBoxKeyHash));
                     slotBoxUpdater.L(Integer.valueOf(slotBoxKeyHash), setCompositeKeyHash3);
                 }
@@ -492,7 +492,7 @@ public final class FilterSimpleKt {
                     // The top slot receives its own slot bits (dirty1 & 0xe) as its change flags.
                     topSlotValue.invoke(composer, dirty1 & 0xe);
                     composer.li();
-                    uql unit = uql.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composer.l();
                 composer.li();
@@ -526,12 +526,12 @@ public final class FilterSimpleKt {
             final Painter restartIcon = iconValue;
             final Dp restartIconSize = iconSizeValue;
             final long restartIconColor = iconColor;
-            final uwb restartTopSlot = topSlotValue;
-            final uvi restartOnClick = onClickValue;
+            final Function2 restartTopSlot = topSlotValue;
+            final Function0 restartOnClick = onClickValue;
             final String restartMarker = markerValue;
             final float restartAlpha = alpha;
             // Re-invokes this composable when its scope is invalidated
-            scope.o((uwb<eck, Integer, uql>) (restartComposer, force) -> filterSimpleRecompose(restartModifier,
+            scope.o((Function2<eck, Integer, Unit>) (restartComposer, force) -> filterSimpleRecompose(restartModifier,
                     restartCaption, restartTitle, restartHint, restartBackgroundColor, restartBorderColor,
                     restartIsSelected, restartIcon, restartIconSize, restartIconColor, restartTopSlot, restartOnClick,
                     restartMarker, restartAlpha, $changed, $changed1, $default, restartComposer, force));
@@ -541,9 +541,9 @@ public final class FilterSimpleKt {
     /**
      * Re-enters FilterSimple_L9BYkh0 with the captured arguments and always returns uql.INSTANCE.
      */
-    static final uql filterSimpleRecompose(Modifier modifier, String caption, String title, String hint,
+    static final Unit filterSimpleRecompose(Modifier modifier, String caption, String title, String hint,
             long backgroundColor, long borderColor, boolean isSelected, Painter icon, Dp iconSize, long iconColor,
-            uwb topSlot, uvi onClick, String selectedSemanticsMarker, float alpha, int $changed, int $changed1,
+            Function2 topSlot, Function0 onClick, String selectedSemanticsMarker, float alpha, int $changed, int $changed1,
             int $default, eck $composer, int force) {
         // Bit 0 is forced on so the restarted call always runs its body rather than skipping.
         int changed = $changed | 1;
@@ -561,6 +561,6 @@ public final class FilterSimpleKt {
                 changed & 0xc9249249 | (changedHigh >> 1 | changedLow) | changedLow << 1 & changedHigh,
                 $changed1 & 0xc9249249 | (changed1High >> 1 | changed1Low) | changed1Low << 1 & changed1High,
                 $default);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ public final class LinearProgressKt {
      * defaults stand for strokeCap, gapSize, layoutDirection and cornerRadius.
      */
     public static final void LinearProgress_f4OaUIA(Modifier modifier, Function0<Float> progress, long color, long trackColor, int strokeCap, float gapSize, LayoutDirection layoutDirection, float cornerRadius, Composer composer, int changed, int defaults) {
-        Intrinsics.o(progress, "");
+        Intrinsics.checkNotNullParameter(progress, "");
         Composer restartedComposer = composer.I(578613890);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -169,7 +169,7 @@ public final class LinearProgressKt {
                             if (drawBlock == Composer.O.I()) {
                                 // Remembered draw block that draws nothing
                                 drawBlock = (Function1<DrawScope, Unit>) drawScope -> {
-                                    Intrinsics.o(drawScope, "");
+                                    Intrinsics.checkNotNullParameter(drawScope, "");
                                     return Unit.INSTANCE;
                                 };
                                 composer2.o(drawBlock);

@@ -31,7 +31,7 @@ public final class RetryButtonKt {
         Modifier modifier2;
         String contentDesc2;
         int dirty;
-        Intrinsics.o(onClick, "");
+        Intrinsics.checkNotNullParameter(onClick, "");
         Composer restartedComposer = composer.I(1033080769);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;

@@ -32,11 +32,11 @@ import app.fetch.ehg;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceStoreMessageCategoryKt {
     /**
@@ -45,7 +45,7 @@ public final class ServiceStoreMessageCategoryKt {
      * null service list still renders the title and the trailing spacing.
      */
     public static final void ServiceStoreMessageCategory_1WOgKVk(Modifier modifier, Category category, float bottomSpacing,
-            long titleColor, TextStyle titleStyle, uvm<? super Service, uql> onServiceClick, eck composer, int changed,
+            long titleColor, TextStyle titleStyle, Function1<? super Service, Unit> onServiceClick, eck composer, int changed,
             int defaults) {
         try {
             eck restarted = composer.I(-1856482191);
@@ -141,7 +141,7 @@ public final class ServiceStoreMessageCategoryKt {
                 int compositeKeyHash = ecf.O(restarted);
                 ecy localMap = restarted.c();
                 Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier2);
-                uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restarted.lL() instanceof ebu)) {
                     ecf.O();
                 }
@@ -154,8 +154,8 @@ public final class ServiceStoreMessageCategoryKt {
                 eck updater = eit.l(restarted);
                 eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                     updater.o(Integer.valueOf(compositeKeyHash));
                     updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
@@ -211,7 +211,7 @@ public final class ServiceStoreMessageCategoryKt {
                     int compositeKeyHash2 = ecf.O(restarted);
                     ecy localMap2 = restarted.c();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(restarted, modifier3);
-                    uvi<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                     if (!(restarted.lL() instanceof ebu)) {
                         ecf.O();
                     }
@@ -224,8 +224,8 @@ public final class ServiceStoreMessageCategoryKt {
                     eck updater2 = eit.l(restarted);
                     eit.I(updater2, policy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     eit.I(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    uwb setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (updater2.LL() || !uwz.I(updater2.h(), Integer.valueOf(compositeKeyHash2))) {
+                    Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (updater2.LL() || !Intrinsics.areEqual(updater2.h(), Integer.valueOf(compositeKeyHash2))) {
                         updater2.o(Integer.valueOf(compositeKeyHash2));
                         updater2.L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                     }
@@ -276,7 +276,7 @@ public final class ServiceStoreMessageCategoryKt {
      * id. Otherwise it emits nothing.
      */
     private static final void ServiceStoreMessageItem(Modifier modifier, Service service,
-            uvm<? super Service, uql> onServiceClick, eck composer, int changed, int defaults) {
+            Function1<? super Service, Unit> onServiceClick, eck composer, int changed, int defaults) {
         try {
             eck restarted = composer.I(1929630970);
             int noModifier = defaults & 1;
@@ -365,14 +365,14 @@ public final class ServiceStoreMessageCategoryKt {
                             // The lambda is rebuilt and stored only when service or onServiceClick
                             // changed or the slot is empty; otherwise the stored instance is
                             // passed on.
-                            onClick = (uvi<uql>) () -> {
+                            onClick = (Function0<Unit>) () -> {
                                 onServiceClick.invoke(service);
-                                return uql.INSTANCE;
+                                return Unit.INSTANCE;
                             };
                             restarted.o(onClick);
                         }
                         ServiceStoreMessageItemKt.ServiceStoreMessageItem(modifier2, itemTitle, itemDescription, typeId2,
-                                itemRoute, (uvi) onClick, restarted, dirty & 0xe, 0);
+                                itemRoute, (Function0) onClick, restarted, dirty & 0xe, 0);
                         restarted.li();
                     }
                 } else {
@@ -405,8 +405,8 @@ public final class ServiceStoreMessageCategoryKt {
     }
 
     // Forces recomposition while keeping each parameter's stability bits.
-    static final uql recomposeServiceStoreMessageCategory(Modifier modifier, Category category, float bottomSpacing,
-            long titleColor, TextStyle titleStyle, uvm onServiceClick, int changed, int defaults, eck composer,
+    static final Unit recomposeServiceStoreMessageCategory(Modifier modifier, Category category, float bottomSpacing,
+            long titleColor, TextStyle titleStyle, Function1 onServiceClick, int changed, int defaults, eck composer,
             int force) {
         // Sets bit 0 and rewrites each group's two lower bits: 10 becomes 01, while 11, 01 and 00
         // are kept, and bit 3 of each group passes through. For example, changed 4 (modifier's
@@ -416,10 +416,10 @@ public final class ServiceStoreMessageCategoryKt {
         int highBits = 0x24924924 & flags;
         ServiceStoreMessageCategory_1WOgKVk(modifier, category, bottomSpacing, titleColor, titleStyle, onServiceClick,
                 composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    static final uql recomposeServiceStoreMessageItem(Modifier modifier, Service service, uvm onServiceClick,
+    static final Unit recomposeServiceStoreMessageItem(Modifier modifier, Service service, Function1 onServiceClick,
             int changed, int defaults, eck composer, int force) {
         // Applies the same rewrite as recomposeServiceStoreMessageCategory to the item's three
         // groups.
@@ -428,7 +428,7 @@ public final class ServiceStoreMessageCategoryKt {
         int highBits = 0x24924924 & flags;
         ServiceStoreMessageItem(modifier, service, onServiceClick, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it.

@@ -13,15 +13,15 @@ import java.util.Map;
 
 import app.fetch.cgp;
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Carries the twenty-one values a text body needs and forwards them to AutoSizeTextKt on every
  * invoke. The fields are final and set once, so every call sees the values captured at
  * construction.
  */
-public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda1 implements uvy {
+public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda1 implements Function3 {
     public final /* synthetic */ long f$0;
     public final /* synthetic */ TextStyle f$1;
     public final /* synthetic */ FontStyle f$2;
@@ -39,7 +39,7 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda1 impl
     public final /* synthetic */ int f$14;
     public final /* synthetic */ int f$15;
     public final /* synthetic */ Map f$16;
-    public final /* synthetic */ uvm f$17;
+    public final /* synthetic */ Function1 f$17;
     public final /* synthetic */ long f$18;
     public final /* synthetic */ long f$19;
     public final /* synthetic */ long f$20;
@@ -48,7 +48,7 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda1 impl
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
             Alignment alignment, float lineHeight, AnnotatedString text, int maxLines, boolean softWrap,
             List suggestedFontSizes, SuggestedFontSizesStatus status, int minLines, int overflow, Map inlineContent,
-            uvm onTextLayout, long color, long background, long disabledColor) {
+            Function1 onTextLayout, long color, long background, long disabledColor) {
         this.f$0 = fontSize;
         this.f$1 = style;
         this.f$2 = fontStyle;

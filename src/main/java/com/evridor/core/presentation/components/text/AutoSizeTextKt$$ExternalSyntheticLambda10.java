@@ -2,9 +2,9 @@ package com.evridor.core.presentation.components.text;
 
 import androidx.compose.ui.unit.Density;
 
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda10 implements uvm {
+public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda10 implements Function1 {
     public final /* synthetic */ Density f$0;
 
     public /* synthetic */ AutoSizeTextKt$$ExternalSyntheticLambda10(Density density) {

@@ -2,9 +2,9 @@ package com.evridor.core.presentation.components.text;
 
 import java.util.List;
 
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda2 implements uvm {
+public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda2 implements Function1 {
     public final /* synthetic */ List f$0;
 
     public /* synthetic */ AutoSizeTextKt$$ExternalSyntheticLambda2(List list) {

@@ -11,14 +11,14 @@ import androidx.compose.ui.text.style.TextDecoration;
 import java.util.List;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of AutoSizeText_EUA8_Og, which takes String text, plus four trailing ints,
  * so the same call can be repeated later with identical inputs.
  */
-public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda3 implements uwb {
+public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda3 implements Function2 {
     public final /* synthetic */ String f$0;
     public final /* synthetic */ Modifier f$1;
     public final /* synthetic */ long f$2;
@@ -37,7 +37,7 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda3 impl
     public final /* synthetic */ boolean f$15;
     public final /* synthetic */ int f$16;
     public final /* synthetic */ int f$17;
-    public final /* synthetic */ uvm f$18;
+    public final /* synthetic */ Function1 f$18;
     public final /* synthetic */ TextStyle f$19;
     public final /* synthetic */ float f$20;
     public final /* synthetic */ int f$21;
@@ -54,7 +54,7 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda3 impl
             List suggestedFontSizes, SuggestedFontSizesStatus status, long minFontSize, long maxFontSize,
             long stepSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing,
             TextDecoration textDecoration, Alignment alignment, int maxLines, boolean softWrap, int minLines,
-            int overflow, uvm onTextLayout, TextStyle style, float lineHeight, int changed, int changed1, int dirty,
+            int overflow, Function1 onTextLayout, TextStyle style, float lineHeight, int changed, int changed1, int dirty,
             int dirty1) {
         this.f$0 = text;
         this.f$1 = modifier;

@@ -13,15 +13,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for AutoSizeText_VkjzWmM$lambda$1. It leads with modifier and alignment and
  * carries AnnotatedString text, the inlineContent map and three color longs. It has no min, max or
  * step sizes and no trailing flag ints.
  */
-public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda6 implements uwb {
+public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda6 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ Alignment f$1;
     public final /* synthetic */ long f$2;
@@ -40,7 +40,7 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda6 impl
     public final /* synthetic */ int f$15;
     public final /* synthetic */ int f$16;
     public final /* synthetic */ Map f$17;
-    public final /* synthetic */ uvm f$18;
+    public final /* synthetic */ Function1 f$18;
     public final /* synthetic */ long f$19;
     public final /* synthetic */ long f$20;
     public final /* synthetic */ long f$21;
@@ -53,7 +53,7 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda6 impl
             long fontSize, TextStyle style, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily,
             long letterSpacing, TextDecoration textDecoration, float lineHeight, AnnotatedString text, int maxLines,
             boolean softWrap, List suggestedFontSizes, SuggestedFontSizesStatus status, int minLines, int overflow,
-            Map inlineContent, uvm onTextLayout, long color, long background, long disabledColor) {
+            Map inlineContent, Function1 onTextLayout, long color, long background, long disabledColor) {
         this.f$0 = modifier;
         this.f$1 = alignment;
         this.f$2 = fontSize;

@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This is the AnnotatedString counterpart of Lambda3 with the same layout. inlineContent sits
  * between overflow and onTextLayout, which moves every later field index up by one.
  */
-public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda7 implements uwb {
+public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda7 implements Function2 {
     public final /* synthetic */ AnnotatedString f$0;
     public final /* synthetic */ Modifier f$1;
     public final /* synthetic */ long f$2;
@@ -40,7 +40,7 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda7 impl
     public final /* synthetic */ int f$16;
     public final /* synthetic */ int f$17;
     public final /* synthetic */ Map f$18;
-    public final /* synthetic */ uvm f$19;
+    public final /* synthetic */ Function1 f$19;
     public final /* synthetic */ TextStyle f$20;
     public final /* synthetic */ float f$21;
     public final /* synthetic */ int f$22;
@@ -56,7 +56,7 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda7 impl
             long fontSize, List suggestedFontSizes, SuggestedFontSizesStatus status, long minFontSize,
             long maxFontSize, long stepSize, FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily,
             long letterSpacing, TextDecoration textDecoration, Alignment alignment, int maxLines, boolean softWrap,
-            int minLines, int overflow, Map inlineContent, uvm onTextLayout, TextStyle style, float lineHeight,
+            int minLines, int overflow, Map inlineContent, Function1 onTextLayout, TextStyle style, float lineHeight,
             int changed, int changed1, int dirty, int dirty1) {
         this.f$0 = text;
         this.f$1 = modifier;

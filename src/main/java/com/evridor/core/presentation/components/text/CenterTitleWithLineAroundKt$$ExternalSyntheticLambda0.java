@@ -4,13 +4,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the arguments of one CenterTitleWithLineAround call so it can run again. modifier,
  * textStyle and color arrive already resolved from their defaults.
  */
-public final /* synthetic */ class CenterTitleWithLineAroundKt$$ExternalSyntheticLambda0 implements uwb {
+public final /* synthetic */ class CenterTitleWithLineAroundKt$$ExternalSyntheticLambda0 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ TextStyle f$2;

@@ -25,10 +25,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterTitleWithLineAroundKt {
     /**
@@ -37,7 +37,7 @@ public final class CenterTitleWithLineAroundKt {
      * always be supplied.
      */
     public static final void CenterTitleWithLineAround_ww6aTOc(Modifier modifier, String title, TextStyle textStyle, long color, eck composer, int changed, int defaults) {
-        uwz.o(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         eck startedComposer = composer.I(-1466198314);
         int modifierDefault = defaults & 1;
         // Collect which arguments changed since the last composition
@@ -119,7 +119,7 @@ public final class CenterTitleWithLineAroundKt {
             int compositeKeyHash = ecf.O(startedComposer);
             ecy localMap = startedComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier2);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -132,8 +132,8 @@ public final class CenterTitleWithLineAroundKt {
             eck nodeComposer = eit.l(startedComposer);
             eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !uwz.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -160,7 +160,7 @@ public final class CenterTitleWithLineAroundKt {
         }
     }
 
-    static final uql CenterTitleWithLineAround_ww6aTOc$lambda$1(Modifier modifier, String title, TextStyle textStyle, long color,
+    static final Unit CenterTitleWithLineAround_ww6aTOc$lambda$1(Modifier modifier, String title, TextStyle textStyle, long color,
             int changed, int defaults, eck composer, int force) {
         // Re-derive the changed flags before recomposing with the same arguments
         int changedFlags = changed | 1;
@@ -171,6 +171,6 @@ public final class CenterTitleWithLineAroundKt {
         int highBits = 0x24924924 & changedFlags;
         CenterTitleWithLineAround_ww6aTOc(modifier, title, textStyle, color, composer,
                 changedFlags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,10 @@ import app.fetch.ecy;
 import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.jji;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$TitleAndAmountKt {
     public static final ComposableSingletons$TitleAndAmountKt INSTANCE = new ComposableSingletons$TitleAndAmountKt();
@@ -38,7 +38,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
      * amount 100000.0 and primary text colour. When (changed & 3) equals 2, nothing is emitted and
      * g() is called instead.
      */
-    private static uwb<eck, Integer, uql> lambda838609572 = (uwb) eng.l(-838609572, false, (uwb<eck, Integer, uql>) (composer, changed) -> {
+    private static Function2<eck, Integer, Unit> lambda838609572 = (Function2) eng.l(-838609572, false, (Function2<eck, Integer, Unit>) (composer, changed) -> {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             Modifier fillMaxSize = ckh.O(Modifier.Companion);
             cfp arrangement = cfp.L;
@@ -46,7 +46,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
             int currentCompositeKeyHash = ecf.O(composer);
             ecy currentCompositionLocalMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Only an ebu applier goes straight to emitting. Any other applier first goes through
             // ecf.O().
             if (!(composer.lL() instanceof ebu)) {
@@ -64,10 +64,10 @@ public final class ComposableSingletons$TitleAndAmountKt {
             eck updater = eit.l(composer);
             eit.I(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored one.
             // This keeps unchanged recompositions from calling the setter.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.o(Integer.valueOf(currentCompositeKeyHash));
                 updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -78,48 +78,48 @@ public final class ComposableSingletons$TitleAndAmountKt {
             CallStatus status = CallStatus.SUCCESS;
             String stringResource = StringResources_androidKt.stringResource(jji.I.choose_date_limitation_title, composer, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
-            uwb rememberComposableLambda = (uwb) eng.L(612481931, (uwb<eck, Integer, uql>) (composer2, changed2) -> WeightedSpacerContent$lambda$0(columnScope, composer2, changed2), composer);
+            Function2 rememberComposableLambda = (Function2) eng.L(612481931, (Function2<eck, Integer, Unit>) (composer2, changed2) -> WeightedSpacerContent$lambda$0(columnScope, composer2, changed2), composer);
             // The no-op callback is stored on first composition, while the slot holds the empty
             // marker, and reused afterwards. Its instance therefore stays the same across
             // recompositions.
             Object rememberedValue = composer.h();
             if (rememberedValue == eck.O.I()) {
-                rememberedValue = (uvi<uql>) () -> uql.INSTANCE;
+                rememberedValue = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.o(rememberedValue);
             }
             // 880 is 0x370, setting bits 4, 5, 6, 8 and 9. These match the null and zero arguments
             // left to their defaults.
-            TitleAndAmountKt.TitleAndAmount_BLmHVl4(padding, status, stringResource, 100000.0, null, 0L, null, primaryText, null, 0L, rememberComposableLambda, (uvi) rememberedValue, composer, 3126, 54, 880);
+            TitleAndAmountKt.TitleAndAmount_BLmHVl4(padding, status, stringResource, 100000.0, null, 0L, null, primaryText, null, 0L, rememberComposableLambda, (Function0) rememberedValue, composer, 3126, 54, 880);
             composer.l();
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     });
     /**
      * Emits nothing. It only calls g() when the changed bits allow skipping.
      */
-    private static uwb<eck, Integer, uql> lambda1923594021 = (uwb) eng.l(-1923594021, false, (uwb<eck, Integer, uql>) (composer, changed) -> {
+    private static Function2<eck, Integer, Unit> lambda1923594021 = (Function2) eng.l(-1923594021, false, (Function2<eck, Integer, Unit>) (composer, changed) -> {
         if (!composer.O((changed & 3) != 2, changed & 1)) {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     });
 
     /**
      * Slot content with weight 1.0 in the column scope, so it takes the height left over by the
      * other children.
      */
-    private static final uql WeightedSpacerContent$lambda$0(cgu columnScope, eck composer, int i) {
+    private static final Unit WeightedSpacerContent$lambda$0(cgu columnScope, eck composer, int i) {
         if (composer.O((i & 3) != 2, i & 1)) {
             ckm.O(cgu.I(columnScope, ckh.l(Modifier.Companion), 1.0F), composer);
         } else {
             composer.g();
         }
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final uwb<eck, Integer, uql> getLambda$_1923594021$core() {
+    public final Function2<eck, Integer, Unit> getLambda$_1923594021$core() {
         return lambda1923594021;
     }
 }

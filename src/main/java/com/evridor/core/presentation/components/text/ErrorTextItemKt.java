@@ -29,10 +29,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorTextItemKt {
     /**
@@ -40,7 +40,7 @@ public final class ErrorTextItemKt {
      * with the error colour, followed by a 4 dp marker.
      */
     public static final void ErrorTextItem(String message, eck composer, int changed) {
-        uwz.o(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         eck startRestartGroup = composer.I(999655394);
         int dirty;
         // With no caller bits for message (changed & 6 is 0), the stored value is compared. 4
@@ -59,7 +59,7 @@ public final class ErrorTextItemKt {
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
             ecy currentCompositionLocalMap = startRestartGroup.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -73,8 +73,8 @@ public final class ErrorTextItemKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.o(Integer.valueOf(currentCompositeKeyHash));
                 updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -98,11 +98,11 @@ public final class ErrorTextItemKt {
         // and the original changed value.
         ehg endRestartGroup = startRestartGroup.lI();
         if (endRestartGroup != null) {
-            endRestartGroup.o((uwb<eck, Integer, uql>) (recomposer, updatedChanged) -> ErrorTextItem$lambda$1(message, changed, recomposer, updatedChanged));
+            endRestartGroup.o((Function2<eck, Integer, Unit>) (recomposer, updatedChanged) -> ErrorTextItem$lambda$1(message, changed, recomposer, updatedChanged));
         }
     }
 
-    private static final uql ErrorTextItem$lambda$1(String str, int i, eck composer, int i3) {
+    private static final Unit ErrorTextItem$lambda$1(String str, int i, eck composer, int i3) {
         // Forces the restart and remaps the stability bits of the changed flags.
         int forced = i | 1;
         // Example: changed 4 gives forced 5, lowBits 0 and highBits 4. The value passed on is 1 |
@@ -110,6 +110,6 @@ public final class ErrorTextItemKt {
         int lowBits = 0x12492492 & forced;
         int highBits = 0x24924924 & forced;
         ErrorTextItem(str, composer, forced & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

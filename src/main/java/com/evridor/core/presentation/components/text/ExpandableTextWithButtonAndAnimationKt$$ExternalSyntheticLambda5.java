@@ -4,14 +4,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps every argument plus changed and defaults, so invoking it calls the composable again with
  * the same values. The modifier, styles, colours and line count held are those in use after
  * defaults were applied.
  */
-public final class ExpandableTextWithButtonAndAnimationKt$$ExternalSyntheticLambda5 implements uwb {
+public final class ExpandableTextWithButtonAndAnimationKt$$ExternalSyntheticLambda5 implements Function2 {
     public final Modifier f$0;
     public final String f$1;
     public final int f$2;

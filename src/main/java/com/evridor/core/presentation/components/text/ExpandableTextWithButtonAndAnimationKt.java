@@ -34,11 +34,11 @@ import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
 import app.fetch.eoj;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one composable that shows text cut to a collapsed line count, with a button that lifts the
@@ -56,8 +56,8 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             long buttonTextColor, long buttonColor, TextStyle buttonTextStyle, eck parentComposer, int changed,
             int defaults) {
         String originalText = text;
-        uwz.o(collapseText, "");
-        uwz.o(expandText, "");
+        Intrinsics.checkNotNullParameter(collapseText, "");
+        Intrinsics.checkNotNullParameter(expandText, "");
         eck composer = parentComposer.I(-1252817751);
         // Collect which parameters changed since the last composition
         int modifierDefault = defaults & 1;
@@ -205,27 +205,27 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             Object maxLinesFactory = composer.h();
             if (maxLinesChanged != 0 || maxLinesFactory == eck.O.I()) {
                 int initialMaxLines = collapsedMaxLines;
-                maxLinesFactory = (uvi<efm>) () -> eij.o(Integer.valueOf(initialMaxLines));
+                maxLinesFactory = (Function0<efm>) () -> eij.o(Integer.valueOf(initialMaxLines));
                 composer.o(maxLinesFactory);
             }
-            efm maxLinesState = (efm) eoj.O(maxLinesInputs, (uvi) maxLinesFactory, composer, 0);
+            efm maxLinesState = (efm) eoj.O(maxLinesInputs, (Function0) maxLinesFactory, composer, 0);
             // Saveable state telling whether the expand/collapse button is shown
             Object[] showButtonInputs = new Object[0];
             Object showButtonFactory = composer.h();
             if (showButtonFactory == eck.O.I()) {
                 // Starts hidden and only turns true from the layout callback, after the text has
                 // been measured.
-                showButtonFactory = (uvi<efm>) () -> eij.o(Boolean.FALSE);
+                showButtonFactory = (Function0<efm>) () -> eij.o(Boolean.FALSE);
                 composer.o(showButtonFactory);
             }
-            efm showButtonState = (efm) eoj.O(showButtonInputs, (uvi) showButtonFactory, composer, 48);
+            efm showButtonState = (efm) eoj.O(showButtonInputs, (Function0) showButtonFactory, composer, 48);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
             int compositeKeyHash = ecf.O(composer);
             ecy localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -238,8 +238,8 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             eck updater = eit.l(composer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -262,7 +262,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             if (showButtonStateChanged | maxLinesStateChanged | collapsedMaxLinesChanged
                     || onTextLayout == eck.O.I()) {
                 int collapsedLines = collapsedMaxLines;
-                onTextLayout = (uvm<TextLayoutResult, uql>) layoutResult ->
+                onTextLayout = (Function1<TextLayoutResult, Unit>) layoutResult ->
                         ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$0$0(collapsedLines, maxLinesState,
                                 showButtonState, layoutResult);
                 composer.o(onTextLayout);
@@ -270,7 +270,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             // Flag shifts: the textColor bits 0x380000 >> 12 become 0x380, the textStyle bits
             // 0x70000 << 6 become 0x1c00000.
             TextKt.Text_Nvy7gAk(displayedText, animatedModifier, textColor, null, 0L, null, null, null, 0L, null, null,
-                    0L, ellipsis, false, currentMaxLines, 0, (uvm) onTextLayout, resolvedTextStyle, composer,
+                    0L, ellipsis, false, currentMaxLines, 0, (Function1) onTextLayout, resolvedTextStyle, composer,
                     dirty >> 12 & 0x380, dirty << 6 & 0x1c00000 | 0x180, 45048);
             // On the first frame the state is still false, so the button appears only after the
             // layout callback has run.
@@ -288,7 +288,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
                 if (maxLinesStateChangedForClick | collapsedMaxLinesChangedForClick
                         || onButtonClick == eck.O.I()) {
                     int collapsedLines = collapsedMaxLines;
-                    onButtonClick = (uvi<uql>) () ->
+                    onButtonClick = (Function0<Unit>) () ->
                             ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$1$0(collapsedLines, maxLinesState);
                     composer.o(onButtonClick);
                 }
@@ -296,7 +296,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
                 // unshifted, buttonTextColor 0x1c00000 >> 21 = 0xe.
                 ButtonSimpleKt.ButtonSimple_0wL6AjE(null, buttonText, null, resolvedButtonTextStyle, buttonHeight, 0.0F,
                         false, false, buttonColor, 0L, buttonTextColor, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null,
-                        false, false, "expand_collapse_text_button", (uvi) onButtonClick, composer,
+                        false, false, "expand_collapse_text_button", (Function0) onButtonClick, composer,
                         dirty >> 18 & 0x1c00 | 0x6000 | 0xe000000 & dirty, dirty >> 21 & 0xe, 384, 4192997);
                 composer.li();
             } else {
@@ -328,25 +328,25 @@ public final class ExpandableTextWithButtonAndAnimationKt {
      * While expanded the button stays visible so the text can be collapsed again; while collapsed
      * it shows only when the text was cut at its height limit.
      */
-    private static final uql ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$0$0(int collapsedMaxLines,
+    private static final Unit ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$0$0(int collapsedMaxLines,
             efm maxLinesState, efm showButtonState, TextLayoutResult layoutResult) {
-        uwz.o(layoutResult, "");
+        Intrinsics.checkNotNullParameter(layoutResult, "");
         ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$5(showButtonState,
                 ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState) != collapsedMaxLines
                         || layoutResult.getDidOverflowHeight());
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Toggles between the collapsed count and Integer.MAX_VALUE, which removes the line limit. If
      * collapsedMaxLines is itself Integer.MAX_VALUE, the value never changes.
      */
-    private static final uql ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$1$0(int collapsedMaxLines,
+    private static final Unit ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$1$0(int collapsedMaxLines,
             efm maxLinesState) {
         ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$2(maxLinesState,
                 ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState) == collapsedMaxLines
                         ? Integer.MAX_VALUE : collapsedMaxLines);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$2(efm<Integer> maxLinesState,
@@ -359,7 +359,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
         showButtonState.setValue(showButton);
     }
 
-    static final uql ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$7(Modifier modifier, String text,
+    static final Unit ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$7(Modifier modifier, String text,
             int collapsedMaxLines, String collapseText, String expandText, TextStyle textStyle, long textColor,
             long buttonTextColor, long buttonColor, TextStyle buttonTextStyle, int changed, int defaults,
             eck composer, int force) {
@@ -370,6 +370,6 @@ public final class ExpandableTextWithButtonAndAnimationKt {
         ExpandableTextWithButtonAndAnimation_3gDbpQw(modifier, text, collapsedMaxLines, collapseText, expandText,
                 textStyle, textColor, buttonTextColor, buttonColor, buttonTextStyle, composer,
                 flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

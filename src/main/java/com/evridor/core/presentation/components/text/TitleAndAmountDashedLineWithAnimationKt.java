@@ -42,12 +42,12 @@ import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upu;
 import app.fetch.upx;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
-import app.fetch.uwe;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vbc;
 
 public final class TitleAndAmountDashedLineWithAnimationKt {
@@ -64,7 +64,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
       TextStyle amountValueStyle,
       long amountValueColor,
       long dividerColor,
-      uvi<uql> onRetry,
+      Function0<Unit> onRetry,
       eck $composer,
       int $changed,
       int $changed1,
@@ -142,7 +142,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
       }
 
       Modifier currentModifier;
-      uvi currentOnRetry;
+      Function0 currentOnRetry;
       TextStyle currentAmountTextStyle;
       CallStatus currentCallStatus;
       TextStyle currentAmountValueStyle;
@@ -251,10 +251,10 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                // stored, so it keeps the same identity across runs.
                Object emptyRetry = $composer2.h();
                if (emptyRetry == eck.O.I()) {
-                  emptyRetry = (uvi<uql>) () -> uql.INSTANCE;
+                  emptyRetry = (Function0<Unit>) () -> Unit.INSTANCE;
                   $composer2.o(emptyRetry);
                }
-               currentOnRetry = (uvi) emptyRetry;
+               currentOnRetry = (Function0) emptyRetry;
             } else {
                currentOnRetry = onRetry;
             }
@@ -290,18 +290,18 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          // The effect lambda is rebuilt when either the state object or the freshly formatted pair
          // differs, so the latest pair is written into displayedAmount.
          if (stateChanged | pairChanged || amountEffect == eck.O.I()) {
-            amountEffect = (uvi<uql>) () -> TitleAndAmountDashedLineWithAnimation_M4_uriY$setAmount(formattedAmount, displayedAmount);
+            amountEffect = (Function0<Unit>) () -> TitleAndAmountDashedLineWithAnimation_M4_uriY$setAmount(formattedAmount, displayedAmount);
             $composer2.o(amountEffect);
          }
 
-         edo.O((uvi) amountEffect, $composer2);
+         edo.O((Function0) amountEffect, $composer2);
          Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
          cfp arrangement = cfp.L;
          MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), centerVertically, $composer2, 54);
          int compositeKeyHash = ecf.O($composer2);
          ecy localMap = $composer2.c();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer2, currentModifier);
-         uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
          if (!($composer2.lL() instanceof ebu)) {
             ecf.O();
          }
@@ -316,10 +316,10 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          eck updater = eit.l($composer2);
          eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
          eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-         uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
          // The composite key hash is written only for a newly inserted node or when the stored
          // hash differs.
-         if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+         if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
             updater.o(Integer.valueOf(compositeKeyHash));
             updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
          }
@@ -350,15 +350,15 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                boolean retryChanged = ($dirty1 & 0x380) == 256;
                Object retryClick = $composer2.h();
                if (retryChanged || retryClick == eck.O.I()) {
-                  uvi retry = currentOnRetry;
-                  retryClick = (uvi<uql>) () -> {
+                  Function0 retry = currentOnRetry;
+                  retryClick = (Function0<Unit>) () -> {
                      retry.invoke();
-                     return uql.INSTANCE;
+                     return Unit.INSTANCE;
                   };
                   $composer2.o(retryClick);
                }
 
-               RetryButtonKt.RetryButton_sW7UJKQ(null, 0L, null, (uvi) retryClick, $composer2, 0, 7);
+               RetryButtonKt.RetryButton_sW7UJKQ(null, 0L, null, (Function0) retryClick, $composer2, 0, 7);
                $composer2.li();
                break;
             case SUCCESS:
@@ -387,15 +387,15 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                   Object transitionSpec = $composer2.h();
                   // The transition spec is created once and reused for every digit and every run.
                   if (transitionSpec == eck.O.I()) {
-                     transitionSpec = (uvm<bls, blx>) transitionScope -> blj.I(
-                             bma.L(null, (uvm) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$enterOffset((Integer) fullHeight), 1),
-                             bma.L((uvm) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$exitOffset((Integer) fullHeight)));
+                     transitionSpec = (Function1<bls, blx>) transitionScope -> blj.I(
+                             bma.L(null, (Function1) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$enterOffset((Integer) fullHeight), 1),
+                             bma.L((Function1) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$exitOffset((Integer) fullHeight)));
                      $composer2.o(transitionSpec);
                   }
 
-                  uvm transitions = (uvm) transitionSpec;
-                  uwe digitContent = (uwe) eng.L(-1314580181,
-                          (uwe) (digitScope, targetState, digitComposer, digitChanged) ->
+                  Function1 transitions = (Function1) transitionSpec;
+                  Function4 digitContent = (Function4) eng.L(-1314580181,
+                          (Function4) (digitScope, targetState, digitComposer, digitChanged) ->
                                   TitleAndAmountDashedLineWithAnimation_M4_uriY$digitText(digitColor, digitStyle,
                                           (blk) digitScope, (Character) targetState, (eck) digitComposer,
                                           (Integer) digitChanged),
@@ -445,8 +445,8 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          final TextStyle restartAmountValueStyle = currentAmountValueStyle;
          final long restartAmountValueColor = amountValueColor;
          final long restartDividerColor = dividerColor;
-         final uvi restartOnRetry = currentOnRetry;
-         scope.o((uwb) (nextComposer, nextChanged) -> TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(
+         final Function0 restartOnRetry = currentOnRetry;
+         scope.o((Function2) (nextComposer, nextChanged) -> TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(
                  restartModifier, restartCallStatus, title, amount, isAmountChangeable, restartTitleStyle,
                  restartTitleColor, restartAmountTextStyle, restartAmountTextColor, restartAmountValueStyle,
                  restartAmountValueColor, restartDividerColor, restartOnRetry, $changed, $changed1, $default,
@@ -458,16 +458,16 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
       return (upx) ((eiq) amountState).getValue();
    }
 
-   private static final uql TitleAndAmountDashedLineWithAnimation_M4_uriY$setAmount(upx value, efm amountState) {
+   private static final Unit TitleAndAmountDashedLineWithAnimation_M4_uriY$setAmount(upx value, efm amountState) {
       TitleAndAmountDashedLineWithAnimation_M4_uriY$writeAmount(amountState, value);
-      return uql.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final uql TitleAndAmountDashedLineWithAnimation_M4_uriY$digitText(long color, TextStyle style,
+   private static final Unit TitleAndAmountDashedLineWithAnimation_M4_uriY$digitText(long color, TextStyle style,
            blk scope, char digit, eck $composer, int $changed) {
       TextKt.Text_Nvy7gAk(String.valueOf(digit), null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
               null, style, $composer, 0, 3072, 122874);
-      return uql.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private static final void TitleAndAmountDashedLineWithAnimation_M4_uriY$writeAmount(efm<upx<String, String>> amountState,
@@ -491,10 +491,10 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
       return -fullHeight;
    }
 
-   static final uql TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(Modifier modifier, CallStatus callStatus,
+   static final Unit TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(Modifier modifier, CallStatus callStatus,
            String title, long amount, boolean isAmountChangeable, TextStyle titleStyle, long titleColor,
            TextStyle amountTextStyle, long amountTextColor, TextStyle amountValueStyle, long amountValueColor,
-           long dividerColor, uvi onRetry, int $changed, int $changed1, int $default, eck $composer, int $force) {
+           long dividerColor, Function0 onRetry, int $changed, int $changed1, int $default, eck $composer, int $force) {
       int changed = $changed | 1;
       // lowBits collects each group's "same" flag (0x12492492) and highBits each group's "changed"
       // flag (0x24924924). 0xc9249249 keeps bit 0 and each group's third bit untouched.
@@ -506,6 +506,6 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
               titleColor, amountTextStyle, amountTextColor, amountValueStyle, amountValueColor, dividerColor,
               onRetry, $composer, changed & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits,
               $changed1 & 0xc9249249 | (highBits1 >> 1 | lowBits1) | lowBits1 << 1 & highBits1, $default);
-      return uql.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -33,10 +33,10 @@ import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
 import app.fetch.upu;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vbc;
 import app.fetch.vbw;
 
@@ -69,15 +69,15 @@ public final class TitleAndCardNumberDashedLineKt {
         }
     }
 
-    public static final void TitleAndCardNumberDashedLine_lzPsJnQ(Modifier modifier, CallStatus callStatus, boolean shouldHideCardNumber, String title, String cardNumber, TextStyle titleTextStyle, long titleTextColor, TextStyle cardNumberTextStyle, long cardNumberTextColor, long dividerColor, uvi<uql> onRetryClick, eck composer, final int changed, final int changed1, final int defaults) {
-        uvi<uql> function02;
+    public static final void TitleAndCardNumberDashedLine_lzPsJnQ(Modifier modifier, CallStatus callStatus, boolean shouldHideCardNumber, String title, String cardNumber, TextStyle titleTextStyle, long titleTextColor, TextStyle cardNumberTextStyle, long cardNumberTextColor, long dividerColor, Function0<Unit> onRetryClick, eck composer, final int changed, final int changed1, final int defaults) {
+        Function0<Unit> function02;
         TextStyle textStyle;
         TextStyle textStyle2;
         CallStatus callStatus2;
         int dirty;
         int dirty1;
         Modifier modifier2;
-        uwz.o(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         eck startRestartGroup = composer.I(1716166125);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
@@ -203,10 +203,10 @@ public final class TitleAndCardNumberDashedLineKt {
                     // reuse the same instance.
                     Object rememberedValue = startRestartGroup.h();
                     if (rememberedValue == eck.O.I()) {
-                        rememberedValue = (uvi<uql>) () -> uql.INSTANCE;
+                        rememberedValue = (Function0<Unit>) () -> Unit.INSTANCE;
                         startRestartGroup.o(rememberedValue);
                     }
-                    function02 = (uvi<uql>) rememberedValue;
+                    function02 = (Function0<Unit>) rememberedValue;
                 } else {
                     function02 = onRetryClick;
                 }
@@ -222,7 +222,7 @@ public final class TitleAndCardNumberDashedLineKt {
             int compositeKeyHash = ecf.O(startRestartGroup);
             ecy localMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -235,8 +235,8 @@ public final class TitleAndCardNumberDashedLineKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -262,14 +262,14 @@ public final class TitleAndCardNumberDashedLineKt {
                     boolean retryChanged = (dirty1 & 0xe) == 4;
                     Object retryClick = startRestartGroup.h();
                     if (retryChanged || retryClick == eck.O.I()) {
-                        final uvi<uql> retryAction = function02;
-                        retryClick = (uvi<uql>) () -> {
+                        final Function0<Unit> retryAction = function02;
+                        retryClick = (Function0<Unit>) () -> {
                             retryAction.invoke();
-                            return uql.INSTANCE;
+                            return Unit.INSTANCE;
                         };
                         startRestartGroup.o(retryClick);
                     }
-                    RetryButtonKt.RetryButton_sW7UJKQ(null, 0L, null, (uvi) retryClick, startRestartGroup, 0, 7);
+                    RetryButtonKt.RetryButton_sW7UJKQ(null, 0L, null, (Function0) retryClick, startRestartGroup, 0, 7);
                     startRestartGroup.li();
                     break;
                 case 4:
@@ -324,12 +324,12 @@ public final class TitleAndCardNumberDashedLineKt {
             final long titleTextColor2 = titleTextColor;
             final long cardNumberTextColor2 = cardNumberTextColor;
             final long dividerColor2 = dividerColor;
-            final uvi<uql> function04 = function02;
+            final Function0<Unit> function04 = function02;
             endRestartGroup.o((composer4, ignored) -> {
                 // The restart passes the resolved defaults and this call's own title, cardNumber
                 // and shouldHideCardNumber, so it draws the same output.
                 TitleAndCardNumberDashedLine_lzPsJnQ(modifier3, callStatus3, shouldHideCardNumber, title, cardNumber, textStyle3, titleTextColor2, textStyle4, cardNumberTextColor2, dividerColor2, function04, (eck) composer4, updateChangedFlags(changed | 1), updateChangedFlags(changed1), defaults);
-                return uql.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -31,7 +31,7 @@ public final class CustomerDepositsList {
     }
 
     private final KSerializer get$cachedSerializer() {
-        return $cachedSerializer$delegate.L();
+        return $cachedSerializer$delegate.getValue();
     }
 
     public final KSerializer<CustomerDepositsList> serializer() {

@@ -31,7 +31,7 @@ public final class GraphCustomerDepositAccount {
     }
 
     private final KSerializer get$cachedSerializer() {
-        return $cachedSerializer$delegate.L();
+        return $cachedSerializer$delegate.getValue();
     }
 
     public final KSerializer<GraphCustomerDepositAccount> serializer() {

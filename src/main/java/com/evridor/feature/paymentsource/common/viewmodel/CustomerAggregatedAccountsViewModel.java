@@ -104,7 +104,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
                 // Both the full list and the visible results take the payload, using an empty list
                 // for results when it is null. The keyword resets to "", so an earlier filter is
                 // dropped.
-                List listSearchResults = rawData != null ? (List) rawData : CollectionsKt.o();
+                List listSearchResults = rawData != null ? (List) rawData : CollectionsKt.emptyList();
                 screenState = new ScreenState(false, false, data, listSearchResults, "");
             }
             state.O(screenState);
@@ -133,7 +133,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
         if (str.length() == 0) {
             list = this.state.o().data;
             if (list == null) {
-                list = CollectionsKt.o();
+                list = CollectionsKt.emptyList();
             }
         } else {
             List<CustomerAggregatedAccount> accounts = this.state.o().data;
@@ -187,7 +187,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
          * The marker value is ignored; this builds the initial empty state.
          */
         public ScreenState(byte marker) {
-            this(false, false, null, CollectionsKt.o(), "");
+            this(false, false, null, CollectionsKt.emptyList(), "");
         }
 
         public ScreenState(boolean isLoading, boolean isFailed, List<CustomerAggregatedAccount> data, List<CustomerAggregatedAccount> listSearchResults, String lastKeyword) {

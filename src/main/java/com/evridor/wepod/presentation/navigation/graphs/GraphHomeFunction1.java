@@ -25,9 +25,9 @@ import java.util.Random;
 import app.fetch.NavRouteBuilder;
 import app.fetch.ReflectionCache;
 import app.fetch.RangeState;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphHomeFunction1 implements uvm {
+public final class GraphHomeFunction1 implements Function1 {
     private static final byte[] METHOD_NAME_BYTES = {};
     private static final int METHOD_NAME_KEY;
     private static int cipherCounter;

@@ -14,9 +14,9 @@ import typeadapters.DeepLinkNavigator;
 import app.fetch.blk;
 import app.fetch.eck;
 import app.fetch.hhv;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
-public final class GraphHomeFunction12 implements uwe {
+public final class GraphHomeFunction12 implements Function4 {
     public final AppViewModel appViewModel;
     public final AuthenticationViewModel authViewModel;
     public final ChatViewModel chatViewModel;

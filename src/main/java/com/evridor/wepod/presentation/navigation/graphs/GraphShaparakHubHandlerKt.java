@@ -17,12 +17,12 @@ import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.uql;
-import app.fetch.url;
-import app.fetch.ush;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwe;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
 public final class GraphShaparakHubHandlerKt {
@@ -32,25 +32,25 @@ public final class GraphShaparakHubHandlerKt {
    */
   public static final void graphShaparakHubHandler(hjc $this$graphShaparakHubHandler,
       NavController navController) {
-    uvm<hjc, uql> builder = graphBuilder -> addShaparakHubHandlerDestination(navController, graphBuilder);
-    Map typeMap = ush.o();
+    Function1<hjc, Unit> builder = graphBuilder -> addShaparakHubHandlerDestination(navController, graphBuilder);
+    Map typeMap = MapsKt.emptyMap();
     hjk.o($this$graphShaparakHubHandler, Reflection.getOrCreateKotlinClass(GraphShaparakHubHandler.class), ShaparakHubHandler.INSTANCE, typeMap, builder);
   }
 
   /**
    * Both deep links lead to the same screen and carry keyId as a query argument.
    */
-  static final uql addShaparakHubHandlerDestination(NavController navController, hjc $this$composable) {
-    uvm<hiy, uql> listOriginCardLink = new uvm<hiy, uql>() {
+  static final Unit addShaparakHubHandlerDestination(NavController navController, hjc $this$composable) {
+    Function1<hiy, Unit> listOriginCardLink = new Function1<hiy, Unit>() {
       @Override
-      public uql invoke(hiy deepLinkBuilder) {
+      public Unit invoke(hiy deepLinkBuilder) {
         deepLinkBuilder.o = "https://portal.example/services/card/list-origin-card?keyId={keyId}";
         // The action is a non-empty constant, so this check never throws.
         if (((CharSequence) "android.intent.action.VIEW").length() == 0) {
           throw new IllegalArgumentException("The NavDeepLink cannot have an empty action.");
         }
         deepLinkBuilder.l = "android.intent.action.VIEW";
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
       }
     };
     hiy listOriginCardBuilder = new hiy();
@@ -58,16 +58,16 @@ public final class GraphShaparakHubHandlerKt {
     // The first link is built here, and the second link is built inline when the list is passed.
     hik listOriginCardDeepLink = listOriginCardBuilder.L();
 
-    uvm<hiy, uql> listOriginCardCamelCaseLink = new uvm<hiy, uql>() {
+    Function1<hiy, Unit> listOriginCardCamelCaseLink = new Function1<hiy, Unit>() {
       @Override
-      public uql invoke(hiy deepLinkBuilder) {
+      public Unit invoke(hiy deepLinkBuilder) {
         // Same link with a camelCase path segment, so both URL spellings open this screen.
         deepLinkBuilder.o = "https://portal.example/services/card/listOriginCard?keyId={keyId}";
         if (((CharSequence) "android.intent.action.VIEW").length() == 0) {
           throw new IllegalArgumentException("The NavDeepLink cannot have an empty action.");
         }
         deepLinkBuilder.l = "android.intent.action.VIEW";
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
       }
     };
     hiy listOriginCardCamelCaseBuilder = new hiy();
@@ -77,16 +77,16 @@ public final class GraphShaparakHubHandlerKt {
     hla.I(
             $this$composable,
             Reflection.getOrCreateKotlinClass(ShaparakHubHandler.class),
-            ush.o(),
-            url.O(new hik[]{listOriginCardDeepLink, listOriginCardCamelCaseBuilder.L()}),
+            MapsKt.emptyMap(),
+            CollectionsKt.O(new hik[]{listOriginCardDeepLink, listOriginCardCamelCaseBuilder.L()}),
             EnterTransitionProvider.INSTANCE,
             ExitTransitionProvider.INSTANCE,
             PopEnterTransitionProvider.INSTANCE,
             PopExitTransitionProvider.INSTANCE,
-            (uwe) eng.l(
+            (Function4) eng.l(
                     688663775,
                     true,
-                    new uwe() {
+                    new Function4() {
                       @Override
                       public Object invoke(Object animatedContentScope, Object navBackStackEntry,
                                     Object composer, Object changed) {
@@ -109,11 +109,11 @@ public final class GraphShaparakHubHandlerKt {
                         // A new callback is created when navController changes or nothing is
                         // remembered yet, and it is then stored for later recompositions.
                         if (navControllerChanged || onNavigateToSourceCards == eck.O.I()) {
-                          onNavigateToSourceCards = new uvi<uql>() {
+                          onNavigateToSourceCards = new Function0<Unit>() {
                             @Override
-                            public uql invoke() {
+                            public Unit invoke() {
                               navController.navigate(new GraphShaparakSourceCardList(false, false, false, 0, 15, null), null, null);
-                              return uql.INSTANCE;
+                              return Unit.INSTANCE;
                             }
                           };
                           composerScope.o(onNavigateToSourceCards);
@@ -123,15 +123,15 @@ public final class GraphShaparakHubHandlerKt {
                         // opens the source card list.
                         ShaparakHubHandlerScreenKt.ShaparakHubHandlerScreen(
                                 keyId,
-                                (uvi) onNavigateToSourceCards,
+                                (Function0) onNavigateToSourceCards,
                                 composerScope,
                                 0
                         );
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                       }
                     }
             )
     );
-    return uql.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

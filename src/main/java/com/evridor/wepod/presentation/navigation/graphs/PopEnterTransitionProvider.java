@@ -10,12 +10,12 @@ import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
 import app.fetch.hhv;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the pop-enter transition through one shared stateless instance.
  */
-public final class PopEnterTransitionProvider implements uvm<bls<hhv>, bmg> {
+public final class PopEnterTransitionProvider implements Function1<bls<hhv>, bmg> {
   public static final PopEnterTransitionProvider INSTANCE;
 
   static {

@@ -63,7 +63,7 @@ public final class InMemoryLastSeenCache {
         }
         Map<String, Long> out = new LinkedHashMap<>();
         long now = System.currentTimeMillis();
-        for (Integer idInt : CollectionsKt.I(ids)) {
+        for (Integer idInt : CollectionsKt.listOf(ids)) {
             String id = String.valueOf(idInt.intValue());
             AtomicLong stored = timestamps.get(id);
             if (stored == null) continue;

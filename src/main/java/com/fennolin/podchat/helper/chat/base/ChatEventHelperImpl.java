@@ -47,7 +47,7 @@ import com.fennolin.podchat.helper.chat.events.thread.GetThreadClosedEvent;
 import com.fennolin.podchat.helper.chat.events.thread.GetThreadDeletedEvent;
 import com.fennolin.podchat.helper.chat.events.thread.JoinToPublicThreadEvent;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every getter wraps the same Chat in a new event object on each call. Nothing is cached, so two
@@ -61,7 +61,7 @@ public final class ChatEventHelperImpl implements ChatEventHelper {
 
           // chat is passed to uwz.o before it is stored. It is final, so every event this helper
           // creates is bound to the same Chat for the helper's whole lifetime.
-          uwz.o(chat, "");
+          Intrinsics.checkNotNullParameter(chat, "");
           this.chat = chat;
      }
      /**

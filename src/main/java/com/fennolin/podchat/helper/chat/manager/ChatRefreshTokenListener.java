@@ -1,8 +1,8 @@
 package com.fennolin.podchat.helper.chat.manager;
 
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.chat.Chat;
 import com.fennolin.podchat.chat.ChatListener;
@@ -17,7 +17,7 @@ public final class ChatRefreshTokenListener {
     /**
      * Default callback used until startListen supplies one.
      */
-    private uvi<uql> onTokenExpired = () -> uql.INSTANCE;
+    private Function0<Unit> onTokenExpired = () -> Unit.INSTANCE;
 
     private final ChatListener chatListener = new ChatListener() {
         @Override
@@ -32,7 +32,7 @@ public final class ChatRefreshTokenListener {
     };
 
     public ChatRefreshTokenListener(Chat chat) {
-        uwz.o(chat, "");
+        Intrinsics.checkNotNullParameter(chat, "");
         this.chat = chat;
     }
 
@@ -40,8 +40,8 @@ public final class ChatRefreshTokenListener {
         return this.chat;
     }
 
-    public final void startListen(uvi<uql> onTokenExpired) {
-        uwz.o(onTokenExpired, "");
+    public final void startListen(Function0<Unit> onTokenExpired) {
+        Intrinsics.checkNotNullParameter(onTokenExpired, "");
         this.onTokenExpired = onTokenExpired;
         // Removed before re-adding so repeated startListen calls re-register the same chatListener
         // rather than stacking additions.

@@ -1,7 +1,7 @@
 package com.fennolin.podchat.helper.chat.queue;
 
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.fennolin.podchat.helper.chat.base.RequestImpl;
 
@@ -13,7 +13,7 @@ import com.fennolin.podchat.helper.chat.base.RequestImpl;
  */
 
 public interface IRequestQueueManager {
-    Object callRequestChatReady(utq<? super uql> completion);
+    Object callRequestChatReady(Continuation<? super Unit> completion);
 
     void removeRequestFromAllQueue(RequestImpl<?> request);
 

@@ -1,6 +1,6 @@
 package com.fennolin.podchat.helper.chat.queue;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.helper.chat.base.RequestImpl;
 
@@ -15,7 +15,7 @@ public final class SendMessageQueueManager extends RequestQueueManager {
 
     @Override
     public boolean addRunningRequestQueue(RequestImpl<?> request) {
-        uwz.o(request, "");
+        Intrinsics.checkNotNullParameter(request, "");
 
         return false;
     }

@@ -1,6 +1,6 @@
 package com.fennolin.podchat.helper.chat.request;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.chat.ChatCore;
 import com.fennolin.podchat.helper.chat.base.IChatConnectionManager;
@@ -24,10 +24,10 @@ public final class AddParticipantRequest extends RequestImpl<ChatResponse<Result
 
     public AddParticipantRequest(RequestAddParticipant request, IChatConnectionManager connectionManager, IRequestQueueManager queueManager, ITokenHelper tokenHelper) {
         super(connectionManager, queueManager, tokenHelper);
-        uwz.o(request, "");
-        uwz.o(connectionManager, "");
-        uwz.o(queueManager, "");
-        uwz.o(tokenHelper, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter(queueManager, "");
+        Intrinsics.checkNotNullParameter(tokenHelper, "");
         this.request = request;
         this.connectionManager = connectionManager;
         this.queueManager = queueManager;
@@ -42,7 +42,7 @@ public final class AddParticipantRequest extends RequestImpl<ChatResponse<Result
         request.setUniqueId(uniqueId);
         String unique = chat.addParticipant(request, null);
         // The id returned by addParticipant, not the argument, is what this method returns.
-        uwz.O(unique, "");
+        Intrinsics.checkNotNullExpressionValue(unique, "");
         return unique;
     }
 

@@ -1,6 +1,6 @@
 package com.fennolin.podchat.helper.chat.request;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.helper.chat.base.ChatResult;
 import com.fennolin.podchat.helper.chat.base.IChatConnectionManager;
@@ -26,9 +26,9 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
 
     public BaseSendMessageRequest(IChatConnectionManager connectionManager, IRequestQueueManager queueManager, ITokenHelper tokenHelper) {
         super(connectionManager, queueManager, tokenHelper);
-        uwz.o(connectionManager, "");
-        uwz.o(queueManager, "");
-        uwz.o(tokenHelper, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter(queueManager, "");
+        Intrinsics.checkNotNullParameter(tokenHelper, "");
         this.connectionManager = connectionManager;
         this.queueManager = queueManager;
         this.tokenHelper = tokenHelper;
@@ -40,7 +40,7 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
         // The request's own uniqueId wins when it is non-null and non-empty. Otherwise a new id is
         // generated.
         String id = !(getRequest().getUniqueId() == null || getRequest().getUniqueId().isEmpty()) ? getRequest().getUniqueId() : generateUniqueId();
-        uwz.I(id);
+        Intrinsics.I(id);
         setUniqueId(id);
         if (connectionManager.chatIsReady()) {
             if (addToRunningQueue()) {
@@ -80,10 +80,10 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
         super.onSent(uniqueId, response);
         // The response's unique id is checked against this request's own id. Callbacks for other
         // messages are ignored.
-        if (uwz.I(response != null ? response.getUniqueId() : null, getUniqueId())) {
+        if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             SendMessageResult.OnSend onSend = new SendMessageResult.OnSend(response);
             String subjectId = response != null ? response.getUniqueId() : null;
-            uwz.I(subjectId);
+            Intrinsics.I(subjectId);
             handleResponse(subjectId, onSend, false);
         }
     }
@@ -91,10 +91,10 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
     @Override
     public void onSeen(String uniqueId, ChatResponse<ResultMessage> response) {
         super.onSeen(uniqueId, response);
-        if (uwz.I(response != null ? response.getUniqueId() : null, getUniqueId())) {
+        if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             SendMessageResult.OnSeen onSeen = new SendMessageResult.OnSeen(response);
             String subjectId = response != null ? response.getUniqueId() : null;
-            uwz.I(subjectId);
+            Intrinsics.I(subjectId);
             handleResponse(subjectId, onSeen, false);
         }
     }
@@ -102,10 +102,10 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
     @Override
     public void onNewMessage(String uniqueId, ChatResponse<ResultNewMessage> response) {
         super.onNewMessage(uniqueId, response);
-        if (uwz.I(response != null ? response.getUniqueId() : null, getUniqueId())) {
+        if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             SendMessageResult.OnDelivered message = new SendMessageResult.OnDelivered(response);
             String subjectId = response != null ? response.getUniqueId() : null;
-            uwz.I(subjectId);
+            Intrinsics.I(subjectId);
             // Delivery is the only stage passed true here. Sent and seen pass false.
             handleResponse(subjectId, message, true);
         }
@@ -116,7 +116,7 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
 
         // Error 6003 for this request is dropped silently. Any other error, or 6003 for another
         // id, goes to handleError.
-        if (uwz.I(error != null ? error.getUniqueId() : null, getUniqueId()) && error != null && error.getErrorCode() == 6003) {
+        if (Intrinsics.areEqual(error != null ? error.getUniqueId() : null, getUniqueId()) && error != null && error.getErrorCode() == 6003) {
             return;
         } else {
             handleError(uniqueId, error);

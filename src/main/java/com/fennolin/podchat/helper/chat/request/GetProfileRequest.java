@@ -1,6 +1,6 @@
 package com.fennolin.podchat.helper.chat.request;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.helper.chat.base.IChatConnectionManager;
 import com.fennolin.podchat.helper.chat.base.RequestImpl;
@@ -22,9 +22,9 @@ public final class GetProfileRequest extends RequestImpl<ResultUserInfo> {
 
     public GetProfileRequest(boolean useCache, IChatConnectionManager connectionManager, IRequestQueueManager queueManager, ITokenHelper tokenHelper) {
         super(connectionManager, queueManager, tokenHelper);
-        uwz.o(connectionManager, "");
-        uwz.o(queueManager, "");
-        uwz.o(tokenHelper, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter(queueManager, "");
+        Intrinsics.checkNotNullParameter(tokenHelper, "");
         this.useCache = useCache;
         this.connectionManager = connectionManager;
         this.queueManager = queueManager;
@@ -36,7 +36,7 @@ public final class GetProfileRequest extends RequestImpl<ResultUserInfo> {
         // The uniqueId argument is not used. getUserInfo gets only useCache and a null second
         // argument.
         String unique = getChat().getUserInfo(useCache, null);
-        uwz.O(unique, "");
+        Intrinsics.checkNotNullExpressionValue(unique, "");
         return unique;
     }
 

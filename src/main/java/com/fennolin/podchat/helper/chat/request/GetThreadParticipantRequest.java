@@ -1,6 +1,6 @@
 package com.fennolin.podchat.helper.chat.request;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.chat.ChatCore;
 import com.fennolin.podchat.helper.chat.base.IChatConnectionManager;
@@ -24,10 +24,10 @@ public final class GetThreadParticipantRequest extends RequestImpl<ChatResponse<
 
     public GetThreadParticipantRequest(RequestThreadParticipant request, IChatConnectionManager connectionManager, IRequestQueueManager queueManager, ITokenHelper tokenHelper) {
         super(connectionManager, queueManager, tokenHelper);
-        uwz.o(request, "");
-        uwz.o(connectionManager, "");
-        uwz.o(queueManager, "");
-        uwz.o(tokenHelper, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter(queueManager, "");
+        Intrinsics.checkNotNullParameter(tokenHelper, "");
         this.request = request;
         this.connectionManager = connectionManager;
         this.queueManager = queueManager;
@@ -41,7 +41,7 @@ public final class GetThreadParticipantRequest extends RequestImpl<ChatResponse<
         // getThreadParticipants is null.
         request.setUniqueId(uniqueId);
         String threadParticipants = chat.getThreadParticipants(request, null);
-        uwz.O(threadParticipants, "");
+        Intrinsics.checkNotNullExpressionValue(threadParticipants, "");
         return threadParticipants;
     }
 

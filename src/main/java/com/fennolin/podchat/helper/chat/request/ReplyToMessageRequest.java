@@ -1,6 +1,6 @@
 package com.fennolin.podchat.helper.chat.request;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.chat.ChatCore;
 import com.fennolin.podchat.helper.chat.base.IChatConnectionManager;
@@ -23,10 +23,10 @@ public final class ReplyToMessageRequest extends BaseSendMessageRequest<RequestR
 
     public ReplyToMessageRequest(RequestReplyMessage request, IChatConnectionManager connectionManager, IRequestQueueManager queueManager, ITokenHelper tokenHelper) {
         super(connectionManager, queueManager, tokenHelper);
-        uwz.o(request, "");
-        uwz.o(connectionManager, "");
-        uwz.o(queueManager, "");
-        uwz.o(tokenHelper, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter(queueManager, "");
+        Intrinsics.checkNotNullParameter(tokenHelper, "");
         this.request = request;
         this.connectionManager = connectionManager;
         this.queueManager = queueManager;
@@ -52,7 +52,7 @@ public final class ReplyToMessageRequest extends BaseSendMessageRequest<RequestR
         // The id is set on the request and also passed to replyMessage.
         this.request.setUniqueId(uniqueId);
         String unique = chat.replyMessage(this.request, uniqueId);
-        uwz.O(unique, "");
+        Intrinsics.checkNotNullExpressionValue(unique, "");
         return unique;
     }
 

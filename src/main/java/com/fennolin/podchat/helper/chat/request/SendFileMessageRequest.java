@@ -1,6 +1,6 @@
 package com.fennolin.podchat.helper.chat.request;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.ProgressHandler;
 import com.fennolin.podchat.helper.chat.base.ChatResult;
@@ -27,10 +27,10 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
 
     public SendFileMessageRequest(RequestFileMessage request, IChatConnectionManager connectionManager, IRequestQueueManager queueManager, ITokenHelper tokenHelper) {
         super(connectionManager, queueManager, tokenHelper);
-        uwz.o(request, "");
-        uwz.o(connectionManager, "");
-        uwz.o(queueManager, "");
-        uwz.o(tokenHelper, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter(queueManager, "");
+        Intrinsics.checkNotNullParameter(tokenHelper, "");
         this.request = request;
         this.connectionManager = connectionManager;
         this.queueManager = queueManager;
@@ -49,14 +49,14 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
 
             // The given uniqueId is used. When it is null, the request's own id is used instead.
             String unique = getChat().sendFileMessageByUri(this.request, this, uniqueId != null ? uniqueId : this.request.getUniqueId());
-            uwz.O(unique, "");
+            Intrinsics.checkNotNullExpressionValue(unique, "");
             return unique;
 
         } else {
             // Same id choice as the send-message base: the request id when non-empty, otherwise a
             // generated one.
             String uniqueId1 = !(this.request.getUniqueId() == null || this.request.getUniqueId().isEmpty()) ? this.request.getUniqueId() : generateUniqueId();
-            uwz.I(uniqueId1);
+            Intrinsics.I(uniqueId1);
             setUniqueId(uniqueId1);
             if (addToRequestReadyQueue()) {
                 SendFileResult.OnAddToQueue onSuccess = new SendFileResult.OnAddToQueue(uniqueId1);
@@ -77,8 +77,8 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
     public void onProgressUpdate(String uniqueId, int bytesSent, int totalBytesToSend, int progressPercent) {
         ProgressHandler.sendFileMessage.super.onProgressUpdate(uniqueId, bytesSent, totalBytesToSend, progressPercent);
         // Progress is reported only for updates carrying this request's uniqueId.
-        if (uwz.I((Object) uniqueId, (Object) getUniqueId())) {
-            uwz.I(uniqueId);
+        if (Intrinsics.areEqual((Object) uniqueId, (Object) getUniqueId())) {
+            Intrinsics.I(uniqueId);
             SendFileResult.OnProgressUpdate onSuccess = new SendFileResult.OnProgressUpdate(uniqueId, bytesSent, totalBytesToSend, progressPercent);
             setCallbackState(new ChatResult.OnSuccess(uniqueId, onSuccess));
         }
@@ -88,10 +88,10 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
     @Override
     public void onFinishImage(String uniqueId, ChatResponse<ResultImageFile> response) {
         ProgressHandler.sendFileMessage.super.onFinishImage(uniqueId, response);
-        if (uwz.I(response != null ? response.getUniqueId() : null, getUniqueId())) {
+        if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             // The finish result is keyed by this request's own id, not the response's.
             String id = getUniqueId();
-            uwz.I(id);
+            Intrinsics.I(id);
             SendFileResult.OnFinish.OnFinishImage onFinishImage =
                     new SendFileResult.OnFinish.OnFinishImage(response);
             setCallbackState(new ChatResult.OnSuccess(id,
@@ -102,9 +102,9 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
     @Override
     public void onFinishFile(String uniqueId, ChatResponse<ResultFile> response) {
         ProgressHandler.sendFileMessage.super.onFinishFile(uniqueId, response);
-        if (uwz.I(response != null ? response.getUniqueId() : null, getUniqueId())) {
+        if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             String id = getUniqueId();
-            uwz.I(id);
+            Intrinsics.I(id);
             SendFileResult.OnFinish.OnFinishSendFile onFinishSendFile =
                     new SendFileResult.OnFinish.OnFinishSendFile(response);
             setCallbackState(new ChatResult.OnSuccess(id,
@@ -115,7 +115,7 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
     @Override
     public void onError(String uniqueId, ErrorOutPut error) {
         // Error 6003 for this request is dropped. Any other error goes to handleError.
-        if (uwz.I(error != null ? error.getUniqueId() : null, getUniqueId()) && error != null && error.getErrorCode() == 6003) {
+        if (Intrinsics.areEqual(error != null ? error.getUniqueId() : null, getUniqueId()) && error != null && error.getErrorCode() == 6003) {
             return;
         } else {
             handleError(uniqueId, error);

@@ -1,6 +1,6 @@
 package com.fennolin.podchat.helper.chat.request;
 
-import app.fetch.uwz;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.helper.chat.base.IChatConnectionManager;
 import com.fennolin.podchat.helper.chat.manager.ITokenHelper;
@@ -19,10 +19,10 @@ public final class SendMessageRequest extends BaseSendMessageRequest<RequestMess
 
     public SendMessageRequest(RequestMessage request, IChatConnectionManager connectionManager, IRequestQueueManager queueManager, ITokenHelper tokenHelper) {
         super(connectionManager, queueManager, tokenHelper);
-        uwz.o(request, "");
-        uwz.o(connectionManager, "");
-        uwz.o(queueManager, "");
-        uwz.o(tokenHelper, "");
+        Intrinsics.checkNotNullParameter(request, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter(queueManager, "");
+        Intrinsics.checkNotNullParameter(tokenHelper, "");
         this.request = request;
         this.connectionManager = connectionManager;
         this.queueManager = queueManager;
@@ -34,7 +34,7 @@ public final class SendMessageRequest extends BaseSendMessageRequest<RequestMess
         // A non-null uniqueId on the request object takes precedence over the argument. The second
         // argument to sendTextMessage is always false.
         String unique = getChat().sendTextMessage(request, false, request.getUniqueId() != null ? request.getUniqueId() : uniqueId);
-        uwz.O(unique, "");
+        Intrinsics.checkNotNullExpressionValue(unique, "");
         return unique;
     }
 

@@ -3,10 +3,10 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 import androidx.compose.ui.text.TextStyle;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 import app.fetch.uxm;
 
-public final class ButtonLambda implements uwb {
+public final class ButtonLambda implements Function2 {
     public final uxm.l seedCounter;
     public final TextStyle textStyle;
 

@@ -5,15 +5,15 @@ import androidx.compose.ui.text.TextStyle;
 import com.evridor.core.common.util.DatePickerCalendar;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Unlike CalendarViewLambda, this captures onDismiss and has no firstDayOfWeek or pageOffset. The
  * fields match the target's parameters one for one.
  */
-public final class CalendarContentLambda implements uwb {
+public final class CalendarContentLambda implements Function2 {
     public final DatePickerCalendar minDate;
     public final DatePickerCalendar maxDate;
     public final DatePickerCalendar selectedCalendar;
@@ -30,10 +30,10 @@ public final class CalendarContentLambda implements uwb {
     public final long color11;
     public final TextStyle textStyle;
     public final TextStyle textStyle1;
-    public final uvi onDismiss;
-    public final uvm onSelect;
+    public final Function0 onDismiss;
+    public final Function1 onSelect;
 
-    public CalendarContentLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, DatePickerCalendar selectedCalendar, long color1, long color2, long color3, long color4, long color5, long color6, long color7, long color8, long color9, long color10, long color11, TextStyle textStyle, TextStyle textStyle1, uvi onDismiss, uvm onSelect) {
+    public CalendarContentLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, DatePickerCalendar selectedCalendar, long color1, long color2, long color3, long color4, long color5, long color6, long color7, long color8, long color9, long color10, long color11, TextStyle textStyle, TextStyle textStyle1, Function0 onDismiss, Function1 onSelect) {
         this.minDate = minDate;
         this.maxDate = maxDate;
         this.selectedCalendar = selectedCalendar;

@@ -5,14 +5,14 @@ import androidx.compose.ui.text.TextStyle;
 import com.evridor.core.common.util.DatePickerCalendar;
 
 import app.fetch.eck;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures everything the calendar view call needs. The eleven colors are positional, so each
  * one's meaning comes only from the target's parameter order.
  */
-public final class CalendarViewLambda implements uwb {
+public final class CalendarViewLambda implements Function2 {
     public final DatePickerCalendar minDate;
     public final DatePickerCalendar maxDate;
     public final DatePickerCalendar selectedCalendar;
@@ -29,11 +29,11 @@ public final class CalendarViewLambda implements uwb {
     public final long color11;
     public final TextStyle textStyle;
     public final TextStyle textStyle1;
-    public final uvm onSelect;
+    public final Function1 onSelect;
     public final int firstDayOfWeek;
     public final int pageOffset;
 
-    public CalendarViewLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, DatePickerCalendar selectedCalendar, long color1, long color2, long color3, long color4, long color5, long color6, long color7, long color8, long color9, long color10, long color11, TextStyle textStyle, TextStyle textStyle1, uvm onSelect, int firstDayOfWeek, int pageOffset) {
+    public CalendarViewLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, DatePickerCalendar selectedCalendar, long color1, long color2, long color3, long color4, long color5, long color6, long color7, long color8, long color9, long color10, long color11, TextStyle textStyle, TextStyle textStyle1, Function1 onSelect, int firstDayOfWeek, int pageOffset) {
         this.minDate = minDate;
         this.maxDate = maxDate;
         this.selectedCalendar = selectedCalendar;

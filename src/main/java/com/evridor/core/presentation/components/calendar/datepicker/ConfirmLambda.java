@@ -4,9 +4,9 @@ import com.evridor.core.common.util.DatePickerCalendar;
 
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class ConfirmLambda implements uwb {
+public final class ConfirmLambda implements Function2 {
     public final DatePickerCalendar selectedCalendar;
     public final long startMillis;
     public final long endMillis;

@@ -5,13 +5,13 @@ import com.evridor.core.common.util.DatePickerCalendar;
 import app.fetch.cnd;
 import app.fetch.eff;
 import app.fetch.efm;
-import app.fetch.uvm;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument uvm that forwards the captured date bounds, both state holders, the millis range
  * and a color, together with the incoming value.
  */
-public final class DateSelectionCallback implements uvm {
+public final class DateSelectionCallback implements Function1 {
     public final DatePickerCalendar minDate;
     public final DatePickerCalendar maxDate;
     public final efm selectedState;

@@ -6,14 +6,14 @@ import com.evridor.core.common.util.DatePickerCalendar;
 
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 import app.fetch.uxm;
 
 /**
  * Holds what one two-argument uwb call needs and forwards it to JalaliDatePickerKt. Every field is
  * fixed when the object is built.
  */
-public final class DaysGridContent implements uwb {
+public final class DaysGridContent implements Function2 {
     public final uxm.l seedCounter;
     public final DatePickerCalendar calendar;
     public final long startMillis;

@@ -5,19 +5,19 @@ import androidx.compose.ui.text.TextStyle;
 import com.evridor.core.common.util.DatePickerCalendar;
 
 import app.fetch.eck;
-import app.fetch.uvi;
-import app.fetch.uvm;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries the dialog captures plus three int values. onSelect follows the selected date, and
  * onDismiss follows the styles.
  */
-public final class DialogFooterLambda implements uwb {
+public final class DialogFooterLambda implements Function2 {
     public final DatePickerCalendar minDate;
     public final DatePickerCalendar maxDate;
     public final DatePickerCalendar selectedCalendar;
-    public final uvm onSelect;
+    public final Function1 onSelect;
     public final long color1;
     public final long color2;
     public final long color3;
@@ -31,12 +31,12 @@ public final class DialogFooterLambda implements uwb {
     public final long color11;
     public final TextStyle textStyle;
     public final TextStyle textStyle1;
-    public final uvi onDismiss;
+    public final Function0 onDismiss;
     public final int index1;
     public final int index2;
     public final int index3;
 
-    public DialogFooterLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, DatePickerCalendar selectedCalendar, uvm onSelect, long color1, long color2, long color3, long color4, long color5, long color6, long color7, long color8, long color9, long color10, long color11, TextStyle textStyle, TextStyle textStyle1, uvi onDismiss, int index1, int index2, int index3) {
+    public DialogFooterLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, DatePickerCalendar selectedCalendar, Function1 onSelect, long color1, long color2, long color3, long color4, long color5, long color6, long color7, long color8, long color9, long color10, long color11, TextStyle textStyle, TextStyle textStyle1, Function0 onDismiss, int index1, int index2, int index3) {
         this.minDate = minDate;
         this.maxDate = maxDate;
         this.selectedCalendar = selectedCalendar;

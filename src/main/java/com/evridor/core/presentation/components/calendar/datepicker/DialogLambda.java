@@ -6,12 +6,12 @@ import app.fetch.clu;
 import app.fetch.eck;
 import app.fetch.eff;
 import app.fetch.efm;
-import app.fetch.uwe;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A four-argument uwe call that carries the same captures as DateSelectionCallback.
  */
-public final class DialogLambda implements uwe {
+public final class DialogLambda implements Function4 {
     public final DatePickerCalendar minDate;
     public final DatePickerCalendar maxDate;
     public final efm selectedState;

@@ -5,9 +5,9 @@ import androidx.compose.ui.text.TextStyle;
 import app.fetch.ckd;
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final class HeaderLambda implements uvy {
+public final class HeaderLambda implements Function3 {
     public final TextStyle textStyle;
     public final long color;
     public final efm selectedState;

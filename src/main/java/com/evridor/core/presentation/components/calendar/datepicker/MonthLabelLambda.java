@@ -4,9 +4,9 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.fetch.ckd;
 import app.fetch.eck;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final class MonthLabelLambda implements uvy {
+public final class MonthLabelLambda implements Function3 {
     public final long color;
     public final TextStyle textStyle;
 

@@ -3,9 +3,9 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 import app.fetch.ckd;
 import app.fetch.eck;
 import app.fetch.efm;
-import app.fetch.uvy;
+import kotlin.jvm.functions.Function3;
 
-public final class NavigationLambda implements uvy {
+public final class NavigationLambda implements Function3 {
     public final long color;
     public final efm selectedState;
 

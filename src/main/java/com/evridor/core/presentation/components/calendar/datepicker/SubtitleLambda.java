@@ -3,9 +3,9 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 import androidx.compose.ui.text.TextStyle;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
-public final class SubtitleLambda implements uwb {
+public final class SubtitleLambda implements Function2 {
     public final TextStyle textStyle;
 
     public SubtitleLambda(TextStyle textStyle) {

@@ -32,10 +32,10 @@ import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
 import app.fetch.upu;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptExtraInfoSectionKt {
     /**
@@ -43,7 +43,7 @@ public final class ReceiptExtraInfoSectionKt {
      * position. Modifier sits at shift 0, receiptStatus at 3, and so on up to isHtml at 21. Bit 0
      * of defaultFlags means the modifier argument was omitted.
      */
-    public static final void ReceiptExtraInfoSection(Modifier modifier, ReceiptStatus receiptStatus, String message, String buttonText, uvi<uql> onButtonClick, String title, boolean buttonEnabled, boolean isHtml, eck composer, int changedFlags, int defaultFlags) {
+    public static final void ReceiptExtraInfoSection(Modifier modifier, ReceiptStatus receiptStatus, String message, String buttonText, Function0<Unit> onButtonClick, String title, boolean buttonEnabled, boolean isHtml, eck composer, int changedFlags, int defaultFlags) {
         eck startRestartGroup = composer.I(-1123291412);
         int dirty = changedFlags;
         if ((defaultFlags & 1) != 0) {
@@ -113,7 +113,7 @@ public final class ReceiptExtraInfoSectionKt {
             int compositeKeyHash = ecf.O(startRestartGroup);
             ecy localMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, backgroundModifier);
-            uvi<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -126,10 +126,10 @@ public final class ReceiptExtraInfoSectionKt {
             eck updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored value differs from the
             // new one.
-            if (updater.LL() || !uwz.I(updater.h(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
                 updater.o(Integer.valueOf(compositeKeyHash));
                 updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -234,19 +234,19 @@ public final class ReceiptExtraInfoSectionKt {
                 // The handler is rebuilt when the callback changed or when nothing is stored yet.
                 // Otherwise the stored handler is reused across recompositions.
                 if (clickChanged || onClick == eck.O.I()) {
-                    onClick = (uvi<uql>) () -> {
+                    onClick = (Function0<Unit>) () -> {
                         // A null callback turns the click into a no-op instead of failing.
                         if (onButtonClick != null) {
                             onButtonClick.invoke();
                         }
-                        return uql.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     startRestartGroup.o(onClick);
                 }
                 // (dirty >> 6) & 112 moves buttonText from shift 9 to shift 3, the button's text
                 // slot. dirty & 0x380000 keeps buttonEnabled at shift 18, which is also its slot
                 // in the button.
-                ButtonOutlineKt.ButtonOutline_VHpOfpQ(buttonModifier, buttonText, null, titleLarge, Dp.constructor_impl(20.0F), 0.0F, buttonEnabled, Color.Companion.getTransparent_0d7_KjU(), Color.Companion.getTransparent_0d7_KjU(), ColorKt.getOrange010(), ColorKt.getOrange010(), 0L, 0L, 0L, 0L, ColorKt.getOrange010(), 0L, 0.0F, null, null, null, 0.0F, false, "receipt_extra_info_outline_button", (uvi) onClick, startRestartGroup, ((dirty >> 6) & 112) | 0x36c06000 | (dirty & 0x380000), 196614, 3072, 8353828);
+                ButtonOutlineKt.ButtonOutline_VHpOfpQ(buttonModifier, buttonText, null, titleLarge, Dp.constructor_impl(20.0F), 0.0F, buttonEnabled, Color.Companion.getTransparent_0d7_KjU(), Color.Companion.getTransparent_0d7_KjU(), ColorKt.getOrange010(), ColorKt.getOrange010(), 0L, 0L, 0L, 0L, ColorKt.getOrange010(), 0L, 0.0F, null, null, null, 0.0F, false, "receipt_extra_info_outline_button", (Function0) onClick, startRestartGroup, ((dirty >> 6) & 112) | 0x36c06000 | (dirty & 0x380000), 196614, 3072, 8353828);
                 startRestartGroup.li();
             }
             startRestartGroup.l();
@@ -270,7 +270,7 @@ public final class ReceiptExtraInfoSectionKt {
             // set, and the new bit 2 only if both were. So a slot holding 4 becomes 2, while 2, 6
             // and 0 keep their value. Bit 0 is forced on through changedFlags | 1.
             ReceiptExtraInfoSection(restartModifier, receiptStatus, message, buttonText, onButtonClick, title, buttonEnabled, isHtml, (eck) nextComposer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaultFlags);
-            return uql.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

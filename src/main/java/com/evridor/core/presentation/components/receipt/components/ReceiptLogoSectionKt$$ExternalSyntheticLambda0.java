@@ -3,13 +3,13 @@ package com.evridor.core.presentation.components.receipt.components;
 import androidx.compose.ui.Modifier;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the modifier and the first changed value so a rerun gets the same inputs. The Integer
  * argument is passed on but not used.
  */
-public final class ReceiptLogoSectionKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ReceiptLogoSectionKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Modifier f$0;
     public final int f$1;
 

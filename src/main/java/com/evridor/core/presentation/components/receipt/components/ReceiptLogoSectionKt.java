@@ -32,10 +32,10 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.uql;
-import app.fetch.uvi;
-import app.fetch.uwb;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt header: a row holding a column, which has a title image over a text string, and then a
@@ -47,7 +47,7 @@ public final class ReceiptLogoSectionKt {
      * parameter, and bit 0 is separate. The method schedules its own rerun at the end.
      */
     public static final void ReceiptLogoSection(Modifier modifier, eck composer, int changed) {
-        uwz.o(modifier, "");
+        Intrinsics.checkNotNullParameter(modifier, "");
         eck restartComposer = composer.I(1361290835);
         int dirty;
         // When bits 1-2 of changed are clear, the result of L(modifier) decides the group: 4 when
@@ -67,7 +67,7 @@ public final class ReceiptLogoSectionKt {
             ecy localMap = restartComposer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
-            uvi<ComposeUiNode> constructor = companion.getConstructor();
+            Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(restartComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -80,8 +80,8 @@ public final class ReceiptLogoSectionKt {
             eck rowUpdater = eit.l(restartComposer);
             eit.I(rowUpdater, policy, companion.getSetMeasurePolicy());
             eit.I(rowUpdater, localMap, companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash = companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !uwz.I(rowUpdater.h(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.o(Integer.valueOf(compositeKeyHash));
                 rowUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -97,7 +97,7 @@ public final class ReceiptLogoSectionKt {
             int columnKeyHash = ecf.O(restartComposer);
             ecy columnLocalMap = restartComposer.c();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
-            uvi<ComposeUiNode> constructor2 = companion.getConstructor();
+            Function0<ComposeUiNode> constructor2 = companion.getConstructor();
             if (!(restartComposer.lL() instanceof ebu)) {
                 ecf.O();
             }
@@ -110,8 +110,8 @@ public final class ReceiptLogoSectionKt {
             eck columnUpdater = eit.l(restartComposer);
             eit.I(columnUpdater, columnPolicy, companion.getSetMeasurePolicy());
             eit.I(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
-            uwb setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !uwz.I(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
+            Function2 setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
+            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.o(Integer.valueOf(columnKeyHash));
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
             }
@@ -143,7 +143,7 @@ public final class ReceiptLogoSectionKt {
     }
 
     // Recomposes with the changed flags updated for a forced recomposition.
-    static final uql ReceiptLogoSection$lambda$1(Modifier modifier, int changed, eck composer, int forced) {
+    static final Unit ReceiptLogoSection$lambda$1(Modifier modifier, int changed, eck composer, int forced) {
         // Setting bit 0 makes the rerun draw the layout. Within each group, 2 becomes 1, while 0,
         // 1 and 3 stay. Example: changed 4 gives updated 5, lowBits 0 and highBits 4, so the
         // result is 1 | 2 = 3: bit 0 stays set and the group value 2 becomes 1.
@@ -151,6 +151,6 @@ public final class ReceiptLogoSectionKt {
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;
         ReceiptLogoSection(modifier, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.painter.Painter;
 import com.evridor.core.data.model.TitleLongModel;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the resolved modifier and painter together with the original changed and defaults
  * values. invoke passes the unboxed Integer as forced, and ReceiptTemplateAmount$lambda$0 ignores
  * it. Because the defaults bits stay set, captured default values are replaced again on the rerun.
  */
-public final class ReceiptTemplateAmountKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ReceiptTemplateAmountKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final TitleLongModel f$2;

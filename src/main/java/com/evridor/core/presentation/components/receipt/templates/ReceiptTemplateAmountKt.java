@@ -12,8 +12,8 @@ import app.fetch.AppResources;
 import app.fetch.eck;
 import app.fetch.ehg;
 import app.fetch.upx;
-import app.fetch.uql;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptTemplateAmountKt {
     /**
@@ -24,7 +24,7 @@ public final class ReceiptTemplateAmountKt {
      */
     public static final void ReceiptTemplateAmount(Modifier modifier, boolean templateFlag, TitleLongModel titleLongModel, boolean showFreeForZero, Painter painter, eck composer, int changed, int defaults) {
         try {
-            uwz.o(titleLongModel, "");
+            Intrinsics.checkNotNullParameter(titleLongModel, "");
             eck restartComposer = composer.I(1164880108);
             int modifierDefault = defaults & 1;
             int dirty;
@@ -160,13 +160,13 @@ public final class ReceiptTemplateAmountKt {
     }
 
     // Recomposes with the changed flags updated for a forced recomposition.
-    static final uql ReceiptTemplateAmount$lambda$0(Modifier modifier, boolean templateFlag, TitleLongModel titleLongModel, boolean showFreeForZero, Painter painter, int changed, int defaults, eck composer, int forced) {
+    static final Unit ReceiptTemplateAmount$lambda$0(Modifier modifier, boolean templateFlag, TitleLongModel titleLongModel, boolean showFreeForZero, Painter painter, int changed, int defaults, eck composer, int forced) {
         int updated = changed | 1;
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;
         // Same remap as the logo rerun: bit 0 is set and a group value of 2 becomes 1.
         ReceiptTemplateAmount(modifier, templateFlag, titleLongModel, showFreeForZero, painter, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -6,14 +6,14 @@ import androidx.compose.ui.graphics.painter.Painter;
 import com.evridor.core.data.model.TitleStringModel;
 
 import app.fetch.eck;
-import app.fetch.uwb;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures what a rerun of ReceiptTemplateDate needs. changed and defaults are kept as first
  * received, so the rerun recomputes dirty and the defaults instead of reusing the earlier run's
  * values.
  */
-public final class ReceiptTemplateDatetKt$$ExternalSyntheticLambda0 implements uwb {
+public final class ReceiptTemplateDatetKt$$ExternalSyntheticLambda0 implements Function2 {
     public final Modifier f$0;
     public final boolean f$1;
     public final TitleStringModel f$2;

@@ -8,8 +8,8 @@ import com.evridor.core.data.model.TitleStringModel;
 
 import app.fetch.eck;
 import app.fetch.ehg;
-import app.fetch.uql;
-import app.fetch.uwz;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptTemplateDatetKt {
     /**
@@ -21,7 +21,7 @@ public final class ReceiptTemplateDatetKt {
         try {
             Painter painter2 = painter;
             String fallback = "";
-            uwz.o(titleStringModel, "");
+            Intrinsics.checkNotNullParameter(titleStringModel, "");
             eck restartComposer = composer.I(-212120161);
             int modifierDefault = defaults & 1;
             int dirty;
@@ -112,13 +112,13 @@ public final class ReceiptTemplateDatetKt {
     }
 
     // Recomposes with the changed flags updated for a forced recomposition.
-    static final uql ReceiptTemplateDate$lambda$0(Modifier modifier, boolean templateFlag, TitleStringModel titleStringModel, Painter painter, int changed, int defaults, eck composer, int forced) {
+    static final Unit ReceiptTemplateDate$lambda$0(Modifier modifier, boolean templateFlag, TitleStringModel titleStringModel, Painter painter, int changed, int defaults, eck composer, int forced) {
         int updated = changed | 1;
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;
         // Same group remap as the other reruns.
         ReceiptTemplateDate(modifier, templateFlag, titleStringModel, painter, composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
-        return uql.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

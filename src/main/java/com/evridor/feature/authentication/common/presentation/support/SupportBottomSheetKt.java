@@ -171,7 +171,7 @@ public final class SupportBottomSheetKt {
                 } else {
                     creationExtras = (CreationExtras) CreationExtras.Empty.I;
                 }
-                viewModel2 = (ClientConfigurationViewModel) ViewModelKt.I(Reflection.O(ClientConfigurationViewModel.class),
+                viewModel2 = (ClientConfigurationViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(ClientConfigurationViewModel.class),
                         viewModelStoreOwner, null, factory, creationExtras, $composer, 0);
                 $dirty &= ~0xe;
             }

@@ -17,8 +17,8 @@ import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class GraphAuthenticationChangePasswordKt {
         Intrinsics.checkNotNullParameter(graphScope, "");
         AuthenticationChangePassword changePassword = AuthenticationChangePassword.INSTANCE;
         Function1<hjc, Unit> function1 = GraphAuthenticationChangePasswordKt::buildChangePasswordGraph;
-        Map map = ush.o();
+        Map map = MapsKt.emptyMap();
         // Nested graph whose start destination is the change-password screen
         hjk.o(graphScope, Reflection.getOrCreateKotlinClass(GraphAuthenticationChangePassword.class), changePassword, map, function1);
     }
@@ -46,8 +46,8 @@ public final class GraphAuthenticationChangePasswordKt {
     static final Unit buildChangePasswordGraph(hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationChangePasswordKt.INSTANCE.getLambda$575242357$core();
-        Map map = ush.o();
-        List<hik> list = url.o();
+        Map map = MapsKt.emptyMap();
+        List<hik> list = CollectionsKt.emptyList();
         // All four transitions are stateless singletons, so building the graph again creates no
         // new transition objects.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = ChangePasswordEnterTransition.INSTANCE;

@@ -17,8 +17,8 @@ import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class GraphAuthenticationLogoutKt {
         Intrinsics.checkNotNullParameter(graphScope, "");
         AuthenticationLogout logout = AuthenticationLogout.INSTANCE;
         Function1<hjc, Unit> function1 = GraphAuthenticationLogoutKt::buildLogoutGraph;
-        Map map = ush.o();
+        Map map = MapsKt.emptyMap();
         // Nested graph whose start destination is the logout screen
         hjk.o(graphScope, Reflection.getOrCreateKotlinClass(GraphAuthenticationLogout.class), logout, map, function1);
     }
@@ -46,8 +46,8 @@ public final class GraphAuthenticationLogoutKt {
     static final Unit buildLogoutGraph(hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
-        Map map = ush.o();
-        List<hik> list = url.o();
+        Map map = MapsKt.emptyMap();
+        List<hik> list = CollectionsKt.emptyList();
         // The four transitions are stateless singletons, shared across every build of this graph.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = LogoutEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = LogoutExitTransition.INSTANCE;

@@ -20,8 +20,8 @@ import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -60,7 +60,7 @@ public final class GraphNativeBiometricKt {
         Intrinsics.checkNotNullParameter(authenticationViewModel, "");
         Intrinsics.checkNotNullParameter(chatNotificationViewModel, "");
         NativeBioMetric nativeBioMetric = NativeBioMetric.INSTANCE;
-        Map emptyMap = ush.o();
+        Map emptyMap = MapsKt.emptyMap();
         Function1<hjc, Unit> graph = scope -> createGraph(authenticationViewModel, chatNotificationViewModel, navController, scope);
         hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphNativeBiometric.class), nativeBioMetric, emptyMap, graph);
         int i = opaqueCounter + 55;
@@ -70,8 +70,8 @@ public final class GraphNativeBiometricKt {
     static final Unit createGraph(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, NavHostController builder, hjc navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4 screen = (Function4) eng.l(-98993358, true, new GraphNativeBiometricLambda0(authenticationViewModel, chatNotificationViewModel, builder));
-        Map typeArguments = ush.o();
-        List<hik> deepLinks = url.o();
+        Map typeArguments = MapsKt.emptyMap();
+        List<hik> deepLinks = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(NativeBioMetric.class), typeArguments, deepLinks, null, null, null, null, screen);
         Unit unit = Unit.INSTANCE;
         int i = opaqueCounter + 19;

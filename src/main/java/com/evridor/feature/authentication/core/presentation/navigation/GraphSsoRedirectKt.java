@@ -38,8 +38,8 @@ import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -84,7 +84,7 @@ public final class GraphSsoRedirectKt {
                 return GraphSsoRedirectKt.buildGraph(navigator, appModel, clientConfigModel, (hjc) obj);
             }
         };
-        Map typeArgs = ush.o();
+        Map typeArgs = MapsKt.emptyMap();
         hjk.o($this$graphSsoRedirect, Reflection.getOrCreateKotlinClass(GraphSsoRedirect.class), typedStart, typeArgs, builder);
         int next = counter + 21;
         parityCounter = next % 128;
@@ -97,8 +97,8 @@ public final class GraphSsoRedirectKt {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$composable, "");
         Function4 composable = (Function4) eng.l(507724742, true, new SsoRedirectScreenLambda($navigator, $appModel, $clientConfigModel));
-        Map destArguments = ush.o();
-        List<hik> invoke = url.o();
+        Map destArguments = MapsKt.emptyMap();
+        List<hik> invoke = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function1 = SsoRedirectEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function12 = SsoRedirectExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function13 = SsoRedirectPopEnterTransition.INSTANCE;

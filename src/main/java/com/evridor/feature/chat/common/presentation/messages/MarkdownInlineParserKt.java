@@ -3,7 +3,7 @@ package com.evridor.feature.chat.common.presentation.messages;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.url;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.van;
 import app.fetch.vax;
@@ -33,7 +33,7 @@ public final class MarkdownInlineParserKt {
   private static final List<MarkdownInlineToken> parseInline(final String str, final int depth) {
     // Nesting deeper than 10 levels is kept as plain text
     if (depth > 10) {
-      return url.I(new MarkdownInlineToken.Text(str));
+      return CollectionsKt.listOf(new MarkdownInlineToken.Text(str));
     }
     final List<MarkdownInlineToken> list = new ArrayList<>();
     final StringBuilder sb = new StringBuilder();
@@ -195,7 +195,7 @@ public final class MarkdownInlineParserKt {
       List<MarkdownInlineToken> list;
       // An empty label falls back to showing the URL as plain text.
       if (labelText.length() == 0) {
-          list = (List<MarkdownInlineToken>)url.I(new MarkdownInlineToken.Text(linkUrl));
+          list = (List<MarkdownInlineToken>)CollectionsKt.listOf(new MarkdownInlineToken.Text(linkUrl));
       }
       else {
           // The label is parsed at depth 1, not at the caller's depth.

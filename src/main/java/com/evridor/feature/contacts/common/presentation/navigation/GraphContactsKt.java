@@ -59,7 +59,7 @@ public final class GraphContactsKt {
         Intrinsics.checkNotNullParameter(parentNavController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(syncPhoneContactsViewModel, "");
-        NavigationKt.o(navGraphScope, Reflection.O(GraphContacts.class), Contacts.INSTANCE, MapUtils.o(), (Function1<NavGraphBuilder, Unit>) scope -> contactsNavGraph(syncPhoneContactsViewModel, parentNavController, appViewModel, scope));
+        NavigationKt.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContacts.class), Contacts.INSTANCE, MapUtils.o(), (Function1<NavGraphBuilder, Unit>) scope -> contactsNavGraph(syncPhoneContactsViewModel, parentNavController, appViewModel, scope));
     }
 
     /**
@@ -73,21 +73,21 @@ public final class GraphContactsKt {
         // changed flags, so their order must match the Function4 signature.
         Function4 contactsContent = (Function4) ComposableLambdaKt.l(-586833288, true, (Function4) (scope, entry, composer, changed) -> contactsScreen(syncPhoneContactsViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
         Map emptyMap = MapUtils.o();
-        List<NavDeepLink> emptyList = CollectionsKt.o();
+        List<NavDeepLink> emptyList = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactsEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        ComposableKt.I(navGraphScope, Reflection.O(Contacts.class), emptyMap, emptyList, contactsEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, contactsContent);
+        ComposableKt.I(navGraphScope, Reflection.getOrCreateKotlinClass(Contacts.class), emptyMap, emptyList, contactsEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, contactsContent);
         Function4 addContactContent = (Function4) ComposableLambdaKt.l(-1062935327, true, (Function4) (scope, entry, composer, changed) -> addContactScreen(appViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
         Map emptyMap2 = MapUtils.o();
-        List<NavDeepLink> emptyList2 = CollectionsKt.o();
+        List<NavDeepLink> emptyList2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> addContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
-        ComposableKt.I(navGraphScope, Reflection.O(AddContact.class), emptyMap2, emptyList2, addContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, addContactContent);
+        ComposableKt.I(navGraphScope, Reflection.getOrCreateKotlinClass(AddContact.class), emptyMap2, emptyList2, addContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, addContactContent);
         // The edit screen takes neither the app nor the sync view model; its data comes from the
         // EditContact route.
         Function4 editContactContent = (Function4) ComposableLambdaKt.l(-812834048, true, (Function4) (scope, entry, composer, changed) -> editContactScreen(parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
         Map emptyMap3 = MapUtils.o();
-        List<NavDeepLink> emptyList3 = CollectionsKt.o();
+        List<NavDeepLink> emptyList3 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> editContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
-        ComposableKt.I(navGraphScope, Reflection.O(EditContact.class), emptyMap3, emptyList3, editContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, editContactContent);
+        ComposableKt.I(navGraphScope, Reflection.getOrCreateKotlinClass(EditContact.class), emptyMap3, emptyList3, editContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, editContactContent);
         return Unit.INSTANCE;
     }
 
@@ -124,7 +124,7 @@ public final class GraphContactsKt {
         // Uses the owner's default creation extras when it provides them, otherwise
         // CreationExtras.l.I.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
-        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.O(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
+        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
         // Each navigation callback is stored and rebuilt only when the controller check reports a
         // change, so recomposition hands ContactsScreen the same lambda instances.
         boolean addControllerChanged = composer.I(parentNavController);
@@ -206,7 +206,7 @@ public final class GraphContactsKt {
         CreationExtrasKey.I factory = SavedStateRegistryKt.I(parentEntry, composer);
         ViewModelStoreOwner owner = parentEntry;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
-        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.O(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
+        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
         boolean controllerChanged = composer.I(parentNavController);
         Object cachedOnBack = composer.h();
         if (controllerChanged || cachedOnBack == Composer.O.I()) {
@@ -234,7 +234,7 @@ public final class GraphContactsKt {
     private static final Unit editContactScreen(NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        EditContact editContact = (EditContact) NavBackStackAccess.L(backStackEntry, Reflection.O(EditContact.class));
+        EditContact editContact = (EditContact) NavBackStackAccess.L(backStackEntry, Reflection.getOrCreateKotlinClass(EditContact.class));
         boolean entryChanged = composer.L(backStackEntry);
         Object cachedParentEntry = composer.h();
         if (entryChanged || cachedParentEntry == Composer.O.I()) {
@@ -245,7 +245,7 @@ public final class GraphContactsKt {
         CreationExtrasKey.I factory = SavedStateRegistryKt.I(parentEntry, composer);
         ViewModelStoreOwner owner = parentEntry;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
-        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.O(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
+        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
         long id = editContact.getId();
         String firstName = editContact.getFirstName();
         String lastName = editContact.getLastName();

@@ -21,8 +21,8 @@ import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class GraphContractListKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(totalDebtViewModel, "");
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContractList.class), ContractsList.INSTANCE, ush.o(), new Function1() {
+        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContractList.class), ContractsList.INSTANCE, MapsKt.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object graph) {
                 return GraphContractListKt.graphContractList$lambda$0(appViewModel, totalDebtViewModel, (hjc) graph);
@@ -66,11 +66,11 @@ public final class GraphContractListKt {
         Intrinsics.checkNotNullParameter(builder, "");
         hiy navRouteBuilder = new hiy();
         builder.invoke(navRouteBuilder);
-        List listOf = url.I(navRouteBuilder.L());
+        List listOf = CollectionsKt.listOf(navRouteBuilder.L());
         // The content lambda captures both view models. It is the only path by which they reach
         // ContractsListScreen.
         Function4 composableLambda = (Function4) eng.l(-58053870, true, new GraphContractListKt$$ExternalSyntheticLambda2(appViewModel, totalDebtViewModel));
-        Map map = ush.o();
+        Map map = MapsKt.emptyMap();
         // Order matters: the transitions go in as enter, exit, pop-enter and pop-exit, followed by
         // the content lambda.
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(ContractsList.class), map, listOf, enterTransition, exitTransition, popEnterTransition, popExitTransition, composableLambda);

@@ -17,8 +17,8 @@ import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class GraphChargeWalletReceiptKt {
         Intrinsics.checkNotNullParameter($this$graphChargeWalletReceipt, "");
         WalletPaymentReceipt receipt = WalletPaymentReceipt.INSTANCE;
         Function1 builderAction = (Function1<hjc, Unit>) GraphChargeWalletReceiptKt::graphChargeWalletReceipt$lambda$0;
-        Map map = ush.o();
+        Map map = MapsKt.emptyMap();
         // The start destination passed here must be the same class the builder lambda registers,
         // or the graph has no start screen.
         hjk.o($this$graphChargeWalletReceipt, Reflection.getOrCreateKotlinClass(GraphChargeWalletReceipt.class), receipt, map, builderAction);
@@ -42,8 +42,8 @@ public final class GraphChargeWalletReceiptKt {
         Intrinsics.checkNotNullParameter(builder, "");
         // Reuses the singleton content lambda instead of creating one per graph build.
         Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphChargeWalletReceiptKt.INSTANCE.getLambda$407048767$core();
-        Map map = ush.o();
-        List<hik> list = url.o();
+        Map map = MapsKt.emptyMap();
+        List<hik> list = CollectionsKt.emptyList();
         // The four transitions are passed as enter, exit, pop enter, pop exit; swapping them
         // changes the animation for that direction.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;

@@ -90,8 +90,8 @@ import app.fetch.hjo;
 import app.fetch.hjp;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -117,7 +117,7 @@ public final class GraphDigitalGiftKt {
         DigitalGiftStarter digitalGiftStarter = DigitalGiftStarter.INSTANCE;
         Function1 builder = (Function1<hjc, Unit>) scope -> graphDigitalGift$lambda$0(navController, appViewModel,
                 syncPhoneContactsViewModel, clientConfigurationViewModel, context, scope);
-        Map emptyMap = ush.o();
+        Map emptyMap = MapsKt.emptyMap();
         // emptyMap means the graph route has no custom argument types of its own.
         hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGift.class), digitalGiftStarter, emptyMap, builder);
     }
@@ -134,11 +134,11 @@ public final class GraphDigitalGiftKt {
         // this file passes a list from url.o() instead.
         hiy deepLinkBuilder = new hiy();
         deepLinkBuilder.o = "https://web.giftapp.example/digital-gift";
-        List deepLinks = url.I(deepLinkBuilder.L());
+        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.L());
         Function4 composableLambda = (Function4) eng.l(1227640905, true,
                 (Function4) (scope, entry, composer, changed) -> graphDigitalGiftContent(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        Map emptyMap = ush.o();
+        Map emptyMap = MapsKt.emptyMap();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class), emptyMap, deepLinks,
                 GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
@@ -286,7 +286,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda = (Function4) eng.l(202043795, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$0(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list = url.o();
+        List<hik> list = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGift.class), mapOf, list,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$2.INSTANCE,
@@ -335,7 +335,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda2 = (Function4) eng.l(-506844100, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$1(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list2 = url.o();
+        List<hik> list2 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(SelectDigitalGiftCardDesign.class), mapOf2, list2,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$6.INSTANCE,
@@ -385,7 +385,7 @@ public final class GraphDigitalGiftKt {
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$2(appViewModel,
                         syncPhoneContactsViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer,
                         (Integer) changed));
-        List<hik> list3 = url.o();
+        List<hik> list3 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(SelectDigitalGiftContact.class), mapOf3, list3,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$10.INSTANCE,
@@ -433,7 +433,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda4 = (Function4) eng.l(580115450, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$3(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list4 = url.o();
+        List<hik> list4 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftEditContact.class), mapOf4, list4,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$13.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$14.INSTANCE,
@@ -482,7 +482,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda5 = (Function4) eng.l(-1023888423, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$4(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list5 = url.o();
+        List<hik> list5 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftPreview.class), mapOf5, list5,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$17.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$18.INSTANCE,
@@ -531,7 +531,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda6 = (Function4) eng.l(1667075000, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$5(clientConfigurationViewModel,
                         appViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list6 = url.o();
+        List<hik> list6 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditConfirm.class), mapOf6, list6,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$21.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$22.INSTANCE,
@@ -583,7 +583,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda7 = (Function4) eng.l(63071127, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$6(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list7 = url.o();
+        List<hik> list7 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditSuccess.class), mapOf7, list7,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$25.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$26.INSTANCE,
@@ -632,7 +632,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda8 = (Function4) eng.l(-1540932746, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$7(clientConfigurationViewModel,
                         navController, appViewModel, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list8 = url.o();
+        List<hik> list8 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardConfirm.class), mapOf8, list8,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$29.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$30.INSTANCE,
@@ -682,7 +682,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda9 = (Function4) eng.l(1150030677, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$8(navController, (AnimatedContentScope) scope,
                         (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list9 = url.o();
+        List<hik> list9 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardSuccess.class), mapOf9, list9,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$33.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$34.INSTANCE,
@@ -1264,7 +1264,7 @@ public final class GraphDigitalGiftKt {
         DigitalGiftCardHistory digitalGiftCardHistory = DigitalGiftCardHistory.INSTANCE;
         Function1 builder = (Function1<hjc, Unit>) scope -> digitalGiftCardHistory$lambda$0(appViewModel, navController, context,
                 scope);
-        Map emptyMap = ush.o();
+        Map emptyMap = MapsKt.emptyMap();
         hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGiftCardFilter.class), digitalGiftCardHistory, emptyMap, builder);
     }
 
@@ -1277,8 +1277,8 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda = (Function4) eng.l(1543614918, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$0(appViewModel,
                         navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        Map emptyMap = ush.o();
-        List<hik> list = url.o();
+        Map emptyMap = MapsKt.emptyMap();
+        List<hik> list = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardHistory.class), emptyMap, list,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
@@ -1288,8 +1288,8 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda2 = (Function4) eng.l(-1355204881, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$1(appViewModel,
                         navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        Map emptyMap2 = ush.o();
-        List<hik> list2 = url.o();
+        Map emptyMap2 = MapsKt.emptyMap();
+        List<hik> list2 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardFilter.class), emptyMap2, list2,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
@@ -1303,7 +1303,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda3 = (Function4) eng.l(-1472841650, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$2(appViewModel,
                         navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list3 = url.o();
+        List<hik> list3 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardDetails.class), mapOf, list3,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
@@ -1471,7 +1471,7 @@ public final class GraphDigitalGiftKt {
         DigitalGiftCreditHistory digitalGiftCreditHistory = DigitalGiftCreditHistory.INSTANCE;
         Function1 builder = (Function1<hjc, Unit>) scope -> digitalGiftCreditHistory$lambda$0(appViewModel, navController, context,
                 scope);
-        Map emptyMap = ush.o();
+        Map emptyMap = MapsKt.emptyMap();
         hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGiftCreditFilter.class), digitalGiftCreditHistory, emptyMap, builder);
     }
 
@@ -1484,8 +1484,8 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda = (Function4) eng.l(2128100221, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$0(appViewModel,
                         navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        Map emptyMap = ush.o();
-        List<hik> list = url.o();
+        Map emptyMap = MapsKt.emptyMap();
+        List<hik> list = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditHistory.class), emptyMap, list,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
@@ -1495,8 +1495,8 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda2 = (Function4) eng.l(-498918810, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$1(appViewModel,
                         navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        Map emptyMap2 = ush.o();
-        List<hik> list2 = url.o();
+        Map emptyMap2 = MapsKt.emptyMap();
+        List<hik> list2 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditFilter.class), emptyMap2, list2,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
@@ -1510,7 +1510,7 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda3 = (Function4) eng.l(-1878704123, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$2(appViewModel,
                         navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list3 = url.o();
+        List<hik> list3 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditDetails.class), mapOf, list3,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
@@ -1522,8 +1522,8 @@ public final class GraphDigitalGiftKt {
         Function4 composableLambda4 = (Function4) eng.l(1036477860, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$3(navController,
                         (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        Map emptyMap3 = ush.o();
-        List<hik> list4 = url.o();
+        Map emptyMap3 = MapsKt.emptyMap();
+        List<hik> list4 = CollectionsKt.emptyList();
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftPaymentSourceDeposits.class), emptyMap3, list4,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE,

@@ -25,8 +25,8 @@ import app.fetch.hiy;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -51,7 +51,7 @@ public final class GraphInboxKt {
          deepLinkBuilder.invoke(deepLink);
          // The deep link is built before registration, so the destination gets a list with exactly
          // one link.
-         List deepLinks = url.I(deepLink.L());
+         List deepLinks = CollectionsKt.listOf(deepLink.L());
          Function4 content = (Function4) eng.l(777614409, true,
                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedScope, backStackEntry, it, $changed) -> {
                   Intrinsics.checkNotNullParameter(animatedScope, "");
@@ -68,7 +68,7 @@ public final class GraphInboxKt {
                   InboxScreenKt.InboxScreen(model, typeCode, it, InboxViewModel.$stable);
                   return Unit.INSTANCE;
                });
-         Map typeMap = ush.o();
+         Map typeMap = MapsKt.emptyMap();
          Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
          Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
          Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
@@ -78,7 +78,7 @@ public final class GraphInboxKt {
          hla.I($this$navGraph, Reflection.getOrCreateKotlinClass(Inbox.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
          return Unit.INSTANCE;
       };
-      Map typeMap = ush.o();
+      Map typeMap = MapsKt.emptyMap();
       // Navigating to GraphInbox lands on Inbox, because it is the start destination.
       hjk.o($this$graphInbox, Reflection.getOrCreateKotlinClass(GraphInbox.class), startDestination, typeMap, graphBuilder);
    }

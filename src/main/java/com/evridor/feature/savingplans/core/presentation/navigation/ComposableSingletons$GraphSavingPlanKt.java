@@ -30,7 +30,7 @@ public final class ComposableSingletons$GraphSavingPlanKt {
                 Intrinsics.checkNotNullParameter(animatedContentScope, "");
                 Intrinsics.checkNotNullParameter(backStackEntry, "");
                 // The entry's route arguments supply both the plan id and the plan model.
-                SavingPlanProfitCalculator queryParams = (SavingPlanProfitCalculator) NavBackStackAccess.toRoute(backStackEntry, Reflection.O(SavingPlanProfitCalculator.class));
+                SavingPlanProfitCalculator queryParams = (SavingPlanProfitCalculator) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(SavingPlanProfitCalculator.class));
                 SavingPlanModel plan = queryParams.getPlan();
                 // Reflection throws if the class or its "$stable" field is missing. The value is
                 // shifted left by 3 before being passed as the changed flags.

@@ -22,8 +22,8 @@ import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class GraphServicesDynamicKt {
         // The lambda captures the view model, so every screen built by registerRoutes shares the
         // one instance passed in here.
         Function1 routes = (Function1<hjc, Unit>) graphScope -> registerRoutes(clientConfigurationViewModel, graphScope);
-        Map typeMap = ush.o();
+        Map typeMap = MapsKt.emptyMap();
         hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphServicesDynamic.class), servicesDynamic, typeMap, routes);
     }
 
@@ -58,7 +58,7 @@ public final class GraphServicesDynamicKt {
         // The setup lambda runs on the builder before L(), so the pattern is in place when the
         // deep link is taken from it.
         deepLinkSetup.invoke(deepLinkBuilder);
-        List deepLinks = url.I(deepLinkBuilder.L());
+        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.L());
         Function4 content = (Function4) eng.l(-714926502, true, new Function4() {
             @Override
             public Object invoke(Object animatedContentScope, Object navBackStackEntry, Object composer, Object changed) {
@@ -66,7 +66,7 @@ public final class GraphServicesDynamicKt {
                         (NavBackStackEntry) navBackStackEntry, (eck) composer, ((Integer) changed).intValue());
             }
         });
-        Map typeMap = ush.o();
+        Map typeMap = MapsKt.emptyMap();
         // The same singletons serve every visit. The pop transitions delegate to the enter and
         // exit ones, so both directions animate alike.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;

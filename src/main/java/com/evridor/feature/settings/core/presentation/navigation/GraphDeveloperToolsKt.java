@@ -39,8 +39,8 @@ import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -68,7 +68,7 @@ public final class GraphDeveloperToolsKt {
         // The builder captures every view model and navigationActions, so each destination
         // registered later sees these same instances.
         Function1 builder = (Function1<hjc, Unit>) graphBuilder -> developerToolsGraphContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, graphBuilder);
-        Map mapOf = ush.o();
+        Map mapOf = MapsKt.emptyMap();
         hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDeveloperTools.class), developerTools, mapOf, builder);
     }
 
@@ -80,8 +80,8 @@ public final class GraphDeveloperToolsKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function4 developerToolsContent = (Function4) eng.l(1063228594, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> developerToolsScreenContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
-        Map typeMap = ush.o();
-        List<hik> deepLinks = url.o();
+        Map typeMap = MapsKt.emptyMap();
+        List<hik> deepLinks = CollectionsKt.emptyList();
         // Transitions $1 to $4 belong to DeveloperTools, $5 to $8 to FakeConfirm and $9 to $12 to
         // the deposits screen, always in the order enter, exit, pop enter, pop exit.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
@@ -91,8 +91,8 @@ public final class GraphDeveloperToolsKt {
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DeveloperTools.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, developerToolsContent);
         Function4 accountConfirmContent = (Function4) eng.l(1309181979, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
-        Map typeMap1 = ush.o();
-        List<hik> deepLinks1 = url.o();
+        Map typeMap1 = MapsKt.emptyMap();
+        List<hik> deepLinks1 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
@@ -100,8 +100,8 @@ public final class GraphDeveloperToolsKt {
         hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(FakeConfirm.class), typeMap1, deepLinks1, enterTransition1, exitTransition1, popEnterTransition1, popExitTransition1, accountConfirmContent);
         Function4 accountsContent = (Function4) eng.l(-334766790, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
-        Map typeMap2 = ush.o();
-        List<hik> deepLinks2 = url.o();
+        Map typeMap2 = MapsKt.emptyMap();
+        List<hik> deepLinks2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;

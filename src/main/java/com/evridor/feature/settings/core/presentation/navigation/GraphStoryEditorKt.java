@@ -17,8 +17,8 @@ import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class GraphStoryEditorKt {
         Intrinsics.checkNotNullParameter($this$graphStoryEditor, "");
         // StoryEditor.INSTANCE and the graph type are fixed here. The lambda fills the nested
         // graph and runs with the hjc receiver that hjk.o supplies.
-        hjk.o($this$graphStoryEditor, Reflection.getOrCreateKotlinClass(GraphStoryEditor.class), StoryEditor.INSTANCE, ush.o(), new Function1() {
+        hjk.o($this$graphStoryEditor, Reflection.getOrCreateKotlinClass(GraphStoryEditor.class), StoryEditor.INSTANCE, MapsKt.emptyMap(), new Function1() {
             public final Object invoke(Object scope) {
                 return GraphStoryEditorKt.graphStoryEditor$lambda$0((hjc) scope);
             }
@@ -47,8 +47,8 @@ public final class GraphStoryEditorKt {
     static final Unit graphStoryEditor$lambda$0(hjc $this$nestedGraph) {
         Intrinsics.checkNotNullParameter($this$nestedGraph, "");
         Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphStoryEditorKt.INSTANCE.getLambda$709707382$core();
-        Map typeMap = ush.o();
-        List<hik> deepLinks = url.o();
+        Map typeMap = MapsKt.emptyMap();
+        List<hik> deepLinks = CollectionsKt.emptyList();
         // All four transitions are shared singleton INSTANCEs, so no transition object is
         // allocated per call. Enter and pop-enter yield bmg; exit and pop-exit yield bme.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;

@@ -15,8 +15,8 @@ import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -31,7 +31,7 @@ public final class GraphFeatureInfoKt {
     public static final void graphFeatureInfo(hjc navGraphBuilder, final NavHostController actions) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         Intrinsics.checkNotNullParameter(actions, "");
-        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphFeatureInfo.class), FeatureInfo.INSTANCE, ush.o(), new Function1<hjc, Unit>() {
+        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphFeatureInfo.class), FeatureInfo.INSTANCE, MapsKt.emptyMap(), new Function1<hjc, Unit>() {
             @Override
             public Unit invoke(hjc graphBuilder) {
                 buildDestinations(graphBuilder);
@@ -40,7 +40,7 @@ public final class GraphFeatureInfoKt {
 
             public final void buildDestinations(hjc graphBuilder) {
                 Intrinsics.checkNotNullParameter(graphBuilder, "");
-                hla.I(graphBuilder, Reflection.getOrCreateKotlinClass(FeatureInfo.class), ush.o(), url.o(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, (Function4) eng.l(-118573209, true, new Function4() {
+                hla.I(graphBuilder, Reflection.getOrCreateKotlinClass(FeatureInfo.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, (Function4) eng.l(-118573209, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                         // Adapts the untyped four-argument call to the typed overload. A

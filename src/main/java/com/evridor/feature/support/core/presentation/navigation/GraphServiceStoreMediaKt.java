@@ -39,8 +39,8 @@ import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +63,7 @@ public final class GraphServiceStoreMediaKt {
         Intrinsics.checkNotNullParameter(navigator, "");
         MediaCategoriesList mediaCategoriesList = MediaCategoriesList.INSTANCE;
         Function1<hjc, Unit> function1 = graph -> graphServiceStoreMedia$lambda$0(navigator, graph);
-        Map map = ush.o();
+        Map map = MapsKt.emptyMap();
         hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphServiceStoreMedia.class), mediaCategoriesList, map, function1);
     }
 
@@ -79,11 +79,11 @@ public final class GraphServiceStoreMediaKt {
         // becomes the destination's deep link list.
         hiy navRouteBuilder = new hiy();
         function1.invoke(navRouteBuilder);
-        List list = url.I(navRouteBuilder.L());
+        List list = CollectionsKt.listOf(navRouteBuilder.L());
         Function4 content = (Function4) eng.l(-548987009, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$1(navigator, animatedContentScope, navBackStackEntry, composer, changed));
-        Map map = ush.o();
+        Map map = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
@@ -95,11 +95,11 @@ public final class GraphServiceStoreMediaKt {
         Intrinsics.checkNotNullParameter(function12, "");
         hiy navRouteBuilder2 = new hiy();
         function12.invoke(navRouteBuilder2);
-        List list2 = url.I(navRouteBuilder2.L());
+        List list2 = CollectionsKt.listOf(navRouteBuilder2.L());
         Function4 content2 = (Function4) eng.l(-760176394, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$3(navigator, animatedContentScope, navBackStackEntry, composer, changed));
-        Map map2 = ush.o();
+        Map map2 = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
@@ -111,11 +111,11 @@ public final class GraphServiceStoreMediaKt {
         Intrinsics.checkNotNullParameter(function13, "");
         hiy navRouteBuilder3 = new hiy();
         function13.invoke(navRouteBuilder3);
-        List list3 = url.I(navRouteBuilder3.L());
+        List list3 = CollectionsKt.listOf(navRouteBuilder3.L());
         Function4 content3 = (Function4) eng.l(505894391, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$5(navigator, animatedContentScope, navBackStackEntry, composer, changed));
-        Map map3 = ush.o();
+        Map map3 = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
@@ -126,9 +126,9 @@ public final class GraphServiceStoreMediaKt {
         Function4 content4 = (Function4) eng.l(1771965176, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$6(navigator, animatedContentScope, navBackStackEntry, composer, changed));
-        Map map4 = ush.o();
+        Map map4 = MapsKt.emptyMap();
         // The full screen player has no deep link.
-        List<hik> list4 = url.o();
+        List<hik> list4 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;

@@ -16,8 +16,8 @@ import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -42,7 +42,7 @@ public final class GraphSupportCallKt {
     public static final void graphSupportCall(hjc navGraphBuilder, final NavHostController actions) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         Intrinsics.checkNotNullParameter(actions, "");
-        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphSupportCall.class), SupportCall.INSTANCE, ush.o(), new Function1<hjc, Unit>() {
+        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphSupportCall.class), SupportCall.INSTANCE, MapsKt.emptyMap(), new Function1<hjc, Unit>() {
             @Override
             public Unit invoke(hjc graphBuilder) {
                 buildDestinations(graphBuilder);
@@ -59,8 +59,8 @@ public final class GraphSupportCallKt {
                 // destination would be registered without the URI.
                 configure.invoke(deepLinkBuilder);
                 // The configured builder yields the list passed as this destination's deep links.
-                List deepLinks = url.I(deepLinkBuilder.L());
-                hla.I(graphBuilder, Reflection.getOrCreateKotlinClass(SupportCall.class), ush.o(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, (Function4) eng.l(1285340949, true, new Function4() {
+                List deepLinks = CollectionsKt.listOf(deepLinkBuilder.L());
+                hla.I(graphBuilder, Reflection.getOrCreateKotlinClass(SupportCall.class), MapsKt.emptyMap(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, (Function4) eng.l(1285340949, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                         invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());

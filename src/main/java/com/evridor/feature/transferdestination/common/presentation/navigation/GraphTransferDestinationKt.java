@@ -32,8 +32,8 @@ import app.fetch.hjk;
 import app.fetch.hjn;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -53,7 +53,7 @@ public final class GraphTransferDestinationKt {
         TransferDestinationHomeScreen startDestination = TransferDestinationHomeScreen.INSTANCE;
         Function1 graphBuilder = (Function1<hjc, Unit>) scope -> graphTransferDestination$lambda$0(navigator, appViewModel,
                 selectBankViewModel, selectDestinationViewModel, smartTransferHomeViewModel, scope);
-        Map typeMap = ush.o();
+        Map typeMap = MapsKt.emptyMap();
         hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphTransferDestination.class), startDestination, typeMap, graphBuilder);
     }
 
@@ -69,11 +69,11 @@ public final class GraphTransferDestinationKt {
         Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
         hiy routeBuilder = new hiy();
         deepLinkBuilder.invoke(routeBuilder);
-        List deepLinks = url.I(routeBuilder.L());
+        List deepLinks = CollectionsKt.listOf(routeBuilder.L());
         Function4 content = (Function4) eng.l(1159659779, true,
                 new GraphTransferDestinationKt$$ExternalSyntheticLambda7(selectDestinationViewModel,
                         smartTransferHomeViewModel, appViewModel, navigator));
-        Map typeMap = ush.o();
+        Map typeMap = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;

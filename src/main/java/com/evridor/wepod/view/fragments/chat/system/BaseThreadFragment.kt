@@ -352,7 +352,7 @@ open class BaseThreadFragment : BaseFragment() {
     protected fun scrollToPosition(position: Int) {
         (messageList.layoutManager as LinearLayoutManager).z2(
             position,
-            binding.s().height / 3
+            binding.root.height / 3
         )
     }
 
@@ -412,7 +412,7 @@ open class BaseThreadFragment : BaseFragment() {
         observeViewModels()
         bindView()
         setupToolbar()
-        return binding.s()
+        return binding.root
     }
 
     open fun setupToolbar() {
@@ -688,7 +688,7 @@ open class BaseThreadFragment : BaseFragment() {
     }
 
     fun hideKeyboard() {
-        inputMethodManager.hideSoftInputFromWindow(binding.s().windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
     }
 
     private fun fetchHistory() {

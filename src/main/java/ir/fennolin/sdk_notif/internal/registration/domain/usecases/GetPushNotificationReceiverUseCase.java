@@ -2,7 +2,7 @@ package ir.fennolin.sdk_notif.internal.registration.domain.usecases;
 
 import ir.fennolin.sdk_notif.internal.registration.domain.repositories.RegistrationRepository;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * Use case for getting Push Notification Receiver from RegistrationRepository
@@ -24,7 +24,7 @@ public final class GetPushNotificationReceiverUseCase {
     /**
      * @return Push Notification Receiver name
      */
-    public final Object invoke(utq<? super String> completion) {
+    public final Object invoke(Continuation<? super String> completion) {
         // Returns the repository's result unchanged, with no caching, so every call reaches the
         // repository.
         return this.repository.getPushNotificationReceiverName(completion);

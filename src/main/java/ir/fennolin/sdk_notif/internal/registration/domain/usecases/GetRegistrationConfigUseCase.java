@@ -3,7 +3,7 @@ package ir.fennolin.sdk_notif.internal.registration.domain.usecases;
 import ir.fennolin.sdk_notif.internal.registration.domain.models.RegistrationConfig;
 import ir.fennolin.sdk_notif.internal.registration.domain.repositories.RegistrationRepository;
 
-import app.fetch.utq;
+import kotlin.coroutines.Continuation;
 
 /**
  * Use case for getting Registration Config from RegistrationRepository
@@ -25,7 +25,7 @@ public final class GetRegistrationConfigUseCase {
     /**
      * @return Registration Config
      */
-    public final Object invoke(utq<? super RegistrationConfig> completion) {
+    public final Object invoke(Continuation<? super RegistrationConfig> completion) {
         // Hands the completion straight to the repository and returns its result unchanged, so
         // each call reads the config anew.
         return this.repository.getRegistrationConfig(completion);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.upu;
-import app.fetch.url;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mappers for converting API models to domain models and vice versa
@@ -85,7 +85,7 @@ public final class RegistrationMappersKt {
      */
     public static final List<ForegroundServiceDomainAction> toDomain(List<ForegroundServiceAction> actions) {
         // Output keeps the input order, one entry per action; an empty list yields an empty list.
-        List<ForegroundServiceDomainAction> result = new ArrayList<>(url.l(actions, 10));
+        List<ForegroundServiceDomainAction> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actions, 10));
         for (ForegroundServiceAction action : actions) {
             result.add(toDomain(action));
         }

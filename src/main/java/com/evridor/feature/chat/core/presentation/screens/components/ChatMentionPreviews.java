@@ -31,7 +31,7 @@ import app.fetch.clu;
 import app.fetch.ecf;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.url;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the static preview lambdas for the mention section and the loading bar. Each one is built
@@ -87,7 +87,7 @@ public final class ChatMentionPreviews {
             participant.setCoreUserId(0L);
             participant.setName("\u0646\u0627\u0645 \u0648 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc");
             participant.setUsername("username");
-            ArrayList participants = url.l(new Participant[]{participant, participant, participant});
+            ArrayList participants = CollectionsKt.l(new Participant[]{participant, participant, participant});
             // Remembered no-op selection callback
             Object onMentionSelected = $composer.h();
             // A new lambda is built only when the held value equals Composer.O.I(). Otherwise the

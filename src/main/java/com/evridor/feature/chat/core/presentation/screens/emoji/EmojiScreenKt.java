@@ -48,7 +48,7 @@ import app.fetch.eit;
 import app.fetch.eng;
 import kotlin.Unit;
 import app.fetch.urc;
-import app.fetch.url;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -156,7 +156,7 @@ public final class EmojiScreenKt {
 
             // This order must match the switch cases and the tab indices: 0 most used, 1 people, 2
             // nature, 3 thing, 4 city, 5 symbol.
-            List categoryNames = url.O(new String[]{
+            List categoryNames = CollectionsKt.O(new String[]{
                     StringResources_androidKt.stringResource(AppResources4.String.emoji_most_used, $composer, 0),
                     StringResources_androidKt.stringResource(AppResources4.String.emoji_people, $composer, 0),
                     StringResources_androidKt.stringResource(AppResources4.String.emoji_nature, $composer, 0),
@@ -312,7 +312,7 @@ public final class EmojiScreenKt {
             // slot, so 262 is passed.
             EmojiListSection(
                     (Modifier) Modifier.Companion,
-                    url.a((Iterable) currentEmojis),
+                    CollectionsKt.a((Iterable) currentEmojis),
                     onEmojiClick,
                     $composer,
                     ($dirty << 3) & 896 | 6,

@@ -24,7 +24,7 @@ import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
 import com.google.gson.Gson;
 import app.fetch.thv;
-import app.fetch.url;
+import kotlin.collections.CollectionsKt;
 import app.fetch.utg;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +119,7 @@ public final class ChatFavoriteThreadsHandler {
             favoriteThreads.add(new FavoriteThread(Long.valueOf(thread.getId()), thread.getTitle(), thread.getImage(), 1L));
         }
         if (arrayList.size() > 1) {
-            url.o(arrayList, new Comparator<FavoriteThread>() {
+            CollectionsKt.sortWith(arrayList, new Comparator<FavoriteThread>() {
                 @Override
                 public final int compare(FavoriteThread first, FavoriteThread second) {
                     Long secondCount = second.getOpenCount();
@@ -145,7 +145,7 @@ public final class ChatFavoriteThreadsHandler {
         int padding = 2 % 2;
         Object parsed = null;
         if (useSampleData) {
-            ArrayList<FavoriteThread> sampleThreads = url.l(new FavoriteThread[]{
+            ArrayList<FavoriteThread> sampleThreads = CollectionsKt.l(new FavoriteThread[]{
                     new FavoriteThread(1L, "", null, 154L),
                     new FavoriteThread(2L, "", null, 140L),
                     new FavoriteThread(3L, "", null, 180L),

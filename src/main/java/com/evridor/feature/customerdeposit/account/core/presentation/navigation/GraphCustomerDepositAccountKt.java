@@ -30,8 +30,8 @@ import androidx.navigation.NavHostController;
 import app.fetch.hjk;
 import app.fetch.hla;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -52,7 +52,7 @@ public final class GraphCustomerDepositAccountKt {
         // The builder adds the list destination first, then the detail. The start destination must
         // be one of the routes added here.
         Function1 builder = (Function1<hjc, Unit>) scope -> graphCustomerDepositAccount$lambda$0(navController, onDepositSelected, onDepositAction, scope);
-        Map map = ush.o();
+        Map map = MapsKt.emptyMap();
         hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphCustomerDepositAccount.class), startDestination, map, builder);
     }
 
@@ -65,8 +65,8 @@ public final class GraphCustomerDepositAccountKt {
 
     private static final void customerDepositsList(hjc navGraphScope, final NavHostController navController, final Function1<? super String, Unit> onDepositSelected, final Function2<? super String, ? super String, Unit> onDepositAction) {
         Function4 content = (Function4) eng.l(1525528929, true, (Function4) (scope, entry, composer, flags) -> customerDepositsList$lambda$0(navController, onDepositSelected, onDepositAction, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) flags).intValue()));
-        Map map = ush.o();
-        List<hik> list = url.o();
+        Map map = MapsKt.emptyMap();
+        List<hik> list = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3.INSTANCE;
@@ -144,8 +144,8 @@ public final class GraphCustomerDepositAccountKt {
 
     private static final void customerDepositDetail(hjc navGraphScope, final NavHostController navController) {
         Function4 content = (Function4) eng.l(1011251894, true, (Function4) (scope, entry, composer, flags) -> customerDepositDetail$lambda$0(navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) flags).intValue()));
-        Map map = ush.o();
-        List<hik> list = url.o();
+        Map map = MapsKt.emptyMap();
+        List<hik> list = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$3.INSTANCE;

@@ -43,8 +43,8 @@ import app.fetch.eit;
 import app.fetch.eng;
 import app.fetch.upx;
 import kotlin.Unit;
-import app.fetch.url;
-import app.fetch.ush;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -127,8 +127,8 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             // A single MediaStoreFile with id 1, paired with the value 1, fills the selection map.
             upx[] pairs = {new upx<>(new MediaStoreFile(Long.valueOf(1L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 1", null, null, null, uri, false, 92, null), 1)};
             Intrinsics.checkNotNullParameter(pairs, "");
-            Map map = (Map) new HashMap<>(ush.L(1));
-            ush.O(map, pairs);
+            Map map = (Map) new HashMap<>(MapsKt.L(1));
+            MapsKt.O(map, pairs);
             // map is passed as the fourth argument. The other values are fixed for this preview.
             ChatAttachmentViewModel.ScreenState screenState = new ChatAttachmentViewModel.ScreenState(10, null, null, map, false, null, false, null, null, null, 1014, null);
             NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
@@ -136,7 +136,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             ArrayList arrayList2 = new ArrayList<>();
             // ContentSection receives the types in this order: GALLERY, FILE, CONTACT, AUDIO,
             // CAMERA.
-            List attachmentTypes = url.O(new AttachmentType[]{AttachmentType.GALLERY, AttachmentType.FILE, AttachmentType.CONTACT, AttachmentType.AUDIO, AttachmentType.CAMERA});
+            List attachmentTypes = CollectionsKt.O(new AttachmentType[]{AttachmentType.GALLERY, AttachmentType.FILE, AttachmentType.CONTACT, AttachmentType.AUDIO, AttachmentType.CAMERA});
             List list = (List) arrayList;
             List list2 = (List) arrayList2;
             // When composer.h() returns the eck.O.I() marker, a new no-op lambda is made and

@@ -19,7 +19,7 @@ public final class NetworkLoggerViewModel extends BaseViewModel {
 
    @Inject
    public NetworkLoggerViewModel(MessageCache logHandler) {
-      Intrinsics.o(logHandler, "");
+      Intrinsics.checkNotNullParameter(logHandler, "");
       super();
       this.logHandler = logHandler;
       // The holder is read once at construction, so getLogs always returns this same instance.

@@ -45,7 +45,7 @@ public final class ComposableSingletons$NotificationsSettingsScreenKt {
          if (onEvent == Composer.O.I()) {
             onEvent = (Function1<NotificationsSettingsScreenViewModel.NotificationSettingEvent, Unit>) event -> {
                // The event is checked, then ignored; the handler always returns Unit.
-               Intrinsics.o(event, "");
+               Intrinsics.checkNotNullParameter(event, "");
                return Unit.INSTANCE;
             };
             composer.o(onEvent);

@@ -53,7 +53,7 @@ public final class TicketPreviewItemKt {
     */
    public static final void TicketPreviewItem_6a0pyJM(Modifier modifier, Pair2<String, String> attachment, float iconSize,
          Composer composer, int changed, int defaults) {
-      Intrinsics.o(attachment, "");
+      Intrinsics.checkNotNullParameter(attachment, "");
       Composer restartComposer = composer.I(1503337311);
       // Bit 1 of defaults means modifier was omitted, and bit 4 means iconSize was omitted. An
       // omitted modifier becomes Modifier.Companion and an omitted iconSize becomes 24 dp.
@@ -101,16 +101,16 @@ public final class TicketPreviewItemKt {
 
          // The file name's extension decides between an image preview and a file/video icon
          String jpgName = attachment.first.toLowerCase(Locale.ROOT);
-         Intrinsics.O(jpgName, "");
+         Intrinsics.checkNotNullExpressionValue(jpgName, "");
          int isImage;
          // Each name is lowercased with Locale.ROOT first, so PHOTO.JPG and photo.jpg give the
          // same result on every device locale.
          if (!StringsKt.o(jpgName, "jpg", false, 2, null)) {
             String jpegName = attachment.first.toLowerCase(Locale.ROOT);
-            Intrinsics.O(jpegName, "");
+            Intrinsics.checkNotNullExpressionValue(jpegName, "");
             if (!StringsKt.o(jpegName, "jpeg", false, 2, null)) {
                String pngName = attachment.first.toLowerCase(Locale.ROOT);
-               Intrinsics.O(pngName, "");
+               Intrinsics.checkNotNullExpressionValue(pngName, "");
                if (!StringsKt.o(pngName, "png", false, 2, null)) {
                   isImage = 0;
                } else {
@@ -126,19 +126,19 @@ public final class TicketPreviewItemKt {
          // The video check runs even for images. Its result is used only to choose the icon in the
          // non-image branch.
          String mp4Name = attachment.first.toLowerCase(Locale.ROOT);
-         Intrinsics.O(mp4Name, "");
+         Intrinsics.checkNotNullExpressionValue(mp4Name, "");
          if (!StringsKt.o(mp4Name, "mp4", false, 2, null)) {
             String mpgName = attachment.first.toLowerCase(Locale.ROOT);
-            Intrinsics.O(mpgName, "");
+            Intrinsics.checkNotNullExpressionValue(mpgName, "");
             if (!StringsKt.o(mpgName, "mpg", false, 2, null)) {
                String mpegName = attachment.first.toLowerCase(Locale.ROOT);
-               Intrinsics.O(mpegName, "");
+               Intrinsics.checkNotNullExpressionValue(mpegName, "");
                if (!StringsKt.o(mpegName, "mpeg", false, 2, null)) {
                   String aviName = attachment.first.toLowerCase(Locale.ROOT);
-                  Intrinsics.O(aviName, "");
+                  Intrinsics.checkNotNullExpressionValue(aviName, "");
                   if (!StringsKt.o(aviName, "avi", false, 2, null)) {
                      String mkvName = attachment.first.toLowerCase(Locale.ROOT);
-                     Intrinsics.O(mkvName, "");
+                     Intrinsics.checkNotNullExpressionValue(mkvName, "");
                      if (!StringsKt.o(mkvName, "mkv", false, 2, null)) {
                         isVideo = 0;
                      }
@@ -184,7 +184,7 @@ public final class TicketPreviewItemKt {
             Updater.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.I(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                nodeComposer.o(Integer.valueOf(compositeKeyHash));
                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

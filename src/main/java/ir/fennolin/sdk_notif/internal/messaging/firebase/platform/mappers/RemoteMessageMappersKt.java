@@ -20,8 +20,8 @@ public final class RemoteMessageMappersKt {
      * receivedAt is the current time at mapping, not sentTime.
      */
     public static final PushNotificationModel toDomain(RemoteMessage $this$toDomain, String messageId) {
-        Intrinsics.o($this$toDomain, "");
-        Intrinsics.o(messageId, "");
+        Intrinsics.checkNotNullParameter($this$toDomain, "");
+        Intrinsics.checkNotNullParameter(messageId, "");
         String from = $this$toDomain.L.getString("from");
         String to = $this$toDomain.L.getString("google.to");
         String messageType = $this$toDomain.L.getString("message_type");
@@ -50,7 +50,7 @@ public final class RemoteMessageMappersKt {
         long sentTime = $this$toDomain.getSentTime();
         int ttl = $this$toDomain.getTtl();
         Map<String, String> data = $this$toDomain.getData();
-        Intrinsics.O(data, "");
+        Intrinsics.checkNotNullExpressionValue(data, "");
         RemoteMessage.Notification notification = $this$toDomain.getNotification();
         // The payload is null when the message has no notification block or when its title is
         // null.
@@ -82,7 +82,7 @@ public final class RemoteMessageMappersKt {
      * model has none.
      */
     public static final PushNotification toConsumerModel(PushNotificationModel $this$toConsumerModel) {
-        Intrinsics.o($this$toConsumerModel, "");
+        Intrinsics.checkNotNullParameter($this$toConsumerModel, "");
         String from = $this$toConsumerModel.getFrom();
         String to = $this$toConsumerModel.getTo();
         String messageId = $this$toConsumerModel.getMessageId();

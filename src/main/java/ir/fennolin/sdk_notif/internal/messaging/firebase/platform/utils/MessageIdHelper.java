@@ -11,7 +11,7 @@ public final class MessageIdHelper {
      * JSON throws.
      */
     public final String extractMessageId(RemoteMessage message) {
-        Intrinsics.o(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         try {
             JSONObject messageObj = new JSONObject(message.getData());
             String optString = messageObj.optString("messageId");

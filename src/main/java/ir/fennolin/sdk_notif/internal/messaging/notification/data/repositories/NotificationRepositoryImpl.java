@@ -15,7 +15,7 @@ public final class NotificationRepositoryImpl implements NotificationRepository 
     private final NotificationDatastore datastore;
 
     public NotificationRepositoryImpl(NotificationDatastore datastore) {
-        Intrinsics.o(datastore, "");
+        Intrinsics.checkNotNullParameter(datastore, "");
         this.datastore = datastore;
     }
 

@@ -3,8 +3,8 @@ package ir.fennolin.sdk_notif.internal.messaging.notification.domain.repositorie
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationModel;
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationPersistenceModel;
 
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method hands its result to the trailing $completion parameter and declares Object as its
@@ -12,10 +12,10 @@ import app.fetch.utq;
  */
 public interface NotificationRepository {
   public Object savePushNotification(PushNotificationModel notification,
-      utq<? super uql> $completion);
+      Continuation<? super Unit> $completion);
 
   public Object getLatestPushNotification(
-      utq<? super PushNotificationPersistenceModel> $completion);
+      Continuation<? super PushNotificationPersistenceModel> $completion);
 
-  public Object clearSdkData(utq<? super uql> $completion);
+  public Object clearSdkData(Continuation<? super Unit> $completion);
 }

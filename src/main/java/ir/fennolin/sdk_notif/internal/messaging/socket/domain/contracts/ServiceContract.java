@@ -1,7 +1,7 @@
 package ir.fennolin.sdk_notif.internal.messaging.socket.domain.contracts;
 
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface ServiceContract {
 
@@ -10,9 +10,9 @@ public interface ServiceContract {
    * to the implementation.
    */
   public Object start(boolean isForegroundOnTaskRemoved,
-      utq<? super uql> $completion);
+      Continuation<? super Unit> $completion);
 
-  public Object stop(utq<? super uql> $completion);
+  public Object stop(Continuation<? super Unit> $completion);
 
-  public Object openSocket(utq<? super uql> $completion);
+  public Object openSocket(Continuation<? super Unit> $completion);
 }

@@ -16,7 +16,7 @@ import app.fetch.clu;
 import app.fetch.eck;
 import app.fetch.eng;
 import kotlin.Unit;
-import app.fetch.url;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
         try {
             if (composer.O((i & 3) != 2, i & 1)) {
                 Modifier.Companion companion = Modifier.Companion_2;
-                List<MediaStoreFile> emptyFiles = url.o();
+                List<MediaStoreFile> emptyFiles = CollectionsKt.emptyList();
                 // The length 3 must match the three assignments below. A fourth assignment would
                 // throw ArrayIndexOutOfBoundsException.
                 Object[] files = (Object[]) Array.newInstance(Class.forName("com.evridor.feature.upload.common.data.model.MediaStoreFile"), 3);
@@ -58,7 +58,7 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
                 Uri thirdUri = Uri.fromFile(new File(""));
                 Intrinsics.checkNotNullExpressionValue(thirdUri, "");
                 files[2] = new MediaStoreFile(Long.valueOf(3L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 3", null, null, null, thirdUri, false, 92, null);
-                List audioFiles = url.O(files);
+                List audioFiles = CollectionsKt.O(files);
                 NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
                 Modifier modifier = (Modifier) companion;
                 // Each callback is created only when composer.h() returns the eck.O.I() marker and

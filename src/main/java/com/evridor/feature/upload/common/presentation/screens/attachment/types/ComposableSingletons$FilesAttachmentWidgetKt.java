@@ -12,7 +12,7 @@ import app.fetch.clu;
 import app.fetch.eck;
 import app.fetch.eng;
 import kotlin.Unit;
-import app.fetch.url;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
     static final Unit lambda_235564472$lambda$0(eck composer, int i) {
         if (composer.O((i & 3) != 2, i & 1)) {
             Modifier.Companion companion = Modifier.Companion_2;
-            List<MediaStoreFile> files = url.o();
+            List<MediaStoreFile> files = CollectionsKt.emptyList();
             NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
             Modifier modifier = (Modifier) companion;
             // Each callback is created only when composer.h() returns the eck.O.I() marker and is

@@ -6,13 +6,13 @@ import ir.fennolin.sdk_notif.internal.status.data.datasources.remote.models.Push
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
 
-import app.fetch.uql;
-import app.fetch.utq;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface StatusApiService {
     /**
      * The path is relative, so Retrofit resolves it against the client's base URL.
      */
     @PUT("push/device/status/bulk")
-    Object sendStatus(@Body PushStatusRequestModel request, utq<? super BaseResponseModel<uql>> continuation);
+    Object sendStatus(@Body PushStatusRequestModel request, Continuation<? super BaseResponseModel<Unit>> continuation);
 }

@@ -2,8 +2,8 @@ package com.evridor.feature.chat.core.presentation.screens.bot.invoice.repositor
 
 import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
 
-import app.fetch.uow;
-import app.fetch.uwz;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the WalletApi passed in at construction.
@@ -11,9 +11,9 @@ import app.fetch.uwz;
 public final class InvoicePaymentMethodsRepository {
     private final WalletApi api;
 
-    @uow
+    @Inject
     public InvoicePaymentMethodsRepository(WalletApi api) {
-        uwz.o(api, "");
+        Intrinsics.checkNotNullParameter(api, "");
         this.api = api;
     }
 }
