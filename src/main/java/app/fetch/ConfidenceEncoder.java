@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -13,12 +19,12 @@ final class ConfidenceEncoder implements ObjectEncoder {
         // confidence takes tag 1 and languageCode tag 2, so a new field needs a tag other than
         // these.
         FieldDescriptor.Builder confidenceField = FieldDescriptor.builder("confidence");
-        FieldPacker confidenceTag = new FieldPacker();
-        confidenceTag.setTag(1);
+        AtProtobuf confidenceTag = new AtProtobuf();
+        confidenceTag.tag(1);
         confidenceField.withProperty(confidenceTag.build()).build();
         FieldDescriptor.Builder languageCodeField = FieldDescriptor.builder("languageCode");
-        FieldPacker languageCodeTag = new FieldPacker();
-        languageCodeTag.setTag(2);
+        AtProtobuf languageCodeTag = new AtProtobuf();
+        languageCodeTag.tag(2);
         languageCodeField.withProperty(languageCodeTag.build()).build();
     }
 

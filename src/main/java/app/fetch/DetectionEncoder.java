@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -14,20 +20,20 @@ final class DetectionEncoder implements ObjectEncoder {
         // detectorOptions, imageInfo, detectedFaces. A new field needs a tag not already taken
         // here.
         FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        FieldPacker inferenceCommonLogEventTag = new FieldPacker();
-        inferenceCommonLogEventTag.setTag(1);
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
         FieldDescriptor.Builder detectorOptionsField = FieldDescriptor.builder("detectorOptions");
-        FieldPacker detectorOptionsTag = new FieldPacker();
-        detectorOptionsTag.setTag(2);
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(2);
         detectorOptionsField.withProperty(detectorOptionsTag.build()).build();
         FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
-        FieldPacker imageInfoTag = new FieldPacker();
-        imageInfoTag.setTag(3);
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
         imageInfoField.withProperty(imageInfoTag.build()).build();
         FieldDescriptor.Builder detectedFacesField = FieldDescriptor.builder("detectedFaces");
-        FieldPacker detectedFacesTag = new FieldPacker();
-        detectedFacesTag.setTag(4);
+        AtProtobuf detectedFacesTag = new AtProtobuf();
+        detectedFacesTag.tag(4);
         detectedFacesField.withProperty(detectedFacesTag.build()).build();
     }
 

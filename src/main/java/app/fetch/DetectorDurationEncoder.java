@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -12,17 +18,17 @@ final class DetectorDurationEncoder implements ObjectEncoder {
     // Builds the descriptor of each encoded field with its protobuf tag.
     static {
         FieldDescriptor.Builder detectorOptionsField = FieldDescriptor.builder("detectorOptions");
-        FieldPacker detectorOptionsTag = new FieldPacker();
-        detectorOptionsTag.setTag(1);
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(1);
         detectorOptionsField.withProperty(detectorOptionsTag.build()).build();
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        FieldPacker errorCodeTag = new FieldPacker();
-        errorCodeTag.setTag(2);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();
         // durationMs is tag 3 here, tag 1 in PageCountEventEncoder and tag 2 in TimedErrorEncoder.
         FieldDescriptor.Builder durationMsField = FieldDescriptor.builder("durationMs");
-        FieldPacker durationMsTag = new FieldPacker();
-        durationMsTag.setTag(3);
+        AtProtobuf durationMsTag = new AtProtobuf();
+        durationMsTag.tag(3);
         durationMsField.withProperty(durationMsTag.build()).build();
     }
 

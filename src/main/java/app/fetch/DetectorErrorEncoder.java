@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -12,12 +18,12 @@ final class DetectorErrorEncoder implements ObjectEncoder {
     // Builds the descriptor of each encoded field with its protobuf tag.
     static {
         FieldDescriptor.Builder detectorOptionsField = FieldDescriptor.builder("detectorOptions");
-        FieldPacker detectorOptionsTag = new FieldPacker();
-        detectorOptionsTag.setTag(1);
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(1);
         detectorOptionsField.withProperty(detectorOptionsTag.build()).build();
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        FieldPacker errorCodeTag = new FieldPacker();
-        errorCodeTag.setTag(2);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -11,8 +17,8 @@ final class ErrorReportEncoder implements ObjectEncoder {
     // Builds the descriptor of each encoded field with its protobuf tag.
     static {
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        FieldPacker errorCodeTag = new FieldPacker();
-        errorCodeTag.setTag(1);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 

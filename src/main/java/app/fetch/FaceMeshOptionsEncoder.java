@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -13,12 +19,12 @@ final class FaceMeshOptionsEncoder implements ObjectEncoder {
         // isFaceMeshEnabled takes tag 1 and useCase tag 2, so a new field needs a tag other than
         // these.
         FieldDescriptor.Builder isFaceMeshEnabledField = FieldDescriptor.builder("isFaceMeshEnabled");
-        FieldPacker isFaceMeshEnabledTag = new FieldPacker();
-        isFaceMeshEnabledTag.setTag(1);
+        AtProtobuf isFaceMeshEnabledTag = new AtProtobuf();
+        isFaceMeshEnabledTag.tag(1);
         isFaceMeshEnabledField.withProperty(isFaceMeshEnabledTag.build()).build();
         FieldDescriptor.Builder useCaseField = FieldDescriptor.builder("useCase");
-        FieldPacker useCaseTag = new FieldPacker();
-        useCaseTag.setTag(2);
+        AtProtobuf useCaseTag = new AtProtobuf();
+        useCaseTag.tag(2);
         useCaseField.withProperty(useCaseTag.build()).build();
     }
 

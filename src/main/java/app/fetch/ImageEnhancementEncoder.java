@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -13,16 +19,16 @@ final class ImageEnhancementEncoder implements ObjectEncoder {
         // Tags follow block order: textEnhancementParam is 1, autoWhiteBalanceEnabled is 2 and
         // lightnessEnhancementParam is 3. Each tag is used once.
         FieldDescriptor.Builder textEnhancementParamField = FieldDescriptor.builder("textEnhancementParam");
-        FieldPacker textEnhancementParamTag = new FieldPacker();
-        textEnhancementParamTag.setTag(1);
+        AtProtobuf textEnhancementParamTag = new AtProtobuf();
+        textEnhancementParamTag.tag(1);
         textEnhancementParamField.withProperty(textEnhancementParamTag.build()).build();
         FieldDescriptor.Builder autoWhiteBalanceEnabledField = FieldDescriptor.builder("autoWhiteBalanceEnabled");
-        FieldPacker autoWhiteBalanceEnabledTag = new FieldPacker();
-        autoWhiteBalanceEnabledTag.setTag(2);
+        AtProtobuf autoWhiteBalanceEnabledTag = new AtProtobuf();
+        autoWhiteBalanceEnabledTag.tag(2);
         autoWhiteBalanceEnabledField.withProperty(autoWhiteBalanceEnabledTag.build()).build();
         FieldDescriptor.Builder lightnessEnhancementParamField = FieldDescriptor.builder("lightnessEnhancementParam");
-        FieldPacker lightnessEnhancementParamTag = new FieldPacker();
-        lightnessEnhancementParamTag.setTag(3);
+        AtProtobuf lightnessEnhancementParamTag = new AtProtobuf();
+        lightnessEnhancementParamTag.tag(3);
         lightnessEnhancementParamField.withProperty(lightnessEnhancementParamTag.build()).build();
     }
 

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -12,21 +18,21 @@ final class ImageQualityEncoder implements ObjectEncoder {
     static {
         // Tags 1 to 3 match LabelingEncoder: inferenceCommonLogEvent, options, imageInfo.
         FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        FieldPacker inferenceCommonLogEventTag = new FieldPacker();
-        inferenceCommonLogEventTag.setTag(1);
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        FieldPacker optionsTag = new FieldPacker();
-        optionsTag.setTag(2);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
         optionsField.withProperty(optionsTag.build()).build();
         FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
-        FieldPacker imageInfoTag = new FieldPacker();
-        imageInfoTag.setTag(3);
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
         imageInfoField.withProperty(imageInfoTag.build()).build();
         // imageQualityScores takes tag 4, the tag LabelingEncoder gives to labelCount.
         FieldDescriptor.Builder imageQualityScoresField = FieldDescriptor.builder("imageQualityScores");
-        FieldPacker imageQualityScoresTag = new FieldPacker();
-        imageQualityScoresTag.setTag(4);
+        AtProtobuf imageQualityScoresTag = new AtProtobuf();
+        imageQualityScoresTag.tag(4);
         imageQualityScoresField.withProperty(imageQualityScoresTag.build()).build();
     }
 

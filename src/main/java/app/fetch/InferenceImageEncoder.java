@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -13,12 +19,12 @@ final class InferenceImageEncoder implements ObjectEncoder {
         // inferenceCommonLogEvent is tag 1 in every encoder that has it. imageInfo is tag 2 here
         // but tag 3 in DetectionEncoder, LabelingEncoder and ImageQualityEncoder.
         FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        FieldPacker inferenceCommonLogEventTag = new FieldPacker();
-        inferenceCommonLogEventTag.setTag(1);
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
         FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
-        FieldPacker imageInfoTag = new FieldPacker();
-        imageInfoTag.setTag(2);
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(2);
         imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -13,16 +19,16 @@ final class LabelOptionsEncoder implements ObjectEncoder {
         // Tags run in block order: maxLabels is 1, confidenceThreshold is 2 and
         // customLocalModelOptions is 3. No tag repeats.
         FieldDescriptor.Builder maxLabelsField = FieldDescriptor.builder("maxLabels");
-        FieldPacker maxLabelsTag = new FieldPacker();
-        maxLabelsTag.setTag(1);
+        AtProtobuf maxLabelsTag = new AtProtobuf();
+        maxLabelsTag.tag(1);
         maxLabelsField.withProperty(maxLabelsTag.build()).build();
         FieldDescriptor.Builder confidenceThresholdField = FieldDescriptor.builder("confidenceThreshold");
-        FieldPacker confidenceThresholdTag = new FieldPacker();
-        confidenceThresholdTag.setTag(2);
+        AtProtobuf confidenceThresholdTag = new AtProtobuf();
+        confidenceThresholdTag.tag(2);
         confidenceThresholdField.withProperty(confidenceThresholdTag.build()).build();
         FieldDescriptor.Builder customLocalModelOptionsField = FieldDescriptor.builder("customLocalModelOptions");
-        FieldPacker customLocalModelOptionsTag = new FieldPacker();
-        customLocalModelOptionsTag.setTag(3);
+        AtProtobuf customLocalModelOptionsTag = new AtProtobuf();
+        customLocalModelOptionsTag.tag(3);
         customLocalModelOptionsField.withProperty(customLocalModelOptionsTag.build()).build();
     }
 

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -14,25 +20,25 @@ final class LabelingEncoder implements ObjectEncoder {
         // Tags 1 to 3 (inferenceCommonLogEvent, options, imageInfo) match ImageQualityEncoder;
         // only tags 4 and 5 differ.
         FieldDescriptor.Builder inferenceCommonLogEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        FieldPacker inferenceCommonLogEventTag = new FieldPacker();
-        inferenceCommonLogEventTag.setTag(1);
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
         inferenceCommonLogEventField.withProperty(inferenceCommonLogEventTag.build()).build();
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        FieldPacker optionsTag = new FieldPacker();
-        optionsTag.setTag(2);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
         optionsField.withProperty(optionsTag.build()).build();
         FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
-        FieldPacker imageInfoTag = new FieldPacker();
-        imageInfoTag.setTag(3);
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
         imageInfoField.withProperty(imageInfoTag.build()).build();
         // labelCount and highestConfidence take tags 4 and 5. No tag appears twice in this block.
         FieldDescriptor.Builder labelCountField = FieldDescriptor.builder("labelCount");
-        FieldPacker labelCountTag = new FieldPacker();
-        labelCountTag.setTag(4);
+        AtProtobuf labelCountTag = new AtProtobuf();
+        labelCountTag.tag(4);
         labelCountField.withProperty(labelCountTag.build()).build();
         FieldDescriptor.Builder highestConfidenceField = FieldDescriptor.builder("highestConfidence");
-        FieldPacker highestConfidenceTag = new FieldPacker();
-        highestConfidenceTag.setTag(5);
+        AtProtobuf highestConfidenceTag = new AtProtobuf();
+        highestConfidenceTag.tag(5);
         highestConfidenceField.withProperty(highestConfidenceTag.build()).build();
     }
 

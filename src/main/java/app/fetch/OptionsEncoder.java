@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -11,8 +17,8 @@ final class OptionsEncoder implements ObjectEncoder {
     // Builds the descriptor of each encoded field with its protobuf tag.
     static {
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        FieldPacker optionsTag = new FieldPacker();
-        optionsTag.setTag(1);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(1);
         optionsField.withProperty(optionsTag.build()).build();
     }
 

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -13,12 +19,12 @@ final class OptionsErrorEncoder implements ObjectEncoder {
         // options takes tag 1 here but tag 3 in PageCountEventEncoder and
         // PageProcessingEventEncoder.
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        FieldPacker optionsTag = new FieldPacker();
-        optionsTag.setTag(1);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(1);
         optionsField.withProperty(optionsTag.build()).build();
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        FieldPacker errorCodeTag = new FieldPacker();
-        errorCodeTag.setTag(2);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -11,18 +17,18 @@ final class OptionsTimedEncoder implements ObjectEncoder {
     // Builds the descriptor of each encoded field with its protobuf tag.
     static {
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        FieldPacker optionsTag = new FieldPacker();
-        optionsTag.setTag(1);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(1);
         optionsField.withProperty(optionsTag.build()).build();
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        FieldPacker errorCodeTag = new FieldPacker();
-        errorCodeTag.setTag(2);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();
         // durationMs is appended at tag 3, which keeps options at 1 and errorCode at 2 as in
         // OptionsErrorEncoder.
         FieldDescriptor.Builder durationMsField = FieldDescriptor.builder("durationMs");
-        FieldPacker durationMsTag = new FieldPacker();
-        durationMsTag.setTag(3);
+        AtProtobuf durationMsTag = new AtProtobuf();
+        durationMsTag.tag(3);
         durationMsField.withProperty(durationMsTag.build()).build();
     }
 

@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -11,8 +17,8 @@ final class OptionsTypeEncoder implements ObjectEncoder {
     // Builds the descriptor of each encoded field with its protobuf tag.
     static {
         FieldDescriptor.Builder optionsTypeField = FieldDescriptor.builder("optionsType");
-        FieldPacker optionsTypeTag = new FieldPacker();
-        optionsTypeTag.setTag(1);
+        AtProtobuf optionsTypeTag = new AtProtobuf();
+        optionsTypeTag.tag(1);
         optionsTypeField.withProperty(optionsTypeTag.build()).build();
     }
 

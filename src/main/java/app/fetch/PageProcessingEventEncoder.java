@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -12,21 +18,21 @@ final class PageProcessingEventEncoder implements ObjectEncoder {
     // Builds the descriptor of each encoded field with its protobuf tag.
     static {
         FieldDescriptor.Builder durationMsField = FieldDescriptor.builder("durationMs");
-        FieldPacker durationMsTag = new FieldPacker();
-        durationMsTag.setTag(1);
+        AtProtobuf durationMsTag = new AtProtobuf();
+        durationMsTag.tag(1);
         durationMsField.withProperty(durationMsTag.build()).build();
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        FieldPacker errorCodeTag = new FieldPacker();
-        errorCodeTag.setTag(2);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();
         // options is tag 3 here but tag 1 in OptionsErrorEncoder and OptionsTimedEncoder.
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        FieldPacker optionsTag = new FieldPacker();
-        optionsTag.setTag(3);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(3);
         optionsField.withProperty(optionsTag.build()).build();
         FieldDescriptor.Builder pageCountField = FieldDescriptor.builder("pageCount");
-        FieldPacker pageCountTag = new FieldPacker();
-        pageCountTag.setTag(4);
+        AtProtobuf pageCountTag = new AtProtobuf();
+        pageCountTag.tag(4);
         pageCountField.withProperty(pageCountTag.build()).build();
     }
 

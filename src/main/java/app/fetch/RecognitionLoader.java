@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -57,7 +59,7 @@ final class RecognitionLoader implements Bridge {
         initTable();
         INSTANCE = new RecognitionLoader();
         Settings.ConfigBuilder3 builder = Settings.builder("useRecognition");
-        FieldPacker packer = new FieldPacker();
+        AtProtobuf packer = new AtProtobuf();
         packer.tag(1);
         builder.withProperty(packer.build()).build();
         int step = initSeed + 125;

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -23,11 +25,11 @@ final class ResultSchema implements Bridge {
         // This runs once, when the class is initialized. It describes the "result" field under tag
         // 1 and the "ok" field under tag 2. The two tags must stay distinct.
         ConfigBuilder3.SwitchLayoutManager layoutSwitch = ConfigBuilder3.forName("result");
-        FieldPacker fieldPacker = new FieldPacker();
+        AtProtobuf fieldPacker = new AtProtobuf();
         fieldPacker.tag(1);
         layoutSwitch.withProperty(fieldPacker.build()).build();
         ConfigBuilder3.SwitchLayoutManager layoutSwitchOk = ConfigBuilder3.forName("ok");
-        FieldPacker fieldPackerOk = new FieldPacker();
+        AtProtobuf fieldPackerOk = new AtProtobuf();
         fieldPackerOk.tag(2);
         layoutSwitchOk.withProperty(fieldPackerOk.build()).build();
     }

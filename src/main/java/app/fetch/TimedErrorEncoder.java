@@ -1,5 +1,11 @@
 package app.fetch;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -12,12 +18,12 @@ final class TimedErrorEncoder implements ObjectEncoder {
     static {
         // errorCode is at tag 1 and durationMs at tag 2, the reverse of PageCountEventEncoder.
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        FieldPacker errorCodeTag = new FieldPacker();
-        errorCodeTag.setTag(1);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         errorCodeField.withProperty(errorCodeTag.build()).build();
         FieldDescriptor.Builder durationMsField = FieldDescriptor.builder("durationMs");
-        FieldPacker durationMsTag = new FieldPacker();
-        durationMsTag.setTag(2);
+        AtProtobuf durationMsTag = new AtProtobuf();
+        durationMsTag.tag(2);
         durationMsField.withProperty(durationMsTag.build()).build();
     }
 
