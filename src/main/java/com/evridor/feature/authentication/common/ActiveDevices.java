@@ -16,8 +16,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntHolder;
 import app.fetch.LazyFactory;
-import app.fetch.LazyMode;
-import app.fetch.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -78,7 +78,7 @@ public final class ActiveDevices {
     }
     private static char secondKey;
     public static final ActiveDevices INSTANCE;
-    private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
     // Decodes an obfuscated char array; the helper methods are resolved reflectively and cached.
     private static final void decodeString(char[] encoded, int count, Object[] out) {
         try {
@@ -216,7 +216,7 @@ public final class ActiveDevices {
     static {
         initKeys();
         INSTANCE = new ActiveDevices();
-        cachedSerializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
             int next;
             int guard = 2 % 2;
             next = stateD + 13;

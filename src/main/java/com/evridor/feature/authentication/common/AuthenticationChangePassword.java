@@ -19,8 +19,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.DimensionPair;
 import app.fetch.LazyFactory;
-import app.fetch.LazyMode;
-import app.fetch.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -58,7 +58,7 @@ public final class AuthenticationChangePassword {
     private static int stateC;
     private static int stateD = 1;
     public static final AuthenticationChangePassword INSTANCE;
-    private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
     // Decodes an obfuscated char array; the helper methods are resolved reflectively and cached.
     private static final void decodeString(char[] chars, int offset, Object[] out) {
         try {
@@ -185,7 +185,7 @@ public final class AuthenticationChangePassword {
     static {
         initKey();
         INSTANCE = new AuthenticationChangePassword();
-        cachedSerializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
             int guard = 2 % 2;
             int next = stateC + 67;
             stateD = next % 128;

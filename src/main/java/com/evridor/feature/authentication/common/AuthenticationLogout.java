@@ -19,8 +19,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CountHolder;
 import app.fetch.LazyBuilder;
-import app.fetch.LazyMode;
-import app.fetch.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -37,7 +37,7 @@ public final class AuthenticationLogout {
   private static int callState;
   private static int callStep;
   public static final AuthenticationLogout INSTANCE;
-  private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate;
+  private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
   static {
     nameSeed = 5;
@@ -49,7 +49,7 @@ public final class AuthenticationLogout {
     callStep = 1;
     initKeys();
     INSTANCE = new AuthenticationLogout();
-    cachedSerializerDelegate = LazyBuilder.create(LazyMode.PUBLICATION, () -> {
+    cachedSerializerDelegate = LazyBuilder.create(LazyThreadSafetyMode.PUBLICATION, () -> {
       int i = 2 % 2;
       int step = callStep + 25;
       callState = step % 128;

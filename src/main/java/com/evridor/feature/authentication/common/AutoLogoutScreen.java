@@ -14,8 +14,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharPermuter;
 import app.fetch.LazyBuilder;
-import app.fetch.LazyMode;
-import app.fetch.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -31,7 +31,7 @@ public final class AutoLogoutScreen {
   private static int callStep;
   private static int callState;
   public static final AutoLogoutScreen INSTANCE;
-  private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate;
+  private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
   static {
     nameSeed = 190;
@@ -43,7 +43,7 @@ public final class AutoLogoutScreen {
     callState = 1;
     initKeys();
     INSTANCE = new AutoLogoutScreen();
-    cachedSerializerDelegate = LazyBuilder.create(LazyMode.PUBLICATION, () -> {
+    cachedSerializerDelegate = LazyBuilder.create(LazyThreadSafetyMode.PUBLICATION, () -> {
       int i = 2 % 2;
       int step = callStep + 107;
       callState = step % 128;

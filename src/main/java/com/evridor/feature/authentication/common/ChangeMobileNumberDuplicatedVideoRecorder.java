@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import runtime.CipherState;
 import runtime.LazyFactory;
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.fetch.MethodCache;
 
 @Serializable
@@ -39,7 +39,7 @@ public final class ChangeMobileNumberDuplicatedVideoRecorder {
     private ChangeMobileNumberDuplicatedVideoRecorder() {
     }
 
-    private static final LazyValue<KSerializer<Object>> $cachedSerializer$delegate;
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate;
 
     static void initKeys() {
         xorKey = 2216225016285452711L;
@@ -132,7 +132,7 @@ public final class ChangeMobileNumberDuplicatedVideoRecorder {
         initKeys();
 
         INSTANCE = new ChangeMobileNumberDuplicatedVideoRecorder();
-        $cachedSerializer$delegate = LazyFactory.create(LazyMode.PUBLICATION, () -> {
+        $cachedSerializer$delegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
             int modulo = 2 % 2;
             int next = flagC + 77;
             flagD = next % 128;

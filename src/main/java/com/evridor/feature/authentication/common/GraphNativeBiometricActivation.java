@@ -16,8 +16,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharLengthPair;
 import support.LazyFactory;
-import support.LazyMode;
-import support.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -34,7 +34,7 @@ public final class GraphNativeBiometricActivation {
     private static int serializerCounter;
     private static int serializerToggle;
     public static final GraphNativeBiometricActivation INSTANCE;
-    private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     static {
         nameSeed = 170;
@@ -46,7 +46,7 @@ public final class GraphNativeBiometricActivation {
         serializerToggle = 1;
         initKeys();
         INSTANCE = new GraphNativeBiometricActivation();
-        cachedSerializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int next = serializerCounter + 29;
             serializerToggle = next % 128;

@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharLengthPair;
 import support.LazyFactory;
-import support.LazyMode;
-import support.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -35,7 +35,7 @@ public final class GraphProfileWizard {
     private static int serializerCounter;
     private static int serializerToggle;
     public static final GraphProfileWizard INSTANCE;
-    private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     static {
         nameSeed = 173;
@@ -47,7 +47,7 @@ public final class GraphProfileWizard {
         serializerToggle = 1;
         initKeys();
         INSTANCE = new GraphProfileWizard();
-        cachedSerializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int next = serializerToggle + 19;
             serializerCounter = next % 128;

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import app.fetch.DimensionPair;
 import app.fetch.LazyFactory;
 import app.fetch.LazyHolder;
-import app.fetch.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -47,7 +47,7 @@ public final class ProfileWizardVideoRecorder {
         callFlag = 1;
         initXorKey();
         INSTANCE = new ProfileWizardVideoRecorder();
-        cachedSerializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int step = callCounter + 89;
             callFlag = step % 128;

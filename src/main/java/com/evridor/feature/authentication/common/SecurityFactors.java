@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import app.fetch.IntHolder;
 import app.fetch.LazyFactory;
 import app.fetch.LazyHolder;
-import app.fetch.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -48,7 +48,7 @@ public final class SecurityFactors {
         callFlag = 1;
         initKeys();
         INSTANCE = new SecurityFactors();
-        cachedSerializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int step = callFlag + 117;
             callCounter = step % 128;

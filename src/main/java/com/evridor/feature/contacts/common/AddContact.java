@@ -26,8 +26,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import app.fetch.ReflectionCache;
 import app.fetch.CountHolder;
 import support.LazyFactory;
-import support.LazyValue;
-import support.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public final class AddContact {
@@ -43,7 +43,7 @@ public final class AddContact {
    private static long seedValue;
    private static char[] charBuffer;
    public static final AddContact INSTANCE;
-   private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate;
+   private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
    private static final int offsetF = 34;
    private static final int maskE = 245;
    private static final int maskB = 169;
@@ -51,7 +51,7 @@ public final class AddContact {
    static {
       initStatics();
       INSTANCE = new AddContact();
-      cachedSerializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, () -> {
+      cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
          int zero = 2 % 2;
          int counter = bucketCount + 107;
          bucketSize = counter % 128;

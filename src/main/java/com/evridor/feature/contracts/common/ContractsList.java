@@ -6,8 +6,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.LazyMode;
-import app.fetch.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.fetch.LazyValues;
 
 /**
@@ -17,7 +17,7 @@ import app.fetch.LazyValues;
 @Serializable
 public final class ContractsList {
     public static final ContractsList INSTANCE = new ContractsList();
-    private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate = LazyValues.lazy(LazyMode.PUBLICATION, ContractsList::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyValues.lazy(LazyThreadSafetyMode.PUBLICATION, ContractsList::createSerializer);
 
     private ContractsList() {
     }

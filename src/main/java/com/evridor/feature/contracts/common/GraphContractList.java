@@ -3,8 +3,8 @@ package com.evridor.feature.contracts.common;
 import java.lang.annotation.Annotation;
 
 import app.fetch.LazyFactory;
-import app.fetch.LazyMode;
-import app.fetch.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -16,7 +16,7 @@ public final class GraphContractList {
      * The serializer is created on the first serializer() call rather than at class load, so
      * INSTANCE is already assigned when createSerializer passes it in.
      */
-    private static final LazyValue<KSerializer<Object>> $cachedSerializer$delegate = LazyFactory.create(LazyMode.PUBLICATION, GraphContractList::createSerializer);
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, GraphContractList::createSerializer);
 
     private GraphContractList() {
     }

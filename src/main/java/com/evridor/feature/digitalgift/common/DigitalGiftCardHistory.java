@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import runtime.LazyFactory;
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Stateless singleton, serialized as an object with no elements.
@@ -16,7 +16,7 @@ import runtime.LazyValue;
 @Serializable
 public final class DigitalGiftCardHistory {
     public static final DigitalGiftCardHistory INSTANCE;
-    private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     private DigitalGiftCardHistory() {
     }
@@ -34,12 +34,12 @@ public final class DigitalGiftCardHistory {
     }
 
     static {
-        LazyValue<KSerializer<Object>> serializerDelegate;
+        Lazy<KSerializer<Object>> serializerDelegate;
         // INSTANCE is set before the lazy delegate, because createSerializer reads it. The
         // serializer is built on the first serializer() call and then reused.
         DigitalGiftCardHistory digitalGiftCardHistory = new DigitalGiftCardHistory();
         INSTANCE = digitalGiftCardHistory;
-        serializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, DigitalGiftCardHistory::createSerializer);
+        serializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, DigitalGiftCardHistory::createSerializer);
         cachedSerializerDelegate = serializerDelegate;
     }
 }

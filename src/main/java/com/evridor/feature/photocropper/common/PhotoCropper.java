@@ -3,8 +3,8 @@ package com.evridor.feature.photocropper.common;
 import java.lang.annotation.Annotation;
 
 import app.fetch.LazyFactory;
-import app.fetch.LazyMode;
-import app.fetch.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -21,7 +21,7 @@ public final class PhotoCropper {
      * The serializer is created on first request and then cached, so every call returns the same
      * instance.
      */
-    private static final LazyValue<KSerializer<Object>> cachedSerializerDelegate = LazyFactory.create(LazyMode.PUBLICATION, PhotoCropper::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, PhotoCropper::createSerializer);
 
     private PhotoCropper() {
     }

@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import lib.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lib.LazyProvider;
-import lib.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Serializable singleton for the Customer Deposit Destination Home Screen.
@@ -19,8 +19,8 @@ public final class CustomerDepositDestinationHomeScreen {
     /**
      * Built on first request and reused for every later call.
      */
-    private static final LazyValue<KSerializer<Object>> $cachedSerializer$delegate = LazyProvider.create(
-            LazyMode.PUBLICATION, CustomerDepositDestinationHomeScreen::createSerializer);
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyProvider.create(
+            LazyThreadSafetyMode.PUBLICATION, CustomerDepositDestinationHomeScreen::createSerializer);
 
     private CustomerDepositDestinationHomeScreen() {}
 

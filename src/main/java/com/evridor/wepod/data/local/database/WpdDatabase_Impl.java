@@ -25,7 +25,7 @@ import shared.ColumnSpec;
 import shared.DaoFactory;
 import shared.DbConnection;
 import shared.LazyFactory;
-import shared.LazyValue;
+import kotlin.Lazy;
 import shared.MigrationUtil;
 import shared.OpenDelegate;
 import shared.SchemaCheckResult;
@@ -42,10 +42,10 @@ import shared.TextUtil;
  */
 public final class WpdDatabase_Impl extends WpdDatabase {
     public static final int $stable = 8;
-    private final LazyValue _chatThreadCacheDao;
-    private final LazyValue _contactCacheDao;
-    private final LazyValue _storyCacheDao;
-    private final LazyValue _userDataDao;
+    private final Lazy _chatThreadCacheDao;
+    private final Lazy _contactCacheDao;
+    private final Lazy _storyCacheDao;
+    private final Lazy _userDataDao;
 
     /**
      * Each DAO sits behind its own LazyValue, and the accessors at the bottom unwrap it with

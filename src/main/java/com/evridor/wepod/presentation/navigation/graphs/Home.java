@@ -2,8 +2,8 @@ package com.evridor.wepod.presentation.navigation.graphs;
 
 import java.lang.annotation.Annotation;
 
-import support.LazyMode;
-import support.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import support.Lazies;
 import support.ObjectTypeSerializer;
 import support.SerializableType;
@@ -17,7 +17,7 @@ public final class Home {
     /**
      * The serializer is built lazily on first use and then reused.
      */
-    private static final LazyValue serializerDelegate = Lazies.create(LazyMode.PUBLICATION, new SharedLambdas(21));
+    private static final Lazy serializerDelegate = Lazies.create(LazyThreadSafetyMode.PUBLICATION, new SharedLambdas(21));
 
     private Home() {
     }

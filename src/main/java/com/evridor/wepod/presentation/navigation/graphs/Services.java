@@ -2,8 +2,8 @@ package com.evridor.wepod.presentation.navigation.graphs;
 
 import java.lang.annotation.Annotation;
 
-import support.LazyMode;
-import support.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import support.Lazies;
 import support.MergedLambdas;
 import support.ObjectTypeSerializer;
@@ -14,7 +14,7 @@ import support.TypeSerializer;
 public final class Services {
     public static final int $stable = 0;
     public static final Services INSTANCE = new Services();
-    private static final LazyValue serializerDelegate = Lazies.create(LazyMode.PUBLICATION, new MergedLambdas(28));
+    private static final Lazy serializerDelegate = Lazies.create(LazyThreadSafetyMode.PUBLICATION, new MergedLambdas(28));
 
     private Services() {
     }

@@ -2,8 +2,8 @@ package com.evridor.wepod.presentation.navigation.graphs;
 
 import java.lang.annotation.Annotation;
 
-import support.LazyMode;
-import support.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import support.Lazies;
 import support.ObjectTypeSerializer;
 import support.PooledLambdas;
@@ -17,7 +17,7 @@ public final class WeClubHome {
     /**
      * The serializer is created on first access through the delegate and reused after that.
      */
-    private static final LazyValue serializerDelegate = Lazies.create(LazyMode.PUBLICATION, new PooledLambdas(15));
+    private static final Lazy serializerDelegate = Lazies.create(LazyThreadSafetyMode.PUBLICATION, new PooledLambdas(15));
 
     private WeClubHome() {
     }

@@ -6,28 +6,28 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import shared.ArgumentChecks;
-import shared.EnterAnimation;
-import shared.NavEntry;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
 import shared.ReflectiveDispatch;
-import shared.TransitionScope;
-import shared.UnaryFunction;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless provider of the enter animation; the single INSTANCE is shared by every caller.
  */
 public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$6
-        implements UnaryFunction<TransitionScope<NavEntry>, EnterAnimation> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override
-    public final EnterAnimation invoke(TransitionScope<NavEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // Only this null check reads scope; the returned animation never depends on it.
             ArgumentChecks.checkNotNullArgument(scope, "");
             try {
                 // The transition factory is looked up reflectively and invoked statically.
                 Object cached = ReflectiveDispatch.cachedMethod(-554102380);
-                return (EnterAnimation) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectiveDispatch.resolveMethod(ViewConfiguration.getLongPressTimeout() >> 16,
                         (char) Color.blue(0),
                         5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140507861, false, "O", new Class[0])

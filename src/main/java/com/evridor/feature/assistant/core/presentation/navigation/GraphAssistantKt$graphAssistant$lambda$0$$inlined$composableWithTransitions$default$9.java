@@ -7,28 +7,28 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import shared.ArgumentChecks;
-import shared.ExitAnimation;
-import shared.NavEntry;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
 import shared.ReflectiveDispatch;
-import shared.TransitionScope;
-import shared.UnaryFunction;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless provider of the exit animation; the single INSTANCE is shared by every caller.
  */
 public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$9
-        implements UnaryFunction<TransitionScope<NavEntry>, ExitAnimation> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$9();
 
     @Override
-    public final ExitAnimation invoke(TransitionScope<NavEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // Only this null check reads scope; the returned animation never depends on it.
             ArgumentChecks.checkNotNullArgument(scope, "");
             try {
                 // The transition factory is looked up reflectively and invoked statically.
                 Object cached = ReflectiveDispatch.cachedMethod(-554105263);
-                return (ExitAnimation) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectiveDispatch.resolveMethod(KeyEvent.getMaxKeyCode() >> 16,
                         (char) Gravity.getAbsoluteGravity(0, 0),
                         5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0])

@@ -7,21 +7,21 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.BackStackEntry;
-import app.fetch.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import app.fetch.OneArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionHelper;
-import app.fetch.TransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15
-        implements OneArgFunction<TransitionScope<BackStackEntry>, EnterAnimation> {
+        implements OneArgFunction<AnimatedContentTransitionScope<BackStackEntry>, EnterTransition> {
     /**
      * Stateless, so one shared instance serves every transition.
      */
     public static final GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15 INSTANCE = new GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15();
 
     @Override
-    public final EnterAnimation invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
         try {
             // A null scope is rejected before any reflective lookup runs.
             Intrinsics.checkNotNull(animatedContentTransitionScope, "");
@@ -30,7 +30,7 @@ public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composable
                 Object o = ReflectionHelper.getCached(-554074511);
                 // A null receiver requires a static target, and null arguments match a method that
                 // takes no parameters.
-                return (EnterAnimation) ((Method) (o == null
+                return (EnterTransition) ((Method) (o == null
                         ? ReflectionHelper.loadMethod(ViewConfiguration.getDoubleTapTimeout() >> 16, (char) Drawable.resolveOpacity(0, 0),
                         Color.green(0) + 5, -2140528946, false, "l", new Class[0]) : o)).invoke(null, null);
             } catch (Throwable e) {

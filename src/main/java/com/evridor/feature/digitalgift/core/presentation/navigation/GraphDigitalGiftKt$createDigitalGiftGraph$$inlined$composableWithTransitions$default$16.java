@@ -6,21 +6,21 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.BackStackEntry;
-import app.fetch.ExitAnimation;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.OneArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionHelper;
-import app.fetch.TransitionScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16
-        implements OneArgFunction<TransitionScope<BackStackEntry>, ExitAnimation> {
+        implements OneArgFunction<AnimatedContentTransitionScope<BackStackEntry>, ExitTransition> {
     /**
      * Stateless, so one shared instance serves every transition.
      */
     public static final GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16();
 
     @Override
-    public final ExitAnimation invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
         try {
             // A null scope is rejected before any reflective lookup runs.
             Intrinsics.checkNotNull(animatedContentTransitionScope, "");
@@ -29,7 +29,7 @@ public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composable
                 Object o = ReflectionHelper.getCached(-554108146);
                 // A null receiver requires a static target, and null arguments match a method that
                 // takes no parameters.
-                return (ExitAnimation) ((Method) (o == null
+                return (ExitTransition) ((Method) (o == null
                         ? ReflectionHelper.loadMethod(Color.alpha(0), (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140431439, false, "I", new Class[0]) : o))
                         .invoke(null, null);

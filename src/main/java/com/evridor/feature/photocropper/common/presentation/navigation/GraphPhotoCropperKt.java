@@ -17,7 +17,7 @@ import app.fetch.Func4;
 import app.fetch.KotlinClasses;
 import app.fetch.ListUtils;
 import app.fetch.MapUtils;
-import app.fetch.NavEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavGraphRoutes;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.RouteController;
@@ -49,13 +49,13 @@ public final class GraphPhotoCropperKt {
         NavGraphBuilder navGraphScope2 = navGraphScope;
         NavGraphRoutes.composable(navGraphScope2, KotlinClasses.get(PhotoCropper.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Func4) ComposableLambdas.create(-1058026826, true, (Func4) new Func4() {
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-                return GraphPhotoCropperKt.photoCropperContent(appViewModel, navController, (AnimatedScope) obj, (NavEntry) obj2, (UiComposer) obj3, ((Integer) obj4).intValue());
+                return GraphPhotoCropperKt.photoCropperContent(appViewModel, navController, (AnimatedScope) obj, (NavBackStackEntry) obj2, (UiComposer) obj3, ((Integer) obj4).intValue());
             }
         }));
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue photoCropperContent(final AppViewModel appViewModel, final RouteController navController, AnimatedScope animatedContentScope, NavEntry navBackStackEntry, UiComposer composer, int i) {
+    private static final UnitValue photoCropperContent(final AppViewModel appViewModel, final RouteController navController, AnimatedScope animatedContentScope, NavBackStackEntry navBackStackEntry, UiComposer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.getArguments();

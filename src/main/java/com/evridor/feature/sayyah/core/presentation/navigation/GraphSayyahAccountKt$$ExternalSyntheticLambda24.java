@@ -17,9 +17,9 @@ import app.fetch.CharPermuter;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
-import app.fetch.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class GraphSayyahAccountKt$$ExternalSyntheticLambda24 implements UnaryFunction {
+public final class GraphSayyahAccountKt$$ExternalSyntheticLambda24 implements Function1 {
     private static char[] charBuffer;
     private static char fallbackChar;
     private static long keyValue;

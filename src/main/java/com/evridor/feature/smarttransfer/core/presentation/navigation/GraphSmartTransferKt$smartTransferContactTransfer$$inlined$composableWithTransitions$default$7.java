@@ -9,14 +9,14 @@ import lib.BackStackEntry;
 import lib.EnterTransitionSpec;
 import app.fetch.MethodResolver;
 import kotlin.jvm.internal.Intrinsics;
-import lib.SingleArgFunction;
-import lib.TransitionScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
-public final class GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7 implements SingleArgFunction<TransitionScope<BackStackEntry>, EnterTransitionSpec> {
+public final class GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<BackStackEntry>, EnterTransitionSpec> {
     public static final GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7();
 
     @Override
-    public final EnterTransitionSpec invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransitionSpec invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {

@@ -26,10 +26,10 @@ import lib.EnterTransitionSpec;
 import app.fetch.MethodResolver;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
-import lib.SingleArgFunction;
-import lib.TransitionScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$11 implements SingleArgFunction {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$11 implements Function1 {
     private static long charKey;
     private static char[] encodedChars;
     private static final byte[] nameBytes = {};
@@ -63,7 +63,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
         }
     }
 
-    public final EnterTransitionSpec invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransitionSpec invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
         try {
             int i = 2 % 2;
             int step = invokeSeed + 73;
@@ -248,7 +248,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
                         Toast.makeText(null, trap[actual * last % 2 - 1], 1).show();
                     }
                 }
-                return invoke((TransitionScope) arg);
+                return invoke((AnimatedContentTransitionScope) arg);
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

@@ -10,14 +10,14 @@ import lib.BackStackEntry;
 import lib.ExitTransitionSpec;
 import app.fetch.MethodResolver;
 import kotlin.jvm.internal.Intrinsics;
-import lib.SingleArgFunction;
-import lib.TransitionScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14 implements SingleArgFunction<TransitionScope<BackStackEntry>, ExitTransitionSpec> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14 implements Function1<AnimatedContentTransitionScope<BackStackEntry>, ExitTransitionSpec> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14();
 
     @Override
-    public final ExitTransitionSpec invoke(TransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransitionSpec invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {

@@ -5,25 +5,25 @@ import android.view.MotionEvent;
 
 import java.lang.reflect.Method;
 
-import common.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Supplies this destination's enter animation by calling a static method found by key; the scope
  * argument is only checked.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20() {
     }
 
     @Override
-    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -36,7 +36,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
                 }
                 // Method.invoke with a null receiver needs a static target, or it throws
                 // NullPointerException.
-                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A caught throwable that has a cause is replaced by it, so the target's exception
                 // surfaces instead of the wrapper.

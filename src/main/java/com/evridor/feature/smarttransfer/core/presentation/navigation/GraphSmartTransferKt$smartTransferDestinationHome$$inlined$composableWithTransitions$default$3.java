@@ -5,25 +5,25 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import common.ExitAnimation;
+import androidx.compose.animation.ExitTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Supplies this destination's exit animation from a reflectively called static method; the scope
  * is checked but not otherwise used.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3 implements Mapper<TransitionScope<RouteEntry>, ExitAnimation> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3() {
     }
 
     @Override
-    public final ExitAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -36,7 +36,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
                 }
                 // A null receiver works only for a static target; a non-Method lookup result fails
                 // the cast here.
-                return (ExitAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (ExitTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by that cause, so callers see the target's
                 // exception.

@@ -5,25 +5,25 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import common.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Supplies this destination's enter animation through a static method found by key; the scope is
  * checked and nothing more.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4() {
     }
 
     @Override
-    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -36,7 +36,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
                 }
                 // The null receiver means a static target; an instance method here would throw
                 // NullPointerException.
-                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by it, unwrapping reflective wrappers and
                 // dropping the outer message.

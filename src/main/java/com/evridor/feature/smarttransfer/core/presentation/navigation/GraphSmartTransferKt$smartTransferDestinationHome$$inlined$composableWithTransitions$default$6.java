@@ -5,25 +5,25 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import common.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Maps a transition scope to an enter animation from a static method resolved by key; the scope is
  * only checked.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6() {
     }
 
     @Override
-    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -36,7 +36,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
                 }
                 // A null receiver requires a static target; null args pass no arguments to the
                 // call.
-                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A caught throwable with a cause is replaced by that cause, so the target's own
                 // exception surfaces.

@@ -6,25 +6,25 @@ import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
 
-import common.ExitAnimation;
+import androidx.compose.animation.ExitTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Supplies this destination's exit animation by calling a static method found by key; the scope is
  * only checked.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7 implements Mapper<TransitionScope<RouteEntry>, ExitAnimation> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7() {
     }
 
     @Override
-    public final ExitAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -37,7 +37,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
                 }
                 // A static target is required because the receiver is null; a non-Method lookup
                 // result fails the cast.
-                return (ExitAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (ExitTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by that cause, so the wrapper is dropped.
                 Throwable cause = invokeError.getCause();

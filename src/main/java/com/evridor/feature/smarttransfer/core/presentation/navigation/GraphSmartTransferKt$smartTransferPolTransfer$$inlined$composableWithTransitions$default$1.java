@@ -6,25 +6,25 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import common.ExitAnimation;
+import androidx.compose.animation.ExitTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Supplies the PolTransfer exit animation by invoking a static method found by key; the scope is
  * only checked.
  */
-public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1 implements Mapper<TransitionScope<RouteEntry>, ExitAnimation> {
+public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1();
 
     public GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1() {
     }
 
     @Override
-    public final ExitAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -37,7 +37,7 @@ public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$compos
                 }
                 // A null receiver requires a static target; null arguments mean the call passes
                 // none.
-                return (ExitAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (ExitTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by that cause, unwrapping the reflective
                 // wrapper.

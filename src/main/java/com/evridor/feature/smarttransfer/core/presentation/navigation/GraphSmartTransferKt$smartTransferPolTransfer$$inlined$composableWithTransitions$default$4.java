@@ -2,25 +2,25 @@ package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
 import java.lang.reflect.Method;
 
-import common.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Supplies the PolTransfer enter animation from a static method resolved by key; the scope is
  * checked only.
  */
-public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4();
 
     public GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4() {
     }
 
     @Override
-    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -33,7 +33,7 @@ public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$compos
                 }
                 // A null receiver needs a static target, or Method.invoke throws
                 // NullPointerException.
-                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by it, so the target's exception surfaces.
                 Throwable cause = invokeError.getCause();

@@ -5,25 +5,25 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import common.ExitAnimation;
+import androidx.compose.animation.ExitTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Supplies the PolTransfer exit animation through a reflectively called static method; the scope
  * is checked, never read.
  */
-public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$7 implements Mapper<TransitionScope<RouteEntry>, ExitAnimation> {
+public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$7 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$7();
 
     public GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$7() {
     }
 
     @Override
-    public final ExitAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -36,7 +36,7 @@ public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$compos
                 }
                 // A null receiver requires a static target; a non-Method lookup result fails the
                 // cast.
-                return (ExitAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (ExitTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by that cause, dropping the wrapper and its
                 // message.

@@ -5,25 +5,25 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import common.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Supplies the ShebaTransfer enter animation from a static method resolved by key; the scope is
  * checked and nothing more.
  */
-public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$6 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$6 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$6();
 
     public GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$6() {
     }
 
     @Override
-    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -36,7 +36,7 @@ public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$comp
                 }
                 // A null receiver needs a static target, or Method.invoke throws
                 // NullPointerException.
-                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by it, unwrapping reflective wrappers.
                 Throwable cause = invokeError.getCause();

@@ -5,25 +5,25 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import common.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import common.Mapper;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
-import common.RouteEntry;
-import common.TransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Supplies the ShebaTransfer enter animation through a reflectively invoked static method; the
  * scope is only checked.
  */
-public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$8 implements Mapper<TransitionScope<RouteEntry>, EnterAnimation> {
+public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$8 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$8();
 
     public GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$8() {
     }
 
     @Override
-    public final EnterAnimation invoke(TransitionScope<RouteEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
@@ -36,7 +36,7 @@ public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$comp
                 }
                 // A static target is required because the receiver is null; a non-Method lookup
                 // result fails the cast.
-                return (EnterAnimation) ((Method) method).invoke((Object) null, (Object[]) null);
+                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by that cause, so the target's own
                 // exception surfaces.

@@ -7,20 +7,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
 import androidx.navigation.NavBackStackEntry;
 
-public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterAnimation> {
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * Holds no state, so this one shared instance serves every transition.
      */
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$12();
 
     @Override // app.fetch.Function1
-    public final EnterAnimation invoke(AnimatedContentTransitionScope<NavBackStackEntry> $receiver) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $receiver) {
         try {
             Intrinsics.checkNotNullParameter($receiver, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
                 Object cached = MethodCache.get(-554108146);
                 // The receiver is not forwarded; the Method is invoked with no target and no
                 // arguments, so it must be static and parameterless.
-                return (EnterAnimation) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodCache.resolve(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.getOffsetAfter("", 0) + 5, -2140431439, false, "I", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -6,20 +6,20 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
 import androidx.navigation.NavBackStackEntry;
 
-public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$18 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterAnimation> {
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$18 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared stateless instance serves every call.
      */
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$18 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$18();
 
     @Override // app.fetch.Function1
-    public final EnterAnimation invoke(AnimatedContentTransitionScope<NavBackStackEntry> $receiver) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $receiver) {
         try {
             Intrinsics.checkNotNullParameter($receiver, "");
             try {
@@ -27,7 +27,7 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
                 Object cached = MethodCache.get(-554102380);
                 // Shares key and resolve arguments with the $14 class; both must change together
                 // or not at all.
-                return (EnterAnimation) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodCache.resolve(ExpandableListView.getPackedPositionType(0L), (char) (android.os.Process.myTid() >> 22), 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16), -2140507861, false, "O", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

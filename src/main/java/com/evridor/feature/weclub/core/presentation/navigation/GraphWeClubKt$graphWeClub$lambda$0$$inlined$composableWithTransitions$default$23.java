@@ -7,20 +7,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.ExitAnimation;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
 import androidx.navigation.NavBackStackEntry;
 
-public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$23 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitAnimation> {
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$23 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * Holds no state, so this one instance is shared by every caller.
      */
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$23 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$23();
 
     @Override // app.fetch.Function1
-    public final ExitAnimation invoke(AnimatedContentTransitionScope<NavBackStackEntry> $receiver) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $receiver) {
         try {
             Intrinsics.checkNotNullParameter($receiver, "");
             try {
@@ -28,7 +28,7 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
                 Object cached = MethodCache.get(-554074511);
                 // Key and resolve arguments match the $27 class; the ExitAnimation cast fails if
                 // the resolved method returns another type.
-                return (ExitAnimation) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodCache.resolve(ViewConfiguration.getEdgeSlop() >> 16, (char) TextUtils.getTrimmedLength(""), View.resolveSizeAndState(0, 0, 0) + 5, -2140528946, false, "l", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

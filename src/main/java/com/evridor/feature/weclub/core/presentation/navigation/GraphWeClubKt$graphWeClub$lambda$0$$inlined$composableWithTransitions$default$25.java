@@ -7,17 +7,17 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.ExitAnimation;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
 import androidx.navigation.NavBackStackEntry;
 
-public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$25 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitAnimation> {
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$25 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$25 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$25();
 
     @Override // app.fetch.Function1
-    public final ExitAnimation invoke(AnimatedContentTransitionScope<NavBackStackEntry> $receiver) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $receiver) {
         try {
             // Rejects a null receiver before the lookup, even though the receiver is never passed
             // to the target.
@@ -27,7 +27,7 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
                 Object cached = MethodCache.get(-554105263);
                 // Same key and resolve arguments as the $17 class; the two must stay in step so
                 // both yield one Method.
-                return (ExitAnimation) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodCache.resolve(ViewConfiguration.getLongPressTimeout() >> 16, (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), TextUtils.indexOf("", "", 0, 0) + 5, -2140510482, false, "L", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {
