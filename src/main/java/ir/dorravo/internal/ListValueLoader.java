@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.fetch.url;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the stored list for descriptor.key and always returns a non-null list.
@@ -32,7 +32,7 @@ public final class ListValueLoader extends Lambda implements Function0 {
                 List list = (List) ((JsonAdapter) storedList.adapter.L()).fromJson(string);
                 if (list != null) {
                     Intrinsics.I(list);
-                    result = url.l((Collection) list);
+                    result = CollectionsKt.l((Collection) list);
                 } else {
                     result = null;
                 }

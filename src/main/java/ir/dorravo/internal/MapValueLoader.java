@@ -7,10 +7,10 @@ import ir.dorravo.internal.log.Mlog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.fetch.ush;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads the stored map for descriptor.key and always returns a non-null map.
@@ -31,7 +31,7 @@ public final class MapValueLoader extends Lambda implements Function0 {
                 Map map = (Map) ((JsonAdapter) storedMap.adapter.L()).fromJson(string);
                 if (map != null) {
                     Intrinsics.I(map);
-                    result = ush.L(map);
+                    result = MapsKt.L(map);
                 } else {
                     result = null;
                 }

@@ -6,6 +6,7 @@ import java.lang.reflect.Type;
 import java.util.Set;
 
 import app.fetch.uiw;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 

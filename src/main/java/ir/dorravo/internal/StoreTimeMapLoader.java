@@ -5,10 +5,10 @@ import ir.dorravo.internal.log.Mlog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.fetch.ush;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads the time map that sits beside a stored map. For a map key "events" it reads
@@ -28,7 +28,7 @@ public final class StoreTimeMapLoader extends Lambda implements Function0 {
                 Map map = (Map) this.storage.getStoreTimeMapAdapter().fromJson(string);
                 if (map != null) {
                     Intrinsics.I(map);
-                    result = ush.L(map);
+                    result = MapsKt.L(map);
                 } else {
                     result = null;
                 }
