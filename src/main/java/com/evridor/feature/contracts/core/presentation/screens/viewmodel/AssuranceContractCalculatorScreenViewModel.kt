@@ -5,7 +5,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.wepod.data.model.CreditCardCalculatorResponseModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.fetch.CalculateMoravedehCreditUseCase
+import com.evridor.wepod.domain.usecase.loan.CalculateMoravedehCreditUseCase
 
 class AssuranceContractCalculatorScreenViewModel @Inject constructor(
     private val calculateMoravedehCreditUseCase: CalculateMoravedehCreditUseCase

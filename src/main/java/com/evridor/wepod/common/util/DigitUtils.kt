@@ -1,0 +1,11 @@
+package com.evridor.wepod.common.util
+
+import com.evridor.core.common.util.PersianUtil
+
+/**
+ * Digit conversion as its callers name it; the conversion is core's PersianUtil (its digit tables are
+ * the obfuscator's hidden strings, so it works only where they are present).
+ */
+object DigitUtils {
+    fun convertToEnglishNumber(text: String?) = PersianUtil.convertToEnglishNumber(text)
+}
