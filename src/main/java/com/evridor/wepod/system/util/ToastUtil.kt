@@ -9,13 +9,13 @@ import com.evridor.wepod.common.util.ToastType
 object ToastUtil {
 
     @JvmStatic
-    fun show(content: String, type: ToastType) = SnackbarUtil.showSnackbar(content, type)
+    fun show(message: String, type: ToastType) = SnackbarUtil.showSnackbar(message, type)
 
     @JvmStatic
     fun show(content: String, icon: Int) = SnackbarUtil.showSnackbar(content, SnackbarUtil.typeOf(icon))
 
     @JvmStatic
-    fun showToast(content: String, type: ToastType) = show(content, type)
+    fun showToast(message: String, type: ToastType) = show(message, type)
 
     @JvmStatic
     fun showToast(content: String, icon: Int) = show(content, icon)
