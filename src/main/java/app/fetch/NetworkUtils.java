@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
+import androidx.lifecycle.MutableLiveData;
 import android.net.ConnectivityManager;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -27,18 +28,18 @@ public final class NetworkUtils {
     public static final CoroutineContext createDefaultContext() {
         new NetworkExceptionHandler();
 
-        CoroutineExceptionHandler errorHandler2 = (CoroutineExceptionHandler) new TimeoutExceptionHandler(CoroutineExceptionHandler.lI, null);
-        CoroutineContext context = Dispatchers.o().plus((CoroutineContext)errorHandler2);
+        CoroutineExceptionHandler errorHandler2 = (CoroutineExceptionHandler) new TimeoutExceptionHandler(CoroutineExceptionHandler.Key, null);
+        CoroutineContext context = Dispatchers.getIO().plus((CoroutineContext)errorHandler2);
         
         return context;
     }   
 
     @NotNull
-    public static final CoroutineContext createExceptionContext(@NotNull MutableHolder<Integer> retryCount) {
+    public static final CoroutineContext createExceptionContext(@NotNull MutableLiveData<Integer> retryCount) {
         new NetworkExceptionHandler();
 
-        CoroutineExceptionHandler errorHandler2 = (CoroutineExceptionHandler) new TimeoutExceptionHandler(CoroutineExceptionHandler.lI, null);
-        CoroutineContext context = Dispatchers.o().plus((CoroutineContext)errorHandler2);
+        CoroutineExceptionHandler errorHandler2 = (CoroutineExceptionHandler) new TimeoutExceptionHandler(CoroutineExceptionHandler.Key, null);
+        CoroutineContext context = Dispatchers.getIO().plus((CoroutineContext)errorHandler2);
         
         return context;
     }   

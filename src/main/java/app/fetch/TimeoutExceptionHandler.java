@@ -1,10 +1,12 @@
 package app.fetch;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import org.greenrobot.eventbus.EventBus;
 
 import com.evridor.core.common.util.AppEvent;
-import com.evridor.core.common.util.RequestStatus;
+import com.evridor.wepod.common.util.RequestStatus;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -13,17 +15,17 @@ import javax.net.ssl.SSLException;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class TimeoutExceptionHandler extends AbstractCoroutineElement implements CoroutineExceptionHandler {
-    private MutableHolder holder;
+public final class TimeoutExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    private MutableLiveData holder;
 
-    public TimeoutExceptionHandler(CoroutineExceptionHandler.Key key, MutableHolder holder) {
+    public TimeoutExceptionHandler(CoroutineExceptionHandler.Key key, MutableLiveData holder) {
         super((CoroutineContext.Key) key);
         this.holder = holder;
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-        MutableHolder holder = this.holder;
+        MutableLiveData holder = this.holder;
         if (holder != null) {
             holder.setValue(Integer.valueOf(RequestStatus.CALL_FAILURE.get()));
         }

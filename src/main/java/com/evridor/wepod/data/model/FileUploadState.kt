@@ -1,16 +1,16 @@
 package com.evridor.wepod.data.model
 
 import android.net.Uri
-import x.h6e
-import x.ni1
-import x.sr5
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as h6e
+import com.evridor.core.common.util.CallStatus as ni1
+import com.evridor.core.common.util.Event as sr5
 
 data class FileUploadState(
     val fileGroupFlowType : Int = h6e.NONE.get(),
     val fileGroupStatus: ni1 = ni1.NOTHING,
     val fileGroup: UserFileGroupResponse? = null,
     val prepareStatus: ni1 = ni1.NOTHING,
-    val prepareEvent: sr5? = null,
+    val prepareEvent: sr5<PrepareUserGroupResponse>? = null,
     val uploadStatus: ni1 = ni1.NOTHING,
     val uploadProgress: Int = 12,
     val fileUri: Uri? = null,
