@@ -14,7 +14,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.AccountCr
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.jvo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -99,6 +99,6 @@ public final class ContentSectionInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The trailing Integer is unboxed here, so a null second argument throws
         // NullPointerException before ContentSection$lambda$0 runs.
-        return HomeScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, this.f$26, this.f$27, this.f$28, (eck) obj, ((Integer) obj2).intValue());
+        return HomeScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, this.f$26, this.f$27, this.f$28, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

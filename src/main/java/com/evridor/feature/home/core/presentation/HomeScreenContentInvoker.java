@@ -6,7 +6,7 @@ import com.evridor.core.data.model.StoriesScreenState;
 import com.evridor.core.data.model.SupportConfig;
 import com.evridor.core.data.model.UserProfileModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.jvo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +48,6 @@ public final class HomeScreenContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed, so a null second argument throws before the target runs.
         // A first argument that is not an eck throws ClassCastException.
-        return HomeScreenKt.homeScreenContentLambda(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (eck) obj, ((Integer) obj2).intValue());
+        return HomeScreenKt.homeScreenContentLambda(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -14,7 +14,7 @@ import com.evridor.feature.referral.common.presentation.ReferralHandler;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.AccountCreditViewModel;
 import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -113,6 +113,6 @@ public final class HomeScreenMainInvoker implements Function2 {
         // This order must mirror the target's parameter list exactly. Many neighbouring parameters
         // share the type uvi or uvm, so swapping two would still compile but wire the wrong
         // callback. The last argument is unboxed and fails on null.
-        return HomeScreenKt.HomeScreen$lambda$46$14c84245(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, this.f$26, this.f$27, this.f$28, this.f$29, this.f$30, this.f$31, this.f$32, (eck) obj, ((Integer) obj2).intValue());
+        return HomeScreenKt.HomeScreen$lambda$46$14c84245(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, this.f$26, this.f$27, this.f$28, this.f$29, this.f$30, this.f$31, this.f$32, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

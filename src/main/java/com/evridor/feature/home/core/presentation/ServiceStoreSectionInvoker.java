@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,6 +26,6 @@ public final class ServiceStoreSectionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return HomeScreenKt.ServiceStoreSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (eck) obj, ((Integer) obj2).intValue());
+        return HomeScreenKt.ServiceStoreSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.fetch.NavRouteBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import app.fetch.ReflectionCache;
 import app.fetch.RangeState;
 import kotlin.jvm.functions.Function1;
@@ -281,7 +281,7 @@ public final class GraphHomeFunction1 implements Function1 {
                 int shifted = mixed ^ mixed >>> 17;
                 ((int[]) nextState[0])[0] = shifted ^ shifted << 5;
                 nextState[1] = messages;
-                return GraphHomeKt.$r8$lambda$Nl6dei3HeH_6S5nKbwSeBpYFR_A((NavRouteBuilder) argument);
+                return GraphHomeKt.$r8$lambda$Nl6dei3HeH_6S5nKbwSeBpYFR_A((NavDeepLinkDslBuilder) argument);
             }
             List list = new ArrayList<>();
             String[] messages = (String[]) state[1];

@@ -8,15 +8,14 @@ import com.evridor.feature.transferdestination.common.GraphShaparakSourceCardLis
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.eck;
-import app.fetch.eng;
-import app.fetch.hhv;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.fetch.hik;
-import app.fetch.hiy;
-import app.fetch.hjc;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -30,21 +29,21 @@ public final class GraphShaparakHubHandlerKt {
    * Registers the ShaparakHubHandler destination inside a nested graph keyed by
    * GraphShaparakHubHandler.
    */
-  public static final void graphShaparakHubHandler(hjc $this$graphShaparakHubHandler,
+  public static final void graphShaparakHubHandler(NavGraphBuilder $this$graphShaparakHubHandler,
       NavController navController) {
-    Function1<hjc, Unit> builder = graphBuilder -> addShaparakHubHandlerDestination(navController, graphBuilder);
+    Function1<NavGraphBuilder, Unit> builder = graphBuilder -> addShaparakHubHandlerDestination(navController, graphBuilder);
     Map typeMap = MapsKt.emptyMap();
-    hjk.o($this$graphShaparakHubHandler, Reflection.getOrCreateKotlinClass(GraphShaparakHubHandler.class), ShaparakHubHandler.INSTANCE, typeMap, builder);
+    androidx.navigation.NavGraphBuilderKt.navigation($this$graphShaparakHubHandler, Reflection.getOrCreateKotlinClass(GraphShaparakHubHandler.class), ShaparakHubHandler.INSTANCE, typeMap, builder);
   }
 
   /**
    * Both deep links lead to the same screen and carry keyId as a query argument.
    */
-  static final Unit addShaparakHubHandlerDestination(NavController navController, hjc $this$composable) {
-    Function1<hiy, Unit> listOriginCardLink = new Function1<hiy, Unit>() {
+  static final Unit addShaparakHubHandlerDestination(NavController navController, NavGraphBuilder $this$composable) {
+    Function1<NavDeepLinkDslBuilder, Unit> listOriginCardLink = new Function1<NavDeepLinkDslBuilder, Unit>() {
       @Override
-      public Unit invoke(hiy deepLinkBuilder) {
-        deepLinkBuilder.o = "https://portal.example/services/card/list-origin-card?keyId={keyId}";
+      public Unit invoke(NavDeepLinkDslBuilder deepLinkBuilder) {
+        deepLinkBuilder.setUriPattern("https://portal.example/services/card/list-origin-card?keyId={keyId}");
         // The action is a non-empty constant, so this check never throws.
         if (((CharSequence) "android.intent.action.VIEW").length() == 0) {
           throw new IllegalArgumentException("The NavDeepLink cannot have an empty action.");
@@ -53,16 +52,16 @@ public final class GraphShaparakHubHandlerKt {
         return Unit.INSTANCE;
       }
     };
-    hiy listOriginCardBuilder = new hiy();
+    NavDeepLinkDslBuilder listOriginCardBuilder = new NavDeepLinkDslBuilder();
     listOriginCardLink.invoke(listOriginCardBuilder);
     // The first link is built here, and the second link is built inline when the list is passed.
-    hik listOriginCardDeepLink = listOriginCardBuilder.L();
+    NavDeepLink listOriginCardDeepLink = listOriginCardBuilder.build$navigation_common_release();
 
-    Function1<hiy, Unit> listOriginCardCamelCaseLink = new Function1<hiy, Unit>() {
+    Function1<NavDeepLinkDslBuilder, Unit> listOriginCardCamelCaseLink = new Function1<NavDeepLinkDslBuilder, Unit>() {
       @Override
-      public Unit invoke(hiy deepLinkBuilder) {
+      public Unit invoke(NavDeepLinkDslBuilder deepLinkBuilder) {
         // Same link with a camelCase path segment, so both URL spellings open this screen.
-        deepLinkBuilder.o = "https://portal.example/services/card/listOriginCard?keyId={keyId}";
+        deepLinkBuilder.setUriPattern("https://portal.example/services/card/listOriginCard?keyId={keyId}");
         if (((CharSequence) "android.intent.action.VIEW").length() == 0) {
           throw new IllegalArgumentException("The NavDeepLink cannot have an empty action.");
         }
@@ -70,31 +69,31 @@ public final class GraphShaparakHubHandlerKt {
         return Unit.INSTANCE;
       }
     };
-    hiy listOriginCardCamelCaseBuilder = new hiy();
+    NavDeepLinkDslBuilder listOriginCardCamelCaseBuilder = new NavDeepLinkDslBuilder();
     listOriginCardCamelCaseLink.invoke(listOriginCardCamelCaseBuilder);
 
     // Deep links are passed as a two-element list, with the hyphenated form first.
-    hla.I(
+    NavGraphBuilderKt.composable(
             $this$composable,
             Reflection.getOrCreateKotlinClass(ShaparakHubHandler.class),
             MapsKt.emptyMap(),
-            CollectionsKt.O(new hik[]{listOriginCardDeepLink, listOriginCardCamelCaseBuilder.L()}),
+            CollectionsKt.O(new NavDeepLink[]{listOriginCardDeepLink, listOriginCardCamelCaseBuilder.build$navigation_common_release()}),
             EnterTransitionProvider.INSTANCE,
             ExitTransitionProvider.INSTANCE,
             PopEnterTransitionProvider.INSTANCE,
-            PopExitTransitionProvider.INSTANCE,
-            (Function4) eng.l(
+            PopExitTransitionProvider.INSTANCE, null,
+            (Function4) ComposableLambdaKt.composableLambdaInstance(
                     688663775,
                     true,
                     new Function4() {
                       @Override
                       public Object invoke(Object animatedContentScope, Object navBackStackEntry,
                                     Object composer, Object changed) {
-                        eck composerScope = (eck) composer;
+                        Composer composerScope = (Composer) composer;
                         // A missing argument bundle or a missing keyId falls back to an empty
                         // string, so the screen never receives null.
                         String keyId = "";
-                        Bundle arguments = ((hhv) navBackStackEntry).O();
+                        Bundle arguments = ((NavBackStackEntry) navBackStackEntry).O();
                         String keyIdArgument = null;
                         if (arguments != null) {
                           keyIdArgument = arguments.getString("keyId", null);
@@ -104,11 +103,11 @@ public final class GraphShaparakHubHandlerKt {
                         }
 
                         // Reuses the remembered callback until the nav controller changes
-                        boolean navControllerChanged = composerScope.I(navController);
-                        Object onNavigateToSourceCards = composerScope.h();
+                        boolean navControllerChanged = composerScope.changedInstance(navController);
+                        Object onNavigateToSourceCards = composerScope.rememberedValue();
                         // A new callback is created when navController changes or nothing is
                         // remembered yet, and it is then stored for later recompositions.
-                        if (navControllerChanged || onNavigateToSourceCards == eck.O.I()) {
+                        if (navControllerChanged || onNavigateToSourceCards == Composer.O.I()) {
                           onNavigateToSourceCards = new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
@@ -116,7 +115,7 @@ public final class GraphShaparakHubHandlerKt {
                               return Unit.INSTANCE;
                             }
                           };
-                          composerScope.o(onNavigateToSourceCards);
+                          composerScope.updateRememberedValue(onNavigateToSourceCards);
                         }
 
                         // The callback is the only way this screen navigates onward, and it always

@@ -23,7 +23,7 @@ import java.util.Random;
 
 import app.fetch.CharIntRecord;
 import kotlin.jvm.functions.Function1;
-import app.fetch.NavRouteBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;
 
@@ -1202,7 +1202,7 @@ public final /* synthetic */ class GraphSignatureResultKt$$ExternalSyntheticLamb
 		int step = nextState + 59;
 		stateIndex = step % 128;
 		int parity = step % 2;
-		Unit result = GraphSignatureResultKt.$r8$lambda$2zS2vlNGopjRaAA11Lw35jUCy1c((NavRouteBuilder) routeBuilder);
+		Unit result = GraphSignatureResultKt.$r8$lambda$2zS2vlNGopjRaAA11Lw35jUCy1c((NavDeepLinkDslBuilder) routeBuilder);
 		int stepAfter = nextState + 13;
 		stateIndex = stepAfter % 128;
 		if (stepAfter % 2 == 0) {

@@ -1,5 +1,7 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
+import kotlin.collections.MapsKt;
+
 import android.os.Bundle;
 
 import androidx.compose.material.navigation.NavGraphBuilderKt;
@@ -16,11 +18,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavGraphRegistry;
+import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import app.fetch.SignatureResultActions;
@@ -34,26 +36,26 @@ public final class GraphSignatureResultKt {
 			return graphSignatureResult$lambda$0(actions, graphScope);
 		};
 
-		NavGraphRegistry.register(navGraphScope, Reflection.getOrCreateKotlinClass(GraphSignatureResult.class), route, MapUtils.emptyMap(),
+		NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphSignatureResult.class), route, MapsKt.emptyMap(),
 				builder);
 	}
 
 	static final Unit graphSignatureResult$lambda$0(final SignatureResultActions actions, NavGraphBuilder navGraphScope) {
 		Intrinsics.checkNotNullParameter(navGraphScope, "");
-		Function1<NavRouteBuilder, Unit> deepLinkPattern = new GraphSignatureResultKt$$ExternalSyntheticLambda2();
+		Function1<NavDeepLinkDslBuilder, Unit> deepLinkPattern = new GraphSignatureResultKt$$ExternalSyntheticLambda2();
 		Intrinsics.checkNotNullParameter(deepLinkPattern, "");
-		NavRouteBuilder routeBuilder = new NavRouteBuilder();
+		NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
 		deepLinkPattern.invoke(routeBuilder);
-		final List deepLinks = CollectionUtils.toList(routeBuilder.build());
+		final List deepLinks = CollectionUtils.toList(routeBuilder.build$navigation_common_release());
 
 		final Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit> content = (Function4) ComposableLambdaKt.composableLambda(-1413801277, true,
 				new GraphSignatureResultKt$$ExternalSyntheticLambda3(actions));
 		NavGraphBuilderKt.bottomSheet(navGraphScope, Reflection.getOrCreateKotlinClass(SignatureResult.class),
-				MapUtils.emptyMap(), CollectionUtils.emptyList(), deepLinks, content);
+				MapsKt.emptyMap(), CollectionsKt.emptyList(), deepLinks, content);
 		return Unit.INSTANCE;
 	}
 
-	private static final Unit graphSignatureResult$lambda$0$0(NavRouteBuilder deepLinks) {
+	private static final Unit graphSignatureResult$lambda$0$0(NavDeepLinkDslBuilder deepLinks) {
 		Intrinsics.checkNotNullParameter(deepLinks, "");
 		deepLinks.path = "https://web.app.example/setting/additional-profile?signature={signature}";
 		return Unit.INSTANCE;
@@ -99,7 +101,7 @@ public final class GraphSignatureResultKt {
 		return Unit.INSTANCE;
 	}
 
-	public static Unit $r8$lambda$2zS2vlNGopjRaAA11Lw35jUCy1c(NavRouteBuilder routeBuilder) {
+	public static Unit $r8$lambda$2zS2vlNGopjRaAA11Lw35jUCy1c(NavDeepLinkDslBuilder routeBuilder) {
 		return graphSignatureResult$lambda$0$0(routeBuilder);
 	}
 

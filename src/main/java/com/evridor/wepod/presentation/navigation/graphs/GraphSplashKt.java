@@ -21,14 +21,14 @@ import app.fetch.AnimatedRouteScope;
 import app.fetch.Callback0;
 import app.fetch.Callback1;
 import app.fetch.Callback4;
-import app.fetch.ClassKey;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ClassKeys;
 import app.fetch.ComposableDestinations;
-import app.fetch.ComposableLambdaFactory;
-import app.fetch.ListFactory;
+import androidx.navigation.NavBackStackEntryKt;
+import kotlin.collections.CollectionsKt;
 import app.fetch.LoginType;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import kotlin.collections.MapsKt;
+import kotlin.reflect.KClass;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavigateOptionsScope;
 import androidx.navigation.NavHostController;
@@ -56,7 +56,7 @@ public final class GraphSplashKt {
         // The nested graph is keyed by GraphSplash, starts at SplashScreen.INSTANCE and takes no
         // typed arguments. The callback receives the nested graph's own scope, so destinations are
         // added there rather than to navGraphScope.
-        NestedGraphs.navigation(navGraphScope, ClassKeys.of(GraphSplash.class), SplashScreen.INSTANCE, MapUtils.emptyMap(), new Callback1() {
+        NestedGraphs.navigation(navGraphScope, ClassKeys.of(GraphSplash.class), SplashScreen.INSTANCE, MapsKt.emptyMap(), new Callback1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildGraph;
@@ -73,7 +73,7 @@ public final class GraphSplashKt {
      */
     static final VoidResult buildGraph(final AuthenticationViewModel authenticationViewModel, final AppViewModel appViewModel, final ChatViewModel chatViewModel, final RouteNavigator navigator, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        ComposableDestinations.composable(navGraphScope, ClassKeys.of(SplashScreen.class), MapUtils.emptyMap(), ListFactory.emptyList(), null, null, null, null, (Callback4) ComposableLambdaFactory.create(-701999999, true, new Callback4() {
+        ComposableDestinations.composable(navGraphScope, ClassKeys.of(SplashScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), null, null, null, null, (Callback4) ComposableLambdaKt.composableLambdaInstance(-701999999, true, new Callback4() {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 VoidResult buildSplashRoutes;
@@ -81,7 +81,7 @@ public final class GraphSplashKt {
                 return buildSplashRoutes;
             }
         }));
-        ComposableDestinations.composable(navGraphScope, ClassKeys.of(UnderConstructionScreen.class), MapUtils.emptyMap(), ListFactory.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Callback4) ComposableLambdaFactory.create(-1051791788, true, new Callback4() {
+        ComposableDestinations.composable(navGraphScope, ClassKeys.of(UnderConstructionScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Callback4) ComposableLambdaKt.composableLambdaInstance(-1051791788, true, new Callback4() {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 VoidResult buildUnderConstruction;
@@ -89,7 +89,7 @@ public final class GraphSplashKt {
                 return buildUnderConstruction;
             }
         }));
-        ComposableDestinations.composable(navGraphScope, ClassKeys.of(OnBoardingScreen.class), MapUtils.emptyMap(), ListFactory.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Callback4) ComposableLambdaFactory.create(616156477, true, new Callback4() {
+        ComposableDestinations.composable(navGraphScope, ClassKeys.of(OnBoardingScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Callback4) ComposableLambdaKt.composableLambdaInstance(616156477, true, new Callback4() {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 VoidResult buildOnBoarding;
@@ -97,7 +97,7 @@ public final class GraphSplashKt {
                 return buildOnBoarding;
             }
         }));
-        ComposableDestinations.composable(navGraphScope, ClassKeys.of(ActiveDevicesLimitedScreen.class), MapUtils.emptyMap(), ListFactory.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, (Callback4) ComposableLambdaFactory.create(-763628836, true, new Callback4() {
+        ComposableDestinations.composable(navGraphScope, ClassKeys.of(ActiveDevicesLimitedScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, (Callback4) ComposableLambdaKt.composableLambdaInstance(-763628836, true, new Callback4() {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 VoidResult buildActiveDevicesLimited;
@@ -316,7 +316,7 @@ public final class GraphSplashKt {
         // takes its default.
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginType.NORMAL.get(), 0, null, 4, null);
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
-        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        KClass graphKey = ClassKeys.of(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
@@ -343,7 +343,7 @@ public final class GraphSplashKt {
         NavHostController controller = (NavHostController) navigator;
         GraphProfileWizard wizard = GraphProfileWizard.INSTANCE;
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
-        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        KClass graphKey = ClassKeys.of(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
@@ -360,7 +360,7 @@ public final class GraphSplashKt {
         NavHostController controller = (NavHostController) navigator;
         GraphSayyahAccount account = GraphSayyahAccount.INSTANCE;
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
-        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        KClass graphKey = ClassKeys.of(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
@@ -378,7 +378,7 @@ public final class GraphSplashKt {
         NavHostController controller = (NavHostController) navigator;
         GraphHome home = GraphHome.INSTANCE;
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
-        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        KClass graphKey = ClassKeys.of(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
@@ -558,7 +558,7 @@ public final class GraphSplashKt {
         // default.
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginType.NORMAL.get(), 0, null, 4, null);
         NavigationOptions.Builder builder = new NavigationOptions.Builder();
-        ClassKey graphKey = ClassKeys.of(GraphSplash.class);
+        KClass graphKey = ClassKeys.of(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
         builder.popUpToRoute = graphKey;
         builder.popUpToId = -1;
@@ -573,7 +573,7 @@ public final class GraphSplashKt {
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The limit comes from the typed route stored in this back stack entry, not from a view
         // model.
-        int limitCount = ((ActiveDevicesLimitedScreen) NavBackStackAccess.toRoute(backStackEntry, ClassKeys.of(ActiveDevicesLimitedScreen.class))).getLimitCount();
+        int limitCount = ((ActiveDevicesLimitedScreen) NavBackStackEntryKt.toRoute(backStackEntry, ClassKeys.of(ActiveDevicesLimitedScreen.class))).getLimitCount();
         boolean changed = composer.changed(navigator);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == UiComposer.Companion.getEmpty()) {

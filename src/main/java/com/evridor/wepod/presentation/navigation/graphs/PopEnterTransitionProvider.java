@@ -9,13 +9,13 @@ import java.lang.reflect.Method;
 import app.fetch.ReflectionHelper;
 import app.fetch.bls;
 import app.fetch.bmg;
-import app.fetch.hhv;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the pop-enter transition through one shared stateless instance.
  */
-public final class PopEnterTransitionProvider implements Function1<bls<hhv>, bmg> {
+public final class PopEnterTransitionProvider implements Function1<bls<NavBackStackEntry>, bmg> {
   public static final PopEnterTransitionProvider INSTANCE;
 
   static {
@@ -24,7 +24,7 @@ public final class PopEnterTransitionProvider implements Function1<bls<hhv>, bmg
   }
 
   @Override
-  public bmg invoke(bls<hhv> animatedContentTransitionScope) {
+  public bmg invoke(bls<NavBackStackEntry> animatedContentTransitionScope) {
     try {
       try {
         // The transition comes from a reflectively resolved method, cached by id

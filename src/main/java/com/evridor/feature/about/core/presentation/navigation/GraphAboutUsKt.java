@@ -10,9 +10,9 @@ import java.util.Map;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.CollectionUtils;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.ComposableKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.DeepLinkBuilder;
 import androidx.compose.animation.EnterTransition;
@@ -20,10 +20,9 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavigationKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -37,8 +36,8 @@ public final class GraphAboutUsKt {
         Intrinsics.checkNotNullParameter(appViewModel, "");
         AboutUs startDestination = AboutUs.INSTANCE;
         Function1 builder = (Function1<NavGraphBuilder, Unit>) graph -> graphAboutUs$lambda$0(appViewModel, graph);
-        Map typeMap = MapUtils.emptyMap();
-        NavigationKt.navigation($this$graphAboutUs, Reflection.getOrCreateKotlinClass(GraphAboutUs.class),
+        Map typeMap = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphAboutUs, Reflection.getOrCreateKotlinClass(GraphAboutUs.class),
                 startDestination, typeMap, builder);
     }
 
@@ -60,19 +59,19 @@ public final class GraphAboutUsKt {
         DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder();
         deepLinkSetup.invoke(deepLinkBuilder);
         // Only this one deep link is registered for the screen.
-        List deepLinks = CollectionUtils.listOf(deepLinkBuilder.build());
+        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build());
         // The rendered content captures the appViewModel passed in here.
         Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(1476293131, true,
                 new GraphAboutUsKt$$ExternalSyntheticLambda2(appViewModel));
-        Map typeMap = MapUtils.emptyMap();
+        Map typeMap = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = (Function1) GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = (Function1) GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = (Function1) GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         // Enter and pop enter share a type, as do exit and pop exit, so swapping them still
         // compiles but swaps the animations.
-        ComposableKt.composable(graph, Reflection.getOrCreateKotlinClass(AboutUs.class), typeMap, deepLinks,
-                enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable(graph, Reflection.getOrCreateKotlinClass(AboutUs.class), typeMap, deepLinks,
+                enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.evridor.feature.address.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
@@ -15,7 +15,7 @@ public final class GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda12 impl
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The fourth argument is unboxed, so a null value throws before graphCardLambda12 runs.
-        return GraphCardRequestAddressFlowKt.graphCardLambda12(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphCardRequestAddressFlowKt.graphCardLambda12(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 
     public GraphCardRequestAddressFlowKt$$ExternalSyntheticLambda12(NavController navigationController) {

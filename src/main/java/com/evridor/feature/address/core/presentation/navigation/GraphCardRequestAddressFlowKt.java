@@ -1,5 +1,7 @@
 package com.evridor.feature.address.core.presentation.navigation;
 
+import kotlin.collections.MapsKt;
+
 import android.os.Bundle;
 
 import com.evridor.core.data.model.Address;
@@ -38,22 +40,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.SavedStateRegistryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.StateFlow;
 import kotlin.Unit;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -81,8 +83,8 @@ public final class GraphCardRequestAddressFlowKt {
                 navController, clientConfigVM, scope);
         // There are no custom argument types and no deep links, so the flow is reached only by
         // navigating to a CardRequestAddressFlow route.
-        Map map = MapUtils.emptyMap();
-        List<NavDeepLink> deepLinks = ListUtils.emptyList();
+        Map map = MapsKt.emptyMap();
+        List<NavDeepLink> deepLinks = CollectionsKt.emptyList();
         NavGraphBuilderKt.navigation(navGraphScope, addresses,
                 Reflection.getOrCreateKotlinClass(CardRequestAddressFlow.class), map, deepLinks, builder);
     }
@@ -97,49 +99,49 @@ public final class GraphCardRequestAddressFlowKt {
         Function4 addressesContent = (Function4) ComposableLambdaKt.rememberComposableLambda(1800281708, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> addressesContent(appViewModel, navController, scope, entry, composer, changed));
-        Map map = MapUtils.emptyMap();
-        List<NavDeepLink> deepLinks = ListUtils.emptyList();
+        Map map = MapsKt.emptyMap();
+        List<NavDeepLink> deepLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Addresses.class), map, deepLinks,
-                enterTransition, exitTransition, popEnterTransition, popExitTransition, addressesContent);
+                enterTransition, exitTransition, popEnterTransition, popExitTransition, null, addressesContent);
         Function4 addEditAddressContent = (Function4) ComposableLambdaKt.rememberComposableLambda(299200213, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> addEditAddressContent(clientConfigVM, appViewModel, navController, scope, entry,
                                 composer, changed));
-        Map map2 = MapUtils.emptyMap();
-        List<NavDeepLink> deepLinks2 = ListUtils.emptyList();
+        Map map2 = MapsKt.emptyMap();
+        List<NavDeepLink> deepLinks2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition2 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition2 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition2 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition2 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AddEditAddress.class), map2,
-                deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2,
+                deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, null,
                 addEditAddressContent);
         Function4 citiesContent = (Function4) ComposableLambdaKt.rememberComposableLambda(957583092, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> citiesContent(navController, scope, entry, composer, changed));
-        Map map3 = MapUtils.emptyMap();
-        List<NavDeepLink> deepLinks3 = ListUtils.emptyList();
+        Map map3 = MapsKt.emptyMap();
+        List<NavDeepLink> deepLinks3 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition3 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition3 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition3 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition3 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Cities.class), map3, deepLinks3,
-                enterTransition3, exitTransition3, popEnterTransition3, popExitTransition3, citiesContent);
+                enterTransition3, exitTransition3, popEnterTransition3, popExitTransition3, null, citiesContent);
         Function4 provincesContent = (Function4) ComposableLambdaKt.rememberComposableLambda(1615965971, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> provincesContent(navController, scope, entry, composer, changed));
-        Map map4 = MapUtils.emptyMap();
-        List<NavDeepLink> deepLinks4 = ListUtils.emptyList();
+        Map map4 = MapsKt.emptyMap();
+        List<NavDeepLink> deepLinks4 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition4 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition4 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition4 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition4 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Provinces.class), map4,
-                deepLinks4, enterTransition4, exitTransition4, popEnterTransition4, popExitTransition4,
+                deepLinks4, enterTransition4, exitTransition4, popEnterTransition4, popExitTransition4, null,
                 provincesContent);
         return Unit.INSTANCE;
     }
@@ -179,23 +181,23 @@ public final class GraphCardRequestAddressFlowKt {
         // Using the flow entry rather than this screen's entry as the owner is what gives every
         // screen of the flow the same view model instances.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = SavedStateRegistryKt.createViewModelFactory(viewModelStoreOwner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         boolean hasDefaultFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = hasDefaultFactory
                 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         AddressListViewModel addressListViewModel = (AddressListViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(AddressListViewModel.class), viewModelStoreOwner, null, factory,
-                extras, composer, 0);
+                extras, composer, 0, 0);
         // This second view model is fetched only to call clearState. That call runs on every
         // composition of the list, so any add or edit in progress is dropped whenever the list is
         // shown again.
-        ViewModelProvider.Factory factory2 = SavedStateRegistryKt.createViewModelFactory(viewModelStoreOwner, composer);
+        ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         CreationExtras extras2 = hasDefaultFactory
                 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         ((AddEditAddressViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AddEditAddressViewModel.class),
-                viewModelStoreOwner, null, factory2, extras2, composer, 0)).clearState();
+                viewModelStoreOwner, null, factory2, extras2, composer, 0, 0)).clearState();
         // Remembered slots are matched by call order, so these three callbacks must stay in this
         // order and must not become conditional. Each is rebuilt when the controller, account type
         // or flow type changes, so it never navigates with stale values.
@@ -297,7 +299,7 @@ public final class GraphCardRequestAddressFlowKt {
             NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-        AddEditAddress addEditAddress = (AddEditAddress) NavBackStackAccess.toRoute(navBackStackEntry,
+        AddEditAddress addEditAddress = (AddEditAddress) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(AddEditAddress.class));
         boolean entryChanged = composer.changed(navBackStackEntry);
         Object parentEntry = composer.rememberedValue();
@@ -307,21 +309,21 @@ public final class GraphCardRequestAddressFlowKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = SavedStateRegistryKt.createViewModelFactory(viewModelStoreOwner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         boolean hasDefaultFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
         CreationExtras extras = hasDefaultFactory
                 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         AddressListViewModel addressListViewModel = (AddressListViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(AddressListViewModel.class), viewModelStoreOwner, null, factory,
-                extras, composer, 0);
-        ViewModelProvider.Factory factory2 = SavedStateRegistryKt.createViewModelFactory(viewModelStoreOwner, composer);
+                extras, composer, 0, 0);
+        ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         CreationExtras extras2 = hasDefaultFactory
                 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         AddEditAddressViewModel addEditAddressViewModel = (AddEditAddressViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(AddEditAddressViewModel.class), viewModelStoreOwner, null, factory2,
-                extras2, composer, 0);
+                extras2, composer, 0, 0);
         // The state is collected, so a new configuration recomposes this screen and re-evaluates
         // the button flag.
         Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.collectAsState(
@@ -563,7 +565,7 @@ public final class GraphCardRequestAddressFlowKt {
             int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-        Cities cities = (Cities) NavBackStackAccess.toRoute(navBackStackEntry,
+        Cities cities = (Cities) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(Cities.class));
         boolean entryChanged = composer.changed(navBackStackEntry);
         Object parentEntry = composer.rememberedValue();
@@ -573,13 +575,13 @@ public final class GraphCardRequestAddressFlowKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = SavedStateRegistryKt.createViewModelFactory(viewModelStoreOwner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         AddEditAddressViewModel addEditAddressViewModel = (AddEditAddressViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(AddEditAddressViewModel.class), viewModelStoreOwner, null, factory,
-                extras, composer, 0);
+                extras, composer, 0, 0);
         // These are 0 and an empty string when add/edit had no address to take them from.
         long stateId = cities.getStateId();
         String stateTitle = cities.getStateTitle();
@@ -608,7 +610,7 @@ public final class GraphCardRequestAddressFlowKt {
             int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-        Provinces provinces = (Provinces) NavBackStackAccess.toRoute(navBackStackEntry,
+        Provinces provinces = (Provinces) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(Provinces.class));
         boolean entryChanged = composer.changed(navBackStackEntry);
         Object parentEntry = composer.rememberedValue();
@@ -618,13 +620,13 @@ public final class GraphCardRequestAddressFlowKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = SavedStateRegistryKt.createViewModelFactory(viewModelStoreOwner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         AddEditAddressViewModel addEditAddressViewModel = (AddEditAddressViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(AddEditAddressViewModel.class), viewModelStoreOwner, null, factory,
-                extras, composer, 0);
+                extras, composer, 0, 0);
         boolean controllerChanged = composer.changedInstance(navController);
         Object onBack = composer.rememberedValue();
         if (controllerChanged || onBack == Composer.Companion.getEmpty()) {

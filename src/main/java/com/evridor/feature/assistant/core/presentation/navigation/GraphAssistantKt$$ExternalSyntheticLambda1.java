@@ -3,7 +3,7 @@ package com.evridor.feature.assistant.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -19,6 +19,6 @@ public final class GraphAssistantKt$$ExternalSyntheticLambda1 implements Functio
 
     @Override
     public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
-        return GraphAssistantKt.$r8$lambda$c4gPgBhN8CJMw_2JxOlYyw5qvdY(this.f$0, this.f$1, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+        return GraphAssistantKt.$r8$lambda$c4gPgBhN8CJMw_2JxOlYyw5qvdY(this.f$0, this.f$1, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

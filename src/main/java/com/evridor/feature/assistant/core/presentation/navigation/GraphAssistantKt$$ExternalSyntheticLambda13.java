@@ -1,7 +1,7 @@
 package com.evridor.feature.assistant.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -15,6 +15,6 @@ public final class GraphAssistantKt$$ExternalSyntheticLambda13 implements Functi
 
     @Override
     public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
-        return GraphAssistantKt.$r8$lambda$tk4dgrq4vWehvV_4yzFGrpM7s_U(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+        return GraphAssistantKt.$r8$lambda$tk4dgrq4vWehvV_4yzFGrpM7s_U(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

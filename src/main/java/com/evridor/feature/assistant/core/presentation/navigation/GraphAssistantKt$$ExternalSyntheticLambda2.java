@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.fetch.CharLengthPair;
-import app.fetch.NavRouteBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 
@@ -252,7 +252,7 @@ public final class GraphAssistantKt$$ExternalSyntheticLambda2 implements Functio
             int returnCounter = invokeCounter + 39;
             invokeCounterAlt = returnCounter % 128;
             int returnParity = returnCounter % 2;
-            return GraphAssistantKt.$r8$lambda$pynVYsPyAnJ6aGqvDz_6jBX_9zw((NavRouteBuilder) argument);
+            return GraphAssistantKt.$r8$lambda$pynVYsPyAnJ6aGqvDz_6jBX_9zw((NavDeepLinkDslBuilder) argument);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -81,7 +81,7 @@ import app.fetch.SupportDialogResources;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
 import app.fetch.ViewModelFactories;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -171,8 +171,8 @@ public final class SupportBottomSheetKt {
                 } else {
                     creationExtras = (CreationExtras) CreationExtras.Empty.I;
                 }
-                viewModel2 = (ClientConfigurationViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(ClientConfigurationViewModel.class),
-                        viewModelStoreOwner, null, factory, creationExtras, $composer, 0);
+                viewModel2 = (ClientConfigurationViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ClientConfigurationViewModel.class),
+                        viewModelStoreOwner, null, factory, creationExtras, $composer, 0, 0);
                 $dirty &= ~0xe;
             }
             $composer.O();

@@ -25,19 +25,18 @@ import app.fetch.CharPermuter;
 import app.fetch.CollectionUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposableRegistrar;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavCallbacks;
-import app.fetch.NavGraphRegistrar;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.ReflectionCache;
 import app.fetch.ReflectionLookup;
@@ -72,16 +71,16 @@ public final class GraphActiveDevicesKt {
                 int builderA = stateIndexB + 115;
                 stateIndexA = builderA % 128;
                 int result = builderA % 2;
-                Unit unit = buildRoute((NavRouteBuilder) builder);
+                Unit unit = buildRoute((NavDeepLinkDslBuilder) builder);
                 if (result != 0) {
                     int div = 38 / 0;
                 }
                 return unit;
             };
             Intrinsics.checkNotNullParameter(functionB, "");
-            NavRouteBuilder routeBuilder = new NavRouteBuilder();
+            NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
             functionB.invoke(routeBuilder);
-            List routeList = CollectionUtils.toList(routeBuilder.build());
+            List routeList = CollectionUtils.toList(routeBuilder.build$navigation_common_release());
             Function4 composable = (animated, entry, composer, idx) -> {
                 int _contentLocal = 2 % 2;
                 int before = stateIndexB + 91;
@@ -94,7 +93,7 @@ public final class GraphActiveDevicesKt {
                 return screen;
             };
             Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(137227760, true, composable);
-            Map emptyArgs = MapUtils.emptyMap();
+            Map emptyArgs = MapsKt.emptyMap();
             Function1 functionC = (transitionScope) -> {
                 try {
                     Intrinsics.checkNotNullParameter(transitionScope, "");
@@ -150,28 +149,28 @@ public final class GraphActiveDevicesKt {
                     throw sneakyThrow(thrown);
                 }
             };
-            ComposableRegistrar.composable(scope, Reflection.getOrCreateKotlinClass(ActiveDevices.class), emptyArgs, routeList, functionC, functionD, functionE, functionF, content);
+            NavGraphBuilderKt.composable(scope, Reflection.getOrCreateKotlinClass(ActiveDevices.class), emptyArgs, routeList, functionC, functionD, functionE, functionF, null, content);
             Unit done = Unit.INSTANCE;
             int tail = stateIndexA + 15;
             stateIndexB = tail % 128;
             int tailParity = tail % 2;
             return done;
         };
-        Map emptyArgs = MapUtils.emptyMap();
-        NavGraphRegistrar.navigation($this$graphActiveDevices, Reflection.getOrCreateKotlinClass(GraphActiveDevices.class), startDestination, emptyArgs, functionA);
+        Map emptyArgs = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphActiveDevices, Reflection.getOrCreateKotlinClass(GraphActiveDevices.class), startDestination, emptyArgs, functionA);
         int next = stateIndexB + 55;
         stateIndexA = next % 128;
         int parity = next % 2;
     }
 
-    private static Unit buildRoute(NavRouteBuilder $this$composableWithTransitions) {
+    private static Unit buildRoute(NavDeepLinkDslBuilder $this$composableWithTransitions) {
         int _local = 2 % 2;
         Intrinsics.checkNotNullParameter($this$composableWithTransitions, "");
         char[] encodedPattern = {};
         int patternOffset = -TextUtils.lastIndexOf("", '0', 0, 0);
         Object[] patternOut = new Object[1];
         decodeString(encodedPattern, patternOffset, patternOut);
-        $this$composableWithTransitions.uriPattern = ((String) patternOut[0]).intern();
+        $this$composableWithTransitions.setUriPattern(((String) patternOut[0]).intern());
         int seed = -1721961645 - (byte) KeyEvent.getModifierMetaStateMask();
         int tableOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) - 2002909443;
         byte mask = (byte) (-35 - Gravity.getAbsoluteGravity(0, 0));

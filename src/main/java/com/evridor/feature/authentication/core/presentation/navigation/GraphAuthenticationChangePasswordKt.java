@@ -10,12 +10,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hik;
+import androidx.navigation.NavDeepLink;
 import app.fetch.hjc;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -30,31 +30,31 @@ public final class GraphAuthenticationChangePasswordKt {
      * Registers the change-password flow as its own nested graph, and buildChangePasswordGraph
      * fills it in when the graph is built.
      */
-    public static final void graphAuthenticationChangePassword(hjc graphScope) {
+    public static final void graphAuthenticationChangePassword(NavGraphBuilder graphScope) {
         Intrinsics.checkNotNullParameter(graphScope, "");
         AuthenticationChangePassword changePassword = AuthenticationChangePassword.INSTANCE;
-        Function1<hjc, Unit> function1 = GraphAuthenticationChangePasswordKt::buildChangePasswordGraph;
+        Function1<NavGraphBuilder, Unit> function1 = GraphAuthenticationChangePasswordKt::buildChangePasswordGraph;
         Map map = MapsKt.emptyMap();
         // Nested graph whose start destination is the change-password screen
-        hjk.o(graphScope, Reflection.getOrCreateKotlinClass(GraphAuthenticationChangePassword.class), changePassword, map, function1);
+        androidx.navigation.NavGraphBuilderKt.navigation(graphScope, Reflection.getOrCreateKotlinClass(GraphAuthenticationChangePassword.class), changePassword, map, function1);
     }
 
     /**
      * Adds the only destination, keyed by AuthenticationChangePassword, the same type as the start
      * object passed above. Keep the two in step.
      */
-    static final Unit buildChangePasswordGraph(hjc navGraphScope) {
+    static final Unit buildChangePasswordGraph(NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationChangePasswordKt.INSTANCE.getLambda$575242357$core();
+        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> content = ComposableSingletons$GraphAuthenticationChangePasswordKt.INSTANCE.getLambda$575242357$core();
         Map map = MapsKt.emptyMap();
-        List<hik> list = CollectionsKt.emptyList();
+        List<NavDeepLink> list = CollectionsKt.emptyList();
         // All four transitions are stateless singletons, so building the graph again creates no
         // new transition objects.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = ChangePasswordEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = ChangePasswordExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationChangePassword.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationChangePassword.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
         return Unit.INSTANCE;
     }

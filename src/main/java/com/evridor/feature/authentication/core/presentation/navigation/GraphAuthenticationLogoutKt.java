@@ -10,12 +10,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hik;
+import androidx.navigation.NavDeepLink;
 import app.fetch.hjc;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -30,30 +30,30 @@ public final class GraphAuthenticationLogoutKt {
      * Registers the logout flow as its own nested graph, and buildLogoutGraph fills it in when the
      * graph is built.
      */
-    public static final void graphAuthenticationLogout(hjc graphScope) {
+    public static final void graphAuthenticationLogout(NavGraphBuilder graphScope) {
         Intrinsics.checkNotNullParameter(graphScope, "");
         AuthenticationLogout logout = AuthenticationLogout.INSTANCE;
-        Function1<hjc, Unit> function1 = GraphAuthenticationLogoutKt::buildLogoutGraph;
+        Function1<NavGraphBuilder, Unit> function1 = GraphAuthenticationLogoutKt::buildLogoutGraph;
         Map map = MapsKt.emptyMap();
         // Nested graph whose start destination is the logout screen
-        hjk.o(graphScope, Reflection.getOrCreateKotlinClass(GraphAuthenticationLogout.class), logout, map, function1);
+        androidx.navigation.NavGraphBuilderKt.navigation(graphScope, Reflection.getOrCreateKotlinClass(GraphAuthenticationLogout.class), logout, map, function1);
     }
 
     /**
      * Adds the only destination, keyed by AuthenticationLogout, the same type as the start object
      * passed above. Keep the two in step.
      */
-    static final Unit buildLogoutGraph(hjc navGraphScope) {
+    static final Unit buildLogoutGraph(NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
+        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> content = ComposableSingletons$GraphAuthenticationLogoutKt.INSTANCE.getLambda$_93842091$core();
         Map map = MapsKt.emptyMap();
-        List<hik> list = CollectionsKt.emptyList();
+        List<NavDeepLink> list = CollectionsKt.emptyList();
         // The four transitions are stateless singletons, shared across every build of this graph.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = LogoutEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = LogoutExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = LogoutPopExitTransition.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationLogout.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationLogout.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
         return Unit.INSTANCE;
     }

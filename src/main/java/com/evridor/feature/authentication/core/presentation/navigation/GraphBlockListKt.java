@@ -24,13 +24,13 @@ import kotlin.jvm.functions.Function4;
 import app.fetch.IntPairHolder;
 import kotlin.jvm.internal.Intrinsics;
 import typeadapters.ListBuilder;
-import app.fetch.MapUtils;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavBackStackEntry;
 import typeadapters.NavComposableRegistry;
 import androidx.navigation.NavGraphBuilder;
 import typeadapters.NavRoute;
-import app.fetch.NavRouteBuilder;
-import typeadapters.NavRouteRegistry;
+import androidx.navigation.NavGraphBuilderKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class GraphBlockListKt {
     public static final void graphBlockList(NavGraphBuilder $this$graphBlockList) {
         int i0 = 2 % 2;
         Intrinsics.checkNotNullParameter($this$graphBlockList, "");
-        NavRouteRegistry.registerGraph($this$graphBlockList, Reflection.getOrCreateKotlinClass(GraphBlockList.class), BlockList.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) GraphBlockListKt::buildGraph);
+        NavGraphBuilderKt.navigation($this$graphBlockList, Reflection.getOrCreateKotlinClass(GraphBlockList.class), BlockList.INSTANCE, MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) GraphBlockListKt::buildGraph);
         int i = stateB + 19;
         stateA = i % 128;
         int i2 = i % 2;
@@ -59,7 +59,7 @@ public final class GraphBlockListKt {
     static final Unit buildGraph(NavGraphBuilder $this$buildGraph) {
         int i = 2 % 2;
         Intrinsics.checkNotNullParameter($this$buildGraph, "");
-        Function1 firstBuilder = (Function1<NavRouteBuilder, Unit>) builder -> {
+        Function1 firstBuilder = (Function1<NavDeepLinkDslBuilder, Unit>) builder -> {
             int i3 = 2 % 2;
             int i4 = stateB + 63;
             stateA = i4 % 128;
@@ -70,10 +70,10 @@ public final class GraphBlockListKt {
             return GraphBlockListKt.addFirstRoute(builder);
         };
         Intrinsics.checkNotNullParameter(firstBuilder, "");
-        NavRouteBuilder builder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder builder = new NavDeepLinkDslBuilder();
         firstBuilder.invoke(builder);
-        NavRoute route1 = builder.build();
-        Function1 secondBuilder = (Function1<NavRouteBuilder, Unit>) builder2 -> {
+        NavRoute route1 = builder.build$navigation_common_release();
+        Function1 secondBuilder = (Function1<NavDeepLinkDslBuilder, Unit>) builder2 -> {
             int i3 = 2 % 2;
             int i4 = stateA + 105;
             stateB = i4 % 128;
@@ -86,11 +86,11 @@ public final class GraphBlockListKt {
             }
         };
         Intrinsics.checkNotNullParameter(secondBuilder, "");
-        NavRouteBuilder builder2 = new NavRouteBuilder();
+        NavDeepLinkDslBuilder builder2 = new NavDeepLinkDslBuilder();
         secondBuilder.invoke(builder2);
-        List routes = ListBuilder.listOf(new NavRoute[]{route1, builder2.build()});
+        List routes = ListBuilder.listOf(new NavRoute[]{route1, builder2.build$navigation_common_release()});
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> content = ComposableSingletons$GraphBlockListKt.INSTANCE.getLambda$1604595385$core();
-        Map map = MapUtils.emptyMap();
+        Map map = MapsKt.emptyMap();
         Function1 enterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) BlockListEnterTransition1.INSTANCE;
         Function1 exitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) BlockListExitTransition2.INSTANCE;
         Function1 popEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) BlockListEnterTransition3.INSTANCE;
@@ -103,7 +103,7 @@ public final class GraphBlockListKt {
         return unit;
     }
 
-    private static final Unit addFirstRoute(NavRouteBuilder builder) {
+    private static final Unit addFirstRoute(NavDeepLinkDslBuilder builder) {
         int i = 2 % 2;
         int i2 = stateB + 77;
         stateA = i2 % 128;
@@ -121,7 +121,7 @@ public final class GraphBlockListKt {
         return unit;
     }
 
-    private static final Unit addSecondRoute(NavRouteBuilder builder) {
+    private static final Unit addSecondRoute(NavDeepLinkDslBuilder builder) {
         int i = 2 % 2;
         int i2 = stateB + 101;
         stateA = i2 % 128;

@@ -3,7 +3,7 @@ package com.evridor.feature.authentication.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -24,6 +24,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The fourth argument must be a non-null Integer, or unboxing throws.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$ANjHtxNNmyvyRf2DF0MtXxmF_Vw(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$ANjHtxNNmyvyRf2DF0MtXxmF_Vw(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

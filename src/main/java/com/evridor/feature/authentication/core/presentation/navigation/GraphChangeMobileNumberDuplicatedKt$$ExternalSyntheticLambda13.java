@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -28,6 +28,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Mismatched argument types fail with ClassCastException, and the Integer must not be
         // null.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$qAKWOo9kpC4BtJLbnLXh8laOjW4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$qAKWOo9kpC4BtJLbnLXh8laOjW4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

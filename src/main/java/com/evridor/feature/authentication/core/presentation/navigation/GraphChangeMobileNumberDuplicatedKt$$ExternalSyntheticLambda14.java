@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -19,6 +19,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The last argument is unboxed, so a null there throws NullPointerException.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$vFaetwqFmHSVIs9daWVqFTk_ZHo(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$vFaetwqFmHSVIs9daWVqFTk_ZHo(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

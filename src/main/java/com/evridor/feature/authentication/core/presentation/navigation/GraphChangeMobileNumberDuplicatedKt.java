@@ -35,25 +35,24 @@ import java.nio.ByteBuffer;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.SavedStateRegistryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import app.fetch.CreationExtrasKey;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.fetch.ViewModelKt;
-import app.fetch.NavBackStackAccess;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.NavGraphBuilderKt;
-import app.fetch.NavComposeKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
 import app.fetch.ScreenTags;
 import app.fetch.ScreenIds;
 import app.fetch.DepositAccountsScreenKt;
 import kotlin.Unit;
-import app.fetch.Collections;
-import app.fetch.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -89,17 +88,17 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         Intrinsics.checkNotNullParameter(userViewModel, "");
         Intrinsics.checkNotNullParameter(authVm, "");
         Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
-        NavGraphBuilderKt.navigation($this$graphChangeMobileNumberDuplicated, Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), ChangeMobileNumberDuplicatedHome.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) graphScope -> buildRoutes(appViewModel, authVm, navController, clientConfigurationViewModel, userViewModel, graphScope));
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphChangeMobileNumberDuplicated, Reflection.getOrCreateKotlinClass(GraphChangeMobileNumberDuplicated.class), ChangeMobileNumberDuplicatedHome.INSTANCE, MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) graphScope -> buildRoutes(appViewModel, authVm, navController, clientConfigurationViewModel, userViewModel, graphScope));
         stateIndex = (stateSeed + 11) % 128;
     }
 
     static final Unit buildRoutes(AppViewModel appViewModel, AuthenticationViewModel authVm, NavHostController navController, ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        NavComposeKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedHome.class), MapUtils.emptyMap(), Collections.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function12) ComposableLambdaKt.composableLambdaInstance(-372252585, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10(appViewModel, authVm, navController)));
-        NavComposeKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedVideoRecorder.class), MapUtils.emptyMap(), Collections.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Function12) ComposableLambdaKt.composableLambdaInstance(-1272771520, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda11(appViewModel, navController)));
-        NavComposeKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedInvoice.class), MapUtils.emptyMap(), Collections.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, (Function12) ComposableLambdaKt.composableLambdaInstance(-2026795809, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12(navController)));
-        NavComposeKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedInvoiceConfirm.class), MapUtils.emptyMap(), Collections.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, (Function12) ComposableLambdaKt.composableLambdaInstance(1514147198, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda13(clientConfigurationViewModel, userViewModel, navController)));
-        NavComposeKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedInvoicePaymentSourceDeposits.class), MapUtils.emptyMap(), Collections.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE, (Function12) ComposableLambdaKt.composableLambdaInstance(760122909, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14(navController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedHome.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function12) ComposableLambdaKt.composableLambdaInstance(-372252585, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda10(appViewModel, authVm, navController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedVideoRecorder.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function12) ComposableLambdaKt.composableLambdaInstance(-1272771520, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda11(appViewModel, navController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedInvoice.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function12) ComposableLambdaKt.composableLambdaInstance(-2026795809, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda12(navController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedInvoiceConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, null, (Function12) ComposableLambdaKt.composableLambdaInstance(1514147198, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda13(clientConfigurationViewModel, userViewModel, navController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedInvoicePaymentSourceDeposits.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE, (Function1) GraphChangeMobileNumberDuplicatedKt$graphChangeMobileNumberDuplicated$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE, null, (Function12) ComposableLambdaKt.composableLambdaInstance(760122909, true, new GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda14(navController)));
         Unit unit = Unit.INSTANCE;
         int step = stateSeed + 91;
         stateIndex = step % 128;
@@ -356,7 +355,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
             View.MeasureSpec.getMode(0);
             TextUtils.indexOf("", "", 0, 0);
             ViewConfiguration.getDoubleTapTimeout();
-            ChangeMobileNumberDuplicatedInvoiceConfirm entryArgs = (ChangeMobileNumberDuplicatedInvoiceConfirm) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedInvoiceConfirm.class));
+            ChangeMobileNumberDuplicatedInvoiceConfirm entryArgs = (ChangeMobileNumberDuplicatedInvoiceConfirm) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(ChangeMobileNumberDuplicatedInvoiceConfirm.class));
             ViewConfiguration.getWindowTouchSlop();
             ViewConfiguration.getScrollBarSize();
             TextUtils.getTrimmedLength("");
@@ -370,12 +369,12 @@ public final class GraphChangeMobileNumberDuplicatedKt {
             View.MeasureSpec.getMode(0);
             View.MeasureSpec.makeMeasureSpec(0, 0);
             SystemClock.currentThreadTimeMillis();
-            CreationExtrasKey.Factory factory = SavedStateRegistryKt.createViewModelFactory(flowEntry, composer);
+            CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(flowEntry, composer, 0);
             ViewConfiguration.getZoomControlsTimeout();
             TextUtils.getCapsMode("", 0, 0);
             PointF.length(0.0F, 0.0F);
             CreationExtras creationExtras = flowEntry instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) flowEntry).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-            CustomerAggregatedAccountsViewModel customerAggregatedAccountsVm = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), flowEntry, null, factory, creationExtras, composer, 0);
+            CustomerAggregatedAccountsViewModel customerAggregatedAccountsVm = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), flowEntry, null, factory, creationExtras, composer, 0, 0);
             String title = entryArgs.getTitle();
             String invoiceId = entryArgs.getInvoiceId();
             long amount = entryArgs.getAmount();
@@ -474,7 +473,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         View.getDefaultSize(0, 0);
         ViewConfiguration.getGlobalActionKeyTimeout();
         ViewConfiguration.getMaximumFlingVelocity();
-        CreationExtrasKey.Factory factory = SavedStateRegistryKt.createViewModelFactory(flowEntry, composer);
+        CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(flowEntry, composer, 0);
         TypedValue.complexToFloat(0);
         Color.rgb(0, 0, 0);
         ExpandableListView.getPackedPositionForChild(0, 0);
@@ -490,7 +489,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         } else {
             creationExtras = (CreationExtras) CreationExtras.Empty.INSTANCE;
         }
-        CustomerAggregatedAccountsViewModel customerAggregatedAccountsVm = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), flowEntry, null, factory, creationExtras, composer, 0);
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsVm = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), flowEntry, null, factory, creationExtras, composer, 0, 0);
         Color.argb(0, 0, 0, 0);
         Color.red(0);
         KeyEvent.keyCodeFromString("");

@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -17,6 +17,6 @@ public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda10 implemen
     public final Object invoke(Object scope, Object backStackEntry, Object composer, Object changed) {
         // Same adapter shape as its siblings but delegates to graphChangeMobileNumber$lambda$1; a
         // null changed value fails on unboxing.
-        return GraphChangeMobileNumberKt.graphChangeMobileNumber$lambda$1(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+        return GraphChangeMobileNumberKt.graphChangeMobileNumber$lambda$1(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -28,6 +28,6 @@ public final class GraphChangeMobileNumberKt$$ExternalSyntheticLambda2 implement
         // Captured values go first in constructor order: configuration, app and authentication
         // view models, then navigator. The four call arguments follow, with changed unboxed, so a
         // null there throws NullPointerException.
-        return GraphChangeMobileNumberKt.$r8$lambda$nciMvI3GP0g_2Y0WaXSQjNbm4Zw(this.f$0, this.f$1, this.f$2, this.f$3, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+        return GraphChangeMobileNumberKt.$r8$lambda$nciMvI3GP0g_2Y0WaXSQjNbm4Zw(this.f$0, this.f$1, this.f$2, this.f$3, (AnimatedContentScope) scope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -40,23 +40,22 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.fetch.ViewModelKt;
-import app.fetch.NavBackStackAccess;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import app.fetch.NavRouteBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.HostNavigationController;
-import app.fetch.NestedNavigation;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.NavigationOptions;
-import app.fetch.ComposableDestinations;
+import kotlin.collections.CollectionsKt;
 import app.fetch.ReflectionCache;
 import app.fetch.AuthEvent;
 import app.fetch.DepositAccountsScreenKt;
 import app.fetch.CountHolder;
 import kotlin.Unit;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -100,13 +99,13 @@ public final class GraphChangeMobileNumberKt {
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(authenticationViewModel, "");
         Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
-        NestedNavigation.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphChangeMobileNumber.class), ChangeMobileNumberPreview.INSTANCE, MapUtils.emptyMap(), (Function1) new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphChangeMobileNumber.class), ChangeMobileNumberPreview.INSTANCE, MapsKt.emptyMap(), (Function1) new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return GraphChangeMobileNumberKt.buildPreviewGraph(navController, clientConfigurationViewModel, appViewModel, authenticationViewModel, (NavGraphBuilder) obj);
             }
         });
-        ComposableDestinations.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeNumberPaymentSourceDeposits.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$4.INSTANCE, ComposableLambdaKt.composableLambdaInstance(1193313121, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda10(navController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeNumberPaymentSourceDeposits.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$composableWithTransitions$default$4.INSTANCE, null, ComposableLambdaKt.composableLambdaInstance(1193313121, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda10(navController)));
         int step = seedCounter + 35;
         stepCounter = step % 128;
         if (step % 2 != 0) {
@@ -117,7 +116,7 @@ public final class GraphChangeMobileNumberKt {
     static final Unit buildPreviewGraph(final HostNavigationController navController, final ClientConfigurationViewModel clientConfigurationViewModel, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, NavGraphBuilder navGraphScope) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        ComposableDestinations.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberPreview.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, ComposableLambdaKt.composableLambdaInstance(1009110044, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda11(navController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberPreview.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, ComposableLambdaKt.composableLambdaInstance(1009110044, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda11(navController)));
         Function1 function1 = (Function1) new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -125,11 +124,11 @@ public final class GraphChangeMobileNumberKt {
                 int step = seedCounter + 63;
                 stepCounter = step % 128;
                 if (step % 2 != 0) {
-                    GraphChangeMobileNumberKt.configureRoute((NavRouteBuilder) obj);
+                    GraphChangeMobileNumberKt.configureRoute((NavDeepLinkDslBuilder) obj);
                     ((Object) null).hashCode();
                     throw null;
                 }
-                Unit result = GraphChangeMobileNumberKt.configureRoute((NavRouteBuilder) obj);
+                Unit result = GraphChangeMobileNumberKt.configureRoute((NavDeepLinkDslBuilder) obj);
                 int next = stepCounter + 95;
                 seedCounter = next % 128;
                 int parity = next % 2;
@@ -137,10 +136,10 @@ public final class GraphChangeMobileNumberKt {
             }
         };
         Intrinsics.checkNotNullParameter(function1, "");
-        NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
         function1.invoke(navRouteBuilder);
-        ComposableDestinations.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumber.class), MapUtils.emptyMap(), ListUtils.listOf(navRouteBuilder.build()), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, ComposableLambdaKt.composableLambdaInstance(1807729221, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda1(navController)));
-        ComposableDestinations.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberPayCommissionConfirm.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, ComposableLambdaKt.composableLambdaInstance(-810214748, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda2(clientConfigurationViewModel, appViewModel, authenticationViewModel, navController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumber.class), MapsKt.emptyMap(), CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release()), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, ComposableLambdaKt.composableLambdaInstance(1807729221, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda1(navController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberPayCommissionConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null, ComposableLambdaKt.composableLambdaInstance(-810214748, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda2(clientConfigurationViewModel, appViewModel, authenticationViewModel, navController)));
         Unit result = Unit.INSTANCE;
         int step = seedCounter + 23;
         stepCounter = step % 128;
@@ -192,7 +191,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    private static final Unit configureRoute(NavRouteBuilder navRouteBuilder) {
+    private static final Unit configureRoute(NavDeepLinkDslBuilder navRouteBuilder) {
         int zero = 2 % 2;
         int step = stepCounter + 9;
         seedCounter = step % 128;
@@ -204,7 +203,7 @@ public final class GraphChangeMobileNumberKt {
         int offset = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 249;
         Object[] decoded = new Object[1];
         decodeString(length, key, offset, decoded);
-        navRouteBuilder.uriPattern = ((String) decoded[0]).intern();
+        navRouteBuilder.setUriPattern(((String) decoded[0]).intern());
         Unit result = Unit.INSTANCE;
         int next = seedCounter + 27;
         stepCounter = next % 128;
@@ -222,7 +221,7 @@ public final class GraphChangeMobileNumberKt {
         ViewConfiguration.getKeyRepeatDelay();
         KeyEvent.getDeadChar(0, 0);
         TextUtils.indexOf("", "");
-        long commissionFee = ((ChangeMobileNumber) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ChangeMobileNumber.class))).getCommissionFee();
+        long commissionFee = ((ChangeMobileNumber) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ChangeMobileNumber.class))).getCommissionFee();
         ViewConfiguration.getLongPressTimeout();
         android.os.Process.myTid();
         android.os.Process.getElapsedCpuTime();
@@ -263,7 +262,7 @@ public final class GraphChangeMobileNumberKt {
             ViewConfiguration.getLongPressTimeout();
             CdmaCellLocation.convertQuartSecToDecDegrees(0);
             KeyEvent.getDeadChar(0, 0);
-            final ChangeMobileNumberPayCommissionConfirm changeMobileNumberPayCommissionConfirm = (ChangeMobileNumberPayCommissionConfirm) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ChangeMobileNumberPayCommissionConfirm.class));
+            final ChangeMobileNumberPayCommissionConfirm changeMobileNumberPayCommissionConfirm = (ChangeMobileNumberPayCommissionConfirm) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ChangeMobileNumberPayCommissionConfirm.class));
             TextUtils.indexOf("", "");
             ViewConfiguration.getGlobalActionKeyTimeout();
             View.MeasureSpec.getMode(0);
@@ -298,7 +297,7 @@ public final class GraphChangeMobileNumberKt {
             } else {
                 defaultViewModelCreationExtras = (CreationExtras) CreationExtras.Empty.INSTANCE;
             }
-            CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), owner, null, factory, defaultViewModelCreationExtras, composer, 0);
+            CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), owner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
             String mobileNumber = changeMobileNumberPayCommissionConfirm.getMobileNumber();
             long commissionFee = changeMobileNumberPayCommissionConfirm.getCommissionFee();
             CustomerAggregatedAccount account = customerAggregatedAccountsViewModel.selectedAccount.getValue();
@@ -698,7 +697,7 @@ public final class GraphChangeMobileNumberKt {
         TypedValue.complexToFloat(0);
         View.MeasureSpec.getSize(0);
         View.MeasureSpec.makeMeasureSpec(0, 0);
-        ChangeNumberPaymentSourceDeposits changeNumberPaymentSourceDeposits = (ChangeNumberPaymentSourceDeposits) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ChangeNumberPaymentSourceDeposits.class));
+        ChangeNumberPaymentSourceDeposits changeNumberPaymentSourceDeposits = (ChangeNumberPaymentSourceDeposits) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ChangeNumberPaymentSourceDeposits.class));
         TextUtils.getOffsetBefore("", 0);
         View.MeasureSpec.makeMeasureSpec(0, 0);
         ViewConfiguration.getEdgeSlop();
@@ -725,7 +724,7 @@ public final class GraphChangeMobileNumberKt {
         SystemClock.uptimeMillis();
         ViewConfiguration.getKeyRepeatTimeout();
         CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), owner, null, factory, defaultViewModelCreationExtras, composer, 0);
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), owner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         SystemClock.uptimeMillis();
         PointF.length(0.0F, 0.0F);
         ViewConfiguration.getEdgeSlop();

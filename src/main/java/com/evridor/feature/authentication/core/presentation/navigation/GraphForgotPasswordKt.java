@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphHelper;
@@ -59,8 +59,8 @@ public final class GraphForgotPasswordKt {
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambda(-1165616275, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         invokeHomeDestination(appViewModel, authViewModel, navController, scope, entry, composer, changed));
-        Map map = MapUtils.emptyMap();
-        List<NavDeepLink> deepLinks = ListUtils.emptyList();
+        Map map = MapsKt.emptyMap();
+        List<NavDeepLink> deepLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
@@ -69,8 +69,8 @@ public final class GraphForgotPasswordKt {
         Function4 videoRecorderContent = (Function4) ComposableLambdaKt.composableLambda(-1019622492, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         invokeVideoRecorderDestination(appViewModel, navController, scope, entry, composer, changed));
-        Map videoRecorderMap = MapUtils.emptyMap();
-        List<NavDeepLink> videoRecorderDeepLinks = ListUtils.emptyList();
+        Map videoRecorderMap = MapsKt.emptyMap();
+        List<NavDeepLink> videoRecorderDeepLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> videoEnterTransition = (Function1) TransitionProvider5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> videoExitTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> videoPopEnterTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
@@ -333,7 +333,7 @@ public final class GraphForgotPasswordKt {
         Intrinsics.checkNotNullParameter(authViewModel, "");
         ForgotPasswordHome home = ForgotPasswordHome.INSTANCE;
         Function1 builder = (Function1<NavGraphBuilder, Unit>) scope -> graphForgotPassword$lambda$0(appViewModel, authViewModel, navController, scope);
-        Map map = MapUtils.emptyMap();
+        Map map = MapsKt.emptyMap();
         NavGraphHelper.addGraph(navGraphScope, Reflection.getOrCreateKotlinClass(GraphForgotPassword.class), home, map, builder);
         int next = stateCounterA + 73;
         stateCounterB = next % 128;

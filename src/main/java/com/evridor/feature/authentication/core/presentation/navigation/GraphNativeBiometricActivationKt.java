@@ -10,18 +10,17 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric.NativeBiometricActivationScreenKt;
 
 import androidx.compose.animation.AnimatedContentScope;
-import lib.ComposableDestinations;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import lib.ListUtils;
-import app.fetch.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import lib.NavGraphRegistry;
 import androidx.navigation.NavGraphBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -48,7 +47,7 @@ public final class GraphNativeBiometricActivationKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(authenticationViewModel, "");
         Intrinsics.checkNotNullParameter(navController, "");
-        NavGraphRegistry.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphNativeBiometricActivation.class), NativeBiometricActivation.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) scope -> configureGraph(authenticationViewModel, navController, scope));
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphNativeBiometricActivation.class), NativeBiometricActivation.INSTANCE, MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) scope -> configureGraph(authenticationViewModel, navController, scope));
         int next = stateCounter + 5;
         stateIndex = next % 128;
         if (next % 2 != 0) {
@@ -69,7 +68,7 @@ public final class GraphNativeBiometricActivationKt {
                     stateIndex = (stateCounter + 109) % 128;
                     return result;
                 });
-        ComposableDestinations.composable(navGraphScope, Reflection.getOrCreateKotlinClass(NativeBiometricActivation.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1) GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(NativeBiometricActivation.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, content);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateCounter + 85) % 128;
         return unit;

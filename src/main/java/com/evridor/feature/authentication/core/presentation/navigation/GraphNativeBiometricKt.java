@@ -10,15 +10,14 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.fetch.hik;
-import app.fetch.hjc;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -54,32 +53,32 @@ public final class GraphNativeBiometricKt {
         secondaryFlag = true;
     }
 
-    public static final void graphNativeBioMetric(hjc navGraphScope, NavHostController navController, AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel) {
+    public static final void graphNativeBioMetric(NavGraphBuilder navGraphScope, NavHostController navController, AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(authenticationViewModel, "");
         Intrinsics.checkNotNullParameter(chatNotificationViewModel, "");
         NativeBioMetric nativeBioMetric = NativeBioMetric.INSTANCE;
         Map emptyMap = MapsKt.emptyMap();
-        Function1<hjc, Unit> graph = scope -> createGraph(authenticationViewModel, chatNotificationViewModel, navController, scope);
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphNativeBiometric.class), nativeBioMetric, emptyMap, graph);
+        Function1<NavGraphBuilder, Unit> graph = scope -> createGraph(authenticationViewModel, chatNotificationViewModel, navController, scope);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphNativeBiometric.class), nativeBioMetric, emptyMap, graph);
         int i = opaqueCounter + 55;
         opaqueState = i % 128;
     }
 
-    static final Unit createGraph(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, NavHostController builder, hjc navGraphScope) {
+    static final Unit createGraph(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, NavHostController builder, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function4 screen = (Function4) eng.l(-98993358, true, new GraphNativeBiometricLambda0(authenticationViewModel, chatNotificationViewModel, builder));
+        Function4 screen = (Function4) ComposableLambdaKt.composableLambdaInstance(-98993358, true, new GraphNativeBiometricLambda0(authenticationViewModel, chatNotificationViewModel, builder));
         Map typeArguments = MapsKt.emptyMap();
-        List<hik> deepLinks = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(NativeBioMetric.class), typeArguments, deepLinks, null, null, null, null, screen);
+        List<NavDeepLink> deepLinks = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(NativeBioMetric.class), typeArguments, deepLinks, null, null, null, null, null, screen);
         Unit unit = Unit.INSTANCE;
         int i = opaqueCounter + 19;
         opaqueState = i % 128;
         return unit;
     }
 
-    public static Unit $r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, NavHostController builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
+    public static Unit $r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel chatNotificationViewModel, NavHostController builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int flags) {
         int i = opaqueCounter + 53;
         opaqueState = i % 128;
         if (i % 2 == 0) {
@@ -89,14 +88,14 @@ public final class GraphNativeBiometricKt {
         return createScreen(authenticationViewModel, chatNotificationViewModel, builder, animatedContentScope, navBackStackEntry, composer, flags);
     }
 
-    private static final Unit createScreen(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, NavHostController builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
+    private static final Unit createScreen(AuthenticationViewModel authenticationViewModel, ChatNotificationViewModel notificationViewModel, NavHostController builder, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int flags) {
         int i = opaqueCounter + 115;
         opaqueState = i % 128;
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-        boolean changed = composer.I(builder);
-        Object callback = composer.h();
-        if (changed || callback == eck.O.I()) {
+        boolean changed = composer.changedInstance(builder);
+        Object callback = composer.rememberedValue();
+        if (changed || callback == Composer.O.I()) {
             callback = (Function0<Unit>) () -> {
                 int next = opaqueCounter + 73;
                 opaqueState = next % 128;
@@ -110,7 +109,7 @@ public final class GraphNativeBiometricKt {
                 opaqueState = after % 128;
                 return result;
             };
-            composer.o(callback);
+            composer.updateRememberedValue(callback);
         }
         int timeout = AuthenticationViewModel.DEFAULT_TIMEOUT;
         NativeBiometricScreenKt.NativeBiometricScreen(false, authenticationViewModel, notificationViewModel, (Function0) callback, composer, (ChatNotificationViewModel.$stable << 6) | 0x40, 1);

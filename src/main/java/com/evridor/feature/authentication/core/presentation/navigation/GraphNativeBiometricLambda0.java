@@ -4,7 +4,7 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -22,6 +22,6 @@ public final class GraphNativeBiometricLambda0 implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphNativeBiometricKt.$r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(authenticationViewModel, notificationViewModel, builder, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphNativeBiometricKt.$r8$lambda$wNECDSPtL12sbQKM9gQ4XNtpxFk(authenticationViewModel, notificationViewModel, builder, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 }

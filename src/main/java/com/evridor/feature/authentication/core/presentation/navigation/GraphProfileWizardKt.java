@@ -42,30 +42,29 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.HiltViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.fetch.ViewModelKt;
-import app.fetch.NavBackStackEntryKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavDeepLinkDslBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.NavGraphsKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.NavigationOptions;
 import app.fetch.NavOptions;
-import app.fetch.NavComposablesKt;
 import app.fetch.ReflectionCache;
 import app.fetch.ScreenTags;
 import app.fetch.LoginEventType;
 import app.fetch.CountHolder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.fetch.MapsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -122,7 +121,7 @@ public final class GraphProfileWizardKt {
                 appViewModel, chatViewModel, authViewModel, userViewModel, profileWizardNav, clientConfigViewModel,
                 $this$navigation);
         Map typeMap = MapsKt.emptyMap();
-        NavGraphsKt.navigation($this$graphProfileWizard, Reflection.getOrCreateKotlinClass(GraphProfileWizard.class),
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphProfileWizard, Reflection.getOrCreateKotlinClass(GraphProfileWizard.class),
                 startDestination, typeMap, graphContent);
         int flow = branchStateB + 59;
         branchStateA = flow % 128;
@@ -153,7 +152,7 @@ public final class GraphProfileWizardKt {
         Intrinsics.checkNotNullParameter(deepLinkSetup, "");
         NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
         deepLinkSetup.invoke(deepLinkBuilder);
-        List homeDeepLinks = CollectionsKt.listOf(deepLinkBuilder.build());
+        List homeDeepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1649203705, true,
                 new GraphProfileWizardKt$$ExternalSyntheticLambda10($appViewModel, $chatViewModel, $authViewModel,
                         $userViewModel, profileWizardNav, $clientConfigViewModel));
@@ -162,8 +161,8 @@ public final class GraphProfileWizardKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> homeExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> homePopEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> homePopExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        NavComposablesKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizard.class), homeTypeMap,
-                homeDeepLinks, homeEnter, homeExit, homePopEnter, homePopExit, homeContent);
+        NavGraphBuilderKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizard.class), homeTypeMap,
+                homeDeepLinks, homeEnter, homeExit, homePopEnter, homePopExit, null, homeContent);
         Function4 videoContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-404817950, true,
                 new GraphProfileWizardKt$$ExternalSyntheticLambda11($appViewModel, profileWizardNav));
         Map videoTypeMap = MapsKt.emptyMap();
@@ -172,8 +171,8 @@ public final class GraphProfileWizardKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> videoExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> videoPopEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> videoPopExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        NavComposablesKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizardVideoRecorder.class),
-                videoTypeMap, videoDeepLinks, videoEnter, videoExit, videoPopEnter, videoPopExit, videoContent);
+        NavGraphBuilderKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizardVideoRecorder.class),
+                videoTypeMap, videoDeepLinks, videoEnter, videoExit, videoPopEnter, videoPopExit, null, videoContent);
         Function4 citiesContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-60254591, true,
                 new GraphProfileWizardKt$$ExternalSyntheticLambda12(profileWizardNav));
         Map citiesTypeMap = MapsKt.emptyMap();
@@ -182,8 +181,8 @@ public final class GraphProfileWizardKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> citiesExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> citiesPopEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> citiesPopExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
-        NavComposablesKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizardAddressCities.class),
-                citiesTypeMap, citiesDeepLinks, citiesEnter, citiesExit, citiesPopEnter, citiesPopExit, citiesContent);
+        NavGraphBuilderKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizardAddressCities.class),
+                citiesTypeMap, citiesDeepLinks, citiesEnter, citiesExit, citiesPopEnter, citiesPopExit, null, citiesContent);
         Function4 provincesContent = (Function4) ComposableLambdaKt.composableLambdaInstance(284308768, true,
                 new GraphProfileWizardKt$$ExternalSyntheticLambda13(profileWizardNav));
         Map provincesTypeMap = MapsKt.emptyMap();
@@ -192,8 +191,8 @@ public final class GraphProfileWizardKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> provincesExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> provincesPopEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> provincesPopExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
-        NavComposablesKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizardAddressProvinces.class),
-                provincesTypeMap, provincesDeepLinks, provincesEnter, provincesExit, provincesPopEnter, provincesPopExit,
+        NavGraphBuilderKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizardAddressProvinces.class),
+                provincesTypeMap, provincesDeepLinks, provincesEnter, provincesExit, provincesPopEnter, provincesPopExit, null,
                 provincesContent);
         Unit result = Unit.INSTANCE;
         int flow = branchStateA + 119;
@@ -213,7 +212,7 @@ public final class GraphProfileWizardKt {
         int offset = TextUtils.getOffsetBefore("", 0);
         Object[] decrypted = new Object[1];
         decryptString(length, key, offset, decrypted);
-        $this$navDeepLink.uriPattern = ((String) decrypted[0]).intern();
+        $this$navDeepLink.setUriPattern(((String) decrypted[0]).intern());
         Unit result = Unit.INSTANCE;
         int next = branchStateB + 109;
         branchStateA = next % 128;
@@ -257,7 +256,7 @@ public final class GraphProfileWizardKt {
         ViewConfiguration.getKeyRepeatDelay();
         Gravity.getAbsoluteGravity(0, 0);
         KeyEvent.normalizeMetaState(0);
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         ViewConfiguration.getKeyRepeatDelay();
         TextUtils.getCapsMode("", 0, 0);
         TextUtils.getOffsetAfter("", 0);
@@ -266,7 +265,7 @@ public final class GraphProfileWizardKt {
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         AddEditAddressViewModel addEditAddressViewModel = (AddEditAddressViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(AddEditAddressViewModel.class), owner, null, factory, extras,
-                composer, 0);
+                composer, 0, 0);
         boolean videoNavChanged = composer.changedInstance($profileWizardNav);
         Object videoRecorderCallback = composer.rememberedValue();
         if (videoNavChanged || videoRecorderCallback == Composer.Companion.getEmpty()) {
@@ -867,7 +866,7 @@ public final class GraphProfileWizardKt {
         ViewConfiguration.getZoomControlsTimeout();
         ExpandableListView.getPackedPositionGroup(0L);
         android.os.Process.myTid();
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         Color.rgb(0, 0, 0);
         android.os.Process.myPid();
         ViewConfiguration.getEdgeSlop();
@@ -876,7 +875,7 @@ public final class GraphProfileWizardKt {
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         AddEditAddressViewModel model = (AddEditAddressViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(AddEditAddressViewModel.class), owner, null, factory, extras,
-                composer, 0);
+                composer, 0, 0);
         long stateId = cities.getStateId();
         String stateTitle = cities.getStateTitle();
         View.combineMeasuredStates(0, 0);
@@ -951,7 +950,7 @@ public final class GraphProfileWizardKt {
         ViewConfiguration.getTapTimeout();
         Drawable.resolveOpacity(0, 0);
         ViewConfiguration.getMaximumFlingVelocity();
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         Color.red(0);
         ViewConfiguration.getDoubleTapTimeout();
         ViewConfiguration.getMaximumDrawingCacheSize();
@@ -966,7 +965,7 @@ public final class GraphProfileWizardKt {
         }
         AddEditAddressViewModel model = (AddEditAddressViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(AddEditAddressViewModel.class), owner, null, factory,
-                defaultViewModelCreationExtras, composer, 0);
+                defaultViewModelCreationExtras, composer, 0, 0);
         SystemClock.elapsedRealtimeNanos();
         TextUtils.lastIndexOf("", '0');
         SystemClock.uptimeMillis();

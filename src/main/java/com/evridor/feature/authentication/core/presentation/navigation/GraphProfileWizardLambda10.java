@@ -7,7 +7,7 @@ import com.evridor.feature.chat.common.presentation.ChatViewModel;
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -33,7 +33,7 @@ public final class GraphProfileWizardLambda10 implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphProfileWizardKt.$r8$lambda$oJAqDNMJ2s8iOx797N8bZcOOZM0(appViewModel, chatViewModel, authViewModel, userViewModel, builder, clientConfigViewModel, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphProfileWizardKt.$r8$lambda$oJAqDNMJ2s8iOx797N8bZcOOZM0(appViewModel, chatViewModel, authViewModel, userViewModel, builder, clientConfigViewModel, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 
 }

@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -15,7 +15,7 @@ public final class GraphProfileWizardLambda12 implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphProfileWizardKt.$r8$lambda$3isw2mvLqYkkhVeEdrT9ZMWtXTA(builder, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphProfileWizardKt.$r8$lambda$3isw2mvLqYkkhVeEdrT9ZMWtXTA(builder, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 
 }

@@ -41,31 +41,30 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import lib.DeepLink;
-import app.fetch.NavRouteBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import lib.NavGraphScopeKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.NavigationOptions;
 import lib.NavArgumentType;
 import lib.RouteOptions;
-import lib.NavComposables;
+import kotlin.Pair;
 import app.fetch.ReflectionCache;
 import lib.LoginAction;
 import lib.LoginPurpose;
 import app.fetch.CountHolder;
-import app.fetch.Pair2;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.fetch.MapUtils;
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.ClassKey;
 import lib.TypeKey;
 
 public final class GraphSecurityFactorsKt {
@@ -109,8 +108,8 @@ public final class GraphSecurityFactorsKt {
         SecurityFactors startDestination = SecurityFactors.INSTANCE;
         Function1 builder = (Function1<NavGraphBuilder, Unit>) navigationScope -> graphSecurityFactors$lambda$0(
                 authenticationViewModel, appViewModel, clientConfigurationViewModel, navController, navigationScope);
-        Map typeMap = MapUtils.emptyMap();
-        NavGraphScopeKt.navigation($this$graphSecurityFactors, Reflection.getOrCreateKotlinClass(GraphSecurityFactors.class),
+        Map typeMap = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphSecurityFactors, Reflection.getOrCreateKotlinClass(GraphSecurityFactors.class),
                 startDestination, typeMap, builder);
         int flow = flowCursor + 117;
         flowCounter = flow % 128;
@@ -125,7 +124,7 @@ public final class GraphSecurityFactorsKt {
         try {
             int zero = 2 % 2;
             Intrinsics.checkNotNullParameter($this$navigation, "");
-            Function1 deepLinkBuilder = (Function1<NavRouteBuilder, Unit>) builderScope -> {
+            Function1 deepLinkBuilder = (Function1<NavDeepLinkDslBuilder, Unit>) builderScope -> {
                 int unusedZero = 2 % 2;
                 int step = flowCursor + 81;
                 flowCounter = step % 128;
@@ -139,46 +138,46 @@ public final class GraphSecurityFactorsKt {
                 return result;
             };
             Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
-            NavRouteBuilder routeBuilder = new NavRouteBuilder();
+            NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
             deepLinkBuilder.invoke(routeBuilder);
-            List deepLinks = CollectionsKt.listOf(routeBuilder.build());
+            List deepLinks = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
             Function4 securityFactorsContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-555898158, true,
                     new GraphSecurityFactorsKt$$ExternalSyntheticLambda16($authenticationViewModel, $appViewModel,
                             $clientConfigurationViewModel, $navController));
-            Map securityFactorsTypeMap = MapUtils.emptyMap();
+            Map securityFactorsTypeMap = MapsKt.emptyMap();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> securityFactorsEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> securityFactorsExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> securityFactorsPopEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> securityFactorsPopExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-            NavComposables.composable($this$navigation, Reflection.getOrCreateKotlinClass(SecurityFactors.class),
+            NavGraphBuilderKt.composable($this$navigation, Reflection.getOrCreateKotlinClass(SecurityFactors.class),
                     securityFactorsTypeMap, deepLinks, securityFactorsEnter, securityFactorsExit, securityFactorsPopEnter,
-                    securityFactorsPopExit, securityFactorsContent);
+                    securityFactorsPopExit, null, securityFactorsContent);
             Function4 autoLogoutContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1883541563, true,
                     new GraphSecurityFactorsKt$$ExternalSyntheticLambda17($authenticationViewModel,
                             $clientConfigurationViewModel, $navController));
-            Map autoLogoutTypeMap = MapUtils.emptyMap();
+            Map autoLogoutTypeMap = MapsKt.emptyMap();
             List<DeepLink> autoLogoutDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> autoLogoutEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> autoLogoutExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> autoLogoutPopEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> autoLogoutPopExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-            NavComposables.composable($this$navigation, Reflection.getOrCreateKotlinClass(AutoLogoutScreen.class),
+            NavGraphBuilderKt.composable($this$navigation, Reflection.getOrCreateKotlinClass(AutoLogoutScreen.class),
                     autoLogoutTypeMap, autoLogoutDeepLinks, autoLogoutEnter, autoLogoutExit, autoLogoutPopEnter,
-                    autoLogoutPopExit, autoLogoutContent);
+                    autoLogoutPopExit, null, autoLogoutContent);
             Function4 totpHelpContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1224475482, true,
                     new GraphSecurityFactorsKt$$ExternalSyntheticLambda18($navController));
-            Map totpHelpTypeMap = MapUtils.emptyMap();
+            Map totpHelpTypeMap = MapsKt.emptyMap();
             List<DeepLink> totpHelpDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> totpHelpEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> totpHelpExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> totpHelpPopEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> totpHelpPopExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
-            NavComposables.composable($this$navigation, Reflection.getOrCreateKotlinClass(TotpHelpScreen.class),
-                    totpHelpTypeMap, totpHelpDeepLinks, totpHelpEnter, totpHelpExit, totpHelpPopEnter, totpHelpPopExit,
+            NavGraphBuilderKt.composable($this$navigation, Reflection.getOrCreateKotlinClass(TotpHelpScreen.class),
+                    totpHelpTypeMap, totpHelpDeepLinks, totpHelpEnter, totpHelpExit, totpHelpPopEnter, totpHelpPopExit, null,
                     totpHelpContent);
             TypeKey responseType = Reflection.typeOf(Class.forName("com.evridor.core.data.model.TotpRegisterResponse"));
             NavArgumentType responseNavType = (NavArgumentType) new GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$createNavType$1(true);
-            Pair2 typeEntry = new Pair2<>(responseType, responseNavType);
+            Pair typeEntry = new Pair<>(responseType, responseNavType);
             Intrinsics.checkNotNullParameter(typeEntry, "");
             Map activationTypeMap = Collections.singletonMap(typeEntry.first, typeEntry.second);
             Intrinsics.checkNotNullExpressionValue(activationTypeMap, "");
@@ -189,19 +188,19 @@ public final class GraphSecurityFactorsKt {
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> activationExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> activationPopEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> activationPopExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
-            NavComposables.composable($this$navigation, Reflection.getOrCreateKotlinClass(TotpActivationScreen.class),
+            NavGraphBuilderKt.composable($this$navigation, Reflection.getOrCreateKotlinClass(TotpActivationScreen.class),
                     activationTypeMap, activationDeepLinks, activationEnter, activationExit, activationPopEnter,
-                    activationPopExit, activationContent);
+                    activationPopExit, null, activationContent);
             Function4 newCodeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-93656680, true,
                     new GraphSecurityFactorsKt$$ExternalSyntheticLambda1($appViewModel, $navController));
-            Map newCodeTypeMap = MapUtils.emptyMap();
+            Map newCodeTypeMap = MapsKt.emptyMap();
             List<DeepLink> newCodeDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> newCodeEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> newCodeExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> newCodePopEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> newCodePopExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE;
-            NavComposables.composable($this$navigation, Reflection.getOrCreateKotlinClass(TotpEnterNewCodeScreen.class),
-                    newCodeTypeMap, newCodeDeepLinks, newCodeEnter, newCodeExit, newCodePopEnter, newCodePopExit,
+            NavGraphBuilderKt.composable($this$navigation, Reflection.getOrCreateKotlinClass(TotpEnterNewCodeScreen.class),
+                    newCodeTypeMap, newCodeDeepLinks, newCodeEnter, newCodeExit, newCodePopEnter, newCodePopExit, null,
                     newCodeContent);
             Unit graphResult = Unit.INSTANCE;
             int flow = flowCounter + 89;
@@ -215,7 +214,7 @@ public final class GraphSecurityFactorsKt {
         }
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$0(NavRouteBuilder $this$composable) {
+    private static final Unit graphSecurityFactors$lambda$0$0(NavDeepLinkDslBuilder $this$composable) {
         int zero = 2 % 2;
         int flow = flowCursor + 103;
         flowCounter = flow % 128;
@@ -226,7 +225,7 @@ public final class GraphSecurityFactorsKt {
         int offset = android.os.Process.myTid() >> 22;
         Object[] decoded = new Object[1];
         decodeString(length, key, offset, decoded);
-        $this$composable.uriPattern = ((String) decoded[0]).intern();
+        $this$composable.setUriPattern(((String) decoded[0]).intern());
         Unit result = Unit.INSTANCE;
         int flowNext = flowCursor + 3;
         flowCounter = flowNext % 128;
@@ -366,7 +365,7 @@ public final class GraphSecurityFactorsKt {
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginPurpose.RESET_PASSWORD.get(),
                 LoginAction.CHANGE_PASSWORD.getValue(), null, 4, null);
         RouteOptions.Builder optionsBuilder = new RouteOptions.Builder();
-        ClassKey popUpTo = Reflection.getOrCreateKotlinClass(GraphSecurityFactors.class);
+        KClass popUpTo = Reflection.getOrCreateKotlinClass(GraphSecurityFactors.class);
         Intrinsics.checkNotNullParameter(popUpTo, "");
         optionsBuilder.popUpToRouteClass = popUpTo;
         optionsBuilder.popUpToId = -1;
@@ -892,7 +891,7 @@ public final class GraphSecurityFactorsKt {
             SystemClock.currentThreadTimeMillis();
             TextUtils.indexOf("", "", 0, 0);
             View.MeasureSpec.makeMeasureSpec(0, 0);
-            TotpRegisterResponse response = ((TotpActivationScreen) NavBackStackAccess.toRoute(backStackEntry,
+            TotpRegisterResponse response = ((TotpActivationScreen) NavBackStackEntryKt.toRoute(backStackEntry,
                     Reflection.getOrCreateKotlinClass(TotpActivationScreen.class))).getResponse();
             Color.rgb(0, 0, 0);
             TextUtils.indexOf("", "", 0, 0);
@@ -1008,9 +1007,9 @@ public final class GraphSecurityFactorsKt {
         int flow = flowCounter + 57;
         flowCursor = flow % 128;
         if (flow % 2 == 0) {
-            $navController.popBackStackTo(Reflection.getOrCreateKotlinClass(SecurityFactors.class), true);
+            $navController.popBackStack(Reflection.getOrCreateKotlinClass(SecurityFactors.class), true);
         } else {
-            $navController.popBackStackTo(Reflection.getOrCreateKotlinClass(SecurityFactors.class), false);
+            $navController.popBackStack(Reflection.getOrCreateKotlinClass(SecurityFactors.class), false);
         }
         Unit result = Unit.INSTANCE;
         int flowNext = flowCounter + 73;

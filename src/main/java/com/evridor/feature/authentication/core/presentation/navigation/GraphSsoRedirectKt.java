@@ -29,14 +29,13 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hik;
-import app.fetch.hjc;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -71,21 +70,21 @@ public final class GraphSsoRedirectKt {
         cipherKey = -3046438005770273389L;
     }
 
-    public static final void graphSsoRedirect(hjc $this$graphSsoRedirect, final NavHostController navigator, final AppViewModel appModel, final ClientConfigurationViewModel clientConfigModel) {
+    public static final void graphSsoRedirect(NavGraphBuilder $this$graphSsoRedirect, final NavHostController navigator, final AppViewModel appModel, final ClientConfigurationViewModel clientConfigModel) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$graphSsoRedirect, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         Intrinsics.checkNotNullParameter(appModel, "");
         Intrinsics.checkNotNullParameter(clientConfigModel, "");
         SsoRedirect typedStart = SsoRedirect.INSTANCE;
-        Function1<hjc, Unit> builder = new Function1() {
+        Function1<NavGraphBuilder, Unit> builder = new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return GraphSsoRedirectKt.buildGraph(navigator, appModel, clientConfigModel, (hjc) obj);
+                return GraphSsoRedirectKt.buildGraph(navigator, appModel, clientConfigModel, (NavGraphBuilder) obj);
             }
         };
         Map typeArgs = MapsKt.emptyMap();
-        hjk.o($this$graphSsoRedirect, Reflection.getOrCreateKotlinClass(GraphSsoRedirect.class), typedStart, typeArgs, builder);
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphSsoRedirect, Reflection.getOrCreateKotlinClass(GraphSsoRedirect.class), typedStart, typeArgs, builder);
         int next = counter + 21;
         parityCounter = next % 128;
         if (next % 2 == 0) {
@@ -93,17 +92,17 @@ public final class GraphSsoRedirectKt {
         }
     }
 
-    static final Unit buildGraph(final NavHostController $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, hjc $this$composable) {
+    static final Unit buildGraph(final NavHostController $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, NavGraphBuilder $this$composable) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$composable, "");
-        Function4 composable = (Function4) eng.l(507724742, true, new SsoRedirectScreenLambda($navigator, $appModel, $clientConfigModel));
+        Function4 composable = (Function4) ComposableLambdaKt.composableLambdaInstance(507724742, true, new SsoRedirectScreenLambda($navigator, $appModel, $clientConfigModel));
         Map destArguments = MapsKt.emptyMap();
-        List<hik> invoke = CollectionsKt.emptyList();
+        List<NavDeepLink> invoke = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function1 = SsoRedirectEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function12 = SsoRedirectExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function13 = SsoRedirectPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function14 = SsoRedirectPopExitTransition.INSTANCE;
-        hla.I($this$composable, Reflection.getOrCreateKotlinClass(SsoRedirect.class), destArguments, invoke, function1, function12, function13, function14, composable);
+        NavGraphBuilderKt.composable($this$composable, Reflection.getOrCreateKotlinClass(SsoRedirect.class), destArguments, invoke, function1, function12, function13, function14, null, composable);
         Unit result = Unit.INSTANCE;
         int next = parityCounter + 109;
         counter = next % 128;
@@ -113,7 +112,7 @@ public final class GraphSsoRedirectKt {
         return result;
     }
 
-    private static final Unit ssoRedirectScreenContent(final NavHostController $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, AnimatedContentScope $this$composable, NavBackStackEntry it, eck $composer, int $changed) {
+    private static final Unit ssoRedirectScreenContent(final NavHostController $navigator, final AppViewModel $appModel, final ClientConfigurationViewModel $clientConfigModel, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
         int zero = 2 % 2;
         int next = parityCounter + 99;
         counter = next % 128;
@@ -156,19 +155,19 @@ public final class GraphSsoRedirectKt {
         ViewConfiguration.getMaximumDrawingCacheSize();
         ExpandableListView.getPackedPositionChild(0L);
         SystemClock.currentThreadTimeMillis();
-        boolean changedInstance = $composer.I($navigator);
-        Object it$iv = $composer.h();
+        boolean changedInstance = $composer.changedInstance($navigator);
+        Object it$iv = $composer.rememberedValue();
         if (!changedInstance) {
             int step = parityCounter + 81;
             counter = step % 128;
             if (step % 2 != 0) {
-                Object empty = eck.O.I();
+                Object empty = Composer.O.I();
                 int fault = 32 / 0;
                 if (it$iv != empty) {
                     SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (Function0) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
                     return Unit.INSTANCE;
                 }
-            } else if (it$iv != eck.O.I()) {
+            } else if (it$iv != Composer.O.I()) {
                 SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (Function0) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
                 return Unit.INSTANCE;
             }
@@ -183,7 +182,7 @@ public final class GraphSsoRedirectKt {
             }
             return navigateBack($navigator);
         };
-        $composer.o(it$iv);
+        $composer.updateRememberedValue(it$iv);
         int after = counter + 81;
         parityCounter = after % 128;
         int afterParity = after % 2;
@@ -323,7 +322,7 @@ public final class GraphSsoRedirectKt {
         }
     }
 
-    public static Unit showSsoRedirectScreen(NavHostController navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel, AnimatedContentScope scope, NavBackStackEntry entry, eck composer, int changed) {
+    public static Unit showSsoRedirectScreen(NavHostController navigator, AppViewModel appModel, ClientConfigurationViewModel clientConfigModel, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
         int zero = 2 % 2;
         int next = counter + 33;
         parityCounter = next % 128;

@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -22,6 +22,6 @@ public final class SsoRedirectScreenLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphSsoRedirectKt.showSsoRedirectScreen(this.navigator, this.appModel, this.clientConfigModel, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphSsoRedirectKt.showSsoRedirectScreen(this.navigator, this.appModel, this.clientConfigModel, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

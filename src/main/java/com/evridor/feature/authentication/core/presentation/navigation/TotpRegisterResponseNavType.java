@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavType;
+import androidx.navigation.NavType;
 
 /**
  * Passes a TotpRegisterResponse as a navigation argument by encoding it as JSON. The nullable

@@ -12,18 +12,18 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposeNavigationKt;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.fetch.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -35,27 +35,27 @@ public final class GraphAutoLoginKt {
     public static final void graphAutoLogin(NavGraphBuilder navGraphScope, NavController navController) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
-        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAutoLogin.class), AutoLogin.INSTANCE, MapUtils.emptyMap(), (Function1) new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAutoLogin.class), AutoLogin.INSTANCE, MapsKt.emptyMap(), (Function1) new Function1() {
             public final Object invoke(Object given0) {
                 return buildAutoLoginGraph((NavGraphBuilder) given0);
             }
 
             private Unit buildAutoLoginGraph(NavGraphBuilder given0) {
                 Intrinsics.checkNotNullParameter(given0, "");
-                Function1<NavRouteBuilder, Unit> function1 = new Function1<NavRouteBuilder, Unit>() {
-                    public final Unit invoke(NavRouteBuilder navRouteBuilder) {
+                Function1<NavDeepLinkDslBuilder, Unit> function1 = new Function1<NavDeepLinkDslBuilder, Unit>() {
+                    public final Unit invoke(NavDeepLinkDslBuilder navRouteBuilder) {
                         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
                         // The placeholders fill the serviceId and platformId arguments read below.
                         // Any other query parameters are not arguments here and are recovered
                         // through extractAutoLoginParamsAsString.
-                        navRouteBuilder.uriPattern = "https://app.example/auto-login?serviceId={serviceId}&platformId={platformId}";
+                        navRouteBuilder.setUriPattern("https://app.example/auto-login?serviceId={serviceId}&platformId={platformId}");
                         return Unit.INSTANCE;
                     }
                 };
                 Intrinsics.checkNotNullParameter(function1, "");
-                NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+                NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
                 function1.invoke(navRouteBuilder);
-                List list = CollectionsKt.listOf(navRouteBuilder.build());
+                List list = CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release());
                 Function4 function4 = (Function4) ComposableLambdaKt.composableLambdaInstance(2143825158, true, new Function4() {
                     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                         return AutoLoginComposable((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
@@ -103,9 +103,9 @@ public final class GraphAutoLoginKt {
                         return Unit.INSTANCE;
                     }
                 });
-                Map mapEmptyMap = MapUtils.emptyMap();
+                Map mapEmptyMap = MapsKt.emptyMap();
                 // The transitions are given in the order enter, exit, pop enter, pop exit.
-                ComposeNavigationKt.composable(given0, Reflection.getOrCreateKotlinClass(AutoLogin.class), mapEmptyMap, list, GraphAutoLoginEnterTransition.INSTANCE, GraphAutoLoginExitTransition.INSTANCE, GraphAutoLoginPopEnterTransition.INSTANCE, GraphAutoLoginPopExitTransition.INSTANCE, function4);
+                NavGraphBuilderKt.composable(given0, Reflection.getOrCreateKotlinClass(AutoLogin.class), mapEmptyMap, list, GraphAutoLoginEnterTransition.INSTANCE, GraphAutoLoginExitTransition.INSTANCE, GraphAutoLoginPopEnterTransition.INSTANCE, GraphAutoLoginPopExitTransition.INSTANCE, null, function4);
                 return Unit.INSTANCE;
             }
         });

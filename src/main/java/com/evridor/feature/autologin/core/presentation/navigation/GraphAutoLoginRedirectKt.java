@@ -12,18 +12,18 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposeNavigationKt;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.fetch.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -35,27 +35,27 @@ public final class GraphAutoLoginRedirectKt {
     public static final void graphAutoLoginRedirect(NavGraphBuilder navGraphScope, NavController navController) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
-        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAutoLoginRedirect.class), AutoLoginRedirect.INSTANCE, MapUtils.emptyMap(), (Function1) new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAutoLoginRedirect.class), AutoLoginRedirect.INSTANCE, MapsKt.emptyMap(), (Function1) new Function1() {
             public final Object invoke(Object given0) {
                 return buildRedirectGraph((NavGraphBuilder) given0);
             }
 
             private Unit buildRedirectGraph(NavGraphBuilder given0) {
                 Intrinsics.checkNotNullParameter(given0, "");
-                Function1<NavRouteBuilder, Unit> function1 = new Function1<NavRouteBuilder, Unit>() {
-                    public final Unit invoke(NavRouteBuilder navRouteBuilder) {
+                Function1<NavDeepLinkDslBuilder, Unit> function1 = new Function1<NavDeepLinkDslBuilder, Unit>() {
+                    public final Unit invoke(NavDeepLinkDslBuilder navRouteBuilder) {
                         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
                         // Only serviceId is a declared argument. Every other query parameter,
                         // platformId included, is excluded from the extra string built by
                         // extractAutoLoginParamsAsString.
-                        navRouteBuilder.uriPattern = "https://app.example/auto-login-redirect?serviceId={serviceId}";
+                        navRouteBuilder.setUriPattern("https://app.example/auto-login-redirect?serviceId={serviceId}");
                         return Unit.INSTANCE;
                     }
                 };
                 Intrinsics.checkNotNullParameter(function1, "");
-                NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+                NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
                 function1.invoke(navRouteBuilder);
-                List list = CollectionsKt.listOf(navRouteBuilder.build());
+                List list = CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release());
                 Function4 function4 = (Function4) ComposableLambdaKt.composableLambdaInstance(69171726, true, new Function4() {
                     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                         return composable((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
@@ -96,9 +96,9 @@ public final class GraphAutoLoginRedirectKt {
                         return Unit.INSTANCE;
                     }
                 });
-                Map mapEmptyMap = MapUtils.emptyMap();
+                Map mapEmptyMap = MapsKt.emptyMap();
                 // The transitions are given in the order enter, exit, pop enter, pop exit.
-                ComposeNavigationKt.composable(given0, Reflection.getOrCreateKotlinClass(AutoLoginRedirect.class), mapEmptyMap, list, GraphAutoLoginRedirectEnterTransition.INSTANCE, GraphAutoLoginRedirectExitTransition.INSTANCE, GraphAutoLoginRedirectPopEnterTransition.INSTANCE, GraphAutoLoginRedirectPopExitTransition.INSTANCE, function4);
+                NavGraphBuilderKt.composable(given0, Reflection.getOrCreateKotlinClass(AutoLoginRedirect.class), mapEmptyMap, list, GraphAutoLoginRedirectEnterTransition.INSTANCE, GraphAutoLoginRedirectExitTransition.INSTANCE, GraphAutoLoginRedirectPopEnterTransition.INSTANCE, GraphAutoLoginRedirectPopExitTransition.INSTANCE, null, function4);
                 return Unit.INSTANCE;
             }
         });

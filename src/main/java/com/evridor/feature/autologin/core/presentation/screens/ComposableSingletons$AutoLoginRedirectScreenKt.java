@@ -14,10 +14,10 @@ import app.fetch.cgj;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,16 +30,16 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
      * Built once into a static field, so every caller shares this instance; the numeric key passed
      * with it matches the field name.
      */
-    private static Function2<eck, Integer, Unit> lambda502196559 = (Function2) eng.l(502196559, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> lambda502196559 = (Function2) ComposableLambdaKt.composableLambdaInstance(502196559, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ComposableSingletons$AutoLoginRedirectScreenKt.lambda502196559Content((eck) obj, ((Integer) obj2).intValue());
+            return ComposableSingletons$AutoLoginRedirectScreenKt.lambda502196559Content((Composer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Function2<eck, Integer, Unit> lambda1517988448 = (Function2) eng.l(1517988448, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> lambda1517988448 = (Function2) ComposableLambdaKt.composableLambdaInstance(1517988448, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ComposableSingletons$AutoLoginRedirectScreenKt.lambda1517988448Toolbar((eck) obj, ((Integer) obj2).intValue());
+            return ComposableSingletons$AutoLoginRedirectScreenKt.lambda1517988448Toolbar((Composer) obj, ((Integer) obj2).intValue());
         }
     });
 
@@ -47,64 +47,64 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
      * The body runs only when composer.O accepts (i & 3) != 2 with i & 1; for example, i = 2
      * passes false, and composer.g() runs instead.
      */
-    static final Unit lambda502196559Content(eck composer, int i) {
-        if (composer.O((i & 3) != 2, i & 1)) {
+    static final Unit lambda502196559Content(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier fillMaxSize = ckh.O(Modifier.Companion);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ecf.O(composer);
-            CompositionLocalMap currentCompositionLocalMap = composer.c();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This check runs before any node is opened; ecf.O() is called when lL() is not an
             // ebu.
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
+            composer.startReusableNode();
             // When composer.LL() is true, a new node is built from constructor; otherwise
             // composer.j() runs.
-            if (composer.LL()) {
-                composer.L(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs, so an
             // unchanged hash is not applied again.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.o(Integer.valueOf(currentCompositeKeyHash));
-                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             cgf boxScope = (cgf) cgj.o;
             // No-op event handler, remembered across recompositions
-            Object rememberedValue = composer.h();
+            Object rememberedValue = composer.rememberedValue();
             // The handler is created only when h() returns the eck.O.I() marker, then stored with
             // o(), so later passes get the same instance.
-            if (rememberedValue == eck.O.I()) {
+            if (rememberedValue == Composer.O.I()) {
                 rememberedValue = (Function1<AutoLoginRedirectScreenEvents, Unit>) events -> {
                     Intrinsics.checkNotNullParameter(events, "");
                     return Unit.INSTANCE;
                 };
-                composer.o(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             AutoLoginRedirectScreenKt.ContentSection(false, (Function1) rememberedValue, composer, 54);
             // Closes the node opened by composer.m(); both calls run only on this branch.
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    static final Unit lambda1517988448Toolbar(eck composer, int i) {
-        if (composer.O((i & 3) != 2, i & 1)) {
+    static final Unit lambda1517988448Toolbar(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, composer, 0, 0, 221184, 0, 2097151999, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -113,7 +113,7 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
      * Only the toolbar lambda has a getter; the content lambda is reachable only inside this
      * class.
      */
-    public final Function2<eck, Integer, Unit> getLambda$1517988448$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$1517988448$core() {
         return lambda1517988448;
     }
 }

@@ -25,25 +25,25 @@ import kotlinx.serialization.json.Json;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import lib.ComposableRoutes;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.Composer;
-import lib.DeepLinks;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import lib.FlowType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import lib.KType;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import kotlin.reflect.KType;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavOptionsBuilder;
-import lib.NavType;
-import lib.Pair;
+import androidx.navigation.NavType;
+import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -145,7 +145,7 @@ public final class GraphAutoPhysicalCardRequestKt {
         try {
             Intrinsics.checkNotNullParameter(composable, "");
             Intrinsics.checkNotNullParameter(it, "");
-            AutoPhysicalCardRequestConfirm confirm = (AutoPhysicalCardRequestConfirm) NavBackStackAccess.getArgument(it, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestConfirm.class));
+            AutoPhysicalCardRequestConfirm confirm = (AutoPhysicalCardRequestConfirm) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestConfirm.class));
             DeliveryOption selectedDeliveryOptions = confirm.getSelectedDeliveryOptions();
             Long addressId = confirm.getAddressId();
             boolean invalid = composer.changed(navController);
@@ -200,7 +200,7 @@ public final class GraphAutoPhysicalCardRequestKt {
     static final Unit graphAutoPhysicalCardRequest$lambda$3(Function3 processProvider, UserViewModel userViewModel, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        AutoPhysicalCardRequestSuccess success = (AutoPhysicalCardRequestSuccess) NavBackStackAccess.getArgument(it, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestSuccess.class));
+        AutoPhysicalCardRequestSuccess success = (AutoPhysicalCardRequestSuccess) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestSuccess.class));
         // For example, changed = 112 (0b1110000) gives (112 >> 3) & 14 = 14, which is the flags
         // value the provider receives.
         AutoPhysicalCardRequestProcess process = (AutoPhysicalCardRequestProcess) processProvider.invoke(it, composer, Integer.valueOf((changed >> 3) & 14));
@@ -348,14 +348,14 @@ public final class GraphAutoPhysicalCardRequestKt {
                     return GraphAutoPhysicalCardRequestKt.graphAutoPhysicalCardRequest$lambda$1(navController, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
                 }
             });
-            List<NavDeepLink> infoDeepLinks = DeepLinks.emptyList();
+            List<NavDeepLink> infoDeepLinks = CollectionsKt.emptyList();
             // The info route uses transition singletons $1 to $4, the confirm route $5 to $8, and
             // the success route $9 to $12.
             Function1 enterTransition = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$1.INSTANCE;
             Function1 exitTransition = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$2.INSTANCE;
             Function1 popEnterTransition = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$3.INSTANCE;
             Function1 popExitTransition = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$4.INSTANCE;
-            ComposableRoutes.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestInfo.class), infoTypeMap, infoDeepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, infoContent);
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestInfo.class), infoTypeMap, infoDeepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, infoContent);
             KType typeOfDeliveryOption = Reflection.typeOf(Class.forName("com.evridor.core.data.model.DeliveryOption"));
             // Delivery option argument, carried as JSON
             NavType deliveryOptionNavType = new NavType(false) {
@@ -472,12 +472,12 @@ public final class GraphAutoPhysicalCardRequestKt {
                     return GraphAutoPhysicalCardRequestKt.graphAutoPhysicalCardRequest$lambda$2(navController, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
                 }
             });
-            List<NavDeepLink> confirmDeepLinks = DeepLinks.emptyList();
+            List<NavDeepLink> confirmDeepLinks = CollectionsKt.emptyList();
             Function1 enterTransition2 = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$5.INSTANCE;
             Function1 exitTransition2 = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$6.INSTANCE;
             Function1 popEnterTransition2 = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$7.INSTANCE;
             Function1 popExitTransition2 = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$8.INSTANCE;
-            ComposableRoutes.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestConfirm.class), confirmTypeMap, confirmDeepLinks, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, confirmContent);
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestConfirm.class), confirmTypeMap, confirmDeepLinks, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, null, confirmContent);
             Function4 successContent = (Function4) ComposableLambdaKt.composableLambda(726006088, true, new Function4() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -485,9 +485,9 @@ public final class GraphAutoPhysicalCardRequestKt {
                 }
             });
             // No custom argument types are registered for the success route.
-            Map successTypeMap = MapUtils.emptyMap();
-            List<NavDeepLink> successDeepLinks = DeepLinks.emptyList();
-            ComposableRoutes.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestSuccess.class), successTypeMap, successDeepLinks, (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$9.INSTANCE, (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$10.INSTANCE, (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$11.INSTANCE, (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$12.INSTANCE, successContent);
+            Map successTypeMap = MapsKt.emptyMap();
+            List<NavDeepLink> successDeepLinks = CollectionsKt.emptyList();
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestSuccess.class), successTypeMap, successDeepLinks, (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$9.INSTANCE, (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$10.INSTANCE, (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$11.INSTANCE, (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$12.INSTANCE, null, successContent);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -28,7 +28,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eer;
 import app.fetch.efe;
@@ -54,60 +54,60 @@ public final class WithdrawAddAmountBottomSheetKt {
             Function1<? super Long, Unit> onAmountConfirmed,
             Function0<Unit> onDismiss,
             SheetState sheetState,
-            eck composer, int changed) {
+            Composer composer, int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(onAmountConfirmed, "");
         Intrinsics.checkNotNullParameter(onDismiss, "");
         Intrinsics.checkNotNullParameter(sheetState, "");
-        eck startedComposer = composer.I(584306953);
+        Composer startedComposer = composer.startRestartGroup(584306953);
         // Each parameter owns three bits of `changed`. For minAmount, 4 means differs from last
         // time and 2 means same. Set bits from the caller are trusted instead of comparing again.
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.l(minAmount) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(minAmount) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.l(maxAmount) ? 32 : 16;
+            dirty |= startedComposer.changed(maxAmount) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startedComposer.l(initialAmount) ? 256 : 128;
+            dirty |= startedComposer.changed(initialAmount) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startedComposer.I(onAmountConfirmed) ? 2048 : 1024;
+            dirty |= startedComposer.changedInstance(onAmountConfirmed) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= startedComposer.I(onDismiss) ? 16384 : 8192;
+            dirty |= startedComposer.changedInstance(onDismiss) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= startedComposer.L(sheetState) ? 131072 : 65536;
+            dirty |= startedComposer.changed(sheetState) ? 131072 : 65536;
         }
         // The body is skipped only when every slot reports "same" and bit 0 (forced) is clear.
         // 74898 is the pattern of all-"same" flags, with sheetState checked by identity through L.
-        if (!startedComposer.O((74899 & dirty) != 74898, dirty & 1)) {
-            startedComposer.g();
+        if (!startedComposer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+            startedComposer.skipToGroupEnd();
         } else {
             // The amount state is recreated only when initialAmount's changed flag (256 within
             // 896) is set. A new initialAmount therefore discards whatever the user typed, while
             // other recompositions keep the typed value.
             boolean amountChanged = (dirty & 896) == 256;
-            Object rememberedState = startedComposer.h();
-            if (amountChanged || rememberedState == eck.O.I()) {
+            Object rememberedState = startedComposer.rememberedValue();
+            if (amountChanged || rememberedState == Composer.O.I()) {
                 rememberedState = ehw.o(initialAmount);
-                startedComposer.o(rememberedState);
+                startedComposer.updateRememberedValue(rememberedState);
             }
             efe amountState = (efe) rememberedState;
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0);
             // The wrapper around onDismiss is kept across recompositions and rebuilt only when
             // onDismiss's flags (57344) read 16384, so the sheet sees a stable callback.
             boolean dismissChanged = (57344 & dirty) == 16384;
-            Object rememberedDismiss = startedComposer.h();
-            if (dismissChanged || rememberedDismiss == eck.O.I()) {
+            Object rememberedDismiss = startedComposer.rememberedValue();
+            if (dismissChanged || rememberedDismiss == Composer.O.I()) {
                 rememberedDismiss = (Function0<Unit>) () -> {
                     onDismiss.invoke();
                     return Unit.INSTANCE;
                 };
-                startedComposer.o(rememberedDismiss);
+                startedComposer.updateRememberedValue(rememberedDismiss);
             }
             // `(dirty >> 9) & 896` moves sheetState's flags from bits 17-19 (131072 = 1<<17) down
             // to bits 7-9 (256 = 1<<8), its third-parameter slot here.
@@ -119,16 +119,16 @@ public final class WithdrawAddAmountBottomSheetKt {
 					eng.L(1255960461, (Function3) (dismiss, contentComposer, contentChanged) -> {
                         // Content receives onDismiss itself, not the remembered wrapper, and reads
                         // amountState each time it composes.
-                        return sheetContent(minAmount, maxAmount, amountState, onAmountConfirmed, onDismiss, (Function0) dismiss, (eck) contentComposer, ((Integer) contentChanged).intValue());
+                        return sheetContent(minAmount, maxAmount, amountState, onAmountConfirmed, onDismiss, (Function0) dismiss, (Composer) contentComposer, ((Integer) contentChanged).intValue());
                     }, startedComposer), 
 					startedComposer, (dirty >> 9) & 896, 6, 1002);
         }
         // The restart lambda reruns this function with the same arguments and the original
         // `changed`, marked forced by sheetUpdate.
-        ScopeUpdateScope scope = startedComposer.lI();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.o((ComposeAccessCompat, scopeChanged) -> {
-                return sheetUpdate(minAmount, maxAmount, initialAmount, onAmountConfirmed, onDismiss, sheetState, changed, (eck) ComposeAccessCompat, ((Integer) scopeChanged).intValue());
+                return sheetUpdate(minAmount, maxAmount, initialAmount, onAmountConfirmed, onDismiss, sheetState, changed, (Composer) ComposeAccessCompat, ((Integer) scopeChanged).intValue());
             });
         }
     }
@@ -137,21 +137,21 @@ public final class WithdrawAddAmountBottomSheetKt {
         return ((eer) amountState).L();
     }
 
-    static final Unit sheetContent(long minAmount, long maxAmount, efe amountState, Function1 onAmountConfirmed, Function0 onDismiss, Function0 dismiss, eck composer, int changed) {
+    static final Unit sheetContent(long minAmount, long maxAmount, efe amountState, Function1 onAmountConfirmed, Function0 onDismiss, Function0 dismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(dismiss, "");
-        if (!composer.O((changed & 17) != 16, changed & 1)) {
-            composer.g();
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             long amount = readAmount(amountState);
             // The handler is rebuilt when amountState, onAmountConfirmed or onDismiss changes.
             // Otherwise the lambda from the previous composition is reused.
-            boolean inputsChanged = composer.L(amountState) | composer.L((Object) onAmountConfirmed) | composer.L((Object) onDismiss);
-            Object rememberedHandler = composer.h();
-            if (inputsChanged || rememberedHandler == eck.O.I()) {
+            boolean inputsChanged = composer.changed(amountState) | composer.changed((Object) onAmountConfirmed) | composer.changed((Object) onDismiss);
+            Object rememberedHandler = composer.rememberedValue();
+            if (inputsChanged || rememberedHandler == Composer.O.I()) {
                 rememberedHandler = (Function1<WithdrawAddAmountBottomSheetEvents, Unit>) event -> {
                     return handleEvent(onAmountConfirmed, onDismiss, amountState, event);
                 };
-                composer.o(rememberedHandler);
+                composer.updateRememberedValue(rememberedHandler);
             }
             ContentSection(amount, minAmount, maxAmount, (Function1) rememberedHandler, composer, 0);
         }
@@ -178,25 +178,25 @@ public final class WithdrawAddAmountBottomSheetKt {
     }
 
     private static final void ContentSection(
-            long amount, long minAmount, long maxAmount, Function1<? super WithdrawAddAmountBottomSheetEvents, Unit> onEvent, eck composer, int changed) {
+            long amount, long minAmount, long maxAmount, Function1<? super WithdrawAddAmountBottomSheetEvents, Unit> onEvent, Composer composer, int changed) {
         int dirty;
-        eck startedComposer = composer.I(1460630054);
+        Composer startedComposer = composer.startRestartGroup(1460630054);
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.l(amount) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(amount) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.l(minAmount) ? 32 : 16;
+            dirty |= startedComposer.changed(minAmount) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startedComposer.l(maxAmount) ? 256 : 128;
+            dirty |= startedComposer.changed(maxAmount) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startedComposer.I(onEvent) ? 2048 : 1024;
+            dirty |= startedComposer.changedInstance(onEvent) ? 2048 : 1024;
         }
-        if (!startedComposer.O((dirty & 1171) != 1170, dirty & 1)) {
-            startedComposer.g();
+        if (!startedComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            startedComposer.skipToGroupEnd();
         } else {
             Modifier background = bsv.I(ckh.l(Modifier.Companion_2), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
             float horizontalPadding = Dp.constructor_impl((float) 16);
@@ -205,31 +205,31 @@ public final class WithdrawAddAmountBottomSheetKt {
             cfp verticalArrangement = cfp.L;
             MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startedComposer, 54);
             int compositeKeyHash = ecf.O(startedComposer);
-            CompositionLocalMap localMap = startedComposer.c();
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
             final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
             // This opens the node group that the later startedComposer.l() call closes. The two
             // calls must stay paired.
-            startedComposer.m();
+            startedComposer.startReusableNode();
             // A node is constructed only while inserting. On recomposition the existing node is
             // reused.
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor);
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
-            eck updater = eit.l(startedComposer);
+            Composer updater = eit.l(startedComposer);
             eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is written only for a newly inserted node or when the stored hash
             // differs, avoiding a redundant set on every recomposition.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -254,21 +254,21 @@ public final class WithdrawAddAmountBottomSheetKt {
             // Both remembered callbacks depend only on onEvent. They are rebuilt only when its
             // slot (7168) reports 2048.
             boolean onEventChanged = (dirty & 7168) == 2048;
-            Object rememberedConfirm = startedComposer.h();
-            if (onEventChanged || rememberedConfirm == eck.O.I()) {
+            Object rememberedConfirm = startedComposer.rememberedValue();
+            if (onEventChanged || rememberedConfirm == Composer.O.I()) {
                 rememberedConfirm = (Function1) newValue -> {
                     return onConfirmAmount(onEvent, ((Long) newValue).longValue());
                 };
-                startedComposer.o(rememberedConfirm);
+                startedComposer.updateRememberedValue(rememberedConfirm);
             }
             Function1 onConfirm = (Function1) rememberedConfirm;
             boolean onEventChanged2 = (dirty & 7168) == 2048;
-            Object rememberedValueChange = startedComposer.h();
-            if (onEventChanged2 || rememberedValueChange == eck.O.I()) {
+            Object rememberedValueChange = startedComposer.rememberedValue();
+            if (onEventChanged2 || rememberedValueChange == Composer.O.I()) {
                 rememberedValueChange = (Function1) newValue -> {
                     return onAmountChanged(onEvent, ((Long) newValue).longValue());
                 };
-                startedComposer.o(rememberedValueChange);
+                startedComposer.updateRememberedValue(rememberedValueChange);
             }
             // Each parameter of AmountAndButtonWithValidation has a 3-bit slot starting at bit
             // 3*index+1, so this slot's flags are shifted into the callee's positions. Amount
@@ -280,7 +280,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             AmountAndButtonWithValidationKt.AmountAndButtonWithValidation(fieldModifier, 
 					hint, 
 					false, 
-					(Function3) (value, errorComposer, errorChanged) -> errorMessage(minAmount, maxAmount, amount, (Long) value, (eck) errorComposer, ((Integer) errorChanged).intValue()), 
+					(Function3) (value, errorComposer, errorChanged) -> errorMessage(minAmount, maxAmount, amount, (Long) value, (Composer) errorComposer, ((Integer) errorChanged).intValue()), 
 					confirmText, 
 					amount, 
 					null, 
@@ -289,14 +289,14 @@ public final class WithdrawAddAmountBottomSheetKt {
 					false, onConfirm, 
 					(Function1) rememberedValueChange, null, 
 					null, startedComposer, dirty << 15 & 0x70000 | 6 | 0x1c00000 & shiftedDirty | shiftedDirty & 0xe000000, 0, 12868);
-            startedComposer.l();
+            startedComposer.endNode();
         }
         // The restart lambda reruns ContentSection with its original arguments through
         // contentSectionUpdate.
-        ScopeUpdateScope scope = startedComposer.lI();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             scope.o((ComposeAccessCompat, scopeChanged) -> {
-                return contentSectionUpdate(amount, minAmount, maxAmount, onEvent, changed, (eck) ComposeAccessCompat, ((Integer) scopeChanged).intValue());
+                return contentSectionUpdate(amount, minAmount, maxAmount, onEvent, changed, (Composer) ComposeAccessCompat, ((Integer) scopeChanged).intValue());
             });
         }
     }
@@ -315,13 +315,13 @@ public final class WithdrawAddAmountBottomSheetKt {
      * The check runs against `amount` captured at composition, not the `value` argument. A null
      * result becomes an empty string, so this callback always returns text.
      */
-    private static final String errorMessage(long minAmount, long maxAmount, long amount, Long value, eck composer, int changed) {
-        composer.L(1478601791);
+    private static final String errorMessage(long minAmount, long maxAmount, long amount, Long value, Composer composer, int changed) {
+        composer.startReplaceGroup(1478601791);
         String str = getErrorStringValue(Long.valueOf(minAmount), Long.valueOf(maxAmount), amount, composer, 0);
         if (str == null) {
             str = "";
         }
-        composer.li();
+        composer.endReplaceGroup();
         return str;
     }
 
@@ -331,28 +331,28 @@ public final class WithdrawAddAmountBottomSheetKt {
      * 1000 and max 5000: 500 gives the minimum text, 1000 and 5000 give null, and 5001 gives the
      * maximum text.
      */
-    private static final String getErrorStringValue(Long minAmount, Long maxAmount, long amount, eck composer, int changed) {
+    private static final String getErrorStringValue(Long minAmount, Long maxAmount, long amount, Composer composer, int changed) {
         String stringResource;
         // Each branch sits in its own group keyed by a distinct constant, so switching between the
         // minimum, maximum and in-range cases replaces the group rather than reusing it.
         if (minAmount != null && amount < minAmount.longValue()) {
-            composer.L(1918069058);
+            composer.startReplaceGroup(1918069058);
             upx formatted = CurrencyUtilKt.formatCurrency(minAmount);
             Object[] formatArgs = {formatted.I + " " + formatted.o};
             int resId = AutoWithdrawResourceIds.StringIds.digital_gift_minimum_amount_with_value;
             stringResource = StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         } else if (maxAmount == null || amount <= maxAmount.longValue()) {
-            composer.L(1918494254);
+            composer.startReplaceGroup(1918494254);
             stringResource = null;
-            composer.li();
+            composer.endReplaceGroup();
         } else {
-            composer.L(1918309122);
+            composer.startReplaceGroup(1918309122);
             upx formatted = CurrencyUtilKt.formatCurrency(maxAmount);
             Object[] formatArgs = {formatted.I + " " + formatted.o};
             int resId = AutoWithdrawResourceIds.StringIds.digital_gift_maximum_amount_with_value;
             stringResource = StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         }
         return stringResource;
     }
@@ -361,7 +361,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         amountState.L(value);
     }
 
-    static final Unit contentSectionUpdate(long amount, long minAmount, long maxAmount, Function1 onEvent, int changed, eck composer, int scopeChanged) {
+    static final Unit contentSectionUpdate(long amount, long minAmount, long maxAmount, Function1 onEvent, int changed, Composer composer, int scopeChanged) {
         // Marks the call as forced and carries the stable bits over for the restarted group
         int forced = changed | 1;
         // On restart, a slot flagged 4 (changed) is replayed as 2 (same), and 6 stays 6. For
@@ -373,7 +373,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit sheetUpdate(long minAmount, long maxAmount, long initialAmount, Function1 onAmountConfirmed, Function0 onDismiss, SheetState sheetState, int changed, eck composer, int scopeChanged) {
+    static final Unit sheetUpdate(long minAmount, long maxAmount, long initialAmount, Function1 onAmountConfirmed, Function0 onDismiss, SheetState sheetState, int changed, Composer composer, int scopeChanged) {
         // Marks the call as forced and carries the stable bits over for the restarted group
         int forced = changed | 1;
         int lowBits = 0x12492492 & forced;

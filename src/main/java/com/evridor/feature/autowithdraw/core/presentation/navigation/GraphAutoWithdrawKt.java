@@ -1,5 +1,7 @@
 package com.evridor.feature.autowithdraw.core.presentation.navigation;
 
+import kotlin.collections.MapsKt;
+
 import android.os.Bundle;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
@@ -15,13 +17,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import lib.ListUtils;
-import app.fetch.MapUtils;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import lib.NavBuilderKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -38,18 +40,18 @@ public final class GraphAutoWithdrawKt {
     Intrinsics.checkNotNullParameter(inquiry, "");
     // AutoWithdraw is the start destination and GraphAutoWithdraw the graph route, with no custom
     // argument types or graph-level deep links.
-    NavBuilderKt.navigation(to, AutoWithdraw.INSTANCE, Reflection.getOrCreateKotlinClass(GraphAutoWithdraw.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Function1<NavGraphBuilder, Unit>) graph -> {
+    NavBuilderKt.navigation(to, AutoWithdraw.INSTANCE, Reflection.getOrCreateKotlinClass(GraphAutoWithdraw.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1<NavGraphBuilder, Unit>) graph -> {
       Intrinsics.checkNotNullParameter(graph, "");
-      Function1<NavRouteBuilder, Unit> deepLinkBuilder = builder -> {
+      Function1<NavDeepLinkDslBuilder, Unit> deepLinkBuilder = builder -> {
         Intrinsics.checkNotNullParameter(builder, "");
         // The placeholder names must match the keys read below, or those arguments never reach the
         // bundle.
         builder.route = "https://web.mobile-bank.example/auto-withdraw/issue?businessId={businessId}&nextCommandKey={nextCommandKey}";
         return Unit.INSTANCE;
       };
-      NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+      NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
       deepLinkBuilder.invoke(navRouteBuilder);
-      NavBuilderKt.composable(graph, Reflection.getOrCreateKotlinClass(AutoWithdraw.class), MapUtils.emptyMap(), ListUtils.listOf(navRouteBuilder.build()), AutoWithdrawEnterTransition.INSTANCE, AutoWithdrawExitTransition.INSTANCE, AutoWithdrawPopEnterTransition.INSTANCE, AutoWithdrawPopExitTransition.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(1414527193, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, i) -> {
+      NavGraphBuilderKt.composable(graph, Reflection.getOrCreateKotlinClass(AutoWithdraw.class), MapsKt.emptyMap(), CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release()), AutoWithdrawEnterTransition.INSTANCE, AutoWithdrawExitTransition.INSTANCE, AutoWithdrawPopEnterTransition.INSTANCE, AutoWithdrawPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(1414527193, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, i) -> {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.getArguments();

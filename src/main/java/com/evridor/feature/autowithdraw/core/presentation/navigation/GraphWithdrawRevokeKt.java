@@ -1,5 +1,7 @@
 package com.evridor.feature.autowithdraw.core.presentation.navigation;
 
+import kotlin.collections.MapsKt;
+
 import android.os.Bundle;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
@@ -17,10 +19,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;
 import app.fetch.NavigationBuilderKt;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +41,7 @@ public final class GraphWithdrawRevokeKt {
                 $this$graphWithdrawRevoke,
                 WithdrawRevoke.INSTANCE,
                 Reflection.getOrCreateKotlinClass(GraphWithdrawRevoke.class),
-                MapUtils.emptyMap(),
+                MapsKt.emptyMap(),
                 CollectionsKt.emptyList(),
                 (Function1<NavGraphBuilder, Unit>) $this$navigation -> graphWithdrawRevoke$lambda$0(appViewModel, navigationActions, $this$navigation));
     }
@@ -50,7 +52,7 @@ public final class GraphWithdrawRevokeKt {
      */
     static final Unit graphWithdrawRevoke$lambda$0(AppViewModel appViewModel, NavHostController navigationActions, NavGraphBuilder $this$navigation) {
         Intrinsics.checkNotNullParameter($this$navigation, "");
-        Function1<NavRouteBuilder, Unit> value = target -> {
+        Function1<NavDeepLinkDslBuilder, Unit> value = target -> {
             Intrinsics.checkNotNullParameter(target, "");
             // Deep link pattern for this screen. Each {placeholder} name has to match a key read
             // from the back-stack arguments below, or that value falls back to its default.
@@ -58,18 +60,18 @@ public final class GraphWithdrawRevokeKt {
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(value, "");
-        NavRouteBuilder $this$route_u24lambda_u240 = new NavRouteBuilder();
+        NavDeepLinkDslBuilder $this$route_u24lambda_u240 = new NavDeepLinkDslBuilder();
         value.invoke($this$route_u24lambda_u240);
-        List deepLinks = CollectionsKt.listOf($this$route_u24lambda_u240.build());
-        NavigationBuilderKt.composable(
+        List deepLinks = CollectionsKt.listOf($this$route_u24lambda_u240.build$navigation_common_release());
+        NavGraphBuilderKt.composable(
                 $this$navigation,
                 Reflection.getOrCreateKotlinClass(WithdrawRevoke.class),
-                MapUtils.emptyMap(),
+                MapsKt.emptyMap(),
                 deepLinks,
                 (Function1) GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 (Function1) GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
                 (Function1) GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
-                (Function1) GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
+                (Function1) GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-1909685902, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ($this$composable, it, $composer, $changed) -> graphWithdrawRevoke$lambda$0$1(appViewModel, navigationActions, $this$composable, it, $composer, $changed)));
         return Unit.INSTANCE;
     }

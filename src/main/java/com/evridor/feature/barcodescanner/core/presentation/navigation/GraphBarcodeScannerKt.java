@@ -16,13 +16,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationBuilderKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.TypedNavigationKt;
 import kotlin.Unit;
 
 public final class GraphBarcodeScannerKt {
@@ -33,13 +32,13 @@ public final class GraphBarcodeScannerKt {
         Intrinsics.checkNotNullParameter(appViewModel, "");
         // Registers a nested graph under the GraphBarcodeScanner route, holding the BarcodeScanner
         // destination.
-        TypedNavigationKt.navigation($this$graphBarcodeScanner, Reflection.getOrCreateKotlinClass(GraphBarcodeScanner.class), BarcodeScanner.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) $this$navigation -> graphBarcodeScanner$lambda$0(barcodeViewModel, appViewModel, navigationActions, $this$navigation));
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphBarcodeScanner, Reflection.getOrCreateKotlinClass(GraphBarcodeScanner.class), BarcodeScanner.INSTANCE, MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) $this$navigation -> graphBarcodeScanner$lambda$0(barcodeViewModel, appViewModel, navigationActions, $this$navigation));
     }
 
     static final Unit graphBarcodeScanner$lambda$0(BarcodeViewModel barcodeViewModel, AppViewModel appViewModel, NavHostController navigationActions, NavGraphBuilder $this$navigation) {
         Intrinsics.checkNotNullParameter($this$navigation, "");
         // No deep links are given, so this screen is reachable only by navigating inside the app.
-        NavigationBuilderKt.composable($this$navigation, Reflection.getOrCreateKotlinClass(BarcodeScanner.class), MapUtils.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.composableLambdaInstance(1876791719, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ($this$composable, backStackEntry, $composer, $changed) -> graphBarcodeScanner$lambda$0$0(barcodeViewModel, appViewModel, navigationActions, $this$composable, backStackEntry, $composer, $changed)));
+        NavGraphBuilderKt.composable($this$navigation, Reflection.getOrCreateKotlinClass(BarcodeScanner.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1876791719, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ($this$composable, backStackEntry, $composer, $changed) -> graphBarcodeScanner$lambda$0$0(barcodeViewModel, appViewModel, navigationActions, $this$composable, backStackEntry, $composer, $changed)));
         return Unit.INSTANCE;
     }
 

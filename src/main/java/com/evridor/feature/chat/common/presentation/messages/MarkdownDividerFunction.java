@@ -2,7 +2,7 @@ package com.evridor.feature.chat.common.presentation.messages;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,6 +24,6 @@ public final class MarkdownDividerFunction implements Function2 {
 
   @Override
   public final Object invoke(final Object obj, final Object obj2) {
-      return MarkdownDividerKt.MarkdownDivider$lambda$0(this.modifier, this.changed, this.defaults, (eck) obj, ((Integer) obj2).intValue());
+      return MarkdownDividerKt.MarkdownDivider$lambda$0(this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
   }
 }

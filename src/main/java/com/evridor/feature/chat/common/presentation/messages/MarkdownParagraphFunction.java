@@ -2,7 +2,7 @@ package com.evridor.feature.chat.common.presentation.messages;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,6 +30,6 @@ public final class MarkdownParagraphFunction implements Function2 {
 
   @Override
   public final Object invoke(final Object obj, final Object obj2) {
-      return MarkdownParagraphKt.MarkdownParagraphContent(this.text, this.config, this.modifier, this.changed, this.defaults, (eck) obj, ((Integer) obj2).intValue());
+      return MarkdownParagraphKt.MarkdownParagraphContent(this.text, this.config, this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
   }
 }

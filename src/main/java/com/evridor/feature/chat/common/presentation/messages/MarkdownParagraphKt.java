@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,24 +15,24 @@ public final class MarkdownParagraphKt {
    * Bits 6, 0x30 and 0x180 of changed belong to str, markdownViewConfig and modifier. A set 0x4
    * bit in defaults means modifier was omitted, so Modifier.Companion_2 is used instead.
    */
-  public static final void MarkdownParagraph(final String str, final MarkdownViewConfig markdownViewConfig, Modifier modifier, eck composer, final int changed, final int defaults) {
+  public static final void MarkdownParagraph(final String str, final MarkdownViewConfig markdownViewConfig, Modifier modifier, Composer composer, final int changed, final int defaults) {
     Intrinsics.checkNotNullParameter(str, "");
     Intrinsics.checkNotNullParameter(markdownViewConfig, "");
 
-    final eck startedComposer = composer.I(1995613180);
+    final Composer startedComposer = composer.startRestartGroup(1995613180);
     int dirty = changed;
     if ((changed & 6) == 0) {
-      dirty |= ((startedComposer.L(str) ? 4 : 2) | changed);
+      dirty |= ((startedComposer.changed(str) ? 4 : 2) | changed);
     }
     if ((changed & 0x30) == 0) {
-      dirty |= (startedComposer.L(markdownViewConfig) ? 32 : 16);
+      dirty |= (startedComposer.changed(markdownViewConfig) ? 32 : 16);
     }
     if ((defaults & 0x4) != 0x0) {
       dirty |= 0x180;
     } else if ((changed & 0x180) == 0x0) {
-      dirty |= (startedComposer.L(modifier) ? 256 : 128);
+      dirty |= (startedComposer.changed(modifier) ? 256 : 128);
     }
-    if (startedComposer.O((dirty & 0x93) != 0x92, dirty & 0x1)) {
+    if (startedComposer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
       if ((defaults & 0x4) != 0x0) {
         modifier = Modifier.Companion_2;
       }
@@ -46,10 +46,10 @@ public final class MarkdownParagraphKt {
           (dirty & 0x7E),
           24);
     } else {
-      startedComposer.g();
+      startedComposer.skipToGroupEnd();
     }
     // A null scope means no re-invocation is registered.
-    final ScopeUpdateScope scope = startedComposer.lI();
+    final ScopeUpdateScope scope = startedComposer.endRestartGroup();
     if (scope != null) {
       Modifier finalModifier = modifier;
       scope.o(new MarkdownParagraphFunction(str, markdownViewConfig, finalModifier, changed, defaults));
@@ -60,7 +60,7 @@ public final class MarkdownParagraphKt {
    * Sets bit 0 and rearranges the bit pairs inside each three-bit group. For example, changed 0
    * becomes 1. force is not read.
    */
-  static final Unit MarkdownParagraphContent(final String str, final MarkdownViewConfig markdownViewConfig, final Modifier modifier, final int changed, final int defaults, final eck composer, final int force) {
+  static final Unit MarkdownParagraphContent(final String str, final MarkdownViewConfig markdownViewConfig, final Modifier modifier, final int changed, final int defaults, final Composer composer, final int force) {
     // Re-run with the changed flags adjusted for recomposition
     final int flags = changed | 0x1;
     final int lowBits = 0x12492492 & flags;

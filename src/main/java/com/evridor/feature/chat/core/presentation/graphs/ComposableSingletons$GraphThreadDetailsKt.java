@@ -10,7 +10,7 @@ import com.evridor.feature.chat.core.presentation.screens.picturegallery.Picture
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -36,7 +36,7 @@ public final class ComposableSingletons$GraphThreadDetailsKt {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Reads the entry's arguments back as a ThreadImageGallery; a different target class would
         // not match this route.
-        ThreadImageGallery threadImageGallery = (ThreadImageGallery) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ThreadImageGallery.class));
+        ThreadImageGallery threadImageGallery = (ThreadImageGallery) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ThreadImageGallery.class));
         // Route fields go in the screen's parameter order, and the next three parameters get null.
         // The trailing 0 and 224 are passed as given and change together with that argument list.
         PictureGalleryKt.PictureGalleryScreen(threadImageGallery.getThreadId(), threadImageGallery.getMessageId(), threadImageGallery.getMessageTime(), threadImageGallery.getMetadata(), threadImageGallery.getMessage(), null, null, null, composer, 0, 224);
@@ -47,14 +47,14 @@ public final class ComposableSingletons$GraphThreadDetailsKt {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Opens the preview with false as its first argument and only the link from the route.
-        PicturePreviewScreenKt.PicturePreviewScreen(false, ((ThreadImagePreview) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ThreadImagePreview.class))).getLink(), composer, 0, 1);
+        PicturePreviewScreenKt.PicturePreviewScreen(false, ((ThreadImagePreview) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ThreadImagePreview.class))).getLink(), composer, 0, 1);
         return Unit.INSTANCE;
     }
 
     static final Unit lambda_1830457017$lambda$0(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-        ThreadBotPayInvoiceReceipt threadBotPayInvoiceReceipt = (ThreadBotPayInvoiceReceipt) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceReceipt.class));
+        ThreadBotPayInvoiceReceipt threadBotPayInvoiceReceipt = (ThreadBotPayInvoiceReceipt) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceReceipt.class));
         // The six receipt fields pass in route getter order, the seventh parameter gets null, and
         // 0 and 64 are passed as given.
         BotPayInvoiceReceiptScreenKt.BotPayInvoiceReceiptScreen(threadBotPayInvoiceReceipt.getInvoiceId(), threadBotPayInvoiceReceipt.getInvoiceStatus(), threadBotPayInvoiceReceipt.getPaymentDate(), threadBotPayInvoiceReceipt.getAmount(), threadBotPayInvoiceReceipt.getReferenceNumber(), threadBotPayInvoiceReceipt.getAccountNumber(), null, composer, 0, 64);

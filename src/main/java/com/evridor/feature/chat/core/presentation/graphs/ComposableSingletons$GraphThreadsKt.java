@@ -6,7 +6,7 @@ import com.evridor.feature.chat.core.presentation.screens.picturegallery.Picture
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -31,7 +31,7 @@ public final class ComposableSingletons$GraphThreadsKt {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Reads only the link from the ThreadsPicturePreview route; false and the trailing 0 and 1
         // are passed as given.
-        PicturePreviewScreenKt.PicturePreviewScreen(false, ((ThreadsPicturePreview) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ThreadsPicturePreview.class))).getLink(), composer, 0, 1);
+        PicturePreviewScreenKt.PicturePreviewScreen(false, ((ThreadsPicturePreview) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ThreadsPicturePreview.class))).getLink(), composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

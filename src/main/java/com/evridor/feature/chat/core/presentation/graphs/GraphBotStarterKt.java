@@ -13,18 +13,17 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import fetch.BotNavigator;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import fetch.ComposableRouteKt;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import fetch.ListUtils;
-import app.fetch.MapUtils;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavBackStackEntry;
-import fetch.NavGraphKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -40,7 +39,7 @@ public final class GraphBotStarterKt {
         BotStarter botStarter = BotStarter.INSTANCE;
         // The graph has no custom argument types. Its destinations are added only when the
         // navigation builder runs this lambda with the nested scope.
-        NavGraphKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphBotStarter.class), botStarter, MapUtils.emptyMap(), new Function1() { 
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphBotStarter.class), botStarter, MapsKt.emptyMap(), new Function1() { 
             public final Object invoke(Object obj) {
                 Unit result;
                 result = GraphBotStarterKt.buildBotStarterGraph(botDefaultCommandsViewModel, botNavigator, (NavGraphBuilder) obj);
@@ -59,17 +58,17 @@ public final class GraphBotStarterKt {
         Function1 deepLinkBuilder = new Function1() { 
             public final Object invoke(Object obj) {
                 Unit result;
-                result = GraphBotStarterKt.botStarterDeepLink(str, (NavRouteBuilder) obj);
+                result = GraphBotStarterKt.botStarterDeepLink(str, (NavDeepLinkDslBuilder) obj);
                 return result;
             }
         };
         Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
-        NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
         // The builder has to run before build() so the route holds the link pattern. The resulting
         // list always has exactly one deep link.
         deepLinkBuilder.invoke(navRouteBuilder);
-        final List deepLinks = ListUtils.listOf(navRouteBuilder.build());
-        Map emptyMap = MapUtils.emptyMap();
+        final List deepLinks = CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release());
+        Map emptyMap = MapsKt.emptyMap();
         Function4 composableLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(-599574541, true, new Function4() { 
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 Unit result;
@@ -82,11 +81,11 @@ public final class GraphBotStarterKt {
         Function1 popEnterTransition = GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1 popExitTransition = GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         // The pop variants apply on back navigation and the other two on forward navigation.
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(BotStarter.class), emptyMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, composableLambda);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(BotStarter.class), emptyMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, composableLambda);
         return Unit.INSTANCE;
     }
 
-    private static final Unit botStarterDeepLink(String str, NavRouteBuilder navRouteBuilder) {
+    private static final Unit botStarterDeepLink(String str, NavDeepLinkDslBuilder navRouteBuilder) {
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         navRouteBuilder.route = str;
         return Unit.INSTANCE;

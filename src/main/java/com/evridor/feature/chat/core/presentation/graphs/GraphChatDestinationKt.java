@@ -11,16 +11,15 @@ import com.evridor.feature.chat.core.presentation.screens.destination.ChatDestin
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.ChatTypeCode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import fetch.ComposableRouteKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import fetch.ListUtils;
-import app.fetch.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
-import fetch.NavGraphKt;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
@@ -36,7 +35,7 @@ public final class GraphChatDestinationKt {
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(navigationController, "");
         Intrinsics.checkNotNullParameter(chatThreadsViewModel, "");
-        NavGraphKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphChatDestination.class), ChatDestinations.INSTANCE, MapUtils.emptyMap(), new Function1() { 
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphChatDestination.class), ChatDestinations.INSTANCE, MapsKt.emptyMap(), new Function1() { 
             public final Object invoke(Object obj) {
                 Unit result;
                 result = GraphChatDestinationKt.buildChatDestinationsGraph(appViewModel, chatThreadsViewModel, navigationController, (NavGraphBuilder) obj);
@@ -62,7 +61,7 @@ public final class GraphChatDestinationKt {
         Function1 exitTransition = GraphChatDestinationKt$graphChatDestinations$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1 popEnterTransition = GraphChatDestinationKt$graphChatDestinations$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1 popExitTransition = GraphChatDestinationKt$graphChatDestinations$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChatDestinations.class), MapUtils.emptyMap(), ListUtils.emptyList(), enterTransition, exitTransition, popEnterTransition, popExitTransition, composableLambda);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChatDestinations.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), enterTransition, exitTransition, popEnterTransition, popExitTransition, null, composableLambda);
         return Unit.INSTANCE;
     }
 

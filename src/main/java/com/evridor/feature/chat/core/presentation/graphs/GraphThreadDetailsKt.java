@@ -76,7 +76,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.AppResources4;
 import app.fetch.ChatThreadUtils;
 import app.fetch.ChatTypeCode;
-import app.fetch.ClassKey;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -95,25 +95,24 @@ import com.google.gson.Gson;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonNull;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavGraphRegistrar;
+import kotlin.Pair;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavListFactory;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavOptionsBuilder;
-import app.fetch.NavRegistrar;
-import app.fetch.NavRouteBuilder;
-import app.fetch.NavType;
+import kotlin.collections.MapsKt;
+import kotlin.reflect.KClass;
+import androidx.navigation.NavType;
 import androidx.navigation.NavHostController;
 import app.fetch.NavigationOptions;
-import app.fetch.Pair2;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.SavedStateRegistryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import app.fetch.TypeKey;
 import kotlin.Unit;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -164,7 +163,7 @@ public final class GraphThreadDetailsKt {
             // ThreadDetails is the start destination of the nested graph. The caller's view model
             // instances are handed on, so every screen in it shares them instead of creating its
             // own.
-            NavRegistrar.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphThreadDetails.class), ThreadDetails.INSTANCE, MapUtils.emptyMap(), new GraphThreadDetailsKt$$ExternalSyntheticLambda47(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity, smsHandlerViewModel));
+            androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphThreadDetails.class), ThreadDetails.INSTANCE, MapsKt.emptyMap(), new GraphThreadDetailsKt$$ExternalSyntheticLambda47(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity, smsHandlerViewModel));
             // Route properties of this type are looked up through this key, so the NavType below
             // is used only while the key's type matches ShebaTransferResponse exactly.
             // Class.forName throws if the class is renamed or moved.
@@ -281,7 +280,7 @@ public final class GraphThreadDetailsKt {
                     }
                 }
             };
-            Pair2 pair = new Pair2(typeKey, type);
+            Pair pair = new Pair(typeKey, type);
             Intrinsics.checkNotNullParameter(pair, "");
             // A single immutable entry, so this destination knows only the custom
             // ShebaTransferResponse type.
@@ -290,9 +289,9 @@ public final class GraphThreadDetailsKt {
             // This and the next two destinations are registered on the outer scope next to
             // GraphThreadDetails, so they are reachable even when the nested graph is not on the
             // stack.
-            NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferReceipt.class), singletonMap, NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(1015285725, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda48(appViewModel, navigationController)));
-            NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaSelectReason.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$8.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(-857472954, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda49(appViewModel, navigationController)));
-            NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(BotPaymentSourceDeposits.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$12.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(1861269605, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda50(navigationController)));
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferReceipt.class), singletonMap, CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(1015285725, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda48(appViewModel, navigationController)));
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaSelectReason.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-857472954, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda49(appViewModel, navigationController)));
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(BotPaymentSourceDeposits.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(1861269605, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda50(navigationController)));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -322,28 +321,28 @@ public final class GraphThreadDetailsKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The {threadId} placeholder fills the threadId argument that is read as text at 335. The
         // other graph arguments take their defaults when the screen is opened this way.
-        Function1 navRouteBuilder = (Function1<NavRouteBuilder, Unit>) builder -> {
+        Function1 navRouteBuilder = (Function1<NavDeepLinkDslBuilder, Unit>) builder -> {
             Intrinsics.checkNotNullParameter(builder, "");
-            builder.uriPattern = "https://web.chat.example/thread-detail?threadId={threadId}";
+            builder.setUriPattern("https://web.chat.example/thread-detail?threadId={threadId}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
-        NavRouteBuilder routeBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
         navRouteBuilder.invoke(routeBuilder);
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadDetails.class), MapUtils.emptyMap(), NavListFactory.listOf(routeBuilder.build()), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(-1572436776, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda32(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity)));
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadMessageDetails.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(803295681, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda34(appViewModel, navigationController)));
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadProfileDetails.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(2005432672, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda35(appViewModel, chatNotificationViewModel, navigationController)));
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChatParticipantProfile.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(-1087397633, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda36(chatNotificationViewModel, appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadDetails.class), MapsKt.emptyMap(), CollectionsKt.listOf(routeBuilder.build$navigation_common_release()), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-1572436776, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda32(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadMessageDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(803295681, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda34(appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadProfileDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(2005432672, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda35(appViewModel, chatNotificationViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChatParticipantProfile.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-1087397633, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda36(chatNotificationViewModel, appViewModel, navigationController)));
         // Destinations without captured state use shared lambda instances instead of a new one per
         // registration.
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadImageGallery.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$114739358$core());
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadImagePreview.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$21.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$22.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$23.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$24.INSTANCE, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$1316876349$core());
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadVideoPlayer.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$25.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$26.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$27.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(-1775953956, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda37(navigationController)));
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadPhotoEditor.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$29.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$30.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$31.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(-573816965, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda38(appViewModel, navigationController)));
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceConfirm.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$33.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$34.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$35.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(628320026, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda39(appViewModel, clientConfigurationViewModel, navigationController)));
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceReceipt.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$37.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$38.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$39.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$40.INSTANCE, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$1830457017$core());
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotHtmlForm.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$41.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$42.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$43.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$44.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(-1945001371, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda40(appViewModel, navigationController)));
-        NavGraphRegistrar.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferConfirm.class), MapUtils.emptyMap(), NavListFactory.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$45.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$46.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$48.INSTANCE, (Function4) ComposableLambdaKt.composableLambda(-742864380, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda41(clientConfigurationViewModel, smsHandlerViewModel, appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadImageGallery.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE, null, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$114739358$core());
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadImagePreview.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$21.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$22.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$23.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$24.INSTANCE, null, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$1316876349$core());
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadVideoPlayer.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$25.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$26.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$27.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-1775953956, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda37(navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadPhotoEditor.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$29.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$30.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$31.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-573816965, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda38(appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$33.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$34.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$35.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(628320026, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda39(appViewModel, clientConfigurationViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceReceipt.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$37.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$38.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$39.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$40.INSTANCE, null, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$1830457017$core());
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotHtmlForm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$41.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$42.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$43.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$44.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-1945001371, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda40(appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$45.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$46.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$48.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-742864380, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda41(clientConfigurationViewModel, smsHandlerViewModel, appViewModel, navigationController)));
         return Unit.INSTANCE;
     }
 
@@ -425,9 +424,9 @@ public final class GraphThreadDetailsKt {
         // so it gets the same instance and can read the metadata stored by the form callback at
         // 726. Scoping it to backStackEntry here would give each screen its own empty instance.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        CreationExtrasKey.Factory factory = SavedStateRegistryKt.createViewModelFactory(owner, composer);
+        CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-        BotHtmlFormViewModel botHtmlFormViewModel = (BotHtmlFormViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BotHtmlFormViewModel.class), owner, null, factory, extras, composer, 0);
+        BotHtmlFormViewModel botHtmlFormViewModel = (BotHtmlFormViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BotHtmlFormViewModel.class), owner, null, factory, extras, composer, 0, 0);
         // Rebuilt only when the controller, type code or thread id changes, because those are the
         // only values the callback captures.
         boolean messageDetailsChanged = composer.changedInstance(navigationController) | composer.changed(typeCode) | composer.changed(threadId);
@@ -975,7 +974,7 @@ public final class GraphThreadDetailsKt {
             int changedFlags) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        ThreadMessageDetails messageDetails = (ThreadMessageDetails) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadMessageDetails.class));
+        ThreadMessageDetails messageDetails = (ThreadMessageDetails) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadMessageDetails.class));
         String typeCode = messageDetails.getTypeCode();
         long messageId = messageDetails.getMessageId();
         long threadId = messageDetails.getThreadId();
@@ -1034,7 +1033,7 @@ public final class GraphThreadDetailsKt {
             int changedFlags) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        ThreadProfileDetails profileDetails = (ThreadProfileDetails) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadProfileDetails.class));
+        ThreadProfileDetails profileDetails = (ThreadProfileDetails) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadProfileDetails.class));
         String typeCode = profileDetails.getTypeCode();
         long threadId = profileDetails.getThreadId();
         int defaultThreadType = profileDetails.getDefaultThreadType();
@@ -1125,7 +1124,7 @@ public final class GraphThreadDetailsKt {
             int changedFlags) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        ChatParticipantProfile participantProfile = (ChatParticipantProfile) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ChatParticipantProfile.class));
+        ChatParticipantProfile participantProfile = (ChatParticipantProfile) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ChatParticipantProfile.class));
         boolean channel = participantProfile.isChannel();
         String typeCode = participantProfile.getTypeCode();
         String name = participantProfile.getName();
@@ -1180,7 +1179,7 @@ public final class GraphThreadDetailsKt {
             int changedFlags) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        ThreadVideoPlayer videoPlayer = (ThreadVideoPlayer) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadVideoPlayer.class));
+        ThreadVideoPlayer videoPlayer = (ThreadVideoPlayer) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadVideoPlayer.class));
         String hashcode = videoPlayer.getHashcode();
         String message = videoPlayer.getMessage();
         String fileName = videoPlayer.getFileName();
@@ -1210,7 +1209,7 @@ public final class GraphThreadDetailsKt {
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The route keeps the URI as a string; it is parsed here. ChatVideoPlayer-style routes
         // avoid carrying a Uri object this way.
-        Uri uri = Uri.parse(((ThreadPhotoEditor) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadPhotoEditor.class))).getUri());
+        Uri uri = Uri.parse(((ThreadPhotoEditor) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadPhotoEditor.class))).getUri());
         Intrinsics.checkNotNullExpressionValue(uri, "");
         boolean backChanged = composer.changedInstance(navigationController);
         Object rememberedBack = composer.rememberedValue();
@@ -1242,7 +1241,7 @@ public final class GraphThreadDetailsKt {
         try {
             Intrinsics.checkNotNullParameter(animatedScope, "");
             Intrinsics.checkNotNullParameter(backStackEntry, "");
-            ThreadBotPayInvoiceConfirm invoiceConfirm = (ThreadBotPayInvoiceConfirm) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceConfirm.class));
+            ThreadBotPayInvoiceConfirm invoiceConfirm = (ThreadBotPayInvoiceConfirm) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceConfirm.class));
             boolean entryChanged = composer.changed(backStackEntry);
             Object parentEntry = composer.rememberedValue();
             if (entryChanged || parentEntry == Composer.Companion.getEmpty()) {
@@ -1259,13 +1258,13 @@ public final class GraphThreadDetailsKt {
                 composer.updateRememberedValue(parentEntry);
             }
             ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-            CreationExtrasKey.Factory factory = SavedStateRegistryKt.createViewModelFactory(owner, composer);
+            CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
             // Because it is resolved from the graph entry, this is the same
             // CustomerAggregatedAccountsViewModel instance that BotPaymentSourceDeposits gets at
             // 1356. The account shown here is whatever selectedAccount holds when this screen
             // recomposes after coming back from that list.
-            CustomerAggregatedAccount account = ((CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), owner, null, factory, extras, composer, 0)).selectedAccount.getValue();
+            CustomerAggregatedAccount account = ((CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), owner, null, factory, extras, composer, 0, 0)).selectedAccount.getValue();
             String correlationId = invoiceConfirm.getCorrelationId();
             long invoiceId = invoiceConfirm.getInvoiceId();
             String title = invoiceConfirm.getTitle();
@@ -1367,7 +1366,7 @@ public final class GraphThreadDetailsKt {
         try {
             Intrinsics.checkNotNullParameter(animatedScope, "");
             Intrinsics.checkNotNullParameter(backStackEntry, "");
-            ThreadBotHtmlForm htmlForm = (ThreadBotHtmlForm) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotHtmlForm.class));
+            ThreadBotHtmlForm htmlForm = (ThreadBotHtmlForm) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotHtmlForm.class));
             boolean entryChanged = composer.changed(backStackEntry);
             Object parentEntry = composer.rememberedValue();
             if (entryChanged || parentEntry == Composer.Companion.getEmpty()) {
@@ -1381,9 +1380,9 @@ public final class GraphThreadDetailsKt {
                 composer.updateRememberedValue(parentEntry);
             }
             ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-            CreationExtrasKey.Factory factory = SavedStateRegistryKt.createViewModelFactory(owner, composer);
+            CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-            BotHtmlFormViewModel botHtmlFormViewModel = (BotHtmlFormViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BotHtmlFormViewModel.class), owner, null, factory, extras, composer, 0);
+            BotHtmlFormViewModel botHtmlFormViewModel = (BotHtmlFormViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BotHtmlFormViewModel.class), owner, null, factory, extras, composer, 0, 0);
             String url = htmlForm.getUrl();
             String title = htmlForm.getTitle();
             String controlData = htmlForm.getControlData();
@@ -1429,7 +1428,7 @@ public final class GraphThreadDetailsKt {
             int changedFlags) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        ThreadBotPayaTransferConfirm transferConfirm = (ThreadBotPayaTransferConfirm) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferConfirm.class));
+        ThreadBotPayaTransferConfirm transferConfirm = (ThreadBotPayaTransferConfirm) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferConfirm.class));
         Number amount = transferConfirm.getAmount();
         long amountValue = amount != null ? amount.longValue() : 0L;
         String name = transferConfirm.getName();
@@ -1454,7 +1453,7 @@ public final class GraphThreadDetailsKt {
                 Intrinsics.checkNotNullParameter(response, "");
                 ThreadBotPayaTransferReceipt receipt = new ThreadBotPayaTransferReceipt(response);
                 NavigationOptions.Builder builder = new NavigationOptions.Builder();
-                ClassKey routeClass = Reflection.getOrCreateKotlinClass(ThreadDetails.class);
+                KClass routeClass = Reflection.getOrCreateKotlinClass(ThreadDetails.class);
                 Intrinsics.checkNotNullParameter(routeClass, "");
                 builder.popUpToRouteClass = routeClass;
                 builder.popUpToId = -1;
@@ -1511,7 +1510,7 @@ public final class GraphThreadDetailsKt {
         try {
             Intrinsics.checkNotNullParameter(animatedScope, "");
             Intrinsics.checkNotNullParameter(backStackEntry, "");
-            ShebaTransferResponse response = ((ThreadBotPayaTransferReceipt) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferReceipt.class))).getResponse();
+            ShebaTransferResponse response = ((ThreadBotPayaTransferReceipt) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferReceipt.class))).getResponse();
             boolean backChanged = composer.changedInstance(navigationController);
             Object rememberedBack = composer.rememberedValue();
             if (backChanged || rememberedBack == Composer.Companion.getEmpty()) {
@@ -1530,7 +1529,7 @@ public final class GraphThreadDetailsKt {
                     // null passed in are ignored.
                     GraphDigitalTransactionsReport report = new GraphDigitalTransactionsReport(0, null, 3, null);
                     NavigationOptions.Builder builder = new NavigationOptions.Builder();
-                    ClassKey routeClass = Reflection.getOrCreateKotlinClass(GraphThreadDetails.class);
+                    KClass routeClass = Reflection.getOrCreateKotlinClass(GraphThreadDetails.class);
                     Intrinsics.checkNotNullParameter(routeClass, "");
                     builder.popUpToRouteClass = routeClass;
                     builder.popUpToId = -1;
@@ -1566,7 +1565,7 @@ public final class GraphThreadDetailsKt {
             int changedFlags) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        String destIban = ((ThreadBotPayaSelectReason) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayaSelectReason.class))).getDestIban();
+        String destIban = ((ThreadBotPayaSelectReason) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(ThreadBotPayaSelectReason.class))).getDestIban();
         boolean backChanged = composer.changedInstance(navigationController);
         Object rememberedBack = composer.rememberedValue();
         if (backChanged || rememberedBack == Composer.Companion.getEmpty()) {
@@ -1592,7 +1591,7 @@ public final class GraphThreadDetailsKt {
             int changedFlags) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        BotPaymentSourceDeposits paymentSourceDeposits = (BotPaymentSourceDeposits) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(BotPaymentSourceDeposits.class));
+        BotPaymentSourceDeposits paymentSourceDeposits = (BotPaymentSourceDeposits) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(BotPaymentSourceDeposits.class));
         boolean entryChanged = composer.changed(backStackEntry);
         Object parentEntry = composer.rememberedValue();
         if (entryChanged || parentEntry == Composer.Companion.getEmpty()) {
@@ -1610,9 +1609,9 @@ public final class GraphThreadDetailsKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        CreationExtrasKey.Factory factory = SavedStateRegistryKt.createViewModelFactory(owner, composer);
+        CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-        CustomerAggregatedAccountsViewModel accountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), owner, null, factory, extras, composer, 0);
+        CustomerAggregatedAccountsViewModel accountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), owner, null, factory, extras, composer, 0, 0);
         boolean selectChanged = composer.changedInstance(navigationController);
         Object rememberedSelect = composer.rememberedValue();
         if (selectChanged || rememberedSelect == Composer.Companion.getEmpty()) {

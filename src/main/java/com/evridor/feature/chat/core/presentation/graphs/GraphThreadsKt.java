@@ -24,7 +24,7 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.AppResources4;
 import app.fetch.ChatTypeCode;
-import app.fetch.ComposeNavHelper;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import org.greenrobot.eventbus.EventBus;
@@ -34,12 +34,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListUtils;
-import app.fetch.MapUtils;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavGraphHelper;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
 import app.fetch.NavigationOptions;
 import kotlin.jvm.internal.Reflection;
@@ -69,26 +69,26 @@ public final class GraphThreadsKt {
         // Registers the nested graph under GraphThreads with Threads as its start destination. The
         // lambda passes the same view models to threadsGraph in a different order from this
         // method's parameters, so check the names when editing either signature.
-        NavGraphHelper.navigation($this$graphThreads, Reflection.getOrCreateKotlinClass(GraphThreads.class), Threads.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) graph -> threadsGraph(commandsModel, uploadFileModel, notificationModel, appModel, model, eventsModel, threadsModel, playerModel, navHostController, activity, graph));
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphThreads, Reflection.getOrCreateKotlinClass(GraphThreads.class), Threads.INSTANCE, MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) graph -> threadsGraph(commandsModel, uploadFileModel, notificationModel, appModel, model, eventsModel, threadsModel, playerModel, navHostController, activity, graph));
     }
 
     static Unit threadsGraph(BotDefaultCommandsViewModel botDefaultCommandsViewModel, ChatUploadFileViewModel chatUploadFileViewModel, ChatNotificationViewModel notificationModel, AppViewModel appModel, ChatViewModel chatViewModel, ChatEventsViewModel eventsModel, ChatThreadsViewModel threadsModel, ChatVoicePlayerViewModel chatVoicePlayerViewModel, NavHostController navHostController, Activity activity, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Deep link under which the threads list can be opened.
-        Function1<NavRouteBuilder, Unit> deepLinkBuilder = builder -> {
+        Function1<NavDeepLinkDslBuilder, Unit> deepLinkBuilder = builder -> {
             Intrinsics.checkNotNullParameter(builder, "");
-            builder.uriPattern = "https://web.messenger.example/chat";
+            builder.setUriPattern("https://web.messenger.example/chat");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
-        NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
         deepLinkBuilder.invoke(navRouteBuilder);
         // The threads list gets exactly one deep link, built from the pattern set above.
-        final List<NavDeepLink> deepLinks = ListUtils.listOf(navRouteBuilder.build());
-        ComposeNavHelper.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Threads.class), MapUtils.emptyMap(), deepLinks, ThreadsEnterTransition.INSTANCE, ThreadsExitTransition.INSTANCE, ThreadsPopEnterTransition.INSTANCE, ThreadsPopExitTransition.INSTANCE, (Function4) ComposableLambdaKt.composableLambdaInstance(595545008, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> threadsScreenContent(botDefaultCommandsViewModel, chatUploadFileViewModel, notificationModel, appModel, chatViewModel, eventsModel, threadsModel, chatVoicePlayerViewModel, navHostController, activity, animatedContentScope, navBackStackEntry, composer, changed)));
+        final List<NavDeepLink> deepLinks = CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release());
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Threads.class), MapsKt.emptyMap(), deepLinks, ThreadsEnterTransition.INSTANCE, ThreadsExitTransition.INSTANCE, ThreadsPopEnterTransition.INSTANCE, ThreadsPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(595545008, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> threadsScreenContent(botDefaultCommandsViewModel, chatUploadFileViewModel, notificationModel, appModel, chatViewModel, eventsModel, threadsModel, chatVoicePlayerViewModel, navHostController, activity, animatedContentScope, navBackStackEntry, composer, changed)));
         // The picture preview route has no deep links, so it is reached only through in-app
         // navigation to ThreadsPicturePreview.
-        ComposeNavHelper.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadsPicturePreview.class), MapUtils.emptyMap(), ListUtils.<NavDeepLink>emptyList(), PicturePreviewEnterTransition.INSTANCE, PicturePreviewExitTransition.INSTANCE, PicturePreviewPopEnterTransition.INSTANCE, PicturePreviewPopExitTransition.INSTANCE, ThreadsComposables.INSTANCE.getLambda$_1009608039$core());
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadsPicturePreview.class), MapsKt.emptyMap(), ListUtils.<NavDeepLink>emptyList(), PicturePreviewEnterTransition.INSTANCE, PicturePreviewExitTransition.INSTANCE, PicturePreviewPopEnterTransition.INSTANCE, PicturePreviewPopExitTransition.INSTANCE, null, ThreadsComposables.INSTANCE.getLambda$_1009608039$core());
         return Unit.INSTANCE;
     }
 

@@ -21,14 +21,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavComposables;
-import app.fetch.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavHostController;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -44,19 +44,19 @@ public final class GraphChequeCollectionInquiryKt {
         Intrinsics.checkNotNullParameter(barcodeViewModel, "");
         Intrinsics.checkNotNullParameter(sharedViewModel, "");
         ChequeReceiptInquiry instance$iv = ChequeReceiptInquiry.INSTANCE;
-        Map deepLinks$iv = MapUtils.emptyMap();
+        Map deepLinks$iv = MapsKt.emptyMap();
         NavGraphBuilderKt.navigation($this$graphChequeCollectionInquiry, Reflection.getOrCreateKotlinClass(GraphChequeCollectionInquiry.class), instance$iv, deepLinks$iv, (Function1<NavGraphBuilder, Unit>) navGraph -> {
             Intrinsics.checkNotNullParameter(navGraph, "");
-            Function1<NavRouteBuilder, Unit> builder$iv = (Function1<NavRouteBuilder, Unit>) it -> {
+            Function1<NavDeepLinkDslBuilder, Unit> builder$iv = (Function1<NavDeepLinkDslBuilder, Unit>) it -> {
                 Intrinsics.checkNotNullParameter(it, "");
                 // Opening this URI lands on the inquiry screen.
-                it.uriPattern = "https://web.bank.example/cheque/collection-inquiry";
+                it.setUriPattern("https://web.bank.example/cheque/collection-inquiry");
                 return Unit.INSTANCE;
             };
             Intrinsics.checkNotNullParameter(builder$iv, "");
-            NavRouteBuilder builder = new NavRouteBuilder();
+            NavDeepLinkDslBuilder builder = new NavDeepLinkDslBuilder();
             builder$iv.invoke(builder);
-            List list = ListUtils.listOf(builder.build());
+            List list = CollectionsKt.listOf(builder.build$navigation_common_release());
             Function4 screenContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1040346440, true,
                     (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> {
                         Intrinsics.checkNotNullParameter(animatedContentScope, "");
@@ -84,15 +84,15 @@ public final class GraphChequeCollectionInquiryKt {
                         ChequeReceiptInquiryScreenKt.ChequeReceiptInquiryScreen(null, null, barcodeViewModel, onOpenScanner, onBack, composer, BarcodeViewModel.$stable << 6, 3);
                         return Unit.INSTANCE;
                     });
-            Map deepLinks = MapUtils.emptyMap();
+            Map deepLinks = MapsKt.emptyMap();
             // These four transition functions are passed positionally as enter, exit, pop enter
             // and pop exit; swapping any two swaps the animations.
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = (Function1) GraphChequeCollectionInquiryKt$graphChequeCollectionInquiry$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = (Function1) GraphChequeCollectionInquiryKt$graphChequeCollectionInquiry$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = (Function1) GraphChequeCollectionInquiryKt$graphChequeCollectionInquiry$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) GraphChequeCollectionInquiryKt$graphChequeCollectionInquiry$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-            NavComposables.composable(navGraph, Reflection.getOrCreateKotlinClass(ChequeReceiptInquiry.class), deepLinks, list,
-                    enterTransition, exitTransition, popEnterTransition, popExitTransition, screenContent);
+            NavGraphBuilderKt.composable(navGraph, Reflection.getOrCreateKotlinClass(ChequeReceiptInquiry.class), deepLinks, list,
+                    enterTransition, exitTransition, popEnterTransition, popExitTransition, null, screenContent);
             // The scanner graph is nested here so navigating to GraphBarcodeScanner from this
             // screen resolves within this graph.
             GraphBarcodeScannerKt.graphBarcodeScanner(navGraph, navController, barcodeViewModel, sharedViewModel);

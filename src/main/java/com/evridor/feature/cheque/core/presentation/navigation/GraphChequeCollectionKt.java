@@ -30,21 +30,21 @@ import java.util.List;
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposableRouteKt;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import app.fetch.HiltViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import app.fetch.MapsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
@@ -53,7 +53,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -75,7 +75,7 @@ public final class GraphChequeCollectionKt {
         Intrinsics.checkNotNullParameter(barcodeModel, "");
         // The graph opens on ChequeReceiptAgreement. That start destination has to be one of the
         // destinations registered in chequeCollectionRoutes.
-        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphChequeCollection.class), ChequeReceiptAgreement.INSTANCE, MapsKt.emptyMap(), new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphChequeCollection.class), ChequeReceiptAgreement.INSTANCE, MapsKt.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Unit chequeCollectionRoutes;
@@ -92,23 +92,23 @@ public final class GraphChequeCollectionKt {
     static final Unit chequeCollectionRoutes(final NavController navController, final BarcodeViewModel barcodeModel, final AppViewModel appModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Deep link that opens the collection flow on the agreement screen
-        Function1<NavRouteBuilder, Unit> deepLinkBuilder = (Function1<NavRouteBuilder, Unit>) navRouteBuilder -> {
+        Function1<NavDeepLinkDslBuilder, Unit> deepLinkBuilder = (Function1<NavDeepLinkDslBuilder, Unit>) navRouteBuilder -> {
             Intrinsics.checkNotNullParameter(navRouteBuilder, "");
-            navRouteBuilder.uriPattern = "https://web.example/cheque/collection";
+            navRouteBuilder.setUriPattern("https://web.example/cheque/collection");
             return Unit.INSTANCE;
         };
         // The builder lambda runs once on a fresh NavRouteBuilder, and the result becomes a
         // one-element deep link list.
-        NavRouteBuilder deepLink = new NavRouteBuilder();
+        NavDeepLinkDslBuilder deepLink = new NavDeepLinkDslBuilder();
         deepLinkBuilder.invoke(deepLink);
-        List<NavDeepLink> deepLinks = CollectionsKt.listOf(deepLink.build());
+        List<NavDeepLink> deepLinks = CollectionsKt.listOf(deepLink.build$navigation_common_release());
         // Agreement is both the start screen and the deep link target, so entering through the
         // link also begins at the first step of the flow.
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeReceiptAgreement.class), MapsKt.emptyMap(), deepLinks,
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeReceiptAgreement.class), MapsKt.emptyMap(), deepLinks,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
-                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
+                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-2019477184, true, new Function4() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -119,11 +119,11 @@ public final class GraphChequeCollectionKt {
         }));
         // The remaining screens take no route arguments and no deep links. They can only be
         // reached by navigating inside the graph.
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeReceiptInformation.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeReceiptInformation.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE,
-                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE,
+                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(7964009, true, new Function4() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -132,11 +132,11 @@ public final class GraphChequeCollectionKt {
                 return chequeReceiptInformationRoute;
             }
         }));
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeReceiptImageConfirmation.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeReceiptImageConfirmation.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE,
-                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE,
+                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-162875448, true, new Function4() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -145,11 +145,11 @@ public final class GraphChequeCollectionKt {
                 return chequeReceiptImageConfirmationRoute;
             }
         }));
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DepositList.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DepositList.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE,
-                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE,
+                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-333714905, true, new Function4() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -158,11 +158,11 @@ public final class GraphChequeCollectionKt {
                 return depositListRoute;
             }
         }));
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeReceiptPreview.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeReceiptPreview.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE,
-                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE,
+                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-504554362, true, new Function4() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -171,11 +171,11 @@ public final class GraphChequeCollectionKt {
                 return chequeReceiptPreviewRoute;
             }
         }));
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeAssignmentEnterLegalInfo.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChequeAssignmentEnterLegalInfo.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$21.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$22.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$23.INSTANCE,
-                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$24.INSTANCE,
+                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$24.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-675393819, true, new Function4() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -184,11 +184,11 @@ public final class GraphChequeCollectionKt {
                 return chequeAssignmentEnterLegalInfoRoute;
             }
         }));
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(SmartTransferSelectReason.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(SmartTransferSelectReason.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$25.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$26.INSTANCE,
                 GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$27.INSTANCE,
-                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE,
+                GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-846233276, true, new Function4() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -267,18 +267,18 @@ public final class GraphChequeCollectionKt {
         }
         // View models are shared through the collection graph's back stack entry
         ViewModelStoreOwner navBackStackEntry = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory chequeAssignmentFactory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer);
+        ViewModelProvider.Factory chequeAssignmentFactory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer, 0);
         // Both view models are created against the same owner. They are the same instances the
         // other collection screens obtain from that entry. An owner without default extras gets
         // CreationExtras.Empty.
         boolean hasDefaultFactory = navBackStackEntry instanceof HasDefaultViewModelProviderFactory;
         CreationExtras chequeAssignmentExtras = hasDefaultFactory ? ((HasDefaultViewModelProviderFactory) navBackStackEntry).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         ChequeAssignmentViewModel chequeAssignmentViewModel = (ChequeAssignmentViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ChequeAssignmentViewModel.class),
-                navBackStackEntry, null, chequeAssignmentFactory, chequeAssignmentExtras, composer, 0);
-        ViewModelProvider.Factory selectedDepositFactory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer);
+                navBackStackEntry, null, chequeAssignmentFactory, chequeAssignmentExtras, composer, 0, 0);
+        ViewModelProvider.Factory selectedDepositFactory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer, 0);
         CreationExtras selectedDepositExtras = hasDefaultFactory ? ((HasDefaultViewModelProviderFactory) navBackStackEntry).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         SelectedDepositViewModel selectedDepositViewModel = (SelectedDepositViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SelectedDepositViewModel.class), navBackStackEntry,
-                null, selectedDepositFactory, selectedDepositExtras, composer, 0);
+                null, selectedDepositFactory, selectedDepositExtras, composer, 0, 0);
         boolean toLegalInfoChanged = composer.changedInstance(navController);
         Object toLegalInfo = composer.rememberedValue();
         if (toLegalInfoChanged || toLegalInfo == Composer.Companion.getEmpty()) {
@@ -343,10 +343,10 @@ public final class GraphChequeCollectionKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner navBackStackEntry = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer, 0);
         CreationExtras defaultViewModelCreationExtras = navBackStackEntry instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) navBackStackEntry).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         ChequeAssignmentViewModel chequeAssignmentViewModel = (ChequeAssignmentViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ChequeAssignmentViewModel.class),
-                navBackStackEntry, null, factory, defaultViewModelCreationExtras, composer, 0);
+                navBackStackEntry, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean toPreviewChanged = composer.changedInstance(navController);
         Object toPreview = composer.rememberedValue();
         if (toPreviewChanged || toPreview == Composer.Companion.getEmpty()) {
@@ -393,10 +393,10 @@ public final class GraphChequeCollectionKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner navBackStackEntry = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer, 0);
         CreationExtras defaultViewModelCreationExtras = navBackStackEntry instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) navBackStackEntry).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         SelectedDepositViewModel selectedDepositViewModel = (SelectedDepositViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SelectedDepositViewModel.class), navBackStackEntry,
-                null, factory, defaultViewModelCreationExtras, composer, 0);
+                null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean backChanged = composer.changedInstance(navController);
         Object back = composer.rememberedValue();
         if (backChanged || back == Composer.Companion.getEmpty()) {
@@ -425,15 +425,15 @@ public final class GraphChequeCollectionKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner navBackStackEntry = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory chequeAssignmentFactory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer);
+        ViewModelProvider.Factory chequeAssignmentFactory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer, 0);
         boolean hasDefaultFactory = navBackStackEntry instanceof HasDefaultViewModelProviderFactory;
         CreationExtras chequeAssignmentExtras = hasDefaultFactory ? ((HasDefaultViewModelProviderFactory) navBackStackEntry).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         ChequeAssignmentViewModel chequeAssignmentViewModel = (ChequeAssignmentViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ChequeAssignmentViewModel.class),
-                navBackStackEntry, null, chequeAssignmentFactory, chequeAssignmentExtras, composer, 0);
-        ViewModelProvider.Factory selectedDepositFactory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer);
+                navBackStackEntry, null, chequeAssignmentFactory, chequeAssignmentExtras, composer, 0, 0);
+        ViewModelProvider.Factory selectedDepositFactory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer, 0);
         CreationExtras selectedDepositExtras = hasDefaultFactory ? ((HasDefaultViewModelProviderFactory) navBackStackEntry).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         SelectedDepositViewModel selectedDepositViewModel = (SelectedDepositViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SelectedDepositViewModel.class), navBackStackEntry,
-                null, selectedDepositFactory, selectedDepositExtras, composer, 0);
+                null, selectedDepositFactory, selectedDepositExtras, composer, 0, 0);
         boolean restartChanged = composer.changedInstance(navController);
         Object restart = composer.rememberedValue();
         if (restartChanged || restart == Composer.Companion.getEmpty()) {
@@ -479,10 +479,10 @@ public final class GraphChequeCollectionKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner navBackStackEntry = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(navBackStackEntry, composer, 0);
         CreationExtras defaultViewModelCreationExtras = navBackStackEntry instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) navBackStackEntry).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         ChequeAssignmentViewModel chequeAssignmentViewModel = (ChequeAssignmentViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ChequeAssignmentViewModel.class),
-                navBackStackEntry, null, factory, defaultViewModelCreationExtras, composer, 0);
+                navBackStackEntry, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean toImageConfirmationChanged = composer.changedInstance(navController);
         Object toImageConfirmation = composer.rememberedValue();
         if (toImageConfirmationChanged || toImageConfirmation == Composer.Companion.getEmpty()) {

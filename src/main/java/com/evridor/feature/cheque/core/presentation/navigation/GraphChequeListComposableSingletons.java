@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class GraphChequeListComposableSingletons {
                     Intrinsics.checkNotNullParameter(navBackStackEntry, "");
                     // The route is decoded from the back stack entry's arguments into
                     // ChequeDetails; both models come from it.
-                    ChequeDetails details = (ChequeDetails) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ChequeDetails.class));
+                    ChequeDetails details = (ChequeDetails) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(ChequeDetails.class));
                     // The stability flags of both models are read reflectively and combined into the changed mask.
                     ChequeDetailsScreenKt.ChequeDetailsScreen(details.getChequeDetails(), details.getDraftChequeDetails(), composer,
                             Class.forName("com.evridor.feature.cheque.common.data.model.ChequeResponse").getField("$stable").getInt(null)

@@ -28,21 +28,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.KType;
-import app.fetch.MapsKt;
+import kotlin.reflect.KType;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavBackStackEntryRoutes;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavDeepLinkDslBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavGraphBuilderNavigation;
-import app.fetch.NavGraphComposables;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
-import app.fetch.NavType;
-import app.fetch.Pair;
+import androidx.navigation.NavType;
+import kotlin.Pair;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -58,7 +57,7 @@ public final class GraphChequeListKt {
         Map typeMap = MapsKt.emptyMap();
         // Entering GraphChequeList lands on the ChequeListType bottom sheet. Its type map is empty
         // because the start route carries no arguments.
-        NavGraphBuilderNavigation.navigation(builder, Reflection.getOrCreateKotlinClass(GraphChequeList.class),
+        androidx.navigation.NavGraphBuilderKt.navigation(builder, Reflection.getOrCreateKotlinClass(GraphChequeList.class),
                 startDestination, typeMap, graphBuilder);
     }
 
@@ -72,7 +71,7 @@ public final class GraphChequeListKt {
             // Deep link that opens the cheque list type picker
             Function1<NavDeepLinkDslBuilder, Unit> deepLinkInit = deepLink -> {
                 Intrinsics.checkNotNullParameter(deepLink, "");
-                deepLink.uriPattern = "https://web.app.example/cheque/list";
+                deepLink.setUriPattern("https://web.app.example/cheque/list");
                 return Unit.INSTANCE;
             };
             Intrinsics.checkNotNullParameter(deepLinkInit, "");
@@ -80,7 +79,7 @@ public final class GraphChequeListKt {
             // The builder is filled in before build(), so the single deep link already has its uri
             // pattern set.
             deepLinkInit.invoke(deepLinkBuilder);
-            List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build());
+            List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
             Function4 typeSheetContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-462909935, true,
                     (Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                             graphChequeList$lambda$0$1(navController, scope, entry, composer, changed));
@@ -97,8 +96,8 @@ public final class GraphChequeListKt {
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> listExit = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> listPopEnter = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> listPopExit = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-            NavGraphComposables.composable(builder, Reflection.getOrCreateKotlinClass(ChequeList.class), listTypeMap,
-                    listDeepLinks, listEnter, listExit, listPopEnter, listPopExit, listContent);
+            NavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(ChequeList.class), listTypeMap,
+                    listDeepLinks, listEnter, listExit, listPopEnter, listPopExit, null, listContent);
             // Nav types for the serialized cheque arguments of the details route
             KType chequeResponseType = Reflection.typeOf(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeResponse"));
             // ChequeDetails carries a ChequeResponse and a DraftChequeResponse. Each one needs a
@@ -119,8 +118,8 @@ public final class GraphChequeListKt {
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> detailsExit = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> detailsPopEnter = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> detailsPopExit = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-            NavGraphComposables.composable(builder, Reflection.getOrCreateKotlinClass(ChequeDetails.class), detailsTypeMap,
-                    detailsDeepLinks, detailsEnter, detailsExit, detailsPopEnter, detailsPopExit, detailsContent);
+            NavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(ChequeDetails.class), detailsTypeMap,
+                    detailsDeepLinks, detailsEnter, detailsExit, detailsPopEnter, detailsPopExit, null, detailsContent);
             Function4 draftedContent = (Function4) ComposableLambdaKt.composableLambdaInstance(189011913, true,
                     (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                             graphChequeList$lambda$0$3(navController, scope, entry, composer, changed));
@@ -130,8 +129,8 @@ public final class GraphChequeListKt {
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> draftedExit = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> draftedPopEnter = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> draftedPopExit = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
-            NavGraphComposables.composable(builder, Reflection.getOrCreateKotlinClass(ChequeDraftedList.class), draftedTypeMap,
-                    draftedDeepLinks, draftedEnter, draftedExit, draftedPopEnter, draftedPopExit, draftedContent);
+            NavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(ChequeDraftedList.class), draftedTypeMap,
+                    draftedDeepLinks, draftedEnter, draftedExit, draftedPopEnter, draftedPopExit, null, draftedContent);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -219,7 +218,7 @@ public final class GraphChequeListKt {
         Intrinsics.checkNotNullParameter(entry, "");
         // toRoute rebuilds the ChequeList from the entry's arguments. When the list is opened from
         // the picker, type is 0.
-        int type = ((ChequeList) NavBackStackEntryRoutes.toRoute(entry, Reflection.getOrCreateKotlinClass(ChequeList.class))).getType();
+        int type = ((ChequeList) NavBackStackEntryKt.toRoute(entry, Reflection.getOrCreateKotlinClass(ChequeList.class))).getType();
         boolean navChanged = composer.changed(navController);
         Object onChequeClick = composer.rememberedValue();
         if (navChanged || onChequeClick == Composer.Companion.getEmpty()) {

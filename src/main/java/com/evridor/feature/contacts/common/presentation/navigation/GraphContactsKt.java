@@ -20,7 +20,7 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.collections.CollectionsKt;
-import app.fetch.ComposableKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -31,18 +31,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavigationKt;
 import app.fetch.NavigationOptions;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.SavedStateRegistryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import kotlin.Unit;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -59,7 +58,7 @@ public final class GraphContactsKt {
         Intrinsics.checkNotNullParameter(parentNavController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(syncPhoneContactsViewModel, "");
-        NavigationKt.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContacts.class), Contacts.INSTANCE, MapUtils.o(), (Function1<NavGraphBuilder, Unit>) scope -> contactsNavGraph(syncPhoneContactsViewModel, parentNavController, appViewModel, scope));
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContacts.class), Contacts.INSTANCE, MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) scope -> contactsNavGraph(syncPhoneContactsViewModel, parentNavController, appViewModel, scope));
     }
 
     /**
@@ -72,22 +71,22 @@ public final class GraphContactsKt {
         // The content lambda gets untyped arguments and casts them to scope, entry, composer and
         // changed flags, so their order must match the Function4 signature.
         Function4 contactsContent = (Function4) ComposableLambdaKt.l(-586833288, true, (Function4) (scope, entry, composer, changed) -> contactsScreen(syncPhoneContactsViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
-        Map emptyMap = MapUtils.o();
+        Map emptyMap = MapsKt.emptyMap();
         List<NavDeepLink> emptyList = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactsEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        ComposableKt.I(navGraphScope, Reflection.getOrCreateKotlinClass(Contacts.class), emptyMap, emptyList, contactsEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, contactsContent);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Contacts.class), emptyMap, emptyList, contactsEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, contactsContent);
         Function4 addContactContent = (Function4) ComposableLambdaKt.l(-1062935327, true, (Function4) (scope, entry, composer, changed) -> addContactScreen(appViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
-        Map emptyMap2 = MapUtils.o();
+        Map emptyMap2 = MapsKt.emptyMap();
         List<NavDeepLink> emptyList2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> addContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
-        ComposableKt.I(navGraphScope, Reflection.getOrCreateKotlinClass(AddContact.class), emptyMap2, emptyList2, addContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, addContactContent);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AddContact.class), emptyMap2, emptyList2, addContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, addContactContent);
         // The edit screen takes neither the app nor the sync view model; its data comes from the
         // EditContact route.
         Function4 editContactContent = (Function4) ComposableLambdaKt.l(-812834048, true, (Function4) (scope, entry, composer, changed) -> editContactScreen(parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
-        Map emptyMap3 = MapUtils.o();
+        Map emptyMap3 = MapsKt.emptyMap();
         List<NavDeepLink> emptyList3 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> editContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
-        ComposableKt.I(navGraphScope, Reflection.getOrCreateKotlinClass(EditContact.class), emptyMap3, emptyList3, editContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, editContactContent);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(EditContact.class), emptyMap3, emptyList3, editContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null, editContactContent);
         return Unit.INSTANCE;
     }
 
@@ -119,12 +118,12 @@ public final class GraphContactsKt {
             composer.o(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
-        CreationExtrasKey.I factory = SavedStateRegistryKt.I(parentEntry, composer);
+        CreationExtrasKey.I factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         // Uses the owner's default creation extras when it provides them, otherwise
         // CreationExtras.l.I.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
-        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
+        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         // Each navigation callback is stored and rebuilt only when the controller check reports a
         // change, so recomposition hands ContactsScreen the same lambda instances.
         boolean addControllerChanged = composer.I(parentNavController);
@@ -203,10 +202,10 @@ public final class GraphContactsKt {
             composer.o(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
-        CreationExtrasKey.I factory = SavedStateRegistryKt.I(parentEntry, composer);
+        CreationExtrasKey.I factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
-        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
+        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         boolean controllerChanged = composer.I(parentNavController);
         Object cachedOnBack = composer.h();
         if (controllerChanged || cachedOnBack == Composer.O.I()) {
@@ -234,7 +233,7 @@ public final class GraphContactsKt {
     private static final Unit editContactScreen(NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        EditContact editContact = (EditContact) NavBackStackAccess.L(backStackEntry, Reflection.getOrCreateKotlinClass(EditContact.class));
+        EditContact editContact = (EditContact) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(EditContact.class));
         boolean entryChanged = composer.L(backStackEntry);
         Object cachedParentEntry = composer.h();
         if (entryChanged || cachedParentEntry == Composer.O.I()) {
@@ -242,10 +241,10 @@ public final class GraphContactsKt {
             composer.o(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
-        CreationExtrasKey.I factory = SavedStateRegistryKt.I(parentEntry, composer);
+        CreationExtrasKey.I factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
-        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0);
+        final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         long id = editContact.getId();
         String firstName = editContact.getFirstName();
         String lastName = editContact.getLastName();

@@ -1,6 +1,6 @@
 package com.evridor.feature.contacts.common.presentation.screens;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,6 +12,6 @@ public final class ComposableSingletons$ContactsScreenKt$$ExternalSyntheticLambd
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ComposableSingletons$ContactsScreenKt.lambda_1197036787$lambda$0((eck) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$ContactsScreenKt.lambda_1197036787$lambda$0((Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -7,9 +7,9 @@ import com.evridor.feature.contracts.core.presentation.screens.flows.paidInstall
 import java.util.Collection;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
-import app.fetch.eng;
-import app.fetch.hhu;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -21,18 +21,18 @@ public final class ContractGraphSingletons {
      * Created once when the class loads, so getPaidInstallmentsLambda always returns this same
      * instance.
      */
-    private static Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> paidInstallmentsLambda = (Function4) eng.l(1659080225, false, new ContractGraphLambda());
+    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> paidInstallmentsLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(1659080225, false, new ContractGraphLambda());
 
-    static final Unit paidInstallmentsContent(AnimatedContentScope composable, NavBackStackEntry it, eck composer, int changed) {
+    static final Unit paidInstallmentsContent(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int changed) {
         // The items are copied into an array for the screen, and an empty list gives an empty
         // array. A null items value throws NullPointerException, and a non-InstallmentModel
         // element throws ArrayStoreException.
-        InstallmentModel[] installments = (InstallmentModel[]) ((Collection) ((ContractLoanPaidInstallments) hhu.L(it, Reflection.getOrCreateKotlinClass(ContractLoanPaidInstallments.class))).getItems()).toArray(new InstallmentModel[0]);
+        InstallmentModel[] installments = (InstallmentModel[]) ((Collection) ((ContractLoanPaidInstallments) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(ContractLoanPaidInstallments.class))).getItems()).toArray(new InstallmentModel[0]);
         ContractLoanPaidInstallmentsScreenKt.ContractLoanPaidInstallmentsScreen(installments, composer, 0);
         return Unit.INSTANCE;
     }
 
-    public final Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> getPaidInstallmentsLambda() {
+    public final Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> getPaidInstallmentsLambda() {
         return paidInstallmentsLambda;
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -20,6 +20,6 @@ public final class ContractOfferListStep3Lambda implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         // A null fourth argument throws NullPointerException when the Integer is unboxed.
-        return GraphContractKt.contractOfferListFlow$lambda$3(this.f$0, (AnimatedContentScope) first, (NavBackStackEntry) second, (eck) third, ((Integer) fourth).intValue());
+        return GraphContractKt.contractOfferListFlow$lambda$3(this.f$0, (AnimatedContentScope) first, (NavBackStackEntry) second, (Composer) third, ((Integer) fourth).intValue());
     }
 }

@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -24,6 +24,6 @@ public final class CreditCardSingleOfferStep2Lambda implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         // A null fourth argument throws NullPointerException when the Integer is unboxed.
-        return GraphContractKt.creditCardSingleOffer$lambda$2(this.f$0, this.f$1, (AnimatedContentScope) first, (NavBackStackEntry) second, (eck) third, ((Integer) fourth).intValue());
+        return GraphContractKt.creditCardSingleOffer$lambda$2(this.f$0, this.f$1, (AnimatedContentScope) first, (NavBackStackEntry) second, (Composer) third, ((Integer) fourth).intValue());
     }
 }

@@ -6,7 +6,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -28,6 +28,6 @@ public final class CreditCardSingleOfferStep6Lambda implements Function4 {
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         // The captured values precede the four call arguments. Only the Integer unboxing rejects a
         // null argument.
-        return GraphContractKt.creditCardSingleOffer$lambda$6(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) first, (NavBackStackEntry) second, (eck) third, ((Integer) fourth).intValue());
+        return GraphContractKt.creditCardSingleOffer$lambda$6(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) first, (NavBackStackEntry) second, (Composer) third, ((Integer) fourth).intValue());
     }
 }

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -20,6 +20,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda12 implements Functio
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // changed must be a non-null Integer.
-        return GraphContractKt.contractTransactionsFlow$lambda$0(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractKt.contractTransactionsFlow$lambda$0(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

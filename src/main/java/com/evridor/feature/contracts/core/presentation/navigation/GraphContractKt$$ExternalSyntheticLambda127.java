@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -19,6 +19,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda127 implements Functi
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // scope must be a blk, and changed must be a non-null Integer.
-        return GraphContractKt.contractPaymentFlow$lambda$4(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractKt.contractPaymentFlow$lambda$4(this.f$0, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

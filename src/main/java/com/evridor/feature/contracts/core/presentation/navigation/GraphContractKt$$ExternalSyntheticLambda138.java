@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -24,6 +24,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda138 implements Functi
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // A null changed throws when it is unboxed.
-        return GraphContractKt.incomeReceivedFlow$lambda$2(this.f$0, this.f$1, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractKt.incomeReceivedFlow$lambda$2(this.f$0, this.f$1, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -28,6 +28,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda2 implements Function
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // The fields go out in declaration order ahead of the four call arguments, and changed
         // must not be null.
-        return GraphContractKt.determinedAmountFlow$lambda$1(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractKt.determinedAmountFlow$lambda$1(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -28,6 +28,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda20 implements Functio
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // Forwards to assuranceContractOffersList$lambda$0 in field order, and changed must be a
         // non-null Integer.
-        return GraphContractKt.assuranceContractOffersList$lambda$0(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractKt.assuranceContractOffersList$lambda$0(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

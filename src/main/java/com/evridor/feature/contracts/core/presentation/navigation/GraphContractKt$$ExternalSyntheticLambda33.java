@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import fetch.ContractFlowState;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
@@ -19,6 +19,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda33 implements Functio
 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
-        return GraphContractKt.landingDynamicFlow$lambda$2(this.f$0, this.f$1, (AnimatedContentScope) first, (NavBackStackEntry) second, (eck) third, ((Integer) fourth).intValue());
+        return GraphContractKt.landingDynamicFlow$lambda$2(this.f$0, this.f$1, (AnimatedContentScope) first, (NavBackStackEntry) second, (Composer) third, ((Integer) fourth).intValue());
     }
 }

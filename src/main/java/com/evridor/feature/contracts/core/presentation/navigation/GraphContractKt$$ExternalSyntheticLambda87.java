@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
@@ -15,7 +15,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda87 implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphContractKt.contractLoanInstallmentsFlow$lambda$0(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphContractKt.contractLoanInstallmentsFlow$lambda$0(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 
     public GraphContractKt$$ExternalSyntheticLambda87(NavHostController contractNavigator) {

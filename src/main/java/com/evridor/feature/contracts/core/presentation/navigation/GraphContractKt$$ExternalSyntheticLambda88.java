@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import androidx.navigation.NavHostController;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
@@ -20,7 +20,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda88 implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphContractKt.contractOfferListFlow$lambda$4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphContractKt.contractOfferListFlow$lambda$4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 
     public GraphContractKt$$ExternalSyntheticLambda88(AppViewModel appViewModel, InquiryCallbackViewModel inquiryCallbackViewModel, NavHostController contractNavigator) {

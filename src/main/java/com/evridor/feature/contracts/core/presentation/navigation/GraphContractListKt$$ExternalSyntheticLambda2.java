@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.TotalDebtViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
@@ -25,6 +25,6 @@ public final class GraphContractListKt$$ExternalSyntheticLambda2 implements Func
     public final Object invoke(Object contentScope, Object backStackEntry, Object composer, Object changed) {
         // Arguments are cast without checks, so a wrong type throws ClassCastException. A null
         // changed throws NullPointerException on unboxing.
-        return GraphContractListKt.$r8$lambda$deGy5NwkghnBh0dN4oMmlvYPM7w(this.f$0, this.f$1, (AnimatedContentScope) contentScope, (NavBackStackEntry) backStackEntry, (eck) composer, ((Integer) changed).intValue());
+        return GraphContractListKt.$r8$lambda$deGy5NwkghnBh0dN4oMmlvYPM7w(this.f$0, this.f$1, (AnimatedContentScope) contentScope, (NavBackStackEntry) backStackEntry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

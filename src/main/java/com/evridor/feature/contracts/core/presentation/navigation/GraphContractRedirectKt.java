@@ -16,19 +16,19 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import app.fetch.NavRoute;
-import app.fetch.NavRouteBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavigationHandle;
 import app.fetch.NavGraphBuilders;
 import app.fetch.NavHostBuilders;
-import app.fetch.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Registers the contract-redirect graph. Six deep links all lead to one redirect destination, and
@@ -45,7 +45,7 @@ public final class GraphContractRedirectKt {
         ContractRedirect redirect = ContractRedirect.INSTANCE;
         // The builder captures navController so the content built inside it can navigate onward.
         Function1 builder = (Function1<NavGraphBuilder, Unit>) graphScope -> graphContractRedirect$lambda$0(navController, graphScope);
-        Map arguments = MapUtils.emptyMap();
+        Map arguments = MapsKt.emptyMap();
         NavGraphBuilders.graph(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContractRedirect.class), redirect,
                 arguments, builder);
     }
@@ -57,70 +57,70 @@ public final class GraphContractRedirectKt {
     static final Unit graphContractRedirect$lambda$0(NavigationHandle navController, NavGraphBuilder graphScope) {
         Intrinsics.checkNotNullParameter(graphScope, "");
         // Deep links that open the redirect screen for a given contract id
-        Function1 barayandSetup = (Function1<NavRouteBuilder, Unit>) routeBuilder -> {
+        Function1 barayandSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
-            routeBuilder.uriPattern = "https://web.bankapp.example/barayand?contractId={contractId}";
+            routeBuilder.setUriPattern("https://web.bankapp.example/barayand?contractId={contractId}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(barayandSetup, "");
         // Each route gets a fresh builder that is built once, so no pattern carries over into the
         // next route.
-        NavRouteBuilder barayandBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder barayandBuilder = new NavDeepLinkDslBuilder();
         barayandSetup.invoke(barayandBuilder);
-        NavRoute barayandRoute = barayandBuilder.build();
-        Function1 assuranceSetup = (Function1<NavRouteBuilder, Unit>) routeBuilder -> {
+        NavRoute barayandRoute = barayandBuilder.build$navigation_common_release();
+        Function1 assuranceSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
-            routeBuilder.uriPattern = "https://web.bankapp.example/assurance-landing?contractId={contractId}";
+            routeBuilder.setUriPattern("https://web.bankapp.example/assurance-landing?contractId={contractId}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(assuranceSetup, "");
-        NavRouteBuilder assuranceBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder assuranceBuilder = new NavDeepLinkDslBuilder();
         assuranceSetup.invoke(assuranceBuilder);
-        NavRoute assuranceRoute = assuranceBuilder.build();
-        Function1 creditCardSetup = (Function1<NavRouteBuilder, Unit>) routeBuilder -> {
+        NavRoute assuranceRoute = assuranceBuilder.build$navigation_common_release();
+        Function1 creditCardSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
-            routeBuilder.uriPattern = "https://web.bankapp.example/credit-card?contractId={contractId}";
+            routeBuilder.setUriPattern("https://web.bankapp.example/credit-card?contractId={contractId}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(creditCardSetup, "");
-        NavRouteBuilder creditCardBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder creditCardBuilder = new NavDeepLinkDslBuilder();
         creditCardSetup.invoke(creditCardBuilder);
-        NavRoute creditCardRoute = creditCardBuilder.build();
-        Function1 expenseCreditSetup = (Function1<NavRouteBuilder, Unit>) routeBuilder -> {
+        NavRoute creditCardRoute = creditCardBuilder.build$navigation_common_release();
+        Function1 expenseCreditSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
-            routeBuilder.uriPattern = "https://web.bankapp.example/expense-credit?contractId={contractId}";
+            routeBuilder.setUriPattern("https://web.bankapp.example/expense-credit?contractId={contractId}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(expenseCreditSetup, "");
-        NavRouteBuilder expenseCreditBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder expenseCreditBuilder = new NavDeepLinkDslBuilder();
         expenseCreditSetup.invoke(expenseCreditBuilder);
-        NavRoute expenseCreditRoute = expenseCreditBuilder.build();
-        Function1 incomeReceivedSetup = (Function1<NavRouteBuilder, Unit>) routeBuilder -> {
+        NavRoute expenseCreditRoute = expenseCreditBuilder.build$navigation_common_release();
+        Function1 incomeReceivedSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
-            routeBuilder.uriPattern = "https://web.bankapp.example/income-received?contractId={contractId}";
+            routeBuilder.setUriPattern("https://web.bankapp.example/income-received?contractId={contractId}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(incomeReceivedSetup, "");
-        NavRouteBuilder incomeReceivedBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder incomeReceivedBuilder = new NavDeepLinkDslBuilder();
         incomeReceivedSetup.invoke(incomeReceivedBuilder);
-        NavRoute incomeReceivedRoute = incomeReceivedBuilder.build();
-        Function1 landingDynamicSetup = (Function1<NavRouteBuilder, Unit>) routeBuilder -> {
+        NavRoute incomeReceivedRoute = incomeReceivedBuilder.build$navigation_common_release();
+        Function1 landingDynamicSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
-            routeBuilder.uriPattern = "https://web.bankapp.example/landing-dynamic?contractId={contractId}";
+            routeBuilder.setUriPattern("https://web.bankapp.example/landing-dynamic?contractId={contractId}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(landingDynamicSetup, "");
-        NavRouteBuilder landingDynamicBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder landingDynamicBuilder = new NavDeepLinkDslBuilder();
         landingDynamicSetup.invoke(landingDynamicBuilder);
         // The list holds exactly the six routes built above. Adding another landing path means one
         // more builder here, added to this list.
-        List routes = ListUtils.listOf(new NavRoute[]{barayandRoute, assuranceRoute, creditCardRoute,
-                expenseCreditRoute, incomeReceivedRoute, landingDynamicBuilder.build()});
+        List routes = CollectionsKt.listOf(new NavRoute[]{barayandRoute, assuranceRoute, creditCardRoute,
+                expenseCreditRoute, incomeReceivedRoute, landingDynamicBuilder.build$navigation_common_release()});
         // This content lambda captures navController and receives the scope, back stack entry,
         // composer and change flags for every route in the list.
         Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(-692665642, true,
                 new GraphContractRedirectKt$$ExternalSyntheticLambda8(navController));
-        Map arguments = MapUtils.emptyMap();
+        Map arguments = MapsKt.emptyMap();
         // No typed arguments are declared and the four nulls are passed unset. The content reads
         // contractId only from the entry's Bundle.
         NavHostBuilders.addRoutes(graphScope, Reflection.getOrCreateKotlinClass(ContractRedirect.class), arguments,

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.evridor.feature.deposit.core.presentation.flows.wallet.WalletPaymentReceiptScreenKt;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -18,11 +18,11 @@ public final class ComposableSingletons$GraphChargeWalletReceiptKt {
      * Built once per class load and handed out by the getter, so every navigation reuses the same
      * content lambda.
      */
-    private static Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> walletReceiptLambda = (Function4) eng.l(407048767, false,
-            (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) ComposableSingletons$GraphChargeWalletReceiptKt::walletReceiptContent);
+    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> walletReceiptLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(407048767, false,
+            (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableSingletons$GraphChargeWalletReceiptKt::walletReceiptContent);
 
     // Reads the receipt values from the back stack entry's arguments and shows the receipt screen.
-    static final Unit walletReceiptContent(AnimatedContentScope composable, NavBackStackEntry it, eck $composer, int $changed) {
+    static final Unit walletReceiptContent(AnimatedContentScope composable, NavBackStackEntry it, Composer $composer, int $changed) {
         boolean isSuccess;
         String referenceNumber;
         Intrinsics.checkNotNullParameter(composable, "");
@@ -65,7 +65,7 @@ public final class ComposableSingletons$GraphChargeWalletReceiptKt {
         return Unit.INSTANCE;
     }
 
-    public final Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> getLambda$407048767$core() {
+    public final Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> getLambda$407048767$core() {
         return walletReceiptLambda;
     }
 }

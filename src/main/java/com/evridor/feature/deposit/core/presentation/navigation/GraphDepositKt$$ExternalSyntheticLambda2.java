@@ -27,7 +27,7 @@ import app.fetch.CharIntRecord;
 import app.fetch.DepositNavigator;
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -314,12 +314,12 @@ public final class GraphDepositKt$$ExternalSyntheticLambda2 implements Function4
                 int step = flowState + 39;
                 flowSeed = step % 128;
                 if (step % 2 == 0) {
-                    GraphDepositKt.$r8$lambda$yFXYl4SnHS2VIcECqhOj0OT7Kfc(f$0, f$1, f$2, (AnimatedContentScope) scopeArg, (NavBackStackEntry) entryArg, (eck) composerArg,
+                    GraphDepositKt.$r8$lambda$yFXYl4SnHS2VIcECqhOj0OT7Kfc(f$0, f$1, f$2, (AnimatedContentScope) scopeArg, (NavBackStackEntry) entryArg, (Composer) composerArg,
                             ((Integer) changedArg).intValue());
                     throw null;
                 }
                 Unit content = GraphDepositKt.$r8$lambda$yFXYl4SnHS2VIcECqhOj0OT7Kfc(f$0, f$1, f$2, (AnimatedContentScope) scopeArg, (NavBackStackEntry) entryArg,
-                        (eck) composerArg, ((Integer) changedArg).intValue());
+                        (Composer) composerArg, ((Integer) changedArg).intValue());
                 int nextStep = flowSeed + 15;
                 flowState = nextStep % 128;
                 int nextParity = nextStep % 2;

@@ -40,18 +40,18 @@ import app.fetch.Function7;
 import app.fetch.Function8;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.KotlinClass;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.NavBackStackEntry2;
 import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphComposables;
-import app.fetch.NavGraphRegistry;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
 import app.fetch.NavigationHost;
 import kotlin.jvm.internal.Reflection;
@@ -70,29 +70,29 @@ public final class GraphDepositKt {
         // screen first.
         DepositWallet startRoute = DepositWallet.INSTANCE;
         Function1<NavGraphBuilder, Unit> graphBuilder = builder -> buildGraph(appViewModel, destinationViewModel, navController, smsHandlerViewModel, builder);
-        Map emptyMap = MapUtils.emptyMap();
-        NavGraphRegistry.build(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDeposit.class), startRoute, emptyMap, graphBuilder);
+        Map emptyMap = MapsKt.emptyMap();
+        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDeposit.class), startRoute, emptyMap, graphBuilder);
     }
 
     static final Unit buildGraph(AppViewModel appViewModel, SelectDestinationViewModel destinationViewModel, NavigationHost navController, SmsHandlerViewModel smsHandlerViewModel, NavGraphBuilder navGraphBuilder) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         // The wallet screen is the only destination with a deep link. The confirm screen gets an
         // empty list because it needs route arguments that a plain link cannot supply.
-        Function1<NavRouteBuilder, Unit> deepLinkConfig = deepLink -> {
+        Function1<NavDeepLinkDslBuilder, Unit> deepLinkConfig = deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
             deepLink.route = "https://web.walletapp.example/charge-wallet";
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkConfig, "");
-        NavRouteBuilder routeBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
         deepLinkConfig.invoke(routeBuilder);
-        List of = ListUtils.of(routeBuilder.build());
+        List of = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
         // The integer keys identify each composable group to Compose and have to stay distinct
         // from each other.
         Function12 composableLambda = (Function12) ComposableLambdaKt.composableLambda(-968956945, true,
                 (Function12) (obj1, obj2, obj3, obj4) -> walletContent(appViewModel, destinationViewModel, navController,
                         (AnimatedContentScope) obj1, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue()));
-        Map emptyMap = MapUtils.emptyMap();
+        Map emptyMap = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function1 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function12 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function13 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
@@ -101,8 +101,8 @@ public final class GraphDepositKt {
         Function12 composableLambda2 = (Function12) ComposableLambdaKt.composableLambda(54066022, true,
                 (Function12) (obj1, obj2, obj3, obj4) -> cardToWalletConfirmContent$lambda$2(destinationViewModel, smsHandlerViewModel, appViewModel, navController,
                         (AnimatedContentScope) obj1, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue()));
-        Map emptyMap2 = MapUtils.emptyMap();
-        List<NavDeepLink> emptyList = ListUtils.emptyList();
+        Map emptyMap2 = MapsKt.emptyMap();
+        List<NavDeepLink> emptyList = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function15 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function16 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function17 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
@@ -197,7 +197,7 @@ public final class GraphDepositKt {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The typed route arguments carry the amount, commission and destination card that were
         // built when navigating here.
-        CardToWalletConfirm cardToWalletConfirm = (CardToWalletConfirm) NavBackStackAccess.getArguments(navBackStackEntry, Reflection.getOrCreateKotlinClass(CardToWalletConfirm.class));
+        CardToWalletConfirm cardToWalletConfirm = (CardToWalletConfirm) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(CardToWalletConfirm.class));
         // Resources are read from the composition, so a configuration change recomposes this
         // screen and rebuilds the callbacks that depend on them.
         Resources resources = (Resources) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());

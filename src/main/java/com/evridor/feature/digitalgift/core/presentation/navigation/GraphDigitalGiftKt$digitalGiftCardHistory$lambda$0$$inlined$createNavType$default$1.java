@@ -8,7 +8,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavType;
+import androidx.navigation.NavType;
 
 /**
  * Navigation argument type carrying a CyberGiftSuccessResponseModel as JSON text, encoded with

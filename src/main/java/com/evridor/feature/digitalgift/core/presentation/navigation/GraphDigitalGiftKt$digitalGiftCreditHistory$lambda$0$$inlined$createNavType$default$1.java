@@ -8,7 +8,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavType;
+import androidx.navigation.NavType;
 
 // The GiftCardResponseModel serializer is looked up reflectively through its Companion
 public final class GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$createNavType$default$1 extends NavType {

@@ -69,26 +69,25 @@ import kotlinx.serialization.json.Json;
 import app.fetch.DepositAccountsScreenKt;
 import com.evridor.wepod.R;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.fpk;
 import app.fetch.fpw;
 import app.fetch.frl;
 import app.fetch.frn;
 import app.fetch.fse;
 import app.fetch.fsq;
-import app.fetch.hhu;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.fetch.hik;
-import app.fetch.hiy;
-import app.fetch.hjc;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.hjk;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.hjn;
 import app.fetch.hjo;
 import app.fetch.hjp;
-import app.fetch.hla;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -112,14 +111,14 @@ public final class GraphDigitalGiftKt {
      * navigate to GraphDigitalGift itself to start the flow over, so that pairing must stay in
      * place.
      */
-    public static final void graphDigitalGift(hjc navGraphScope, Context context, NavHostController navController, AppViewModel appViewModel,
+    public static final void graphDigitalGift(NavGraphBuilder navGraphScope, Context context, NavHostController navController, AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel) {
         DigitalGiftStarter digitalGiftStarter = DigitalGiftStarter.INSTANCE;
-        Function1 builder = (Function1<hjc, Unit>) scope -> graphDigitalGift$lambda$0(navController, appViewModel,
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) scope -> graphDigitalGift$lambda$0(navController, appViewModel,
                 syncPhoneContactsViewModel, clientConfigurationViewModel, context, scope);
         Map emptyMap = MapsKt.emptyMap();
         // emptyMap means the graph route has no custom argument types of its own.
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGift.class), digitalGiftStarter, emptyMap, builder);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGift.class), digitalGiftStarter, emptyMap, builder);
     }
 
     /**
@@ -129,21 +128,21 @@ public final class GraphDigitalGiftKt {
      */
     static final Unit graphDigitalGift$lambda$0(NavHostController navController, AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel,
-            Context context, hjc navGraphScope) {
+            Context context, NavGraphBuilder navGraphScope) {
         // Only the starter destination gets a deep link built here. Every other destination in
         // this file passes a list from url.o() instead.
-        hiy deepLinkBuilder = new hiy();
-        deepLinkBuilder.o = "https://web.giftapp.example/digital-gift";
-        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.L());
-        Function4 composableLambda = (Function4) eng.l(1227640905, true,
+        NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
+        deepLinkBuilder.setUriPattern("https://web.giftapp.example/digital-gift");
+        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
+        Function4 composableLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(1227640905, true,
                 (Function4) (scope, entry, composer, changed) -> graphDigitalGiftContent(navController, (AnimatedContentScope) scope,
-                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
+                        (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
         Map emptyMap = MapsKt.emptyMap();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class), emptyMap, deepLinks,
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class), emptyMap, deepLinks,
                 GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
                 GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
-                GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
+                GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null,
                 composableLambda);
         // The create flow and both history graphs are registered after the starter, inside the
         // same builder call.
@@ -159,16 +158,16 @@ public final class GraphDigitalGiftKt {
      * buttons: credit history, card history, and creating a gift of a chosen GiftType.
      */
     private static final Unit graphDigitalGiftContent(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
-            eck composer, int changed) {
+            Composer composer, int changed) {
         // This pattern repeats throughout the file. The stored value is rebuilt when z is true or
         // when the stored value equals eck.O.I(); otherwise objRememberedValue is reused as it
         // was. Every input a stored lambda captures must also feed a z check, or the reused lambda
         // keeps the old input.
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         // The view model owner is looked up by GraphDigitalGift.INSTANCE, not taken from this
         // screen's own entry. Every create-flow screen does the same, so they all resolve
@@ -182,9 +181,9 @@ public final class GraphDigitalGiftKt {
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         ((CreateDigitalGiftViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key,
                 creationExtras, composer, 0)).clearData();
-        boolean z2 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z2 || objRememberedValue2 == eck.O.I()) {
+        boolean z2 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z2 || objRememberedValue2 == Composer.O.I()) {
             // Opens the credit history. The card history callback below differs only in its target
             // route.
             objRememberedValue2 = (Function0<Unit>) () -> {
@@ -194,12 +193,12 @@ public final class GraphDigitalGiftKt {
                 });
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function0 function0 = (Function0) objRememberedValue2;
-        boolean z3 = composer.I(navController);
-        Object objRememberedValue3 = composer.h();
-        if (z3 || objRememberedValue3 == eck.O.I()) {
+        boolean z3 = composer.changedInstance(navController);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (z3 || objRememberedValue3 == Composer.O.I()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
                 navController.navigate(DigitalGiftCardHistory.INSTANCE, (Function1<hjn, Unit>) navOptions -> {
                     navOptions.L = true;
@@ -207,12 +206,12 @@ public final class GraphDigitalGiftKt {
                 });
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         Function0 function02 = (Function0) objRememberedValue3;
-        boolean z4 = composer.I(navController);
-        Object objRememberedValue4 = composer.h();
-        if (z4 || objRememberedValue4 == eck.O.I()) {
+        boolean z4 = composer.changedInstance(navController);
+        Object objRememberedValue4 = composer.rememberedValue();
+        if (z4 || objRememberedValue4 == Composer.O.I()) {
             // The chosen GiftType becomes part of the CreateDigitalGift route and is read back
             // from there by the create screen.
             objRememberedValue4 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) giftType -> {
@@ -222,7 +221,7 @@ public final class GraphDigitalGiftKt {
                 });
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue4);
+            composer.updateRememberedValue(objRememberedValue4);
         }
         // The last argument marks placeholder arguments by position: bit n set means argument n is
         // a placeholder. Here the null in position 0 gives 1 << 0 = 1. Adding, removing or moving
@@ -237,7 +236,7 @@ public final class GraphDigitalGiftKt {
      * preview, the two confirm screens and the two success screens. Each route that holds a
      * non-primitive value gets a singletonMap from that value's type to a JSON codec.
      */
-    private static final void createDigitalGiftGraph(hjc navGraphScope, NavHostController navController, AppViewModel appViewModel,
+    private static final void createDigitalGiftGraph(NavGraphBuilder navGraphScope, NavHostController navController, AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel) {
         // Codec for a GiftType held in the CreateDigitalGift route. Bundles store the plain JSON
         // text, while route strings store the same JSON run through Uri.encode. The copies of this
@@ -283,15 +282,15 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        Function4 composableLambda = (Function4) eng.l(202043795, true,
+        Function4 composableLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(202043795, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$0(navController, (AnimatedContentScope) scope,
-                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGift.class), mapOf, list,
+                        (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGift.class), mapOf, list,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$2.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$3.INSTANCE,
-                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$4.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$4.INSTANCE, null,
                 composableLambda);
         // Same GiftType codec as above, registered for the SelectDigitalGiftCardDesign route.
         Map mapOf2 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
@@ -332,15 +331,15 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        Function4 composableLambda2 = (Function4) eng.l(-506844100, true,
+        Function4 composableLambda2 = (Function4) ComposableLambdaKt.composableLambdaInstance(-506844100, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$1(navController, (AnimatedContentScope) scope,
-                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list2 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(SelectDigitalGiftCardDesign.class), mapOf2, list2,
+                        (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list2 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(SelectDigitalGiftCardDesign.class), mapOf2, list2,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$6.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$7.INSTANCE,
-                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$8.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$8.INSTANCE, null,
                 composableLambda2);
         // Same GiftType codec, registered for the SelectDigitalGiftContact route.
         Map mapOf3 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
@@ -381,16 +380,16 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        Function4 composableLambda3 = (Function4) eng.l(-2110847973, true,
+        Function4 composableLambda3 = (Function4) ComposableLambdaKt.composableLambdaInstance(-2110847973, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$2(appViewModel,
-                        syncPhoneContactsViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer,
+                        syncPhoneContactsViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer,
                         (Integer) changed));
-        List<hik> list3 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(SelectDigitalGiftContact.class), mapOf3, list3,
+        List<NavDeepLink> list3 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(SelectDigitalGiftContact.class), mapOf3, list3,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$10.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$11.INSTANCE,
-                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$12.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$12.INSTANCE, null,
                 composableLambda3);
         // Codec for a whole ContactCache held in the CreateDigitalGiftEditContact route. The
         // contact is sent as JSON, so every field the edit screen reads must be part of
@@ -430,15 +429,15 @@ public final class GraphDigitalGiftKt {
                         json.encodeToString((SerializationStrategy) ContactCache.Companion.serializer(), value));
             }
         });
-        Function4 composableLambda4 = (Function4) eng.l(580115450, true,
+        Function4 composableLambda4 = (Function4) ComposableLambdaKt.composableLambdaInstance(580115450, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$3(navController, (AnimatedContentScope) scope,
-                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list4 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftEditContact.class), mapOf4, list4,
+                        (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list4 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftEditContact.class), mapOf4, list4,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$13.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$14.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15.INSTANCE,
-                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16.INSTANCE, null,
                 composableLambda4);
         // Same GiftType codec, registered for the CreateDigitalGiftPreview route.
         Map mapOf5 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
@@ -479,15 +478,15 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        Function4 composableLambda5 = (Function4) eng.l(-1023888423, true,
+        Function4 composableLambda5 = (Function4) ComposableLambdaKt.composableLambdaInstance(-1023888423, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$4(navController, (AnimatedContentScope) scope,
-                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list5 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftPreview.class), mapOf5, list5,
+                        (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list5 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftPreview.class), mapOf5, list5,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$17.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$18.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$19.INSTANCE,
-                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$20.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$20.INSTANCE, null,
                 composableLambda5);
         // Same GiftType codec, registered for the CreateDigitalGiftCreditConfirm route.
         Map mapOf6 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
@@ -528,15 +527,15 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        Function4 composableLambda6 = (Function4) eng.l(1667075000, true,
+        Function4 composableLambda6 = (Function4) ComposableLambdaKt.composableLambdaInstance(1667075000, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$5(clientConfigurationViewModel,
-                        appViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list6 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditConfirm.class), mapOf6, list6,
+                        appViewModel, navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list6 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditConfirm.class), mapOf6, list6,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$21.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$22.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$23.INSTANCE,
-                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$24.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$24.INSTANCE, null,
                 composableLambda6);
         // Codec for the credit success route. The whole CreateDigitalGiftCreditSuccessData is sent
         // as JSON, including the response, the receiver and the card design, so all of them must
@@ -580,15 +579,15 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) CreateDigitalGiftCreditSuccessData.Companion.serializer(), value));
             }
         });
-        Function4 composableLambda7 = (Function4) eng.l(63071127, true,
+        Function4 composableLambda7 = (Function4) ComposableLambdaKt.composableLambdaInstance(63071127, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$6(navController, (AnimatedContentScope) scope,
-                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list7 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditSuccess.class), mapOf7, list7,
+                        (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list7 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditSuccess.class), mapOf7, list7,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$25.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$26.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$27.INSTANCE,
-                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$28.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$28.INSTANCE, null,
                 composableLambda7);
         // Same GiftType codec, registered for the CreateDigitalGiftCardConfirm route.
         Map mapOf8 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
@@ -629,15 +628,15 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), value));
             }
         });
-        Function4 composableLambda8 = (Function4) eng.l(-1540932746, true,
+        Function4 composableLambda8 = (Function4) ComposableLambdaKt.composableLambdaInstance(-1540932746, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$7(clientConfigurationViewModel,
-                        navController, appViewModel, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list8 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardConfirm.class), mapOf8, list8,
+                        navController, appViewModel, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list8 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardConfirm.class), mapOf8, list8,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$29.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$30.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$31.INSTANCE,
-                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$32.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$32.INSTANCE, null,
                 composableLambda8);
         // Codec for the card success route. It carries CreateDigitalGiftCardSuccessData as JSON,
         // under the same rules as the credit success codec above.
@@ -679,15 +678,15 @@ public final class GraphDigitalGiftKt {
                         (SerializationStrategy) CreateDigitalGiftCardSuccessData.Companion.serializer(), value));
             }
         });
-        Function4 composableLambda9 = (Function4) eng.l(1150030677, true,
+        Function4 composableLambda9 = (Function4) ComposableLambdaKt.composableLambdaInstance(1150030677, true,
                 (Function4) (scope, entry, composer, changed) -> createDigitalGiftGraph$lambda$8(navController, (AnimatedContentScope) scope,
-                        (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list9 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardSuccess.class), mapOf9, list9,
+                        (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list9 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardSuccess.class), mapOf9, list9,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$33.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$34.INSTANCE,
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$35.INSTANCE,
-                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$36.INSTANCE,
+                GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$36.INSTANCE, null,
                 composableLambda9);
     }
 
@@ -696,12 +695,12 @@ public final class GraphDigitalGiftKt {
      * CreateDigitalGiftViewModel with the rest of the flow through the GraphDigitalGift owner.
      */
     static final Unit createDigitalGiftGraph$lambda$0(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
-            eck composer, int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+            Composer composer, int changed) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -710,20 +709,20 @@ public final class GraphDigitalGiftKt {
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
                 Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         // The gift type comes from this entry's route, not from the view model.
-        GetDigitalGiftItemsResponse.GiftType giftType = ((CreateDigitalGift) hhu.L(navBackStackEntry,
+        GetDigitalGiftItemsResponse.GiftType giftType = ((CreateDigitalGift) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(CreateDigitalGift.class))).getGiftType();
-        boolean z2 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z2 || objRememberedValue2 == eck.O.I()) {
+        boolean z2 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z2 || objRememberedValue2 == Composer.O.I()) {
             // The int passed in becomes the giftCode of the SelectDigitalGiftCardDesign route.
             objRememberedValue2 = (Function1<Integer, Unit>) giftCode -> createDigitalGiftGraph$lambda$0$1$0(navController,
                     giftCode);
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function1 function1 = (Function1) objRememberedValue2;
-        boolean z3 = composer.I(navController);
-        Object objRememberedValue3 = composer.h();
-        if (z3 || objRememberedValue3 == eck.O.I()) {
+        boolean z3 = composer.changedInstance(navController);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (z3 || objRememberedValue3 == Composer.O.I()) {
             // The type passed in becomes the SelectDigitalGiftContact route, so the contact screen
             // sees the same GiftType the create screen was opened with.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
@@ -733,7 +732,7 @@ public final class GraphDigitalGiftKt {
                 });
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         // GiftType is the third argument (position 2), so its stability flag is shifted by 3 × 2 =
         // 6. The trailing 1 marks the false in position 0 as a placeholder.
@@ -758,12 +757,12 @@ public final class GraphDigitalGiftKt {
      * and gets giftCode from its route.
      */
     static final Unit createDigitalGiftGraph$lambda$1(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
-            eck composer, int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+            Composer composer, int changed) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -771,16 +770,16 @@ public final class GraphDigitalGiftKt {
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
                 Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
-        int giftCode = ((SelectDigitalGiftCardDesign) hhu.L(navBackStackEntry,
+        int giftCode = ((SelectDigitalGiftCardDesign) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(SelectDigitalGiftCardDesign.class))).getGiftCode();
-        boolean z2 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z2 || objRememberedValue2 == eck.O.I()) {
+        boolean z2 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z2 || objRememberedValue2 == Composer.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         // Only the back callback is passed in. No callback here leads forward in the flow.
         SelectDigitalGiftCardDesignScreenKt.SelectDigitalGiftCardDesignScreen(giftCode, createDigitalGiftViewModel,
@@ -794,12 +793,12 @@ public final class GraphDigitalGiftKt {
      */
     static final Unit createDigitalGiftGraph$lambda$2(AppViewModel appViewModel,
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavHostController navController, AnimatedContentScope animatedContentScope,
-            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+            NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -813,11 +812,11 @@ public final class GraphDigitalGiftKt {
         fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         ContactViewModel contactViewModel = (ContactViewModel) fsq.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), viewModelStoreOwner,
                 null, key2, creationExtras2, composer, 0);
-        GetDigitalGiftItemsResponse.GiftType giftType = ((SelectDigitalGiftContact) hhu.L(navBackStackEntry,
+        GetDigitalGiftItemsResponse.GiftType giftType = ((SelectDigitalGiftContact) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(SelectDigitalGiftContact.class))).getGiftType();
-        boolean z3 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z3 || objRememberedValue2 == eck.O.I()) {
+        boolean z3 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z3 || objRememberedValue2 == Composer.O.I()) {
             // The picked contact goes into the CreateDigitalGiftEditContact route as JSON through
             // the ContactCache codec registered above.
             objRememberedValue2 = (Function1<ContactCache, Unit>) contactCache -> {
@@ -827,12 +826,12 @@ public final class GraphDigitalGiftKt {
                 });
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function1 function1 = (Function1) objRememberedValue2;
-        boolean z4 = composer.I(navController);
-        Object objRememberedValue3 = composer.h();
-        if (z4 || objRememberedValue3 == eck.O.I()) {
+        boolean z4 = composer.changedInstance(navController);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (z4 || objRememberedValue3 == Composer.O.I()) {
             // Moving on to the preview carries the GiftType in the CreateDigitalGiftPreview route.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
                 navController.navigate(new CreateDigitalGiftPreview(type), (Function1<hjn, Unit>) navOptions -> {
@@ -841,17 +840,17 @@ public final class GraphDigitalGiftKt {
                 });
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         Function1 function12 = (Function1) objRememberedValue3;
-        boolean z5 = composer.I(navController);
-        Object objRememberedValue4 = composer.h();
-        if (z5 || objRememberedValue4 == eck.O.I()) {
+        boolean z5 = composer.changedInstance(navController);
+        Object objRememberedValue4 = composer.rememberedValue();
+        if (z5 || objRememberedValue4 == Composer.O.I()) {
             objRememberedValue4 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue4);
+            composer.updateRememberedValue(objRememberedValue4);
         }
         // Each stability flag is shifted by three times its argument's position. ContactViewModel
         // at position 0 stays at 0, AppViewModel at 2 becomes << 6, SyncPhoneContactsViewModel at
@@ -869,14 +868,14 @@ public final class GraphDigitalGiftKt {
      * are unpacked into plain values for EditContactScreen.
      */
     static final Unit createDigitalGiftGraph$lambda$3(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
-            eck composer, int changed) {
-        CreateDigitalGiftEditContact createDigitalGiftEditContact = (CreateDigitalGiftEditContact) hhu.L(
+            Composer composer, int changed) {
+        CreateDigitalGiftEditContact createDigitalGiftEditContact = (CreateDigitalGiftEditContact) NavBackStackEntryKt.toRoute(
                 navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftEditContact.class));
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         // ContactViewModel is resolved against the GraphDigitalGift owner, so it is the same
         // instance the contact choice screen uses.
@@ -890,14 +889,14 @@ public final class GraphDigitalGiftKt {
         String cellphoneNumber = createDigitalGiftEditContact.getContact().getCellphoneNumber();
         String firstName = createDigitalGiftEditContact.getContact().getFirstName();
         String lastName = createDigitalGiftEditContact.getContact().getLastName();
-        boolean z2 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z2 || objRememberedValue2 == eck.O.I()) {
+        boolean z2 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z2 || objRememberedValue2 == Composer.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         // ContactViewModel is argument position 4, so it is shifted by 3 × 4 = 12. The null in
         // position 5 is marked by 1 << 5 = 32 in the last argument.
@@ -911,12 +910,12 @@ public final class GraphDigitalGiftKt {
      * confirmation.
      */
     static final Unit createDigitalGiftGraph$lambda$4(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
-            eck composer, int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+            Composer composer, int changed) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -926,38 +925,38 @@ public final class GraphDigitalGiftKt {
                 Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
         // The route object itself is kept, not only its GiftType, because both confirm callbacks
         // below capture it.
-        CreateDigitalGiftPreview createDigitalGiftPreview = (CreateDigitalGiftPreview) hhu.L(navBackStackEntry,
+        CreateDigitalGiftPreview createDigitalGiftPreview = (CreateDigitalGiftPreview) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(CreateDigitalGiftPreview.class));
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftPreview.getGiftType();
-        boolean z2 = composer.I(navController);
-        boolean z3 = composer.I(createDigitalGiftPreview);
-        Object objRememberedValue2 = composer.h();
+        boolean z2 = composer.changedInstance(navController);
+        boolean z3 = composer.changedInstance(createDigitalGiftPreview);
+        Object objRememberedValue2 = composer.rememberedValue();
         // z3 is part of the condition because the lambda captures createDigitalGiftPreview. A
         // changed route object must produce a new lambda.
-        if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
+        if (z2 | z3 || objRememberedValue2 == Composer.O.I()) {
             objRememberedValue2 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> createDigitalGiftGraph$lambda$4$1$0(
                     navController, createDigitalGiftPreview, type);
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function1 function1 = (Function1) objRememberedValue2;
-        boolean z4 = composer.I(navController);
-        boolean z5 = composer.I(createDigitalGiftPreview);
-        Object objRememberedValue3 = composer.h();
+        boolean z4 = composer.changedInstance(navController);
+        boolean z5 = composer.changedInstance(createDigitalGiftPreview);
+        Object objRememberedValue3 = composer.rememberedValue();
         // Same condition as above, for the credit confirm callback.
-        if (z4 | z5 || objRememberedValue3 == eck.O.I()) {
+        if (z4 | z5 || objRememberedValue3 == Composer.O.I()) {
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> createDigitalGiftGraph$lambda$4$2$0(
                     navController, createDigitalGiftPreview, type);
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         Function1 function12 = (Function1) objRememberedValue3;
-        boolean z6 = composer.I(navController);
-        Object objRememberedValue4 = composer.h();
-        if (z6 || objRememberedValue4 == eck.O.I()) {
+        boolean z6 = composer.changedInstance(navController);
+        Object objRememberedValue4 = composer.rememberedValue();
+        if (z6 || objRememberedValue4 == Composer.O.I()) {
             objRememberedValue4 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue4);
+            composer.updateRememberedValue(objRememberedValue4);
         }
         // GiftType at position 2 is shifted by 6, and the trailing 1 marks the false in position 0
         // as a placeholder.
@@ -1000,13 +999,13 @@ public final class GraphDigitalGiftKt {
      * over.
      */
     static final Unit createDigitalGiftGraph$lambda$5(ClientConfigurationViewModel clientConfigurationViewModel,
-            AppViewModel appViewModel, NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer,
+            AppViewModel appViewModel, NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer,
             int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -1014,7 +1013,7 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
                 Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
-        CreateDigitalGiftCreditConfirm createDigitalGiftCreditConfirm = (CreateDigitalGiftCreditConfirm) hhu.L(
+        CreateDigitalGiftCreditConfirm createDigitalGiftCreditConfirm = (CreateDigitalGiftCreditConfirm) NavBackStackEntryKt.toRoute(
                 navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditConfirm.class));
         frl.I key2 = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -1025,21 +1024,21 @@ public final class GraphDigitalGiftKt {
                 Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
                 composer, 0);
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCreditConfirm.getGiftType();
-        boolean z3 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z3 || objRememberedValue2 == eck.O.I()) {
+        boolean z3 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z3 || objRememberedValue2 == Composer.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 // Opens the DigitalGiftPaymentSourceDeposits screen through the same controller,
                 // with no extra options.
                 ((NavController) navController).navigate(DigitalGiftPaymentSourceDeposits.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function0 function0 = (Function0) objRememberedValue2;
-        boolean z4 = composer.I(navController);
-        Object objRememberedValue3 = composer.h();
-        if (z4 || objRememberedValue3 == eck.O.I()) {
+        boolean z4 = composer.changedInstance(navController);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (z4 || objRememberedValue3 == Composer.O.I()) {
             objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, GiftCardResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
                 NavController controller = (NavController) navController;
                 // Credit success data takes receiver before sourceAccountName. The card success
@@ -1060,12 +1059,12 @@ public final class GraphDigitalGiftKt {
                 controller.navigate(success, navOptionsBuilder.L(true).L(), null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         uwc function5 = (uwc) objRememberedValue3;
-        boolean z5 = composer.I(navController);
-        Object objRememberedValue4 = composer.h();
-        if (z5 || objRememberedValue4 == eck.O.I()) {
+        boolean z5 = composer.changedInstance(navController);
+        Object objRememberedValue4 = composer.rememberedValue();
+        if (z5 || objRememberedValue4 == Composer.O.I()) {
             // Goes back to the GraphDigitalGift graph with the same pop settings as the success
             // path. The target is the graph route, not DigitalGiftStarter directly.
             objRememberedValue4 = (Function0<Unit>) () -> {
@@ -1080,7 +1079,7 @@ public final class GraphDigitalGiftKt {
                 controller.navigate(graphDigitalGift, navOptionsBuilder.L(true).L(), null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue4);
+            composer.updateRememberedValue(objRememberedValue4);
         }
         Function0 function02 = (Function0) objRememberedValue4;
         int clientConfigurationStability = ClientConfigurationViewModel.$stable;
@@ -1103,8 +1102,8 @@ public final class GraphDigitalGiftKt {
      * No view model is resolved here.
      */
     static final Unit createDigitalGiftGraph$lambda$6(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
-            eck composer, int changed) {
-        CreateDigitalGiftCreditSuccess createDigitalGiftCreditSuccess = (CreateDigitalGiftCreditSuccess) hhu.L(
+            Composer composer, int changed) {
+        CreateDigitalGiftCreditSuccess createDigitalGiftCreditSuccess = (CreateDigitalGiftCreditSuccess) NavBackStackEntryKt.toRoute(
                 navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditSuccess.class));
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCreditSuccess.getItem().getGiftType();
         GiftCardResponseModel response = createDigitalGiftCreditSuccess.getItem().getResponse();
@@ -1113,14 +1112,14 @@ public final class GraphDigitalGiftKt {
         GiftCardImagesModel cardDesign = createDigitalGiftCreditSuccess.getItem().getCardDesign();
         // A success item without a card design passes a null imageUrl to the screen.
         String imageUrl = cardDesign != null ? cardDesign.getImageUrl() : null;
-        boolean z = composer.I(navController);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+        boolean z = composer.changedInstance(navController);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         // Placeholder null at position 0 gives the trailing 1. GiftType, response and receiver at
         // positions 1, 2 and 3 shift by 3, 6 and 9.
@@ -1136,13 +1135,13 @@ public final class GraphDigitalGiftKt {
      * CyberGiftSuccessResponseModel and the success route is CreateDigitalGiftCardSuccess.
      */
     static final Unit createDigitalGiftGraph$lambda$7(ClientConfigurationViewModel clientConfigurationViewModel,
-            NavHostController navController, AppViewModel appViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer,
+            NavHostController navController, AppViewModel appViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer,
             int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -1150,7 +1149,7 @@ public final class GraphDigitalGiftKt {
         fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
                 Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
-        CreateDigitalGiftCardConfirm createDigitalGiftCardConfirm = (CreateDigitalGiftCardConfirm) hhu.L(
+        CreateDigitalGiftCardConfirm createDigitalGiftCardConfirm = (CreateDigitalGiftCardConfirm) NavBackStackEntryKt.toRoute(
                 navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardConfirm.class));
         frl.I key2 = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
@@ -1160,19 +1159,19 @@ public final class GraphDigitalGiftKt {
                 Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
                 composer, 0);
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCardConfirm.getGiftType();
-        boolean z3 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z3 || objRememberedValue2 == eck.O.I()) {
+        boolean z3 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z3 || objRememberedValue2 == Composer.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 ((NavController) navController).navigate(DigitalGiftPaymentSourceDeposits.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function0 function0 = (Function0) objRememberedValue2;
-        boolean z4 = composer.I(navController);
-        Object objRememberedValue3 = composer.h();
-        if (z4 || objRememberedValue3 == eck.O.I()) {
+        boolean z4 = composer.changedInstance(navController);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (z4 || objRememberedValue3 == Composer.O.I()) {
             objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, CyberGiftSuccessResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
                 NavController controller = (NavController) navController;
                 // Card success data takes sourceAccountName before receiver, the reverse of the
@@ -1190,12 +1189,12 @@ public final class GraphDigitalGiftKt {
                 controller.navigate(success, navOptionsBuilder.L(true).L(), null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         uwc function5 = (uwc) objRememberedValue3;
-        boolean z5 = composer.I(navController);
-        Object objRememberedValue4 = composer.h();
-        if (z5 || objRememberedValue4 == eck.O.I()) {
+        boolean z5 = composer.changedInstance(navController);
+        Object objRememberedValue4 = composer.rememberedValue();
+        if (z5 || objRememberedValue4 == Composer.O.I()) {
             // Starts the flow over exactly as the credit confirm screen does.
             objRememberedValue4 = (Function0<Unit>) () -> {
                 NavController controller = (NavController) navController;
@@ -1209,7 +1208,7 @@ public final class GraphDigitalGiftKt {
                 controller.navigate(graphDigitalGift, navOptionsBuilder.L(true).L(), null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue4);
+            composer.updateRememberedValue(objRememberedValue4);
         }
         Function0 function02 = (Function0) objRememberedValue4;
         int clientConfigurationStability = ClientConfigurationViewModel.$stable;
@@ -1230,8 +1229,8 @@ public final class GraphDigitalGiftKt {
      * imageUrl when there is no card design.
      */
     static final Unit createDigitalGiftGraph$lambda$8(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
-            eck composer, int changed) {
-        CreateDigitalGiftCardSuccess createDigitalGiftCardSuccess = (CreateDigitalGiftCardSuccess) hhu.L(
+            Composer composer, int changed) {
+        CreateDigitalGiftCardSuccess createDigitalGiftCardSuccess = (CreateDigitalGiftCardSuccess) NavBackStackEntryKt.toRoute(
                 navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardSuccess.class));
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCardSuccess.getItem().getGiftType();
         CyberGiftSuccessResponseModel response = createDigitalGiftCardSuccess.getItem().getResponse();
@@ -1239,14 +1238,14 @@ public final class GraphDigitalGiftKt {
         String sourceAccountName = createDigitalGiftCardSuccess.getItem().getSourceAccountName();
         GiftCardImagesModel cardDesign = createDigitalGiftCardSuccess.getItem().getCardDesign();
         String imageUrl = cardDesign != null ? cardDesign.getImageUrl() : null;
-        boolean z = composer.I(navController);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+        boolean z = composer.changedInstance(navController);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         CreateDigitalGiftCardSuccessScreenKt.CreateDigitalGiftCardSuccessScreen(null, giftType, response, receiver,
                 imageUrl, (Function0) objRememberedValue, sourceAccountName, composer,
@@ -1259,13 +1258,13 @@ public final class GraphDigitalGiftKt {
      * Registers the gift card history graph under GraphDigitalGiftCardFilter, with
      * DigitalGiftCardHistory passed beside it.
      */
-    private static final void digitalGiftCardHistory(hjc navGraphScope, Context context, NavHostController navController,
+    private static final void digitalGiftCardHistory(NavGraphBuilder navGraphScope, Context context, NavHostController navController,
             AppViewModel appViewModel) {
         DigitalGiftCardHistory digitalGiftCardHistory = DigitalGiftCardHistory.INSTANCE;
-        Function1 builder = (Function1<hjc, Unit>) scope -> digitalGiftCardHistory$lambda$0(appViewModel, navController, context,
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) scope -> digitalGiftCardHistory$lambda$0(appViewModel, navController, context,
                 scope);
         Map emptyMap = MapsKt.emptyMap();
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGiftCardFilter.class), digitalGiftCardHistory, emptyMap, builder);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGiftCardFilter.class), digitalGiftCardHistory, emptyMap, builder);
     }
 
     /**
@@ -1273,42 +1272,42 @@ public final class GraphDigitalGiftKt {
      * non-primitive argument, a CyberGiftSuccessResponseModel.
      */
     static final Unit digitalGiftCardHistory$lambda$0(AppViewModel appViewModel, NavHostController navController, Context context,
-            hjc navGraphScope) {
-        Function4 composableLambda = (Function4) eng.l(1543614918, true,
+            NavGraphBuilder navGraphScope) {
+        Function4 composableLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(1543614918, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$0(appViewModel,
-                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
+                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
         Map emptyMap = MapsKt.emptyMap();
-        List<hik> list = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardHistory.class), emptyMap, list,
+        List<NavDeepLink> list = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardHistory.class), emptyMap, list,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
-                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null,
                 composableLambda);
-        Function4 composableLambda2 = (Function4) eng.l(-1355204881, true,
+        Function4 composableLambda2 = (Function4) ComposableLambdaKt.composableLambdaInstance(-1355204881, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$1(appViewModel,
-                        navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
+                        navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
         Map emptyMap2 = MapsKt.emptyMap();
-        List<hik> list2 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardFilter.class), emptyMap2, list2,
+        List<NavDeepLink> list2 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardFilter.class), emptyMap2, list2,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE,
-                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null,
                 composableLambda2);
         // The details route holds a whole CyberGiftSuccessResponseModel, so that model must stay
         // serializable through this nav type.
         Map mapOf = Collections.singletonMap(Reflection.typeOf(CyberGiftSuccessResponseModel.class),
                 new GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$createNavType$default$1(false));
-        Function4 composableLambda3 = (Function4) eng.l(-1472841650, true,
+        Function4 composableLambda3 = (Function4) ComposableLambdaKt.composableLambdaInstance(-1472841650, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCardHistory$lambda$0$2(appViewModel,
-                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list3 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardDetails.class), mapOf, list3,
+                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list3 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCardDetails.class), mapOf, list3,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE,
-                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null,
                 composableLambda3);
         return Unit.INSTANCE;
     }
@@ -1318,12 +1317,12 @@ public final class GraphDigitalGiftKt {
      * owner, as the filter screen's is, so both resolve one instance.
      */
     private static final Unit digitalGiftCardHistory$lambda$0$0(AppViewModel appViewModel, NavHostController navController,
-            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCardFilter.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -1331,22 +1330,22 @@ public final class GraphDigitalGiftKt {
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) fsq.I(
                 Reflection.getOrCreateKotlinClass(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
-        boolean z2 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z2 || objRememberedValue2 == eck.O.I()) {
+        boolean z2 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z2 || objRememberedValue2 == Composer.O.I()) {
             objRememberedValue2 = (Function1<Integer, Unit>) ownerShip -> digitalGiftCardHistory$lambda$0$0$1$0(navController,
                     ownerShip);
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function1 function1 = (Function1) objRememberedValue2;
-        boolean z3 = composer.I(navController);
-        Object objRememberedValue3 = composer.h();
-        if (z3 || objRememberedValue3 == eck.O.I()) {
+        boolean z3 = composer.changedInstance(navController);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (z3 || objRememberedValue3 == Composer.O.I()) {
             // The card list reports (ownerShip, item), while the credit list reports (item,
             // ownerShip). Keep each cast matched to its own screen.
             objRememberedValue3 = (Function2) (ownerShip, item) -> digitalGiftCardHistory$lambda$0$0$2$0(navController,
                     (Integer) ownerShip, (CyberGiftSuccessResponseModel) item);
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         DigitalGiftCardHistoryScreenKt.DigitalGiftCardHistoryScreen(null, giftCardsListFilterViewModel, appViewModel,
                 function1, (Function2) objRememberedValue3, composer,
@@ -1384,12 +1383,12 @@ public final class GraphDigitalGiftKt {
      * GraphDigitalGiftCardFilter owner and gets ownerShip from its route.
      */
     private static final Unit digitalGiftCardHistory$lambda$0$1(AppViewModel appViewModel, NavHostController navController,
-            Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+            Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCardFilter.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -1397,14 +1396,14 @@ public final class GraphDigitalGiftKt {
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) fsq.I(
                 Reflection.getOrCreateKotlinClass(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
-        int ownerShip = ((DigitalGiftCardFilter) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(DigitalGiftCardFilter.class)))
+        int ownerShip = ((DigitalGiftCardFilter) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(DigitalGiftCardFilter.class)))
                 .getOwnerShip();
-        boolean z2 = composer.I(navController);
-        boolean z3 = composer.I(context);
-        Object objRememberedValue2 = composer.h();
+        boolean z2 = composer.changedInstance(navController);
+        boolean z3 = composer.changedInstance(context);
+        Object objRememberedValue2 = composer.rememberedValue();
         // The contact picker lambda captures context as well as navController, so both are in the
         // condition.
-        if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
+        if (z2 | z3 || objRememberedValue2 == Composer.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 NavController controller = (NavController) navController;
                 // The title is resolved from resources when the picker opens, not when the lambda
@@ -1415,17 +1414,17 @@ public final class GraphDigitalGiftKt {
                 controller.navigate(new GraphContacts(false, true, string, true, false), null, null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function0 function0 = (Function0) objRememberedValue2;
-        boolean z4 = composer.I(navController);
-        Object objRememberedValue3 = composer.h();
-        if (z4 || objRememberedValue3 == eck.O.I()) {
+        boolean z4 = composer.changedInstance(navController);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (z4 || objRememberedValue3 == Composer.O.I()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         // The null at position 1 gives the trailing 2. GiftCardsListFilterViewModel at position 0
         // needs no shift, and appViewModel at position 3 shifts by 9.
@@ -1440,19 +1439,19 @@ public final class GraphDigitalGiftKt {
      * model.
      */
     private static final Unit digitalGiftCardHistory$lambda$0$2(AppViewModel appViewModel, NavHostController navController,
-            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
-        DigitalGiftCardDetails digitalGiftCardDetails = (DigitalGiftCardDetails) hhu.L(navBackStackEntry,
+            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
+        DigitalGiftCardDetails digitalGiftCardDetails = (DigitalGiftCardDetails) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(DigitalGiftCardDetails.class));
         int ownerShip = digitalGiftCardDetails.getOwnerShip();
         CyberGiftSuccessResponseModel item = digitalGiftCardDetails.getItem();
-        boolean z = composer.I(navController);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+        boolean z = composer.changedInstance(navController);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         // The false and null in positions 0 and 1 give the trailing 3. appViewModel at 2 shifts by
         // 6, and the item at 4 shifts by 12.
@@ -1466,13 +1465,13 @@ public final class GraphDigitalGiftKt {
      * Registers the gift credit history graph under GraphDigitalGiftCreditFilter, with
      * DigitalGiftCreditHistory passed beside it.
      */
-    private static final void digitalGiftCreditHistory(hjc navGraphScope, Context context, NavHostController navController,
+    private static final void digitalGiftCreditHistory(NavGraphBuilder navGraphScope, Context context, NavHostController navController,
             AppViewModel appViewModel) {
         DigitalGiftCreditHistory digitalGiftCreditHistory = DigitalGiftCreditHistory.INSTANCE;
-        Function1 builder = (Function1<hjc, Unit>) scope -> digitalGiftCreditHistory$lambda$0(appViewModel, navController, context,
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) scope -> digitalGiftCreditHistory$lambda$0(appViewModel, navController, context,
                 scope);
         Map emptyMap = MapsKt.emptyMap();
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGiftCreditFilter.class), digitalGiftCreditHistory, emptyMap, builder);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDigitalGiftCreditFilter.class), digitalGiftCreditHistory, emptyMap, builder);
     }
 
     /**
@@ -1480,55 +1479,55 @@ public final class GraphDigitalGiftKt {
      * that the confirm screens of the create flow open.
      */
     static final Unit digitalGiftCreditHistory$lambda$0(AppViewModel appViewModel, NavHostController navController, Context context,
-            hjc navGraphScope) {
-        Function4 composableLambda = (Function4) eng.l(2128100221, true,
+            NavGraphBuilder navGraphScope) {
+        Function4 composableLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(2128100221, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$0(appViewModel,
-                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
+                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
         Map emptyMap = MapsKt.emptyMap();
-        List<hik> list = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditHistory.class), emptyMap, list,
+        List<NavDeepLink> list = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditHistory.class), emptyMap, list,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
-                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null,
                 composableLambda);
-        Function4 composableLambda2 = (Function4) eng.l(-498918810, true,
+        Function4 composableLambda2 = (Function4) ComposableLambdaKt.composableLambdaInstance(-498918810, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$1(appViewModel,
-                        navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
+                        navController, context, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
         Map emptyMap2 = MapsKt.emptyMap();
-        List<hik> list2 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditFilter.class), emptyMap2, list2,
+        List<NavDeepLink> list2 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditFilter.class), emptyMap2, list2,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE,
-                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null,
                 composableLambda2);
         // The credit details route holds a whole GiftCardResponseModel, so that model must stay
         // serializable through this nav type.
         Map mapOf = Collections.singletonMap(Reflection.typeOf(GiftCardResponseModel.class),
                 new GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$createNavType$default$1(false));
-        Function4 composableLambda3 = (Function4) eng.l(-1878704123, true,
+        Function4 composableLambda3 = (Function4) ComposableLambdaKt.composableLambdaInstance(-1878704123, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$2(appViewModel,
-                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
-        List<hik> list3 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditDetails.class), mapOf, list3,
+                        navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+        List<NavDeepLink> list3 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftCreditDetails.class), mapOf, list3,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE,
-                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null,
                 composableLambda3);
         // The deposits screen lives in this graph, but its owner is GraphDigitalGift. It is
         // reached from the confirm screens, and GraphDigitalGift is on the stack at that point.
-        Function4 composableLambda4 = (Function4) eng.l(1036477860, true,
+        Function4 composableLambda4 = (Function4) ComposableLambdaKt.composableLambdaInstance(1036477860, true,
                 (Function4) (scope, entry, composer, changed) -> digitalGiftCreditHistory$lambda$0$3(navController,
-                        (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, (Integer) changed));
+                        (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
         Map emptyMap3 = MapsKt.emptyMap();
-        List<hik> list4 = CollectionsKt.emptyList();
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftPaymentSourceDeposits.class), emptyMap3, list4,
+        List<NavDeepLink> list4 = CollectionsKt.emptyList();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DigitalGiftPaymentSourceDeposits.class), emptyMap3, list4,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE,
                 GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE,
-                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE,
+                GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, null,
                 composableLambda4);
         return Unit.INSTANCE;
     }
@@ -1538,12 +1537,12 @@ public final class GraphDigitalGiftKt {
      * the GraphDigitalGiftCreditFilter owner.
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$0(AppViewModel appViewModel, NavHostController navController,
-            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCreditFilter.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -1551,21 +1550,21 @@ public final class GraphDigitalGiftKt {
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) fsq.I(
                 Reflection.getOrCreateKotlinClass(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
-        boolean z2 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z2 || objRememberedValue2 == eck.O.I()) {
+        boolean z2 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z2 || objRememberedValue2 == Composer.O.I()) {
             // The credit list reports (item, ownerShip), the reverse of the card list.
             objRememberedValue2 = (Function2) (item, ownerShip) -> digitalGiftCreditHistory$lambda$0$0$1$0(navController,
                     (GiftCardResponseModel) item, (Integer) ownerShip);
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function2 function2 = (Function2) objRememberedValue2;
-        boolean z3 = composer.I(navController);
-        Object objRememberedValue3 = composer.h();
-        if (z3 || objRememberedValue3 == eck.O.I()) {
+        boolean z3 = composer.changedInstance(navController);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (z3 || objRememberedValue3 == Composer.O.I()) {
             objRememberedValue3 = (Function1<Integer, Unit>) ownerShip -> digitalGiftCreditHistory$lambda$0$0$2$0(navController,
                     ownerShip);
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         DigitalGiftCreditHistoryScreenKt.DigitalGiftCreditHistoryScreen(null, giftCreditsListFilterViewModel,
                 appViewModel, function2, (Function1) objRememberedValue3, composer,
@@ -1602,12 +1601,12 @@ public final class GraphDigitalGiftKt {
      * route.
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$1(AppViewModel appViewModel, NavHostController navController,
-            Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+            Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCreditFilter.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -1615,12 +1614,12 @@ public final class GraphDigitalGiftKt {
                 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) fsq.I(
                 Reflection.getOrCreateKotlinClass(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
-        int ownerShip = ((DigitalGiftCreditFilter) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(DigitalGiftCreditFilter.class)))
+        int ownerShip = ((DigitalGiftCreditFilter) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(DigitalGiftCreditFilter.class)))
                 .getOwnerShip();
-        boolean z2 = composer.I(navController);
-        boolean z3 = composer.I(context);
-        Object objRememberedValue2 = composer.h();
-        if (z2 | z3 || objRememberedValue2 == eck.O.I()) {
+        boolean z2 = composer.changedInstance(navController);
+        boolean z3 = composer.changedInstance(context);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z2 | z3 || objRememberedValue2 == Composer.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 NavController controller = (NavController) navController;
                 String string = context.getResources().getString(R.string.selectContact);
@@ -1628,17 +1627,17 @@ public final class GraphDigitalGiftKt {
                 controller.navigate(new GraphContacts(false, true, string, false, false), null, null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function0 function0 = (Function0) objRememberedValue2;
-        boolean z4 = composer.I(navController);
-        Object objRememberedValue3 = composer.h();
-        if (z4 || objRememberedValue3 == eck.O.I()) {
+        boolean z4 = composer.changedInstance(navController);
+        Object objRememberedValue3 = composer.rememberedValue();
+        if (z4 || objRememberedValue3 == Composer.O.I()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue3);
+            composer.updateRememberedValue(objRememberedValue3);
         }
         // The null at position 2 gives the trailing 4 (1 << 2). appViewModel at 0 needs no shift,
         // and the filter view model at 1 shifts by 3.
@@ -1653,8 +1652,8 @@ public final class GraphDigitalGiftKt {
      * item.
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$2(AppViewModel appViewModel, NavHostController navController,
-            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
-        DigitalGiftCreditDetails digitalGiftCreditDetails = (DigitalGiftCreditDetails) hhu.L(navBackStackEntry,
+            AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
+        DigitalGiftCreditDetails digitalGiftCreditDetails = (DigitalGiftCreditDetails) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(DigitalGiftCreditDetails.class));
         int ownerShip = digitalGiftCreditDetails.getOwnerShip();
         GiftCardResponseModel item = digitalGiftCreditDetails.getItem();
@@ -1664,14 +1663,14 @@ public final class GraphDigitalGiftKt {
         if (voucher == null) {
             voucher = "";
         }
-        boolean z = composer.I(navController);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+        boolean z = composer.changedInstance(navController);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         // The null at position 0 gives the trailing 1, and appViewModel at position 3 shifts by 9.
         DigitalGiftCreditDetailsScreenKt.DigitalGiftCreditDetailsScreen(null, ownerShip, voucher, appViewModel,
@@ -1684,15 +1683,15 @@ public final class GraphDigitalGiftKt {
      * GraphDigitalGift owner, so it uses the same instance as both confirm screens.
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$3(NavHostController navController, AnimatedContentScope animatedContentScope,
-            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
-        boolean z = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (z || objRememberedValue == eck.O.I()) {
+            NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
+        boolean z = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (z || objRememberedValue == Composer.O.I()) {
             // The owner is looked up by GraphDigitalGift.INSTANCE even though this destination is
             // registered in the credit history graph. That makes the screen depend on
             // GraphDigitalGift being on the back stack when it opens.
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I key = fpk.I(viewModelStoreOwner, composer);
@@ -1701,16 +1700,16 @@ public final class GraphDigitalGiftKt {
         CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
                 Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key, creationExtras,
                 composer, 0);
-        boolean z2 = composer.I(navController);
-        Object objRememberedValue2 = composer.h();
-        if (z2 || objRememberedValue2 == eck.O.I()) {
+        boolean z2 = composer.changedInstance(navController);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (z2 || objRememberedValue2 == Composer.O.I()) {
             // The picked CustomerAggregatedAccount is passed to this callback. The confirm screens
             // resolve the same CustomerAggregatedAccountsViewModel instance as this screen.
             objRememberedValue2 = (Function1<CustomerAggregatedAccount, Unit>) customerAggregatedAccount -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function1 function1 = (Function1) objRememberedValue2;
         int accountsStability = CustomerAggregatedAccountsViewModel.$stable;

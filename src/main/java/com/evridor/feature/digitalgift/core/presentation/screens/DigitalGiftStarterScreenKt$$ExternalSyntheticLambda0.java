@@ -2,7 +2,7 @@ package com.evridor.feature.digitalgift.core.presentation.screens;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,6 +23,6 @@ public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda0 implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A null or non-Integer second argument fails on the cast or unboxing.
-        return DigitalGiftStarterScreenKt.CategoriesSectionShimmer$lambda$1(this.f$0, this.f$1, this.f$2, (eck) obj, ((Integer) obj2).intValue());
+        return DigitalGiftStarterScreenKt.CategoriesSectionShimmer$lambda$1(this.f$0, this.f$1, this.f$2, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

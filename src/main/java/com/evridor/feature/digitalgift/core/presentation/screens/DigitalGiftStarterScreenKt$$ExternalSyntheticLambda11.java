@@ -2,7 +2,7 @@ package com.evridor.feature.digitalgift.core.presentation.screens;
 
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftHomeScreenViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +25,6 @@ public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda11 impleme
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // f$1 and f$3 are both int, so reordering them compiles silently and swaps their meaning.
-        return DigitalGiftStarterScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (eck) obj, ((Integer) obj2).intValue());
+        return DigitalGiftStarterScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

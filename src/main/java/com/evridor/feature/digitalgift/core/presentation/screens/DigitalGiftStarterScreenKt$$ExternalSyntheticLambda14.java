@@ -2,7 +2,7 @@ package com.evridor.feature.digitalgift.core.presentation.screens;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -28,6 +28,6 @@ public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda14 impleme
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The two int fields share a type; keep f$1 before the boolean and f$4 last.
-        return DigitalGiftStarterScreenKt.ButtonSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+        return DigitalGiftStarterScreenKt.ButtonSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.digitalgift.core.presentation.screens;
 
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftHomeScreenViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,6 +32,6 @@ public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda9 implemen
     public final Object invoke(Object obj, Object obj2) {
         // f$1 and f$2 are both uvi, and f$4 and f$5 are both int. Swapping either pair still
         // compiles but passes the wrong value.
-        return DigitalGiftStarterScreenKt.DigitalGiftStarterScreen$lambda$6(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return DigitalGiftStarterScreenKt.DigitalGiftStarterScreen$lambda$6(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

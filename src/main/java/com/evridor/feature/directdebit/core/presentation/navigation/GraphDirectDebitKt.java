@@ -8,17 +8,16 @@ import java.util.Map;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.ComposableDestinations;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.DeepLinkBuilder;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavGraphScopeKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,17 +41,17 @@ public final class GraphDirectDebitKt {
         DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder();
         deepLinkConfig.invoke(deepLinkBuilder);
         // The destination answers to exactly one deep link.
-        List list = ListUtils.listOf(deepLinkBuilder.build());
+        List list = CollectionsKt.listOf(deepLinkBuilder.build());
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> lambda$463228804$core = ComposableSingletons$GraphDirectDebitKt.INSTANCE.getLambda$463228804$core();
         // Empty because the route has no arguments that need custom navigation types.
-        Map emptyMap = MapUtils.emptyMap();
+        Map emptyMap = MapsKt.emptyMap();
         // Enter and exit transitions alternate in this argument order. Each is a stateless shared
         // singleton.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function1 = (Function1) GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function12 = (Function1) GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function13 = (Function1) GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function14 = (Function1) GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        ComposableDestinations.composable(navigation, Reflection.getOrCreateKotlinClass(DirectDebit.class), emptyMap, list, function1, function12, function13, function14, lambda$463228804$core);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(DirectDebit.class), emptyMap, list, function1, function12, function13, function14, null, lambda$463228804$core);
         return Unit.INSTANCE;
     }
 
@@ -65,7 +64,7 @@ public final class GraphDirectDebitKt {
         // without the other leaves the graph inconsistent.
         DirectDebit directDebit = DirectDebit.INSTANCE;
         Function1 builder = (Function1<NavGraphBuilder, Unit>) GraphDirectDebitKt::graphDirectDebit$lambda$0;
-        Map typeMap = MapUtils.emptyMap();
-        NavGraphScopeKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDirectDebit.class), directDebit, typeMap, builder);
+        Map typeMap = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDirectDebit.class), directDebit, typeMap, builder);
     }
 }

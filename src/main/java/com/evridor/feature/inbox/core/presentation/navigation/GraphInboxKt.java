@@ -18,13 +18,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hiy;
-import app.fetch.hjc;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,29 +33,29 @@ public final class GraphInboxKt {
    /**
     * Registers a nested graph routed by GraphInbox, whose start destination is the Inbox object.
     */
-   public static final void graphInbox(final hjc $this$graphInbox, final InboxViewModel model) {
+   public static final void graphInbox(final NavGraphBuilder $this$graphInbox, final InboxViewModel model) {
       Intrinsics.checkNotNullParameter($this$graphInbox, "");
       Intrinsics.checkNotNullParameter(model, "");
       Inbox startDestination = Inbox.INSTANCE;
-      Function1<hjc, Unit> graphBuilder = $this$navGraph -> {
+      Function1<NavGraphBuilder, Unit> graphBuilder = $this$navGraph -> {
          Intrinsics.checkNotNullParameter($this$navGraph, "");
-         Function1<hiy, Unit> deepLinkBuilder = $this$navDeepLink -> {
+         Function1<NavDeepLinkDslBuilder, Unit> deepLinkBuilder = $this$navDeepLink -> {
             Intrinsics.checkNotNullParameter($this$navDeepLink, "");
             // Navigating to this URL opens the inbox screen inside this graph.
-            $this$navDeepLink.o = "https://web.app.example/inbox";
+            $this$navDeepLink.setUriPattern("https://web.app.example/inbox");
             return Unit.INSTANCE;
          };
          Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
-         hiy deepLink = new hiy();
+         NavDeepLinkDslBuilder deepLink = new NavDeepLinkDslBuilder();
          deepLinkBuilder.invoke(deepLink);
          // The deep link is built before registration, so the destination gets a list with exactly
          // one link.
-         List deepLinks = CollectionsKt.listOf(deepLink.L());
-         Function4 content = (Function4) eng.l(777614409, true,
-               (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedScope, backStackEntry, it, $changed) -> {
+         List deepLinks = CollectionsKt.listOf(deepLink.build$navigation_common_release());
+         Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(777614409, true,
+               (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedScope, backStackEntry, it, $changed) -> {
                   Intrinsics.checkNotNullParameter(animatedScope, "");
                   Intrinsics.checkNotNullParameter(backStackEntry, "");
-                  Bundle arguments = backStackEntry.O();
+                  Bundle arguments = backStackEntry.getArguments();
                   String typeCode;
                   // Falls back to the default type code when no argument is present
                   if (arguments == null
@@ -75,11 +74,11 @@ public final class GraphInboxKt {
          Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
          // Each transition argument is a shared singleton, so registering the graph again reuses
          // the same instances.
-         hla.I($this$navGraph, Reflection.getOrCreateKotlinClass(Inbox.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+         NavGraphBuilderKt.composable($this$navGraph, Reflection.getOrCreateKotlinClass(Inbox.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
          return Unit.INSTANCE;
       };
       Map typeMap = MapsKt.emptyMap();
       // Navigating to GraphInbox lands on Inbox, because it is the start destination.
-      hjk.o($this$graphInbox, Reflection.getOrCreateKotlinClass(GraphInbox.class), startDestination, typeMap, graphBuilder);
+      androidx.navigation.NavGraphBuilderKt.navigation($this$graphInbox, Reflection.getOrCreateKotlinClass(GraphInbox.class), startDestination, typeMap, graphBuilder);
    }
 }

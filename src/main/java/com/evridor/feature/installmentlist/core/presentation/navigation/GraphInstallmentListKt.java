@@ -6,15 +6,14 @@ import com.evridor.feature.installmentlist.common.InstallmentList;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.ComposeNavGraphKt;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
-import app.fetch.NavigationKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -27,24 +26,24 @@ public final class GraphInstallmentListKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
 
         // An empty type map, because neither route needs a custom argument type.
-        NavigationKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphInstallmentList.class), InstallmentList.INSTANCE, MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) navGraphScope2 -> {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphInstallmentList.class), InstallmentList.INSTANCE, MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) navGraphScope2 -> {
             Intrinsics.checkNotNullParameter(navGraphScope2, "");
-            Function1<NavRouteBuilder, Unit> routeBuilder = navRouteBuilder -> {
+            Function1<NavDeepLinkDslBuilder, Unit> routeBuilder = navRouteBuilder -> {
                 Intrinsics.checkNotNullParameter(navRouteBuilder, "");
                 // Links matching this pattern open the list screen.
-                navRouteBuilder.uriPattern = "https://web.bank.example/debts";
+                navRouteBuilder.setUriPattern("https://web.bank.example/debts");
                 return Unit.INSTANCE;
             };
             Intrinsics.checkNotNullParameter(routeBuilder, "");
-            NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+            NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
             routeBuilder.invoke(navRouteBuilder);
             // The destination has exactly one deep link.
-            List routes = CollectionsKt.listOf(navRouteBuilder.build());
+            List routes = CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release());
 
             Function4 screen = GraphInstallmentListComposables.INSTANCE.getLambda();
 
             // No extra argument types are declared for the destination.
-            Map arguments = MapUtils.emptyMap();
+            Map arguments = MapsKt.emptyMap();
 
             Function1 enter = EnterTransitionLambda.INSTANCE;
 
@@ -56,7 +55,7 @@ public final class GraphInstallmentListKt {
 
             // All four transitions are passed explicitly and are resolved each time this
             // destination animates.
-            ComposeNavGraphKt.composable(navGraphScope2, Reflection.getOrCreateKotlinClass(InstallmentList.class), arguments, routes, enter, exit, popEnter, popExit, screen);
+            NavGraphBuilderKt.composable(navGraphScope2, Reflection.getOrCreateKotlinClass(InstallmentList.class), arguments, routes, enter, exit, popEnter, popExit, null, screen);
             return Unit.INSTANCE;
         });
     }

@@ -10,15 +10,14 @@ import com.evridor.feature.photocropper.common.PhotoCropper;
 import com.evridor.feature.photocropper.common.presentation.screens.PhotoCropperScreenKt;
 
 import app.fetch.AnimatedScope;
-import app.fetch.ComposableLambdas;
-import app.fetch.ComposableRegistrar;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.Func1;
 import app.fetch.Func4;
 import app.fetch.KotlinClasses;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavGraphRoutes;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.RouteController;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,7 @@ public final class GraphPhotoCropperKt {
         Intrinsics.checkNotNullParameter(appViewModel, "");
         // Graph keyed by the GraphPhotoCropper type, with PhotoCropper.INSTANCE as its start
         // destination. No extra argument type mappings are supplied.
-        ComposableRegistrar.navigation(navGraphScope, KotlinClasses.get(GraphPhotoCropper.class), PhotoCropper.INSTANCE, MapUtils.emptyMap(), (Func1) new Func1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, KotlinClasses.get(GraphPhotoCropper.class), PhotoCropper.INSTANCE, MapsKt.emptyMap(), (Func1) new Func1() {
             public final Object invoke(Object obj) {
                 return GraphPhotoCropperKt.registerGraph(appViewModel, navController, (NavGraphBuilder) obj);
             }
@@ -47,7 +46,7 @@ public final class GraphPhotoCropperKt {
     static UnitValue registerGraph(final AppViewModel appViewModel, final RouteController navController, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         NavGraphBuilder navGraphScope2 = navGraphScope;
-        NavGraphRoutes.composable(navGraphScope2, KotlinClasses.get(PhotoCropper.class), MapUtils.emptyMap(), ListUtils.emptyList(), (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Func4) ComposableLambdas.create(-1058026826, true, (Func4) new Func4() {
+        NavGraphBuilderKt.composable(navGraphScope2, KotlinClasses.get(PhotoCropper.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Func4) ComposableLambdaKt.composableLambdaInstance(-1058026826, true, (Func4) new Func4() {
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                 return GraphPhotoCropperKt.photoCropperContent(appViewModel, navController, (AnimatedScope) obj, (NavBackStackEntry) obj2, (UiComposer) obj3, ((Integer) obj4).intValue());
             }

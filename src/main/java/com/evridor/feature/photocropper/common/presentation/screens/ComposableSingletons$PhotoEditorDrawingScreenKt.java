@@ -1,5 +1,7 @@
 package com.evridor.feature.photocropper.common.presentation.screens;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.evridor.wepod.R;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.graphics.Color;
@@ -24,37 +26,37 @@ public final class ComposableSingletons$PhotoEditorDrawingScreenKt {
      * The key passed to ComposableLambdas.create is the same number as in the field name. Every
      * field in this class follows that pattern.
      */
-    private static Func2<UiComposer, Integer, UnitValue> lambda_1404509881 = (Func2) ComposableLambdas.create(-1404509881, false, (Func2) new Func2() {
+    private static Func2<UiComposer, Integer, UnitValue> lambda_1404509881 = (Func2) ComposableLambdaKt.composableLambdaInstance(-1404509881, false, (Func2) new Func2() {
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$PhotoEditorDrawingScreenKt.lambda_1404509881$lambda$0((UiComposer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Func2<UiComposer, Integer, UnitValue> lambda_184783993 = (Func2) ComposableLambdas.create(-184783993, false, (Func2) new Func2() {
+    private static Func2<UiComposer, Integer, UnitValue> lambda_184783993 = (Func2) ComposableLambdaKt.composableLambdaInstance(-184783993, false, (Func2) new Func2() {
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$PhotoEditorDrawingScreenKt.lambda_184783993$lambda$3((UiComposer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Func2<UiComposer, Integer, UnitValue> lambda_457906467 = (Func2) ComposableLambdas.create(457906467, false, (Func2) new Func2() {
+    private static Func2<UiComposer, Integer, UnitValue> lambda_457906467 = (Func2) ComposableLambdaKt.composableLambdaInstance(457906467, false, (Func2) new Func2() {
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$PhotoEditorDrawingScreenKt.lambda_457906467$lambda$5((UiComposer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Func2<UiComposer, Integer, UnitValue> lambda_11115980 = (Func2) ComposableLambdas.create(11115980, false, (Func2) new Func2() {
+    private static Func2<UiComposer, Integer, UnitValue> lambda_11115980 = (Func2) ComposableLambdaKt.composableLambdaInstance(11115980, false, (Func2) new Func2() {
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$PhotoEditorDrawingScreenKt.lambda_11115980$lambda$7((UiComposer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Func2<UiComposer, Integer, UnitValue> lambda_989464107 = (Func2) ComposableLambdas.create(989464107, false, (Func2) new Func2() {
+    private static Func2<UiComposer, Integer, UnitValue> lambda_989464107 = (Func2) ComposableLambdaKt.composableLambdaInstance(989464107, false, (Func2) new Func2() {
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$PhotoEditorDrawingScreenKt.lambda_989464107$lambda$9((UiComposer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Func2<UiComposer, Integer, UnitValue> lambda_705683873 = (Func2) ComposableLambdas.create(705683873, false, (Func2) new Func2() {
+    private static Func2<UiComposer, Integer, UnitValue> lambda_705683873 = (Func2) ComposableLambdaKt.composableLambdaInstance(705683873, false, (Func2) new Func2() {
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$PhotoEditorDrawingScreenKt.lambda_705683873$lambda$11((UiComposer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Func2<UiComposer, Integer, UnitValue> lambda_848911792 = (Func2) ComposableLambdas.create(848911792, false, (Func2) new Func2() {
+    private static Func2<UiComposer, Integer, UnitValue> lambda_848911792 = (Func2) ComposableLambdaKt.composableLambdaInstance(848911792, false, (Func2) new Func2() {
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$PhotoEditorDrawingScreenKt.lambda_848911792$lambda$1((UiComposer) obj, ((Integer) obj2).intValue());
         }

@@ -28,14 +28,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.Lists;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavComposableKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavDeepLinkDslBuilder;
-import app.fetch.NavGraphKt;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRouter;
 import androidx.navigation.NavHostController;
@@ -65,10 +64,10 @@ public final class GraphEditProfileKt {
                 return graphEditProfileGraph(userViewModel, clientConfigurationViewModel, navRouter, appViewModel, scope);
             }
         };
-        Map emptyArguments = MapUtils.emptyDeepLinks();
+        Map emptyArguments = MapsKt.emptyMap();
         // EditProfile is the start destination, so navigating to GraphEditProfile opens the
         // edit-profile screen. The graph route takes no typed arguments.
-        NavGraphKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphEditProfile.class), editProfile, emptyArguments, graphBuilder);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphEditProfile.class), editProfile, emptyArguments, graphBuilder);
     }
 
     // Registers the edit-profile, user-photo and signature-redirect destinations of the graph.
@@ -81,7 +80,7 @@ public final class GraphEditProfileKt {
             @Override
             public final Unit invoke(NavDeepLinkDslBuilder builder) {
                 Intrinsics.checkNotNullParameter(builder, "");
-                builder.uriPattern = "https://web.app.example/profile";
+                builder.setUriPattern("https://web.app.example/profile");
                 if (((CharSequence) "android.intent.action.VIEW").length() == 0) {
                     throw new IllegalArgumentException("The NavDeepLink cannot have an empty action.");
                 }
@@ -92,37 +91,37 @@ public final class GraphEditProfileKt {
         Intrinsics.checkNotNullParameter(deepLinkSetup, "");
         NavDeepLinkDslBuilder navDeepLinkDslBuilder = new NavDeepLinkDslBuilder();
         deepLinkSetup.invoke(navDeepLinkDslBuilder);
-        List listOf = Lists.listOf(navDeepLinkDslBuilder.build());
+        List listOf = CollectionsKt.listOf(navDeepLinkDslBuilder.build$navigation_common_release());
 
         // The numeric key identifies this lambda's composition group. The three content lambdas
         // each use a distinct key, and they should stay distinct.
         Function4 editProfileContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-2062092568, true, new GraphEditProfileComposable2(userViewModel, clientConfigurationViewModel, navRouter));
-        Map editProfileArguments = MapUtils.emptyDeepLinks();
+        Map editProfileArguments = MapsKt.emptyMap();
         // Transitions are shared stateless singletons, passed to composable in the order enter,
         // exit, pop-enter, pop-exit.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> editProfileEnter = (Function1) GraphEditProfileTransition1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> editProfileExit = (Function1) GraphEditProfileTransition2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> editProfilePopEnter = (Function1) GraphEditProfileTransition3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> editProfilePopExit = (Function1) GraphEditProfileTransition4.INSTANCE;
-        NavComposableKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(EditProfile.class), editProfileArguments, listOf, editProfileEnter, editProfileExit, editProfilePopEnter, editProfilePopExit, editProfileContent);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(EditProfile.class), editProfileArguments, listOf, editProfileEnter, editProfileExit, editProfilePopEnter, editProfilePopExit, null, editProfileContent);
 
         Function4 userPhotoContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1581424161, true, new GraphEditProfileComposable3(userViewModel, appViewModel, navRouter));
-        Map userPhotoArguments = MapUtils.emptyDeepLinks();
-        List<NavDeepLink> userPhotoDeepLinks = Lists.emptyDeepLinks();
+        Map userPhotoArguments = MapsKt.emptyMap();
+        List<NavDeepLink> userPhotoDeepLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> userPhotoEnter = (Function1) GraphEditProfileTransition5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> userPhotoExit = (Function1) GraphEditProfileTransition6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> userPhotoPopEnter = (Function1) GraphEditProfileTransition7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> userPhotoPopExit = (Function1) GraphEditProfileTransition8.INSTANCE;
-        NavComposableKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(UserPhoto.class), userPhotoArguments, userPhotoDeepLinks, userPhotoEnter, userPhotoExit, userPhotoPopEnter, userPhotoPopExit, userPhotoContent);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(UserPhoto.class), userPhotoArguments, userPhotoDeepLinks, userPhotoEnter, userPhotoExit, userPhotoPopEnter, userPhotoPopExit, null, userPhotoContent);
 
         Function4 signatureRedirectContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1482250592, true, new GraphEditProfileComposable4(navRouter, clientConfigurationViewModel));
-        Map signatureRedirectArguments = MapUtils.emptyDeepLinks();
-        List<NavDeepLink> signatureRedirectDeepLinks = Lists.emptyDeepLinks();
+        Map signatureRedirectArguments = MapsKt.emptyMap();
+        List<NavDeepLink> signatureRedirectDeepLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> signatureRedirectEnter = (Function1) GraphEditProfileTransition9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> signatureRedirectExit = (Function1) GraphEditProfileTransition10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> signatureRedirectPopEnter = (Function1) GraphEditProfileTransition11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> signatureRedirectPopExit = (Function1) GraphEditProfileTransition12.INSTANCE;
-        NavComposableKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(SignatureRedirect.class), signatureRedirectArguments, signatureRedirectDeepLinks, signatureRedirectEnter, signatureRedirectExit, signatureRedirectPopEnter, signatureRedirectPopExit, signatureRedirectContent);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(SignatureRedirect.class), signatureRedirectArguments, signatureRedirectDeepLinks, signatureRedirectEnter, signatureRedirectExit, signatureRedirectPopEnter, signatureRedirectPopExit, null, signatureRedirectContent);
         return Unit.INSTANCE;
     }
 
@@ -236,7 +235,7 @@ public final class GraphEditProfileKt {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // toRoute decodes the typed route stored in the back-stack entry. The URL is the one the
         // edit-profile callback put into SignatureRedirect.
-        String url = ((SignatureRedirect) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(SignatureRedirect.class))).getUrl();
+        String url = ((SignatureRedirect) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(SignatureRedirect.class))).getUrl();
         boolean changed = composer.changed(navRouter);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {

@@ -12,23 +12,22 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.ClassKey;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposableNavKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
+import kotlin.reflect.KClass;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
 import app.fetch.NavigationCallback;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -50,9 +49,9 @@ public final class GraphJobAndEducationKt {
         Intrinsics.checkNotNullParameter(navigationCallback, "");
         Intrinsics.checkNotNullParameter(authenticationViewModel, "");
         Intrinsics.checkNotNullParameter(userViewModel, "");
-        NavigationKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphJobAndEducation.class),
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphJobAndEducation.class),
                 EditJobAndEducation.INSTANCE,
-                MapUtils.emptyMap(),
+                MapsKt.emptyMap(),
                 new Function1() {
                     @Override
                     public final Object invoke(Object builder) {
@@ -83,14 +82,14 @@ public final class GraphJobAndEducationKt {
                     }
                 }));
 
-        Map map = MapUtils.emptyMap();
+        Map map = MapsKt.emptyMap();
         List<NavDeepLink> deepLinks = CollectionsKt.emptyList();
         Function1 enterTransition = (Function1) GraphJobAndEducationKt$graphJobAndEducation$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1 exitTransition = (Function1) GraphJobAndEducationKt$graphJobAndEducation$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1 popEnterTransition = (Function1) GraphJobAndEducationKt$graphJobAndEducation$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1 popExitTransition = (Function1) GraphJobAndEducationKt$graphJobAndEducation$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        final ClassKey classKey2 = Reflection.getOrCreateKotlinClass(EditJobAndEducation.class);
-        ComposableNavKt.composable(composableWithTransitions, classKey2, map, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        final KClass classKey2 = Reflection.getOrCreateKotlinClass(EditJobAndEducation.class);
+        NavGraphBuilderKt.composable(composableWithTransitions, classKey2, map, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
         return Unit.INSTANCE;
     }
 
@@ -150,7 +149,7 @@ public final class GraphJobAndEducationKt {
         NavHostController navigationController = (NavHostController) navigationCallback;
         GraphJobAndEducation education = new GraphJobAndEducation(Boolean.valueOf(force));
         NavOptions.Builder builder = new NavOptions.Builder();
-        ClassKey classKey = Reflection.getOrCreateKotlinClass(GraphJobAndEducation.class);
+        KClass classKey = Reflection.getOrCreateKotlinClass(GraphJobAndEducation.class);
         Intrinsics.checkNotNullParameter(classKey, "");
         // Pop up to the graph itself, inclusive, without saving its state
         builder.popUpToRouteClass = classKey;

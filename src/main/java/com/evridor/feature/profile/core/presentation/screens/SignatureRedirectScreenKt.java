@@ -36,7 +36,7 @@ import app.fetch.ckh;
 import app.fetch.clf;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
@@ -57,7 +57,7 @@ import app.fetch.vkm;
 
 public final class SignatureRedirectScreenKt {
     public static final void SignatureRedirectScreen(Function0<Unit> onBack, String url, boolean hideWebView,
-            ClientConfigurationViewModel viewModel, eck composer, int changed, int defaults) {
+            ClientConfigurationViewModel viewModel, Composer composer, int changed, int defaults) {
         try {
             Intrinsics.checkNotNullParameter(onBack, "");
             Intrinsics.checkNotNullParameter(url, "");
@@ -65,36 +65,36 @@ public final class SignatureRedirectScreenKt {
             // Each parameter owns a three-bit slot in the flags: onBack in bits 1-3, url in bits
             // 4-6, hideWebView in bits 7-9 and viewModel in bits 10-12. Bit 0 is kept separate
             // from these slots.
-            eck composerStartRestartGroup = composer.I(-1462704032);
+            Composer composerStartRestartGroup = composer.startRestartGroup(-1462704032);
             int dirty;
             if ((changed & 6) == 0) {
                 // A slot is tested here only when the caller left it at zero. It then gets 4 if
                 // the composer call reports a change and 2 if it does not.
-                dirty = (composerStartRestartGroup.I(onBack) ? 4 : 2) | changed;
+                dirty = (composerStartRestartGroup.changedInstance(onBack) ? 4 : 2) | changed;
             } else {
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= composerStartRestartGroup.L(url) ? 32 : 16;
+                dirty |= composerStartRestartGroup.changed(url) ? 32 : 16;
             }
             int hideWebViewDefault = defaults & 4;
             if (hideWebViewDefault != 0) {
                 dirty |= 0x180;
             } else if ((changed & 0x180) == 0) {
-                dirty |= composerStartRestartGroup.I(hideWebView) ? 256 : 128;
+                dirty |= composerStartRestartGroup.changedInstance(hideWebView) ? 256 : 128;
             }
             // Bit 0x1000 of changed chooses which composer call compares viewModel. Either way the
             // slot ends up as 2048 or 1024.
             int dirtyAll = (changed & 0xc00) == 0 ? dirty | (((changed & 0x1000) == 0
-                    ? composerStartRestartGroup.L(viewModel) : composerStartRestartGroup.I(viewModel)) ? 2048 : 1024)
+                    ? composerStartRestartGroup.changed(viewModel) : composerStartRestartGroup.changedInstance(viewModel)) ? 2048 : 1024)
                     : dirty;
             // The body is skipped only when bit 0 is clear and all four slots carry the low
             // marker: 2 + 16 + 128 + 1024 = 1170.
-            if (composerStartRestartGroup.O((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
+            if (composerStartRestartGroup.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
                 if (hideWebViewDefault != 0) {
                     hideWebView = false;
                 }
-                Context context = (Context) composerStartRestartGroup.O(
+                Context context = (Context) composerStartRestartGroup.consume(
                         (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
                 Configuration configuration = ((ClientConfigurationViewModel.ScreenState) eij.I(
                         (vkm) viewModel.getState(), composerStartRestartGroup).getValue()).getConfiguration();
@@ -125,25 +125,25 @@ public final class SignatureRedirectScreenKt {
                 // Loading and error are remembered flags that start false. Their initializers are
                 // stored only when the slot still equals eck.O.I().
                 Object[] loadingInputs = new Object[0];
-                Object loadingInit = composerStartRestartGroup.h();
-                if (loadingInit == eck.O.I()) {
+                Object loadingInit = composerStartRestartGroup.rememberedValue();
+                if (loadingInit == Composer.O.I()) {
                     loadingInit = (Function0<efm>) () -> eij.o(Boolean.FALSE);
-                    composerStartRestartGroup.o(loadingInit);
+                    composerStartRestartGroup.updateRememberedValue(loadingInit);
                 }
                 efm loadingState = (efm) eoj.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
                 Object[] errorInputs = new Object[0];
-                Object errorInit = composerStartRestartGroup.h();
-                if (errorInit == eck.O.I()) {
+                Object errorInit = composerStartRestartGroup.rememberedValue();
+                if (errorInit == Composer.O.I()) {
                     errorInit = (Function0<efm>) () -> eij.o(Boolean.FALSE);
-                    composerStartRestartGroup.o(errorInit);
+                    composerStartRestartGroup.updateRememberedValue(errorInit);
                 }
                 efm errorState = (efm) eoj.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
                 // The WebView reference starts null and only changes on WebViewCreated. Every
                 // back, retry and deep-link step must therefore tolerate null.
-                Object webViewHolder = composerStartRestartGroup.h();
-                if (webViewHolder == eck.O.I()) {
+                Object webViewHolder = composerStartRestartGroup.rememberedValue();
+                if (webViewHolder == Composer.O.I()) {
                     webViewHolder = eij.o((Object) null);
-                    composerStartRestartGroup.o(webViewHolder);
+                    composerStartRestartGroup.updateRememberedValue(webViewHolder);
                 }
                 efm webViewState = (efm) webViewHolder;
                 List allowedWebviewUrls = (List) allowedUrls;
@@ -152,17 +152,17 @@ public final class SignatureRedirectScreenKt {
                 // The value 4 in onBack's slot means the composer reported a change, so the
                 // handler must capture the new callback.
                 boolean onBackChanged = (dirtyAll & 0xe) == 4;
-                boolean errorStateChanged = composerStartRestartGroup.L(errorState);
-                boolean loadingStateChanged = composerStartRestartGroup.L(loadingState);
-                boolean contextChanged = composerStartRestartGroup.I(context);
-                Object onAction = composerStartRestartGroup.h();
+                boolean errorStateChanged = composerStartRestartGroup.changed(errorState);
+                boolean loadingStateChanged = composerStartRestartGroup.changed(loadingState);
+                boolean contextChanged = composerStartRestartGroup.changedInstance(context);
+                Object onAction = composerStartRestartGroup.rememberedValue();
                 // webViewState is left out of this check because it is created only once for the
                 // slot.
                 if (errorStateChanged | onBackChanged | loadingStateChanged | contextChanged
-                        || onAction == eck.O.I()) {
+                        || onAction == Composer.O.I()) {
                     onAction = (Function1<WebViewAction, Unit>) action -> SignatureRedirectScreen$handleAction(context,
                             onBack, webViewState, errorState, loadingState, action);
-                    composerStartRestartGroup.o(onAction);
+                    composerStartRestartGroup.updateRememberedValue(onAction);
                 }
                 // Shifting right by 6 moves hideWebView's slot from bits 7-9 to bits 1-3. url
                 // keeps bits 4-6 because it is the second parameter in both functions. For
@@ -170,9 +170,9 @@ public final class SignatureRedirectScreenKt {
                 ContentSection(hideWebView, url, allowedWebviewUrls, isLoading, isError, (Function1) onAction,
                         composerStartRestartGroup, dirtyAll >> 6 & 0xe | dirtyAll & 0x70, 0);
             } else {
-                composerStartRestartGroup.g();
+                composerStartRestartGroup.skipToGroupEnd();
             }
-            ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.lI();
+            ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
             if (scopeUpdateScope != null) {
                 // The value captured here is taken after the default substitution. The restart
                 // also receives the same defaults, so it applies the substitution again.
@@ -181,7 +181,7 @@ public final class SignatureRedirectScreenKt {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
                         return SignatureRedirectScreen$lambda$10(onBack, url, hideWebViewValue, viewModel, changed,
-                                defaults, (eck) composerArg, ((Integer) changedArg).intValue());
+                                defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
                     }
                 });
             }
@@ -294,39 +294,39 @@ public final class SignatureRedirectScreenKt {
     }
 
     private static final void ContentSection(boolean hideWebView, String url, List<String> allowedUrls,
-            boolean isLoading, boolean isError, Function1<? super WebViewAction, Unit> onAction, eck composer, int changed,
+            boolean isLoading, boolean isError, Function1<? super WebViewAction, Unit> onAction, Composer composer, int changed,
             int defaults) {
         // This uses the same slot layout as SignatureRedirectScreen, with six parameters in bits
         // 1-18.
-        eck composerStartRestartGroup = composer.I(1554552354);
+        Composer composerStartRestartGroup = composer.startRestartGroup(1554552354);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerStartRestartGroup.I(hideWebView) ? 4 : 2) | changed;
+            dirty = (composerStartRestartGroup.changedInstance(hideWebView) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerStartRestartGroup.L(url) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(url) ? 32 : 16;
         }
         int allowedUrlsDefault = defaults & 4;
         List<String> urls = allowedUrls;
         if (allowedUrlsDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerStartRestartGroup.I(allowedUrls) ? 256 : 128;
+            dirty |= composerStartRestartGroup.changedInstance(allowedUrls) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerStartRestartGroup.I(isLoading) ? 2048 : 1024;
+            dirty |= composerStartRestartGroup.changedInstance(isLoading) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerStartRestartGroup.I(isError) ? 16384 : 8192;
+            dirty |= composerStartRestartGroup.changedInstance(isError) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerStartRestartGroup.I(onAction) ? 131072 : 65536;
+            dirty |= composerStartRestartGroup.changedInstance(onAction) ? 131072 : 65536;
         }
         // The body is skipped only when bit 0 is clear and all six slots carry the low marker: 2 +
         // 16 + 128 + 1024 + 8192 + 65536 = 74898.
-        if (composerStartRestartGroup.O((0x12493 & dirty) != 74898, dirty & 1)) {
+        if (composerStartRestartGroup.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (allowedUrlsDefault != 0) {
                 urls = null;
             }
@@ -335,7 +335,7 @@ public final class SignatureRedirectScreenKt {
                     (Function2) eng.L(1836688620, new Function2() {
                         @Override
                         public Object invoke(Object composerArg, Object changedArg) {
-                            return ContentSection$lambda$0(onAction, (eck) composerArg,
+                            return ContentSection$lambda$0(onAction, (Composer) composerArg,
                                     ((Integer) changedArg).intValue());
                         }
                     }, composerStartRestartGroup), null,
@@ -344,159 +344,159 @@ public final class SignatureRedirectScreenKt {
                         @Override
                         public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                             return ContentSection$lambda$1(hideWebView, isLoading, isError, url, contentUrls,
-                                    onAction, (cjs) scopeArg, (eck) composerArg, ((Integer) changedArg).intValue());
+                                    onAction, (cjs) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
                         }
                     }, composerStartRestartGroup), composerStartRestartGroup,
                     12583296, 123);
         } else {
-            composerStartRestartGroup.g();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final List<String> restartUrls = urls;
             scopeUpdateScope.o(new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     return ContentSection$lambda$2(hideWebView, url, restartUrls, isLoading, isError, onAction,
-                            changed, defaults, (eck) composerArg, ((Integer) changedArg).intValue());
+                            changed, defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
                 }
             });
         }
     }
 
-    static final Unit ContentSection$lambda$0(Function1 onAction, eck composer, int changed) {
+    static final Unit ContentSection$lambda$0(Function1 onAction, Composer composer, int changed) {
         // The body is skipped only when the low two bits equal 2.
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = Modifier.Companion;
-            boolean onActionChanged = composer.L(onAction);
-            Object onNavigateBack = composer.h();
+            boolean onActionChanged = composer.changed(onAction);
+            Object onNavigateBack = composer.rememberedValue();
             // The back callback is rebuilt only when onAction changes or the slot is still empty.
-            if (onActionChanged || onNavigateBack == eck.O.I()) {
+            if (onActionChanged || onNavigateBack == Composer.O.I()) {
                 onNavigateBack = (Function0<Unit>) () -> {
                     onAction.invoke(WebViewAction.BackPressed.INSTANCE);
                     return Unit.INSTANCE;
                 };
-                composer.o(onNavigateBack);
+                composer.updateRememberedValue(onNavigateBack);
             }
             ToolbarKt.Toolbar_RaNxkow(modifier, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, (Function0) onNavigateBack,
                     false, false, null, null, null, false, null, null, null, false, null, null, false, null, null,
                     false, null, null, null, false, composer, 6, 0, 221184, 0, 2097149950, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     static final Unit ContentSection$lambda$1(boolean hideWebView, boolean isLoading, boolean isError, String url,
-            List allowedUrls, Function1 onAction, cjs scope, eck composer, int changed) {
+            List allowedUrls, Function1 onAction, cjs scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         // The content is skipped only when the masked bits 0x11 equal 16.
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap compositionLocalMap = composer.c();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updaterComposer = eit.l(composer);
+            Composer updaterComposer = eit.l(composer);
             eit.I(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updaterComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored value.
-            if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.o(Integer.valueOf(compositeKeyHash));
-                updaterComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updaterComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgf boxScope = (cgf) cgj.o;
             if (!hideWebView) {
                 // The two branches use different group keys, so toggling hideWebView replaces the
                 // group content instead of reusing it.
-                composer.L(-352016144);
+                composer.startReplaceGroup(-352016144);
                 // The WebView collapses while a page is loading or has failed
                 Modifier webViewModifier = clf.l(Modifier.Companion)
                         .then(!isLoading && !isError ? ckh.O(Modifier.Companion)
                         : ckh.L(Modifier.Companion, Dp.constructor_impl(0.0F)));
                 // Each of the four callbacks below is remembered separately and rebuilt only when
                 // onAction changes.
-                boolean deepLinkChanged = composer.L(onAction);
-                Object onDeepLink = composer.h();
-                if (deepLinkChanged || onDeepLink == eck.O.I()) {
+                boolean deepLinkChanged = composer.changed(onAction);
+                Object onDeepLink = composer.rememberedValue();
+                if (deepLinkChanged || onDeepLink == Composer.O.I()) {
                     onDeepLink = (Function1<String, Unit>) link -> {
                         Intrinsics.checkNotNullParameter(link, "");
                         onAction.invoke(new WebViewAction.DeepLink(link));
                         return Unit.INSTANCE;
                     };
-                    composer.o(onDeepLink);
+                    composer.updateRememberedValue(onDeepLink);
                 }
                 Function1 onDeepLinkCallback = (Function1) onDeepLink;
-                boolean webViewCreatedChanged = composer.L(onAction);
-                Object onWebViewCreated = composer.h();
-                if (webViewCreatedChanged || onWebViewCreated == eck.O.I()) {
+                boolean webViewCreatedChanged = composer.changed(onAction);
+                Object onWebViewCreated = composer.rememberedValue();
+                if (webViewCreatedChanged || onWebViewCreated == Composer.O.I()) {
                     onWebViewCreated = (Function1<WebView, Unit>) view -> {
                         Intrinsics.checkNotNullParameter(view, "");
                         onAction.invoke(new WebViewAction.WebViewCreated(view));
                         return Unit.INSTANCE;
                     };
-                    composer.o(onWebViewCreated);
+                    composer.updateRememberedValue(onWebViewCreated);
                 }
                 Function1 onWebViewCreatedCallback = (Function1) onWebViewCreated;
-                boolean loadingChanged = composer.L(onAction);
-                Object onLoadingChanged = composer.h();
-                if (loadingChanged || onLoadingChanged == eck.O.I()) {
+                boolean loadingChanged = composer.changed(onAction);
+                Object onLoadingChanged = composer.rememberedValue();
+                if (loadingChanged || onLoadingChanged == Composer.O.I()) {
                     onLoadingChanged = (Function1<Boolean, Unit>) loadingValue -> {
                         boolean loading = loadingValue;
                         onAction.invoke(new WebViewAction.LoadingChanged(loading));
                         return Unit.INSTANCE;
                     };
-                    composer.o(onLoadingChanged);
+                    composer.updateRememberedValue(onLoadingChanged);
                 }
                 Function1 onLoadingChangedCallback = (Function1) onLoadingChanged;
-                boolean errorChanged = composer.L(onAction);
-                Object onErrorChanged = composer.h();
-                if (errorChanged || onErrorChanged == eck.O.I()) {
+                boolean errorChanged = composer.changed(onAction);
+                Object onErrorChanged = composer.rememberedValue();
+                if (errorChanged || onErrorChanged == Composer.O.I()) {
                     onErrorChanged = (Function1<Boolean, Unit>) errorValue -> {
                         boolean error = errorValue;
                         onAction.invoke(new WebViewAction.ErrorChanged(error));
                         return Unit.INSTANCE;
                     };
-                    composer.o(onErrorChanged);
+                    composer.updateRememberedValue(onErrorChanged);
                 }
                 // Collapsing through the modifier keeps this AppWebView call in place while
                 // loading or after an error, so the created WebView is not dropped.
                 AppWebViewKt.AppWebView(webViewModifier, url, allowedUrls, onDeepLinkCallback,
                         onWebViewCreatedCallback, onLoadingChangedCallback, (Function1) onErrorChanged, composer, 0, 0);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-351270408);
-                composer.li();
+                composer.startReplaceGroup(-351270408);
+                composer.endReplaceGroup();
             }
             Modifier modifier = Modifier.Companion;
             // Loading takes precedence, so when both flags are true the bar shows LOADING and not
             // FAILURE.
             CallStatus status = isLoading ? CallStatus.LOADING : isError ? CallStatus.FAILURE : CallStatus.SUCCESS;
-            boolean retryChanged = composer.L(onAction);
-            Object onRetry = composer.h();
-            if (retryChanged || onRetry == eck.O.I()) {
+            boolean retryChanged = composer.changed(onAction);
+            Object onRetry = composer.rememberedValue();
+            if (retryChanged || onRetry == Composer.O.I()) {
                 onRetry = (Function0<Unit>) () -> {
                     onAction.invoke(WebViewAction.Retry.INSTANCE);
                     return Unit.INSTANCE;
                 };
-                composer.o(onRetry);
+                composer.updateRememberedValue(onRetry);
             }
             LinearProgressBarKt.LinearProgressBar(modifier, status, (Function0) onRetry, composer, 6, 0);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -514,7 +514,7 @@ public final class SignatureRedirectScreenKt {
     }
 
     static final Unit ContentSection$lambda$2(boolean hideWebView, String url, List allowedUrls, boolean isLoading,
-            boolean isError, Function1 onAction, int changed, int defaults, eck composer, int ignored) {
+            boolean isError, Function1 onAction, int changed, int defaults, Composer composer, int ignored) {
         // Recomputes the changed flags for the restarted composition
         int flags = changed | 1;
         // lowBits holds the lower bit of each slot and highBits the middle bit. Upper slot bits
@@ -529,7 +529,7 @@ public final class SignatureRedirectScreenKt {
     }
 
     static final Unit SignatureRedirectScreen$lambda$10(Function0 onBack, String url, boolean hideWebView,
-            ClientConfigurationViewModel viewModel, int changed, int defaults, eck composer, int ignored) {
+            ClientConfigurationViewModel viewModel, int changed, int defaults, Composer composer, int ignored) {
         // Recomputes the changed flags for the restarted composition
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;

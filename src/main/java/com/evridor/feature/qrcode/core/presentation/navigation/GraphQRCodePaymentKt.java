@@ -18,7 +18,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposeNavGraphBuilderKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.animation.EnterTransition;
@@ -27,19 +27,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import app.fetch.HiltViewModelKt;
-import app.fetch.MapsKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavBackStackEntryKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavDeepLinkDslBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -55,7 +55,7 @@ public final class GraphQRCodePaymentKt {
                 graphBuilder);
         // The graph route has no typed arguments, so its type map is empty.
         Map map = MapsKt.emptyMap();
-        NavGraphBuilderKt.navigation(builder, Reflection.getOrCreateKotlinClass(GraphQRCodePayment.class), starter,
+        androidx.navigation.NavGraphBuilderKt.navigation(builder, Reflection.getOrCreateKotlinClass(GraphQRCodePayment.class), starter,
                 map, graph);
     }
 
@@ -68,12 +68,12 @@ public final class GraphQRCodePaymentKt {
         Function1<NavDeepLinkDslBuilder, Unit> deepLinkSetup = deepLink -> {
             // A link matching this pattern opens the starter screen directly, bypassing any in-app
             // path to it.
-            deepLink.uriPattern = "https://web.qrpay.example/qr-code";
+            deepLink.setUriPattern("https://web.qrpay.example/qr-code");
             return Unit.INSTANCE;
         };
         NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
         deepLinkSetup.invoke(deepLinkBuilder);
-        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build());
+        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
         Function4 starterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1232813440, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> starterDestination(viewModel, navController, scope, entry, composer, changed));
@@ -84,8 +84,8 @@ public final class GraphQRCodePaymentKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> starterExit = GraphQRCodePaymentTransition2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> starterPopEnter = GraphQRCodePaymentTransition3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> starterPopExit = GraphQRCodePaymentTransition4.INSTANCE;
-        ComposeNavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(QRCodeStarter.class),
-                starterTypeMap, deepLinks, starterEnter, starterExit, starterPopEnter, starterPopExit, starterContent);
+        NavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(QRCodeStarter.class),
+                starterTypeMap, deepLinks, starterEnter, starterExit, starterPopEnter, starterPopExit, null, starterContent);
         Function4 scanContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1857316425, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> scanDestination(navController, onResult, scope, entry, composer, changed));
@@ -97,8 +97,8 @@ public final class GraphQRCodePaymentKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> scanExit = GraphQRCodePaymentTransition6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> scanPopEnter = GraphQRCodePaymentTransition7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> scanPopExit = GraphQRCodePaymentTransition8.INSTANCE;
-        ComposeNavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(ScanQRCode.class), scanTypeMap,
-                scanDeepLinks, scanEnter, scanExit, scanPopEnter, scanPopExit, scanContent);
+        NavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(ScanQRCode.class), scanTypeMap,
+                scanDeepLinks, scanEnter, scanExit, scanPopEnter, scanPopExit, null, scanContent);
         Function4 permissionContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1799334152, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> cameraPermissionDestination(navController, scope, entry, composer, changed));
@@ -108,9 +108,9 @@ public final class GraphQRCodePaymentKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> permissionExit = GraphQRCodePaymentTransition10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> permissionPopEnter = GraphQRCodePaymentTransition11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> permissionPopExit = GraphQRCodePaymentTransition12.INSTANCE;
-        ComposeNavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(QRCameraPermission.class),
+        NavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(QRCameraPermission.class),
                 permissionTypeMap, permissionDeepLinks, permissionEnter, permissionExit, permissionPopEnter,
-                permissionPopExit, permissionContent);
+                permissionPopExit, null, permissionContent);
         return Unit.INSTANCE;
     }
 
@@ -131,14 +131,14 @@ public final class GraphQRCodePaymentKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         // Default creation extras are used when the owner provides them, otherwise empty extras.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
         QRCodeGenerateViewModel generateViewModel = (QRCodeGenerateViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(QRCodeGenerateViewModel.class), owner, null, factory, extras,
-                composer, 0);
+                composer, 0, 0);
         // Each remembered callback occupies its own remembered slot, read in call order. Keep
         // these blocks in the same order and number on every composition.
         boolean navChanged = composer.changedInstance(navController);

@@ -8,19 +8,19 @@ import java.util.Map;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.ComposableRouteKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLinkDslBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -33,8 +33,8 @@ public final class GraphReferralKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Referral referral = Referral.INSTANCE;
         Function1 graphReferral$lambda$0 = (Function1<NavGraphBuilder, Unit>) GraphReferralKt::graphReferral$lambda$0;
-        Map map = MapUtils.emptyMap();
-        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphReferral.class), referral, map, graphReferral$lambda$0);
+        Map map = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphReferral.class), referral, map, graphReferral$lambda$0);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class GraphReferralKt {
         Function1<NavDeepLinkDslBuilder, Unit> block = deepLinkBuilder -> {
             Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
             // Only the URI pattern is set, so no action or MIME type constrains the match.
-            deepLinkBuilder.uriPattern = "https://web.example/referral";
+            deepLinkBuilder.setUriPattern("https://web.example/referral");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(block, "");
@@ -54,17 +54,17 @@ public final class GraphReferralKt {
         // The block must run before build(), because build reads the uriPattern it sets.
         block.invoke(routeBuilder);
         // Exactly one deep link is registered for this destination.
-        List routes = ListUtils.listOf(routeBuilder.build());
+        List routes = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> content = ComposableSingletons$GraphReferralKt.INSTANCE.getLambda$910387056$core();
         // Empty because Referral is an object with no arguments needing custom NavTypes.
-        Map typeMap = MapUtils.emptyMap();
+        Map typeMap = MapsKt.emptyMap();
         // Each transition is a stateless singleton, so the same instance serves every navigation
         // to and from this destination.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = (Function1) GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = (Function1) GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = (Function1) GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) GraphReferralKt$graphReferral$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Referral.class), typeMap, routes, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Referral.class), typeMap, routes, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.referral.core.presentation.screens;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,6 +21,6 @@ public final class ReferralCodeScreenKt$$ExternalSyntheticLambda10 implements Fu
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
       // The second argument must be a boxed Integer; anything else fails the cast.
-      return ReferralCodeScreenKt.ReferralCodeScreen$lambda$5(this.f$0, this.f$1, this.f$2, (eck)composer, ((Integer)changedFlags).intValue());
+      return ReferralCodeScreenKt.ReferralCodeScreen$lambda$5(this.f$0, this.f$1, this.f$2, (Composer)composer, ((Integer)changedFlags).intValue());
    }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.referral.core.presentation.screens;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +29,6 @@ public final class ReferralCodeScreenKt$$ExternalSyntheticLambda12 implements Fu
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      return ReferralCodeScreenKt.InviteCodeSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck)composer, ((Integer)changedFlags).intValue());
+      return ReferralCodeScreenKt.InviteCodeSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer)composer, ((Integer)changedFlags).intValue());
    }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.referral.core.presentation.screens;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -31,6 +31,6 @@ public final class ReferralCodeScreenKt$$ExternalSyntheticLambda14 implements Fu
    public final Object invoke(Object composer, Object changedFlags) {
       // The four uvi callbacks share one type, so swapping any two compiles and silently wires the
       // wrong action.
-      return ReferralCodeScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (eck)composer, ((Integer)changedFlags).intValue());
+      return ReferralCodeScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer)composer, ((Integer)changedFlags).intValue());
    }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.referral.core.presentation.screens;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -26,6 +26,6 @@ public final class ReferralCodeScreenKt$$ExternalSyntheticLambda2 implements Fun
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
       // changedFlags must be a boxed Integer, or the cast throws.
-      return ReferralCodeScreenKt.WepodInstagramButton$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, (eck)composer, ((Integer)changedFlags).intValue());
+      return ReferralCodeScreenKt.WepodInstagramButton$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, (Composer)composer, ((Integer)changedFlags).intValue());
    }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.referral.core.presentation.screens;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -24,6 +24,6 @@ public final class ReferralCodeScreenKt$$ExternalSyntheticLambda3 implements Fun
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      return ReferralCodeScreenKt.RetrySection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (eck)composer, ((Integer)changedFlags).intValue());
+      return ReferralCodeScreenKt.RetrySection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (Composer)composer, ((Integer)changedFlags).intValue());
    }
 }

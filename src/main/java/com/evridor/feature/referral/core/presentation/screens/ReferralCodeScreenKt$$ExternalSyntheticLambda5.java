@@ -2,7 +2,7 @@ package com.evridor.feature.referral.core.presentation.screens;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -35,6 +35,6 @@ public final class ReferralCodeScreenKt$$ExternalSyntheticLambda5 implements Fun
    public final Object invoke(Object composer, Object changedFlags) {
       // copyAction and shareAction share a type, so only their position in this call keeps them
       // apart.
-      return ReferralCodeScreenKt.ReferralCard$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (eck)composer, ((Integer)changedFlags).intValue());
+      return ReferralCodeScreenKt.ReferralCard$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer)composer, ((Integer)changedFlags).intValue());
    }
 }

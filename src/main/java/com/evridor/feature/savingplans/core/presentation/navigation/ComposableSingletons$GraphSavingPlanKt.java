@@ -7,7 +7,7 @@ import com.evridor.feature.savingplans.core.presentation.screens.activation.Savi
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -30,7 +30,7 @@ public final class ComposableSingletons$GraphSavingPlanKt {
                 Intrinsics.checkNotNullParameter(animatedContentScope, "");
                 Intrinsics.checkNotNullParameter(backStackEntry, "");
                 // The entry's route arguments supply both the plan id and the plan model.
-                SavingPlanProfitCalculator queryParams = (SavingPlanProfitCalculator) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(SavingPlanProfitCalculator.class));
+                SavingPlanProfitCalculator queryParams = (SavingPlanProfitCalculator) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(SavingPlanProfitCalculator.class));
                 SavingPlanModel plan = queryParams.getPlan();
                 // Reflection throws if the class or its "$stable" field is missing. The value is
                 // shifted left by 3 before being passed as the changed flags.

@@ -56,24 +56,23 @@ import kotlin.jvm.functions.Function4;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import app.fetch.KType;
-import app.fetch.MapUtils;
+import kotlin.reflect.KType;
+import androidx.navigation.NavBackStackEntryKt;
 import app.fetch.NavActions;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavGraphScopeKt;
+import kotlin.collections.MapsKt;
 import app.fetch.NavOptions;
-import app.fetch.NavRouteBuilder;
-import app.fetch.NavType;
+import androidx.navigation.NavType;
 import androidx.navigation.NavHostController;
-import app.fetch.Pair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import app.fetch.ViewModelFactoryKt;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -96,8 +95,8 @@ public final class GraphSavingPlanKt {
         // The builder captures these three instances, so every destination in the graph shares the
         // same appViewModel, navController and clientConfig.
         Function1 graphBuilder = (Function1<NavGraphBuilder, Unit>) graph -> buildNavGraph(appViewModel, navController, clientConfig, graph);
-        Map typeMap = MapUtils.emptyMap();
-        NavGraphScopeKt.navigation(navigation, Reflection.getOrCreateKotlinClass(GraphSavingPlan.class), startDestination, typeMap, graphBuilder);
+        Map typeMap = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation(navigation, Reflection.getOrCreateKotlinClass(GraphSavingPlan.class), startDestination, typeMap, graphBuilder);
     }
 
     /**
@@ -109,37 +108,37 @@ public final class GraphSavingPlanKt {
         Intrinsics.checkNotNullParameter(navigation, "");
         // The deep link is built with a single URI pattern and attached only to the start
         // destination.
-        Function1 builderAction = (Function1<NavRouteBuilder, Unit>) routeBuilder -> {
+        Function1 builderAction = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
-            routeBuilder.uriPattern = "https://web.bank.example/saving-plan";
+            routeBuilder.setUriPattern("https://web.bank.example/saving-plan");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(builderAction, "");
-        NavRouteBuilder builder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder builder = new NavDeepLinkDslBuilder();
         builderAction.invoke(builder);
-        List deepLinks = CollectionsKt.listOf(builder.build());
+        List deepLinks = CollectionsKt.listOf(builder.build$navigation_common_release());
         Function4 myPlanListContent = (Function4) ComposableLambdaKt.rememberComposableLambda(1922834154, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         myPlansScreen(appViewModel, navController, scope, entry, composer, changed));
-        Map myPlanListTypes = MapUtils.emptyMap();
+        Map myPlanListTypes = MapsKt.emptyMap();
         // composable() takes the four transitions in the order enter, exit, popEnter, popExit;
         // keep that order when replacing one.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enter1 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit1 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter1 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit1 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanList.class), myPlanListTypes, deepLinks, enter1, exit1, popEnter1, popExit1, myPlanListContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanList.class), myPlanListTypes, deepLinks, enter1, exit1, popEnter1, popExit1, null, myPlanListContent);
 
         Function4 myPlanDetailContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1224080287, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         myPlanDetailScreen(clientConfig, navController, scope, entry, composer, changed));
-        Map myPlanDetailTypes = MapUtils.emptyMap();
+        Map myPlanDetailTypes = MapsKt.emptyMap();
         List<NavDeepLink> myPlanDetailLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enter2 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit2 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter2 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit2 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanDetail.class), myPlanDetailTypes, myPlanDetailLinks, enter2, exit2, popEnter2, popExit2, myPlanDetailContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanDetail.class), myPlanDetailTypes, myPlanDetailLinks, enter2, exit2, popEnter2, popExit2, null, myPlanDetailContent);
 
         // MySavingPlanModel is not a type the navigation library can put into a route by itself,
         // so CancelPlan's plan field needs this KType to NavType entry or the plan argument cannot
@@ -161,29 +160,29 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit3 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter3 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit3 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(CancelPlan.class), cancelPlanTypes, cancelPlanLinks, enter3, exit3, popEnter3, popExit3, cancelPlanContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(CancelPlan.class), cancelPlanTypes, cancelPlanLinks, enter3, exit3, popEnter3, popExit3, null, cancelPlanContent);
 
         Function4 cancelHistoryContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1451301277, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         cancelHistoryScreen(navController, scope, entry, composer, changed));
-        Map cancelHistoryTypes = MapUtils.emptyMap();
+        Map cancelHistoryTypes = MapsKt.emptyMap();
         List<NavDeepLink> cancelHistoryLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enter4 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit4 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter4 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit4 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanCancelHistory.class), cancelHistoryTypes, cancelHistoryLinks, enter4, exit4, popEnter4, popExit4, cancelHistoryContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanCancelHistory.class), cancelHistoryTypes, cancelHistoryLinks, enter4, exit4, popEnter4, popExit4, null, cancelHistoryContent);
 
         Function4 savingPlanListContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1564911772, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         planActivationHomeScreen(navController, scope, entry, composer, changed));
-        Map savingPlanListTypes = MapUtils.emptyMap();
+        Map savingPlanListTypes = MapsKt.emptyMap();
         List<NavDeepLink> savingPlanListLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enter5 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit5 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter5 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit5 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanList.class), savingPlanListTypes, savingPlanListLinks, enter5, exit5, popEnter5, popExit5, savingPlanListContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanList.class), savingPlanListTypes, savingPlanListLinks, enter5, exit5, popEnter5, popExit5, null, savingPlanListContent);
 
         // SavingPlanCalculator carries a SavingPlanModel and needs the same kind of entry; each of
         // the three SavingPlanModel routes builds its own NavType instance rather than sharing
@@ -202,7 +201,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit6 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$22.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter6 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$23.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit6 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$24.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanCalculator.class), calculatorTypes, calculatorLinks, enter6, exit6, popEnter6, popExit6, calculatorContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanCalculator.class), calculatorTypes, calculatorLinks, enter6, exit6, popEnter6, popExit6, null, calculatorContent);
 
         KType agreementPlanType = Reflection.typeOf(SavingPlanModel.class);
         NavType agreementNavType = (NavType) new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$3(false);
@@ -218,62 +217,62 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit7 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$26.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter7 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$27.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit7 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanAgreement.class), agreementTypes, agreementLinks, enter7, exit7, popEnter7, popExit7, agreementContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanAgreement.class), agreementTypes, agreementLinks, enter7, exit7, popEnter7, popExit7, null, agreementContent);
 
         Function4 cancelHistoryFilterContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1905743257, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         cancelHistoryFilterScreen(navController, scope, entry, composer, changed));
-        Map cancelHistoryFilterTypes = MapUtils.emptyMap();
+        Map cancelHistoryFilterTypes = MapsKt.emptyMap();
         List<NavDeepLink> cancelHistoryFilterLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enter8 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$29.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit8 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$30.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter8 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$31.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit8 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanCancelHistoryFilter.class), cancelHistoryFilterTypes, cancelHistoryFilterLinks, enter8, exit8, popEnter8, popExit8, cancelHistoryFilterContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanCancelHistoryFilter.class), cancelHistoryFilterTypes, cancelHistoryFilterLinks, enter8, exit8, popEnter8, popExit8, null, cancelHistoryFilterContent);
 
         Function4 historyContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-2019353752, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         savingPlanHistoryScreen(navController, scope, entry, composer, changed));
-        Map historyTypes = MapUtils.emptyMap();
+        Map historyTypes = MapsKt.emptyMap();
         List<NavDeepLink> historyLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enter9 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$33.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit9 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$34.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter9 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$35.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit9 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanHistory.class), historyTypes, historyLinks, enter9, exit9, popEnter9, popExit9, historyContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanHistory.class), historyTypes, historyLinks, enter9, exit9, popEnter9, popExit9, null, historyContent);
 
         Function4 historyFilterContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-2132964247, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         savingPlanHistoryFilterScreen(navController, scope, entry, composer, changed));
-        Map historyFilterTypes = MapUtils.emptyMap();
+        Map historyFilterTypes = MapsKt.emptyMap();
         List<NavDeepLink> historyFilterLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enter10 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$37.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit10 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$38.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter10 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$39.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit10 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$40.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanHistoryFilter.class), historyFilterTypes, historyFilterLinks, enter10, exit10, popEnter10, popExit10, historyFilterContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanHistoryFilter.class), historyFilterTypes, historyFilterLinks, enter10, exit10, popEnter10, popExit10, null, historyFilterContent);
 
         Function4 profitsContent = (Function4) ComposableLambdaKt.rememberComposableLambda(400448829, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         myProfitsScreen(navController, scope, entry, composer, changed));
-        Map profitsTypes = MapUtils.emptyMap();
+        Map profitsTypes = MapsKt.emptyMap();
         List<NavDeepLink> profitsLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enter11 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$41.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit11 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$42.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter11 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$43.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit11 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$44.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyProfitsHistory.class), profitsTypes, profitsLinks, enter11, exit11, popEnter11, popExit11, profitsContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyProfitsHistory.class), profitsTypes, profitsLinks, enter11, exit11, popEnter11, popExit11, null, profitsContent);
 
         Function4 profitsFilterContent = (Function4) ComposableLambdaKt.rememberComposableLambda(286838334, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         myProfitsFilterScreen(navController, scope, entry, composer, changed));
-        Map profitsFilterTypes = MapUtils.emptyMap();
+        Map profitsFilterTypes = MapsKt.emptyMap();
         List<NavDeepLink> profitsFilterLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enter12 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$45.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit12 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter12 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$47.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit12 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$48.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanProfitsFilter.class), profitsFilterTypes, profitsFilterLinks, enter12, exit12, popEnter12, popExit12, profitsFilterContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanProfitsFilter.class), profitsFilterTypes, profitsFilterLinks, enter12, exit12, popEnter12, popExit12, null, profitsFilterContent);
 
         KType profitCalculatorPlanType = Reflection.typeOf(SavingPlanModel.class);
         NavType profitCalculatorNavType = (NavType) new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$4(false);
@@ -289,7 +288,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exit13 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$50.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnter13 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$51.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit13 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52.INSTANCE;
-        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanProfitCalculator.class), profitCalculatorTypes, profitCalculatorLinks, enter13, exit13, popEnter13, popExit13, profitCalculatorContent);
+        NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanProfitCalculator.class), profitCalculatorTypes, profitCalculatorLinks, enter13, exit13, popEnter13, popExit13, null, profitCalculatorContent);
         return Unit.INSTANCE;
     }
 
@@ -317,7 +316,7 @@ public final class GraphSavingPlanKt {
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // myPlanDetailScreen and cancelPlanScreen ask the same owner for the same class with a
         // null key, so all three destinations get one shared MyPlansViewModel.
-        MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0);
+        MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0, 0);
         // Each rememberedValue call reads the next remembered slot, so these lookups must run in
         // the same order on every composition; making one conditional would hand later callbacks
         // the wrong slot.
@@ -410,10 +409,10 @@ public final class GraphSavingPlanKt {
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
         ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-        MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0);
+        MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0, 0);
         // If MyPlanDetail's fields change, both callers (the plan list and the history list) must
         // change with it.
-        MyPlanDetail route = (MyPlanDetail) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(MyPlanDetail.class));
+        MyPlanDetail route = (MyPlanDetail) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(MyPlanDetail.class));
         String hashCode = route.getHashCode();
         boolean isNewBlock = route.isNewBlock();
         boolean navChanged = composer.changedInstance(navController);
@@ -507,8 +506,8 @@ public final class GraphSavingPlanKt {
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
         ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-        MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0);
-        MySavingPlanModel plan = ((CancelPlan) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(CancelPlan.class))).getPlan();
+        MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0, 0);
+        MySavingPlanModel plan = ((CancelPlan) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(CancelPlan.class))).getPlan();
         boolean navChanged = composer.changedInstance(navController);
         Object onCancelSuccess = composer.rememberedValue();
         if (navChanged || onCancelSuccess == Composer.Companion.getEmpty()) {
@@ -546,8 +545,8 @@ public final class GraphSavingPlanKt {
         // cancelHistoryFilterScreen share one instance; filters chosen there are visible here
         // after the filter screen pops.
         CancelHistoryFilterViewModel viewModel = (CancelHistoryFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CancelHistoryFilterViewModel.class),
-                owner, null, factory, extras, composer, 0);
-        MyPlanCancelHistory route = (MyPlanCancelHistory) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(MyPlanCancelHistory.class));
+                owner, null, factory, extras, composer, 0, 0);
+        MyPlanCancelHistory route = (MyPlanCancelHistory) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(MyPlanCancelHistory.class));
         String planHashCode = route.getHashCode();
         // The two amounts are read by name and then passed to CancelHistoryScreen with total
         // canceled before initial saved; keep that order when editing either side.
@@ -618,7 +617,7 @@ public final class GraphSavingPlanKt {
     private static final Unit planActivationCalculatorScreen(NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        SavingPlanCalculator route = (SavingPlanCalculator) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(SavingPlanCalculator.class));
+        SavingPlanCalculator route = (SavingPlanCalculator) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(SavingPlanCalculator.class));
         SavingPlanModel plan = route.getPlan();
         long id = route.getId();
         boolean navChanged = composer.changedInstance(navController);
@@ -669,7 +668,7 @@ public final class GraphSavingPlanKt {
     private static final Unit planActivationAgreementScreen(AppViewModel appViewModel, NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        SavingPlanAgreement route = (SavingPlanAgreement) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(SavingPlanAgreement.class));
+        SavingPlanAgreement route = (SavingPlanAgreement) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(SavingPlanAgreement.class));
         SavingPlanModel plan = route.getPlan();
         int unitCount = route.getUnitCount();
         boolean navChanged = composer.changedInstance(navController);
@@ -738,7 +737,7 @@ public final class GraphSavingPlanKt {
         // Same graph-scoped instance that cancelHistoryScreen reads, which is what carries the
         // chosen filter back.
         CancelHistoryFilterViewModel viewModel = (CancelHistoryFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CancelHistoryFilterViewModel.class),
-                owner, null, factory, extras, composer, 0);
+                owner, null, factory, extras, composer, 0, 0);
         boolean navChanged = composer.changedInstance(navController);
         Object onApplyFilter = composer.rememberedValue();
         if (navChanged || onApplyFilter == Composer.Companion.getEmpty()) {
@@ -772,7 +771,7 @@ public final class GraphSavingPlanKt {
         // SavingPlanHistoryFilterViewModel is graph-scoped and shared with
         // savingPlanHistoryFilterScreen, which writes the filter this screen reads.
         SavingPlanHistoryFilterViewModel viewModel = (SavingPlanHistoryFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SavingPlanHistoryFilterViewModel.class),
-                owner, null, factory, extras, composer, 0);
+                owner, null, factory, extras, composer, 0, 0);
         boolean navChanged = composer.changedInstance(navController);
         Object onFilter = composer.rememberedValue();
         if (navChanged || onFilter == Composer.Companion.getEmpty()) {
@@ -834,7 +833,7 @@ public final class GraphSavingPlanKt {
         // Same shared instance as savingPlanHistoryScreen, so the filter set here is what the
         // history list sees after popBackStack.
         SavingPlanHistoryFilterViewModel viewModel = (SavingPlanHistoryFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SavingPlanHistoryFilterViewModel.class),
-                owner, null, factory, extras, composer, 0);
+                owner, null, factory, extras, composer, 0, 0);
         boolean navChanged = composer.changedInstance(navController);
         Object onApplyFilter = composer.rememberedValue();
         if (navChanged || onApplyFilter == Composer.Companion.getEmpty()) {
@@ -866,8 +865,8 @@ public final class GraphSavingPlanKt {
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // MyProfitsFilterViewModel is graph-scoped and shared with myProfitsFilterScreen.
         MyProfitsFilterViewModel viewModel = (MyProfitsFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyProfitsFilterViewModel.class), owner,
-                null, factory, extras, composer, 0);
-        MyProfitsHistory route = (MyProfitsHistory) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(MyProfitsHistory.class));
+                null, factory, extras, composer, 0, 0);
+        MyProfitsHistory route = (MyProfitsHistory) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(MyProfitsHistory.class));
         long profitAmount = route.getProfitAmount();
         // The plan hash code is null when the list was opened from the plan list, and the screen
         // receives it as is.
@@ -919,7 +918,7 @@ public final class GraphSavingPlanKt {
         // Same shared instance as myProfitsScreen, so the filter survives the pop back to the
         // profits list.
         MyProfitsFilterViewModel viewModel = (MyProfitsFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyProfitsFilterViewModel.class), owner,
-                null, factory, extras, composer, 0);
+                null, factory, extras, composer, 0, 0);
         boolean navChanged = composer.changedInstance(navController);
         Object onBack = composer.rememberedValue();
         if (navChanged || onBack == Composer.Companion.getEmpty()) {

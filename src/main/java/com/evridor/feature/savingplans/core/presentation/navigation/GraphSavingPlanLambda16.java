@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.navigation;
 
 import app.SavingPlanNavigator;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
@@ -17,6 +17,6 @@ public final class GraphSavingPlanLambda16 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Arguments are cast in call order. The fourth must be a non-null Integer or unboxing
         // throws before any navigation happens.
-        return GraphSavingPlanKt.$r8$lambda$8H40Bxs8TyFoMCg8ljfJgHDcoVM(this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphSavingPlanKt.$r8$lambda$8H40Bxs8TyFoMCg8ljfJgHDcoVM(this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

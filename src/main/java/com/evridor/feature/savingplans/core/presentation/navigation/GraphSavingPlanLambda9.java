@@ -3,7 +3,7 @@ package com.evridor.feature.savingplans.core.presentation.navigation;
 import app.SavingPlanNavigator;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
@@ -20,6 +20,6 @@ public final class GraphSavingPlanLambda9 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The view model goes ahead of the navigator, and both are fixed at construction. The
         // fourth argument must be a non-null Integer or unboxing throws.
-        return GraphSavingPlanKt.$r8$lambda$KoOsdFdfvCE_M22m5C0tgdjvjVI(this.viewModel, this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphSavingPlanKt.$r8$lambda$KoOsdFdfvCE_M22m5C0tgdjvjVI(this.viewModel, this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
-import app.fetch.NavType;
+import androidx.navigation.NavType;
 
 /**
  * Navigation argument type that carries a SavingPlanModel as JSON. Bundles hold the raw JSON

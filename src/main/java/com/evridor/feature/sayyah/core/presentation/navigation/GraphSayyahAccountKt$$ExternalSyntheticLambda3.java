@@ -1,7 +1,7 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -22,6 +22,6 @@ public final class GraphSayyahAccountKt$$ExternalSyntheticLambda3 implements Fun
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphSayyahAccountKt.$r8$lambda$rKTHzQ0GiN8L2Pzb30W0ICILN84(this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphSayyahAccountKt.$r8$lambda$rKTHzQ0GiN8L2Pzb30W0ICILN84(this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

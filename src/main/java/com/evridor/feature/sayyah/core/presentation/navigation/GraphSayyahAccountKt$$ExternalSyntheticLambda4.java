@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -33,6 +33,6 @@ public final class GraphSayyahAccountKt$$ExternalSyntheticLambda4 implements Fun
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphSayyahAccountKt.$r8$lambda$QfHsvH5h9wyfWjaeAHAnIqBW35U(this.appViewModel, this.clientConfigurationViewModel, this.authenticationViewModel, this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphSayyahAccountKt.$r8$lambda$QfHsvH5h9wyfWjaeAHAnIqBW35U(this.appViewModel, this.clientConfigurationViewModel, this.authenticationViewModel, this.navigator, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

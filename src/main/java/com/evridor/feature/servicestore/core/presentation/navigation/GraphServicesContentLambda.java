@@ -3,7 +3,7 @@ package com.evridor.feature.servicestore.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -25,6 +25,6 @@ public final class GraphServicesContentLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The fourth argument must be an Integer; null or any other type fails at the unboxing
         // cast.
-        return GraphServicesKt.$r8$lambda$ZIlSrpeBEvjPrUWSVIYnDDSL_EQ(this.$model, this.$routeDefinition, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphServicesKt.$r8$lambda$ZIlSrpeBEvjPrUWSVIYnDDSL_EQ(this.$model, this.$routeDefinition, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -14,13 +14,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hiy;
-import app.fetch.hjc;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -34,36 +33,36 @@ import kotlin.jvm.internal.Reflection;
  * registerRoutes.
  */
 public final class GraphServicesDynamicKt {
-    public static final void graphServicesDynamic(hjc navGraphScope, ClientConfigurationViewModel clientConfigurationViewModel) {
+    public static final void graphServicesDynamic(NavGraphBuilder navGraphScope, ClientConfigurationViewModel clientConfigurationViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
         ServicesDynamic servicesDynamic = ServicesDynamic.INSTANCE;
         // The lambda captures the view model, so every screen built by registerRoutes shares the
         // one instance passed in here.
-        Function1 routes = (Function1<hjc, Unit>) graphScope -> registerRoutes(clientConfigurationViewModel, graphScope);
+        Function1 routes = (Function1<NavGraphBuilder, Unit>) graphScope -> registerRoutes(clientConfigurationViewModel, graphScope);
         Map typeMap = MapsKt.emptyMap();
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphServicesDynamic.class), servicesDynamic, typeMap, routes);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphServicesDynamic.class), servicesDynamic, typeMap, routes);
     }
 
-    static final Unit registerRoutes(ClientConfigurationViewModel clientConfigurationViewModel, hjc navGraphScope) {
+    static final Unit registerRoutes(ClientConfigurationViewModel clientConfigurationViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Deep link pattern that opens the dynamic services screen
-        Function1<hiy, Unit> deepLinkSetup = deepLink -> {
+        Function1<NavDeepLinkDslBuilder, Unit> deepLinkSetup = deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
-            deepLink.o = "https://web.shop.example/services-dynamic?tag={tag}&title={title}";
+            deepLink.setUriPattern("https://web.shop.example/services-dynamic?tag={tag}&title={title}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkSetup, "");
-        hiy deepLinkBuilder = new hiy();
+        NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
         // The setup lambda runs on the builder before L(), so the pattern is in place when the
         // deep link is taken from it.
         deepLinkSetup.invoke(deepLinkBuilder);
-        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.L());
-        Function4 content = (Function4) eng.l(-714926502, true, new Function4() {
+        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
+        Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(-714926502, true, new Function4() {
             @Override
             public Object invoke(Object animatedContentScope, Object navBackStackEntry, Object composer, Object changed) {
                 return servicesDynamicContent(clientConfigurationViewModel, (AnimatedContentScope) animatedContentScope,
-                        (NavBackStackEntry) navBackStackEntry, (eck) composer, ((Integer) changed).intValue());
+                        (NavBackStackEntry) navBackStackEntry, (Composer) composer, ((Integer) changed).intValue());
             }
         });
         Map typeMap = MapsKt.emptyMap();
@@ -73,13 +72,13 @@ public final class GraphServicesDynamicKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(ServicesDynamic.class), typeMap, deepLinks, enterTransition, exitTransition,
-                popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ServicesDynamic.class), typeMap, deepLinks, enterTransition, exitTransition,
+                popEnterTransition, popExitTransition, null, content);
         return Unit.INSTANCE;
     }
 
     private static final Unit servicesDynamicContent(ClientConfigurationViewModel model, AnimatedContentScope animatedContentScope,
-            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+            NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Title goes before tag here, the reverse of the query string order. The incoming changed

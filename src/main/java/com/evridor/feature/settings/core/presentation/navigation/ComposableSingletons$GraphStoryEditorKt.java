@@ -3,8 +3,8 @@ package com.evridor.feature.settings.core.presentation.navigation;
 import com.evridor.feature.story.common.presentation.storyeditor.StoryEditorScreenKt;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComposableSingletons$GraphStoryEditorKt {
     public static final ComposableSingletons$GraphStoryEditorKt INSTANCE = new ComposableSingletons$GraphStoryEditorKt();
 
-    private static Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> lambda$709707382 = (Function4) eng.l(709707382, false,
-            (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> {
+    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> lambda$709707382 = (Function4) ComposableLambdaKt.composableLambdaInstance(709707382, false,
+            (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> {
                 Intrinsics.checkNotNullParameter(animatedContentScope, "");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "");
                 // The trailing 1 marks the first argument as defaulted, so the null passed there
@@ -27,7 +27,7 @@ public final class ComposableSingletons$GraphStoryEditorKt {
                 return Unit.INSTANCE;
             });
 
-    public final Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> getLambda$709707382$core() {
+    public final Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> getLambda$709707382$core() {
         return lambda$709707382;
     }
 }

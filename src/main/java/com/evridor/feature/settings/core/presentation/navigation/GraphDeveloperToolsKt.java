@@ -23,8 +23,8 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.fpk;
 import app.fetch.fpw;
 import app.fetch.frl;
@@ -33,10 +33,10 @@ import app.fetch.fse;
 import app.fetch.fsq;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.fetch.hik;
-import app.fetch.hjc;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.hjk;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.hla;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -56,7 +56,7 @@ public final class GraphDeveloperToolsKt {
      * Wraps the graph under the GraphDeveloperTools route with DeveloperTools.INSTANCE. The
      * destinations are added by the builder lambda, which this method passes on without calling.
      */
-    public static final void graphDeveloperTools(hjc navGraphScope, final NavHostController navigationActions, final AppViewModel appViewModel, final StoriesViewModel storiesViewModel, final ChatViewModel chatViewModel, final AuthenticationViewModel authenticationViewModel, final ValueHolder valueHolder) {
+    public static final void graphDeveloperTools(NavGraphBuilder navGraphScope, final NavHostController navigationActions, final AppViewModel appViewModel, final StoriesViewModel storiesViewModel, final ChatViewModel chatViewModel, final AuthenticationViewModel authenticationViewModel, final ValueHolder valueHolder) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigationActions, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -67,74 +67,74 @@ public final class GraphDeveloperToolsKt {
         DeveloperTools developerTools = DeveloperTools.INSTANCE;
         // The builder captures every view model and navigationActions, so each destination
         // registered later sees these same instances.
-        Function1 builder = (Function1<hjc, Unit>) graphBuilder -> developerToolsGraphContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, graphBuilder);
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) graphBuilder -> developerToolsGraphContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, graphBuilder);
         Map mapOf = MapsKt.emptyMap();
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDeveloperTools.class), developerTools, mapOf, builder);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDeveloperTools.class), developerTools, mapOf, builder);
     }
 
     /**
      * Registers the destinations in the order of the three hla.I calls. Each one gets a fresh type
      * map from ush.o(), a deep link list from url.o() and its own four transition singletons.
      */
-    static final Unit developerToolsGraphContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navigationActions, hjc navGraphScope) {
+    static final Unit developerToolsGraphContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navigationActions, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function4 developerToolsContent = (Function4) eng.l(1063228594, true,
-                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> developerToolsScreenContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+        Function4 developerToolsContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1063228594, true,
+                (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> developerToolsScreenContent(appViewModel, storiesViewModel, valueHolder, chatViewModel, authenticationViewModel, navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap = MapsKt.emptyMap();
-        List<hik> deepLinks = CollectionsKt.emptyList();
+        List<NavDeepLink> deepLinks = CollectionsKt.emptyList();
         // Transitions $1 to $4 belong to DeveloperTools, $5 to $8 to FakeConfirm and $9 to $12 to
         // the deposits screen, always in the order enter, exit, pop enter, pop exit.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DeveloperTools.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, developerToolsContent);
-        Function4 accountConfirmContent = (Function4) eng.l(1309181979, true,
-                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DeveloperTools.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, developerToolsContent);
+        Function4 accountConfirmContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1309181979, true,
+                (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap1 = MapsKt.emptyMap();
-        List<hik> deepLinks1 = CollectionsKt.emptyList();
+        List<NavDeepLink> deepLinks1 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(FakeConfirm.class), typeMap1, deepLinks1, enterTransition1, exitTransition1, popEnterTransition1, popExitTransition1, accountConfirmContent);
-        Function4 accountsContent = (Function4) eng.l(-334766790, true,
-                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FakeConfirm.class), typeMap1, deepLinks1, enterTransition1, exitTransition1, popEnterTransition1, popExitTransition1, null, accountConfirmContent);
+        Function4 accountsContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-334766790, true,
+                (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap2 = MapsKt.emptyMap();
-        List<hik> deepLinks2 = CollectionsKt.emptyList();
+        List<NavDeepLink> deepLinks2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(DeveloperToolsPaymentSourceDeposits.class), typeMap2, deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, accountsContent);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DeveloperToolsPaymentSourceDeposits.class), typeMap2, deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, null, accountsContent);
         return Unit.INSTANCE;
     }
 
-    private static final Unit developerToolsScreenContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+    private static final Unit developerToolsScreenContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // A click handler is rebuilt only when navigationActions changed or the slot still holds
         // the eck.O.I() marker. Otherwise the stored handler is reused, so the callback keeps its
         // identity across calls.
-        boolean zChanged = composer.I(navigationActions);
-        Object objRememberedValue = composer.h();
-        if (zChanged || objRememberedValue == eck.O.I()) {
+        boolean zChanged = composer.changedInstance(navigationActions);
+        Object objRememberedValue = composer.rememberedValue();
+        if (zChanged || objRememberedValue == Composer.O.I()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 ((NavController) navigationActions).navigate(GraphStoryEditor.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         Function0 onStoryEditorClick = (Function0) objRememberedValue;
         // The FakeConfirm handler follows the same reuse rule in its own slot.
-        boolean zChanged2 = composer.I(navigationActions);
-        Object objRememberedValue2 = composer.h();
-        if (zChanged2 || objRememberedValue2 == eck.O.I()) {
+        boolean zChanged2 = composer.changedInstance(navigationActions);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (zChanged2 || objRememberedValue2 == Composer.O.I()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 ((NavController) navigationActions).navigate(FakeConfirm.INSTANCE, null, null);
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function0 onFakeConfirmClick = (Function0) objRememberedValue2;
         int appViewModelStable = AppViewModel.$stable;
@@ -156,15 +156,15 @@ public final class GraphDeveloperToolsKt {
      * for FakeConfirm. accountsContent uses the same lookup, so both screens ask that one owner
      * for the view model. The owner is recomputed only when navBackStackEntry changes.
      */
-    private static final Unit accountConfirmContent(final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+    private static final Unit accountConfirmContent(final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentScope, "");
             Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-            boolean zChanged = composer.L(navBackStackEntry);
-            Object objRememberedValue = composer.h();
-            if (zChanged || objRememberedValue == eck.O.I()) {
+            boolean zChanged = composer.changed(navBackStackEntry);
+            Object objRememberedValue = composer.rememberedValue();
+            if (zChanged || objRememberedValue == Composer.O.I()) {
                 objRememberedValue = navigationActions.getBackStackEntry(FakeConfirm.INSTANCE);
-                composer.o(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             // The value obtained for FakeConfirm must implement frn, or this cast throws
             // ClassCastException.
@@ -176,14 +176,14 @@ public final class GraphDeveloperToolsKt {
                     viewModelStoreOwner, null, factory, creationExtras, composer, 0)).selectedAccount.o();
             // Confirming navigates to DeveloperToolsPaymentSourceDeposits. The handler is rebuilt
             // only when navigationActions changed or the slot holds the marker.
-            boolean zChanged2 = composer.I(navigationActions);
-            Object objRememberedValue2 = composer.h();
-            if (zChanged2 || objRememberedValue2 == eck.O.I()) {
+            boolean zChanged2 = composer.changedInstance(navigationActions);
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (zChanged2 || objRememberedValue2 == Composer.O.I()) {
                 objRememberedValue2 = (Function0<Unit>) () -> {
                     ((NavController) navigationActions).navigate(DeveloperToolsPaymentSourceDeposits.INSTANCE, null, null);
                     return Unit.INSTANCE;
                 };
-                composer.o(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             // The account's stability flag is read reflectively.
             AccountConfirmScreenKt.AccountConfirmScreen(selectedAccount, (Function0) objRememberedValue2, composer,
@@ -195,25 +195,25 @@ public final class GraphDeveloperToolsKt {
         }
     }
 
-    private static final Unit accountsContent(final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+    private static final Unit accountsContent(final NavHostController navigationActions, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Uses the same owner as accountConfirmContent: the value obtained for FakeConfirm,
         // recomputed only when navBackStackEntry changes.
-        boolean zChanged = composer.L(navBackStackEntry);
-        Object objRememberedValue = composer.h();
-        if (zChanged || objRememberedValue == eck.O.I()) {
+        boolean zChanged = composer.changed(navBackStackEntry);
+        Object objRememberedValue = composer.rememberedValue();
+        if (zChanged || objRememberedValue == Composer.O.I()) {
             objRememberedValue = navigationActions.getBackStackEntry(FakeConfirm.INSTANCE);
-            composer.o(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
         frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
         frl.I factory = fpk.I(viewModelStoreOwner, composer);
         fse creationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class),
                 viewModelStoreOwner, null, factory, creationExtras, composer, 0);
-        boolean zChanged2 = composer.I(navigationActions);
-        Object objRememberedValue2 = composer.h();
-        if (zChanged2 || objRememberedValue2 == eck.O.I()) {
+        boolean zChanged2 = composer.changedInstance(navigationActions);
+        Object objRememberedValue2 = composer.rememberedValue();
+        if (zChanged2 || objRememberedValue2 == Composer.O.I()) {
             // The chosen account is only passed to uwz.o. Beyond that, the handler just calls
             // navigationActions.Il().
             objRememberedValue2 = (Function1<CustomerAggregatedAccount, Unit>) customerAggregatedAccount -> {
@@ -221,7 +221,7 @@ public final class GraphDeveloperToolsKt {
                 navigationActions.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(objRememberedValue2);
+            composer.updateRememberedValue(objRememberedValue2);
         }
         Function1 onAccountSelected = (Function1) objRememberedValue2;
         int viewModelStable = CustomerAggregatedAccountsViewModel.$stable;

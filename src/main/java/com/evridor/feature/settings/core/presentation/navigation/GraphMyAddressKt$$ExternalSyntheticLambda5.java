@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -30,6 +30,6 @@ public final class GraphMyAddressKt$$ExternalSyntheticLambda5 implements Functio
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphMyAddressKt.$r8$lambda$UcatBfk5cZjXFuCZ0Zxo_DvQ6t4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphMyAddressKt.$r8$lambda$UcatBfk5cZjXFuCZ0Zxo_DvQ6t4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 }

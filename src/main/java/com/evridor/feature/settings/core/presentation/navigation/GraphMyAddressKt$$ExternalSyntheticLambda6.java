@@ -1,7 +1,7 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -19,6 +19,6 @@ public final class GraphMyAddressKt$$ExternalSyntheticLambda6 implements Functio
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return GraphMyAddressKt.$r8$lambda$ftukkvdlia_bX643AbU_0SWuS8Q(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphMyAddressKt.$r8$lambda$ftukkvdlia_bX643AbU_0SWuS8Q(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 }

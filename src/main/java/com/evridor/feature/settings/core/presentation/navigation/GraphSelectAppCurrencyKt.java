@@ -21,17 +21,17 @@ import kotlin.jvm.functions.Function4;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LocalViewModelStoreOwner;
-import app.fetch.MapsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavDeepLinkDslBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavGraphRegistry;
+import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import app.fetch.ViewModelFactories;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -49,7 +49,7 @@ public final class GraphSelectAppCurrencyKt {
         Intrinsics.checkNotNullParameter($this$graphSelectAppCurrency, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         SelectAppCurrencyStarter startWith = SelectAppCurrencyStarter.INSTANCE;
-        NavGraphRegistry.navigation($this$graphSelectAppCurrency, Reflection.getOrCreateKotlinClass(GraphSelectAppCurrency.class), startWith, MapsKt.emptyMap(), new Function1() {
+        NavGraphBuilderKt.navigation($this$graphSelectAppCurrency, Reflection.getOrCreateKotlinClass(GraphSelectAppCurrency.class), startWith, MapsKt.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object p0) {
                 return buildGraph(navigator, (NavGraphBuilder) p0);
@@ -64,9 +64,9 @@ public final class GraphSelectAppCurrencyKt {
     private static final Unit buildGraph(NavHostController navigator, NavGraphBuilder childGraph) {
         Intrinsics.checkNotNullParameter(childGraph, "");
         final NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
-        routeBuilder.uriPattern = "https://web.app.example/select-app-currency";
+        routeBuilder.setUriPattern("https://web.app.example/select-app-currency");
         // Lets this web URI open the currency sheet directly.
-        final List deepLinks = CollectionsKt.listOf(routeBuilder.build());
+        final List deepLinks = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
         Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(-1514344053, true, new Function4() {
             @Override
             public Object invoke(Object p0, Object p1, Object p2, Object p3) {
@@ -114,7 +114,7 @@ public final class GraphSelectAppCurrencyKt {
                 creationExtras,
                 composer,
                 0
-        );
+        , 0);
         // Remember the dismiss callback, recreating it only when the navigator changes
         boolean changed = composer.changed(navigator);
         Object obj = composer.rememberedValue();

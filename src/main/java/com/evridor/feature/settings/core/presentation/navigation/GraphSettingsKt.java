@@ -29,7 +29,7 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposableRouteKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.compose.runtime.Composer;
 import app.fetch.DestinationType;
 import androidx.compose.animation.EnterTransition;
@@ -38,12 +38,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavDeepLinkDslBuilder;
-import app.fetch.NavGraphBuilderKt;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavigationBuilder;
 import androidx.navigation.NavHostController;
@@ -72,8 +72,8 @@ public final class GraphSettingsKt {
         Settings settings = Settings.INSTANCE;
         Function1 builder$iv = (Function1<NavGraphBuilder, Unit>) graph -> buildSettingsGraph(clientConfigViewModel, appViewModel, authenticationViewModel, navigator, graph);
         // The graph declares no typed route arguments, so the type map is empty.
-        Map typeMap$iv = MapUtils.emptyMap();
-        NavGraphBuilderKt.navigation(receiver, Reflection.getOrCreateKotlinClass(GraphSettings.class), settings, typeMap$iv, builder$iv);
+        Map typeMap$iv = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation(receiver, Reflection.getOrCreateKotlinClass(GraphSettings.class), settings, typeMap$iv, builder$iv);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class GraphSettingsKt {
         // link. The pattern has no placeholders, so no arguments are parsed from it.
         Function1 deepLinkBuilder$iv = (Function1<NavDeepLinkDslBuilder, Unit>) deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
-            deepLink.uriPattern = "https://web.app.example/setting";
+            deepLink.setUriPattern("https://web.app.example/setting");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkBuilder$iv, "");
@@ -94,11 +94,11 @@ public final class GraphSettingsKt {
         // holds exactly one entry.
         NavDeepLinkDslBuilder deepLinkDslBuilder = new NavDeepLinkDslBuilder();
         deepLinkBuilder$iv.invoke(deepLinkDslBuilder);
-        List deepLinks$iv = ListUtils.listOf(deepLinkDslBuilder.build());
+        List deepLinks$iv = CollectionsKt.listOf(deepLinkDslBuilder.build$navigation_common_release());
         // The integer is the composer group key for this content lambda and differs from the key
         // used for notification settings below.
         Function4 lastContent$iv = (Function4) ComposableLambdaKt.composableLambdaInstance(296480385, true, new GraphSettingsKt$SettingContentLambda(clientConfigViewModel, appViewModel, authenticationViewModel, navigator));
-        Map typeMap$iv = MapUtils.emptyMap();
+        Map typeMap$iv = MapsKt.emptyMap();
         // Each transition is a shared stateless singleton. The enter, exit and pop transitions for
         // Settings come from classes 1 to 4, and those for notification settings from classes 5 to
         // 8.
@@ -108,18 +108,18 @@ public final class GraphSettingsKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition$iv = (Function1) GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         // Settings was named as the graph's start destination above, so it has to be registered
         // inside this graph.
-        ComposableRouteKt.composable(graph, Reflection.getOrCreateKotlinClass(Settings.class), typeMap$iv, deepLinks$iv, enterTransition$iv, exitTransition$iv, popEnterTransition$iv, popExitTransition$iv, lastContent$iv);
+        NavGraphBuilderKt.composable(graph, Reflection.getOrCreateKotlinClass(Settings.class), typeMap$iv, deepLinks$iv, enterTransition$iv, exitTransition$iv, popEnterTransition$iv, popExitTransition$iv, null, lastContent$iv);
         // Notification settings needs only the client configuration view model.
         Function4 notificationContent$iv = (Function4) ComposableLambdaKt.composableLambdaInstance(1945421290, true, new GraphSettingsKt$NotificationsSettingsLambda(clientConfigViewModel));
-        Map typeMap$iv2 = MapUtils.emptyMap();
+        Map typeMap$iv2 = MapsKt.emptyMap();
         // There is no deep link, so this screen is reached only by in-app navigation, such as the
         // notification entry on the settings screen.
-        List<NavDeepLink> deepLinks$iv2 = ListUtils.emptyList();
+        List<NavDeepLink> deepLinks$iv2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition$iv2 = (Function1) GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition$iv2 = (Function1) GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition$iv2 = (Function1) GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition$iv2 = (Function1) GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        ComposableRouteKt.composable(graph, Reflection.getOrCreateKotlinClass(NotificationSettings.class), typeMap$iv2, deepLinks$iv2, enterTransition$iv2, exitTransition$iv2, popEnterTransition$iv2, popExitTransition$iv2, notificationContent$iv);
+        NavGraphBuilderKt.composable(graph, Reflection.getOrCreateKotlinClass(NotificationSettings.class), typeMap$iv2, deepLinks$iv2, enterTransition$iv2, exitTransition$iv2, popEnterTransition$iv2, popExitTransition$iv2, null, notificationContent$iv);
         return Unit.INSTANCE;
     }
 

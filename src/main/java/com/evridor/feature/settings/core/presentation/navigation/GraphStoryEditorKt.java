@@ -1,5 +1,8 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+
 import com.evridor.feature.settings.common.GraphStoryEditor;
 import com.evridor.feature.settings.common.StoryEditor;
 
@@ -10,9 +13,9 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hik;
+import androidx.navigation.NavDeepLink;
 import app.fetch.hjc;
 import app.fetch.hjk;
 import app.fetch.hla;
@@ -29,13 +32,13 @@ import kotlin.jvm.internal.Reflection;
  * single destination is StoryEditor.
  */
 public final class GraphStoryEditorKt {
-    public static final void graphStoryEditor(hjc $this$graphStoryEditor) {
+    public static final void graphStoryEditor(NavGraphBuilder $this$graphStoryEditor) {
         Intrinsics.checkNotNullParameter($this$graphStoryEditor, "");
         // StoryEditor.INSTANCE and the graph type are fixed here. The lambda fills the nested
         // graph and runs with the hjc receiver that hjk.o supplies.
-        hjk.o($this$graphStoryEditor, Reflection.getOrCreateKotlinClass(GraphStoryEditor.class), StoryEditor.INSTANCE, MapsKt.emptyMap(), new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphStoryEditor, Reflection.getOrCreateKotlinClass(GraphStoryEditor.class), StoryEditor.INSTANCE, MapsKt.emptyMap(), new Function1() {
             public final Object invoke(Object scope) {
-                return GraphStoryEditorKt.graphStoryEditor$lambda$0((hjc) scope);
+                return GraphStoryEditorKt.graphStoryEditor$lambda$0((NavGraphBuilder) scope);
             }
         });
     }
@@ -44,11 +47,11 @@ public final class GraphStoryEditorKt {
      * Adds the StoryEditor destination to the nested graph. The content comes from
      * ComposableSingletons$GraphStoryEditorKt.
      */
-    static final Unit graphStoryEditor$lambda$0(hjc $this$nestedGraph) {
+    static final Unit graphStoryEditor$lambda$0(NavGraphBuilder $this$nestedGraph) {
         Intrinsics.checkNotNullParameter($this$nestedGraph, "");
-        Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit> content = ComposableSingletons$GraphStoryEditorKt.INSTANCE.getLambda$709707382$core();
+        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> content = ComposableSingletons$GraphStoryEditorKt.INSTANCE.getLambda$709707382$core();
         Map typeMap = MapsKt.emptyMap();
-        List<hik> deepLinks = CollectionsKt.emptyList();
+        List<NavDeepLink> deepLinks = CollectionsKt.emptyList();
         // All four transitions are shared singleton INSTANCEs, so no transition object is
         // allocated per call. Enter and pop-enter yield bmg; exit and pop-exit yield bme.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
@@ -57,7 +60,7 @@ public final class GraphStoryEditorKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         // The argument order must match hla.I: type map, deep links, the four transitions, then
         // content last.
-        hla.I($this$nestedGraph, Reflection.getOrCreateKotlinClass(StoryEditor.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable($this$nestedGraph, Reflection.getOrCreateKotlinClass(StoryEditor.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.evridor.feature.settings.core.presentation.screens;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -16,7 +18,7 @@ import app.fetch.cgj;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import app.fetch.eng;
@@ -34,71 +36,71 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
      * The key passed to eng.l is the field's number with its sign: -296190293 here, which is why
      * the method name has a double underscore.
      */
-    private static Function2<eck, Integer, Unit> lambda_296190293 = (Function2) eng.l(-296190293, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda2());
-    private static Function2<eck, Integer, Unit> lambda_832198879 = (Function2) eng.l(832198879, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda3());
+    private static Function2<Composer, Integer, Unit> lambda_296190293 = (Function2) ComposableLambdaKt.composableLambdaInstance(-296190293, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda2());
+    private static Function2<Composer, Integer, Unit> lambda_832198879 = (Function2) ComposableLambdaKt.composableLambdaInstance(832198879, false, new ComposableSingletons$DeveloperToolsScreenKt$$ExternalSyntheticLambda3());
 
-    static final Unit lambda__296190293$lambda$0(eck $composer, int $changed) {
+    static final Unit lambda__296190293$lambda$0(Composer $composer, int $changed) {
         // Passes ($changed & 3) != 2 and bit 0. For example, changed = 2 gives false and changed =
         // 0 gives true. The body runs only when $composer.O returns true; otherwise g() is called.
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
             int compositeKeyHash = ecf.O($composer);
-            CompositionLocalMap localMap = $composer.c();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // ecf.O() is called only when $composer.lL() is not an ebu. Nothing here returns early
             // on that path.
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer.m();
+            $composer.startReusableNode();
             // The node constructor is passed on only when LL() is true; otherwise j() runs
             // instead.
-            if ($composer.LL()) {
-                $composer.L(constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
-            eck nodeComposer = eit.l($composer);
+            Composer nodeComposer = eit.l($composer);
             eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash setter runs only when LL() is true or the stored value differs from
             // compositeKeyHash. An unchanged hash is not re-applied.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgf boxScope = (cgf) cgj.o;
             // A callback is created and stored only when the read returns the eck.O.I() sentinel.
             // Later calls reuse the stored object, so its identity stays stable.
-            Object cachedFirst = $composer.h();
-            if (cachedFirst == eck.O.I()) {
+            Object cachedFirst = $composer.rememberedValue();
+            if (cachedFirst == Composer.O.I()) {
                 cachedFirst = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$DeveloperToolsScreenKt.lambda__296190293$lambda$0$lambda$1$lambda$0();
                     }
                 };
-                $composer.o(cachedFirst);
+                $composer.updateRememberedValue(cachedFirst);
             }
             Function0 firstCallback = (Function0) cachedFirst;
-            Object cachedSecond = $composer.h();
-            if (cachedSecond == eck.O.I()) {
+            Object cachedSecond = $composer.rememberedValue();
+            if (cachedSecond == Composer.O.I()) {
                 cachedSecond = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$DeveloperToolsScreenKt.lambda__296190293$lambda$0$lambda$3$lambda$2();
                     }
                 };
-                $composer.o(cachedSecond);
+                $composer.updateRememberedValue(cachedSecond);
             }
             // Both callbacks are no-ops. All other optional arguments are null and are covered by
             // the default flags.
             DeveloperToolsScreenKt.DeveloperToolsScreen(null, null, null, null, null, null, firstCallback, (Function0) cachedSecond, $composer, 14155782, 62);
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -111,13 +113,13 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit lambda_832198879$lambda$0(eck $composer, int $changed) {
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+    static final Unit lambda_832198879$lambda$0(Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Only the title is supplied, from the developer_tools string; every other parameter
             // is left to its default.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(SettingsResources.StringIds.developer_tools, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, $composer, 0, 0, 221184, 0, 2097151871, 1);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -125,7 +127,7 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
     /**
      * Only lambda_832198879 has a getter; lambda_296190293 is reached only through its own field.
      */
-    public final Function2<eck, Integer, Unit> getLambda$832198879$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$832198879$core() {
         return lambda_832198879;
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.settings.core.presentation.screens;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda4 implements Function2 {
@@ -8,6 +8,6 @@ public final class ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda
     public final Object invoke(Object composer, Object changed) {
         // Unboxes changed for lambda_1502718101$lambda$0; a null changed throws
         // NullPointerException.
-        return ComposableSingletons$SettingScreenKt.lambda_1502718101$lambda$0((eck) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$SettingScreenKt.lambda_1502718101$lambda$0((Composer) composer, ((Integer) changed).intValue());
     }
 }

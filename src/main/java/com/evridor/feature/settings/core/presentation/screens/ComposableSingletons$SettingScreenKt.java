@@ -1,5 +1,7 @@
 package com.evridor.feature.settings.core.presentation.screens;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -21,7 +23,7 @@ import app.fetch.cgj;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import app.fetch.eng;
@@ -38,57 +40,57 @@ public final class ComposableSingletons$SettingScreenKt {
      * Each eng.l key equals the number in the field name, so a renamed field no longer matches its
      * key.
      */
-    private static Function2<eck, Integer, Unit> lambda$235924778 = (Function2) eng.l(235924778, false, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda3());
-    private static Function2<eck, Integer, Unit> lambda$1502718101 = (Function2) eng.l(1502718101, false, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda4());
+    private static Function2<Composer, Integer, Unit> lambda$235924778 = (Function2) ComposableLambdaKt.composableLambdaInstance(235924778, false, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda3());
+    private static Function2<Composer, Integer, Unit> lambda$1502718101 = (Function2) ComposableLambdaKt.composableLambdaInstance(1502718101, false, new ComposableSingletons$SettingScreenKt$$ExternalSyntheticLambda4());
 
-    static final Unit lambda_235924778$lambda$0(eck $composer, int $changed) {
+    static final Unit lambda_235924778$lambda$0(Composer $composer, int $changed) {
         // ($changed & 3) != 2 together with bit 0 decides between running the body and calling
         // g().
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
             int compositeKeyHash = ecf.O($composer);
-            CompositionLocalMap localMap = $composer.c();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer.m();
-            if ($composer.LL()) {
-                $composer.L(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
-            eck nodeComposer = eit.l($composer);
+            Composer nodeComposer = eit.l($composer);
             eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgf boxScope = (cgf) cgj.o;
             // Fixed sample content: currency RIAL and literal profile values.
             AppCurrency appCurrency = AppCurrency.RIAL;
-            Object cachedOnEvent = $composer.h();
+            Object cachedOnEvent = $composer.rememberedValue();
             // The event handler is built once and then reused from the slot while the read does
             // not return the eck.O.I() sentinel.
-            if (cachedOnEvent == eck.O.I()) {
+            if (cachedOnEvent == Composer.O.I()) {
                 cachedOnEvent = (Function1) new Function1() {
                     public final Object invoke(Object events) {
                         return ComposableSingletons$SettingScreenKt.lambda_235924778$lambda$0$lambda$1((SettingScreenEvents) events);
                     }
                 };
-                $composer.o(cachedOnEvent);
+                $composer.updateRememberedValue(cachedOnEvent);
             }
             // Argument order must match access$ContentSection exactly. The three trailing ints are
             // flags and are not derived from the literals.
             SettingScreenKt.access$ContentSection(false, appCurrency.get(), true, true, 0, "سارا نمونه", "", "09120000000", null, false, true, true, true, (Function1) cachedOnEvent, $composer, 920350086, 3510, 0);
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -101,37 +103,37 @@ public final class ComposableSingletons$SettingScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit lambda_1502718101$lambda$0(eck $composer, int $changed) {
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+    static final Unit lambda_1502718101$lambda$0(Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Title and icon are resolved before the callbacks so the resource reads keep the same
             // order on each call.
             String title = StringResources_androidKt.stringResource(SettingsResources.StringIds.me_setting, $composer, 0);
             Painter infoIcon = PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_info, $composer, 0);
-            Object cachedHelpClick = $composer.h();
-            if (cachedHelpClick == eck.O.I()) {
+            Object cachedHelpClick = $composer.rememberedValue();
+            if (cachedHelpClick == Composer.O.I()) {
                 cachedHelpClick = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$SettingScreenKt.lambda_1502718101$lambda$0$lambda$1$lambda$0();
                     }
                 };
-                $composer.o(cachedHelpClick);
+                $composer.updateRememberedValue(cachedHelpClick);
             }
             Function0 onHelpClick = (Function0) cachedHelpClick;
-            Object cachedSecond = $composer.h();
-            if (cachedSecond == eck.O.I()) {
+            Object cachedSecond = $composer.rememberedValue();
+            if (cachedSecond == Composer.O.I()) {
                 cachedSecond = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$SettingScreenKt.lambda_1502718101$lambda$0$lambda$3$lambda$2();
                     }
                 };
-                $composer.o(cachedSecond);
+                $composer.updateRememberedValue(cachedSecond);
             }
             // Painter.$stable is shifted left by 3 and ORed into the flag word. If it is 0, the
             // flag word is exactly 0x30000180.
             int painterStable = Painter.$stable;
             PrimaryTabToolbarKt.PrimaryTabToolbar_NHKAGTY(null, false, null, false, null, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, title, false, null, null, false, false, infoIcon, onHelpClick, false, null, null, false, null, null, (Function0) cachedSecond, $composer, 0, 0, painterStable << 3 | 0x30000180, 530546687);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -155,7 +157,7 @@ public final class ComposableSingletons$SettingScreenKt {
     /**
      * Only lambda$1502718101 is exposed; lambda$235924778 has no getter in this class.
      */
-    public final Function2<eck, Integer, Unit> getLambda$1502718101$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$1502718101$core() {
         return lambda$1502718101;
     }
 }

@@ -7,7 +7,7 @@ import com.evridor.feature.settings.core.presentation.screens.viewmodel.DeviceIn
 import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel;
 
 import app.fetch.ValueHolder;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -47,6 +47,6 @@ public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda11 implements 
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The captured ints go before the composer; the int given to invoke is passed last.
-        return DeveloperToolsScreenKt.DeveloperToolsScreen$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (eck) composer, ((Integer) changed).intValue());
+        return DeveloperToolsScreenKt.DeveloperToolsScreen$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0 implements Function2 {
@@ -19,6 +19,6 @@ public final class DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0
         // The two invoke arguments must be an eck and an Integer; any other types make these casts
         // throw ClassCastException.
         return DigitalTransactionEmptyListWidgetKt.DigitalTransactionEmptyListWidget$lambda$1(f$0, f$1,
-                (eck) composer, ((Integer) flags).intValue());
+                (Composer) composer, ((Integer) flags).intValue());
     }
 }

@@ -24,7 +24,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -37,45 +37,45 @@ public final class DigitalTransactionEmptyListWidgetKt {
     /**
      * Column with an empty-transactions icon and message, centered horizontally.
      */
-    public static final void DigitalTransactionEmptyListWidget(Modifier modifier, eck composer, int changed) {
-        eck restartComposer = composer.I(-1718047203);
+    public static final void DigitalTransactionEmptyListWidget(Modifier modifier, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-1718047203);
         int dirty;
         // When the caller has not settled the modifier's state (low bits 0), compare it: 4 marks
         // it changed, 2 unchanged.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 0-1 of dirty equal to 2 mean the modifier is known unchanged; bit 0 goes along as
         // the force flag.
-        if (restartComposer.O((dirty & 3) != 2, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(),
                     restartComposer, 54);
             int compositeKeyHash = ecf.O(restartComposer);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            restartComposer.m();
+            restartComposer.startReusableNode();
             // A new node is built only while inserting; otherwise the existing node is reused.
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck updater = eit.l(restartComposer);
+            Composer updater = eit.l(restartComposer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when it differs from the stored value,
             // which avoids redundant node updates.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -101,19 +101,19 @@ public final class DigitalTransactionEmptyListWidgetKt {
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(),
                     restartComposer, 48, 0, 131064);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
         // Registers a restart lambda that recomposes this widget alone with the same modifier and
         // changed flags; nothing is registered when the scope is null.
-        ScopeUpdateScope scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.o(new DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0(modifier, changed));
         }
     }
 
-    static final Unit DigitalTransactionEmptyListWidget$lambda$1(Modifier modifier, int changed, eck composer,
+    static final Unit DigitalTransactionEmptyListWidget$lambda$1(Modifier modifier, int changed, Composer composer,
             int force) {
         // Recomputes the changed flags for a forced recomposition.
         int flags = changed | 1;

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
-import app.fetch.Pair;
+import kotlin.Pair;
 import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
-import app.fetch.Pair;
+import kotlin.Pair;
 import com.evridor.wepod.R;
 import app.fetch.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;

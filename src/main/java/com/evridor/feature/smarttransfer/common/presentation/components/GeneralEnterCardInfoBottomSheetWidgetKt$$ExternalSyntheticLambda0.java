@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.components;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -26,6 +26,6 @@ public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLam
         // Argument order must match SaveExpireDateSection$lambda$1; both booleans share a type, so
         // a swap would still compile.
         return GeneralEnterCardInfoBottomSheetWidgetKt.SaveExpireDateSection$lambda$1(this.f$0, this.f$1, this.f$2,
-                this.f$3, (eck) composer, ((Integer) flags).intValue());
+                this.f$3, (Composer) composer, ((Integer) flags).intValue());
     }
 }

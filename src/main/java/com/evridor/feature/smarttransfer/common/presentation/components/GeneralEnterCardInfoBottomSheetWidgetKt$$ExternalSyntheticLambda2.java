@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestOtpResponse;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -73,6 +73,6 @@ public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLam
         return GeneralEnterCardInfoBottomSheetWidgetKt.GeneralEnterCardInfoBottomSheetWidget$lambda$1(this.f$0,
                 this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10,
                 this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19,
-                this.f$20, (eck) composer, ((Integer) flags).intValue());
+                this.f$20, (Composer) composer, ((Integer) flags).intValue());
     }
 }

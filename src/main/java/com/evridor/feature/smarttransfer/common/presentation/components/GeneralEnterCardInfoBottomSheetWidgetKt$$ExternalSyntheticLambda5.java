@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestOtpResponse;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLam
         // Order must match PasswordSection$lambda$8; the composer and flags casts throw if the
         // caller passes other types.
         return GeneralEnterCardInfoBottomSheetWidgetKt.PasswordSection$lambda$8(this.f$0, this.f$1, this.f$2,
-                this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (eck) composer,
+                this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (Composer) composer,
                 ((Integer) flags).intValue());
     }
 }

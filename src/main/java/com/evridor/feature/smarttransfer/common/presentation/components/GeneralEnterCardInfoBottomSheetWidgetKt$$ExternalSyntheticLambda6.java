@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +37,6 @@ public final class GeneralEnterCardInfoBottomSheetWidgetKt$$ExternalSyntheticLam
         // Both Strings and both callbacks share types, so swapping them would still compile; keep
         // the order of ExpireDateSection$lambda$1.
         return GeneralEnterCardInfoBottomSheetWidgetKt.ExpireDateSection$lambda$1(this.f$0, this.f$1, this.f$2,
-                this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (eck) composer, ((Integer) flags).intValue());
+                this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) composer, ((Integer) flags).intValue());
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.fetch.cgf;
 import app.fetch.cjs;
 import app.fetch.cni;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.efm;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -62,7 +62,7 @@ public final class GenericDigitalTransactionListWidgetKt$BoxContentLambda implem
     public final Object invoke(Object p1, Object p2, Object p3) {
         return GenericDigitalTransactionListWidgetKt.dispatchBoxContent(listState, contentPadding, header, isLoading,
                 items, isFailure, displayItems, isSuccess, onLoadNextItems, title, getItemKey, searchQuery,
-                pageSize, endReached, getItemDate, itemContent, (cgf) p1, (eck) p2,
+                pageSize, endReached, getItemDate, itemContent, (cgf) p1, (Composer) p2,
                 ((Integer) p3).intValue());
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.efm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,23 +40,23 @@ public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction ext
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((clu) p1, ((Number) p2).intValue(), (eck) p3, ((Number) p4).intValue());
+        invoke((clu) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu itemScope, int index, eck composer, int changed) {
+    public final void invoke(clu itemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.L(itemScope) ? 4 : 2);
+            dirty = changed | (composer.changed(itemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int dirtyWithIndex = (changed & 0x30) == 0 ? dirty | (composer.l(index) ? 32 : 16) : dirty;
+        int dirtyWithIndex = (changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty;
         // The body runs unless the scope and index slots read 'unchanged' (0x92 under mask 0x93)
         // and bit 0 is clear.
-        if (composer.O((dirtyWithIndex & 0x93) != 146, dirtyWithIndex & 1)) {
+        if (composer.shouldExecute((dirtyWithIndex & 0x93) != 146, dirtyWithIndex & 1)) {
             Object item = items.get(index);
-            composer.L(-528848352);
+            composer.startReplaceGroup(-528848352);
             // Request the next page once the last loaded item is shown and no search is active
             if (GenericDigitalTransactionListWidgetKt.getCurrentSearchValue(currentSearch).length() == 0) {
                 // Example: pageSize 20 and 40 loaded items, so index 39 requests the next page. A
@@ -71,10 +71,10 @@ public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction ext
             if (index != 0
                     && Intrinsics.areEqual(CalendarDateUtilKt.getPersianDate((String) getItemDate.invoke(displayItems.get(index))),
                     CalendarDateUtilKt.getPersianDate((String) getItemDate.invoke(displayItems.get(index - 1))))) {
-                composer.L(-527888531);
-                composer.li();
+                composer.startReplaceGroup(-527888531);
+                composer.endReplaceGroup();
             } else {
-                composer.L(-528416678);
+                composer.startReplaceGroup(-528416678);
                 // Only the first date title gets 8 dp above it.
                 Modifier titleModifier = cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F,
                         index == 0 ? Dp.constructor_impl(8.0F) : Dp.constructor_impl(0.0F), 0.0F,
@@ -85,14 +85,14 @@ public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction ext
                 CenterTitleWithLineAroundKt.CenterTitleWithLineAround_ww6aTOc(titleModifier, dateStatement,
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(),
                         secondaryText, composer, 0, 0);
-                composer.li();
+                composer.endReplaceGroup();
             }
             // itemContent receives only the index slot flags (0x70).
             itemContent.invoke(item, index, composer, dirtyWithIndex & 0x70);
-            composer.li();
+            composer.endReplaceGroup();
             return;
         }
-        composer.g();
+        composer.skipToGroupEnd();
     }
 
     public GenericDigitalTransactionListWidgetKt$ItemContentFunction(List items, List loadedItems, int pageSize,

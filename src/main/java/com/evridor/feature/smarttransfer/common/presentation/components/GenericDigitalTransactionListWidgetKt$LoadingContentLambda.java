@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -24,6 +24,6 @@ public final class GenericDigitalTransactionListWidgetKt$LoadingContentLambda im
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         return GenericDigitalTransactionListWidgetKt.dispatchLoadingContent(isSuccess, isLoading, onRetry,
-                (clu) p1, (eck) p2, ((Integer) p3).intValue());
+                (clu) p1, (Composer) p2, ((Integer) p3).intValue());
     }
 }

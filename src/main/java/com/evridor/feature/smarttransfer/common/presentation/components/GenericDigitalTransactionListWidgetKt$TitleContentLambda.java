@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -16,7 +16,7 @@ public final class GenericDigitalTransactionListWidgetKt$TitleContentLambda impl
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        return GenericDigitalTransactionListWidgetKt.dispatchTitleContent(title, (clu) p1, (eck) p2,
+        return GenericDigitalTransactionListWidgetKt.dispatchTitleContent(title, (clu) p1, (Composer) p2,
                 ((Integer) p3).intValue());
     }
 }

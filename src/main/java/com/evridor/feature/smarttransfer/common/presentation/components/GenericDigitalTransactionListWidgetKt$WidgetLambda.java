@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.fetch.cjs;
 import app.fetch.cni;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -79,6 +79,6 @@ public final class GenericDigitalTransactionListWidgetKt$WidgetLambda implements
         return GenericDigitalTransactionListWidgetKt.widgetContent(modifier, items, filteredItems, isLoading,
                 isSuccess, isFailure, endReached, contentPadding, pageSize, onSearch, onLoadNextItems, onRefresh,
                 isRefreshing, title, showSearch, getItemDate, getItemKey, listState, itemContent, header, changed,
-                changed1, defaults, (eck) p1, ((Integer) p2).intValue());
+                changed1, defaults, (Composer) p1, ((Integer) p2).intValue());
     }
 }

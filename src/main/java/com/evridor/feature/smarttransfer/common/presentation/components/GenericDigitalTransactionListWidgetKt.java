@@ -1,5 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
@@ -42,7 +44,7 @@ import app.fetch.cni;
 import app.fetch.cno;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -75,10 +77,10 @@ public final class GenericDigitalTransactionListWidgetKt {
             boolean endReached, cjs contentPadding, int pageSize, Function1<? super String, Unit> onSearch,
             Function1<? super Boolean, Unit> onLoadNextItems, Function0<Unit> onRefresh, boolean isRefreshing, String title,
             boolean showSearch, Function1<? super T, String> getItemDate, Function1<? super T, String> getItemKey,
-            cni listState, Function4<? super T, ? super Integer, ? super eck, ? super Integer, Unit> itemContent,
-            Function2<? super eck, ? super Integer, Unit> header, eck $composer, int $changed, int $changed1,
+            cni listState, Function4<? super T, ? super Integer, ? super Composer, ? super Integer, Unit> itemContent,
+            Function2<? super Composer, ? super Integer, Unit> header, Composer $composer, int $changed, int $changed1,
             int $default) {
-        eck composer = $composer.I(-1850061889);
+        Composer composer = $composer.startRestartGroup(-1850061889);
         // Record which parameters changed since the previous composition
         int defaultModifier = $default & 1;
         int dirty;
@@ -86,7 +88,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         if (defaultModifier != 0) {
             dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            dirty = $changed | (composer.L(modifier) ? 4 : 2);
+            dirty = $changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             dirty = $changed;
         }
@@ -95,76 +97,76 @@ public final class GenericDigitalTransactionListWidgetKt {
         // Otherwise the higher value (32 for items) records a change and the lower one (16)
         // records none.
         if (($changed & 0x30) == 0) {
-            dirty |= composer.I(items) ? 32 : 16;
+            dirty |= composer.changedInstance(items) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= composer.I(filteredItems) ? 256 : 128;
+            dirty |= composer.changedInstance(filteredItems) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= composer.I(isLoading) ? 2048 : 1024;
+            dirty |= composer.changedInstance(isLoading) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            dirty |= composer.I(isSuccess) ? 16384 : 8192;
+            dirty |= composer.changedInstance(isSuccess) ? 16384 : 8192;
         }
         if (($changed & 0x30000) == 0) {
-            dirty |= composer.I(isFailure) ? 131072 : 65536;
+            dirty |= composer.changedInstance(isFailure) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            dirty |= composer.I(endReached) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(endReached) ? 1048576 : 524288;
         }
         int defaultContentPadding = $default & 0x80;
         if (defaultContentPadding != 0) {
             dirty |= 0xc00000;
         } else if (($changed & 0xc00000) == 0) {
-            dirty |= composer.L(contentPadding) ? 8388608 : 4194304;
+            dirty |= composer.changed(contentPadding) ? 8388608 : 4194304;
         }
         if (($changed & 0x6000000) == 0) {
-            dirty |= composer.l(pageSize) ? 67108864 : 33554432;
+            dirty |= composer.changed(pageSize) ? 67108864 : 33554432;
         }
         // onSearch fills the last slot of the first int (bits 28-30); the remaining parameters
         // continue in $changed1 from bit 1.
-        int dirtyAll = ($changed & 0x30000000) == 0 ? dirty | (composer.I(onSearch) ? 536870912 : 268435456)
+        int dirtyAll = ($changed & 0x30000000) == 0 ? dirty | (composer.changedInstance(onSearch) ? 536870912 : 268435456)
                 : dirty;
         int dirty1;
         if (($changed1 & 6) == 0) {
-            dirty1 = $changed1 | (composer.I(onLoadNextItems) ? 4 : 2);
+            dirty1 = $changed1 | (composer.changedInstance(onLoadNextItems) ? 4 : 2);
         } else {
             dirty1 = $changed1;
         }
         if (($changed1 & 0x30) == 0) {
-            dirty1 |= composer.I(onRefresh) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onRefresh) ? 32 : 16;
         }
         if (($changed1 & 0x180) == 0) {
             // The test is negated, but the mapping matches the other probes: 256 when changed, 128
             // when not.
-            dirty1 |= !composer.I(isRefreshing) ? 128 : 256;
+            dirty1 |= !composer.changedInstance(isRefreshing) ? 128 : 256;
         }
-        int dirty1All = ($changed1 & 0xc00) == 0 ? dirty1 | (composer.L(title) ? 2048 : 1024) : dirty1;
+        int dirty1All = ($changed1 & 0xc00) == 0 ? dirty1 | (composer.changed(title) ? 2048 : 1024) : dirty1;
         int defaultShowSearch = $default & 0x4000;
         if (defaultShowSearch != 0) {
             dirty1All |= 0x6000;
         } else if (($changed1 & 0x6000) == 0) {
-            dirty1All |= !composer.I(showSearch) ? 8192 : 16384;
+            dirty1All |= !composer.changedInstance(showSearch) ? 8192 : 16384;
         }
         if (($changed1 & 0x30000) == 0) {
-            dirty1All |= composer.I(getItemDate) ? 131072 : 65536;
+            dirty1All |= composer.changedInstance(getItemDate) ? 131072 : 65536;
         }
         if (($changed1 & 0x180000) == 0) {
-            dirty1All |= composer.I(getItemKey) ? 1048576 : 524288;
+            dirty1All |= composer.changedInstance(getItemKey) ? 1048576 : 524288;
         }
         if (($changed1 & 0xc00000) == 0) {
             // A defaulted listState is never probed and gets the 'unchanged' value, because a
             // state created here replaces it below.
-            dirty1All |= ($default & 0x20000) == 0 && composer.L(listState) ? 8388608 : 4194304;
+            dirty1All |= ($default & 0x20000) == 0 && composer.changed(listState) ? 8388608 : 4194304;
         }
         if (($changed1 & 0x6000000) == 0) {
-            dirty1All |= composer.I(itemContent) ? 67108864 : 33554432;
+            dirty1All |= composer.changedInstance(itemContent) ? 67108864 : 33554432;
         }
         int defaultHeader = $default & 0x80000;
         if (defaultHeader != 0) {
             dirty1All |= 0x30000000;
         } else if (($changed1 & 0x30000000) == 0) {
-            dirty1All |= composer.I(header) ? 536870912 : 268435456;
+            dirty1All |= composer.changedInstance(header) ? 536870912 : 268435456;
         }
         Modifier actualModifier;
         cjs actualContentPadding;
@@ -172,13 +174,13 @@ public final class GenericDigitalTransactionListWidgetKt {
         Function2 actualHeader;
         // The body runs unless every slot in both ints reads 'unchanged' (0x12492492 under the
         // mask) and bit 0 of dirtyAll is clear.
-        if (composer.O((dirtyAll & 0x12492493) != 306783378 || (0x12492493 & dirty1All) != 306783378,
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (0x12492493 & dirty1All) != 306783378,
                 dirtyAll & 1)) {
-            composer.f();
+            composer.startDefaults();
             // With bit 0 of $changed set and this check failing, defaults are not evaluated again
             // and the passed values are kept.
-            if (($changed & 1) != 0 && !composer.OO()) {
-                composer.g();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 actualContentPadding = contentPadding;
                 actualListState = listState;
                 actualHeader = header;
@@ -210,15 +212,15 @@ public final class GenericDigitalTransactionListWidgetKt {
                     actualHeader = header;
                 }
             }
-            composer.O();
+            composer.endDefaults();
             PullToRefreshState pullToRefreshState = PullToRefreshKt.rememberPullToRefreshState(composer, 0);
             Object[] saveableInputs = new Object[0];
             // The factory is cached in the slot so the same instance is passed on every
             // recomposition. The query starts empty.
-            Object searchStateFactory = composer.h();
-            if (searchStateFactory == eck.O.I()) {
+            Object searchStateFactory = composer.rememberedValue();
+            if (searchStateFactory == Composer.O.I()) {
                 searchStateFactory = (Function0<efm>) () -> eij.o("");
-                composer.o(searchStateFactory);
+                composer.updateRememberedValue(searchStateFactory);
             }
             efm currentSearch = (efm) eoj.O(saveableInputs, (Function0) searchStateFactory, composer, 48);
             // Without a search query the full list is shown, otherwise the filtered one
@@ -226,29 +228,29 @@ public final class GenericDigitalTransactionListWidgetKt {
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The caller's modifier goes on the outer column. The pull-to-refresh box below gets a
             // plain Modifier.
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs from the stored
             // value.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -256,49 +258,49 @@ public final class GenericDigitalTransactionListWidgetKt {
             // empty result therefore shows no search box, while an empty filter result over
             // non-empty items keeps it.
             if (showSearch && (isLoading || items != null && !items.isEmpty())) {
-                composer.L(9411434);
+                composer.startReplaceGroup(9411434);
                 Modifier searchModifier = ckh.L(ckh.l(cjk.O((Modifier) Modifier.Companion,
                         Dp.constructor_impl(16.0F))), Dp.constructor_impl(42.0F));
                 // The field shows LOADING while a page loads and SUCCESS otherwise. isSuccess is
                 // passed on separately.
                 CallStatus searchStatus = isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
                 int keyboardType = KeyboardType.Companion.getText_PjHm6EE();
-                boolean clearSearchChanged = composer.L(currentSearch);
+                boolean clearSearchChanged = composer.changed(currentSearch);
                 // 536870912 (0x20000000) in bits 28-30 means onSearch changed. Both callbacks are
                 // then rebuilt so they call the new onSearch.
                 int onSearchDirty = dirtyAll & 0x70000000;
                 boolean clearOnSearchChanged = onSearchDirty == 536870912;
-                Object onClear = composer.h();
-                if (clearSearchChanged | clearOnSearchChanged || onClear == eck.O.I()) {
+                Object onClear = composer.rememberedValue();
+                if (clearSearchChanged | clearOnSearchChanged || onClear == Composer.O.I()) {
                     onClear = (Function0<Unit>) () -> onSearchCleared(onSearch, currentSearch);
-                    composer.o(onClear);
+                    composer.updateRememberedValue(onClear);
                 }
                 Function0 clearCallback = (Function0) onClear;
-                boolean valueSearchChanged = composer.L(currentSearch);
+                boolean valueSearchChanged = composer.changed(currentSearch);
                 boolean valueOnSearchChanged = onSearchDirty == 536870912;
-                Object onValueChange = composer.h();
-                if (valueSearchChanged | valueOnSearchChanged || onValueChange == eck.O.I()) {
+                Object onValueChange = composer.rememberedValue();
+                if (valueSearchChanged | valueOnSearchChanged || onValueChange == Composer.O.I()) {
                     onValueChange = (Function1<String, Unit>) value -> onSearchChanged(onSearch, currentSearch, value);
-                    composer.o(onValueChange);
+                    composer.updateRememberedValue(onValueChange);
                 }
                 SearchFieldKt.SearchField_kJhJxm4(searchModifier, null, searchStatus, null, keyboardType, null, 0.0F,
                         0, null, isSuccess, false, clearCallback, 1000L, null, null, null, (Function1) onValueChange,
                         composer, dirtyAll << 15 & 0x70000000 | 0x6006, 384, 58858);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(9881549);
-                composer.li();
+                composer.startReplaceGroup(9881549);
+                composer.endReplaceGroup();
             }
             // 32 in bits 4-6 means onRefresh changed. Only then, or on first use, is the cached
             // callback replaced.
             boolean refreshChanged = (dirty1All & 0x70) == 32;
-            Object refreshCallback = composer.h();
-            if (refreshChanged || refreshCallback == eck.O.I()) {
+            Object refreshCallback = composer.rememberedValue();
+            if (refreshChanged || refreshCallback == Composer.O.I()) {
                 refreshCallback = (Function0<Unit>) () -> {
                     onRefresh.invoke();
                     return Unit.INSTANCE;
                 };
-                composer.o(refreshCallback);
+                composer.updateRememberedValue(refreshCallback);
             }
             // dirty1All >> 6 moves isRefreshing's slot from bits 7-9 to bits 1-3, the flags of
             // PullToRefreshBox's first argument.
@@ -309,9 +311,9 @@ public final class GenericDigitalTransactionListWidgetKt {
                     actualHeader, isLoading, items, isFailure, displayItems, isSuccess, onLoadNextItems, title,
                     getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent), composer), composer,
                     dirty1All >> 6 & 0xe | 0x180180, 48);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
             actualModifier = modifier;
             actualContentPadding = contentPadding;
             actualListState = listState;
@@ -320,7 +322,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         // If a restart scope exists, it gets a lambda that calls the widget again. The lambda
         // carries the resolved modifier, padding, list state and header, but the original
         // $default.
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.o(new GenericDigitalTransactionListWidgetKt$WidgetLambda(actualModifier, items, filteredItems,
                     isLoading, isSuccess, isFailure, endReached, actualContentPadding, pageSize, onSearch,
@@ -363,30 +365,30 @@ public final class GenericDigitalTransactionListWidgetKt {
     private static final Unit boxContent(cni listState, cjs contentPadding, Function2 header, boolean isLoading,
             List items, boolean isFailure, List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title,
             Function1 getItemKey, efm currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
-            cgf boxScope, eck composer, int changed) {
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            cgf boxScope, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgf boxScopeInstance = (cgf) cgj.o;
@@ -395,61 +397,61 @@ public final class GenericDigitalTransactionListWidgetKt {
                     MaterialTheme.$stable), composer, 0));
             // The list content lambda captures 14 values and is rebuilt when any one of them
             // changed, so the list never draws from stale captures.
-            boolean headerChanged = composer.L(header);
-            boolean isLoadingChanged = composer.I(isLoading);
-            boolean itemsChanged = composer.I(items);
-            boolean isFailureChanged = composer.I(isFailure);
-            boolean displayItemsChanged = composer.I(displayItems);
-            boolean isSuccessChanged = composer.I(isSuccess);
-            boolean onLoadNextItemsChanged = composer.L(onLoadNextItems);
-            boolean titleChanged = composer.L(title);
-            boolean getItemKeyChanged = composer.L(getItemKey);
-            boolean currentSearchChanged = composer.L(currentSearch);
-            boolean pageSizeChanged = composer.l(pageSize);
-            boolean endReachedChanged = composer.I(endReached);
-            boolean getItemDateChanged = composer.L(getItemDate);
-            boolean itemContentChanged = composer.L(itemContent);
-            Object listContent = composer.h();
+            boolean headerChanged = composer.changed(header);
+            boolean isLoadingChanged = composer.changedInstance(isLoading);
+            boolean itemsChanged = composer.changedInstance(items);
+            boolean isFailureChanged = composer.changedInstance(isFailure);
+            boolean displayItemsChanged = composer.changedInstance(displayItems);
+            boolean isSuccessChanged = composer.changedInstance(isSuccess);
+            boolean onLoadNextItemsChanged = composer.changed(onLoadNextItems);
+            boolean titleChanged = composer.changed(title);
+            boolean getItemKeyChanged = composer.changed(getItemKey);
+            boolean currentSearchChanged = composer.changed(currentSearch);
+            boolean pageSizeChanged = composer.changed(pageSize);
+            boolean endReachedChanged = composer.changedInstance(endReached);
+            boolean getItemDateChanged = composer.changed(getItemDate);
+            boolean itemContentChanged = composer.changed(itemContent);
+            Object listContent = composer.rememberedValue();
             if (headerChanged | isLoadingChanged | itemsChanged | isFailureChanged | displayItemsChanged
                     | isSuccessChanged | onLoadNextItemsChanged | titleChanged | getItemKeyChanged
                     | currentSearchChanged | pageSizeChanged | endReachedChanged | getItemDateChanged
-                    | itemContentChanged || listContent == eck.O.I()) {
+                    | itemContentChanged || listContent == Composer.O.I()) {
                 GenericDigitalTransactionListWidgetKt$LazyListContentLambda contentLambda = new GenericDigitalTransactionListWidgetKt$LazyListContentLambda(header,
                         isFailure, displayItems, isSuccess, isLoading, items, onLoadNextItems, title, getItemKey,
                         pageSize, endReached, getItemDate, itemContent, currentSearch);
-                composer.o(contentLambda);
+                composer.updateRememberedValue(contentLambda);
                 listContent = contentLambda;
             }
             clw.l(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent,
                     composer, 0, 504);
             if (items != null && !items.isEmpty()) {
-                composer.L(-419710650);
+                composer.startReplaceGroup(-419710650);
                 Modifier progressModifier = boxScopeInstance.o((Modifier) Modifier.Companion,
                         Alignment.Companion.getBottomCenter());
                 // Failure wins over loading. With neither, the bar gets SUCCESS.
                 CallStatus status = isFailure ? CallStatus.FAILURE : isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
-                boolean retryChanged = composer.L(onLoadNextItems);
-                Object retryCallback = composer.h();
-                if (retryChanged || retryCallback == eck.O.I()) {
+                boolean retryChanged = composer.changed(onLoadNextItems);
+                Object retryCallback = composer.rememberedValue();
+                if (retryChanged || retryCallback == Composer.O.I()) {
                     retryCallback = (Function0<Unit>) () -> {
                         // Retry from this bar passes false, whereas the full-size placeholder
                         // passes true.
                         onLoadNextItems.invoke(Boolean.FALSE);
                         return Unit.INSTANCE;
                     };
-                    composer.o(retryCallback);
+                    composer.updateRememberedValue(retryCallback);
                 }
                 LinearProgressBarKt.LinearProgressBar(progressModifier, status, (Function0) retryCallback, composer, 0, 0);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-419415623);
-                composer.li();
+                composer.startReplaceGroup(-419415623);
+                composer.endReplaceGroup();
             }
             DigitalTransactionMoveUpButtonKt.DigitalTransactionMoveUpButton(boxScopeInstance.o(
                     (Modifier) Modifier.Companion, Alignment.Companion.getBottomStart()), listState, 0, composer, 0, 4);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -463,7 +465,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             boolean endReached, Function1 getItemDate, Function4 itemContent, efm currentSearch, cnd listScope) {
         if (header != null) {
             cnd.O(listScope,
-                    (Function3) eng.l(-562219986, true,
+                    (Function3) ComposableLambdaKt.composableLambdaInstance(-562219986, true,
                     new GenericDigitalTransactionListWidgetKt$HeaderContentLambda(isLoading, items, header)));
         }
         // Show the empty or loading placeholder when there is nothing to list
@@ -474,25 +476,25 @@ public final class GenericDigitalTransactionListWidgetKt {
         if (!showPlaceholder) {
             if (displayItems != null && !displayItems.isEmpty()) {
                 cnd.O(listScope,
-                        (Function3) eng.l(1248102645, true,
+                        (Function3) ComposableLambdaKt.composableLambdaInstance(1248102645, true,
                         new GenericDigitalTransactionListWidgetKt$TitleContentLambda(title)));
                 GenericDigitalTransactionListWidgetKt$ItemKeyLambda keyLambda = new GenericDigitalTransactionListWidgetKt$ItemKeyLambda(getItemKey);
                 listScope.o(displayItems.size(),
                         (Function1) new GenericDigitalTransactionListWidgetKt$ItemKeyFunction(keyLambda, displayItems),
                         (Function1) new GenericDigitalTransactionListWidgetKt$ItemContentTypeFunction(displayItems),
-                        (Function4) eng.l(-1091073711, true,
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
                         new GenericDigitalTransactionListWidgetKt$ItemContentFunction(displayItems, items, pageSize,
                         endReached, isLoading, isFailure, onLoadNextItems, getItemDate, displayItems, itemContent,
                         currentSearch)));
             }
             cnd.O(listScope,
-                    (Function3) eng.l(1808518576, true,
+                    (Function3) ComposableLambdaKt.composableLambdaInstance(1808518576, true,
                     new GenericDigitalTransactionListWidgetKt$ShimmerContentLambda(items, isLoading)));
             return Unit.INSTANCE;
         }
         // Placeholder: the empty-list widget on success, otherwise a loader with retry.
         cnd.O(listScope,
-                (Function3) eng.l(479907097, true,
+                (Function3) ComposableLambdaKt.composableLambdaInstance(479907097, true,
                 new GenericDigitalTransactionListWidgetKt$LoadingContentLambda(isSuccess, isLoading,
                 onLoadNextItems)));
         return Unit.INSTANCE;
@@ -502,20 +504,20 @@ public final class GenericDigitalTransactionListWidgetKt {
      * A 16 dp spacer goes above the header only when loading finished with a non-null, empty items
      * list. A null list gets no spacer.
      */
-    private static final Unit headerContent(boolean isLoading, List items, Function2 header, clu itemScope, eck composer,
+    private static final Unit headerContent(boolean isLoading, List items, Function2 header, clu itemScope, Composer composer,
             int changed) {
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (!isLoading && items != null && items.isEmpty()) {
-                composer.L(872474707);
+                composer.startReplaceGroup(872474707);
                 ckm.O(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                         composer);
             } else {
-                composer.L(1276947700);
+                composer.startReplaceGroup(1276947700);
             }
-            composer.li();
+            composer.endReplaceGroup();
             header.invoke(composer, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -525,59 +527,59 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Otherwise the circular bar receives isLoading, and its retry calls onRetry with true.
      */
     private static final Unit loadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, clu itemScope,
-            eck composer, int changed) {
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgf boxScopeInstance = (cgf) cgj.o;
             if (isSuccess) {
-                composer.L(-339545647);
+                composer.startReplaceGroup(-339545647);
                 DigitalTransactionEmptyListWidgetKt.DigitalTransactionEmptyListWidget(cjk.I(
                         (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1), composer, 6);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-339355369);
+                composer.startReplaceGroup(-339355369);
                 Modifier progressModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1);
-                boolean retryChanged = composer.L(onRetry);
-                Object retryCallback = composer.h();
-                if (retryChanged || retryCallback == eck.O.I()) {
+                boolean retryChanged = composer.changed(onRetry);
+                Object retryCallback = composer.rememberedValue();
+                if (retryChanged || retryCallback == Composer.O.I()) {
                     retryCallback = (Function0<Unit>) () -> {
                         onRetry.invoke(Boolean.TRUE);
                         return Unit.INSTANCE;
                     };
-                    composer.o(retryCallback);
+                    composer.updateRememberedValue(retryCallback);
                 }
                 Function0 onRetryClick = (Function0) retryCallback;
                 CircularProgressBarKt.CircularProgressBar_hYmLsZ8(progressModifier, isLoading, Boolean.TRUE, 0L,
                         "generic_digital_transaction_list_loading", "generic_digital_transaction_list_retry",
                         onRetryClick, composer, 221574, 8);
-                composer.li();
+                composer.endReplaceGroup();
             }
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -586,8 +588,8 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Title row: full width, 16 dp horizontal padding and 8 dp below, in the secondary text
      * colour.
      */
-    private static final Unit titleContent(String title, clu itemScope, eck composer, int changed) {
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+    private static final Unit titleContent(String title, clu itemScope, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
                     0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
@@ -598,7 +600,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                     TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyMedium,
                     composer, 48, 0, 130040);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -614,14 +616,14 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Draws only while loading with a null or empty items list: one date line and three item
      * placeholders.
      */
-    private static final Unit shimmerContent(List items, boolean isLoading, clu itemScope, eck composer,
+    private static final Unit shimmerContent(List items, boolean isLoading, clu itemScope, Composer composer,
             int changed) {
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (items != null && !items.isEmpty() || !isLoading) {
-                composer.L(1507714930);
-                composer.li();
+                composer.startReplaceGroup(1507714930);
+                composer.endReplaceGroup();
             } else {
-                composer.L(1507210405);
+                composer.startReplaceGroup(1507210405);
                 SeasonTextKt.SeasonTextShimmer(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 5), composer, 6, 0);
                 for (int index = 0; index < 3; index++) {
@@ -629,10 +631,10 @@ public final class GenericDigitalTransactionListWidgetKt {
                             (Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                             Dp.constructor_impl(16.0F), 0.0F, 2)), composer, 6, 0);
                 }
-                composer.li();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -655,7 +657,7 @@ public final class GenericDigitalTransactionListWidgetKt {
     public static Unit dispatchBoxContent(cni listState, cjs contentPadding, Function2 header, boolean isLoading,
             List items, boolean isFailure, List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title,
             Function1 getItemKey, efm currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
-            cgf boxScope, eck composer, int changed) {
+            cgf boxScope, Composer composer, int changed) {
         return boxContent(listState, contentPadding, header, isLoading, items, isFailure, displayItems, isSuccess,
                 onLoadNextItems, title, getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent,
                 boxScope, composer, changed);
@@ -666,21 +668,21 @@ public final class GenericDigitalTransactionListWidgetKt {
     }
 
     public static Unit dispatchLoadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, clu itemScope,
-            eck composer, int changed) {
+            Composer composer, int changed) {
         return loadingContent(isSuccess, isLoading, onRetry, itemScope, composer, changed);
     }
 
-    public static Unit dispatchHeaderContent(boolean isLoading, List items, Function2 header, clu itemScope, eck composer,
+    public static Unit dispatchHeaderContent(boolean isLoading, List items, Function2 header, clu itemScope, Composer composer,
             int changed) {
         return headerContent(isLoading, items, header, itemScope, composer, changed);
     }
 
-    public static Unit dispatchShimmerContent(List items, boolean isLoading, clu itemScope, eck composer,
+    public static Unit dispatchShimmerContent(List items, boolean isLoading, clu itemScope, Composer composer,
             int changed) {
         return shimmerContent(items, isLoading, itemScope, composer, changed);
     }
 
-    public static Unit dispatchTitleContent(String title, clu itemScope, eck composer, int changed) {
+    public static Unit dispatchTitleContent(String title, clu itemScope, Composer composer, int changed) {
         return titleContent(title, itemScope, composer, changed);
     }
 
@@ -693,7 +695,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             boolean isSuccess, boolean isFailure, boolean endReached, cjs contentPadding, int pageSize,
             Function1 onSearch, Function1 onLoadNextItems, Function0 onRefresh, boolean isRefreshing, String title,
             boolean showSearch, Function1 getItemDate, Function1 getItemKey, cni listState, Function4 itemContent, Function2 header,
-            int changed, int changed1, int defaults, eck composer, int recomposeChanged) {
+            int changed, int changed1, int defaults, Composer composer, int recomposeChanged) {
         int forcedChanged = changed | 1;
         int changedLow = forcedChanged & 0x12492492;
         int changedHigh = forcedChanged & 0x24924924;

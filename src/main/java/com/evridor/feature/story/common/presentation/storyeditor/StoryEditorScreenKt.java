@@ -44,7 +44,7 @@ import app.fetch.ModifierUtils;
 import app.fetch.PaddingKt;
 import app.fetch.PaddingValues;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.SavedStateRegistryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -53,7 +53,7 @@ import app.fetch.StoryCache;
 import app.fetch.StoryResourceIds;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.fetch.WeightedModifierFactory;
@@ -80,9 +80,9 @@ public final class StoryEditorScreenKt {
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                ViewModelProvider.Factory factory = SavedStateRegistryKt.createViewModelFactory(viewModelStoreOwner, startedComposer);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, startedComposer, 0);
                 CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-                storyEditorViewModel = (StoryEditorViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(StoryEditorViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, startedComposer, 0);
+                storyEditorViewModel = (StoryEditorViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(StoryEditorViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, startedComposer, 0, 0);
             }
             startedComposer.endDefaults();
             StoryEditorViewModel.ScreenState screenState = (StoryEditorViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) storyEditorViewModel.getState(), startedComposer).getValue();

@@ -12,7 +12,7 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.Composer;
-import app.fetch.ComposableKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavRoute;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.MapsKt;
 import app.fetch.NavigationKt;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.StoryNavigator;
@@ -45,41 +45,41 @@ public final class GraphStoryKt {
         // The mask 1 leaves the first constructor argument at its default.
         Story startDestination = new Story(null, 1, null);
         // An empty map means the graph route declares no custom argument types.
-        Map map = MapUtils.emptyMap();
+        Map map = MapsKt.emptyMap();
         NavigationKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphStory.class), startDestination, map, new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder navGraphScope2) {
                 NavGraphBuilder navigation = navGraphScope2;
                 Intrinsics.checkNotNullParameter(navigation, "");
                 // Deep links with and without a story id.
-                Function1<NavRouteBuilder, Unit> storyIdLink = new Function1<NavRouteBuilder, Unit>() {
+                Function1<NavDeepLinkDslBuilder, Unit> storyIdLink = new Function1<NavDeepLinkDslBuilder, Unit>() {
                     @Override
-                    public Unit invoke(NavRouteBuilder navRouteBuilder) {
-                        NavRouteBuilder navRoute = navRouteBuilder;
+                    public Unit invoke(NavDeepLinkDslBuilder navRouteBuilder) {
+                        NavDeepLinkDslBuilder navRoute = navRouteBuilder;
                         Intrinsics.checkNotNullParameter(navRoute, "");
                         // {id} is taken from the query string and becomes the route's id.
-                        navRoute.uriPattern = "https://web.stories.example/story?id={id}";
+                        navRoute.setUriPattern("https://web.stories.example/story?id={id}");
                         return Unit.INSTANCE;
                     }
                 };
-                NavRouteBuilder storyIdBuilder = new NavRouteBuilder();
+                NavDeepLinkDslBuilder storyIdBuilder = new NavDeepLinkDslBuilder();
                 storyIdLink.invoke(storyIdBuilder);
-                NavRoute storyIdRoute = storyIdBuilder.build();
-                Function1<NavRouteBuilder, Unit> storyLink = new Function1<NavRouteBuilder, Unit>() {
+                NavRoute storyIdRoute = storyIdBuilder.build$navigation_common_release();
+                Function1<NavDeepLinkDslBuilder, Unit> storyLink = new Function1<NavDeepLinkDslBuilder, Unit>() {
                     @Override
-                    public Unit invoke(NavRouteBuilder navRouteBuilder) {
-                        NavRouteBuilder navRoute = navRouteBuilder;
+                    public Unit invoke(NavDeepLinkDslBuilder navRouteBuilder) {
+                        NavDeepLinkDslBuilder navRoute = navRouteBuilder;
                         Intrinsics.checkNotNullParameter(navRoute, "");
                         // With this bare link the screen opens without an id.
-                        navRoute.uriPattern = "https://web.stories.example/story";
+                        navRoute.setUriPattern("https://web.stories.example/story");
                         return Unit.INSTANCE;
                     }
                 };
-                NavRouteBuilder storyBuilder = new NavRouteBuilder();
+                NavDeepLinkDslBuilder storyBuilder = new NavDeepLinkDslBuilder();
                 storyLink.invoke(storyBuilder);
                 // Both patterns are registered, so links with and without an id reach the same
                 // screen.
-                List deepLinks2 = ListUtils.listOf(new NavRoute[]{storyIdRoute, storyBuilder.build()});
+                List deepLinks2 = CollectionsKt.listOf(new NavRoute[]{storyIdRoute, storyBuilder.build$navigation_common_release()});
                 Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> storyContent = new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
@@ -91,7 +91,7 @@ public final class GraphStoryKt {
                         Intrinsics.checkNotNullParameter(it, "");
                         // The id is read back from the entry's route. It is a boxed Long, so it
                         // can be null, for example when the bare link was used.
-                        Long id = ((Story) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(Story.class))).getId();
+                        Long id = ((Story) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(Story.class))).getId();
                         // Rebuilds the back callback only when the navigator changes or nothing is
                         // remembered yet. Recompositions otherwise reuse the same lambda instance,
                         // so StoryScreen does not see a new argument each time.
@@ -122,7 +122,7 @@ public final class GraphStoryKt {
                     }
                 };
                 // The Story route declares no custom argument types.
-                Map map2 = MapUtils.emptyMap();
+                Map map2 = MapsKt.emptyMap();
                 // Transition functions are shared stateless singletons.
                 Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = (Function1) GraphStoryKt$graphStory$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
                 Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = (Function1) GraphStoryKt$graphStory$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
@@ -130,7 +130,7 @@ public final class GraphStoryKt {
                 Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) GraphStoryKt$graphStory$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
                 // The key identifies this lambda's group and must stay fixed. true marks it as
                 // tracked, so it can be recomposed.
-                ComposableKt.composable(navigation, Reflection.getOrCreateKotlinClass(Story.class), map2, deepLinks2, enterTransition, exitTransition, popEnterTransition, popExitTransition, (Function4) ComposableLambdaKt.composableLambdaInstance(-393738909, true, storyContent));
+                NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(Story.class), map2, deepLinks2, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-393738909, true, storyContent));
                 return Unit.INSTANCE;
             }
         });

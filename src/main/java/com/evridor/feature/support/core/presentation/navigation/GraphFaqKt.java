@@ -14,19 +14,18 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import typeadapters.CollectionUtils;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import typeadapters.ComposableRouteKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
-import typeadapters.NavGraphKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouteBuilder;
 import typeadapters.NavigationAccess;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
@@ -50,8 +49,8 @@ public final class GraphFaqKt {
         Function1<NavGraphBuilder, Unit> builder = graphScope -> faqGraph(navigationAccess, clientConfigurationViewModel, graphScope);
         // No custom argument types are registered, so route arguments rely on the default
         // handling.
-        Map typeMap = MapUtils.emptyMap();
-        NavGraphKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphFaq.class), startDestination, typeMap, builder);
+        Map typeMap = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphFaq.class), startDestination, typeMap, builder);
     }
 
     // Registers the FAQ home, sub list and detail destinations with their deep links.
@@ -59,50 +58,50 @@ public final class GraphFaqKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Each destination gets exactly one deep link. The builder is filled by invoking the
         // lambda, then built and wrapped in a single-element list.
-        Function1<NavRouteBuilder, Unit> homeDeepLink = navRouteBuilder -> {
+        Function1<NavDeepLinkDslBuilder, Unit> homeDeepLink = navRouteBuilder -> {
             Intrinsics.checkNotNullParameter(navRouteBuilder, "");
             navRouteBuilder.route = "https://help.example/faq-home";
             return Unit.INSTANCE;
         };
-        NavRouteBuilder homeRouteBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder homeRouteBuilder = new NavDeepLinkDslBuilder();
         homeDeepLink.invoke(homeRouteBuilder);
-        List build = CollectionUtils.toList(homeRouteBuilder.build());
+        List build = CollectionUtils.toList(homeRouteBuilder.build$navigation_common_release());
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambda(426056274, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
                         faqHomeDestination(navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
-        Map homeTypeMap = MapUtils.emptyMap();
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FaqHome.class), homeTypeMap, build, GraphFaqEnterTransition1.INSTANCE, GraphFaqExitTransition2.INSTANCE, GraphFaqEnterTransition3.INSTANCE, GraphFaqExitTransition4.INSTANCE, homeContent);
+        Map homeTypeMap = MapsKt.emptyMap();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FaqHome.class), homeTypeMap, build, GraphFaqEnterTransition1.INSTANCE, GraphFaqExitTransition2.INSTANCE, GraphFaqEnterTransition3.INSTANCE, GraphFaqExitTransition4.INSTANCE, null, homeContent);
 
-        Function1<NavRouteBuilder, Unit> subListDeepLink = navRouteBuilder -> {
+        Function1<NavDeepLinkDslBuilder, Unit> subListDeepLink = navRouteBuilder -> {
             Intrinsics.checkNotNullParameter(navRouteBuilder, "");
             // The placeholder names match the three values FaqSubList carries: subjectId, title
             // and supportBotStartCommand.
             navRouteBuilder.route = "https://help.example/faq?subjectId={subjectId}&title={title}&supportBotStartCommand={supportBotStartCommand}";
             return Unit.INSTANCE;
         };
-        NavRouteBuilder subListRouteBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder subListRouteBuilder = new NavDeepLinkDslBuilder();
         subListDeepLink.invoke(subListRouteBuilder);
-        List build2 = CollectionUtils.toList(subListRouteBuilder.build());
+        List build2 = CollectionUtils.toList(subListRouteBuilder.build$navigation_common_release());
         Function4 subListContent = (Function4) ComposableLambdaKt.composableLambda(-1825847365, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
                         faqSubListDestination(clientConfigurationViewModel, navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
-        Map subListTypeMap = MapUtils.emptyMap();
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FaqSubList.class), subListTypeMap, build2, GraphFaqEnterTransition5.INSTANCE, GraphFaqExitTransition6.INSTANCE, GraphFaqEnterTransition7.INSTANCE, GraphFaqExitTransition8.INSTANCE, subListContent);
+        Map subListTypeMap = MapsKt.emptyMap();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FaqSubList.class), subListTypeMap, build2, GraphFaqEnterTransition5.INSTANCE, GraphFaqExitTransition6.INSTANCE, GraphFaqEnterTransition7.INSTANCE, GraphFaqExitTransition8.INSTANCE, null, subListContent);
 
-        Function1<NavRouteBuilder, Unit> detailDeepLink = navRouteBuilder -> {
+        Function1<NavDeepLinkDslBuilder, Unit> detailDeepLink = navRouteBuilder -> {
             Intrinsics.checkNotNullParameter(navRouteBuilder, "");
             // Only subjectId is taken from the link, matching FaqDetail's single id argument.
             navRouteBuilder.route = "https://help.example/faq-detail?subjectId={subjectId}";
             return Unit.INSTANCE;
         };
-        NavRouteBuilder detailRouteBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder detailRouteBuilder = new NavDeepLinkDslBuilder();
         detailDeepLink.invoke(detailRouteBuilder);
-        List build3 = CollectionUtils.toList(detailRouteBuilder.build());
+        List build3 = CollectionUtils.toList(detailRouteBuilder.build$navigation_common_release());
         // Detail content is a shared singleton lambda. It captures nothing, so no navigation
         // callbacks reach the detail screen from here.
         Function4 detailContent = ComposableSingletons$GraphFaqKt.INSTANCE.getLambda$_1232358694$core();
-        Map detailTypeMap = MapUtils.emptyMap();
-        ComposableRouteKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FaqDetail.class), detailTypeMap, build3, GraphFaqEnterTransition9.INSTANCE, GraphFaqExitTransition10.INSTANCE, GraphFaqEnterTransition11.INSTANCE, GraphFaqExitTransition12.INSTANCE, detailContent);
+        Map detailTypeMap = MapsKt.emptyMap();
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FaqDetail.class), detailTypeMap, build3, GraphFaqEnterTransition9.INSTANCE, GraphFaqExitTransition10.INSTANCE, GraphFaqEnterTransition11.INSTANCE, GraphFaqExitTransition12.INSTANCE, null, detailContent);
         return Unit.INSTANCE;
     }
 
@@ -142,7 +141,7 @@ public final class GraphFaqKt {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Arguments come from the back stack entry, so a sub list opened from the deep link gets
         // the same values as one opened in-app.
-        FaqSubList faqSubList = (FaqSubList) NavBackStackAccess.getArgs(navBackStackEntry, Reflection.getOrCreateKotlinClass(FaqSubList.class));
+        FaqSubList faqSubList = (FaqSubList) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(FaqSubList.class));
         String title = faqSubList.getTitle();
         Long subjectId = faqSubList.getSubjectId();
         String supportBotStartCommand = faqSubList.getSupportBotStartCommand();

@@ -7,13 +7,13 @@ import com.evridor.feature.support.common.GraphFeatureInfo;
 import com.evridor.feature.support.core.presentation.screens.featureinfo.FeatureInfoScreenKt;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hjc;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -28,29 +28,29 @@ public final class GraphFeatureInfoKt {
      * Registers the GraphFeatureInfo graph with FeatureInfo.INSTANCE as its route object. Its
      * single FeatureInfo destination reads a "tag" argument and can navigate back through actions.
      */
-    public static final void graphFeatureInfo(hjc navGraphBuilder, final NavHostController actions) {
+    public static final void graphFeatureInfo(NavGraphBuilder navGraphBuilder, final NavHostController actions) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         Intrinsics.checkNotNullParameter(actions, "");
-        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphFeatureInfo.class), FeatureInfo.INSTANCE, MapsKt.emptyMap(), new Function1<hjc, Unit>() {
+        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphFeatureInfo.class), FeatureInfo.INSTANCE, MapsKt.emptyMap(), new Function1<NavGraphBuilder, Unit>() {
             @Override
-            public Unit invoke(hjc graphBuilder) {
+            public Unit invoke(NavGraphBuilder graphBuilder) {
                 buildDestinations(graphBuilder);
                 return Unit.INSTANCE;
             }
 
-            public final void buildDestinations(hjc graphBuilder) {
+            public final void buildDestinations(NavGraphBuilder graphBuilder) {
                 Intrinsics.checkNotNullParameter(graphBuilder, "");
-                hla.I(graphBuilder, Reflection.getOrCreateKotlinClass(FeatureInfo.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, (Function4) eng.l(-118573209, true, new Function4() {
+                NavGraphBuilderKt.composable(graphBuilder, Reflection.getOrCreateKotlinClass(FeatureInfo.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-118573209, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                         // Adapts the untyped four-argument call to the typed overload. A
                         // mismatched argument type throws ClassCastException, and the change flags
                         // are unboxed to an int.
-                        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
+                        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(AnimatedContentScope scope, NavBackStackEntry entry, eck currentComposer, int changed) {
+                    public final void invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer currentComposer, int changed) {
                         String tag;
                         Intrinsics.checkNotNullParameter(scope, "");
                         Intrinsics.checkNotNullParameter(entry, "");
@@ -61,12 +61,12 @@ public final class GraphFeatureInfoKt {
                             tag = "";
                         }
                         NavHostController navActions = actions;
-                        boolean invalid = currentComposer.I(navActions);
-                        eck composer = currentComposer;
-                        Object remembered = composer.h();
+                        boolean invalid = currentComposer.changedInstance(navActions);
+                        Composer composer = currentComposer;
+                        Object remembered = composer.rememberedValue();
                         Object onBack;
                         // Reuses the remembered back callback unless the actions instance changed
-                        if (invalid || remembered == eck.O.I()) {
+                        if (invalid || remembered == Composer.O.I()) {
                             Object value = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
@@ -84,7 +84,7 @@ public final class GraphFeatureInfoKt {
                             // Stores the new callback in the composer so later recompositions with
                             // the same actions reuse this instance instead of allocating a new
                             // one.
-                            composer.o(onBack);
+                            composer.updateRememberedValue(onBack);
                         } else {
                             onBack = remembered;
                         }

@@ -21,23 +21,22 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.fpk;
 import app.fetch.fpw;
 import app.fetch.frl;
 import app.fetch.frn;
 import app.fetch.fse;
 import app.fetch.fsq;
-import app.fetch.hhu;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.fetch.hik;
-import app.fetch.hiy;
-import app.fetch.hjc;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -58,106 +57,106 @@ public final class GraphServiceStoreMediaKt {
      * Both arguments are checked for null before anything is registered. Every screen callback
      * navigates through this one navigator.
      */
-    public static final void graphServiceStoreMedia(hjc navGraphScope, NavHostController navigator) {
+    public static final void graphServiceStoreMedia(NavGraphBuilder navGraphScope, NavHostController navigator) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         MediaCategoriesList mediaCategoriesList = MediaCategoriesList.INSTANCE;
-        Function1<hjc, Unit> function1 = graph -> graphServiceStoreMedia$lambda$0(navigator, graph);
+        Function1<NavGraphBuilder, Unit> function1 = graph -> graphServiceStoreMedia$lambda$0(navigator, graph);
         Map map = MapsKt.emptyMap();
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphServiceStoreMedia.class), mediaCategoriesList, map, function1);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphServiceStoreMedia.class), mediaCategoriesList, map, function1);
     }
 
     /**
      * Registers the four destinations in a fixed order. Each one gets its route class, an empty
      * type map, a deep link list, four transitions and its content.
      */
-    static final Unit graphServiceStoreMedia$lambda$0(NavHostController navigator, hjc navGraphScope) {
+    static final Unit graphServiceStoreMedia$lambda$0(NavHostController navigator, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function1<hiy, Unit> function1 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$1;
+        Function1<NavDeepLinkDslBuilder, Unit> function1 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$1;
         Intrinsics.checkNotNullParameter(function1, "");
         // The deep link pattern is written into a fresh builder, and what the builder produces
         // becomes the destination's deep link list.
-        hiy navRouteBuilder = new hiy();
+        NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
         function1.invoke(navRouteBuilder);
-        List list = CollectionsKt.listOf(navRouteBuilder.L());
-        Function4 content = (Function4) eng.l(-548987009, true,
-                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+        List list = CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release());
+        Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(-548987009, true,
+                (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$1(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(MediaCategoriesList.class), map, list, enterTransition, exitTransition,
-                popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(MediaCategoriesList.class), map, list, enterTransition, exitTransition,
+                popEnterTransition, popExitTransition, null, content);
 
-        Function1<hiy, Unit> function12 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$4;
+        Function1<NavDeepLinkDslBuilder, Unit> function12 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$4;
         Intrinsics.checkNotNullParameter(function12, "");
-        hiy navRouteBuilder2 = new hiy();
+        NavDeepLinkDslBuilder navRouteBuilder2 = new NavDeepLinkDslBuilder();
         function12.invoke(navRouteBuilder2);
-        List list2 = CollectionsKt.listOf(navRouteBuilder2.L());
-        Function4 content2 = (Function4) eng.l(-760176394, true,
-                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+        List list2 = CollectionsKt.listOf(navRouteBuilder2.build$navigation_common_release());
+        Function4 content2 = (Function4) ComposableLambdaKt.composableLambdaInstance(-760176394, true,
+                (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$3(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map2 = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition2 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(MediaCategory.class), map2, list2, enterTransition2, exitTransition2,
-                popEnterTransition2, popExitTransition2, content2);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(MediaCategory.class), map2, list2, enterTransition2, exitTransition2,
+                popEnterTransition2, popExitTransition2, null, content2);
 
-        Function1<hiy, Unit> function13 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$8;
+        Function1<NavDeepLinkDslBuilder, Unit> function13 = GraphServiceStoreMediaKt::graphServiceStoreMedia$lambda$0$lambda$8;
         Intrinsics.checkNotNullParameter(function13, "");
-        hiy navRouteBuilder3 = new hiy();
+        NavDeepLinkDslBuilder navRouteBuilder3 = new NavDeepLinkDslBuilder();
         function13.invoke(navRouteBuilder3);
-        List list3 = CollectionsKt.listOf(navRouteBuilder3.L());
-        Function4 content3 = (Function4) eng.l(505894391, true,
-                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+        List list3 = CollectionsKt.listOf(navRouteBuilder3.build$navigation_common_release());
+        Function4 content3 = (Function4) ComposableLambdaKt.composableLambdaInstance(505894391, true,
+                (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$5(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map3 = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition3 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(MediaDetails.class), map3, list3, enterTransition3, exitTransition3,
-                popEnterTransition3, popExitTransition3, content3);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(MediaDetails.class), map3, list3, enterTransition3, exitTransition3,
+                popEnterTransition3, popExitTransition3, null, content3);
 
-        Function4 content4 = (Function4) eng.l(1771965176, true,
-                (Function4<AnimatedContentScope, NavBackStackEntry, eck, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
+        Function4 content4 = (Function4) ComposableLambdaKt.composableLambdaInstance(1771965176, true,
+                (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) ->
                         graphServiceStoreMedia$lambda$0$6(navigator, animatedContentScope, navBackStackEntry, composer, changed));
         Map map4 = MapsKt.emptyMap();
         // The full screen player has no deep link.
-        List<hik> list4 = CollectionsKt.emptyList();
+        List<NavDeepLink> list4 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition4 = GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(FullScreenVideoPlayer.class), map4, list4, enterTransition4, exitTransition4,
-                popEnterTransition4, popExitTransition4, content4);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FullScreenVideoPlayer.class), map4, list4, enterTransition4, exitTransition4,
+                popEnterTransition4, popExitTransition4, null, content4);
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphServiceStoreMedia$lambda$0$lambda$1(hiy navRouteBuilder) {
+    private static final Unit graphServiceStoreMedia$lambda$0$lambda$1(NavDeepLinkDslBuilder navRouteBuilder) {
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         // {title} is read back from the raw arguments bundle under the key "title". Renaming
         // either side leaves the list screen without a title.
-        navRouteBuilder.o = "https://web.app.example/tutorial-videos?title={title}";
+        navRouteBuilder.setUriPattern("https://web.app.example/tutorial-videos?title={title}");
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphServiceStoreMedia$lambda$0$lambda$4(hiy navRouteBuilder) {
+    private static final Unit graphServiceStoreMedia$lambda$0$lambda$4(NavDeepLinkDslBuilder navRouteBuilder) {
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         // The placeholder names follow MediaCategory's categoryId and title properties. Keep them
         // in step when renaming.
-        navRouteBuilder.o = "https://web.app.example/tutorial-videos/category?id={categoryId}&title={title}";
+        navRouteBuilder.setUriPattern("https://web.app.example/tutorial-videos/category?id={categoryId}&title={title}");
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphServiceStoreMedia$lambda$0$lambda$8(hiy navRouteBuilder) {
+    private static final Unit graphServiceStoreMedia$lambda$0$lambda$8(NavDeepLinkDslBuilder navRouteBuilder) {
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         // {serviceId} and {title} follow MediaDetails' serviceId and title properties.
-        navRouteBuilder.o = "https://web.app.example/tutorial-videos/detail?id={serviceId}&title={title}";
+        navRouteBuilder.setUriPattern("https://web.app.example/tutorial-videos/detail?id={serviceId}&title={title}");
         return Unit.INSTANCE;
     }
 
@@ -166,24 +165,24 @@ public final class GraphServiceStoreMediaKt {
      * for example when the screen is opened without the deep link.
      */
     private static final Unit graphServiceStoreMedia$lambda$0$1(NavHostController navigator, AnimatedContentScope animatedContentScope,
-            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+            NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.getArguments();
         String title = arguments != null ? arguments.getString("title") : null;
-        boolean navigatorChanged = composer.I(navigator);
-        Object onCategoryClick = composer.h();
+        boolean navigatorChanged = composer.changedInstance(navigator);
+        Object onCategoryClick = composer.rememberedValue();
         // A callback is rebuilt only when navigator changed or no value is stored yet. Otherwise
         // the stored instance is reused, so its identity stays the same across recompositions.
-        if (navigatorChanged || onCategoryClick == eck.O.I()) {
+        if (navigatorChanged || onCategoryClick == Composer.O.I()) {
             onCategoryClick = (Function2<String, Long, Unit>) (categoryTitle, categoryId) ->
                     graphServiceStoreMedia$lambda$0$1$0$0(navigator, categoryTitle, categoryId);
-            composer.o(onCategoryClick);
+            composer.updateRememberedValue(onCategoryClick);
         }
         Function2 function2 = (Function2) onCategoryClick;
-        boolean navigatorChanged2 = composer.I(navigator);
-        Object onServiceClick = composer.h();
-        if (navigatorChanged2 || onServiceClick == eck.O.I()) {
+        boolean navigatorChanged2 = composer.changedInstance(navigator);
+        Object onServiceClick = composer.rememberedValue();
+        if (navigatorChanged2 || onServiceClick == Composer.O.I()) {
             onServiceClick = (Function1<Service, Unit>) service -> {
                 try {
                     Intrinsics.checkNotNullParameter(service, "");
@@ -211,7 +210,7 @@ public final class GraphServiceStoreMediaKt {
                     throw sneakyThrow(thrown);
                 }
             };
-            composer.o(onServiceClick);
+            composer.updateRememberedValue(onServiceClick);
         }
         MediaCategoriesListScreenKt.MediaCategoriesListScreen(null, title, function2, (Function1) onServiceClick, composer, 0, 1);
         return Unit.INSTANCE;
@@ -228,18 +227,18 @@ public final class GraphServiceStoreMediaKt {
     }
 
     private static final Unit graphServiceStoreMedia$lambda$0$3(NavHostController navigator, AnimatedContentScope animatedContentScope,
-            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+            NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The typed MediaCategory route is decoded from the entry. Its id and title are read on
         // every composition.
-        MediaCategory mediaCategory = (MediaCategory) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(MediaCategory.class));
+        MediaCategory mediaCategory = (MediaCategory) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(MediaCategory.class));
         long categoryId = mediaCategory.getCategoryId();
         String title = mediaCategory.getTitle();
-        boolean navigatorChanged = composer.I(navigator);
-        Object onServiceClick = composer.h();
+        boolean navigatorChanged = composer.changedInstance(navigator);
+        Object onServiceClick = composer.rememberedValue();
         // The service click leads to the same details route as from the list screen.
-        if (navigatorChanged || onServiceClick == eck.O.I()) {
+        if (navigatorChanged || onServiceClick == Composer.O.I()) {
             onServiceClick = (Function1<Service, Unit>) service -> {
                 try {
                     Intrinsics.checkNotNullParameter(service, "");
@@ -262,25 +261,25 @@ public final class GraphServiceStoreMediaKt {
                     throw sneakyThrow(thrown);
                 }
             };
-            composer.o(onServiceClick);
+            composer.updateRememberedValue(onServiceClick);
         }
         MediaCategoryScreenKt.MediaCategoryScreen(null, title, categoryId, (Function1) onServiceClick, composer, 0, 1);
         return Unit.INSTANCE;
     }
 
     private static final Unit graphServiceStoreMedia$lambda$0$5(NavHostController navigator, AnimatedContentScope animatedContentScope,
-            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+            NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-        MediaDetails mediaDetails = (MediaDetails) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(MediaDetails.class));
+        MediaDetails mediaDetails = (MediaDetails) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(MediaDetails.class));
         // The parent entry is looked up again whenever the back stack entry changes. The lookup
         // rebuilds MediaDetails from serviceId and title, so it only finds an entry whose values
         // match both.
-        boolean entryChanged = composer.L(navBackStackEntry);
-        Object parentEntry = composer.h();
-        if (entryChanged || parentEntry == eck.O.I()) {
+        boolean entryChanged = composer.changed(navBackStackEntry);
+        Object parentEntry = composer.rememberedValue();
+        if (entryChanged || parentEntry == Composer.O.I()) {
             parentEntry = navigator.getBackStackEntry(new MediaDetails(mediaDetails.getServiceId(), mediaDetails.getTitle()));
-            composer.o(parentEntry);
+            composer.updateRememberedValue(parentEntry);
         }
         // The view model is scoped to the details entry so the full screen player shares it.
         frn viewModelStoreOwner = (NavBackStackEntry) parentEntry;
@@ -291,12 +290,12 @@ public final class GraphServiceStoreMediaKt {
                 viewModelStoreOwner, null, factory, creationExtras, composer, 0);
         Long serviceId = mediaDetails.getServiceId();
         String title = mediaDetails.getTitle();
-        boolean navigatorChanged = composer.I(navigator);
+        boolean navigatorChanged = composer.changedInstance(navigator);
         // The callback captures mediaDetails, so it is rebuilt when either the navigator or the
         // route changes.
-        boolean detailsChanged = composer.I(mediaDetails);
-        Object onFullScreenClick = composer.h();
-        if (navigatorChanged | detailsChanged || onFullScreenClick == eck.O.I()) {
+        boolean detailsChanged = composer.changedInstance(mediaDetails);
+        Object onFullScreenClick = composer.rememberedValue();
+        if (navigatorChanged | detailsChanged || onFullScreenClick == Composer.O.I()) {
             onFullScreenClick = (Function2<String, Boolean, Unit>) (videoUrl, landscape) -> {
                 Intrinsics.checkNotNullParameter(videoUrl, "");
                 // serviceId and title travel with the player route so the player can rebuild the
@@ -305,17 +304,17 @@ public final class GraphServiceStoreMediaKt {
                         mediaDetails.getTitle()), null, null);
                 return Unit.INSTANCE;
             };
-            composer.o(onFullScreenClick);
+            composer.updateRememberedValue(onFullScreenClick);
         }
         Function2 function22 = (Function2) onFullScreenClick;
-        boolean navigatorChanged2 = composer.I(navigator);
-        Object onBack = composer.h();
-        if (navigatorChanged2 || onBack == eck.O.I()) {
+        boolean navigatorChanged2 = composer.changedInstance(navigator);
+        Object onBack = composer.rememberedValue();
+        if (navigatorChanged2 || onBack == Composer.O.I()) {
             onBack = (Function0<Unit>) () -> {
                 navigator.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(onBack);
+            composer.updateRememberedValue(onBack);
         }
         MediaDetailScreenKt.MediaDetailsScreen(null, videoPlayerViewModel, serviceId, title, function22, (Function0) onBack,
                 composer, VideoPlayerViewModel.$stable << 3, 1);
@@ -323,18 +322,18 @@ public final class GraphServiceStoreMediaKt {
     }
 
     private static final Unit graphServiceStoreMedia$lambda$0$6(NavHostController navigator, AnimatedContentScope animatedContentScope,
-            NavBackStackEntry navBackStackEntry, eck composer, int changed) {
+            NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
-        FullScreenVideoPlayer fullScreenVideoPlayer = (FullScreenVideoPlayer) hhu.L(navBackStackEntry,
+        FullScreenVideoPlayer fullScreenVideoPlayer = (FullScreenVideoPlayer) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(FullScreenVideoPlayer.class));
         // This relies on a MediaDetails entry with the same serviceId and title still being on the
         // back stack below the player.
-        boolean entryChanged = composer.L(navBackStackEntry);
-        Object parentEntry = composer.h();
-        if (entryChanged || parentEntry == eck.O.I()) {
+        boolean entryChanged = composer.changed(navBackStackEntry);
+        Object parentEntry = composer.rememberedValue();
+        if (entryChanged || parentEntry == Composer.O.I()) {
             parentEntry = navigator.getBackStackEntry(new MediaDetails(fullScreenVideoPlayer.getServiceId(), fullScreenVideoPlayer.getTitle()));
-            composer.o(parentEntry);
+            composer.updateRememberedValue(parentEntry);
         }
         // The view model is scoped to the details entry so the player state is shared with it.
         frn viewModelStoreOwner = (NavBackStackEntry) parentEntry;
@@ -347,15 +346,15 @@ public final class GraphServiceStoreMediaKt {
         // screen callback.
         String videoUrl = fullScreenVideoPlayer.getUrl();
         boolean isLandscape = fullScreenVideoPlayer.isLandscape();
-        boolean navigatorChanged = composer.I(navigator);
-        Object onBack = composer.h();
-        if (navigatorChanged || onBack == eck.O.I()) {
+        boolean navigatorChanged = composer.changedInstance(navigator);
+        Object onBack = composer.rememberedValue();
+        if (navigatorChanged || onBack == Composer.O.I()) {
             // Back handling matches the details screen: it calls navigator.Il().
             onBack = (Function0<Unit>) () -> {
                 navigator.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(onBack);
+            composer.updateRememberedValue(onBack);
         }
         FullScreenVideoPlayerScreenKt.FullScreenVideoPlayerScreen(null, videoPlayerViewModel, videoUrl, isLandscape,
                 (Function0) onBack, composer, VideoPlayerViewModel.$stable << 3, 1);

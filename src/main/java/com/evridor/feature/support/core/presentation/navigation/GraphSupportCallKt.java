@@ -7,14 +7,14 @@ import com.evridor.feature.support.core.presentation.screens.SupportCallScreenKt
 import java.util.List;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hiy;
-import app.fetch.hjc;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -29,9 +29,9 @@ public final class GraphSupportCallKt {
      * Configures the single deep link for SupportCall. The URI is written to the builder's o field
      * and must match the links the app is expected to open.
      */
-    private static Unit supportCallDeepLink(hiy deepLinkBuilder) {
+    private static Unit supportCallDeepLink(NavDeepLinkDslBuilder deepLinkBuilder) {
         Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
-        deepLinkBuilder.o = "https://app.example/support-call";
+        deepLinkBuilder.setUriPattern("https://app.example/support-call");
         return Unit.INSTANCE;
     }
 
@@ -39,46 +39,46 @@ public final class GraphSupportCallKt {
      * Registers the GraphSupportCall graph with SupportCall.INSTANCE as its route object. Unlike
      * FeatureInfo, this destination has a deep link and reads no arguments.
      */
-    public static final void graphSupportCall(hjc navGraphBuilder, final NavHostController actions) {
+    public static final void graphSupportCall(NavGraphBuilder navGraphBuilder, final NavHostController actions) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         Intrinsics.checkNotNullParameter(actions, "");
-        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphSupportCall.class), SupportCall.INSTANCE, MapsKt.emptyMap(), new Function1<hjc, Unit>() {
+        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphSupportCall.class), SupportCall.INSTANCE, MapsKt.emptyMap(), new Function1<NavGraphBuilder, Unit>() {
             @Override
-            public Unit invoke(hjc graphBuilder) {
+            public Unit invoke(NavGraphBuilder graphBuilder) {
                 buildDestinations(graphBuilder);
                 return Unit.INSTANCE;
             }
 
-            public final void buildDestinations(hjc graphBuilder) {
-                Function1<hiy, Unit> configure;
+            public final void buildDestinations(NavGraphBuilder graphBuilder) {
+                Function1<NavDeepLinkDslBuilder, Unit> configure;
                 Intrinsics.checkNotNullParameter(graphBuilder, "");
                 configure = GraphSupportCallKt::supportCallDeepLink;
                 Intrinsics.checkNotNullParameter(configure, "");
-                hiy deepLinkBuilder = new hiy();
+                NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
                 // The builder must be configured before the list is built below. Otherwise the
                 // destination would be registered without the URI.
                 configure.invoke(deepLinkBuilder);
                 // The configured builder yields the list passed as this destination's deep links.
-                List deepLinks = CollectionsKt.listOf(deepLinkBuilder.L());
-                hla.I(graphBuilder, Reflection.getOrCreateKotlinClass(SupportCall.class), MapsKt.emptyMap(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, (Function4) eng.l(1285340949, true, new Function4() {
+                List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
+                NavGraphBuilderKt.composable(graphBuilder, Reflection.getOrCreateKotlinClass(SupportCall.class), MapsKt.emptyMap(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1285340949, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-                        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) changed).intValue());
+                        invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(AnimatedContentScope scope, NavBackStackEntry backStackEntry, eck currentComposer, int changed) {
+                    public final void invoke(AnimatedContentScope scope, NavBackStackEntry backStackEntry, Composer currentComposer, int changed) {
                         Intrinsics.checkNotNullParameter(scope, "");
                         // The back-stack entry is only null-checked. SupportCallScreen takes no
                         // route arguments.
                         Intrinsics.checkNotNullParameter(backStackEntry, "");
                         NavHostController navActions = actions;
-                        boolean invalid = currentComposer.I(navActions);
-                        eck composer = currentComposer;
-                        Object remembered = composer.h();
+                        boolean invalid = currentComposer.changedInstance(navActions);
+                        Composer composer = currentComposer;
+                        Object remembered = composer.rememberedValue();
                         Object onBack;
                         // Reuses the remembered back callback unless the actions instance changed
-                        if (invalid || remembered == eck.O.I()) {
+                        if (invalid || remembered == Composer.O.I()) {
                             Object value = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
@@ -95,7 +95,7 @@ public final class GraphSupportCallKt {
                             onBack = value;
                             // Stores the new callback in the composer so recompositions with the
                             // same actions pass SupportCallScreen the same instance.
-                            composer.o(onBack);
+                            composer.updateRememberedValue(onBack);
                         } else {
                             onBack = remembered;
                         }

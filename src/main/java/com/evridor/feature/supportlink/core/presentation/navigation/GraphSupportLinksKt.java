@@ -30,8 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.fetch.SupportRoute;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 public final class GraphSupportLinksKt {
     /**
@@ -97,13 +96,13 @@ public final class GraphSupportLinksKt {
                 Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = GraphSupportLinksKt$graphSupportLink$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
                 Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = GraphSupportLinksKt$graphSupportLink$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
                 Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = GraphSupportLinksKt$graphSupportLink$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-                hla.I(navigation, Reflection.getOrCreateKotlinClass(SupportLinks.class), emptyMap, listOf, enterTransition, exitTransition, popEnterTransition, popExitTransition, composableContent);
+                NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SupportLinks.class), emptyMap, listOf, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, composableContent);
                 return Unit.INSTANCE;
             }
         };
         // GraphSupportLinks and SupportLinks declare no fields, so there are no argument types to
         // map.
         Map typeMap = MapsKt.emptyMap();
-        hjk.o(graphSupportLink, Reflection.getOrCreateKotlinClass(GraphSupportLinks.class), startDestination, typeMap, builder);
+        androidx.navigation.NavGraphBuilderKt.navigation(graphSupportLink, Reflection.getOrCreateKotlinClass(GraphSupportLinks.class), startDestination, typeMap, builder);
     }
 }

@@ -1,5 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
+import kotlin.collections.MapsKt;
+
 import com.evridor.feature.transactionsreport.common.GraphPFM;
 import com.evridor.feature.transactionsreport.common.PFMChart;
 import com.evridor.feature.transactionsreport.common.PFMFilter;
@@ -21,22 +23,22 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import lib.GraphBuilderKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
-import lib.ListUtils;
-import app.fetch.MapUtils;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
-import lib.NavBackStackEntryKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavGraphBuilder;
 import lib.NavItem;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import lib.ViewModelFactoryKt;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -54,8 +56,8 @@ public final class GraphPFMKt {
         Intrinsics.checkNotNullParameter(navActions, "");
         PFMChart chart = PFMChart.INSTANCE;
         Function1 graphContent = (Function1<NavGraphBuilder, Unit>) scope -> graphPFM$lambda$0(navActions, scope);
-        Map typeMap = MapUtils.emptyMap();
-        GraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphPFM.class), chart, typeMap, graphContent);
+        Map typeMap = MapsKt.emptyMap();
+        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphPFM.class), chart, typeMap, graphContent);
     }
 
     /**
@@ -64,20 +66,20 @@ public final class GraphPFMKt {
      */
     static final Unit graphPFM$lambda$0(NavHostController navigationActions, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function1 deepLinkBuilder = (Function1<NavRouteBuilder, Unit>) builder -> {
+        Function1 deepLinkBuilder = (Function1<NavDeepLinkDslBuilder, Unit>) builder -> {
             Intrinsics.checkNotNullParameter(builder, "");
             builder.url = "https://web.bank.example/account-bill-with-aggregations";
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
-        NavRouteBuilder routeBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
         deepLinkBuilder.invoke(routeBuilder);
         // Exactly one deep link is built, so the chart has a single external entry URL.
-        List deepLinks = ListUtils.of(routeBuilder.build());
+        List deepLinks = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
         Function4 chartContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-38710975, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> graphPFM$lambda$0$1(navigationActions, scope, entry, composer, changed));
-        Map chartTypeMap = MapUtils.emptyMap();
+        Map chartTypeMap = MapsKt.emptyMap();
         // The four transitions are stateless singletons. Classes 1 to 4 serve the chart and
         // classes 5 to 8 serve the filter, in the order enter, exit, pop enter, pop exit.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> chartEnter = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
@@ -89,9 +91,9 @@ public final class GraphPFMKt {
         Function4 filterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-2110998806, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> graphPFM$lambda$0$2(navigationActions, scope, entry, composer, changed));
-        Map filterTypeMap = MapUtils.emptyMap();
+        Map filterTypeMap = MapsKt.emptyMap();
         // An empty list means the filter cannot be opened from outside the app.
-        List<NavItem> noDeepLinks = ListUtils.empty();
+        List<NavItem> noDeepLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterEnter = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterExit = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterPopEnter = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
@@ -130,7 +132,7 @@ public final class GraphPFMKt {
         // receive the same PFMFilterViewModel while the graph stays on the back stack. Filter
         // changes are therefore visible on the chart after returning.
         PFMFilterViewModel pFMFilterViewModel = (PFMFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PFMFilterViewModel.class),
-                owner, null, defaultFactory, defaultViewModelCreationExtras, composer, 0);
+                owner, null, defaultFactory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean changedInstance = composer.changedInstance(navigationActions);
         Object rememberedValue2 = composer.rememberedValue();
         // The callback is rebuilt only when the navigationActions instance changes, so the screen
@@ -181,7 +183,7 @@ public final class GraphPFMKt {
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         PFMFilterViewModel pFMFilterViewModel = (PFMFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PFMFilterViewModel.class),
-                owner, null, defaultFactory, defaultViewModelCreationExtras, composer, 0);
+                owner, null, defaultFactory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean changedInstance = composer.changedInstance(navigationActions);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance || rememberedValue2 == Composer.Companion.getEmpty()) {

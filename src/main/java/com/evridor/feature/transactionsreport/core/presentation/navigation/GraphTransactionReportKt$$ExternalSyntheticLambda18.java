@@ -3,7 +3,7 @@ package com.evridor.feature.transactionsreport.core.presentation.navigation;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
@@ -21,6 +21,6 @@ public final class GraphTransactionReportKt$$ExternalSyntheticLambda18 implement
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The captured values go first, hhz and then the view model, followed by the four
         // arguments cast to blk, hhv, eck and int. A null fourth argument fails unboxing.
-        return GraphTransactionReportKt.$r8$lambda$OmP9IAzwj5oXd5TI0b0G_ufWfVw(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphTransactionReportKt.$r8$lambda$OmP9IAzwj5oXd5TI0b0G_ufWfVw(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.transactionsreport.core.presentation.navigation;
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
@@ -22,6 +22,6 @@ public final class GraphTransactionReportKt$$ExternalSyntheticLambda19 implement
         // Here the view model comes before hhz, then the four cast arguments. This order must
         // match the target method's parameters, and it differs from the sibling classes that pass
         // hhz first.
-        return GraphTransactionReportKt.$r8$lambda$61BjF5qAycKtmqBM7GJylkvI_Gw(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphTransactionReportKt.$r8$lambda$61BjF5qAycKtmqBM7GJylkvI_Gw(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

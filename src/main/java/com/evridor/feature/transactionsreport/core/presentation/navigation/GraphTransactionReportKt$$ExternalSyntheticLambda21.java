@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function4;
@@ -17,6 +17,6 @@ public final class GraphTransactionReportKt$$ExternalSyntheticLambda21 implement
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // This has the same shape as the previous class but calls a different target. Only hhz is
         // captured, so the call passes five arguments.
-        return GraphTransactionReportKt.$r8$lambda$STsiydc4US2J_2kg46_yJ33iTJk(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphTransactionReportKt.$r8$lambda$STsiydc4US2J_2kg46_yJ33iTJk(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

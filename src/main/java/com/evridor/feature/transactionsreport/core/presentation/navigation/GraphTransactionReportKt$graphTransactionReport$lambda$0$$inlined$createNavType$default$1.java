@@ -8,7 +8,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.NavType;
+import androidx.navigation.NavType;
 
 /**
  * Navigation argument type for DigitalTransactionReceiptDataModel, carried as JSON text. The

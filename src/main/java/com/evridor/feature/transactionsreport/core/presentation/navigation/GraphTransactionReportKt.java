@@ -34,21 +34,21 @@ import app.fetch.ViewModelFactoryKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.fetch.ViewModelKt;
-import app.fetch.NavBackStackAccess;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import app.fetch.NavRoute;
-import app.fetch.NavRouteBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavGraphs;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.NavArgType;
-import app.fetch.ComposableDestinations;
-import app.fetch.Pair2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.fetch.Lists;
-import app.fetch.KType;
+import kotlin.reflect.KType;
 import kotlin.Unit;
-import app.fetch.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -86,8 +86,8 @@ public final class GraphTransactionReportKt {
                         intentToTransferViewModel, given0);
         
         // No custom NavArgType is registered for the graph route's arguments.
-        Map<KType, NavArgType> typeMap = MapUtils.emptyMap();
-        NavGraphs.navigation(scope, Reflection.getOrCreateKotlinClass(GraphDigitalTransactionsReport.class), startArgs, typeMap, builder);
+        Map<KType, NavArgType> typeMap = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation(scope, Reflection.getOrCreateKotlinClass(GraphDigitalTransactionsReport.class), startArgs, typeMap, builder);
     }
 
 
@@ -105,76 +105,76 @@ public final class GraphTransactionReportKt {
         // The three deep-link patterns built below all open the list destination. The other
         // destinations register none, so they can only be reached by navigating from inside this
         // graph.
-        Function1<NavRouteBuilder, Unit> digitalAccountBuilder = routeGiven -> {
+        Function1<NavDeepLinkDslBuilder, Unit> digitalAccountBuilder = routeGiven -> {
             Intrinsics.checkNotNullParameter(routeGiven, "");
-            routeGiven.uriPattern = "https://web.bank.example/transaction-report/digital-account";
+            routeGiven.setUriPattern("https://web.bank.example/transaction-report/digital-account");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(digitalAccountBuilder, "");
-        NavRouteBuilder navRouteBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
         digitalAccountBuilder.invoke(navRouteBuilder);
 
-        NavRoute route = navRouteBuilder.build();
+        NavRoute route = navRouteBuilder.build$navigation_common_release();
 
-        Function1<NavRouteBuilder, Unit> reportBuilder = routeGiven -> {
+        Function1<NavDeepLinkDslBuilder, Unit> reportBuilder = routeGiven -> {
             Intrinsics.checkNotNullParameter(routeGiven, "");
-            routeGiven.uriPattern = "https://web.bank.example/transaction-report";
+            routeGiven.setUriPattern("https://web.bank.example/transaction-report");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(reportBuilder, "");
-        NavRouteBuilder navRouteBuilder2 = new NavRouteBuilder();
+        NavDeepLinkDslBuilder navRouteBuilder2 = new NavDeepLinkDslBuilder();
         reportBuilder.invoke(navRouteBuilder2);
 
-        NavRoute route2 = navRouteBuilder2.build();
+        NavRoute route2 = navRouteBuilder2.build$navigation_common_release();
 
-        Function1<NavRouteBuilder, Unit> cardToCardBuilder = routeGiven -> {
+        Function1<NavDeepLinkDslBuilder, Unit> cardToCardBuilder = routeGiven -> {
             Intrinsics.checkNotNullParameter(routeGiven, "");
-            routeGiven.uriPattern = "https://web.bank.example/transaction-report/card-to-card";
+            routeGiven.setUriPattern("https://web.bank.example/transaction-report/card-to-card");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(cardToCardBuilder, "");
-        NavRouteBuilder navRouteBuilder3 = new NavRouteBuilder();
+        NavDeepLinkDslBuilder navRouteBuilder3 = new NavDeepLinkDslBuilder();
         cardToCardBuilder.invoke(navRouteBuilder3);
 
 
-        List<NavRoute> enterDeepLinks = Lists.listOf(route, route2, navRouteBuilder3.build());
+        List<NavRoute> enterDeepLinks = Lists.listOf(route, route2, navRouteBuilder3.build$navigation_common_release());
 
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> listContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1616939933, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionListContent(navController, clientConfigurationViewModel, scope, entry, composer, changed));
         
-        Map<KType, NavArgType> map = MapUtils.emptyMap();
+        Map<KType, NavArgType> map = MapsKt.emptyMap();
         // Each destination is given its own four transition instances: enter, exit, pop enter and
         // pop exit, in that argument order.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> listEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> listExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> listPopEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> listPopExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        ComposableDestinations.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionList.class), map, enterDeepLinks, listEnterTransition, listExitTransition, listPopEnterTransition, listPopExitTransition, listContent);
+        NavGraphBuilderKt.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionList.class), map, enterDeepLinks, listEnterTransition, listExitTransition, listPopEnterTransition, listPopExitTransition, null, listContent);
 
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> filterContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1309350132, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionFilterContent(intentToTransferViewModel, navController, scope, entry, composer, changed));
         
-        Map<KType, NavArgType> map2 = MapUtils.emptyMap();
-        List<NavRoute> list = Lists.emptyList();
+        Map<KType, NavArgType> map2 = MapsKt.emptyMap();
+        List<NavRoute> list = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterPopEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterPopExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        ComposableDestinations.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionFilter.class), map2, list, filterEnterTransition, filterExitTransition, filterPopEnterTransition, filterPopExitTransition, filterContent);
+        NavGraphBuilderKt.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionFilter.class), map2, list, filterEnterTransition, filterExitTransition, filterPopEnterTransition, filterPopExitTransition, null, filterContent);
 
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> selectContactContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1175763221, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionSelectContactContent(navController, scope, entry, composer, changed));
         
-        Map<KType, NavArgType> map3 = MapUtils.emptyMap();
-        List<NavRoute> list2 = Lists.emptyList();
+        Map<KType, NavArgType> map3 = MapsKt.emptyMap();
+        List<NavRoute> list2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> contactExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactPopEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> contactPopExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
-        ComposableDestinations.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionSelectContact.class), map3, list2, contactEnterTransition, contactExitTransition, contactPopEnterTransition, contactPopExitTransition, selectContactContent);
+        NavGraphBuilderKt.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionSelectContact.class), map3, list2, contactEnterTransition, contactExitTransition, contactPopEnterTransition, contactPopExitTransition, null, selectContactContent);
 
         // Transactions Details
         KType receiptType;
@@ -191,7 +191,7 @@ public final class GraphTransactionReportKt {
         }
 
         NavArgType receiptNavType = (NavArgType) new GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$createNavType$default$1(false);
-        Pair2<KType, NavArgType> typeMapping = new Pair2<>(receiptType, receiptNavType);
+        Pair<KType, NavArgType> typeMapping = new Pair<>(receiptType, receiptNavType);
         Intrinsics.checkNotNullParameter(typeMapping, "");
         // DigitalTransactionDetails carries a whole DigitalTransactionReceiptDataModel. For that
         // reason this destination alone registers a map from the receipt's KType to its
@@ -202,7 +202,7 @@ public final class GraphTransactionReportKt {
         // The details content is a shared prebuilt lambda that captures nothing from this method.
         // It receives neither navController nor any of the shared view models.
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> dailyTransactionContent = ComposableSingletons$GraphTransactionReportKt.INSTANCE.getLambda$_1042176310$core();
-        List<NavRoute> list4 = Lists.emptyList();
+        List<NavRoute> list4 = CollectionsKt.emptyList();
 
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> detailsEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
 
@@ -211,20 +211,20 @@ public final class GraphTransactionReportKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> detailsPopEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
 
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> detailsPopExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
-        ComposableDestinations.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionDetails.class), singletonMap, list4, detailsEnterTransition, detailsExitTransition, detailsPopEnterTransition, detailsPopExitTransition, dailyTransactionContent);
+        NavGraphBuilderKt.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionDetails.class), singletonMap, list4, detailsEnterTransition, detailsExitTransition, detailsPopEnterTransition, detailsPopExitTransition, null, dailyTransactionContent);
 
         // Billing Print Filter
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> exportFilterContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-908589399, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionBillPrintFilterContent(navController, scope, entry, composer, changed));
         
-        Map<KType, NavArgType> map4 = MapUtils.emptyMap();
-        List<NavRoute> list3 = Lists.emptyList();
+        Map<KType, NavArgType> map4 = MapsKt.emptyMap();
+        List<NavRoute> list3 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exportEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exportExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exportPopEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exportPopExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE;
-        ComposableDestinations.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionExportReportFilter.class), map4, list3, exportEnterTransition, exportExitTransition, exportPopEnterTransition, exportPopExitTransition, exportFilterContent);
+        NavGraphBuilderKt.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionExportReportFilter.class), map4, list3, exportEnterTransition, exportExitTransition, exportPopEnterTransition, exportPopExitTransition, null, exportFilterContent);
 
         return Unit.INSTANCE;
     }
@@ -257,7 +257,7 @@ public final class GraphTransactionReportKt {
         // DigitalTransactionList is an argument-free singleton route. The account type and initial
         // filter are therefore read from the enclosing graph's entry, not from this screen's own
         // entry.
-        GraphDigitalTransactionsReport navDestination = (GraphDigitalTransactionsReport) NavBackStackAccess.toRoute(
+        GraphDigitalTransactionsReport navDestination = (GraphDigitalTransactionsReport) NavBackStackEntryKt.toRoute(
                 (NavBackStackEntry) navEntry,
                 Reflection.getOrCreateKotlinClass(GraphDigitalTransactionsReport.class));
         
@@ -288,7 +288,7 @@ public final class GraphTransactionReportKt {
                         ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                         : (CreationExtras) CreationExtras.Empty.INSTANCE,
                 composer,
-                0);
+                0, 0);
 
         // Callbacks
         boolean changedNavDetails = composer.changedInstance(navController);
@@ -372,7 +372,7 @@ public final class GraphTransactionReportKt {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(entry, "");
         
-        DigitalTransactionFilter navDestination = (DigitalTransactionFilter) NavBackStackAccess.toRoute(
+        DigitalTransactionFilter navDestination = (DigitalTransactionFilter) NavBackStackEntryKt.toRoute(
                 entry,
                 Reflection.getOrCreateKotlinClass(DigitalTransactionFilter.class));
         
@@ -395,7 +395,7 @@ public final class GraphTransactionReportKt {
                         ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                         : (CreationExtras) CreationExtras.Empty.INSTANCE,
                 composer,
-                0);
+                0, 0);
 
         DigitalTransactionSelectedContactViewModel selectedContactViewModel = (DigitalTransactionSelectedContactViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(DigitalTransactionSelectedContactViewModel.class),
@@ -407,7 +407,7 @@ public final class GraphTransactionReportKt {
                 : (CreationExtras) CreationExtras.Empty.INSTANCE,
                 composer,
                 0
-        );
+        , 0);
 
         int accountType = navDestination.getAccountType();
 
@@ -511,7 +511,7 @@ public final class GraphTransactionReportKt {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(entry, "");
         
-        DigitalTransactionSelectContact navDestination = (DigitalTransactionSelectContact) NavBackStackAccess.toRoute(
+        DigitalTransactionSelectContact navDestination = (DigitalTransactionSelectContact) NavBackStackEntryKt.toRoute(
                 entry,
                 Reflection.getOrCreateKotlinClass(DigitalTransactionSelectContact.class));
         
@@ -533,7 +533,7 @@ public final class GraphTransactionReportKt {
                         ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                         : (CreationExtras) CreationExtras.Empty.INSTANCE,
                 composer,
-                0);
+                0, 0);
 
 
         boolean changedBack = composer.changedInstance(navController);
@@ -569,7 +569,7 @@ public final class GraphTransactionReportKt {
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(entry, "");
         
-        DigitalTransactionExportReportFilter navDestination = (DigitalTransactionExportReportFilter) NavBackStackAccess.toRoute(
+        DigitalTransactionExportReportFilter navDestination = (DigitalTransactionExportReportFilter) NavBackStackEntryKt.toRoute(
                 entry,
                 Reflection.getOrCreateKotlinClass(DigitalTransactionExportReportFilter.class));
         

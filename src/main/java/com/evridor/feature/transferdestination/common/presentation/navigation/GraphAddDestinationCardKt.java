@@ -12,13 +12,12 @@ import kotlin.jvm.functions.Function0;
 import fetch.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import fetch.ListUtils;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavBackStackEntry;
-import fetch.NavComposables;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavGraphBuilder;
-import fetch.NavRegistrar;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class GraphAddDestinationCardKt {
         Intrinsics.checkNotNullParameter(appViewModel, "");
         // Mask 7 sets the low three bits, so the id, number and name all take their default
         // values.
-        NavRegistrar.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddDestinationCard.class), new AddDestinationCard(null, null, null, 7, null), MapUtils.emptyMap(), new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddDestinationCard.class), new AddDestinationCard(null, null, null, 7, null), MapsKt.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return GraphAddDestinationCardKt.graphAddDestinationCard$lambda$0(appViewModel, navigationActions, (NavGraphBuilder) obj);
@@ -47,7 +46,7 @@ public final class GraphAddDestinationCardKt {
      */
     static final Unit graphAddDestinationCard$lambda$0(final AppViewModel appViewModel, final NavHostController navigationActions, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        NavComposables.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AddDestinationCard.class), MapUtils.emptyMap(), ListUtils.emptyList(), GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.composableLambdaInstance(-254251346, true, new GraphAddDestinationCardKt$$ExternalSyntheticLambda0(appViewModel, navigationActions)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AddDestinationCard.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-254251346, true, new GraphAddDestinationCardKt$$ExternalSyntheticLambda0(appViewModel, navigationActions)));
         return Unit.INSTANCE;
     }
 
@@ -55,7 +54,7 @@ public final class GraphAddDestinationCardKt {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Route arguments are read back from the back-stack entry; the id is a nullable Long.
-        AddDestinationCard addDestinationCard = (AddDestinationCard) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(AddDestinationCard.class));
+        AddDestinationCard addDestinationCard = (AddDestinationCard) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(AddDestinationCard.class));
         Long id = addDestinationCard.getId();
         String number = addDestinationCard.getNumber();
         String name = addDestinationCard.getName();

@@ -10,7 +10,7 @@ import com.evridor.feature.transferdestination.common.presentation.viewmodel.Sel
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.ComposableDestinations;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.animation.EnterTransition;
@@ -19,14 +19,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListUtils;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import app.fetch.NavigationOptions;
-import app.fetch.NestedNavigation;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -36,7 +35,7 @@ public final class GraphAddEditDepositKt {
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(selectBankViewModel, "");
-        NestedNavigation.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddEditDeposit.class), new AddEditDeposit(0L, false, null, null, null, 31, null), MapUtils.o(), new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddEditDeposit.class), new AddEditDeposit(0L, false, null, null, null, 31, null), MapsKt.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Unit graphAddEditDeposit$lambda$0;
@@ -48,15 +47,15 @@ public final class GraphAddEditDepositKt {
 
     static final Unit graphAddEditDeposit$lambda$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavHostController navController, NavGraphBuilder nestedGraph) {
         Intrinsics.checkNotNullParameter(nestedGraph, "");
-        ComposableDestinations.I(nestedGraph, Reflection.getOrCreateKotlinClass(AddEditDeposit.class), MapUtils.o(), ListUtils.o(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.l(998363010, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda4(appViewModel, selectBankViewModel, navController)));
-        ComposableDestinations.I(nestedGraph, Reflection.getOrCreateKotlinClass(DepositBankList.class), MapUtils.o(), ListUtils.o(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Function4) ComposableLambdaKt.l(-502718485, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda5(selectBankViewModel, navController)));
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(AddEditDeposit.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.l(998363010, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda4(appViewModel, selectBankViewModel, navController)));
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(DepositBankList.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.l(-502718485, true, new GraphAddEditDepositKt$$ExternalSyntheticLambda5(selectBankViewModel, navController)));
         return Unit.INSTANCE;
     }
 
     private static final Unit graphAddEditDeposit$lambda$0$0(final AppViewModel appViewModel, final SelectBankViewModel selectBankViewModel, final NavHostController navController, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        AddEditDeposit addEditDeposit = (AddEditDeposit) NavBackStackAccess.L(it, Reflection.getOrCreateKotlinClass(AddEditDeposit.class));
+        AddEditDeposit addEditDeposit = (AddEditDeposit) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(AddEditDeposit.class));
         boolean editMode = addEditDeposit.getEditMode();
         long id = addEditDeposit.getId();
         String depositNumber = addEditDeposit.getDepositNumber();

@@ -27,24 +27,24 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposeNavGraphBuilderKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.fetch.KType;
-import app.fetch.MapUtils;
+import kotlin.reflect.KType;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.MethodResolver;
-import app.fetch.NavBackStackAccess;
+import kotlin.Pair;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavType;
+import androidx.navigation.NavType;
 import app.fetch.Navigator;
-import app.fetch.Pair2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -107,7 +107,7 @@ public final class GraphAddEditShebaKt {
                         bundle.putString(str, json.encodeToString(BuiltinSerializersKt.getNullable(ShebaData.Companion.serializer()), obj));
                     }
                 };
-                Pair2 pair2 = new Pair2<>(shebaType, navType);
+                Pair pair2 = new Pair<>(shebaType, navType);
                 Map singletonMap = Collections.singletonMap(pair2.first, pair2.second);
                 Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(-914404832, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override
@@ -115,7 +115,7 @@ public final class GraphAddEditShebaKt {
                         ShebaData destinationSheba;
                         // toRoute rebuilds the route from the entry's arguments using the type map
                         // above. destinationSheba is null when no value was passed.
-                        destinationSheba = ((AddEditSheba) NavBackStackAccess.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(AddEditSheba.class))).getDestinationSheba();
+                        destinationSheba = ((AddEditSheba) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(AddEditSheba.class))).getDestinationSheba();
                         Navigator navigator2 = navigator;
                         // The back callback is remembered and rebuilt only on first composition or
                         // when the navigator instance changes, so the screen gets the same lambda
@@ -236,7 +236,7 @@ public final class GraphAddEditShebaKt {
                 };
                 // The transitions are passed in the order enter, exit, pop enter, pop exit;
                 // swapping them swaps the animations.
-                ComposeNavGraphBuilderKt.composable(navGraphScope2, Reflection.getOrCreateKotlinClass(AddEditSheba.class), singletonMap, deepLinks, function1, function12, function13, function14, content);
+                NavGraphBuilderKt.composable(navGraphScope2, Reflection.getOrCreateKotlinClass(AddEditSheba.class), singletonMap, deepLinks, function1, function12, function13, function14, null, content);
             }
 
             @Override
@@ -246,8 +246,8 @@ public final class GraphAddEditShebaKt {
             }
         };
         // The graph route itself gets no custom NavTypes.
-        Map typeMap = MapUtils.emptyMap();
-        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddEditSheba.class), addEditSheba, typeMap, nestedGraph);
+        Map typeMap = MapsKt.emptyMap();
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddEditSheba.class), addEditSheba, typeMap, nestedGraph);
     }
 
     // Rethrows any throwable without declaring it

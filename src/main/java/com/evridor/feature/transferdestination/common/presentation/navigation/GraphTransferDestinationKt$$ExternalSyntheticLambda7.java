@@ -5,7 +5,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SmartTransferDestinationHomeViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -25,6 +25,6 @@ public final class GraphTransferDestinationKt$$ExternalSyntheticLambda7 implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphTransferDestinationKt.$r8$lambda$3tNSQ_iG_r5jPZzvk3W_dMHyXRc(this.f$0, this.f$1, this.f$2, this.f$3, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphTransferDestinationKt.$r8$lambda$3tNSQ_iG_r5jPZzvk3W_dMHyXRc(this.f$0, this.f$1, this.f$2, this.f$3, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

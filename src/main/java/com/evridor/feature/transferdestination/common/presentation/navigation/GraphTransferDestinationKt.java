@@ -20,17 +20,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
-import app.fetch.eng;
-import app.fetch.hhu;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.fetch.hiy;
-import app.fetch.hjc;
+import androidx.navigation.NavDeepLinkDslBuilder;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.hjk;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.hjn;
-import app.fetch.hla;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -41,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public final class GraphTransferDestinationKt {
-    public static final void graphTransferDestination(hjc navGraphScope, NavHostController navigator, AppViewModel appViewModel,
+    public static final void graphTransferDestination(NavGraphBuilder navGraphScope, NavHostController navigator, AppViewModel appViewModel,
             SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, SelectBankViewModel selectBankViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
@@ -51,26 +50,26 @@ public final class GraphTransferDestinationKt {
         Intrinsics.checkNotNullParameter(smartTransferHomeViewModel, "");
         Intrinsics.checkNotNullParameter(selectBankViewModel, "");
         TransferDestinationHomeScreen startDestination = TransferDestinationHomeScreen.INSTANCE;
-        Function1 graphBuilder = (Function1<hjc, Unit>) scope -> graphTransferDestination$lambda$0(navigator, appViewModel,
+        Function1 graphBuilder = (Function1<NavGraphBuilder, Unit>) scope -> graphTransferDestination$lambda$0(navigator, appViewModel,
                 selectBankViewModel, selectDestinationViewModel, smartTransferHomeViewModel, scope);
         Map typeMap = MapsKt.emptyMap();
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphTransferDestination.class), startDestination, typeMap, graphBuilder);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphTransferDestination.class), startDestination, typeMap, graphBuilder);
     }
 
     static final Unit graphTransferDestination$lambda$0(NavHostController navigator, AppViewModel appViewModel,
             SelectBankViewModel selectBankViewModel, SelectDestinationViewModel selectDestinationViewModel,
-            SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, hjc navGraphScope) {
+            SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function1 deepLinkBuilder = (Function1<hiy, Unit>) builder -> {
+        Function1 deepLinkBuilder = (Function1<NavDeepLinkDslBuilder, Unit>) builder -> {
             Intrinsics.checkNotNullParameter(builder, "");
-            builder.o = "https://web.bank.example/transfer-destination?type={type}&title={title}&clickable={clickable}";
+            builder.setUriPattern("https://web.bank.example/transfer-destination?type={type}&title={title}&clickable={clickable}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkBuilder, "");
-        hiy routeBuilder = new hiy();
+        NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
         deepLinkBuilder.invoke(routeBuilder);
-        List deepLinks = CollectionsKt.listOf(routeBuilder.L());
-        Function4 content = (Function4) eng.l(1159659779, true,
+        List deepLinks = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
+        Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(1159659779, true,
                 new GraphTransferDestinationKt$$ExternalSyntheticLambda7(selectDestinationViewModel,
                         smartTransferHomeViewModel, appViewModel, navigator));
         Map typeMap = MapsKt.emptyMap();
@@ -78,8 +77,8 @@ public final class GraphTransferDestinationKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(TransferDestinationHomeScreen.class), typeMap, deepLinks, enterTransition,
-                exitTransition, popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TransferDestinationHomeScreen.class), typeMap, deepLinks, enterTransition,
+                exitTransition, popEnterTransition, popExitTransition, null, content);
         GraphAddEditShebaKt.graphAddEditSheba(navGraphScope, navigator, appViewModel);
         GraphAddEditDepositKt.graphAddEditDeposit(navGraphScope, navigator, appViewModel, selectBankViewModel);
         GraphAddDestinationCardKt.graphAddDestinationCard(navGraphScope, navigator, appViewModel);
@@ -88,24 +87,24 @@ public final class GraphTransferDestinationKt {
 
     private static final Unit graphTransferDestination$lambda$0$1(SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
-            NavHostController navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, eck composer, int changed) {
+            NavHostController navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The graph's back stack entry is remembered per entry and its route arguments are read from it.
-        boolean entryChanged = composer.L(backStackEntry);
-        Object graphEntry = composer.h();
-        if (entryChanged || graphEntry == eck.O.I()) {
+        boolean entryChanged = composer.changed(backStackEntry);
+        Object graphEntry = composer.rememberedValue();
+        if (entryChanged || graphEntry == Composer.O.I()) {
             graphEntry = ((NavController) navigator).O(Reflection.getOrCreateKotlinClass(GraphTransferDestination.class));
-            composer.o(graphEntry);
+            composer.updateRememberedValue(graphEntry);
         }
-        GraphTransferDestination destination = (GraphTransferDestination) hhu.L((NavBackStackEntry) graphEntry,
+        GraphTransferDestination destination = (GraphTransferDestination) NavBackStackEntryKt.toRoute((NavBackStackEntry) graphEntry,
                 Reflection.getOrCreateKotlinClass(GraphTransferDestination.class));
         int type = destination.getType();
         boolean clickable = destination.getClickable();
         String title = destination.getTitle();
-        boolean shebaKeyChanged = composer.I(navigator);
-        Object shebaCallback = composer.h();
-        if (shebaKeyChanged || shebaCallback == eck.O.I()) {
+        boolean shebaKeyChanged = composer.changedInstance(navigator);
+        Object shebaCallback = composer.rememberedValue();
+        if (shebaKeyChanged || shebaCallback == Composer.O.I()) {
             shebaCallback = (Function1<ShebaListResponse, Unit>) response -> {
                 try {
                     String fallbackName = "";
@@ -140,12 +139,12 @@ public final class GraphTransferDestinationKt {
                     throw rethrow(error);
                 }
             };
-            composer.o(shebaCallback);
+            composer.updateRememberedValue(shebaCallback);
         }
         Function1 onShebaClick = (Function1) shebaCallback;
-        boolean depositKeyChanged = composer.I(navigator);
-        Object depositCallback = composer.h();
-        if (depositKeyChanged || depositCallback == eck.O.I()) {
+        boolean depositKeyChanged = composer.changedInstance(navigator);
+        Object depositCallback = composer.rememberedValue();
+        if (depositKeyChanged || depositCallback == Composer.O.I()) {
             depositCallback = (Function1<SmartTransferDepositResponse, Unit>) response -> {
                 try {
                     Intrinsics.checkNotNullParameter(response, "");
@@ -177,12 +176,12 @@ public final class GraphTransferDestinationKt {
                     throw rethrow(error);
                 }
             };
-            composer.o(depositCallback);
+            composer.updateRememberedValue(depositCallback);
         }
         Function1 onDepositClick = (Function1) depositCallback;
-        boolean cardKeyChanged = composer.I(navigator);
-        Object cardCallback = composer.h();
-        if (cardKeyChanged || cardCallback == eck.O.I()) {
+        boolean cardKeyChanged = composer.changedInstance(navigator);
+        Object cardCallback = composer.rememberedValue();
+        if (cardKeyChanged || cardCallback == Composer.O.I()) {
             cardCallback = (Function1<BankCardResponse, Unit>) response -> {
                 try {
                     Intrinsics.checkNotNullParameter(response, "");
@@ -214,12 +213,12 @@ public final class GraphTransferDestinationKt {
                     throw rethrow(error);
                 }
             };
-            composer.o(cardCallback);
+            composer.updateRememberedValue(cardCallback);
         }
         Function1 onCardClick = (Function1) cardCallback;
-        boolean addCardKeyChanged = composer.I(navigator);
-        Object addCardCallback = composer.h();
-        if (addCardKeyChanged || addCardCallback == eck.O.I()) {
+        boolean addCardKeyChanged = composer.changedInstance(navigator);
+        Object addCardCallback = composer.rememberedValue();
+        if (addCardKeyChanged || addCardCallback == Composer.O.I()) {
             addCardCallback = (Function0<Unit>) () -> {
                 navigator.navigate(new AddDestinationCard(null, null, null, 7, null), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
@@ -228,12 +227,12 @@ public final class GraphTransferDestinationKt {
                 });
                 return Unit.INSTANCE;
             };
-            composer.o(addCardCallback);
+            composer.updateRememberedValue(addCardCallback);
         }
         Function0 onAddCard = (Function0) addCardCallback;
-        boolean addDepositKeyChanged = composer.I(navigator);
-        Object addDepositCallback = composer.h();
-        if (addDepositKeyChanged || addDepositCallback == eck.O.I()) {
+        boolean addDepositKeyChanged = composer.changedInstance(navigator);
+        Object addDepositCallback = composer.rememberedValue();
+        if (addDepositKeyChanged || addDepositCallback == Composer.O.I()) {
             addDepositCallback = (Function0<Unit>) () -> {
                 navigator.navigate(new AddEditDeposit(0L, false, null, null, null, 31, null), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
@@ -242,27 +241,27 @@ public final class GraphTransferDestinationKt {
                 });
                 return Unit.INSTANCE;
             };
-            composer.o(addDepositCallback);
+            composer.updateRememberedValue(addDepositCallback);
         }
         Function0 onAddDeposit = (Function0) addDepositCallback;
-        boolean addShebaKeyChanged = composer.I(navigator);
-        Object addShebaCallback = composer.h();
-        if (addShebaKeyChanged || addShebaCallback == eck.O.I()) {
+        boolean addShebaKeyChanged = composer.changedInstance(navigator);
+        Object addShebaCallback = composer.rememberedValue();
+        if (addShebaKeyChanged || addShebaCallback == Composer.O.I()) {
             addShebaCallback = (Function0<Unit>) () -> {
                 navigator.navigate(new AddEditSheba(null, 1, null), new GraphTransferDestinationKt$$ExternalSyntheticLambda9());
                 return Unit.INSTANCE;
             };
-            composer.o(addShebaCallback);
+            composer.updateRememberedValue(addShebaCallback);
         }
         Function0 onAddSheba = (Function0) addShebaCallback;
-        boolean backKeyChanged = composer.I(navigator);
-        Object backCallback = composer.h();
-        if (backKeyChanged || backCallback == eck.O.I()) {
+        boolean backKeyChanged = composer.changedInstance(navigator);
+        Object backCallback = composer.rememberedValue();
+        if (backKeyChanged || backCallback == Composer.O.I()) {
             backCallback = (Function0<Unit>) () -> {
                 navigator.popBackStack();
                 return Unit.INSTANCE;
             };
-            composer.o(backCallback);
+            composer.updateRememberedValue(backCallback);
         }
         TransferDestinationHomeScreenKt.TransferDestinationHomeScreen(type, selectDestinationViewModel,
                 smartTransferHomeViewModel, null, clickable, title, false, appViewModel, onShebaClick, onDepositClick,
@@ -284,7 +283,7 @@ public final class GraphTransferDestinationKt {
 
     public static Unit $r8$lambda$3tNSQ_iG_r5jPZzvk3W_dMHyXRc(SelectDestinationViewModel selectDestinationViewModel,
             SmartTransferDestinationHomeViewModel smartTransferHomeViewModel, AppViewModel appViewModel,
-            NavHostController navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, eck composer, int changed) {
+            NavHostController navigator, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         return graphTransferDestination$lambda$0$1(selectDestinationViewModel, smartTransferHomeViewModel,
                 appViewModel, navigator, animatedScope, backStackEntry, composer, changed);
     }

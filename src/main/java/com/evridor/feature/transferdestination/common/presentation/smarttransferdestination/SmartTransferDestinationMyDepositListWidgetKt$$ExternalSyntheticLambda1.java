@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.wepod.data.model.DepositResponse;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -31,6 +31,6 @@ public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt
     public final Object invoke(Object obj, Object obj2) {
         // obj2 must be a non-null Integer. Unboxing null throws NullPointerException, and any
         // other type throws ClassCastException.
-        return SmartTransferDestinationMyDepositListWidgetKt.Item$lambda$3(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+        return SmartTransferDestinationMyDepositListWidgetKt.Item$lambda$3(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

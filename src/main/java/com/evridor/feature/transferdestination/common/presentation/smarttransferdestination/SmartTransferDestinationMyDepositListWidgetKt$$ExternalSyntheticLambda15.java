@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,6 +42,6 @@ public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt
     public final Object invoke(Object obj, Object obj2) {
         // Field order is the target's parameter order. The two trailing ints follow all captured
         // objects, ahead of the eck and the unboxed Integer.
-        return SmartTransferDestinationMyDepositListWidgetKt.ListSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (eck) obj, ((Integer) obj2).intValue());
+        return SmartTransferDestinationMyDepositListWidgetKt.ListSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

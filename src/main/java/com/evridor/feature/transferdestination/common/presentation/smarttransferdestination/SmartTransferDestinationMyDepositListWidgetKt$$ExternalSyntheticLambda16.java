@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,6 +22,6 @@ public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt
 
     @Override // x.uwb
     public final Object invoke(Object obj, Object obj2) {
-        return SmartTransferDestinationMyDepositListWidgetKt.ShimmerItem$lambda$1(this.f$0, this.f$1, this.f$2, (eck) obj, ((Integer) obj2).intValue());
+        return SmartTransferDestinationMyDepositListWidgetKt.ShimmerItem$lambda$1(this.f$0, this.f$1, this.f$2, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

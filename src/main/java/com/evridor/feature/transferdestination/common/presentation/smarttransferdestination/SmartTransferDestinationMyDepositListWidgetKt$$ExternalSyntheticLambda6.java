@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +32,6 @@ public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt
     @Override // x.uwb
     public final Object invoke(Object obj, Object obj2) {
         // obj must be an eck and obj2 a non-null Integer, or the casts and unboxing throw.
-        return SmartTransferDestinationMyDepositListWidgetKt.SearchListSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return SmartTransferDestinationMyDepositListWidgetKt.SearchListSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,6 +36,6 @@ public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt
     public final Object invoke(Object obj, Object obj2) {
         // Arguments are forwarded in field order. Swapping the two List or flag fields would
         // compile but pass values to the wrong parameters.
-        return SmartTransferDestinationMyDepositListWidgetKt.PrimaryListSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (eck) obj, ((Integer) obj2).intValue());
+        return SmartTransferDestinationMyDepositListWidgetKt.PrimaryListSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -37,32 +37,32 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSecti
 
     @Override // x.uwe
     public final /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
+        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu items, int i, eck composer, int i2) {
+    public final void invoke(clu items, int i, Composer composer, int i2) {
         try {
             int i3;
             // When the bits under mask 6 are clear, 4 or 2 is recorded for the scope, depending on
             // composer.L's result.
             if ((i2 & 6) == 0) {
-                i3 = i2 | (composer.L(items) ? 4 : 2);
+                i3 = i2 | (composer.changed(items) ? 4 : 2);
             } else {
                 i3 = i2;
             }
             // Likewise for the index: 32 or 16 is added when the bits under mask 48 are clear.
             if ((i2 & 48) == 0) {
-                i3 |= composer.l(i) ? 32 : 16;
+                i3 |= composer.changed(i) ? 32 : 16;
             }
             // The test is false only when i3 & 147 equals 146 (128 | 16 | 2 with bit 0 clear).
             // Then composer.g runs and the row is skipped.
-            if (!composer.O((i3 & 147) != 146, i3 & 1)) {
-                composer.g();
+            if (!composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+                composer.skipToGroupEnd();
                 return;
             }
             DepositResponse depositResponse = (DepositResponse) this.$items.get(i);
-            composer.L(1185413903);
+            composer.startReplaceGroup(1185413903);
             Modifier modifier = ckh.l((Modifier) Modifier.Companion_2);
             // With 3 items, index 2 gets 16 dp at the bottom and indices 0 and 1 get 0. The size
             // is taken from $items$inlined, while the row comes from $items.
@@ -75,7 +75,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSecti
             // absent. Its value is shifted left by 6 for Item's last argument.
             SmartTransferDestinationMyDepositListWidgetKt.Item(this.$isDarkTheme$inlined, paddedModifier, depositResponse, this.$onItemClick$inlined, composer,
                     Class.forName("com.evridor.core.data.model.DepositResponse").getField("$stable").getInt(null) << 6);
-            composer.li();
+            composer.endReplaceGroup();
         } catch (Throwable throwable) {
             // Checked and unchecked throwables alike propagate without wrapping.
             throw rethrow(throwable);

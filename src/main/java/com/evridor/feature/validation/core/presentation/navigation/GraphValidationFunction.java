@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.CharLengthPair;
-import app.fetch.NavRouteBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 
@@ -268,7 +268,7 @@ public final class GraphValidationFunction implements Function1 {
                 int xorShifted = shifted ^ shifted >>> 17;
                 ((int[]) nextState[0])[0] = xorShifted ^ xorShifted << 5;
                 nextState[1] = names;
-                return GraphValidationKt.$r8$lambda$vts1qbtYYGyd2oYNre_dzOQ3A4U((NavRouteBuilder) argument);
+                return GraphValidationKt.$r8$lambda$vts1qbtYYGyd2oYNre_dzOQ3A4U((NavDeepLinkDslBuilder) argument);
             }
             List<String> list = new ArrayList<>();
             String[] names = (String[]) state[1];

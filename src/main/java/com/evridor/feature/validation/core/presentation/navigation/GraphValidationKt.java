@@ -35,9 +35,9 @@ import java.util.Map;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.CollectionUtils;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposableRoutes;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.fetch.DepositAccountsScreenKt;
@@ -49,25 +49,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import app.fetch.HiltViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import app.fetch.MapUtils;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
 import app.fetch.NavRoute;
-import app.fetch.NavRouteBuilder;
+import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavHostController;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
-import app.fetch.TypedNavigation;
 import kotlin.Unit;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -92,7 +91,7 @@ public final class GraphValidationKt {
         // Registers the nested validation graph with the home screen as its start destination. The
         // start route is built with both of its fields null, so the home screen falls back to the
         // graph's arguments when not opened by a deep link.
-        TypedNavigation.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphValidation.class), new ValidationHomeScreen(null, null, 3, null), MapUtils.emptyMap(), (Function1<NavGraphBuilder, Unit>) nestedGraph -> graphValidation$lambda$0(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, nestedGraph));
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphValidation.class), new ValidationHomeScreen(null, null, 3, null), MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) nestedGraph -> graphValidation$lambda$0(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, nestedGraph));
     }
 
     /**
@@ -103,95 +102,95 @@ public final class GraphValidationKt {
     static final Unit graphValidation$lambda$0(final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavHostController navigator, final NavGraphBuilder nestedGraph) {
         Intrinsics.checkNotNullParameter(nestedGraph, "");
         // Deep links that open the validation home screen
-        Function1<NavRouteBuilder, Unit> inquiryDeepLink = builder -> {
+        Function1<NavDeepLinkDslBuilder, Unit> inquiryDeepLink = builder -> {
             Intrinsics.checkNotNullParameter(builder, "");
             // The placeholder names match the properties read back from ValidationHomeScreen in
             // the home content lambda. Renaming one side without the other leaves those fields
             // null.
-            builder.uriPattern = "https://web.app.example/validation-inquiry?processId={processId}&needValidationCallback={needValidationCallback}";
+            builder.setUriPattern("https://web.app.example/validation-inquiry?processId={processId}&needValidationCallback={needValidationCallback}");
             return Unit.INSTANCE;
         };
-        NavRouteBuilder inquiryBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder inquiryBuilder = new NavDeepLinkDslBuilder();
         inquiryDeepLink.invoke(inquiryBuilder);
-        NavRoute inquiryRoute = inquiryBuilder.build();
-        Function1<NavRouteBuilder, Unit> remediationDeepLink = GraphValidationKt::graphValidation$lambda$0$1;
-        NavRouteBuilder remediationBuilder = new NavRouteBuilder();
+        NavRoute inquiryRoute = inquiryBuilder.build$navigation_common_release();
+        Function1<NavDeepLinkDslBuilder, Unit> remediationDeepLink = GraphValidationKt::graphValidation$lambda$0$1;
+        NavDeepLinkDslBuilder remediationBuilder = new NavDeepLinkDslBuilder();
         remediationDeepLink.invoke(remediationBuilder);
         // Both the inquiry link and the remediation link open the home screen. The home screen
         // tells them apart only by the remediate-validation path segment.
-        List list = CollectionUtils.listOf(new NavRoute[]{inquiryRoute, remediationBuilder.build()});
+        List list = CollectionsKt.listOf(new NavRoute[]{inquiryRoute, remediationBuilder.build$navigation_common_release()});
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(450753611, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$2(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, composable, entry, composer, changed));
-        Map emptyMap = MapUtils.emptyMap();
+        Map emptyMap = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> defaultEnterTransition = (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> defaultExitTransition = (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> defaultPopEnterTransition = (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> defaultPopExitTransition = (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        ComposableRoutes.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationHomeScreen.class), emptyMap, list, defaultEnterTransition, defaultExitTransition, defaultPopEnterTransition, defaultPopExitTransition, homeContent);
-        Function1<NavRouteBuilder, Unit> statusDeepLink = builder -> {
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationHomeScreen.class), emptyMap, list, defaultEnterTransition, defaultExitTransition, defaultPopEnterTransition, defaultPopExitTransition, null, homeContent);
+        Function1<NavDeepLinkDslBuilder, Unit> statusDeepLink = builder -> {
             Intrinsics.checkNotNullParameter(builder, "");
             // This deep link opens the status screen directly. A missing needValidationCallback
             // falls back to the graph entry's value there.
-            builder.uriPattern = "https://web.app.example/validation-inquiry/status?processId={processId}&needValidationCallback={needValidationCallback}";
+            builder.setUriPattern("https://web.app.example/validation-inquiry/status?processId={processId}&needValidationCallback={needValidationCallback}");
             return Unit.INSTANCE;
         };
-        NavRouteBuilder statusBuilder = new NavRouteBuilder();
+        NavDeepLinkDslBuilder statusBuilder = new NavDeepLinkDslBuilder();
         statusDeepLink.invoke(statusBuilder);
-        ComposableRoutes.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationInquiryStatus.class), MapUtils.emptyMap(), CollectionUtils.listOf(statusBuilder.build()),
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationInquiryStatus.class), MapsKt.emptyMap(), CollectionsKt.listOf(statusBuilder.build$navigation_common_release()),
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE,
-                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE,
+                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-811555646, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$4(appViewModel, navigator, composable, entry, composer, changed)));
-        ComposableRoutes.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationReportDetail.class), MapUtils.emptyMap(), CollectionUtils.emptyList(),
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationReportDetail.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE,
-                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE,
+                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(285762243, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$5(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, composable, entry, composer, changed)));
-        ComposableRoutes.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationReportList.class), MapUtils.emptyMap(), CollectionUtils.emptyList(),
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationReportList.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE,
-                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE,
+                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(1383080132, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$6(appViewModel, navigator, clientConfigurationViewModel, composable, entry, composer, changed)));
-        ComposableRoutes.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationReportFilter.class), MapUtils.emptyMap(), CollectionUtils.emptyList(),
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationReportFilter.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE,
-                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE,
+                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-1814569275, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$7(navigator, composable, entry, composer, changed)));
-        ComposableRoutes.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationRequestAgreement.class), MapUtils.emptyMap(), CollectionUtils.emptyList(),
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationRequestAgreement.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$21.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$22.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$23.INSTANCE,
-                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$24.INSTANCE,
+                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$24.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-717251386, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$8(navigator, composable, entry, composer, changed)));
-        ComposableRoutes.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationRequestConfirm.class), MapUtils.emptyMap(), CollectionUtils.emptyList(),
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationRequestConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$25.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$26.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$27.INSTANCE,
-                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE,
+                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(380066503, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$9(clientConfigurationViewModel, appViewModel, navigator, composable, entry, composer, changed)));
-        ComposableRoutes.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationRequestReceipt.class), MapUtils.emptyMap(), CollectionUtils.emptyList(),
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationRequestReceipt.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$29.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$30.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$31.INSTANCE,
-                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE,
+                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(1477384392, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$10(navigator, composable, entry, composer, changed)));
-        ComposableRoutes.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationPaymentSourceDeposits.class), MapUtils.emptyMap(), CollectionUtils.emptyList(),
+        NavGraphBuilderKt.composable(nestedGraph, Reflection.getOrCreateKotlinClass(ValidationPaymentSourceDeposits.class), MapsKt.emptyMap(), CollectionsKt.emptyList(),
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$33.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$34.INSTANCE,
                 (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$35.INSTANCE,
-                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE,
+                (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-1720265015, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$11(navigator, composable, entry, composer, changed)));
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphValidation$lambda$0$1(NavRouteBuilder navRouteBuilder) {
+    private static final Unit graphValidation$lambda$0$1(NavDeepLinkDslBuilder navRouteBuilder) {
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         // The path segment here is the one the home screen searches for to turn on the remediation
         // flag. Changing it here requires changing that check too.
-        navRouteBuilder.uriPattern = "https://web.app.example/remediate-validation?processId={processId}&needValidationCallback={needValidationCallback}";
+        navRouteBuilder.setUriPattern("https://web.app.example/remediate-validation?processId={processId}&needValidationCallback={needValidationCallback}");
         return Unit.INSTANCE;
     }
 
@@ -201,14 +200,14 @@ public final class GraphValidationKt {
         // A field missing from this route falls back to the graph's own arguments. A deep link
         // fills the home route directly, while entering through the graph start destination leaves
         // both fields null.
-        ValidationHomeScreen validationHomeScreen = (ValidationHomeScreen) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationHomeScreen.class));
+        ValidationHomeScreen validationHomeScreen = (ValidationHomeScreen) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationHomeScreen.class));
         boolean changed = composer.changed(it);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             // Cached per back stack entry, so the graph entry is looked up again only when the
             // entry changes. The cast requires the NavigationActions passed in to be a
             // NavigationController, or this throws ClassCastException.
-            rememberedValue = (GraphValidation) NavBackStackAccess.toRoute(((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
+            rememberedValue = (GraphValidation) NavBackStackEntryKt.toRoute(((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
             composer.updateRememberedValue(rememberedValue);
         }
         GraphValidation graphValidation = (GraphValidation) rememberedValue;
@@ -379,13 +378,13 @@ public final class GraphValidationKt {
     private static final Unit graphValidation$lambda$0$4(AppViewModel appViewModel, NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        ValidationInquiryStatus validationInquiryStatus = (ValidationInquiryStatus) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationInquiryStatus.class));
+        ValidationInquiryStatus validationInquiryStatus = (ValidationInquiryStatus) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationInquiryStatus.class));
         // The graph entry is cached per status entry and looked up again only when the entry
         // changes.
         boolean changed = composer.changed(it);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = (GraphValidation) NavBackStackAccess.toRoute(((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
+            rememberedValue = (GraphValidation) NavBackStackEntryKt.toRoute(((NavHostController) navigationActions).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphValidation.class)), Reflection.getOrCreateKotlinClass(GraphValidation.class));
             composer.updateRememberedValue(rememberedValue);
         }
         GraphValidation graphValidation = (GraphValidation) rememberedValue;
@@ -437,7 +436,7 @@ public final class GraphValidationKt {
     private static final Unit graphValidation$lambda$0$5(final AppViewModel appViewModel, final InquiryCallbackViewModel inquiryCallbackViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        ValidationReportDetail validationReportDetail = (ValidationReportDetail) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationReportDetail.class));
+        ValidationReportDetail validationReportDetail = (ValidationReportDetail) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationReportDetail.class));
         Boolean showCallToActionButton = validationReportDetail.getShowCallToActionButton();
         String requestId = validationReportDetail.getRequestId();
         String processId = validationReportDetail.getProcessId();
@@ -490,9 +489,9 @@ public final class GraphValidationKt {
         }
         // The filter view model is scoped to the report list entry so the filter screen shares it
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((NavBackStackEntry) rememberedValue);
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-        ValidationReportFilterViewModel validationReportFilterViewModel = (ValidationReportFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ValidationReportFilterViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0);
+        ValidationReportFilterViewModel validationReportFilterViewModel = (ValidationReportFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ValidationReportFilterViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean changedInstance = composer.changedInstance(navigationActions);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -550,9 +549,9 @@ public final class GraphValidationKt {
             composer.updateRememberedValue(rememberedValue);
         }
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((NavBackStackEntry) rememberedValue);
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-        ValidationReportFilterViewModel validationReportFilterViewModel = (ValidationReportFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ValidationReportFilterViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0);
+        ValidationReportFilterViewModel validationReportFilterViewModel = (ValidationReportFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ValidationReportFilterViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean changedInstance = composer.changedInstance(navigationActions);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -569,7 +568,7 @@ public final class GraphValidationKt {
     private static final Unit graphValidation$lambda$0$8(NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        final ValidationRequestAgreement validationRequestAgreement = (ValidationRequestAgreement) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationRequestAgreement.class));
+        final ValidationRequestAgreement validationRequestAgreement = (ValidationRequestAgreement) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationRequestAgreement.class));
         String processId = validationRequestAgreement.getProcessId();
         final long finalPrice = validationRequestAgreement.getFinalPrice();
         final long stickerPrice = validationRequestAgreement.getStickerPrice();
@@ -615,7 +614,7 @@ public final class GraphValidationKt {
     private static final Unit graphValidation$lambda$0$9(final ClientConfigurationViewModel clientConfigurationViewModel, final AppViewModel appViewModel, final NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        final ValidationRequestConfirm validationRequestConfirm = (ValidationRequestConfirm) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationRequestConfirm.class));
+        final ValidationRequestConfirm validationRequestConfirm = (ValidationRequestConfirm) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationRequestConfirm.class));
         // The confirm entry is cached per back stack entry and looked up again only when the entry
         // changes.
         boolean changed = composer.changed(it);
@@ -633,9 +632,9 @@ public final class GraphValidationKt {
             composer.updateRememberedValue(rememberedValue);
         }
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((NavBackStackEntry) rememberedValue);
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0);
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         String processId2 = validationRequestConfirm.getProcessId();
         long finalPrice2 = validationRequestConfirm.getFinalPrice();
         long stickerPrice2 = validationRequestConfirm.getStickerPrice();
@@ -708,7 +707,7 @@ public final class GraphValidationKt {
     private static final Unit graphValidation$lambda$0$10(NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        final ValidationRequestReceipt validationRequestReceipt = (ValidationRequestReceipt) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationRequestReceipt.class));
+        final ValidationRequestReceipt validationRequestReceipt = (ValidationRequestReceipt) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationRequestReceipt.class));
         String processId = validationRequestReceipt.getProcessId();
         long amount = validationRequestReceipt.getAmount();
         String paidTime = validationRequestReceipt.getPaidTime();
@@ -731,7 +730,7 @@ public final class GraphValidationKt {
                 builder.popUpToId = -1;
                 builder.popUpToInclusive = true;
                 builder.popUpToSaveState = false;
-                NavHostController.navigate$default(navigationController, validationInquiryStatus, builder.build(), 4);
+                NavHostController.navigate$default(navigationController, validationInquiryStatus, builder.build$navigation_common_release(), 4);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue);
@@ -743,7 +742,7 @@ public final class GraphValidationKt {
     private static final Unit graphValidation$lambda$0$11(NavHostController navigationActions, AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
-        ValidationPaymentSourceDeposits validationPaymentSourceDeposits = (ValidationPaymentSourceDeposits) NavBackStackAccess.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationPaymentSourceDeposits.class));
+        ValidationPaymentSourceDeposits validationPaymentSourceDeposits = (ValidationPaymentSourceDeposits) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(ValidationPaymentSourceDeposits.class));
         boolean changed = composer.changed(it);
         Object rememberedValue = composer.rememberedValue();
         // The confirm entry is cached per back stack entry, so the lookup runs again only when
@@ -759,9 +758,9 @@ public final class GraphValidationKt {
             composer.updateRememberedValue(rememberedValue);
         }
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((NavBackStackEntry) rememberedValue);
-        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
-        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0);
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean changedInstance = composer.changedInstance(navigationActions);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance || rememberedValue2 == Composer.Companion.getEmpty()) {

@@ -1,7 +1,7 @@
 package com.evridor.feature.validation.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -20,6 +20,6 @@ public final class GraphValidationLambda1 implements Function4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         // A null or non-Integer fourth argument fails here, at the cast or the unboxing.
-        return GraphValidationKt.$r8$lambda$QlYnsAqOD5i7HOrisUIdaAUaibs(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphValidationKt.$r8$lambda$QlYnsAqOD5i7HOrisUIdaAUaibs(this.f$0, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 }

@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -27,6 +27,6 @@ public final class GraphValidationLambda2 implements Function4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         // The fourth argument must be a non-null Integer, or the cast or the unboxing throws.
-        return GraphValidationKt.$r8$lambda$p5Zz5XpHtwip5EcweE0AlnREzMo(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphValidationKt.$r8$lambda$p5Zz5XpHtwip5EcweE0AlnREzMo(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 }

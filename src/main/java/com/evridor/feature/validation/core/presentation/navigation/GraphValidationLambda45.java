@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -30,6 +30,6 @@ public final class GraphValidationLambda45 implements Function4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         // The fourth argument must be a non-null Integer, or the cast or the unboxing throws.
-        return GraphValidationKt.$r8$lambda$6iO6PK1WKEn2_hFfLOIHNCc_DOo(this.f$0, this.f$1, this.f$2, this.f$3, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (eck) p3, ((Integer) p4).intValue());
+        return GraphValidationKt.$r8$lambda$6iO6PK1WKEn2_hFfLOIHNCc_DOo(this.f$0, this.f$1, this.f$2, this.f$3, (AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Integer) p4).intValue());
     }
 }

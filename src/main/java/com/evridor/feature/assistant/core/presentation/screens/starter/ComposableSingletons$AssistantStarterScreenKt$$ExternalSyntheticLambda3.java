@@ -1,12 +1,12 @@
 package com.evridor.feature.assistant.core.presentation.screens.starter;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$AssistantStarterScreenKt$$ExternalSyntheticLambda3 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unboxes the second argument, so a null or non-Integer there throws at runtime.
-        return ComposableSingletons$AssistantStarterScreenKt.lambda__1370805605$lambda$0((eck) obj, ((Integer) obj2).intValue());
+        return ComposableSingletons$AssistantStarterScreenKt.lambda__1370805605$lambda$0((Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -34,10 +34,10 @@ import app.fetch.ckh;
 import app.fetch.clu;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -65,8 +65,8 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
     private static char keyCharFourth;
     private static int stateCounterC = 1;
     public static final ComposableSingletons$BlockedContactsListScreenKt INSTANCE;
-    private static Function2<eck, Integer, Unit> lambda$972331863;
-    private static Function3<clu, eck, Integer, Unit> lambda$1290916562;
+    private static Function2<Composer, Integer, Unit> lambda$972331863;
+    private static Function3<clu, Composer, Integer, Unit> lambda$1290916562;
     private static int stateCounterD;
 
     static {
@@ -75,10 +75,10 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         INSTANCE = new ComposableSingletons$BlockedContactsListScreenKt();
         // The integer passed here matches the number in the field name, so each lambda keeps a
         // fixed key.
-        lambda$972331863 = (Function2) eng.l(972331863, false,
-                (Function2<eck, Integer, Unit>) (composer, changed) -> lambda_972331863$lambda$0(composer, changed));
-        lambda$1290916562 = (Function3) eng.l(1290916562, false,
-                (Function3<clu, eck, Integer, Unit>) (boxScope, composer, changed) -> lambda_1290916562$lambda$0(boxScope,
+        lambda$972331863 = (Function2) ComposableLambdaKt.composableLambdaInstance(972331863, false,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda_972331863$lambda$0(composer, changed));
+        lambda$1290916562 = (Function3) ComposableLambdaKt.composableLambdaInstance(1290916562, false,
+                (Function3<clu, Composer, Integer, Unit>) (boxScope, composer, changed) -> lambda_1290916562$lambda$0(boxScope,
                         composer, changed));
         // With stateCounterA at its initial 1, this gives 66, so stateCounterD becomes 66.
         int nextCounter = stateCounterA + 65;
@@ -87,7 +87,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
     }
 
     // Toolbar titled with the block list string.
-    static final Unit lambda_972331863$lambda$0(eck composer, int changed) {
+    static final Unit lambda_972331863$lambda$0(Composer composer, int changed) {
         int ignored = 2 % 2;
         int nextCounter = stateCounterC + 17;
         stateCounterB = nextCounter % 128;
@@ -110,7 +110,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         }
         // The toolbar is built only when O returns true. Otherwise g() runs instead and nothing is
         // emitted.
-        if (composer.O(shouldExecute, changed & 1)) {
+        if (composer.shouldExecute(shouldExecute, changed & 1)) {
             int branchCounter = stateCounterB + 87;
             stateCounterC = branchCounter % 128;
             int branchParity = branchCounter % 2;
@@ -120,13 +120,13 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
                     ScreenTags.BlockedContactsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0,
                     0, 0, 2113929087, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     // Centered "nothing found" text inside a box.
-    static final Unit lambda_1290916562$lambda$0(clu boxScope, eck composer, int changed) {
+    static final Unit lambda_1290916562$lambda$0(clu boxScope, Composer composer, int changed) {
         int ignored = 2 % 2;
         Intrinsics.checkNotNullParameter(boxScope, "");
         ViewConfiguration.getScrollBarSize();
@@ -145,7 +145,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         } else {
             shouldExecute = false;
         }
-        if (composer.O(shouldExecute, changed & 1)) {
+        if (composer.shouldExecute(shouldExecute, changed & 1)) {
             // The box modifier is given 100 dp.
             Modifier modifier = ckh.L(ckh.l((Modifier) Modifier.Companion_2), Dp.constructor_impl(100.0F));
             Alignment center = Alignment.Companion_2.getCenter();
@@ -157,7 +157,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             MeasurePolicy policy = cga.L(center, false);
             TextUtils.indexOf("", '0', 0, 0);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             Color.red(0);
@@ -167,7 +167,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             View.MeasureSpec.getMode(0);
             // When lL() is not an ebu, this path throws a NullPointerException if stateCounterC is
             // even (stateCounterC + 45 is odd).
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 int branchCounter = stateCounterC + 45;
                 stateCounterB = branchCounter % 128;
                 if (branchCounter % 2 != 0) {
@@ -178,25 +178,25 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             }
             // m() here is matched by the l() call after the text, and both sit in the same branch.
             // Keep them paired.
-            composer.m();
+            composer.startReusableNode();
             // Whether L(constructor) or j() runs depends on LL().
-            if (composer.LL()) {
-                composer.L(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
                 int branchCounter = stateCounterC + 59;
                 stateCounterB = branchCounter % 128;
                 int branchParity = branchCounter % 2;
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck nodeComposer = eit.l(composer);
+            Composer nodeComposer = eit.l(composer);
             eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The hash setter runs only when LL() is true or when h() differs from
             // compositeKeyHash by uwz.I. In both cases o() stores the new hash first.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             TextUtils.indexOf("", "", 0, 0);
@@ -210,14 +210,14 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(textAlign), 0L, 0, false, 0,
                     0, null, bodySmall, composer, 48, 0, 130040);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final Function3<clu, eck, Integer, Unit> getLambda$1290916562$core() {
+    public final Function3<clu, Composer, Integer, Unit> getLambda$1290916562$core() {
         // Both updates start from the same stateCounterB, so the second write wins. For example,
         // stateCounterB = 0 leaves stateCounterC at 85.
         int ignored = 2 % 2;
@@ -225,14 +225,14 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         int nextCounter = counter + 51;
         stateCounterC = nextCounter % 128;
         int counterParity = nextCounter % 2;
-        Function3<clu, eck, Integer, Unit> lambda = lambda$1290916562;
+        Function3<clu, Composer, Integer, Unit> lambda = lambda$1290916562;
         int laterCounter = counter + 85;
         stateCounterC = laterCounter % 128;
         int laterParity = laterCounter % 2;
         return lambda;
     }
 
-    public final Function2<eck, Integer, Unit> getLambda$972331863$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$972331863$core() {
         int ignored = 2 % 2;
         int nextCounter = stateCounterC + 97;
         stateCounterB = nextCounter % 128;

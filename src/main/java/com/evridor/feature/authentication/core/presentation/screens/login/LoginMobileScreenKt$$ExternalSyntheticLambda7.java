@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.login;
 
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.LoginMobileViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
@@ -29,6 +29,6 @@ public final class LoginMobileScreenKt$$ExternalSyntheticLambda7 implements Func
     public final Object invoke(Object composer, Object changedFlags) {
         // The second argument must be an Integer. Anything else fails the cast before the screen
         // is called.
-        return LoginMobileScreenKt.LoginMobileScreen$lambda$4(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) composer, ((Integer) changedFlags).intValue());
+        return LoginMobileScreenKt.LoginMobileScreen$lambda$4(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) composer, ((Integer) changedFlags).intValue());
     }
 }

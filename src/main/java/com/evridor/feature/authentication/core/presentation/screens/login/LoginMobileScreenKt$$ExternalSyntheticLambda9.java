@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.login;
 
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.LoginMobileViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -27,6 +27,6 @@ public final class LoginMobileScreenKt$$ExternalSyntheticLambda9 implements Func
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        return LoginMobileScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) composer, ((Integer) changedFlags).intValue());
+        return LoginMobileScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) composer, ((Integer) changedFlags).intValue());
     }
 }

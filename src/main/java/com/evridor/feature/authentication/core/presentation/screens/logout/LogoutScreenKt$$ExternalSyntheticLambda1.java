@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.logout;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,6 +15,6 @@ public final class LogoutScreenKt$$ExternalSyntheticLambda1 implements Function2
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        return LogoutScreenKt.LogoutScreen$lambda$2(this.f$0, (eck) composer, ((Integer) changedFlags).intValue());
+        return LogoutScreenKt.LogoutScreen$lambda$2(this.f$0, (Composer) composer, ((Integer) changedFlags).intValue());
     }
 }

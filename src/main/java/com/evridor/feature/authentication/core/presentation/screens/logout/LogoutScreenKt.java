@@ -27,7 +27,7 @@ import app.fetch.cgj;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -45,9 +45,9 @@ public final class LogoutScreenKt {
     private static int flowStep = 1;
     private static int flowSeed = 1843926344;
 
-    public static final void LogoutScreen(eck composer, int changed) {
+    public static final void LogoutScreen(Composer composer, int changed) {
         int ignored = 2 % 2;
-        eck restartComposer = composer.I(1799539263);
+        Composer restartComposer = composer.startRestartGroup(1799539263);
         ViewConfiguration.getZoomControlsTimeout();
         Color.rgb(0, 0, 0);
         View.MeasureSpec.getMode(0);
@@ -61,7 +61,7 @@ public final class LogoutScreenKt {
         } else {
             shouldCompose = false;
         }
-        if (restartComposer.O(shouldCompose, changed & 1)) {
+        if (restartComposer.shouldExecute(shouldCompose, changed & 1)) {
             int next = flowState + 17;
             flowStep = next % 128;
             Object onBack;
@@ -71,16 +71,16 @@ public final class LogoutScreenKt {
                     Color.alpha(1);
                     View.MeasureSpec.makeMeasureSpec(1, 1);
                     CdmaCellLocation.convertQuartSecToDecDegrees(1);
-                    onBack = restartComposer.h();
-                    if (onBack != eck.O.I()) {
+                    onBack = restartComposer.rememberedValue();
+                    if (onBack != Composer.O.I()) {
                         break remember;
                     }
                 } else {
                     Color.alpha(0);
                     View.MeasureSpec.makeMeasureSpec(0, 0);
                     CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    onBack = restartComposer.h();
-                    if (onBack != eck.O.I()) {
+                    onBack = restartComposer.rememberedValue();
+                    if (onBack != Composer.O.I()) {
                         break remember;
                     }
                 }
@@ -99,7 +99,7 @@ public final class LogoutScreenKt {
                     }
                     return result;
                 };
-                restartComposer.o(onBack);
+                restartComposer.updateRememberedValue(onBack);
             }
             bc.I(true, (Function0) onBack, restartComposer, 54, 0);
             // The background colour comes from the current Material colour scheme, so it follows
@@ -114,13 +114,13 @@ public final class LogoutScreenKt {
             ViewConfiguration.getMaximumDrawingCacheSize();
             android.os.Process.getGidForName("");
             int keyHash = ecf.O(restartComposer);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ViewConfiguration.getLongPressTimeout();
             ViewConfiguration.getMaximumFlingVelocity();
             KeyEvent.normalizeMetaState(0);
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 int step = flowState + 27;
                 flowStep = step % 128;
                 if (step % 2 == 0) {
@@ -130,25 +130,25 @@ public final class LogoutScreenKt {
                 }
                 ecf.O();
             }
-            restartComposer.m();
+            restartComposer.startReusableNode();
             // The node constructor is passed only when LL() is true. Otherwise j() runs instead.
-            if (!restartComposer.LL()) {
-                restartComposer.j();
+            if (!restartComposer.getInserting()) {
+                restartComposer.useNode();
             } else {
                 int step = flowState + 45;
                 flowStep = step % 128;
                 int parity = step % 2;
-                restartComposer.L(constructor);
+                restartComposer.createNode(constructor);
             }
-            eck updater = eit.l(restartComposer);
+            Composer updater = eit.l(restartComposer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs from
             // keyHash. An unchanged hash is left as it is.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(keyHash))) {
-                updater.o(Integer.valueOf(keyHash));
-                updater.L(Integer.valueOf(keyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(keyHash));
+                updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
                 int step = flowState + 107;
                 flowStep = step % 128;
                 int parity = step % 2;
@@ -164,13 +164,13 @@ public final class LogoutScreenKt {
             // The status is always LOADING. Nothing here changes it, so the spinner stays for as
             // long as the screen is composed.
             CircularProgressBarKt.CircularProgressBar_FU0evQE(null, CallStatus.LOADING, 0L, null, null, null, restartComposer, 48, 61);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
         // When lI() returns null, no restart callback is registered. Otherwise the callback keeps
         // this call's changed value.
-        ScopeUpdateScope endRestartGroup = restartComposer.lI();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o(new LogoutScreenKt$$ExternalSyntheticLambda1(changed));
         }
@@ -200,7 +200,7 @@ public final class LogoutScreenKt {
      * The value 1 is ORed into changed, so the flags passed on always have bit 0 set. Which branch
      * runs depends on the counter: an even flowStep makes parity odd.
      */
-    static final Unit LogoutScreen$lambda$2(int changed, eck composer, int force) {
+    static final Unit LogoutScreen$lambda$2(int changed, Composer composer, int force) {
         int ignored = 2 % 2;
         int step = flowStep + 17;
         flowState = step % 128;

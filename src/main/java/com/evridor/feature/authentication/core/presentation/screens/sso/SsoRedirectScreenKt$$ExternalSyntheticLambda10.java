@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.sso;
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -54,7 +54,7 @@ public final class SsoRedirectScreenKt$$ExternalSyntheticLambda10 implements Fun
                 this.onValueChange,
                 this.changed,
                 this.defaultFlags,
-                (eck) composer,
+                (Composer) composer,
                 ((Integer) flags).intValue());
     }
 }

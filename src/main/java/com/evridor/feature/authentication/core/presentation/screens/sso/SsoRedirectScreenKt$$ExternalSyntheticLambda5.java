@@ -3,7 +3,7 @@ package com.evridor.feature.authentication.core.presentation.screens.sso;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +49,7 @@ public final class SsoRedirectScreenKt$$ExternalSyntheticLambda5 implements Func
                 this.clientConfigurationViewModel,
                 this.changed,
                 this.defaultFlags,
-                (eck) composer,
+                (Composer) composer,
                 ((Integer) flags).intValue());
     }
 }

@@ -59,7 +59,7 @@ import app.fetch.ckh;
 import app.fetch.clf;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.edo;
@@ -163,7 +163,7 @@ public final class SsoRedirectScreenKt {
 
     public static final void SsoRedirectScreen(boolean isDarkTheme, Function0<Unit> popBackStack, String url,
             boolean isWebViewHidden, boolean isChromeTabRequired, AppViewModel appViewModel,
-            ClientConfigurationViewModel clientConfigurationViewModel, eck composer, int changed, int defaults) {
+            ClientConfigurationViewModel clientConfigurationViewModel, Composer composer, int changed, int defaults) {
         try {
             int zero = 2 % 2;
             TextUtils.lastIndexOf("", '0');
@@ -173,7 +173,7 @@ public final class SsoRedirectScreenKt {
             Intrinsics.checkNotNullParameter(url, "");
             Intrinsics.checkNotNullParameter(appViewModel, "");
             Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
-            eck screenComposer = composer.I(1230417677);
+            Composer screenComposer = composer.startRestartGroup(1230417677);
             TextUtils.indexOf("", "");
             SystemClock.uptimeMillis();
             ViewConfiguration.getMinimumFlingVelocity();
@@ -182,7 +182,7 @@ public final class SsoRedirectScreenKt {
                 int step = lastState + 117;
                 stateCounter = step % 128;
                 int flag;
-                if ((step % 2 != 0 ? (defaults & 1) == 0 : (defaults & 1) == 0) && screenComposer.I(isDarkTheme)) {
+                if ((step % 2 != 0 ? (defaults & 1) == 0 : (defaults & 1) == 0) && screenComposer.changedInstance(isDarkTheme)) {
                     flag = 4;
                 } else {
                     flag = 2;
@@ -192,10 +192,10 @@ public final class SsoRedirectScreenKt {
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= !screenComposer.I(popBackStack) ? 16 : 32;
+                dirty |= !screenComposer.changedInstance(popBackStack) ? 16 : 32;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= screenComposer.L(url) ? 256 : 128;
+                dirty |= screenComposer.changed(url) ? 256 : 128;
             }
             int hiddenDefault = defaults & 8;
             if (hiddenDefault != 0) {
@@ -204,17 +204,17 @@ public final class SsoRedirectScreenKt {
                 int parity = step % 2;
                 dirty |= 0xc00;
             } else if ((changed & 0xc00) == 0) {
-                dirty |= screenComposer.I(isWebViewHidden) ? 2048 : 1024;
+                dirty |= screenComposer.changedInstance(isWebViewHidden) ? 2048 : 1024;
             }
             if ((changed & 0x6000) == 0) {
-                dirty |= !!screenComposer.I(isChromeTabRequired) ? 16384 : 8192;
+                dirty |= !!screenComposer.changedInstance(isChromeTabRequired) ? 16384 : 8192;
             }
             if ((0x30000 & changed) == 0) {
                 int step = lastState + 13;
                 stateCounter = step % 128;
                 int parity = step % 2;
                 int flag;
-                if ((0x40000 & changed) == 0 ? screenComposer.L(appViewModel) : screenComposer.I(appViewModel)) {
+                if ((0x40000 & changed) == 0 ? screenComposer.changed(appViewModel) : screenComposer.changedInstance(appViewModel)) {
                     int next = stateCounter + 13;
                     lastState = next % 128;
                     int nextParity = next % 2;
@@ -225,20 +225,20 @@ public final class SsoRedirectScreenKt {
                 dirty |= flag;
             }
             if ((0x180000 & changed) == 0) {
-                dirty |= ((0x200000 & changed) == 0 ? screenComposer.L(clientConfigurationViewModel)
-                        : screenComposer.I(clientConfigurationViewModel)) ? 1048576 : 524288;
+                dirty |= ((0x200000 & changed) == 0 ? screenComposer.changed(clientConfigurationViewModel)
+                        : screenComposer.changedInstance(clientConfigurationViewModel)) ? 1048576 : 524288;
             }
-            if (screenComposer.O((0x92493 & dirty) != 599186, dirty & 1)) {
+            if (screenComposer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
                 int step = stateCounter + 69;
                 lastState = step % 128;
                 defaultsBlock: {
                     if (step % 2 == 0) {
-                        screenComposer.f();
+                        screenComposer.startDefaults();
                         ViewConfiguration.getKeyRepeatTimeout();
                         ViewConfiguration.getFadingEdgeLength();
                         Color.argb(1, 0, 0, 0);
                     } else {
-                        screenComposer.f();
+                        screenComposer.startDefaults();
                         ViewConfiguration.getKeyRepeatTimeout();
                         ViewConfiguration.getFadingEdgeLength();
                         Color.argb(0, 0, 0, 0);
@@ -246,8 +246,8 @@ public final class SsoRedirectScreenKt {
                             int next = stateCounter + 125;
                             lastState = next % 128;
                             int nextParity = next % 2;
-                            if (!screenComposer.OO()) {
-                                screenComposer.g();
+                            if (!screenComposer.getDefaultsInvalid()) {
+                                screenComposer.skipToGroupEnd();
                                 if ((defaults & 1) != 0) {
                                     int inner = stateCounter + 69;
                                     lastState = inner % 128;
@@ -266,12 +266,12 @@ public final class SsoRedirectScreenKt {
                         isWebViewHidden = false;
                     }
                 }
-                screenComposer.O();
+                screenComposer.endDefaults();
                 CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
                 ViewConfiguration.getKeyRepeatTimeout();
                 TextUtils.indexOf("", "", 0);
                 TextUtils.getOffsetAfter("", 0);
-                Context context = screenComposer.O(localContext);
+                Context context = screenComposer.consume(localContext);
                 AppViewModel.ScreenState appState = (AppViewModel.ScreenState) eij.I((vkm) appViewModel.getState(),
                         screenComposer).getValue();
                 Configuration configuration = ((ClientConfigurationViewModel.ScreenState) eij.I(
@@ -298,8 +298,8 @@ public final class SsoRedirectScreenKt {
                     allowedUrls = null;
                 }
                 Object[] cancelledInputs = new Object[0];
-                Object cancelledFactory = screenComposer.h();
-                if (cancelledFactory == eck.O.I()) {
+                Object cancelledFactory = screenComposer.rememberedValue();
+                if (cancelledFactory == Composer.O.I()) {
                     cancelledFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 103;
@@ -310,12 +310,12 @@ public final class SsoRedirectScreenKt {
                         }
                         return SsoRedirectScreen$lambda$0$0();
                     };
-                    screenComposer.o(cancelledFactory);
+                    screenComposer.updateRememberedValue(cancelledFactory);
                 }
                 efm cancelledState = (efm) eoj.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
                 Object[] loadingInputs = new Object[0];
-                Object loadingFactory = screenComposer.h();
-                if (loadingFactory == eck.O.I()) {
+                Object loadingFactory = screenComposer.rememberedValue();
+                if (loadingFactory == Composer.O.I()) {
                     loadingFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 97;
@@ -327,12 +327,12 @@ public final class SsoRedirectScreenKt {
                         }
                         return SsoRedirectScreen$lambda$3$0();
                     };
-                    screenComposer.o(loadingFactory);
+                    screenComposer.updateRememberedValue(loadingFactory);
                 }
                 efm loadingState = (efm) eoj.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
                 Object[] errorInputs = new Object[0];
-                Object errorFactory = screenComposer.h();
-                if (errorFactory == eck.O.I()) {
+                Object errorFactory = screenComposer.rememberedValue();
+                if (errorFactory == Composer.O.I()) {
                     errorFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 87;
@@ -348,12 +348,12 @@ public final class SsoRedirectScreenKt {
                         int afterParity = after % 2;
                         return state;
                     };
-                    screenComposer.o(errorFactory);
+                    screenComposer.updateRememberedValue(errorFactory);
                 }
                 efm errorState = (efm) eoj.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
                 Object[] backDisabledInputs = new Object[0];
-                Object backDisabledFactory = screenComposer.h();
-                if (backDisabledFactory == eck.O.I()) {
+                Object backDisabledFactory = screenComposer.rememberedValue();
+                if (backDisabledFactory == Composer.O.I()) {
                     backDisabledFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 89;
@@ -368,12 +368,12 @@ public final class SsoRedirectScreenKt {
                         }
                         return state;
                     };
-                    screenComposer.o(backDisabledFactory);
+                    screenComposer.updateRememberedValue(backDisabledFactory);
                 }
                 efm backDisabledState = (efm) eoj.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
                 Object[] navigateInputs = new Object[0];
-                Object navigateFactory = screenComposer.h();
-                if (navigateFactory == eck.O.I()) {
+                Object navigateFactory = screenComposer.rememberedValue();
+                if (navigateFactory == Composer.O.I()) {
                     navigateFactory = (Function0<efm>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 19;
@@ -388,22 +388,22 @@ public final class SsoRedirectScreenKt {
                         int afterParity = after % 2;
                         return state;
                     };
-                    screenComposer.o(navigateFactory);
+                    screenComposer.updateRememberedValue(navigateFactory);
                 }
                 efm navigateFinishedState = (efm) eoj.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
-                Object webViewHolder = screenComposer.h();
-                if (webViewHolder == eck.O.I()) {
+                Object webViewHolder = screenComposer.rememberedValue();
+                if (webViewHolder == Composer.O.I()) {
                     int next = stateCounter + 103;
                     lastState = next % 128;
                     int nextParity = next % 2;
                     webViewHolder = eij.o((Object) null);
-                    screenComposer.o(webViewHolder);
+                    screenComposer.updateRememberedValue(webViewHolder);
                 }
                 efm webViewState = (efm) webViewHolder;
                 boolean backHandlerEnabled = SsoRedirectScreen$lambda$10(backDisabledState);
-                boolean backKeyChanged = screenComposer.L(cancelledState);
-                Object onBack = screenComposer.h();
-                if (backKeyChanged || onBack == eck.O.I()) {
+                boolean backKeyChanged = screenComposer.changed(cancelledState);
+                Object onBack = screenComposer.rememberedValue();
+                if (backKeyChanged || onBack == Composer.O.I()) {
                     onBack = (Function0<Unit>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 47;
@@ -414,7 +414,7 @@ public final class SsoRedirectScreenKt {
                         }
                         return SsoRedirectScreen$lambda$18$0(webViewState, cancelledState);
                     };
-                    screenComposer.o(onBack);
+                    screenComposer.updateRememberedValue(onBack);
                 }
                 bc.I(backHandlerEnabled, (Function0) onBack, screenComposer, 0, 0);
                 Boolean effectKey = Boolean.TRUE;
@@ -427,19 +427,19 @@ public final class SsoRedirectScreenKt {
                 } else {
                     chromeTabChanged = false;
                 }
-                boolean navigateChanged = screenComposer.L(navigateFinishedState);
-                boolean loadingChanged = screenComposer.L(loadingState);
-                boolean contextChanged = screenComposer.I(context);
+                boolean navigateChanged = screenComposer.changed(navigateFinishedState);
+                boolean loadingChanged = screenComposer.changed(loadingState);
+                boolean contextChanged = screenComposer.changedInstance(context);
                 efm webViewRef = webViewState;
                 boolean urlChanged = (dirty & 0x380) == 256;
-                boolean cancelledChanged = screenComposer.L(cancelledState);
+                boolean cancelledChanged = screenComposer.changed(cancelledState);
                 efm cancelledCopy = cancelledState;
-                Object launchEffect = screenComposer.h();
+                Object launchEffect = screenComposer.rememberedValue();
                 boolean unchanged;
                 efm loadingRef;
                 efm cancelledRef;
                 if (!(chromeTabChanged | navigateChanged | loadingChanged | contextChanged | urlChanged
-                        | cancelledChanged) && launchEffect != eck.O.I()) {
+                        | cancelledChanged) && launchEffect != Composer.O.I()) {
                     cancelledRef = cancelledCopy;
                     loadingRef = loadingState;
                     unchanged = false;
@@ -762,22 +762,22 @@ public final class SsoRedirectScreenKt {
                     }
                     launchEffect = (Function2) new _SsoRedirectScreen$2$1(isChromeTabRequired, context, url,
                             navigateFinishedState, loadingRef = loadingState, cancelledRef = cancelledCopy, null);
-                    screenComposer.o(launchEffect);
+                    screenComposer.updateRememberedValue(launchEffect);
                 }
                 edo.O(effectKey, (Function2) launchEffect, screenComposer);
-                boolean appStateChanged = screenComposer.I(appState);
-                boolean cancelledRefChanged = screenComposer.L(cancelledRef);
-                boolean backDisabledChanged = screenComposer.L(backDisabledState);
-                boolean loadingRefChanged = screenComposer.L(loadingRef);
+                boolean appStateChanged = screenComposer.changedInstance(appState);
+                boolean cancelledRefChanged = screenComposer.changed(cancelledRef);
+                boolean backDisabledChanged = screenComposer.changed(backDisabledState);
+                boolean loadingRefChanged = screenComposer.changed(loadingRef);
                 boolean popBackChanged = (dirty & 0x70) == 32 ? true : unchanged;
-                Object eventEffect = screenComposer.h();
+                Object eventEffect = screenComposer.rememberedValue();
                 effectBlock: {
                     if (!(appStateChanged | cancelledRefChanged | backDisabledChanged | loadingRefChanged
                             | popBackChanged)) {
                         int next = lastState + 115;
                         stateCounter = next % 128;
                         int nextParity = next % 2;
-                        if (eventEffect != eck.O.I()) {
+                        if (eventEffect != Composer.O.I()) {
                             break effectBlock;
                         }
                     }
@@ -1363,7 +1363,7 @@ public final class SsoRedirectScreenKt {
                     }
                     eventEffect = (Function2) new _SsoRedirectScreen$3$1(appState, popBackStack, cancelledRef,
                             backDisabledState, loadingRef, null);
-                    screenComposer.o(eventEffect);
+                    screenComposer.updateRememberedValue(eventEffect);
                 }
                 Function2 eventEffectBlock = (Function2) eventEffect;
                 int stable = AppViewModel.ScreenState.$stable;
@@ -1373,15 +1373,15 @@ public final class SsoRedirectScreenKt {
                 boolean isLoading = SsoRedirectScreen$lambda$4(loadingRef);
                 boolean hasError = SsoRedirectScreen$lambda$7(errorState);
                 efm cancelledFinal = cancelledRef;
-                boolean cancelledFinalChanged = screenComposer.L(cancelledFinal);
-                boolean backDisabledKeyChanged = screenComposer.L(backDisabledState);
-                boolean errorChanged = screenComposer.L(errorState);
+                boolean cancelledFinalChanged = screenComposer.changed(cancelledFinal);
+                boolean backDisabledKeyChanged = screenComposer.changed(backDisabledState);
+                boolean errorChanged = screenComposer.changed(errorState);
                 efm loadingFinal = loadingRef;
-                boolean loadingFinalChanged = screenComposer.L(loadingFinal);
-                boolean contextKeyChanged = screenComposer.I(context);
-                Object actionHandler = screenComposer.h();
+                boolean loadingFinalChanged = screenComposer.changed(loadingFinal);
+                boolean contextKeyChanged = screenComposer.changedInstance(context);
+                Object actionHandler = screenComposer.rememberedValue();
                 if (cancelledFinalChanged | backDisabledKeyChanged | errorChanged | loadingFinalChanged
-                        | contextKeyChanged || actionHandler == eck.O.I()) {
+                        | contextKeyChanged || actionHandler == Composer.O.I()) {
                     Context handlerContext = context;
                     efm handlerWebView = webViewRef;
                     actionHandler = (Function1<StringDecoder, Unit>) action -> {
@@ -1397,7 +1397,7 @@ public final class SsoRedirectScreenKt {
                         return SsoRedirectScreen$lambda$21$0(handlerContext, handlerWebView, cancelledFinal,
                                 backDisabledState, errorState, loadingFinal, action);
                     };
-                    screenComposer.o(actionHandler);
+                    screenComposer.updateRememberedValue(actionHandler);
                 }
                 Function1 onAction = (Function1) actionHandler;
                 int shifted = dirty >> 6;
@@ -1405,9 +1405,9 @@ public final class SsoRedirectScreenKt {
                         hasError, onAction, screenComposer,
                         shifted & 0x380 | (dirty & 0xe | shifted & 0x70) | dirty << 6 & 0xe000, 0);
             } else {
-                screenComposer.g();
+                screenComposer.skipToGroupEnd();
             }
-            ScopeUpdateScope restartScope = screenComposer.lI();
+            ScopeUpdateScope restartScope = screenComposer.endRestartGroup();
             if (restartScope != null) {
                 restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda5(isDarkTheme, popBackStack, url,
                         isWebViewHidden, isChromeTabRequired, appViewModel, clientConfigurationViewModel, changed,
@@ -1717,25 +1717,25 @@ public final class SsoRedirectScreenKt {
 
     private static final void ContentSection(boolean isDarkTheme, boolean isWebViewHidden, boolean isChromeTabRequired,
             boolean isCancelled, String url, List<String> allowedUrls, boolean isLoading, boolean hasError,
-            Function1<? super StringDecoder, Unit> onAction, eck composer, int changed, int defaults) {
+            Function1<? super StringDecoder, Unit> onAction, Composer composer, int changed, int defaults) {
         List effectiveUrls = allowedUrls;
         int zero = 2 % 2;
-        eck contentComposer = composer.I(2122195799);
+        Composer contentComposer = composer.startRestartGroup(2122195799);
         TextUtils.indexOf("", "", 0, 0);
         SystemClock.elapsedRealtimeNanos();
         TextUtils.indexOf("", "");
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (contentComposer.I(isDarkTheme) ? 4 : 2) | changed;
+            dirty = (contentComposer.changedInstance(isDarkTheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= !contentComposer.I(isWebViewHidden) ? 16 : 32;
+            dirty |= !contentComposer.changedInstance(isWebViewHidden) ? 16 : 32;
         }
         if ((changed & 0x180) == 0) {
             int flag;
-            if (contentComposer.I(isChromeTabRequired)) {
+            if (contentComposer.changedInstance(isChromeTabRequired)) {
                 int step = stateCounter + 119;
                 lastState = step % 128;
                 int parity = step % 2;
@@ -1747,7 +1747,7 @@ public final class SsoRedirectScreenKt {
         }
         if ((changed & 0xc00) == 0) {
             int flag;
-            if (contentComposer.I(isCancelled)) {
+            if (contentComposer.changedInstance(isCancelled)) {
                 int step = lastState + 69;
                 stateCounter = step % 128;
                 int parity = step % 2;
@@ -1761,7 +1761,7 @@ public final class SsoRedirectScreenKt {
             int step = lastState + 107;
             stateCounter = step % 128;
             int parity = step % 2;
-            dirty |= contentComposer.L(url) ? 16384 : 8192;
+            dirty |= contentComposer.changed(url) ? 16384 : 8192;
         }
         int urlsDefault = defaults & 0x20;
         if (urlsDefault != 0) {
@@ -1770,17 +1770,17 @@ public final class SsoRedirectScreenKt {
             int step = stateCounter + 7;
             lastState = step % 128;
             if (step % 2 == 0) {
-                contentComposer.I(allowedUrls);
+                contentComposer.changedInstance(allowedUrls);
                 throw null;
             }
-            dirty |= contentComposer.I(allowedUrls) ? 131072 : 65536;
+            dirty |= contentComposer.changedInstance(allowedUrls) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= contentComposer.I(isLoading) ? 1048576 : 524288;
+            dirty |= contentComposer.changedInstance(isLoading) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
             int flag;
-            if (!contentComposer.I(hasError)) {
+            if (!contentComposer.changedInstance(hasError)) {
                 flag = 4194304;
             } else {
                 int step = stateCounter + 19;
@@ -1796,17 +1796,17 @@ public final class SsoRedirectScreenKt {
             int step = stateCounter + 5;
             lastState = step % 128;
             if (step % 2 == 0) {
-                contentComposer.I(onAction);
+                contentComposer.changedInstance(onAction);
                 throw null;
             }
-            dirty |= contentComposer.I(onAction) ? 67108864 : 33554432;
+            dirty |= contentComposer.changedInstance(onAction) ? 67108864 : 33554432;
             int next = stateCounter + 77;
             lastState = next % 128;
             if (next % 2 == 0) {
                 int unused = 5 / 5;
             }
         }
-        if (contentComposer.O((0x2492493 & dirty) != 38347922, dirty & 1)) {
+        if (contentComposer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             if (urlsDefault != 0) {
                 effectiveUrls = null;
             }
@@ -1819,9 +1819,9 @@ public final class SsoRedirectScreenKt {
                     isWebViewHidden, isChromeTabRequired, isLoading, hasError, url, effectiveUrls), contentComposer),
                     contentComposer, 12583296, 123);
         } else {
-            contentComposer.g();
+            contentComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = contentComposer.lI();
+        ScopeUpdateScope restartScope = contentComposer.endRestartGroup();
         if (restartScope != null) {
             restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda10(isDarkTheme, isWebViewHidden,
                     isChromeTabRequired, isCancelled, url, effectiveUrls, isLoading, hasError, onAction, changed,
@@ -1829,7 +1829,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    static final Unit ContentSection$lambda$0(boolean isCancelled, Function1 onAction, eck composer, int changed) {
+    static final Unit ContentSection$lambda$0(boolean isCancelled, Function1 onAction, Composer composer, int changed) {
         int zero = 2 % 2;
         int step = lastState + 5;
         stateCounter = step % 128;
@@ -1850,7 +1850,7 @@ public final class SsoRedirectScreenKt {
                 shouldCompose = true;
             }
         }
-        if (composer.O(shouldCompose, changed & 1)) {
+        if (composer.shouldExecute(shouldCompose, changed & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier;
             if (!isCancelled) {
@@ -1869,18 +1869,18 @@ public final class SsoRedirectScreenKt {
             android.os.Process.getElapsedCpuTime();
             ViewConfiguration.getScrollBarFadeDuration();
             android.os.Process.getGidForName("");
-            boolean actionChanged = composer.L(onAction);
-            Object onBack = composer.h();
+            boolean actionChanged = composer.changed(onAction);
+            Object onBack = composer.rememberedValue();
             rememberBlock: {
                 if (!actionChanged) {
                     int next = lastState + 125;
                     stateCounter = next % 128;
                     if (next % 2 != 0) {
-                        eck.O.I();
+                        Composer.O.I();
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    if (onBack != eck.O.I()) {
+                    if (onBack != Composer.O.I()) {
                         break rememberBlock;
                     }
                 }
@@ -1897,13 +1897,13 @@ public final class SsoRedirectScreenKt {
                     }
                     return result;
                 };
-                composer.o(onBack);
+                composer.updateRememberedValue(onBack);
             }
             ToolbarKt.Toolbar_RaNxkow(toolbarModifier, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, (Function0) onBack,
                     false, false, null, null, null, false, null, null, null, false, null, null, false, null, null,
                     false, null, null, null, false, composer, 0, 0, 221184, 0, 2097149950, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1926,7 +1926,7 @@ public final class SsoRedirectScreenKt {
 
     static final Unit ContentSection$lambda$1(boolean isCancelled, boolean isDarkTheme, Function1 onAction,
             boolean isWebViewHidden, boolean isChromeTabRequired, boolean isLoading, boolean hasError, String url,
-            List allowedUrls, cjs contentScope, eck composer, int changed) {
+            List allowedUrls, cjs contentScope, Composer composer, int changed) {
         int zero = 2 % 2;
         int step = lastState + 35;
         stateCounter = step % 128;
@@ -1947,8 +1947,8 @@ public final class SsoRedirectScreenKt {
         } else {
             shouldCompose = false;
         }
-        if (!composer.O(shouldCompose, changed & 1)) {
-            composer.g();
+        if (!composer.shouldExecute(shouldCompose, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
             KeyEvent.getMaxKeyCode();
@@ -1959,31 +1959,31 @@ public final class SsoRedirectScreenKt {
             SystemClock.currentThreadTimeMillis();
             Color.argb(0, 0, 0, 0);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             android.os.Process.myPid();
             SystemClock.elapsedRealtime();
             android.os.Process.myPid();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
                 int next = stateCounter + 79;
                 lastState = next % 128;
                 int nextParity = next % 2;
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             Color.rgb(0, 0, 0);
@@ -1994,23 +1994,23 @@ public final class SsoRedirectScreenKt {
             Color.alpha(0);
             AudioTrack.getMinVolume();
             if (isCancelled) {
-                composer.L(418287268);
+                composer.startReplaceGroup(418287268);
                 android.os.Process.myPid();
                 Gravity.getAbsoluteGravity(0, 0);
                 KeyEvent.getDeadChar(0, 0);
                 Modifier expiredModifier = ckh.O((Modifier) Modifier.Companion);
-                boolean actionChanged = composer.L(onAction);
-                Object onClose = composer.h();
+                boolean actionChanged = composer.changed(onAction);
+                Object onClose = composer.rememberedValue();
                 closeBlock: {
                     if (!actionChanged) {
                         int next = lastState + 43;
                         stateCounter = next % 128;
                         if (next % 2 != 0) {
-                            eck.O.I();
+                            Composer.O.I();
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        if (onClose != eck.O.I()) {
+                        if (onClose != Composer.O.I()) {
                             break closeBlock;
                         }
                     }
@@ -2024,13 +2024,13 @@ public final class SsoRedirectScreenKt {
                         }
                         return ContentSection$lambda$1$0$0$0(onAction);
                     };
-                    composer.o(onClose);
+                    composer.updateRememberedValue(onClose);
                 }
                 SessionExpiredScreenKt.SessionExpiredScreen(expiredModifier, isDarkTheme, (Function0) onClose, composer, 6, 0);
             } else {
-                composer.L(418554519);
+                composer.startReplaceGroup(418554519);
                 if (!isWebViewHidden && !isChromeTabRequired) {
-                    composer.L(418602321);
+                    composer.startReplaceGroup(418602321);
                     ExpandableListView.getPackedPositionForChild(0, 0);
                     View.MeasureSpec.makeMeasureSpec(0, 0);
                     TextUtils.indexOf("", '0');
@@ -2056,14 +2056,14 @@ public final class SsoRedirectScreenKt {
                         sizeModifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
                     }
                     Modifier webViewModifier = paddedModifier.then(sizeModifier);
-                    boolean deepLinkKeyChanged = composer.L(onAction);
-                    Object onDeepLink = composer.h();
+                    boolean deepLinkKeyChanged = composer.changed(onAction);
+                    Object onDeepLink = composer.rememberedValue();
                     deepLinkBlock: {
                         if (!deepLinkKeyChanged) {
                             int next = stateCounter + 111;
                             lastState = next % 128;
                             int nextParity = next % 2;
-                            if (onDeepLink != eck.O.I()) {
+                            if (onDeepLink != Composer.O.I()) {
                                 break deepLinkBlock;
                             }
                         }
@@ -2078,17 +2078,17 @@ public final class SsoRedirectScreenKt {
                             int afterParity = after % 2;
                             return result;
                         };
-                        composer.o(onDeepLink);
+                        composer.updateRememberedValue(onDeepLink);
                     }
                     Function1 deepLinkHandler = (Function1) onDeepLink;
-                    boolean webViewKeyChanged = composer.L(onAction);
-                    Object onWebView = composer.h();
+                    boolean webViewKeyChanged = composer.changed(onAction);
+                    Object onWebView = composer.rememberedValue();
                     webViewBlock: {
                         if (!webViewKeyChanged) {
                             int next = lastState + 95;
                             stateCounter = next % 128;
                             int nextParity = next % 2;
-                            if (onWebView != eck.O.I()) {
+                            if (onWebView != Composer.O.I()) {
                                 break webViewBlock;
                             }
                         }
@@ -2103,12 +2103,12 @@ public final class SsoRedirectScreenKt {
                             int afterParity = after % 2;
                             return result;
                         };
-                        composer.o(onWebView);
+                        composer.updateRememberedValue(onWebView);
                     }
                     Function1 webViewHandler = (Function1) onWebView;
-                    boolean loadingKeyChanged = composer.L(onAction);
-                    Object onLoading = composer.h();
-                    if (loadingKeyChanged || onLoading == eck.O.I()) {
+                    boolean loadingKeyChanged = composer.changed(onAction);
+                    Object onLoading = composer.rememberedValue();
+                    if (loadingKeyChanged || onLoading == Composer.O.I()) {
                         onLoading = (Function1<Boolean, Unit>) loadingArg -> {
                             boolean loadingFlag = (boolean) loadingArg;
                             int mod = 2 % 2;
@@ -2121,21 +2121,21 @@ public final class SsoRedirectScreenKt {
                             int afterParity = after % 2;
                             return result;
                         };
-                        composer.o(onLoading);
+                        composer.updateRememberedValue(onLoading);
                     }
                     Function1 loadingHandler = (Function1) onLoading;
-                    boolean errorKeyChanged = composer.L(onAction);
-                    Object onError = composer.h();
+                    boolean errorKeyChanged = composer.changed(onAction);
+                    Object onError = composer.rememberedValue();
                     errorBlock: {
                         if (!errorKeyChanged) {
                             int next = lastState + 23;
                             stateCounter = next % 128;
                             if (next % 2 != 0) {
-                                eck.O.I();
+                                Composer.O.I();
                                 ((Object) null).hashCode();
                                 throw null;
                             }
-                            if (onError != eck.O.I()) {
+                            if (onError != Composer.O.I()) {
                                 break errorBlock;
                             }
                         }
@@ -2158,19 +2158,19 @@ public final class SsoRedirectScreenKt {
                             }
                             return result;
                         };
-                        composer.o(onError);
+                        composer.updateRememberedValue(onError);
                     }
                     WebViewHelper.WebViewComposable(webViewModifier, url, allowedUrls, deepLinkHandler, webViewHandler,
                             loadingHandler, (Function1) onError, composer, 0, 0);
-                    composer.li();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(419526803);
-                    composer.li();
+                    composer.startReplaceGroup(419526803);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.li();
+            composer.endReplaceGroup();
             if (!isChromeTabRequired) {
-                composer.L(419577333);
+                composer.startReplaceGroup(419577333);
                 Color.alpha(0);
                 KeyEvent.getMaxKeyCode();
                 Color.rgb(0, 0, 0);
@@ -2186,9 +2186,9 @@ public final class SsoRedirectScreenKt {
                 } else {
                     status = CallStatus.SUCCESS;
                 }
-                boolean retryKeyChanged = composer.L(onAction);
-                Object onRetry = composer.h();
-                if (retryKeyChanged || onRetry == eck.O.I()) {
+                boolean retryKeyChanged = composer.changed(onAction);
+                Object onRetry = composer.rememberedValue();
+                if (retryKeyChanged || onRetry == Composer.O.I()) {
                     onRetry = (Function0<Unit>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 11;
@@ -2202,15 +2202,15 @@ public final class SsoRedirectScreenKt {
                         }
                         return result;
                     };
-                    composer.o(onRetry);
+                    composer.updateRememberedValue(onRetry);
                 }
                 LinearProgressBarKt.LinearProgressBar(progressModifier, status, (Function0) onRetry, composer, 6, 0);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(419852179);
-                composer.li();
+                composer.startReplaceGroup(419852179);
+                composer.endReplaceGroup();
             }
-            composer.l();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -2376,7 +2376,7 @@ public final class SsoRedirectScreenKt {
 
     static final Unit ContentSection$lambda$2(boolean isDarkTheme, boolean isWebViewHidden, boolean isChromeTabRequired,
             boolean isCancelled, String url, List allowedUrls, boolean isLoading, boolean hasError, Function1 onAction,
-            int changed, int defaults, eck composer, int force) {
+            int changed, int defaults, Composer composer, int force) {
         int zero = 2 % 2;
         int step = lastState + 63;
         stateCounter = step % 128;
@@ -2396,7 +2396,7 @@ public final class SsoRedirectScreenKt {
 
     static final Unit SsoRedirectScreen$lambda$22(boolean isDarkTheme, Function0 popBackStack, String url,
             boolean isWebViewHidden, boolean isChromeTabRequired, AppViewModel appViewModel,
-            ClientConfigurationViewModel clientConfigurationViewModel, int changed, int defaults, eck composer,
+            ClientConfigurationViewModel clientConfigurationViewModel, int changed, int defaults, Composer composer,
             int force) {
         int zero = 2 % 2;
         int step = stateCounter + 115;

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.videorecord
 
 import android.content.res.Resources;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -21,6 +21,6 @@ public final class VideoRecorderScreenKt$$ExternalSyntheticLambda15 implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return VideoRecorderScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (eck) obj, ((Integer) obj2).intValue());
+        return VideoRecorderScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.videorecorder;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -23,6 +23,6 @@ public final class VideoRecorderScreenKt$$ExternalSyntheticLambda17 implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return VideoRecorderScreenKt.ContentSection$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return VideoRecorderScreenKt.ContentSection$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

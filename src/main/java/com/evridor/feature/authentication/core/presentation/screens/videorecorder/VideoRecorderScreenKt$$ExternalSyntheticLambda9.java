@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.videorecord
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +29,6 @@ public final class VideoRecorderScreenKt$$ExternalSyntheticLambda9 implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return VideoRecorderScreenKt.VideoRecorderScreen$lambda$12(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (eck) obj, ((Integer) obj2).intValue());
+        return VideoRecorderScreenKt.VideoRecorderScreen$lambda$12(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

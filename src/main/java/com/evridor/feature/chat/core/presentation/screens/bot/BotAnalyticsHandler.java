@@ -29,7 +29,7 @@ import java.util.Map;
 import app.fetch.ApkResourceLocator;
 import app.fetch.BundleFactory;
 import app.fetch.MapUtils;
-import app.fetch.Pair2;
+import kotlin.Pair;
 
 /**
  * Sends a clicked control's analytics to Firebase and then Metrix. Every failure is rethrown
@@ -284,7 +284,7 @@ public final class BotAnalyticsHandler {
      * returns.
      */
     public final Bundle toBundle(Map<String, ? extends Object> map) {
-        Pair2[] pairs = (Pair2[]) ((Collection) MapUtils.toPairs(map)).toArray(new Pair2[0]);
+        Pair[] pairs = (Pair[]) ((Collection) MapUtils.toPairs(map)).toArray(new Pair[0]);
         // The copy has the same length, so the same pairs are passed in a fresh array.
         return BundleFactory.create(Arrays.copyOf(pairs, pairs.length));
     }

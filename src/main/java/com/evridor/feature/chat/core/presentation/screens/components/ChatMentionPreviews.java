@@ -30,7 +30,7 @@ import app.fetch.ckh;
 import app.fetch.clu;
 import app.fetch.ecf;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -40,9 +40,9 @@ import kotlin.collections.CollectionsKt;
 public final class ChatMentionPreviews {
     
     public static final com.evridor.feature.chat.core.presentation.screens.components.ChatMentionPreviews INSTANCE = new ChatMentionPreviews();
-    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> contentPreviewLambda = (Function2) eng.l(-1786351799, false,
+    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> contentPreviewLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1786351799, false,
             new ChatMentionPreviewLambda());
-    private static app.fetch.Function3<x.clu, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> loadingBarPreviewLambda = (Function3) eng.l(1875284333, false,
+    private static app.fetch.Function3<x.clu, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> loadingBarPreviewLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(1875284333, false,
             new LoadingBarPreviewLambda());
     
     static final app.fetch.Unit contentPreview$lambda$0(app.fetch.Composer $composer, int $changed) {

@@ -1,5 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.components;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SliderState;
 import androidx.compose.ui.Alignment;
@@ -49,11 +51,11 @@ public final class ChatVoicePlayerComponentPreviews {
      * Each field is created once, during class initialization. The three ints passed to eng.l
      * differ from one another and from the ones used in ChatMentionPreviews.
      */
-    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> firstPreviewLambda = (Function2) eng.l(-34866063, false,
+    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> firstPreviewLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-34866063, false,
             new FirstPreviewLambda());
-    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> secondPreviewLambda = (Function2) eng.l(2028423826, false,
+    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> secondPreviewLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(2028423826, false,
             new SecondPreviewLambda());
-    private static app.fetch.Function3<androidx.compose.material3.SliderState, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> sliderLambda = (Function3) eng.l(704559304, false,
+    private static app.fetch.Function3<androidx.compose.material3.SliderState, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> sliderLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(704559304, false,
             new SliderPreviewLambda());
     
     static final app.fetch.Unit firstPreview$lambda$0(app.fetch.Composer $composer, int $changed) {

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +25,6 @@ public final class EmojiListContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return EmojiScreenKt.emojiList(this.modifier, this.items, this.onEmojiClick, (eck) composer, ((Integer) changed).intValue());
+        return EmojiScreenKt.emojiList(this.modifier, this.items, this.onEmojiClick, (Composer) composer, ((Integer) changed).intValue());
     }
 }

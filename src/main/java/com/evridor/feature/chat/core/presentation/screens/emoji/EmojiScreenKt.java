@@ -1,5 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.emoji;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.res.Resources;
 
 import androidx.compose.material3.MaterialTheme;
@@ -36,7 +38,7 @@ import app.fetch.coc;
 import app.fetch.cpt;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import app.fetch.ect;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -67,28 +69,28 @@ public final class EmojiScreenKt {
     public static final void EmojiScreen(
             MostUsedEmojisHandler mostUsedEmojisHandler,
             Function1<? super String, Unit> onEmojiClick,
-            eck $composer,
+            Composer $composer,
             int $changed,
             int i
     ) {
         Intrinsics.checkNotNullParameter(onEmojiClick, "");
 
-        $composer = $composer.I(-922134567);
+        $composer = $composer.startRestartGroup(-922134567);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             // When the default is requested, the handler is not compared and its slot gets 2.
             // Otherwise the slot gets 4 or 2 depending on what $composer.I returns.
-            $dirty |= (i & 1) == 0 && $composer.I(mostUsedEmojisHandler) ? 4 : 2;
+            $dirty |= (i & 1) == 0 && $composer.changedInstance(mostUsedEmojisHandler) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.I(onEmojiClick) ? 32 : 16;
+            $dirty |= $composer.changedInstance(onEmojiClick) ? 32 : 16;
         }
-        if ($composer.O(($dirty & 19) != 18, $dirty & 1)) {
-            $composer.f();
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            $composer.startDefaults();
             // Every restart call sets bit 0 of $changed. When OO is also false, the handler handed
             // in is kept and not rebuilt.
-            if (($changed & 1) != 0 && !$composer.OO()) {
-                $composer.g();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if ((i & 1) != 0) {
                     $dirty &= ~14;
                 }
@@ -98,14 +100,14 @@ public final class EmojiScreenKt {
                 // from here and not from the caller.
                 $dirty &= ~14;
             }
-            $composer.O();
+            $composer.endDefaults();
 
             List<String> mostUsedEmojis = mostUsedEmojisHandler.getMostUsedEmojis();
             // The click lambda is rebuilt when the handler differs or when onEmojiClick is marked
             // changed (32 within mask 112). Otherwise the stored lambda is reused.
-            boolean changed = $composer.I(mostUsedEmojisHandler) | (($dirty & 112) == 32) | false;
-            Object it = $composer.h();
-            if (changed || it == eck.O.I()) {
+            boolean changed = $composer.changedInstance(mostUsedEmojisHandler) | (($dirty & 112) == 32) | false;
+            Object it = $composer.rememberedValue();
+            if (changed || it == Composer.O.I()) {
                 MostUsedEmojisHandler mostUsedEmojisHandler2 = mostUsedEmojisHandler;
                 // addEmoji runs before onEmojiClick, so the emoji is recorded even if the callback
                 // throws.
@@ -116,15 +118,15 @@ public final class EmojiScreenKt {
                     return Unit.INSTANCE;
                 };
 
-                $composer.o(it);
+                $composer.updateRememberedValue(it);
             }
             ContentSection(mostUsedEmojis, (Function1<? super String, Unit>) it, $composer, 0);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         // The restart callback holds the handler after defaulting, together with the original
         // $changed and i.
-        ScopeUpdateScope $this$endRestartGroup = $composer.lI();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             $this$endRestartGroup.o(new EmojiScreenUpdateLambda(mostUsedEmojisHandler, onEmojiClick, $changed, i));
         }
@@ -134,21 +136,21 @@ public final class EmojiScreenKt {
      * Tab 0 shows mostUsedEmojis. Tabs 1-5 read string arrays from resources. The grid is refilled
      * on every composition from the current tab.
      */
-    private static final void ContentSection(final List<String> mostUsedEmojis, final Function1<? super String, Unit> onEmojiClick, eck $composer, final int $changed
+    private static final void ContentSection(final List<String> mostUsedEmojis, final Function1<? super String, Unit> onEmojiClick, Composer $composer, final int $changed
     ) {
         int $dirty = $changed;
-        $composer = $composer.I(-905077460);
+        $composer = $composer.startRestartGroup(-905077460);
         if (($changed & 6) == 0) {
-            $dirty |= $composer.I(mostUsedEmojis) ? 4 : 2;
+            $dirty |= $composer.changedInstance(mostUsedEmojis) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.I(onEmojiClick) ? 32 : 16;
+            $dirty |= $composer.changedInstance(onEmojiClick) ? 32 : 16;
         }
-        if ($composer.O(($dirty & 19) != 18, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             CompositionLocal $this$current$iv = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources();
-            eck $composer$iv = $composer;
+            Composer $composer$iv = $composer;
 
-            Resources context = (Resources) $composer$iv.O($this$current$iv);
+            Resources context = (Resources) $composer$iv.consume($this$current$iv);
 
             // True when there is no usage history. It chooses the start tab below and is not an
             // index itself.
@@ -165,24 +167,24 @@ public final class EmojiScreenKt {
                     StringResources_androidKt.stringResource(AppResources4.String.emoji_symbol, $composer, 0)
             });
 
-            Object it$iv = $composer.h();
+            Object it$iv = $composer.rememberedValue();
             // The state is created only when the slot is empty. The start tab (1 with no history,
             // else 0) is therefore chosen once, and later changes to mostUsedEmojis do not move
             // it.
-            if (it$iv == eck.O.I()) {
+            if (it$iv == Composer.O.I()) {
                 it$iv = eht.L(initialTabIndex ? 1 : 0);
-                $composer.o(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             eff selectedTab$delegate = (eff) (
                     it$iv
             );
 
-            Object it$iv2 = $composer.h();
+            Object it$iv2 = $composer.rememberedValue();
             // One list is kept across recompositions. The switch below clears and refills it each
             // time, so it never holds entries from a previous tab.
-            if (it$iv2 == eck.O.I()) {
+            if (it$iv2 == Composer.O.I()) {
                 it$iv2 = new ArrayList();
-                $composer.o(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
             ArrayList currentEmojis = (ArrayList) (
                     it$iv2
@@ -199,19 +201,19 @@ public final class EmojiScreenKt {
                     cfp.lI(), Alignment.Companion.getCenterHorizontally(), $composer, 54
             );
             int compositeKeyHash = ecf.O($composer);
-            CompositionLocalMap localMap = $composer.c();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer.m();
-            if ($composer.LL()) {
-                $composer.L(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
-            eck nodeComposer = eit.l($composer);
+            Composer nodeComposer = eit.l($composer);
             eit.I(
                     nodeComposer,
                     measurePolicy,
@@ -225,15 +227,15 @@ public final class EmojiScreenKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written on first insertion or when the stored value differs. Otherwise
             // the write is skipped.
-            if (nodeComposer.LL()
+            if (nodeComposer.getInserting()
                     || !Intrinsics.areEqual(
-                    nodeComposer.h(),
+                    nodeComposer.rememberedValue(),
                     Integer.valueOf(compositeKeyHash)
             )) {
-                nodeComposer.o(
+                nodeComposer.updateRememberedValue(
                         Integer.valueOf(compositeKeyHash)
                 );
-                nodeComposer.L(
+                nodeComposer.apply(
                         Integer.valueOf(compositeKeyHash),
                         setCompositeKeyHash
                 );
@@ -252,7 +254,7 @@ public final class EmojiScreenKt {
             ect.I(
                     CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
                     (Function2) eng.L(851668578,
-                            (Function2) (tabComposer, tabRowChanged) -> tabRow(selectedTab$delegate, categoryNames, (eck) tabComposer, ((Integer) tabRowChanged).intValue()),
+                            (Function2) (tabComposer, tabRowChanged) -> tabRow(selectedTab$delegate, categoryNames, (Composer) tabComposer, ((Integer) tabRowChanged).intValue()),
                             $composer
                     ),
                     $composer,
@@ -318,11 +320,11 @@ public final class EmojiScreenKt {
                     ($dirty << 3) & 896 | 6,
                     0
             );
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope $this$endRestartGroup = $composer.lI();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             // A restart replays the first call's list, callback and $changed.
             $this$endRestartGroup.o(
@@ -330,7 +332,7 @@ public final class EmojiScreenKt {
                             mostUsedEmojis,
                             onEmojiClick,
                             $changed,
-                            (eck) composer,
+                            (Composer) composer,
                             ((Integer) changed).intValue()
                     ))
             );
@@ -349,8 +351,8 @@ public final class EmojiScreenKt {
      * The tab row has no edge padding and uses the backgroundDefault color. Its selected index is
      * read from selectedTab$delegate each time it composes.
      */
-    private static final Unit tabRow(eff selectedTab$delegate, List categoryNames, eck $composer, int $changed) {
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+    private static final Unit tabRow(eff selectedTab$delegate, List categoryNames, Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             int selectedTab$delegate2 = selectedTab(selectedTab$delegate);
 
 
@@ -364,7 +366,7 @@ public final class EmojiScreenKt {
             ), $composer, 0);
             Function2 it = (Function2) eng.L(
                     1932939054,
-                    (Function2) (tabComposer, tabRowChanged) -> tabs(categoryNames, selectedTab$delegate, (eck) tabComposer, ((Integer) tabRowChanged).intValue()),
+                    (Function2) (tabComposer, tabRowChanged) -> tabs(categoryNames, selectedTab$delegate, (Composer) tabComposer, ((Integer) tabRowChanged).intValue()),
                     $composer
             );
 
@@ -384,7 +386,7 @@ public final class EmojiScreenKt {
                     460
             );
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -392,8 +394,8 @@ public final class EmojiScreenKt {
     /**
      * One Tab per category name. The index matches the switch cases in ContentSection.
      */
-    private static final Unit tabs(List categoryNames, eff selectedTab$delegate, eck $composer, int $changed) {
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+    private static final Unit tabs(List categoryNames, eff selectedTab$delegate, Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             int it = 0;
             for (Object item : categoryNames) {
                 // Throws if the index wraps negative past Integer.MAX_VALUE. With six names this
@@ -406,12 +408,12 @@ public final class EmojiScreenKt {
                 boolean selectedTab$delegate2 = selectedTab(selectedTab$delegate) == it;
                 // The click lambda is keyed only on the tab index, so each tab keeps its own
                 // stored lambda.
-                boolean changed = $composer.l(it);
-                Object it$iv = $composer.h();
-                if (changed || it$iv == eck.O.I()) {
+                boolean changed = $composer.changed(it);
+                Object it$iv = $composer.rememberedValue();
+                if (changed || it$iv == Composer.O.I()) {
                     int tabIndex = it;
                     it$iv = (Function0<Unit>) () -> selectTab(tabIndex, selectedTab$delegate);
-                    $composer.o(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
 
                 TabKt.Tab_wqdebIU(
@@ -421,7 +423,7 @@ public final class EmojiScreenKt {
                         false,
                         (Function2) eng.L(
                                 -941239966,
-                                (Function2) (labelComposer, labelChanged) -> tabLabel(selectedTab$delegate2, category, (eck) labelComposer, ((Integer) labelChanged).intValue()),
+                                (Function2) (labelComposer, labelChanged) -> tabLabel(selectedTab$delegate2, category, (Composer) labelComposer, ((Integer) labelChanged).intValue()),
                                 $composer
                         ),
                         null,
@@ -436,7 +438,7 @@ public final class EmojiScreenKt {
                 it++;
             }
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -445,38 +447,38 @@ public final class EmojiScreenKt {
      * The selected label uses headlineSmall with primary text color. The others use bodySmall with
      * secondary color, although the local is still named headlineSmall.
      */
-    private static final Unit tabLabel(boolean selectedTab$delegate, String category, eck $composer, int $changed) {
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+    private static final Unit tabLabel(boolean selectedTab$delegate, String category, Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             TextStyle headlineSmall;
             if (selectedTab$delegate) {
-                $composer.L(1706494863);
+                $composer.startReplaceGroup(1706494863);
                 MaterialTheme theme = MaterialTheme.INSTANCE;
 
                 headlineSmall = theme.getTypography($composer, MaterialTheme.$stable).getHeadlineSmall();
             } else {
-                $composer.L(1706496267);
+                $composer.startReplaceGroup(1706496267);
                 MaterialTheme theme2 = MaterialTheme.INSTANCE;
 
                 headlineSmall = theme2.getTypography($composer, MaterialTheme.$stable).getBodySmall();
             }
-            $composer.li();
+            $composer.endReplaceGroup();
             long textColor;
             if (selectedTab$delegate) {
-                $composer.L(1706499629);
+                $composer.startReplaceGroup(1706499629);
                 textColor = ThemedColorKt.getPrimaryText(
                         MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                         $composer,
                         0
                 );
             } else {
-                $composer.L(1706501007);
+                $composer.startReplaceGroup(1706501007);
                 textColor = ThemedColorKt.getSecondaryText(
                         MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                         $composer,
                         0
                 );
             }
-            $composer.li();
+            $composer.endReplaceGroup();
             TextKt.Text_Nvy7gAk(
                     category,
                     null,
@@ -502,7 +504,7 @@ public final class EmojiScreenKt {
                     131066
             );
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -522,25 +524,25 @@ public final class EmojiScreenKt {
             Modifier modifier,
             List<String> items,
             Function1<? super String, Unit> onEmojiClick,
-            eck $composer,
+            Composer $composer,
             int $changed,
             int i
     ) {
         int $dirty = $changed;
-        eck composer = $composer.I(-1114153542);
+        Composer composer = $composer.startRestartGroup(-1114153542);
         if ((i & 1) != 0) {
             // A defaulted modifier is not compared, and its slot is set to 6.
             $dirty |= 6;
         } else if (($changed & 6) == 0) {
-            $dirty |= composer.L(modifier) ? 4 : 2;
+            $dirty |= composer.changed(modifier) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composer.I(items) ? 32 : 16;
+            $dirty |= composer.changedInstance(items) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composer.I(onEmojiClick) ? 256 : 128;
+            $dirty |= composer.changedInstance(onEmojiClick) ? 256 : 128;
         }
-        if (composer.O(($dirty & 147) != 146, $dirty & 1)) {
+        if (composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Modifier modifier$iv2 = (i & 1) != 0 ? (Modifier) Modifier.Companion : modifier;
 
             LayoutDirection layoutDirection = LayoutDirection.Rtl;
@@ -553,12 +555,12 @@ public final class EmojiScreenKt {
             );
             modifier = modifier$iv2;
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         // The resolved modifier is captured, so a restart passes it explicitly while i still
         // carries bit 0.
         Modifier restartModifier = modifier;
-        ScopeUpdateScope $this$endRestartGroup$iv = composer.lI();
+        ScopeUpdateScope $this$endRestartGroup$iv = composer.endRestartGroup();
         if ($this$endRestartGroup$iv != null) {
             $this$endRestartGroup$iv.o(
                     (Function2) ((updateComposer, updateChanged) -> updateEmojiList(
@@ -567,7 +569,7 @@ public final class EmojiScreenKt {
                             onEmojiClick,
                             $changed,
                             i,
-                            (eck) updateComposer,
+                            (Composer) updateComposer,
                             ((Integer) updateChanged).intValue()
                     ))
             );
@@ -586,7 +588,7 @@ public final class EmojiScreenKt {
                 null,
                 null,
                 (Function1) new EmojiScreenKt$EmojiListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(items),
-                (Function4) eng.l(
+                (Function4) ComposableLambdaKt.composableLambdaInstance(
                         1229287273,
                         true,
                         new EmojiScreenKt$EmojiListSection$lambda$0$0$0$$inlined$itemsIndexed$default$4(items, onEmojiClick)
@@ -595,21 +597,21 @@ public final class EmojiScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit emojiList(Modifier modifier, List items, Function1 onEmojiClick, eck $composer, int $changed) {
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+    static final Unit emojiList(Modifier modifier, List items, Function1 onEmojiClick, Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // eight emojis per row
             cnx gridCells = (cnx) new cnx.l(8);
             // The grid content is rebuilt only when items or onEmojiClick changed.
-            boolean changed = $composer.I(items) | $composer.L(onEmojiClick) | false;
-            Object it = $composer.h();
-            if (changed || it == eck.O.I()) {
+            boolean changed = $composer.changedInstance(items) | $composer.changed(onEmojiClick) | false;
+            Object it = $composer.rememberedValue();
+            if (changed || it == Composer.O.I()) {
                 it = (Function1<cpt, Unit>) (lazyGridScope) -> emojiListItems(items, onEmojiClick, lazyGridScope);
-                $composer.o(it);
+                $composer.updateRememberedValue(it);
             }
             Function1 gridContent = (Function1) it;
             coc.I(gridCells, modifier, null, null, false, null, null, null, false, null, gridContent, $composer, 0, 0, 1020);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -619,7 +621,7 @@ public final class EmojiScreenKt {
      * 4 turns into 2, each 32 into 16, a slot holding 6 stays 6, and bit 0 stays set. The last int
      * argument is not used.
      */
-    static final Unit updateContentSection(List list, Function1 onEmojiClick, int i, eck composer, int i2) {
+    static final Unit updateContentSection(List list, Function1 onEmojiClick, int i, Composer composer, int i2) {
         // recomputes the changed flags passed on recomposition
         int flags = i | 1;
         // low picks bits 1, 4, 7 and so on, and high picks bits 2, 5, 8 and so on. The mask
@@ -630,7 +632,7 @@ public final class EmojiScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit updateEmojiList(Modifier modifier, List list, Function1 onEmojiClick, int i, int i2, eck composer, int i3) {
+    static final Unit updateEmojiList(Modifier modifier, List list, Function1 onEmojiClick, int i, int i2, Composer composer, int i3) {
         // recomputes the changed flags passed on recomposition
         int flags = i | 1;
         int low = 0x12492492 & flags;
@@ -640,7 +642,7 @@ public final class EmojiScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit updateEmojiScreen(MostUsedEmojisHandler mostUsedEmojisHandler, Function1 onEmojiClick, int i, int i2, eck composer, int i3) {
+    static final Unit updateEmojiScreen(MostUsedEmojisHandler mostUsedEmojisHandler, Function1 onEmojiClick, int i, int i2, Composer composer, int i3) {
         // recomputes the changed flags passed on recomposition
         int flags = i | 1;
         int low = 0x12492492 & flags;

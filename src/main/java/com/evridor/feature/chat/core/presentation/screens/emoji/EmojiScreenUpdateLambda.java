@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.emoji;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -23,6 +23,6 @@ public final class EmojiScreenUpdateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed2) {
-        return EmojiScreenKt.updateEmojiScreen(this.handler, this.onEmojiClick, this.changed, this.defaultBits, (eck) composer, ((Integer) changed2).intValue());
+        return EmojiScreenKt.updateEmojiScreen(this.handler, this.onEmojiClick, this.changed, this.defaultBits, (Composer) composer, ((Integer) changed2).intValue());
     }
 }

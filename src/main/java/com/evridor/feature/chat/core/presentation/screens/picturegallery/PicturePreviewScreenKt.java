@@ -23,7 +23,7 @@ import app.fetch.cjs;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -45,23 +45,23 @@ public final class PicturePreviewScreenKt {
      * Full-screen zoomable preview of imageUrl with a loading spinner. Bit 0 of defaults means
      * isDarkTheme was not supplied.
      */
-    public static final void PicturePreviewScreen(boolean isDarkTheme, final String imageUrl, eck composer, int changed, int defaults) {
+    public static final void PicturePreviewScreen(boolean isDarkTheme, final String imageUrl, Composer composer, int changed, int defaults) {
         int dirty;
         Intrinsics.checkNotNullParameter(imageUrl, "");
-        eck startedComposer = composer.I(643207722);
+        Composer startedComposer = composer.startRestartGroup(643207722);
         // Bits 16 and 32 describe imageUrl. When the caller left both clear, they are set here
         // from L(imageUrl): 32 when it returns true, otherwise 16.
         if ((changed & 48) == 0) {
-            dirty = changed | (startedComposer.L(imageUrl) ? 32 : 16);
+            dirty = changed | (startedComposer.changed(imageUrl) ? 32 : 16);
         } else {
             dirty = changed;
         }
         // O's first argument is false only when dirty & 17 equals 16 (for example dirty 16). Dirty
         // 17 or 32 makes it true.
-        if (startedComposer.O((dirty & 17) != 16, dirty & 1)) {
-            startedComposer.f();
-            if ((changed & 1) != 0 && !startedComposer.OO()) {
-                startedComposer.g();
+        if (startedComposer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
+            startedComposer.startDefaults();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     // -15 is ~14, so this clears bits 1-3, the isDarkTheme group, because the
                     // default replaces the caller's value.
@@ -74,19 +74,19 @@ public final class PicturePreviewScreenKt {
                     dirty &= -15;
                 }
             }
-            startedComposer.O();
+            startedComposer.endDefaults();
             ComposeUtilKt.ChangeStatusBarContentColor(true, startedComposer, 6);
             // (dirty >> 3) & 14 moves imageUrl's bits 4-6 down to bits 1-3 for ContentSection, so
             // 32 becomes 4. Passing 2 as defaults selects the no-op onClick.
             ContentSection(imageUrl, null, startedComposer, (dirty >> 3) & 14, 2);
         } else {
-            startedComposer.g();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = startedComposer.lI();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Captured so the restart reuses the value resolved in this pass.
             final boolean darkTheme = isDarkTheme;
-            scope.o((Function2<? super eck, ? super Integer, Unit>) (Function2<eck, Integer, Unit>) (nextComposer, changedArg) -> {
+            scope.o((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
                 // Restart with the changed flags re-derived from the original call
                 int flags = changed | 1;
                 // Per 3-bit group this forces bit 0 on, keeps pattern 01, turns 10 into 01 and
@@ -103,16 +103,16 @@ public final class PicturePreviewScreenKt {
      * onClickOrNull is ignored when defaults bit 2 is set, and a stored no-op lambda is used
      * instead.
      */
-    private static final void ContentSection(String imageUrl, Function0<Unit> onClickOrNull, eck composer, int changed, int defaults) {
+    private static final void ContentSection(String imageUrl, Function0<Unit> onClickOrNull, Composer composer, int changed, int defaults) {
         String url;
         Function0<Unit> onClick;
         Object defaultOnClick;
         int dirty;
-        eck startedComposer = composer.I(2018763484);
+        Composer startedComposer = composer.startRestartGroup(2018763484);
         // imageUrl's flags sit under mask 6: 4 when L(url) is true, otherwise 2.
         if ((changed & 6) == 0) {
             url = imageUrl;
-            dirty = changed | (startedComposer.L(url) ? 4 : 2);
+            dirty = changed | (startedComposer.changed(url) ? 4 : 2);
         } else {
             url = imageUrl;
             dirty = changed;
@@ -125,59 +125,59 @@ public final class PicturePreviewScreenKt {
             onClick = onClickOrNull;
         } else if ((changed & 48) == 0) {
             onClick = onClickOrNull;
-            dirty |= startedComposer.I(onClick) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(onClick) ? 32 : 16;
         } else {
             onClick = onClickOrNull;
         }
         // Skipping is possible only when dirty & 19 equals 18: bit 0 clear, with 2 and 16 set.
-        if (startedComposer.O((dirty & 19) != 18, dirty & 1)) {
+        if (startedComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (onClickDefault != 0) {
                 // The no-op is built only when h() yields eck.O.I(); otherwise the existing
                 // instance is reused.
-                defaultOnClick = startedComposer.h();
-                if (defaultOnClick == eck.O.I()) {
+                defaultOnClick = startedComposer.rememberedValue();
+                if (defaultOnClick == Composer.O.I()) {
                     defaultOnClick = (Function0<Unit>) () -> Unit.INSTANCE;
-                    startedComposer.o(defaultOnClick);
+                    startedComposer.updateRememberedValue(defaultOnClick);
                 }
                 onClick = (Function0<Unit>) defaultOnClick;
             }
-            Object remembered = startedComposer.h();
-            if (remembered == eck.O.I()) {
+            Object remembered = startedComposer.rememberedValue();
+            if (remembered == Composer.O.I()) {
                 // Starts true, so the spinner shows until the state callback sets it false.
                 remembered = eij.o(Boolean.TRUE);
-                startedComposer.o(remembered);
+                startedComposer.updateRememberedValue(remembered);
             }
             efm loadingState = (efm) remembered;
             final Function0<Unit> contentOnClick = onClick;
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) eng.L(1796012254, (Function3<cjs, eck, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) eng.L(1796012254, (Function3<cjs, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
                 Intrinsics.checkNotNullParameter(contentScope, "");
-                if (innerComposer.O((innerChanged & 17) != 16, innerChanged & 1)) {
+                if (innerComposer.shouldExecute((innerChanged & 17) != 16, innerChanged & 1)) {
                     Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
                     // Children stack at top-start; the spinner aligns itself to center.
                     MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = ecf.O(innerComposer);
-                    CompositionLocalMap localMap = innerComposer.c();
+                    CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(innerComposer, modifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                    if (!(innerComposer.lL() instanceof Applier)) {
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
                         ecf.O();
                     }
-                    innerComposer.m();
+                    innerComposer.startReusableNode();
                     // ComposeUiNode's constructor is used only on the LL() branch.
-                    if (innerComposer.LL()) {
-                        innerComposer.L(constructor);
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(constructor);
                     } else {
-                        innerComposer.j();
+                        innerComposer.useNode();
                     }
-                    eck updater = eit.l(innerComposer);
+                    Composer updater = eit.l(innerComposer);
                     eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when LL() is true or h() differs from it, so an
                     // unchanged hash causes no write.
-                    if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                        updater.o(Integer.valueOf(compositeKeyHash));
-                        updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     eit.I(updater, materialize, ComposeUiNode.Companion.getSetModifier());
                     cgf boxScope = cgj.o;
@@ -187,19 +187,19 @@ public final class PicturePreviewScreenKt {
                     if (showProgress) {
                         // Each branch opens with its own key and closes with li(); keep these
                         // pairs balanced.
-                        innerComposer.L(-1788284929);
+                        innerComposer.startReplaceGroup(-1788284929);
                         Modifier centerModifier = boxScope.o(Modifier.Companion, Alignment.Companion.getCenter());
                         // A 22 dp spinner with a 2 dp stroke.
                         float indicatorSize = Dp.constructor_impl((float) 22);
                         ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(ckh.li(centerModifier, indicatorSize), ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), Dp.constructor_impl((float) 2), ThemedColorKt.getProgressBarBackground(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), 0, 0.0f, innerComposer, 384, 48);
-                        innerComposer.li();
+                        innerComposer.endReplaceGroup();
                     } else {
-                        innerComposer.L(-1788001186);
-                        innerComposer.li();
+                        innerComposer.startReplaceGroup(-1788001186);
+                        innerComposer.endReplaceGroup();
                     }
-                    Object stateCallback = innerComposer.h();
+                    Object stateCallback = innerComposer.rememberedValue();
                     // Built once and reused. It always writes to the loadingState captured here.
-                    if (stateCallback == eck.O.I()) {
+                    if (stateCallback == Composer.O.I()) {
                         stateCallback = (Function1<ijr.O, Unit>) (state) -> {
                             Intrinsics.checkNotNullParameter(state, "");
                             boolean loading = true;
@@ -214,25 +214,25 @@ public final class PicturePreviewScreenKt {
                             PicturePreviewScreenKt.setLoading(loadingState, loading);
                             return Unit.INSTANCE;
                         };
-                        innerComposer.o(stateCallback);
+                        innerComposer.updateRememberedValue(stateCallback);
                     }
                     // contentOnClick is either the caller's onClick or the stored no-op.
                     ZoomableFullScreenImageLoaderKt.ZoomableFullScreenImageLoader___WMjBM(imageUrl, null, null, 0.0f, null, 0.0f, 0.0f, (Function1) stateCallback, contentOnClick, innerComposer, 12582960, 124);
                     // Pairs with m() above and must run on this path.
-                    innerComposer.l();
+                    innerComposer.endNode();
                     return Unit.INSTANCE;
                 }
-                innerComposer.g();
+                innerComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }, startedComposer), startedComposer, 12583296, 123);
         } else {
-            startedComposer.g();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = startedComposer.lI();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved onClick along with the original defaults.
             final Function0<Unit> restartOnClick = onClick;
-            scope.o((Function2<? super eck, ? super Integer, Unit>) (Function2<eck, Integer, Unit>) (nextComposer, changedArg) -> {
+            scope.o((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
                 // Restart with the changed flags re-derived from the original call
                 int flags = changed | 1;
                 // Same flag remap as PicturePreviewScreen's restart: bit 0 is forced on and a

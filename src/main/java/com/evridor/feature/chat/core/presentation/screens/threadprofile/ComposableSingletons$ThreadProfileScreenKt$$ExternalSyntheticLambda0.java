@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.threadprofile;
 
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adapts a two-argument call to loadingBody; a null or non-Integer second argument throws.
@@ -10,6 +10,6 @@ import app.fetch.eck;
 public final class ComposableSingletons$ThreadProfileScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ComposableSingletons$ThreadProfileScreenKt.loadingBody((eck) obj, ((Integer) obj2).intValue());
+        return ComposableSingletons$ThreadProfileScreenKt.loadingBody((Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.fetch.CharIntRecord;
 import app.fetch.ReflectionCache;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -1171,7 +1171,7 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt$$
         int step = flowCounter + 5;
         flowMirror = step % 128;
         int parity = step % 2;
-        Unit result = ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt.lambda__1928834741$lambda$0((eck) composer,
+        Unit result = ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt.lambda__1928834741$lambda$0((Composer) composer,
                 ((Integer) changed).intValue());
         int nextStep = flowCounter + 119;
         flowMirror = nextStep % 128;

@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState;
 
 import com.evridor.feature.cheque.common.data.model.ChequeResponse;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -27,6 +27,6 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSynthe
 
     @Override
     public final Object invoke(Object composer, Object force) {
-        return ChequeReceiptInquiryResultBottomSheetScreenKt.ChequeReceiptInquiryResultBottomSheetScreen$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, (eck) composer, ((Integer) force).intValue());
+        return ChequeReceiptInquiryResultBottomSheetScreenKt.ChequeReceiptInquiryResultBottomSheetScreen$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, (Composer) composer, ((Integer) force).intValue());
     }
 }

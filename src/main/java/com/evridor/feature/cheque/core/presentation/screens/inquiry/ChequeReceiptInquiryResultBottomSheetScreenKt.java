@@ -37,7 +37,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -54,43 +54,43 @@ import kotlin.jvm.internal.Intrinsics;
  * onDismiss, from the sheet's own dismiss and from the submit button.
  */
 public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
-    public static final void ChequeReceiptInquiryResultBottomSheetScreen(final ChequeResponse response, final SheetState sheetState, final Function0<Unit> onDismiss, eck outerComposer, final int changed) {
+    public static final void ChequeReceiptInquiryResultBottomSheetScreen(final ChequeResponse response, final SheetState sheetState, final Function0<Unit> onDismiss, Composer outerComposer, final int changed) {
         int i;
         Intrinsics.checkNotNullParameter(response, "");
         Intrinsics.checkNotNullParameter(sheetState, "");
         Intrinsics.checkNotNullParameter(onDismiss, "");
-        eck composer = outerComposer.I(-1779338783);
+        Composer composer = outerComposer.startRestartGroup(-1779338783);
         // Each parameter has a 3-bit slot in changed: bits 1-3 for response, 4-6 for sheetState,
         // 7-9 for onDismiss. A slot of 0 means the caller did not say, so the value is checked
         // here. 4 means it changed and 2 means it did not. Bit 3 (value 8) picks which of the two
         // checks is used for response.
         if ((changed & 6) == 0) {
-            i = changed | (((changed & 8) == 0 ? composer.L(response) : composer.I(response)) ? 4 : 2);
+            i = changed | (((changed & 8) == 0 ? composer.changed(response) : composer.changedInstance(response)) ? 4 : 2);
         } else {
             i = changed;
         }
         int dirty = i;
         if ((changed & 48) == 0) {
-            dirty |= composer.L(sheetState) ? 32 : 16;
+            dirty |= composer.changed(sheetState) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.I(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         // (dirty & 147) == 146 only when all three slots report unchanged (2 + 16 + 128) and bit 0
         // is clear. Any changed parameter or a forced call runs the body.
-        if (composer.O((dirty & 147) != 146, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long containerColor = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             // The stored dismiss wrapper is replaced only when onDismiss's slot is exactly 256
             // (changed) or the stored slot matches eck.O.I(). Otherwise the previous wrapper is
             // reused, so the sheet sees the same callback instance.
             boolean invalid = (dirty & 896) == 256;
-            Object dismissCallback = composer.h();
-            if (invalid || dismissCallback == eck.O.I()) {
+            Object dismissCallback = composer.rememberedValue();
+            if (invalid || dismissCallback == Composer.O.I()) {
                 dismissCallback = (Function0<Unit>) () -> {
                     onDismiss.invoke();
                     return Unit.INSTANCE;
                 };
-                composer.o(dismissCallback);
+                composer.updateRememberedValue(dismissCallback);
             }
             // dirty << 3 & 896 moves sheetState's slot from bits 4-6 to bits 7-9, matching its
             // third position in the sheet call; for example 32 << 3 = 256. Reordering the
@@ -99,11 +99,11 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                     (Function3) eng.L(510116965, new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda2(response, onDismiss), composer),
                     composer, dirty << 3 & 896, 6, 1002);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         // Registers a restart that calls this function again with the same arguments and the
         // original changed bits.
-        ScopeUpdateScope endRestartGroup = composer.lI();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3(response, sheetState, onDismiss, changed));
         }
@@ -113,14 +113,14 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
      * Sheet content lambda. The body is skipped only when bit 4 of changed is set and bit 0 is
      * clear.
      */
-    static final Unit ChequeReceiptInquiryResultBottomSheetScreen$lambda$1(ChequeResponse response, Function0 onDismiss, Function0 sheetScope, eck composer, int changed) {
+    static final Unit ChequeReceiptInquiryResultBottomSheetScreen$lambda$1(ChequeResponse response, Function0 onDismiss, Function0 sheetScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(sheetScope, "");
-        if (composer.O((changed & 17) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // Passes only ChequeResponse.$stable as flags, leaving onDismiss's slot at 0 so
             // ContentSection checks it itself.
             ContentSection(response, onDismiss, composer, ChequeResponse.$stable);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -130,20 +130,20 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
      * non-null, non-empty values. The amount row appears for any non-null amount, including zero.
      * The submit button is always last.
      */
-    static final void ContentSection(final ChequeResponse response, final Function0<Unit> onDismiss, eck outerComposer, final int changed) {
+    static final void ContentSection(final ChequeResponse response, final Function0<Unit> onDismiss, Composer outerComposer, final int changed) {
         int i;
-        eck composer = outerComposer.I(-239483272);
+        Composer composer = outerComposer.startRestartGroup(-239483272);
         if ((changed & 6) == 0) {
-            i = changed | (((changed & 8) == 0 ? composer.L(response) : composer.I(response)) ? 4 : 2);
+            i = changed | (((changed & 8) == 0 ? composer.changed(response) : composer.changedInstance(response)) ? 4 : 2);
         } else {
             i = changed;
         }
         if ((changed & 48) == 0) {
-            i |= composer.I(onDismiss) ? 32 : 16;
+            i |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         // (i & 19) == 18 only when both response (2) and onDismiss (16) report unchanged and bit 0
         // is clear.
-        if (composer.O((i & 19) != 18, i & 1)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             // One 16 dp value is used for horizontal padding, the title's vertical padding and
             // every row's bottom gap. Changing it changes all of them together.
             float spacing = 16;
@@ -152,29 +152,29 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             cfp arrangement = cfp.L;
             MeasurePolicy columnMeasurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
             int compoundKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // The ecf.O() call runs only when composer.lL() is not an ebu. The node setup below
             // follows whatever it does.
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only when the node is new or the stored value differs,
             // so unchanged hashes are not reapplied.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compoundKeyHash))) {
-                updater.o(Integer.valueOf(compoundKeyHash));
-                updater.L(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compoundKeyHash));
+                updater.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -188,10 +188,10 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             // Null and "" are treated alike. Each branch passes its own constant to composer.L and
             // ends with li(); keep that pair together when editing either branch.
             if (sayadId == null || sayadId.length() == 0) {
-                composer.L(661238164);
-                composer.li();
+                composer.startReplaceGroup(661238164);
+                composer.endReplaceGroup();
             } else {
-                composer.L(660872798);
+                composer.startReplaceGroup(660872798);
                 Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_reference_number, composer, 0);
                 String value = response.getSayadId();
@@ -200,14 +200,14 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(bottom, null, null, null, null, title, value, null, 0L,
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(),
                         primaryText, transparent, 0, false, false, null, null, composer, 6, 48, 127390);
-                composer.li();
+                composer.endReplaceGroup();
             }
             String chequeNumber = response.getChequeNumber();
             if (chequeNumber == null || chequeNumber.length() == 0) {
-                composer.L(661673652);
-                composer.li();
+                composer.startReplaceGroup(661673652);
+                composer.endReplaceGroup();
             } else {
-                composer.L(661313091);
+                composer.startReplaceGroup(661313091);
                 Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, composer, 0);
                 String value = response.getChequeNumber();
@@ -216,14 +216,14 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(bottom, null, null, null, null, title, value, null, 0L,
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(),
                         primaryText, transparent, 0, false, false, null, null, composer, 6, 48, 127390);
-                composer.li();
+                composer.endReplaceGroup();
             }
             String chequeStateTitle = response.getChequeStateTitle();
             if (chequeStateTitle == null || chequeStateTitle.length() == 0) {
-                composer.L(662117076);
-                composer.li();
+                composer.startReplaceGroup(662117076);
+                composer.endReplaceGroup();
             } else {
-                composer.L(661752671);
+                composer.startReplaceGroup(661752671);
                 Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status, composer, 0);
                 String value = response.getChequeStateTitle();
@@ -232,14 +232,14 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(bottom, null, null, null, null, title, value, null, 0L,
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(),
                         primaryText, transparent, 0, false, false, null, null, composer, 6, 48, 127390);
-                composer.li();
+                composer.endReplaceGroup();
             }
             // Only null hides the amount, so a zero amount is still formatted and shown.
             if (response.getChequeAmount() == null) {
-                composer.L(663269780);
-                composer.li();
+                composer.startReplaceGroup(663269780);
+                composer.endReplaceGroup();
             } else {
-                composer.L(662198265);
+                composer.startReplaceGroup(662198265);
                 upx currency = CurrencyUtilKt.formatCurrency(response.getChequeAmount());
                 upx inverted = CurrencyUtilKt.formatInvertedCurrency(response.getChequeAmount());
                 Modifier rowModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
@@ -249,25 +249,25 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 // empty value. The amounts therefore stand in for the value beside the title.
                 MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), top, composer, 48);
                 int rowKeyHash = ecf.O(composer);
-                CompositionLocalMap rowLocalMap = composer.c();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-                if (!(composer.lL() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                composer.m();
-                if (composer.LL()) {
-                    composer.L(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.j();
+                    composer.useNode();
                 }
-                eck rowUpdater = eit.l(composer);
+                Composer rowUpdater = eit.l(composer);
                 eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
-                    rowUpdater.o(Integer.valueOf(rowKeyHash));
-                    rowUpdater.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                    rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
                 eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
                 ckd rowScope = (ckd) cke.I;
@@ -277,25 +277,25 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 // layout calls close at the first composer.l() below.
                 MeasurePolicy amountColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = ecf.O(composer);
-                CompositionLocalMap columnLocalMap = composer.c();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, amountColumnModifier);
                 Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-                if (!(composer.lL() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                composer.m();
-                if (composer.LL()) {
-                    composer.L(columnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    composer.j();
+                    composer.useNode();
                 }
-                eck columnUpdater = eit.l(composer);
+                Composer columnUpdater = eit.l(composer);
                 eit.I(columnUpdater, amountColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-                    columnUpdater.o(Integer.valueOf(columnKeyHash));
-                    columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                    columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
                 eit.I(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
                 cgu amountColumnScope = (cgu) cgs.o;
@@ -313,7 +313,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                         ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 48, 0, 131064);
                 // Closes the amount column; the dashed title row below must stay inside the row.
-                composer.l();
+                composer.endNode();
                 String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, composer, 0);
                 long transparent = Color.Companion.getTransparent_0d7_KjU();
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -322,8 +322,8 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                         primaryText, transparent, 0, false, false, null, null, composer, 1572864, 48, 127391);
                 // Closes the row, then li() ends the amount branch. Dropping or reordering these
                 // leaves the row and branch calls unbalanced.
-                composer.l();
-                composer.li();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // i << 6 & 7168 moves onDismiss's slot from bits 4-6 to bits 10-12 of the button's
             // third flags int; for example 32 << 6 = 2048.
@@ -332,17 +332,17 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                     MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(),
                     0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, null, onDismiss, composer, 6, 0, i << 6 & 7168, 8388596);
             // Closes the outer column opened before the icon.
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.lI();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda4(response, onDismiss, changed));
         }
     }
 
-    static final Unit ChequeReceiptInquiryResultBottomSheetScreen$lambda$2(ChequeResponse response, SheetState sheetState, Function0 onDismiss, int changed, eck composer, int force) {
+    static final Unit ChequeReceiptInquiryResultBottomSheetScreen$lambda$2(ChequeResponse response, SheetState sheetState, Function0 onDismiss, int changed, Composer composer, int force) {
         // Re-derives the changed flags for the restarted call, forcing recomposition.
         int flags = changed | 1;
         // lowBits marks "unchanged" (2) in every slot and highBits marks "changed" (4). flags &
@@ -356,7 +356,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit ContentSection$lambda$1(ChequeResponse response, Function0 onDismiss, int changed, eck composer, int force) {
+    static final Unit ContentSection$lambda$1(ChequeResponse response, Function0 onDismiss, int changed, Composer composer, int force) {
         // Re-derives the changed flags for the restarted call, forcing recomposition.
         int flags = changed | 1;
         // Same remapping as the screen restart. For example changed = 36 (both slots changed)

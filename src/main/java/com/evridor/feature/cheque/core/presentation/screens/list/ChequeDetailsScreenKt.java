@@ -38,7 +38,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -57,39 +57,39 @@ public final class ChequeDetailsScreenKt {
      * only for a non-null draft. With both null, only the bank image remains, and it gets a null
      * bank code.
      */
-    public static final void ChequeDetailsScreen(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, eck composer, final int changed) {
-        eck group = composer.I(1486514073);
+    public static final void ChequeDetailsScreen(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, Composer composer, final int changed) {
+        Composer group = composer.startRestartGroup(1486514073);
         int dirty;
         if ((changed & 6) == 0) {
             // When bits 1–2 of changed are clear, the first argument's slot is settled here as 4
             // or 2. Bit 3 (value 8) selects whether group.L or group.I makes that check.
-            dirty = (((changed & 8) == 0 ? group.L(chequeResponse) : group.I(chequeResponse)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? group.changed(chequeResponse) : group.changedInstance(chequeResponse)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
             // The second argument uses the same scheme shifted left by 3. Bits 4–5 (48) are the
             // open test, bit 6 (64) selects the check, and the result is 32 or 16.
-            dirty |= ((changed & 64) == 0 ? group.L(draftChequeResponse) : group.I(draftChequeResponse)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? group.changed(draftChequeResponse) : group.changedInstance(draftChequeResponse)) ? 32 : 16;
         }
         // 19 masks bit 0 plus the 2-valued bit of both slots. Only dirty & 19 == 18 goes to
         // group.g() instead of drawing. Example: dirty = 2 | 16 = 18 skips, while dirty = 4 | 16 =
         // 20 gives 20 & 19 = 16 and draws.
-        if (group.O((dirty & 19) != 18, dirty & 1)) {
+        if (group.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // 14 keeps bits 1–3 (first slot) and 112 keeps bits 4–6 (second slot). Each model's
             // $stable is folded in, with the draft's shifted by 3 so it lands in the second slot.
             ContentSection(chequeResponse, draftChequeResponse, group, dirty & 112 | (ChequeResponse.$stable | dirty & 14 | DraftChequeResponse.$stable << 3));
         } else {
-            group.g();
+            group.skipToGroupEnd();
         }
         // The lambda captures the incoming changed value, not dirty. The rerun rebuilds its flags
         // from that value through forcedChangedFlags.
-        ScopeUpdateScope scope = group.lI();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    return ChequeDetailsScreenKt.ChequeDetailsScreenUpdate(chequeResponse, draftChequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
+                    return ChequeDetailsScreenKt.ChequeDetailsScreenUpdate(chequeResponse, draftChequeResponse, changed, (Composer) composerArg, ((Integer) changedArg).intValue());
                 }
             });
         }
@@ -99,34 +99,34 @@ public final class ChequeDetailsScreenKt {
      * Same flag handling as ChequeDetailsScreen. The body is handed to AppScaffold as a lambda, so
      * the models reach ContentSectionBody only through capture.
      */
-    private static final void ContentSection(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, eck composer, final int changed) {
-        eck group = composer.I(2130280116);
+    private static final void ContentSection(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, Composer composer, final int changed) {
+        Composer group = composer.startRestartGroup(2130280116);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? group.L(chequeResponse) : group.I(chequeResponse)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? group.changed(chequeResponse) : group.changedInstance(chequeResponse)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? group.L(draftChequeResponse) : group.I(draftChequeResponse)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? group.changed(draftChequeResponse) : group.changedInstance(draftChequeResponse)) ? 32 : 16;
         }
-        if (group.O((dirty & 19) != 18, dirty & 1)) {
+        if (group.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChequeDetailsScreenKt.INSTANCE.getLambda$452839978$core(), null, null, null, false, (Function3) eng.L(-995357966, new Function3() {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    return ChequeDetailsScreenKt.ContentSectionBody(chequeResponse, draftChequeResponse, (cjs) scopeArg, (eck) composerArg, ((Integer) changedArg).intValue());
+                    return ChequeDetailsScreenKt.ContentSectionBody(chequeResponse, draftChequeResponse, (cjs) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
                 }
             }, group), group, 12583296, 123);
         } else {
-            group.g();
+            group.skipToGroupEnd();
         }
         // Like the screen above, the rerun is fed the original changed value rather than dirty.
-        ScopeUpdateScope scope = group.lI();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    return ChequeDetailsScreenKt.ContentSectionUpdate(chequeResponse, draftChequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
+                    return ChequeDetailsScreenKt.ContentSectionUpdate(chequeResponse, draftChequeResponse, changed, (Composer) composerArg, ((Integer) changedArg).intValue());
                 }
             });
         }
@@ -136,35 +136,35 @@ public final class ChequeDetailsScreenKt {
      * Draws the bank image, then the cheque rows, then the draft rows, in that order. 17 masks bit
      * 0 and bit 4. The body is skipped only when changed & 17 == 16.
      */
-    static final Unit ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, cjs column, eck composer, int changed) {
+    static final Unit ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, cjs column, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(column, "");
-        if (composer.O((changed & 17) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier modifier = bwr.L(ckh.O((Modifier) Modifier.Companion_2), bwr.l(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), centerHorizontally, composer, 48);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck nodeComposer = eit.l(composer);
+            Composer nodeComposer = eit.l(composer);
             eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is written again only on the LL() path or when the stored value differs
             // from compositeKeyHash.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -182,25 +182,25 @@ public final class ChequeDetailsScreenKt {
             // when it draws nothing. When adding or removing rows, keep that pairing and keep the
             // constants distinct.
             if (chequeResponse != null) {
-                composer.L(500915374);
+                composer.startReplaceGroup(500915374);
                 ChequeDetails(chequeResponse, composer, ChequeResponse.$stable);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(500969190);
-                composer.li();
+                composer.startReplaceGroup(500969190);
+                composer.endReplaceGroup();
             }
             if (draftChequeResponse != null) {
-                composer.L(501008095);
+                composer.startReplaceGroup(501008095);
                 DraftChequeDetails(draftChequeResponse, composer, DraftChequeResponse.$stable);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(501076326);
-                composer.li();
+                composer.startReplaceGroup(501076326);
+                composer.endReplaceGroup();
             }
             // This l call matches the setup above. Both detail sections must stay before it.
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -210,58 +210,58 @@ public final class ChequeDetailsScreenKt {
      * appears for every non-null field, even an empty string. The exception is the pichak message,
      * which needs at least one character.
      */
-    private static final void ChequeDetails(final ChequeResponse chequeResponse, eck composer, final int changed) {
-        eck group = composer.I(-2117994972);
+    private static final void ChequeDetails(final ChequeResponse chequeResponse, Composer composer, final int changed) {
+        Composer group = composer.startRestartGroup(-2117994972);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? group.L(chequeResponse) : group.I(chequeResponse)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? group.changed(chequeResponse) : group.changedInstance(chequeResponse)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // There is only one argument slot here, so 3 masks bit 0 and that slot's 2-valued bit.
         // dirty & 3 == 2 skips drawing.
-        if (group.O((dirty & 3) != 2, dirty & 1)) {
+        if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (chequeResponse.getBankCode() != null) {
-                group.L(176437296);
+                group.startReplaceGroup(176437296);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_bank_code_title, group, 0);
                 String bankCode = chequeResponse.getBankCode();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, bankCode, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(176885246);
-                group.li();
+                group.startReplaceGroup(176885246);
+                group.endReplaceGroup();
             }
             if (chequeResponse.getBankName() != null) {
-                group.L(176942224);
+                group.startReplaceGroup(176942224);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_bank_Name_title, group, 0);
                 String bankName = chequeResponse.getBankName();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, bankName, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(177390174);
-                group.li();
+                group.startReplaceGroup(177390174);
+                group.endReplaceGroup();
             }
             if (chequeResponse.getChequeNumber() != null) {
-                group.L(177450965);
+                group.startReplaceGroup(177450965);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, group, 0);
                 String chequeNumber = chequeResponse.getChequeNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, chequeNumber, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(177894110);
-                group.li();
+                group.startReplaceGroup(177894110);
+                group.endReplaceGroup();
             }
             if (chequeResponse.getChequeDate() != null) {
-                group.L(177953289);
+                group.startReplaceGroup(177953289);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_date, group, 0);
                 String chequeDate = chequeResponse.getChequeDate();
@@ -271,39 +271,39 @@ public final class ChequeDetailsScreenKt {
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, persianDate, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(178407966);
-                group.li();
+                group.startReplaceGroup(178407966);
+                group.endReplaceGroup();
             }
             // This row holds a column of two texts followed by a title row with weight 1.0. That
             // title row gets an empty value.
             if (chequeResponse.getChequeAmount() != null) {
-                group.L(178483792);
+                group.startReplaceGroup(178483792);
                 Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
                 cfp arrangement = cfp.L;
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
                 int rowKeyHash = ecf.O(group);
-                CompositionLocalMap rowLocalMap = group.c();
+                CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(group.lL() instanceof Applier)) {
+                if (!(group.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                group.m();
-                if (group.LL()) {
-                    group.L(rowConstructor);
+                group.startReusableNode();
+                if (group.getInserting()) {
+                    group.createNode(rowConstructor);
                 } else {
-                    group.j();
+                    group.useNode();
                 }
-                eck rowComposer = eit.l(group);
+                Composer rowComposer = eit.l(group);
                 eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
                 Function2 setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (rowComposer.LL() || !Intrinsics.areEqual(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
-                    rowComposer.o(Integer.valueOf(rowKeyHash));
-                    rowComposer.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                    rowComposer.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
                 eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
                 ckd rowScope = (ckd) cke.I;
@@ -314,25 +314,25 @@ public final class ChequeDetailsScreenKt {
                 cfp columnArrangement = cfp.L;
                 MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
                 int columnKeyHash = ecf.O(group);
-                CompositionLocalMap columnLocalMap = group.c();
+                CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
                 Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(group.lL() instanceof Applier)) {
+                if (!(group.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                group.m();
-                if (group.LL()) {
-                    group.L(columnConstructor);
+                group.startReusableNode();
+                if (group.getInserting()) {
+                    group.createNode(columnConstructor);
                 } else {
-                    group.j();
+                    group.useNode();
                 }
-                eck columnComposer = eit.l(group);
+                Composer columnComposer = eit.l(group);
                 eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
                 Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (columnComposer.LL() || !Intrinsics.areEqual(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
-                    columnComposer.o(Integer.valueOf(columnKeyHash));
-                    columnComposer.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+                if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                    columnComposer.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
                 eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
                 cgu columnScope = (cgu) cgs.o;
@@ -345,33 +345,33 @@ public final class ChequeDetailsScreenKt {
                 TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
                 // The first l call closes the column's two texts and the second follows the title.
                 // Children must stay on their side of each call.
-                group.l();
+                group.endNode();
                 Modifier titleModifier = ckd.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
                 String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 // The value is empty because the amount is already shown by the two texts above.
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(titleModifier, null, null, null, null, amountTitle, "", MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, null, 0L, 0L, 0, false, false, null, null, group, 1572864, 0, 130590);
-                group.l();
-                group.li();
+                group.endNode();
+                group.endReplaceGroup();
             } else {
-                group.L(179573566);
-                group.li();
+                group.startReplaceGroup(179573566);
+                group.endReplaceGroup();
             }
             if (chequeResponse.getLastRequestState() != null) {
-                group.L(179638790);
+                group.startReplaceGroup(179638790);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_last_status_title, group, 0);
                 String lastRequestState = chequeResponse.getLastRequestState();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, lastRequestState, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(180096350);
-                group.li();
+                group.startReplaceGroup(180096350);
+                group.endReplaceGroup();
             }
             if (chequeResponse.getLastRequestStateDate() != null) {
-                group.L(180166534);
+                group.startReplaceGroup(180166534);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_last_request_time_title, group, 0);
                 String lastRequestStateDate = chequeResponse.getLastRequestStateDate();
@@ -379,10 +379,10 @@ public final class ChequeDetailsScreenKt {
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, persianDate, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(180654846);
-                group.li();
+                group.startReplaceGroup(180654846);
+                group.endReplaceGroup();
             }
             // Unlike the rows above, the status row is always drawn. A null last request state
             // shows the unknown string, while a non-null state appears both in its own row and
@@ -392,66 +392,66 @@ public final class ChequeDetailsScreenKt {
             String status = chequeResponse.getLastRequestState();
             // Both branch keys share the single li call after the if.
             if (status == null) {
-                group.L(421476777);
+                group.startReplaceGroup(421476777);
                 status = StringResources_androidKt.stringResource(R.string.unknown, group, 0);
             } else {
-                group.L(421475816);
+                group.startReplaceGroup(421475816);
             }
-            group.li();
+            group.endReplaceGroup();
             long statusSecondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
             long statusPrimaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
             TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(statusModifier, null, null, null, null, statusTitle, status, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), statusSecondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), statusPrimaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
             CharSequence pichakStateMessage = chequeResponse.getPichakStateMessage();
             // A null or empty message skips the row, unlike the null-only checks above.
             if (pichakStateMessage != null && pichakStateMessage.length() != 0) {
-                group.L(181213032);
+                group.startReplaceGroup(181213032);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_pichak_status, group, 0);
                 String message = chequeResponse.getPichakStateMessage();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, message, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(181668670);
-                group.li();
+                group.startReplaceGroup(181668670);
+                group.endReplaceGroup();
             }
             // The row is drawn only for exactly TRUE. Both null and FALSE skip it.
             if (Intrinsics.areEqual(chequeResponse.getTransferRequestDeleted(), Boolean.TRUE)) {
-                group.L(181739970);
+                group.startReplaceGroup(181739970);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status, group, 0);
                 String deleted = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status_deleted, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, deleted, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(182232126);
-                group.li();
+                group.startReplaceGroup(182232126);
+                group.endReplaceGroup();
             }
             if (chequeResponse.getTransferRequestDeletedReason() != null) {
-                group.L(182309998);
+                group.startReplaceGroup(182309998);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status_deleted_reason, group, 0);
                 String reason = chequeResponse.getTransferRequestDeletedReason();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, reason, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(182790622);
-                group.li();
+                group.startReplaceGroup(182790622);
+                group.endReplaceGroup();
             }
         } else {
-            group.g();
+            group.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = group.lI();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    return ChequeDetailsScreenKt.chequeDetailsUpdate(chequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
+                    return ChequeDetailsScreenKt.chequeDetailsUpdate(chequeResponse, changed, (Composer) composerArg, ((Integer) changedArg).intValue());
                 }
             });
         }
@@ -462,30 +462,30 @@ public final class ChequeDetailsScreenKt {
      * Request id, request date and sayad id only need to be non-null. Cheque number, deposit
      * number, cheque date and system message must also be non-empty.
      */
-    private static final void DraftChequeDetails(final DraftChequeResponse draftChequeResponse, eck composer, final int changed) {
-        eck group = composer.I(-291102542);
+    private static final void DraftChequeDetails(final DraftChequeResponse draftChequeResponse, Composer composer, final int changed) {
+        Composer group = composer.startRestartGroup(-291102542);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? group.L(draftChequeResponse) : group.I(draftChequeResponse)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? group.changed(draftChequeResponse) : group.changedInstance(draftChequeResponse)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (group.O((dirty & 3) != 2, dirty & 1)) {
+        if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (draftChequeResponse.getRequestId() != null) {
-                group.L(-696734437);
+                group.startReplaceGroup(-696734437);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_request_id_title, group, 0);
                 String requestId = draftChequeResponse.getRequestId();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, requestId, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-696279760);
-                group.li();
+                group.startReplaceGroup(-696279760);
+                group.endReplaceGroup();
             }
             if (draftChequeResponse.getRequestDate() != null) {
-                group.L(-696214009);
+                group.startReplaceGroup(-696214009);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_request_date_title, group, 0);
                 String requestDate = draftChequeResponse.getRequestDate();
@@ -493,64 +493,64 @@ public final class ChequeDetailsScreenKt {
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, persianDate, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-695740112);
-                group.li();
+                group.startReplaceGroup(-695740112);
+                group.endReplaceGroup();
             }
             if (draftChequeResponse.getSayadId() != null) {
-                group.L(-695679259);
+                group.startReplaceGroup(-695679259);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_sayad_id, group, 0);
                 String sayadId = draftChequeResponse.getSayadId();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, sayadId, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-695234192);
-                group.li();
+                group.startReplaceGroup(-695234192);
+                group.endReplaceGroup();
             }
             CharSequence chequeNumberText = draftChequeResponse.getChequeNumber();
             if (chequeNumberText != null && chequeNumberText.length() != 0) {
-                group.L(-695159358);
+                group.startReplaceGroup(-695159358);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, group, 0);
                 String chequeNumber = draftChequeResponse.getChequeNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, chequeNumber, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-694711408);
-                group.li();
+                group.startReplaceGroup(-694711408);
+                group.endReplaceGroup();
             }
             if (draftChequeResponse.getChequeAmount() != null) {
-                group.L(-694630312);
+                group.startReplaceGroup(-694630312);
                 Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
                 cfp arrangement = cfp.L;
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
                 int rowKeyHash = ecf.O(group);
-                CompositionLocalMap rowLocalMap = group.c();
+                CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(group.lL() instanceof Applier)) {
+                if (!(group.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                group.m();
-                if (group.LL()) {
-                    group.L(rowConstructor);
+                group.startReusableNode();
+                if (group.getInserting()) {
+                    group.createNode(rowConstructor);
                 } else {
-                    group.j();
+                    group.useNode();
                 }
-                eck rowComposer = eit.l(group);
+                Composer rowComposer = eit.l(group);
                 eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
                 Function2 setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (rowComposer.LL() || !Intrinsics.areEqual(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
-                    rowComposer.o(Integer.valueOf(rowKeyHash));
-                    rowComposer.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
+                if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                    rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                    rowComposer.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
                 eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
                 ckd rowScope = (ckd) cke.I;
@@ -562,25 +562,25 @@ public final class ChequeDetailsScreenKt {
                 cfp columnArrangement = cfp.L;
                 MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
                 int columnKeyHash = ecf.O(group);
-                CompositionLocalMap columnLocalMap = group.c();
+                CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
                 Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(group.lL() instanceof Applier)) {
+                if (!(group.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                group.m();
-                if (group.LL()) {
-                    group.L(columnConstructor);
+                group.startReusableNode();
+                if (group.getInserting()) {
+                    group.createNode(columnConstructor);
                 } else {
-                    group.j();
+                    group.useNode();
                 }
-                eck columnComposer = eit.l(group);
+                Composer columnComposer = eit.l(group);
                 eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
                 Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (columnComposer.LL() || !Intrinsics.areEqual(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
-                    columnComposer.o(Integer.valueOf(columnKeyHash));
-                    columnComposer.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+                if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                    columnComposer.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
                 eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
                 cgu columnScope = (cgu) cgs.o;
@@ -591,35 +591,35 @@ public final class ChequeDetailsScreenKt {
                 String invertedText = invertedAmount.I + " " + invertedAmount.o;
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getLabelSmall();
                 TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
-                group.l();
+                group.endNode();
                 Modifier titleModifier = ckd.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
                 String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(titleModifier, null, null, null, null, amountTitle, "", MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, null, 0L, 0L, 0, false, false, null, null, group, 1572864, 0, 130590);
                 // This second l call closes the row, after the title row.
-                group.l();
-                group.li();
+                group.endNode();
+                group.endReplaceGroup();
             } else {
-                group.L(-693530928);
-                group.li();
+                group.startReplaceGroup(-693530928);
+                group.endReplaceGroup();
             }
             CharSequence depositNumberText = draftChequeResponse.getDepositNumber();
             if (depositNumberText != null && depositNumberText.length() != 0) {
-                group.L(-693454823);
+                group.startReplaceGroup(-693454823);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_deposit_number, group, 0);
                 String depositNumber = draftChequeResponse.getDepositNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, depositNumber, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-692998224);
-                group.li();
+                group.startReplaceGroup(-692998224);
+                group.endReplaceGroup();
             }
             CharSequence chequeDateText = draftChequeResponse.getChequeDate();
             if (chequeDateText != null && chequeDateText.length() != 0) {
-                group.L(-692923018);
+                group.startReplaceGroup(-692923018);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_date, group, 0);
                 String chequeDate = draftChequeResponse.getChequeDate();
@@ -627,16 +627,16 @@ public final class ChequeDetailsScreenKt {
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, persianDate, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-692463536);
-                group.li();
+                group.startReplaceGroup(-692463536);
+                group.endReplaceGroup();
             }
             // The numeric status picks both the label and the value colour. Any value outside 0–5
             // falls back to the same result as 0.
             Number status = draftChequeResponse.getStatus();
             if (status != null) {
-                group.L(-692359469);
+                group.startReplaceGroup(-692359469);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.status, group, 0);
                 // intValue truncates a fractional Number, so 2.7 is treated as 2.
@@ -644,14 +644,14 @@ public final class ChequeDetailsScreenKt {
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 long chequeStatusColor = getChequeStatusColor(status.intValue(), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, chequeStatusTitle, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), chequeStatusColor, 0L, 0, false, false, null, null, group, 6, 0, 129054);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-691897104);
-                group.li();
+                group.startReplaceGroup(-691897104);
+                group.endReplaceGroup();
             }
             CharSequence systemMessageText = draftChequeResponse.getSystemMessage();
             if (systemMessageText != null && systemMessageText.length() != 0) {
-                group.L(-691821464);
+                group.startReplaceGroup(-691821464);
                 Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_description, group, 0);
                 String systemMessage = draftChequeResponse.getSystemMessage();
@@ -660,20 +660,20 @@ public final class ChequeDetailsScreenKt {
                 // This call passes 5 and flag values (384, 124958) that differ from the other
                 // rows. Copying another row's call here would lose them.
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, null, title, systemMessage, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge(), primaryText, 0L, 5, false, false, null, null, group, 6, 384, 124958);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-691348528);
-                group.li();
+                group.startReplaceGroup(-691348528);
+                group.endReplaceGroup();
             }
         } else {
-            group.g();
+            group.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = group.lI();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    return ChequeDetailsScreenKt.draftChequeDetailsUpdate(draftChequeResponse, changed, (eck) composerArg, ((Integer) changedArg).intValue());
+                    return ChequeDetailsScreenKt.draftChequeDetailsUpdate(draftChequeResponse, changed, (Composer) composerArg, ((Integer) changedArg).intValue());
                 }
             });
         }
@@ -683,36 +683,36 @@ public final class ChequeDetailsScreenKt {
      * 0 and any value outside 1–5 both give the unspecified label. Each branch pairs its own L key
      * with li.
      */
-    public static final String getChequeStatusTitle(int status, eck composer, int changed) {
+    public static final String getChequeStatusTitle(int status, Composer composer, int changed) {
         String title;
         if (status == 0) {
-            composer.L(-904600611);
+            composer.startReplaceGroup(-904600611);
             title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_unspecified, composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         } else if (status == 1) {
-            composer.L(-904598473);
+            composer.startReplaceGroup(-904598473);
             title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_draft, composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         } else if (status == 2) {
-            composer.L(-904596514);
+            composer.startReplaceGroup(-904596514);
             title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_transferring, composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         } else if (status == 3) {
-            composer.L(-904594339);
+            composer.startReplaceGroup(-904594339);
             title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_transferred, composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         } else if (status == 4) {
-            composer.L(-904592188);
+            composer.startReplaceGroup(-904592188);
             title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_already_transfrred, composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         } else if (status == 5) {
-            composer.L(-904589832);
+            composer.startReplaceGroup(-904589832);
             title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_failed, composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         } else {
-            composer.L(-904587747);
+            composer.startReplaceGroup(-904587747);
             title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status_unspecified, composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         }
         return title;
     }
@@ -722,36 +722,36 @@ public final class ChequeDetailsScreenKt {
      * values read themed colours, passing the composer, between L and li. Statuses 3 and 4 share
      * the same green.
      */
-    public static final long getChequeStatusColor(int status, eck composer, int changed) {
+    public static final long getChequeStatusColor(int status, Composer composer, int changed) {
         long color;
         if (status == 0) {
-            composer.L(-1269253054);
+            composer.startReplaceGroup(-1269253054);
             color = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         } else if (status == 1) {
-            composer.L(-1269252386);
-            composer.li();
+            composer.startReplaceGroup(-1269252386);
+            composer.endReplaceGroup();
             color = ColorKt.getBlue005();
         } else if (status == 2) {
-            composer.L(-1269251840);
-            composer.li();
+            composer.startReplaceGroup(-1269251840);
+            composer.endReplaceGroup();
             color = ColorKt.getOrange001();
         } else if (status == 3) {
-            composer.L(-1269251233);
-            composer.li();
+            composer.startReplaceGroup(-1269251233);
+            composer.endReplaceGroup();
             color = ColorKt.getGreen002();
         } else if (status == 4) {
-            composer.L(-1269250657);
-            composer.li();
+            composer.startReplaceGroup(-1269250657);
+            composer.endReplaceGroup();
             color = ColorKt.getGreen002();
         } else if (status == 5) {
-            composer.L(-1269249247);
+            composer.startReplaceGroup(-1269249247);
             color = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         } else {
-            composer.L(-1269247678);
+            composer.startReplaceGroup(-1269247678);
             color = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
-            composer.li();
+            composer.endReplaceGroup();
         }
         return color;
     }
@@ -775,7 +775,7 @@ public final class ChequeDetailsScreenKt {
      * The trailing int is not read. The flags come from the captured changed value through
      * forcedChangedFlags.
      */
-    static final Unit chequeDetailsUpdate(ChequeResponse chequeResponse, int changed, eck composer, int ignored) {
+    static final Unit chequeDetailsUpdate(ChequeResponse chequeResponse, int changed, Composer composer, int ignored) {
         ChequeDetails(chequeResponse, composer, forcedChangedFlags(changed));
         return Unit.INSTANCE;
     }
@@ -783,7 +783,7 @@ public final class ChequeDetailsScreenKt {
     /**
      * The trailing int is not read. The rerun flags come from the captured changed value.
      */
-    static final Unit ChequeDetailsScreenUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
+    static final Unit ChequeDetailsScreenUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, Composer composer, int ignored) {
         ChequeDetailsScreen(chequeResponse, draftChequeResponse, composer, forcedChangedFlags(changed));
         return Unit.INSTANCE;
     }
@@ -791,7 +791,7 @@ public final class ChequeDetailsScreenKt {
     /**
      * The trailing int is not read. The rerun flags come from the captured changed value.
      */
-    static final Unit ContentSectionUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
+    static final Unit ContentSectionUpdate(ChequeResponse chequeResponse, DraftChequeResponse draftChequeResponse, int changed, Composer composer, int ignored) {
         ContentSection(chequeResponse, draftChequeResponse, composer, forcedChangedFlags(changed));
         return Unit.INSTANCE;
     }
@@ -799,7 +799,7 @@ public final class ChequeDetailsScreenKt {
     /**
      * The trailing int is not read. The rerun flags come from the captured changed value.
      */
-    static final Unit draftChequeDetailsUpdate(DraftChequeResponse draftChequeResponse, int changed, eck composer, int ignored) {
+    static final Unit draftChequeDetailsUpdate(DraftChequeResponse draftChequeResponse, int changed, Composer composer, int ignored) {
         DraftChequeDetails(draftChequeResponse, composer, forcedChangedFlags(changed));
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -39,24 +39,24 @@ public final class AssuranceContractCatalogItemsKt {
      * Draws one row per catalog entry: a title that fills the free width, then a 22dp icon. A null
      * list draws nothing.
      */
-    public static final void ChequeAssuranceCatalogItems(final Modifier modifier, final List<ChequeAssuranceCatalogDetail> list, eck composer, final int changed, final int defaults) {
+    public static final void ChequeAssuranceCatalogItems(final Modifier modifier, final List<ChequeAssuranceCatalogDetail> list, Composer composer, final int changed, final int defaults) {
         int modifierDirty;
         int listDirty;
         Modifier resolvedModifier = modifier;
-        eck currentComposer = composer.I(-471090118);
+        Composer currentComposer = composer.startRestartGroup(-471090118);
         // The change flags hold three bits per parameter: modifier in 2/4/6 and list in 16/32/48.
         // When bit 1 of the defaults is set, the modifier slot is forced to 6 and
         // Modifier.Companion is used.
         if ((defaults & 1) != 0) {
             modifierDirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            modifierDirty = changed | (currentComposer.L(modifier) ? 4 : 2);
+            modifierDirty = changed | (currentComposer.changed(modifier) ? 4 : 2);
         } else {
             modifierDirty = changed;
         }
         int dirty = modifierDirty;
         if ((changed & 48) == 0) {
-            if (currentComposer.I(list)) {
+            if (currentComposer.changedInstance(list)) {
                 listDirty = 32;
             } else {
                 listDirty = 16;
@@ -66,17 +66,17 @@ public final class AssuranceContractCatalogItemsKt {
         // 19 masks bit 0 plus the low mark of each slot. The result equals 18 only when bit 0 is
         // clear and both slots hold their low marks (2 and 16), so any other value redraws the
         // rows.
-        if (currentComposer.O((dirty & 19) != 18, dirty & 1)) {
+        if (currentComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if ((defaults & 1) != 0) {
                 resolvedModifier = Modifier.Companion;
             }
             if (list == null) {
                 // The null and non-null branches use different group keys, so the two shapes stay
                 // apart.
-                currentComposer.L(1707567969);
-                currentComposer.li();
+                currentComposer.startReplaceGroup(1707567969);
+                currentComposer.endReplaceGroup();
             } else {
-                currentComposer.L(1707567970);
+                currentComposer.startReplaceGroup(1707567970);
                 int index = 0;
                 for (Object element : list) {
                     int nextIndex = index + 1;
@@ -92,25 +92,25 @@ public final class AssuranceContractCatalogItemsKt {
                         cfp arrangement = cfp.L;
                         MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, currentComposer, 48);
                         int currentCompositeKeyHash = ecf.O(currentComposer);
-                        CompositionLocalMap currentCompositionLocalMap = currentComposer.c();
+                        CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                        if (!(currentComposer.lL() instanceof Applier)) {
+                        if (!(currentComposer.getApplier() instanceof Applier)) {
                             ecf.O();
                         }
-                        currentComposer.m();
-                        if (currentComposer.LL()) {
-                            currentComposer.L(constructor);
+                        currentComposer.startReusableNode();
+                        if (currentComposer.getInserting()) {
+                            currentComposer.createNode(constructor);
                         } else {
-                            currentComposer.j();
+                            currentComposer.useNode();
                         }
-                        eck updater = eit.l(currentComposer);
+                        Composer updater = eit.l(currentComposer);
                         eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                            updater.o(Integer.valueOf(currentCompositeKeyHash));
-                            updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                            updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                            updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                         }
                         eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         cke rowScopeInstance = cke.I;
@@ -121,18 +121,18 @@ public final class AssuranceContractCatalogItemsKt {
                         }
                         TextKt.Text_Nvy7gAk(title, cjk.o(ckd.O((ckd) rowScopeInstance, ckh.l(Modifier.Companion), 1.0F), 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable), currentComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getTitleLarge(), currentComposer, 0, 0, 131064);
                         ImageLoaderKt.ImageLoader_LXRSKEw(ckh.li(cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(22.0F)), false, it.getHashIcon(), PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, null, 0.0F, null, 0.0F, ContentScale.Companion.getFit(), null, false, false, 0.0F, false, null, currentComposer, 196614, 6, 130002);
-                        currentComposer.l();
+                        currentComposer.endNode();
                         index = nextIndex;
                     } else {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
                 }
-                currentComposer.li();
+                currentComposer.endReplaceGroup();
             }
         } else {
-            currentComposer.g();
+            currentComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = currentComposer.lI();
+        ScopeUpdateScope endRestartGroup = currentComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // The captured modifier is the resolved one, so a restart after a defaulted call
             // passes Modifier.Companion.
@@ -140,13 +140,13 @@ public final class AssuranceContractCatalogItemsKt {
             endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
-                    return AssuranceContractCatalogItemsKt.ChequeAssuranceCatalogItems$lambda$1(restartModifier, list, changed, defaults, (eck) innerComposer, ((Integer) innerChanged).intValue());
+                    return AssuranceContractCatalogItemsKt.ChequeAssuranceCatalogItems$lambda$1(restartModifier, list, changed, defaults, (Composer) innerComposer, ((Integer) innerChanged).intValue());
                 }
             });
         }
     }
 
-    static final Unit ChequeAssuranceCatalogItems$lambda$1(Modifier modifier, List list, int changed, int defaults, eck composer, int force) {
+    static final Unit ChequeAssuranceCatalogItems$lambda$1(Modifier modifier, List list, int changed, int defaults, Composer composer, int force) {
         // Normalizes the changed-parameter bits before restarting the group.
         int flags = changed | 1;
         // For each slot, a 4 becomes 2 while 2 and 6 stay as they are, and bit 0 is set. For

@@ -19,7 +19,7 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -33,58 +33,58 @@ public final class AssuranceContractOfferListHeaderSectionKt {
      * Draws a divider and then the club coin block in a start-aligned column. The block gets its
      * score and its loading and failure states from the state.
      */
-    public static final void AssuranceContractOfferListHeaderSection(final Modifier modifier, final CreditCardContractInfoViewModel.ScreenState state, final Function0<Unit> onClubCoinAction, eck composer, final int changed, final int defaults) {
+    public static final void AssuranceContractOfferListHeaderSection(final Modifier modifier, final CreditCardContractInfoViewModel.ScreenState state, final Function0<Unit> onClubCoinAction, Composer composer, final int changed, final int defaults) {
         int modifierDirty;
         final Modifier restartModifier;
         long score;
         Modifier resolvedModifier = modifier;
         Intrinsics.checkNotNullParameter(state, "");
         Intrinsics.checkNotNullParameter(onClubCoinAction, "");
-        eck currentComposer = composer.I(1104932072);
+        Composer currentComposer = composer.startRestartGroup(1104932072);
         // Slots are modifier 2/4/6, state 16/32/48 and onClubCoinAction 128/256/384. A set bit 1
         // in defaults forces the modifier slot to 6.
         if ((defaults & 1) != 0) {
             modifierDirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            modifierDirty = changed | (currentComposer.L(resolvedModifier) ? 4 : 2);
+            modifierDirty = changed | (currentComposer.changed(resolvedModifier) ? 4 : 2);
         } else {
             modifierDirty = changed;
         }
         int dirty = modifierDirty;
         if ((changed & 48) == 0) {
-            dirty |= currentComposer.I(state) ? 32 : 16;
+            dirty |= currentComposer.changedInstance(state) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= currentComposer.I(onClubCoinAction) ? 256 : 128;
+            dirty |= currentComposer.changedInstance(onClubCoinAction) ? 256 : 128;
         }
         // 147 covers bit 0 and the low mark of all three slots. Only 146, meaning all three are
         // low (2+16+128) with bit 0 clear, takes the else branch.
-        if (currentComposer.O((dirty & 147) != 146, dirty & 1)) {
+        if (currentComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if ((defaults & 1) != 0) {
                 resolvedModifier = Modifier.Companion;
             }
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), currentComposer, 0);
             int currentCompositeKeyHash = ecf.O(currentComposer);
-            CompositionLocalMap currentCompositionLocalMap = currentComposer.c();
+            CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(currentComposer.lL() instanceof Applier)) {
+            if (!(currentComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            currentComposer.m();
-            if (currentComposer.LL()) {
-                currentComposer.L(constructor);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(constructor);
             } else {
-                currentComposer.j();
+                currentComposer.useNode();
             }
-            eck updater = eit.l(currentComposer);
+            Composer updater = eit.l(currentComposer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.o(Integer.valueOf(currentCompositeKeyHash));
-                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -104,23 +104,23 @@ public final class AssuranceContractOfferListHeaderSectionKt {
             // Shifting by 6 moves the onClubCoinAction slot (bits 7–9) to bits 13–15, which 57344
             // keeps. For example, 256 becomes 16384, so the fifth parameter gets its change state.
             ClubCoinWarmComponentKt.ClubCoinWarmComponent((Modifier) null, score, isLoadingCreditCardContractInfo, isFailedCreditCardContractInfo, onClubCoinAction, currentComposer, (dirty << 6) & 57344, 1);
-            currentComposer.l();
+            currentComposer.endNode();
         } else {
-            currentComposer.g();
+            currentComposer.skipToGroupEnd();
             restartModifier = resolvedModifier;
         }
-        ScopeUpdateScope endRestartGroup = currentComposer.lI();
+        ScopeUpdateScope endRestartGroup = currentComposer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
-                    return AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection$lambda$1(restartModifier, state, onClubCoinAction, changed, defaults, (eck) innerComposer, ((Integer) innerChanged).intValue());
+                    return AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection$lambda$1(restartModifier, state, onClubCoinAction, changed, defaults, (Composer) innerComposer, ((Integer) innerChanged).intValue());
                 }
             });
         }
     }
 
-    static final Unit AssuranceContractOfferListHeaderSection$lambda$1(Modifier modifier, CreditCardContractInfoViewModel.ScreenState screenState, Function0 onClubCoinAction, int changed, int defaults, eck composer, int force) {
+    static final Unit AssuranceContractOfferListHeaderSection$lambda$1(Modifier modifier, CreditCardContractInfoViewModel.ScreenState screenState, Function0 onClubCoinAction, int changed, int defaults, Composer composer, int force) {
         // Normalizes the changed-parameter bits before restarting the group.
         int flags = changed | 1;
         // For each slot, a 4 becomes 2 while 2 and 6 stay as they are, and bit 0 is set. For

@@ -39,7 +39,7 @@ import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -53,27 +53,27 @@ public final class ContractIncomeReceivedHeaderComponentKt {
      * Shows the header image, then one row per list entry once callStatus is SUCCESS, or three
      * shimmer rows for any other status; rows are separated by 1 dp dividers.
      */
-    public static final void ContractIncomeReceivedHeaderComponent(Modifier modifier, final CallStatus callStatus, final List<IncomeReceivedResourceTopList> list, eck composer, final int changed, final int defaults) {
+    public static final void ContractIncomeReceivedHeaderComponent(Modifier modifier, final CallStatus callStatus, final List<IncomeReceivedResourceTopList> list, Composer composer, final int changed, final int defaults) {
         Modifier modifier2;
         try {
             Intrinsics.checkNotNullParameter(callStatus, "");
-            eck startRestartGroup = composer.I(1081731171);
+            Composer startRestartGroup = composer.startRestartGroup(1081731171);
             int modifierDefault = defaults & 1;
             // Each parameter gets a 3-bit slot in changed: modifier uses 2/4, callStatus 16/32,
             // list 128/256. A caller that already filled a slot is trusted, and only unfilled
             // slots are compared here.
-            int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | changed : changed;
+            int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.changed(modifier) ? 4 : 2) | changed : changed;
             if ((changed & 48) == 0) {
-                changedInstance |= startRestartGroup.l(callStatus.ordinal()) ? 32 : 16;
+                changedInstance |= startRestartGroup.changed(callStatus.ordinal()) ? 32 : 16;
             }
             if ((changed & 384) == 0) {
-                changedInstance |= startRestartGroup.I(list) ? 256 : 128;
+                changedInstance |= startRestartGroup.changedInstance(list) ? 256 : 128;
             }
             // 147 keeps the force bit plus the low bit of each slot. The body may be skipped only
             // when the result is 146 (2+16+128), meaning all three arguments are unchanged and
             // nothing forced a run.
-            if (!startRestartGroup.O((changedInstance & 147) != 146, changedInstance & 1)) {
-                startRestartGroup.g();
+            if (!startRestartGroup.shouldExecute((changedInstance & 147) != 146, changedInstance & 1)) {
+                startRestartGroup.skipToGroupEnd();
                 // On a skip the modifier is kept as passed, without defaulting, so the restart
                 // lambda below resolves the default again.
                 modifier2 = modifier;
@@ -82,27 +82,27 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 cfp arrangement = cfp.L;
                 MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 54);
                 int compositeKeyHash = ecf.O(startRestartGroup);
-                CompositionLocalMap localMap = startRestartGroup.c();
+                CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(startRestartGroup.lL() instanceof Applier)) {
+                if (!(startRestartGroup.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                startRestartGroup.m();
-                if (startRestartGroup.LL()) {
-                    startRestartGroup.L(constructor);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(constructor);
                 } else {
-                    startRestartGroup.j();
+                    startRestartGroup.useNode();
                 }
-                eck updater = eit.l(startRestartGroup);
+                Composer updater = eit.l(startRestartGroup);
                 eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written only on first insertion or when it differs, so an unchanged
                 // node gets no redundant update.
-                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                    updater.o(Integer.valueOf(compositeKeyHash));
-                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                 cgu columnScope = (cgu) cgs.o;
@@ -111,13 +111,13 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 // Every L(key) below is closed by a matching li() on each path. A new branch needs
                 // its own key and its own close, or the groups go out of balance.
                 if (callStatus == CallStatus.SUCCESS) {
-                    startRestartGroup.L(1838659604);
+                    startRestartGroup.startReplaceGroup(1838659604);
                     // A null list shows only the header image, the same as an empty list.
                     if (list == null) {
-                        startRestartGroup.L(1838659603);
-                        startRestartGroup.li();
+                        startRestartGroup.startReplaceGroup(1838659603);
+                        startRestartGroup.endReplaceGroup();
                     } else {
-                        startRestartGroup.L(1838659604);
+                        startRestartGroup.startReplaceGroup(1838659604);
                         Iterator it = list.iterator();
                         int index = 0;
                         while (it.hasNext()) {
@@ -145,40 +145,40 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                             // follows it. For three entries, dividers come after the first and
                             // second only.
                             if (list.size() != nextIndex) {
-                                startRestartGroup.L(-54837476);
+                                startRestartGroup.startReplaceGroup(-54837476);
                                 ckm.O(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
-                                startRestartGroup.li();
+                                startRestartGroup.endReplaceGroup();
                             } else {
-                                startRestartGroup.L(-54652003);
-                                startRestartGroup.li();
+                                startRestartGroup.startReplaceGroup(-54652003);
+                                startRestartGroup.endReplaceGroup();
                             }
                             index = nextIndex;
                         }
-                        startRestartGroup.li();
+                        startRestartGroup.endReplaceGroup();
                         Unit unit = Unit.INSTANCE;
                     }
-                    startRestartGroup.li();
+                    startRestartGroup.endReplaceGroup();
                 } else {
-                    startRestartGroup.L(1835268918);
+                    startRestartGroup.startReplaceGroup(1835268918);
                     // Three fixed placeholder rows; index 2 is the last, so only two dividers are
                     // drawn.
                     for (int index = 0; index < 3; index++) {
                         HeaderItemShimmer(cjk.I(ckh.L(Modifier.Companion, Dp.constructor_impl(50)), Dp.constructor_impl(16), 0.0f, 2), startRestartGroup, 6, 0);
                         if (index != 2) {
-                            startRestartGroup.L(1839355988);
+                            startRestartGroup.startReplaceGroup(1839355988);
                             ckm.O(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
-                            startRestartGroup.li();
+                            startRestartGroup.endReplaceGroup();
                         } else {
-                            startRestartGroup.L(1839541461);
-                            startRestartGroup.li();
+                            startRestartGroup.startReplaceGroup(1839541461);
+                            startRestartGroup.endReplaceGroup();
                         }
                     }
-                    startRestartGroup.li();
+                    startRestartGroup.endReplaceGroup();
                 }
-                startRestartGroup.l();
+                startRestartGroup.endNode();
             }
             final Modifier modifier3 = modifier2;
-            ScopeUpdateScope scope = startRestartGroup.lI();
+            ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
             // With no restart scope there is nothing to register, so the call ends here.
             if (scope == null) {
                 return;
@@ -186,7 +186,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             scope.o(new Function2() {
                 @Override
                 public final Object invoke(Object scopeComposer, Object scopeChanged) {
-                    Unit result = ContractIncomeReceivedHeaderComponentKt.ContractIncomeReceivedHeaderComponent$lambda$1(modifier3, callStatus, list, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                    Unit result = ContractIncomeReceivedHeaderComponentKt.ContractIncomeReceivedHeaderComponent$lambda$1(modifier3, callStatus, list, changed, defaults, (Composer) scopeComposer, ((Integer) scopeChanged).intValue());
                     return result;
                 }
             });
@@ -200,45 +200,45 @@ public final class ContractIncomeReceivedHeaderComponentKt {
     /**
      * One row holding the title text followed by a 20 dp icon loaded from hashIcon.
      */
-    private static final void HeaderItem(final Modifier modifier, final String title, final String hashIcon, eck composer, final int changed, final int defaults) {
+    private static final void HeaderItem(final Modifier modifier, final String title, final String hashIcon, Composer composer, final int changed, final int defaults) {
         Modifier modifier2;
-        eck startRestartGroup = composer.I(-315466643);
+        Composer startRestartGroup = composer.startRestartGroup(-315466643);
         int modifierDefault = defaults & 1;
-        int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | changed : changed;
+        int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.changed(modifier) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            changedInstance |= startRestartGroup.L(title) ? 32 : 16;
+            changedInstance |= startRestartGroup.changed(title) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            changedInstance |= startRestartGroup.L(hashIcon) ? 256 : 128;
+            changedInstance |= startRestartGroup.changed(hashIcon) ? 256 : 128;
         }
         // Same skip rule as the header: 146 means modifier, title and hashIcon are all unchanged.
-        if (!startRestartGroup.O((changedInstance & 147) != 146, changedInstance & 1)) {
-            startRestartGroup.g();
+        if (!startRestartGroup.shouldExecute((changedInstance & 147) != 146, changedInstance & 1)) {
+            startRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            CompositionLocalMap localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startRestartGroup.m();
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck updater = eit.l(startRestartGroup);
+            Composer updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ckd rowScopeInstance = (ckd) cke.I;
@@ -249,17 +249,17 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             // hashIcon's slot (128/256/512) already sits at the third-parameter position, so the
             // mask 896 passes it through without shifting.
             ImageLoaderKt.ImageLoader_LXRSKEw(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), false, hashIcon, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, startRestartGroup, 196614 | (changedInstance & 896), 0, 131034);
-            startRestartGroup.l();
+            startRestartGroup.endNode();
         }
         final Modifier modifier3 = modifier2;
-        ScopeUpdateScope scope = startRestartGroup.lI();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope == null) {
             return;
         }
         scope.o(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
-                Unit result = ContractIncomeReceivedHeaderComponentKt.HeaderItem$lambda$1(modifier3, title, hashIcon, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                Unit result = ContractIncomeReceivedHeaderComponentKt.HeaderItem$lambda$1(modifier3, title, hashIcon, changed, defaults, (Composer) scopeComposer, ((Integer) scopeChanged).intValue());
                 return result;
             }
         });
@@ -269,15 +269,15 @@ public final class ContractIncomeReceivedHeaderComponentKt {
      * Placeholder for HeaderItem: a 150x10 dp bar and a 20 dp square, both with 4 dp rounded
      * corners and painted with the shimmer brush.
      */
-    private static final void HeaderItemShimmer(Modifier modifier, eck composer, final int changed, final int defaults) {
+    private static final void HeaderItemShimmer(Modifier modifier, Composer composer, final int changed, final int defaults) {
         Modifier modifier2;
-        eck startRestartGroup = composer.I(-974406360);
+        Composer startRestartGroup = composer.startRestartGroup(-974406360);
         int modifierDefault = defaults & 1;
-        int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | changed : changed;
+        int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.changed(modifier) ? 4 : 2) | changed : changed;
         // Only the modifier slot is tracked here, so 2 (unchanged, not forced) is the only value
         // that allows a skip.
-        if (!startRestartGroup.O((changedInstance & 3) != 2, changedInstance & 1)) {
-            startRestartGroup.g();
+        if (!startRestartGroup.shouldExecute((changedInstance & 3) != 2, changedInstance & 1)) {
+            startRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             if (modifierDefault != 0) {
@@ -292,47 +292,47 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            CompositionLocalMap localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startRestartGroup.m();
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck updater = eit.l(startRestartGroup);
+            Composer updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ckd rowScopeInstance = (ckd) cke.I;
             ckm.O(bsv.O(ClipKt.clip(cjk.I(ckh.L(ckh.lI(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) czz.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup);
             ckm.O(bsv.O(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), (Shape) czz.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup);
-            startRestartGroup.l();
+            startRestartGroup.endNode();
         }
         final Modifier modifier3 = modifier2;
-        ScopeUpdateScope scope = startRestartGroup.lI();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope == null) {
             return;
         }
         scope.o(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
-                Unit result = ContractIncomeReceivedHeaderComponentKt.HeaderItemShimmer$lambda$1(modifier3, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                Unit result = ContractIncomeReceivedHeaderComponentKt.HeaderItemShimmer$lambda$1(modifier3, changed, defaults, (Composer) scopeComposer, ((Integer) scopeChanged).intValue());
                 return result;
             }
         });
     }
 
-    static final Unit ContractIncomeReceivedHeaderComponent$lambda$1(Modifier modifier, CallStatus callStatus, List list, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit ContractIncomeReceivedHeaderComponent$lambda$1(Modifier modifier, CallStatus callStatus, List list, int changed, int defaults, Composer composer, int recomposeChanged) {
         // Forces the restarted call and carries the stability bits over
         int forcedChanged = changed | 1;
         // Worked per slot: 4 becomes 2, 2 stays 2, 6 stays 6, 0 stays 0. The restarted call thus
@@ -344,7 +344,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit HeaderItem$lambda$1(Modifier modifier, String title, String hashIcon, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit HeaderItem$lambda$1(Modifier modifier, String title, String hashIcon, int changed, int defaults, Composer composer, int recomposeChanged) {
         // Forces the restarted call and carries the stability bits over
         int forcedChanged = changed | 1;
         int lowBits = 0x12492492 & forcedChanged;
@@ -353,7 +353,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit HeaderItemShimmer$lambda$1(Modifier modifier, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit HeaderItemShimmer$lambda$1(Modifier modifier, int changed, int defaults, Composer composer, int recomposeChanged) {
         // Forces the restarted call and carries the stability bits over
         int forcedChanged = changed | 1;
         int lowBits = 0x12492492 & forcedChanged;

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import app.fetch.blo;
 import app.fetch.bma;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,19 +14,19 @@ public final class ContractNoRemainingAmountKt {
      * Shows or hides its content through blo.l, keyed on visible; the content lambda comes from
      * ComposableSingletons$ContractNoRemainingAmountKt.
      */
-    public static final void ContractNoRemainingAmount(Modifier modifier, final boolean visible, eck composer, final int changed, final int defaults) {
-        eck composer2;
+    public static final void ContractNoRemainingAmount(Modifier modifier, final boolean visible, Composer composer, final int changed, final int defaults) {
+        Composer composer2;
         Modifier modifier2;
-        eck startRestartGroup = composer.I(-722054013);
+        Composer startRestartGroup = composer.startRestartGroup(-722054013);
         int modifierDefault = defaults & 1;
-        int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | changed : changed;
+        int changedInstance = modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (startRestartGroup.changed(modifier) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            changedInstance |= startRestartGroup.I(visible) ? 32 : 16;
+            changedInstance |= startRestartGroup.changedInstance(visible) ? 32 : 16;
         }
         // 19 is the force bit plus the low bits of the modifier and visible slots. Only 18 (both
         // unchanged, not forced) lets the body be skipped.
-        if (!startRestartGroup.O((changedInstance & 19) != 18, changedInstance & 1)) {
-            startRestartGroup.g();
+        if (!startRestartGroup.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
+            startRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
             composer2 = startRestartGroup;
         } else {
@@ -42,20 +42,20 @@ public final class ContractNoRemainingAmountKt {
             blo.l(visible, modifier2, bma.O(null, 3), bma.L(null, 3), null, ComposableSingletons$ContractNoRemainingAmountKt.INSTANCE.getLambda$1042797227$core(), composer2, ((changedInstance >> 3) & 14) | 200064 | ((changedInstance << 3) & 112), 16);
         }
         final Modifier modifier3 = modifier2;
-        ScopeUpdateScope scope = composer2.lI();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope == null) {
             return;
         }
         scope.o(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
-                Unit result = ContractNoRemainingAmountKt.ContractNoRemainingAmount$lambda$0(modifier3, visible, changed, defaults, (eck) scopeComposer, ((Integer) scopeChanged).intValue());
+                Unit result = ContractNoRemainingAmountKt.ContractNoRemainingAmount$lambda$0(modifier3, visible, changed, defaults, (Composer) scopeComposer, ((Integer) scopeChanged).intValue());
                 return result;
             }
         });
     }
 
-    static final Unit ContractNoRemainingAmount$lambda$0(Modifier modifier, boolean visible, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit ContractNoRemainingAmount$lambda$0(Modifier modifier, boolean visible, int changed, int defaults, Composer composer, int recomposeChanged) {
         // Forces the restarted call and carries the stability bits over
         int forcedChanged = changed | 1;
         int lowBits = 0x12492492 & forcedChanged;

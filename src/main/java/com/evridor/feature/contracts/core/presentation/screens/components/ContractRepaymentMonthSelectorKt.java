@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListChunks;
 import app.fetch.PaddingKt;
-import app.fetch.Pair;
+import kotlin.Pair;
 import app.fetch.ResourceIds2;
 import app.fetch.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
-import app.fetch.Pair;
+import kotlin.Pair;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,6 +26,6 @@ public final class CreditCardChequeStatusWarningSectionLambda implements Functio
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return CreditCardDeterminedAmountWarningSectionKt.CreditCardChequeStatusWarningSection$lambda$1(modifier, text, changed, flags, (eck) p0, ((Integer) p1).intValue());
+        return CreditCardDeterminedAmountWarningSectionKt.CreditCardChequeStatusWarningSection$lambda$1(modifier, text, changed, flags, (Composer) p0, ((Integer) p1).intValue());
     }
 }

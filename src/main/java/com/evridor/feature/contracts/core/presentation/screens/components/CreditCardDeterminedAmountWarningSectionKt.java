@@ -29,7 +29,7 @@ import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -44,10 +44,10 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
      * 24dp red warning icon. The text takes the remaining width with weight 1. text is checked
      * before anything else runs.
      */
-    public static final void CreditCardChequeStatusWarningSection(Modifier modifier, String text, eck composer,
+    public static final void CreditCardChequeStatusWarningSection(Modifier modifier, String text, Composer composer,
             int changed, int flags) {
         Intrinsics.checkNotNullParameter(text, "");
-        eck startedComposer = composer.I(1168945778);
+        Composer startedComposer = composer.startRestartGroup(1168945778);
         // Bit 0 of flags means the caller left modifier out. Its slot is then set to 6, so it is
         // not compared, and Modifier.Companion is used in its place.
         int modifierDefaulted = flags & 1;
@@ -58,17 +58,17 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (startedComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.L(text) ? 32 : 16;
+            dirty |= startedComposer.changed(text) ? 32 : 16;
         }
         // 19 keeps the force bit and the low bit of both slots. A result of exactly 18 means both
         // parameters match and nothing forces a redraw, so the body can be skipped.
-        if (startedComposer.O((dirty & 19) != 18, dirty & 1)) {
+        if (startedComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (modifierDefaulted != 0) {
                 currentModifier = (Modifier) Modifier.Companion;
             }
@@ -81,26 +81,26 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             cfp arrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, startedComposer, 48);
             int compositeKeyHash = ecf.O(startedComposer);
-            CompositionLocalMap localMap = startedComposer.c();
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
-            eck nodeComposer = eit.l(startedComposer);
+            Composer nodeComposer = eit.l(startedComposer);
             eit.I(nodeComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier textModifier = cjk.I(ckd.O((ckd) cke.I, ckh.l((Modifier) Modifier.Companion), 1.0F),
@@ -116,13 +116,13 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
             buq.o(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.ic_warning_red, startedComposer,
                     0), null, iconModifier, null, null, 0.0F, null, startedComposer, Painter.$stable | 432, 120);
-            startedComposer.l();
+            startedComposer.endNode();
         } else {
-            startedComposer.g();
+            startedComposer.skipToGroupEnd();
         }
         // The callback captures currentModifier, which may already have been replaced by
         // Modifier.Companion, together with the original flags.
-        ScopeUpdateScope updateScope = startedComposer.lI();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
             updateScope.o(new CreditCardChequeStatusWarningSectionLambda(currentModifier, text, changed, flags));
         }
@@ -130,7 +130,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
 
     // Recomposes the section with its changed flags marked as forced.
     static final Unit CreditCardChequeStatusWarningSection$lambda$1(Modifier modifier, String text, int changed,
-            int flags, eck composer, int force) {
+            int flags, Composer composer, int force) {
         // Sets the force bit and recodes each slot from "differs" (4) to "matches" (2), keeping 6
         // as it is. For example, changed 36 gives updated 37, which becomes 19: both slots read as
         // matching, with bit 0 set.

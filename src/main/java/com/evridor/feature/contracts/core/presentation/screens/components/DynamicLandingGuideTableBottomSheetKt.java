@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function3;
 import app.fetch.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.Pair;
+import kotlin.Pair;
 import app.fetch.ResourceIds;
 import app.fetch.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;

@@ -36,7 +36,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -52,8 +52,8 @@ public final class HowIncreaseScoreSectionKt {
      * Bit 1 of apply2Flags means darkTheme was left out and is taken from isAppDarkTheme.
      */
     public static final void HowIncreaseScoreSection(Modifier modifier, boolean darkTheme, String deepLink,
-            eck composer, int changed, int apply2Flags) {
-        eck startedComposer = composer.I(768670276);
+            Composer composer, int changed, int apply2Flags) {
+        Composer startedComposer = composer.startRestartGroup(768670276);
         int modifierDefaulted = apply2Flags & 1;
         Modifier currentModifier;
         int dirty;
@@ -62,7 +62,7 @@ public final class HowIncreaseScoreSectionKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (startedComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -71,7 +71,7 @@ public final class HowIncreaseScoreSectionKt {
         // compared.
         if ((changed & 48) == 0) {
             int darkThemeBits;
-            if ((apply2Flags & 2) == 0 && startedComposer.I(darkTheme)) {
+            if ((apply2Flags & 2) == 0 && startedComposer.changedInstance(darkTheme)) {
                 darkThemeBits = 32;
             } else {
                 darkThemeBits = 16;
@@ -79,16 +79,16 @@ public final class HowIncreaseScoreSectionKt {
             dirty |= darkThemeBits;
         }
         if ((changed & 384) == 0) {
-            dirty |= startedComposer.L(deepLink) ? 256 : 128;
+            dirty |= startedComposer.changed(deepLink) ? 256 : 128;
         }
         // 147 is 1 + 2 + 16 + 128. A result of exactly 146 means all three parameters match and no
         // redraw is forced.
-        if (startedComposer.O((dirty & 147) != 146, dirty & 1)) {
-            startedComposer.f();
+        if (startedComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            startedComposer.startDefaults();
             // On this path the defaults are not recomputed, so darkTheme keeps the passed value.
             // -113 is ~112, which clears the darkTheme slot in bits 4-6.
-            if ((changed & 1) != 0 && !startedComposer.OO()) {
-                startedComposer.g();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((apply2Flags & 2) != 0) {
                     dirty &= -113;
                 }
@@ -103,29 +103,29 @@ public final class HowIncreaseScoreSectionKt {
                     dirty &= -113;
                 }
             }
-            startedComposer.O();
+            startedComposer.endDefaults();
             cfp columnArrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startedComposer, 0);
             int columnKeyHash = ecf.O(startedComposer);
-            CompositionLocalMap columnLocalMap = startedComposer.c();
+            CompositionLocalMap columnLocalMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(startedComposer, currentModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
-            eck columnComposer = eit.l(startedComposer);
+            Composer columnComposer = eit.l(startedComposer);
             eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnComposer.LL() || !Intrinsics.areEqual(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
-                columnComposer.o(Integer.valueOf(columnKeyHash));
-                columnComposer.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnComposer.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
             eit.I(columnComposer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -140,14 +140,14 @@ public final class HowIncreaseScoreSectionKt {
             // or when the stored slot equals eck.O.I(), is a new lambda stored that captures the
             // current link. Otherwise the stored one is reused.
             int deepLinkChanged = (dirty & 896) == 256 ? 1 : 0;
-            Object onClick = startedComposer.h();
-            if (deepLinkChanged != 0 || onClick == eck.O.I()) {
+            Object onClick = startedComposer.rememberedValue();
+            if (deepLinkChanged != 0 || onClick == Composer.O.I()) {
                 // Opens the given deep link when the row is clicked.
                 onClick = (Function0<Unit>) () -> {
                     vsl.O().o(new AppEvent.OpenDeepLinkEvent(deepLink, true, false, 4, null));
                     return Unit.INSTANCE;
                 };
-                startedComposer.o(onClick);
+                startedComposer.updateRememberedValue(onClick);
             }
             // The two 16dp paddings, horizontal then vertical, are added after linkModifier and
             // onClick, so they sit inside them.
@@ -157,25 +157,25 @@ public final class HowIncreaseScoreSectionKt {
             cfp rowArrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, startedComposer, 48);
             int rowKeyHash = ecf.O(startedComposer);
-            CompositionLocalMap rowLocalMap = startedComposer.c();
+            CompositionLocalMap rowLocalMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(rowConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(rowConstructor);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
-            eck rowComposer = eit.l(startedComposer);
+            Composer rowComposer = eit.l(startedComposer);
             eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setRowCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowComposer.LL() || !Intrinsics.areEqual(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
-                rowComposer.o(Integer.valueOf(rowKeyHash));
-                rowComposer.L(Integer.valueOf(rowKeyHash), setRowCompositeKeyHash);
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowComposer.apply(Integer.valueOf(rowKeyHash), setRowCompositeKeyHash);
             }
             eit.I(rowComposer, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             ckd rowScope = (ckd) cke.I;
@@ -196,26 +196,26 @@ public final class HowIncreaseScoreSectionKt {
             // Each branch opens with its own key number, 1026685592 or 1026687635, so switching
             // theme does not reuse the other branch's icon group.
             if (darkTheme) {
-                startedComposer.L(1026685592);
+                startedComposer.startReplaceGroup(1026685592);
                 faqIcon = ResourceIds2.DrawableIds.ic_contract_info_faq_dark;
             } else {
-                startedComposer.L(1026687635);
+                startedComposer.startReplaceGroup(1026687635);
                 faqIcon = ResourceIds2.DrawableIds.ic_contract_info_faq;
             }
             Painter painter = PainterResources_androidKt.painterResource(faqIcon, startedComposer, 0);
-            startedComposer.li();
+            startedComposer.endReplaceGroup();
             buq.o(painter, null, iconModifier, null, null, 0.0F, null, startedComposer, Painter.$stable | 432, 120);
-            startedComposer.l();
+            startedComposer.endNode();
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
                     MaterialTheme.$stable), startedComposer, 0), startedComposer, 0, 3);
-            startedComposer.l();
+            startedComposer.endNode();
         } else {
-            startedComposer.g();
+            startedComposer.skipToGroupEnd();
         }
         // The callback captures darkTheme as resolved above, together with the original
         // apply2Flags.
-        ScopeUpdateScope updateScope = startedComposer.lI();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
             updateScope.o(new HowIncreaseScoreSectionLambda(currentModifier, darkTheme, deepLink, changed,
                     apply2Flags));
@@ -224,7 +224,7 @@ public final class HowIncreaseScoreSectionKt {
 
     // Recomposes the section with its changed flags marked as forced.
     static final Unit HowIncreaseScoreSection$lambda$1(Modifier modifier, boolean darkTheme, String deepLink,
-            int changed, int apply2Flags, eck composer, int force) {
+            int changed, int apply2Flags, Composer composer, int force) {
         // Sets the force bit and turns every "differs" slot (4, 32, 256) into "matches" (2, 16,
         // 128). For example, changed 292 gives updated 293, which becomes 147.
         int updated = changed | 1;

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,6 +29,6 @@ public final class HowIncreaseScoreSectionLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return HowIncreaseScoreSectionKt.HowIncreaseScoreSection$lambda$1(modifier, darkTheme, deepLink, changed, flags, (eck) p0, ((Integer) p1).intValue());
+        return HowIncreaseScoreSectionKt.HowIncreaseScoreSection$lambda$1(modifier, darkTheme, deepLink, changed, flags, (Composer) p0, ((Integer) p1).intValue());
     }
 }

@@ -14,21 +14,20 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.fpk;
 import app.fetch.fpw;
 import app.fetch.frl;
 import app.fetch.frn;
 import app.fetch.fse;
 import app.fetch.fsq;
-import app.fetch.hhu;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.hik;
-import app.fetch.hjc;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.hjk;
-import app.fetch.hla;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -43,7 +42,7 @@ public final class GraphCustomerDepositAccountKt {
      * Adds a nested graph keyed by GraphCustomerDepositAccount that starts at the deposits list.
      * Both the list and detail destinations are registered inside it.
      */
-    public static final void graphCustomerDepositAccount(hjc navGraphScope, NavHostController navController, Function1<? super String, Unit> onDepositSelected, Function2<? super String, ? super String, Unit> onDepositAction) {
+    public static final void graphCustomerDepositAccount(NavGraphBuilder navGraphScope, NavHostController navController, Function1<? super String, Unit> onDepositSelected, Function2<? super String, ? super String, Unit> onDepositAction) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(onDepositSelected, "");
@@ -51,39 +50,39 @@ public final class GraphCustomerDepositAccountKt {
         CustomerDepositsList startDestination = CustomerDepositsList.INSTANCE;
         // The builder adds the list destination first, then the detail. The start destination must
         // be one of the routes added here.
-        Function1 builder = (Function1<hjc, Unit>) scope -> graphCustomerDepositAccount$lambda$0(navController, onDepositSelected, onDepositAction, scope);
+        Function1 builder = (Function1<NavGraphBuilder, Unit>) scope -> graphCustomerDepositAccount$lambda$0(navController, onDepositSelected, onDepositAction, scope);
         Map map = MapsKt.emptyMap();
-        hjk.o(navGraphScope, Reflection.getOrCreateKotlinClass(GraphCustomerDepositAccount.class), startDestination, map, builder);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphCustomerDepositAccount.class), startDestination, map, builder);
     }
 
-    static final Unit graphCustomerDepositAccount$lambda$0(NavHostController navController, Function1 onDepositSelected, Function2 onDepositAction, hjc navGraphScope) {
+    static final Unit graphCustomerDepositAccount$lambda$0(NavHostController navController, Function1 onDepositSelected, Function2 onDepositAction, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         customerDepositsList(navGraphScope, navController, onDepositSelected, onDepositAction);
         customerDepositDetail(navGraphScope, navController);
         return Unit.INSTANCE;
     }
 
-    private static final void customerDepositsList(hjc navGraphScope, final NavHostController navController, final Function1<? super String, Unit> onDepositSelected, final Function2<? super String, ? super String, Unit> onDepositAction) {
-        Function4 content = (Function4) eng.l(1525528929, true, (Function4) (scope, entry, composer, flags) -> customerDepositsList$lambda$0(navController, onDepositSelected, onDepositAction, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) flags).intValue()));
+    private static final void customerDepositsList(NavGraphBuilder navGraphScope, final NavHostController navController, final Function1<? super String, Unit> onDepositSelected, final Function2<? super String, ? super String, Unit> onDepositAction) {
+        Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(1525528929, true, (Function4) (scope, entry, composer, flags) -> customerDepositsList$lambda$0(navController, onDepositSelected, onDepositAction, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) flags).intValue()));
         Map map = MapsKt.emptyMap();
-        List<hik> list = CollectionsKt.emptyList();
+        List<NavDeepLink> list = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CustomerDepositsList.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CustomerDepositsList.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
     }
 
-    static final Unit customerDepositsList$lambda$0(final NavHostController navController, final Function1 onDepositSelected, final Function2 onDepositAction, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
+    static final Unit customerDepositsList$lambda$0(final NavHostController navController, final Function1 onDepositSelected, final Function2 onDepositAction, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int flags) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The list's back stack entry is looked up again only when the current entry changes.
         // Otherwise the remembered one is reused across recompositions.
-        boolean changed = composer.L(navBackStackEntry);
-        Object remembered = composer.h();
-        if (changed || remembered == eck.O.I()) {
+        boolean changed = composer.changed(navBackStackEntry);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.O.I()) {
             remembered = navController.getBackStackEntry(CustomerDepositsList.INSTANCE);
-            composer.o(remembered);
+            composer.updateRememberedValue(remembered);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
         // The view model is scoped to the list entry rather than to this entry, so it lives as
@@ -94,11 +93,11 @@ public final class GraphCustomerDepositAccountKt {
         // fallback from fse.l.
         fse defaultViewModelCreationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
         CustomerDepositsListViewModel customerDepositsListViewModel = (CustomerDepositsListViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0);
-        boolean navControllerChanged = composer.I(navController);
-        Object navigateToDetail = composer.h();
+        boolean navControllerChanged = composer.changedInstance(navController);
+        Object navigateToDetail = composer.rememberedValue();
         // The navigation callback is rebuilt only when navController changes, so the screen
         // receives a stable reference.
-        if (navControllerChanged || navigateToDetail == eck.O.I()) {
+        if (navControllerChanged || navigateToDetail == Composer.O.I()) {
             navigateToDetail = (Function1<String, Unit>) depositNumber -> {
                 Intrinsics.checkNotNullParameter(depositNumber, "");
                 // Opens the detail destination with the clicked deposit number as its route
@@ -110,25 +109,25 @@ public final class GraphCustomerDepositAccountKt {
                 });
                 return Unit.INSTANCE;
             };
-            composer.o(navigateToDetail);
+            composer.updateRememberedValue(navigateToDetail);
         }
         Function1 onDepositClick = (Function1) navigateToDetail;
         // Each wrapper is cached keyed on the caller's lambda. Passing a different lambda replaces
         // the cached wrapper, so the newest callback is always the one invoked.
-        boolean selectedChanged = composer.L(onDepositSelected);
-        Object selectCallback = composer.h();
-        if (selectedChanged || selectCallback == eck.O.I()) {
+        boolean selectedChanged = composer.changed(onDepositSelected);
+        Object selectCallback = composer.rememberedValue();
+        if (selectedChanged || selectCallback == Composer.O.I()) {
             selectCallback = (Function1<String, Unit>) value -> {
                 Intrinsics.checkNotNullParameter(value, "");
                 onDepositSelected.invoke(value);
                 return Unit.INSTANCE;
             };
-            composer.o(selectCallback);
+            composer.updateRememberedValue(selectCallback);
         }
         Function1 onSelect = (Function1) selectCallback;
-        boolean actionChanged = composer.L(onDepositAction);
-        Object actionCallback = composer.h();
-        if (actionChanged || actionCallback == eck.O.I()) {
+        boolean actionChanged = composer.changed(onDepositAction);
+        Object actionCallback = composer.rememberedValue();
+        if (actionChanged || actionCallback == Composer.O.I()) {
             // Both strings are passed to onDepositAction in the order the screen gives them.
             actionCallback = (Function2<String, String, Unit>) (first, second) -> {
                 Intrinsics.checkNotNullParameter(first, "");
@@ -136,36 +135,36 @@ public final class GraphCustomerDepositAccountKt {
                 onDepositAction.invoke(first, second);
                 return Unit.INSTANCE;
             };
-            composer.o(actionCallback);
+            composer.updateRememberedValue(actionCallback);
         }
         CustomerDepositsListScreenKt.CustomerDepositsListScreen(customerDepositsListViewModel, onDepositClick, onSelect, (Function2) actionCallback, composer, 0, 0);
         return Unit.INSTANCE;
     }
 
-    private static final void customerDepositDetail(hjc navGraphScope, final NavHostController navController) {
-        Function4 content = (Function4) eng.l(1011251894, true, (Function4) (scope, entry, composer, flags) -> customerDepositDetail$lambda$0(navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (eck) composer, ((Integer) flags).intValue()));
+    private static final void customerDepositDetail(NavGraphBuilder navGraphScope, final NavHostController navController) {
+        Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(1011251894, true, (Function4) (scope, entry, composer, flags) -> customerDepositDetail$lambda$0(navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) flags).intValue()));
         Map map = MapsKt.emptyMap();
-        List<hik> list = CollectionsKt.emptyList();
+        List<NavDeepLink> list = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$1.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4.INSTANCE;
-        hla.I(navGraphScope, Reflection.getOrCreateKotlinClass(CustomerDepositDetail.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CustomerDepositDetail.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
     }
 
-    static final Unit customerDepositDetail$lambda$0(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, eck composer, int flags) {
+    static final Unit customerDepositDetail$lambda$0(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int flags) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Decodes the detail route arguments from this entry. depositNumber is passed to the
         // screen.
-        CustomerDepositDetail customerDepositDetail = (CustomerDepositDetail) hhu.L(navBackStackEntry, Reflection.getOrCreateKotlinClass(CustomerDepositDetail.class));
-        boolean changed = composer.L(navBackStackEntry);
-        Object remembered = composer.h();
-        if (changed || remembered == eck.O.I()) {
+        CustomerDepositDetail customerDepositDetail = (CustomerDepositDetail) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(CustomerDepositDetail.class));
+        boolean changed = composer.changed(navBackStackEntry);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.O.I()) {
             // The detail reads CustomerDepositsListViewModel from the list entry, not its own. It
             // therefore shares the same instance and state as the list screen.
             remembered = navController.getBackStackEntry(CustomerDepositsList.INSTANCE);
-            composer.o(remembered);
+            composer.updateRememberedValue(remembered);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
         frn viewModelStoreOwner = (frn) parentEntry;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NavBackStackAccess;
+import androidx.navigation.NavBackStackEntryKt;
 import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -34,7 +34,7 @@ public final class ComposableSingletons$GraphCustomerDepositReportKt {
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The route object is rebuilt from this back stack entry's arguments. Each detail field
         // therefore arrives exactly as it was passed when navigating.
-        CustomerDepositReportDetail customerDepositReportDetail = (CustomerDepositReportDetail) NavBackStackAccess.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(CustomerDepositReportDetail.class));
+        CustomerDepositReportDetail customerDepositReportDetail = (CustomerDepositReportDetail) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(CustomerDepositReportDetail.class));
         // The trailing 0 passes no change or stability information. The screen must compare every
         // argument itself before skipping.
         CustomerDepositReportDetailsScreenKt.CustomerDepositReportDetailScreen(customerDepositReportDetail.getDepositNumber(), customerDepositReportDetail.getDepositTitle(), customerDepositReportDetail.getAmount(), customerDepositReportDetail.getDate(), customerDepositReportDetail.isDebtor(), customerDepositReportDetail.getDescription(), composer, 0);

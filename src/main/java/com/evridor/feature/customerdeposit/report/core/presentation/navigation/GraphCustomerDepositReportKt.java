@@ -26,20 +26,20 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function6;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.reflect.KClass;
-import lib.MapsKt;
-import app.fetch.NavBackStackAccess;
+import kotlin.collections.MapsKt;
+import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import lib.NavDestinationBuilder;
 import androidx.navigation.NavGraphBuilder;
-import lib.NavGraphBuilderKt;
+import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavHostController;
 import lib.NavigationOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import lib.ViewModelFactoryProvider;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -80,7 +80,7 @@ public final class GraphCustomerDepositReportKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterPopEnter = (Function1) ReportTransition3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterPopExit = (Function1) ReportTransition4.INSTANCE;
         NavGraphBuilderKt.composable(navGraph, Reflection.getOrCreateKotlinClass(CustomerDepositReportFilter.class),
-                filterArguments, filterDeepLinks, filterEnter, filterExit, filterPopEnter, filterPopExit, filterContent);
+                filterArguments, filterDeepLinks, filterEnter, filterExit, filterPopEnter, filterPopExit, null, filterContent);
 
         // The detail content captures nothing from nav, so it is a shared lambda and not one
         // created per call.
@@ -92,7 +92,7 @@ public final class GraphCustomerDepositReportKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> detailPopEnter = (Function1) ReportTransition7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> detailPopExit = (Function1) ReportTransition8.INSTANCE;
         NavGraphBuilderKt.composable(navGraph, Reflection.getOrCreateKotlinClass(CustomerDepositReportDetail.class),
-                detailArguments, detailDeepLinks, detailEnter, detailExit, detailPopEnter, detailPopExit, detailContent);
+                detailArguments, detailDeepLinks, detailEnter, detailExit, detailPopEnter, detailPopExit, null, detailContent);
 
         Function4 listContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1401930818, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
@@ -104,7 +104,7 @@ public final class GraphCustomerDepositReportKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> listPopEnter = (Function1) ReportTransition11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> listPopExit = (Function1) ReportTransition12.INSTANCE;
         NavGraphBuilderKt.composable(navGraph, Reflection.getOrCreateKotlinClass(CustomerDepositReportList.class),
-                listArguments, listDeepLinks, listEnter, listExit, listPopEnter, listPopExit, listContent);
+                listArguments, listDeepLinks, listEnter, listExit, listPopEnter, listPopExit, null, listContent);
         return Unit.INSTANCE;
     }
 
@@ -112,7 +112,7 @@ public final class GraphCustomerDepositReportKt {
     private static final Unit filterDestination(NavHostController nav, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
         // The view model is scoped to the entry returned by nav.push for the list route with this
         // deposit number, not to this filter entry.
-        CustomerDepositReportFilter args = (CustomerDepositReportFilter) NavBackStackAccess.getArgs(entry,
+        CustomerDepositReportFilter args = (CustomerDepositReportFilter) NavBackStackEntryKt.toRoute(entry,
                 Reflection.getOrCreateKotlinClass(CustomerDepositReportFilter.class));
         // The pushed entry is remembered per back-stack entry, so recomposition reuses it instead
         // of calling push again.
@@ -133,7 +133,7 @@ public final class GraphCustomerDepositReportKt {
         // A null key means the instance is looked up by class alone in the owner's store.
         CustomerDepositsReportFilterViewModel customerDepositReportFilterViewModel = (CustomerDepositsReportFilterViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(CustomerDepositsReportFilterViewModel.class), owner, null, factory,
-                extras, composer, 0);
+                extras, composer, 0, 0);
         // The back callback is rebuilt only when the nav instance changes, so the screen sees a
         // stable lambda across recompositions.
         boolean navChanged = composer.changedInstance(nav);
@@ -151,7 +151,7 @@ public final class GraphCustomerDepositReportKt {
     }
 
     private static final Unit listDestination(NavHostController nav, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
-        CustomerDepositReportList args = (CustomerDepositReportList) NavBackStackAccess.getArgs(entry,
+        CustomerDepositReportList args = (CustomerDepositReportList) NavBackStackEntryKt.toRoute(entry,
                 Reflection.getOrCreateKotlinClass(CustomerDepositReportList.class));
         // The scoping here matches the filter destination, so both screens resolve the view model
         // against a list entry for the same deposit number.
@@ -168,7 +168,7 @@ public final class GraphCustomerDepositReportKt {
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
         CustomerDepositsReportFilterViewModel reportListViewModel = (CustomerDepositsReportFilterViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(CustomerDepositsReportFilterViewModel.class), owner, null, factory,
-                extras, composer, 0);
+                extras, composer, 0, 0);
         String depositNumber = args.getDepositNumber();
         boolean navChanged = composer.changedInstance(nav);
         boolean argsChanged = composer.changedInstance(args);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import lib.CollectionUtils;
-import app.fetch.Pair2;
+import kotlin.Pair;
 import app.fetch.TransactionResources;
 
 /**
@@ -44,7 +44,7 @@ public final class CustomerDepositUtils {
      * @throws IllegalAccessException if a share item type cannot be read reflectively
      * @throws NoSuchFieldException if a share item type does not exist
      */
-    public final Pair2<ShareReceiptMainData, DynamicShareReceiptModel> generateDataForDepositDetailScreen(Resources resources,
+    public final Pair<ShareReceiptMainData, DynamicShareReceiptModel> generateDataForDepositDetailScreen(Resources resources,
             String sourceAccount, String accountType, long amount, String date, boolean isWithdrawal,
             String description, String trackingId) throws ClassNotFoundException, IllegalAccessException,
             NoSuchFieldException {
@@ -109,6 +109,6 @@ public final class CustomerDepositUtils {
         // The same amount appears both here and as the amount row, under the same localized title.
         ShareReceiptMainData mainData = new ShareReceiptMainData(status, null, null, null, Long.valueOf(amount), null,
                 null, null, null, staticReceiptType, priceTitle, Boolean.FALSE, 360, null);
-        return new Pair2<>(mainData, dynamicModel);
+        return new Pair<>(mainData, dynamicModel);
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +26,6 @@ public final class GraphCustomerDepositTransferLambda28 implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphCustomerDepositTransferKt.customerDepositPolSatnaTransfer$lambda$0(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphCustomerDepositTransferKt.customerDepositPolSatnaTransfer$lambda$0(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -1,7 +1,7 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -18,6 +18,6 @@ public final class GraphCustomerDepositTransferLambda29 implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphCustomerDepositTransferKt.customerDepositPolSatnaTransfer$lambda$1(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphCustomerDepositTransferKt.customerDepositPolSatnaTransfer$lambda$1(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

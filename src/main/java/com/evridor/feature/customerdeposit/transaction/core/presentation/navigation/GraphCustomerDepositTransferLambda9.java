@@ -6,7 +6,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
@@ -34,6 +34,6 @@ public final class GraphCustomerDepositTransferLambda9 implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return GraphCustomerDepositTransferKt.onSelectDestination(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (eck) obj3, ((Integer) obj4).intValue());
+        return GraphCustomerDepositTransferKt.onSelectDestination(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -6,7 +6,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.CardTransferResources;
 import app.fetch.ScreenTags;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.eng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableSingletons$DepositWalletScreenKt {
 	public static final ComposableSingletons$DepositWalletScreenKt INSTANCE;
-	private static Function2<eck, Integer, Unit> toolbarLambda;
+	private static Function2<Composer, Integer, Unit> toolbarLambda;
 	
-	public final Function2<eck, Integer, Unit> getLambda$797775759$core() {
+	public final Function2<Composer, Integer, Unit> getLambda$797775759$core() {
 		return ComposableSingletons$DepositWalletScreenKt.toolbarLambda;
 	}
 	
@@ -27,12 +27,12 @@ public final class ComposableSingletons$DepositWalletScreenKt {
 		INSTANCE = new ComposableSingletons$DepositWalletScreenKt();
 		// The key 797775759 matches the getter name suffix, so keep the two in step if either
 		// changes.
-		toolbarLambda = (Function2<eck, Integer, Unit>) eng.l(797775759, false,
-				new Function2<eck, Integer, Unit>() {
-					public final void invoke(eck $composer, int $changed) {
+		toolbarLambda = (Function2<Composer, Integer, Unit>) eng.l(797775759, false,
+				new Function2<Composer, Integer, Unit>() {
+					public final void invoke(Composer $composer, int $changed) {
 						// The first argument is false only when the two low bits of $changed equal
 						// 2; then g() runs instead of the toolbar.
-						if ($composer.O(true ^ ($changed & 3) == 2, $changed & 1)) {
+						if ($composer.shouldExecute(true ^ ($changed & 3) == 2, $changed & 1)) {
 							ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
 									StringResources_androidKt.stringResource(CardTransferResources.String.wallet_charge,
 											$composer, 0),
@@ -42,12 +42,12 @@ public final class ComposableSingletons$DepositWalletScreenKt {
 									null, false,
 									$composer, 0, 0, 0, 0, 2113929087, 1);
 						} else {
-							$composer.g();
+							$composer.skipToGroupEnd();
 						} 
 					}
 					
 					// A null p2 throws NullPointerException when unboxed.
-					public Unit invoke(eck p1, Integer p2) {
+					public Unit invoke(Composer p1, Integer p2) {
 						invoke(p1, p2.intValue());
 						return Unit.INSTANCE;
 					}

@@ -13,7 +13,7 @@ import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplat
 import app.fetch.CardTransferResources;
 import app.fetch.ScreenTags;
 import app.fetch.cgu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eng;
 import kotlin.Unit;
@@ -30,32 +30,32 @@ public final class WalletPaymentReceiptScreenKt {
 	 * zero is filled from the check on that parameter.
 	 */
 	private static final void ContentSection(boolean isVisible, boolean isSuccess, Long amount, String message,
-			String referenceNumber, String dateTime, eck composer, int changed) {
+			String referenceNumber, String dateTime, Composer composer, int changed) {
 		Long amountCopy = amount;
-		eck activeComposer = composer.I(-236498636);
+		Composer activeComposer = composer.startRestartGroup(-236498636);
 		int dirty = changed;
 		if ((changed & 6) == 0)
-			dirty |= (activeComposer.I(isVisible) ? 4 : 2);
+			dirty |= (activeComposer.changedInstance(isVisible) ? 4 : 2);
 		
 		if ((changed & 0x30) == 0)
-			dirty |= (activeComposer.I(isSuccess) ? 32 : 16);
+			dirty |= (activeComposer.changedInstance(isSuccess) ? 32 : 16);
 		
 		if ((changed & 0x180) == 0)
-			dirty |= (activeComposer.L(amount) ? 256 : 128);
+			dirty |= (activeComposer.changed(amount) ? 256 : 128);
 		
 		if ((changed & 0xc00) == 0)
-			dirty |= (activeComposer.L(message) ? 2048 : 1024);
+			dirty |= (activeComposer.changed(message) ? 2048 : 1024);
 		
 		if ((changed & 0x6000) == 0)
-			dirty |= (activeComposer.L(referenceNumber) ? 16384 : 8192);
+			dirty |= (activeComposer.changed(referenceNumber) ? 16384 : 8192);
 		
 		if ((0x30000 & changed) == 0)
-			dirty |= (activeComposer.L(dateTime) ? 131072 : 65536);
+			dirty |= (activeComposer.changed(dateTime) ? 131072 : 65536);
 		
 		// 0x12493 keeps bit 0 and the lower bit of every slot. The body is skipped only when bit 0
 		// is clear and every slot holds its lower value (2, 16, 128, ...), the one written when
 		// its check returned false.
-		if (activeComposer.O((0x12493 & dirty) != 74898, dirty & 1)) {
+		if (activeComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
 			ReceiptStatus status = isSuccess ? ReceiptStatus.SUCCESS : ReceiptStatus.FAILURE;
 			String typeLabel = StringResources_androidKt.stringResource(CardTransferResources.String.receipt_type_credit,
 					activeComposer, 0);
@@ -68,10 +68,10 @@ public final class WalletPaymentReceiptScreenKt {
 			GeneralReceiptKt.GeneralV4Receipt(isVisible, false, ScreenTags.WalletPaymentReceiptScreen.getTag(), typeLabel,
 					status, null, displayAmount, null, null, null, null, null, null, false, false, false, failureMessage,
 					false, null, false,
-					(Function3) eng.L(-919785039, new Function3<cgu, eck, Integer, Unit>() {
-						public final void invoke(cgu receiptScope, eck $composer, int $changed) {
+					(Function3) eng.L(-919785039, new Function3<cgu, Composer, Integer, Unit>() {
+						public final void invoke(cgu receiptScope, Composer $composer, int $changed) {
 							Intrinsics.checkNotNullParameter(receiptScope, "");
-							if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
+							if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
 								String transactionTitle = StringResources_androidKt.stringResource(CardTransferResources.String.transaction_type,
 										$composer, 0);
 								String chargeTitle = StringResources_androidKt.stringResource(CardTransferResources.String.filter_charge,
@@ -82,16 +82,16 @@ public final class WalletPaymentReceiptScreenKt {
 								// Both branches call L with their own key and end with li(), so
 								// the same pair of calls is made whichever way the row goes.
 								if (referenceNumber == null || referenceNumber.isEmpty()) {
-									$composer.L(575726801);
-									$composer.li();
+									$composer.startReplaceGroup(575726801);
+									$composer.endReplaceGroup();
 								} else {
-									$composer.L(575518977);
+									$composer.startReplaceGroup(575518977);
 									String referenceTitle = StringResources_androidKt.stringResource(CardTransferResources.String.reference_number,
 											$composer, 0);
 									ReceiptTemplateTextKt.ReceiptTemplateText(null, false, new TitleStringModel(referenceTitle, referenceNumber),
 											0, true, null, null, $composer,
 											TitleStringModel.$stable << 6 | 0x6000, 107);
-									$composer.li();
+									$composer.endReplaceGroup();
 								} 
 								String dateTitle = StringResources_androidKt.stringResource(CardTransferResources.String.dateAndTime, $composer,
 										0);
@@ -102,27 +102,27 @@ public final class WalletPaymentReceiptScreenKt {
 								ReceiptTemplateDatetKt.ReceiptTemplateDate(null, false, new TitleStringModel(dateTitle, dateValue), null, $composer,
 										TitleStringModel.$stable << 6, 11);
 							} else {
-								$composer.g();
+								$composer.skipToGroupEnd();
 							} 
 						}
 						
-						public Unit invoke(cgu p1, eck p2, Integer p3) {
+						public Unit invoke(cgu p1, Composer p2, Integer p3) {
 							invoke(p1, p2, p3.intValue());
 							return Unit.INSTANCE;
 						}
 					}, activeComposer), null, null, null, null, false, activeComposer, dirty & 0xe, 0x30000, 6, 65961890);
 		} else {
-			activeComposer.g();
+			activeComposer.skipToGroupEnd();
 		} 
-		ScopeUpdateScope scopeUpdate = activeComposer.lI();
+		ScopeUpdateScope scopeUpdate = activeComposer.endRestartGroup();
 		if (scopeUpdate != null)
-			scopeUpdate.o(new Function2<eck, Integer, Unit>() {
-				public Unit invoke(eck p1, Integer p2) {
+			scopeUpdate.o(new Function2<Composer, Integer, Unit>() {
+				public Unit invoke(Composer p1, Integer p2) {
 					invoke(p1, p2.intValue());
 					return Unit.INSTANCE;
 				}
 				
-				public final void invoke(eck $composer, int $changed) {
+				public final void invoke(Composer $composer, int $changed) {
 					// sets the force bit and normalizes the per-parameter change bits for the restart
 					int flags = changed | 0x1;
 					// Worked example for slot 0: 4 becomes 2, 2 stays 2 and 6 stays 6. The lowest
@@ -137,36 +137,36 @@ public final class WalletPaymentReceiptScreenKt {
 	}
 	
 	public static final void WalletPaymentReceiptScreen(boolean isSuccess, Long amount,
-			String message, String trackId, String receiptDateTime, eck composer,
+			String message, String trackId, String receiptDateTime, Composer composer,
 			int changed) {
 		Intrinsics.checkNotNullParameter(message, "");
-		eck activeComposer = composer.I(3752421);
+		Composer activeComposer = composer.startRestartGroup(3752421);
 		int dirty = changed;
 		if ((changed & 6) == 0)
-			dirty |= (activeComposer.I(isSuccess) ? 4 : 2);
+			dirty |= (activeComposer.changedInstance(isSuccess) ? 4 : 2);
 		
 		if ((changed & 0x30) == 0)
-			dirty |= (activeComposer.L(amount) ? 32 : 16);
+			dirty |= (activeComposer.changed(amount) ? 32 : 16);
 		
 		if ((changed & 0x180) == 0)
-			dirty |= (activeComposer.L(message) ? 256 : 128);
+			dirty |= (activeComposer.changed(message) ? 256 : 128);
 		
 		if ((changed & 0xc00) == 0)
-			dirty |= (activeComposer.L(trackId) ? 2048 : 1024);
+			dirty |= (activeComposer.changed(trackId) ? 2048 : 1024);
 		
 		if ((changed & 0x6000) == 0)
-			dirty |= (activeComposer.L(receiptDateTime) ? 16384 : 8192);
+			dirty |= (activeComposer.changed(receiptDateTime) ? 16384 : 8192);
 		
 		// 0x2493 against 9362 applies the same test as in ContentSection to bit 0 and the five
 		// slots here.
-		if (activeComposer.O((0x2493 & dirty) != 9362, dirty & 1)) {
+		if (activeComposer.shouldExecute((0x2493 & dirty) != 9362, dirty & 1)) {
 			// The stored block is rebuilt only when the isSuccess slot reads 4 or the amount slot
 			// reads 32. Changes to message, trackId or receiptDateTime reuse the old block.
 			boolean invalidKey = ((dirty & 0xe) == 4) || ((dirty & 0x70) == 32);
-			Object onCreateBlock = activeComposer.h();
-			if (invalidKey || onCreateBlock == eck.O.I()) {
+			Object onCreateBlock = activeComposer.rememberedValue();
+			if (invalidKey || onCreateBlock == Composer.O.I()) {
 				onCreateBlock = (Function1) new WalletPaymentReceiptScreenKt$WalletPaymentReceiptScreen$1$1(isSuccess, amount, null);
-				activeComposer.o(onCreateBlock);
+				activeComposer.updateRememberedValue(onCreateBlock);
 			}
 			ComposeUtilKt.OnCreate(null, null, (Function1) onCreateBlock, activeComposer, 0, 3);
 			// isVisible is always false here. Shifting dirty left by 3 moves each slot up one
@@ -175,17 +175,17 @@ public final class WalletPaymentReceiptScreenKt {
 					activeComposer,
 					(dirty << 3 & 0x70) | 0x6 | (dirty << 3 & 0x380) | (dirty << 3 & 0x1c00) | (dirty << 3 & 0xe000) | (dirty << 3 & 0x70000));
 		} else {
-			activeComposer.g();
+			activeComposer.skipToGroupEnd();
 		} 
-		ScopeUpdateScope scopeUpdate = activeComposer.lI();
+		ScopeUpdateScope scopeUpdate = activeComposer.endRestartGroup();
 		if (scopeUpdate != null)
-			scopeUpdate.o(new Function2<eck, Integer, Unit>() {
-				public Unit invoke(eck p1, Integer p2) {
+			scopeUpdate.o(new Function2<Composer, Integer, Unit>() {
+				public Unit invoke(Composer p1, Integer p2) {
 					invoke(p1, p2.intValue());
 					return Unit.INSTANCE;
 				}
 				
-				public final void invoke(eck $composer, int $changed) {
+				public final void invoke(Composer $composer, int $changed) {
 					// sets the force bit and normalizes the per-parameter change bits for the restart
 					int flags = changed | 0x1;
 					int lowBits = 0x12492492 & flags;

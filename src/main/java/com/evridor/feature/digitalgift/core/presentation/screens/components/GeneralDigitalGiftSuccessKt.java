@@ -52,7 +52,7 @@ import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -77,124 +77,124 @@ public final class GeneralDigitalGiftSuccessKt {
      * come from the app theme.
      */
     public static final void GeneralDigitalGiftSuccess(boolean isDarkTheme, final GetDigitalGiftItemsResponse.GiftType giftType, final String giftTitle, final String activationCode, final String giftDescription, final long price, final Long amount, final String recipientName, final String senderName, final String cardNumber, final String cardCode,
-                                                       final String cardTitle, final String cardSubtitle, final boolean isLoading, final Function0<Unit> onSendViaSms, final Function0<Unit> onDismiss, final Function1<? super Rect, Unit> onCardPositioned, final boolean canSendViaSms, final eck composer, final int changedFlags, final int changedFlags2, final int defaultFlags) {
-        eck startRestartGroup = composer.I(-1011838785);
+                                                       final String cardTitle, final String cardSubtitle, final boolean isLoading, final Function0<Unit> onSendViaSms, final Function0<Unit> onDismiss, final Function1<? super Rect, Unit> onCardPositioned, final boolean canSendViaSms, final Composer composer, final int changedFlags, final int changedFlags2, final int defaultFlags) {
+        Composer startRestartGroup = composer.startRestartGroup(-1011838785);
         int dirty;
         if ((changedFlags & 6) == 0) {
             // With the isDarkTheme default requested, the passed value is never compared and its
             // slot is marked 2 ("same").
-            dirty = ((defaultFlags & 1) == 0 && startRestartGroup.I(isDarkTheme) ? 4 : 2) | changedFlags;
+            dirty = ((defaultFlags & 1) == 0 && startRestartGroup.changedInstance(isDarkTheme) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 384) == 0) {
-            dirty |= startRestartGroup.L(giftTitle) ? 256 : 128;
+            dirty |= startRestartGroup.changed(giftTitle) ? 256 : 128;
         }
         if ((changedFlags & 3072) == 0) {
-            dirty |= startRestartGroup.L(activationCode) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(activationCode) ? 2048 : 1024;
         }
         if ((changedFlags & 24576) == 0) {
-            dirty |= startRestartGroup.L(giftDescription) ? 16384 : 8192;
+            dirty |= startRestartGroup.changed(giftDescription) ? 16384 : 8192;
         }
         if ((196608 & changedFlags) == 0) {
-            dirty |= startRestartGroup.l(price) ? 131072 : 65536;
+            dirty |= startRestartGroup.changed(price) ? 131072 : 65536;
         }
         if ((1572864 & changedFlags) == 0) {
-            dirty |= startRestartGroup.L(amount) ? 1048576 : 524288;
+            dirty |= startRestartGroup.changed(amount) ? 1048576 : 524288;
         }
         if ((12582912 & changedFlags) == 0) {
-            dirty |= startRestartGroup.L(recipientName) ? 8388608 : 4194304;
+            dirty |= startRestartGroup.changed(recipientName) ? 8388608 : 4194304;
         }
         if ((100663296 & changedFlags) == 0) {
-            dirty |= startRestartGroup.L(senderName) ? 67108864 : 33554432;
+            dirty |= startRestartGroup.changed(senderName) ? 67108864 : 33554432;
         }
         if ((805306368 & changedFlags) == 0) {
-            dirty |= startRestartGroup.L(cardNumber) ? 536870912 : 268435456;
+            dirty |= startRestartGroup.changed(cardNumber) ? 536870912 : 268435456;
         }
         // cardCode opens the second flag int, so its slot starts at bit 1 of changedFlags2.
-        int dirty2 = ((changedFlags2 & 6) == 0 ? (startRestartGroup.L(cardCode) ? 4 : 2) : changedFlags2) | changedFlags2;
+        int dirty2 = ((changedFlags2 & 6) == 0 ? (startRestartGroup.changed(cardCode) ? 4 : 2) : changedFlags2) | changedFlags2;
         if ((changedFlags2 & 48) == 0) {
-            dirty2 |= startRestartGroup.L(cardTitle) ? 32 : 16;
+            dirty2 |= startRestartGroup.changed(cardTitle) ? 32 : 16;
         }
         if ((changedFlags2 & 384) == 0) {
-            dirty2 |= startRestartGroup.L(cardSubtitle) ? 256 : 128;
+            dirty2 |= startRestartGroup.changed(cardSubtitle) ? 256 : 128;
         }
         if ((changedFlags2 & 3072) == 0) {
-            dirty2 |= startRestartGroup.I(isLoading) ? 2048 : 1024;
+            dirty2 |= startRestartGroup.changedInstance(isLoading) ? 2048 : 1024;
         }
         if ((changedFlags2 & 24576) == 0) {
-            dirty2 |= startRestartGroup.I(onSendViaSms) ? 16384 : 8192;
+            dirty2 |= startRestartGroup.changedInstance(onSendViaSms) ? 16384 : 8192;
         }
         if ((196608 & changedFlags2) == 0) {
-            dirty2 |= startRestartGroup.I(onDismiss) ? 131072 : 65536;
+            dirty2 |= startRestartGroup.changedInstance(onDismiss) ? 131072 : 65536;
         }
         if ((1572864 & changedFlags2) == 0) {
-            dirty2 |= startRestartGroup.I(onCardPositioned) ? 1048576 : 524288;
+            dirty2 |= startRestartGroup.changedInstance(onCardPositioned) ? 1048576 : 524288;
         }
         if ((changedFlags2 & 12582912) == 0) {
-            dirty2 |= startRestartGroup.I(canSendViaSms) ? 8388608 : 4194304;
+            dirty2 |= startRestartGroup.changedInstance(canSendViaSms) ? 8388608 : 4194304;
         }
         // The body is skipped only when bit 0 is clear and each compared slot holds exactly its
         // "same" bit. For the first int that is 0x12492482 under mask 0x12492483, and for the
         // second 0x492492 under 0x492493.
-        if (startRestartGroup.O((dirty & 0x12492483) != 306783362 || (4793491 & dirty2) != 4793490, dirty & 1)) {
-            startRestartGroup.f();
+        if (startRestartGroup.shouldExecute((dirty & 0x12492483) != 306783362 || (4793491 & dirty2) != 4793490, dirty & 1)) {
+            startRestartGroup.startDefaults();
             // In this branch the passed isDarkTheme is kept. Otherwise, with the default bit set,
             // it is replaced by the app theme.
-            if ((changedFlags & 1) != 0 && !startRestartGroup.OO()) {
-                startRestartGroup.g();
+            if ((changedFlags & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
             } else if ((defaultFlags & 1) != 0) {
                 isDarkTheme = ComposeUtilKt.isAppDarkTheme(startRestartGroup, 0);
             }
-            startRestartGroup.O();
+            startRestartGroup.endDefaults();
             final boolean darkTheme = isDarkTheme;
             // The context is read here because the copy click handler in ActivationSection needs
             // it outside composition.
-            final Context context = (Context) startRestartGroup.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$GeneralDigitalGiftSuccessKt.INSTANCE.getLambda$1211569161$core(), null, null, null, false, (Function3) eng.L(815098945, (Function3) (scope, contentComposer, contentChanged) -> GeneralDigitalGiftSuccess$lambda$0(amount, recipientName, price, cardTitle, context, cardSubtitle, darkTheme, senderName, cardNumber, cardCode, giftTitle, activationCode, giftDescription, onCardPositioned, isLoading, onSendViaSms, onDismiss, canSendViaSms, (cjs) scope, (eck) contentComposer, ((Integer) contentChanged).intValue()), startRestartGroup), startRestartGroup, 12583296, 123);
+            final Context context = (Context) startRestartGroup.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$GeneralDigitalGiftSuccessKt.INSTANCE.getLambda$1211569161$core(), null, null, null, false, (Function3) eng.L(815098945, (Function3) (scope, contentComposer, contentChanged) -> GeneralDigitalGiftSuccess$lambda$0(amount, recipientName, price, cardTitle, context, cardSubtitle, darkTheme, senderName, cardNumber, cardCode, giftTitle, activationCode, giftDescription, onCardPositioned, isLoading, onSendViaSms, onDismiss, canSendViaSms, (cjs) scope, (Composer) contentComposer, ((Integer) contentChanged).intValue()), startRestartGroup), startRestartGroup, 12583296, 123);
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.endRestartGroup();
         // The resolved theme is captured, so a restart reuses the value from this pass rather than
         // the original argument.
         final boolean finalDarkTheme = isDarkTheme;
         // A restart lambda is registered only when ending the group returns a scope.
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> GeneralDigitalGiftSuccess$lambda$1(finalDarkTheme, giftType, giftTitle, activationCode, giftDescription, price, amount, recipientName, senderName, cardNumber, cardCode, cardTitle, cardSubtitle, isLoading, onSendViaSms, onDismiss, onCardPositioned, canSendViaSms, changedFlags, changedFlags2, defaultFlags, (eck) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> GeneralDigitalGiftSuccess$lambda$1(finalDarkTheme, giftType, giftTitle, activationCode, giftDescription, price, amount, recipientName, senderName, cardNumber, cardCode, cardTitle, cardSubtitle, isLoading, onSendViaSms, onDismiss, onCardPositioned, canSendViaSms, changedFlags, changedFlags2, defaultFlags, (Composer) nextComposer, ((Integer) force).intValue()));
         }
     }
 
     // Scaffold content: summary, activation link, card preview, hint and action buttons in a scrolling column.
     static final Unit GeneralDigitalGiftSuccess$lambda$0(Long amount, String recipientName, long price, String cardTitle, Context context, String cardSubtitle, boolean isDarkTheme, String senderName, String cardNumber, String cardCode, String giftTitle, String activationCode, String giftDescription, Function1 onCardPositioned,
-                                                        boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, cjs contentScope, eck composer, int changed) {
+                                                        boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, cjs contentScope, Composer composer, int changed) {
         // The body is skipped only when bit 4 is set and bit 0 is clear (0x11 masked equals 16).
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier scrollModifier = bwr.L(ckh.O(Modifier.Companion), bwr.l(composer), false, 14);
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written when the node is new or the stored hash differs; unchanged nodes
             // are left untouched.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -215,9 +215,9 @@ public final class GeneralDigitalGiftSuccessKt {
             // other content.
             ckm.O(cgu.I(columnScope, Modifier.Companion, 1.0F), composer);
             ButtonSection(ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F))), isLoading, onSendViaSms, onDismiss, canSendViaSms, composer, 6);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -226,57 +226,57 @@ public final class GeneralDigitalGiftSuccessKt {
      * Header row with success message and icon, then a price row and an amount row, each left out
      * when its value is null. amountTitle labels the amount row.
      */
-    private static final void SuccessInfoPopUp(final Modifier modifier, final Long amount, final String amountTitle, final Long price, eck composer, final int changed) {
+    private static final void SuccessInfoPopUp(final Modifier modifier, final Long amount, final String amountTitle, final Long price, Composer composer, final int changed) {
         int dirty;
-        eck startRestartGroup = composer.I(125140771);
+        Composer startRestartGroup = composer.startRestartGroup(125140771);
         if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.L(modifier) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startRestartGroup.L(amount) ? 32 : 16;
+            dirty |= startRestartGroup.changed(amount) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startRestartGroup.L(amountTitle) ? 256 : 128;
+            dirty |= startRestartGroup.changed(amountTitle) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startRestartGroup.L(price) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(price) ? 2048 : 1024;
         }
         // Skipped only when all four slots report "same" and bit 0 is clear (1170 under mask
         // 1171).
-        if (startRestartGroup.O((dirty & 1171) != 1170, dirty & 1)) {
+        if (startRestartGroup.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(bsv.I(modifier, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), "gift_success_info_button", true);
             // The handler is stored once in the slot and returned on later passes, so the
             // clickable always receives the same lambda instance.
-            Object objRememberedValue = startRestartGroup.h();
-            if (objRememberedValue == eck.O.I()) {
+            Object objRememberedValue = startRestartGroup.rememberedValue();
+            if (objRememberedValue == Composer.O.I()) {
                 objRememberedValue = (Function0<Unit>) () -> Unit.INSTANCE;
-                startRestartGroup.o(objRememberedValue);
+                startRestartGroup.updateRememberedValue(objRememberedValue);
             }
             Modifier columnModifier = cjk.o(btn.L(modifierContentDesc, false, (Function0) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            CompositionLocalMap localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startRestartGroup.m();
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck updater = eit.l(startRestartGroup);
+            Composer updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -284,25 +284,25 @@ public final class GeneralDigitalGiftSuccessKt {
             cfp rowArrangement = cfp.L;
             MeasurePolicy rowMeasurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int rowCompositeKeyHash = ecf.O(startRestartGroup);
-            CompositionLocalMap rowLocalMap = startRestartGroup.c();
+            CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startRestartGroup.m();
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(rowConstructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(rowConstructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck rowUpdater = eit.l(startRestartGroup);
+            Composer rowUpdater = eit.l(startRestartGroup);
             eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowCompositeKeyHash))) {
-                rowUpdater.o(Integer.valueOf(rowCompositeKeyHash));
-                rowUpdater.L(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
             }
             eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The message takes the remaining row width with 8dp end padding. It is kept to one
@@ -314,11 +314,11 @@ public final class GeneralDigitalGiftSuccessKt {
             TextKt.Text_Nvy7gAk(message, messageModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, titleLarge, startRestartGroup, 0, 24960, 110584);
             Modifier iconModifier = ckh.li(Modifier.Companion, Dp.constructor_impl(24.0F));
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_success_solid, startRestartGroup, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 432, 0);
-            startRestartGroup.l();
+            startRestartGroup.endNode();
             // Each branch opens its own keyed group, even when empty, so switching between null
             // and non-null replaces that group without shifting the slots that follow.
             if (price != null) {
-                startRestartGroup.L(-729593179);
+                startRestartGroup.startReplaceGroup(-729593179);
                 Modifier priceModifier = cjk.o(ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
                 String priceTitle = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.gift_success_price, startRestartGroup, 0);
                 long priceValue = price.longValue();
@@ -328,13 +328,13 @@ public final class GeneralDigitalGiftSuccessKt {
                 // Shifting price's slot (bits 10-12) left by 9 lands it on bits 19-21 of the
                 // callee flags. For example, 2048 << 9 = 0x100000.
                 TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(priceModifier, null, null, null, null, priceTitle, priceValue, false, null, false, false, null, 0L, priceStyle, titleColor, null, amountColor, 0L, null, startRestartGroup, dirty << 9 & 0x380000 | 6, 0, 434078);
-                startRestartGroup.li();
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.L(-729139339);
-                startRestartGroup.li();
+                startRestartGroup.startReplaceGroup(-729139339);
+                startRestartGroup.endReplaceGroup();
             }
             if (amount != null) {
-                startRestartGroup.L(-729083105);
+                startRestartGroup.startReplaceGroup(-729083105);
                 Modifier amountModifier = cjk.o(ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                 long amountValue = amount.longValue();
                 long titleColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -343,18 +343,18 @@ public final class GeneralDigitalGiftSuccessKt {
                 // amountTitle's slot (bits 7-9) shifts by 9 to bits 16-18, and amount's slot (bits
                 // 4-6) shifts by 15 to bits 19-21.
                 TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(amountModifier, null, null, null, null, amountTitle, amountValue, false, null, false, false, null, 0L, amountStyle, titleColor, null, amountColor, 0L, null, startRestartGroup, dirty << 9 & 0x70000 | 6 | dirty << 15 & 0x380000, 0, 434078);
-                startRestartGroup.li();
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.L(-728654251);
-                startRestartGroup.li();
+                startRestartGroup.startReplaceGroup(-728654251);
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.l();
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> SuccessInfoPopUp$lambda$2(modifier, amount, amountTitle, price, changed, (eck) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> SuccessInfoPopUp$lambda$2(modifier, amount, amountTitle, price, changed, (Composer) nextComposer, ((Integer) force).intValue()));
         }
     }
 
@@ -362,46 +362,46 @@ public final class GeneralDigitalGiftSuccessKt {
      * Shows the label, a copy icon and the link text in a row. When activationLink is null,
      * nothing is emitted, not even the label.
      */
-    private static final void ActivationSection(final Modifier modifier, final String activationLink, final Context context, eck composer, final int changed) {
+    private static final void ActivationSection(final Modifier modifier, final String activationLink, final Context context, Composer composer, final int changed) {
         int dirty;
-        eck startRestartGroup = composer.I(625158184);
+        Composer startRestartGroup = composer.startRestartGroup(625158184);
         if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.L(modifier) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startRestartGroup.L(activationLink) ? 32 : 16;
+            dirty |= startRestartGroup.changed(activationLink) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startRestartGroup.I(context) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(context) ? 256 : 128;
         }
         // Skipped only when all three slots report "same" and bit 0 is clear (146 under mask 147).
-        if (startRestartGroup.O((dirty & 147) != 146, dirty & 1)) {
+        if (startRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (activationLink != null) {
-                startRestartGroup.L(1109440480);
+                startRestartGroup.startReplaceGroup(1109440480);
                 cfp arrangement = cfp.L;
                 MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
                 int compositeKeyHash = ecf.O(startRestartGroup);
-                CompositionLocalMap localMap = startRestartGroup.c();
+                CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(startRestartGroup.lL() instanceof Applier)) {
+                if (!(startRestartGroup.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                startRestartGroup.m();
-                if (startRestartGroup.LL()) {
-                    startRestartGroup.L(constructor);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(constructor);
                 } else {
-                    startRestartGroup.j();
+                    startRestartGroup.useNode();
                 }
-                eck updater = eit.l(startRestartGroup);
+                Composer updater = eit.l(startRestartGroup);
                 eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                    updater.o(Integer.valueOf(compositeKeyHash));
-                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
                 cgu columnScope = (cgu) cgs.o;
@@ -414,25 +414,25 @@ public final class GeneralDigitalGiftSuccessKt {
                 cfp rowArrangement = cfp.L;
                 MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
                 int rowCompositeKeyHash = ecf.O(startRestartGroup);
-                CompositionLocalMap rowLocalMap = startRestartGroup.c();
+                CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-                if (!(startRestartGroup.lL() instanceof Applier)) {
+                if (!(startRestartGroup.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                startRestartGroup.m();
-                if (startRestartGroup.LL()) {
-                    startRestartGroup.L(rowConstructor);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(rowConstructor);
                 } else {
-                    startRestartGroup.j();
+                    startRestartGroup.useNode();
                 }
-                eck rowUpdater = eit.l(startRestartGroup);
+                Composer rowUpdater = eit.l(startRestartGroup);
                 eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowCompositeKeyHash))) {
-                    rowUpdater.o(Integer.valueOf(rowCompositeKeyHash));
-                    rowUpdater.L(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowCompositeKeyHash))) {
+                    rowUpdater.updateRememberedValue(Integer.valueOf(rowCompositeKeyHash));
+                    rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
                 }
                 eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ckd rowScope = (ckd) cke.I;
@@ -440,13 +440,13 @@ public final class GeneralDigitalGiftSuccessKt {
                 // True when the caller flagged the link as "different" (32 in bits 4-6), so the
                 // cached copy handler is rebuilt with the new link.
                 boolean linkChanged = (dirty & 0x70) == 32;
-                boolean contextChanged = startRestartGroup.I(context);
-                Object onCopy = startRestartGroup.h();
+                boolean contextChanged = startRestartGroup.changedInstance(context);
+                Object onCopy = startRestartGroup.rememberedValue();
                 // The handler is recreated whenever the link or context changes, so a copy never
                 // uses stale captured values.
-                if (contextChanged | linkChanged || onCopy == eck.O.I()) {
+                if (contextChanged | linkChanged || onCopy == Composer.O.I()) {
                     onCopy = (Function0<Unit>) () -> ActivationSection$lambda$0$0$0$0(activationLink, context);
-                    startRestartGroup.o(onCopy);
+                    startRestartGroup.updateRememberedValue(onCopy);
                 }
                 Modifier clickableCopyModifier = btn.L(copyModifier, false, (Function0) onCopy, 7);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_content_copy_black_24dp, startRestartGroup, 0), null, clickableCopyModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 48, 0);
@@ -459,19 +459,19 @@ public final class GeneralDigitalGiftSuccessKt {
                 TextKt.Text_Nvy7gAk(activationLink, linkModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getEnd_e0LSkKk()), 0L, 0, false, 1, 0, null, titleMedium, startRestartGroup, dirty >> 3 & 0xe, 24576, 113656);
                 // The first call closes the row and the second closes the column. The keyed group
                 // closes after them.
-                startRestartGroup.l();
-                startRestartGroup.l();
-                startRestartGroup.li();
+                startRestartGroup.endNode();
+                startRestartGroup.endNode();
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.L(1111126074);
-                startRestartGroup.li();
+                startRestartGroup.startReplaceGroup(1111126074);
+                startRestartGroup.endReplaceGroup();
             }
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ActivationSection$lambda$1(modifier, activationLink, context, changed, (eck) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ActivationSection$lambda$1(modifier, activationLink, context, changed, (Composer) nextComposer, ((Integer) force).intValue()));
         }
     }
 
@@ -486,52 +486,52 @@ public final class GeneralDigitalGiftSuccessKt {
      * The outline button always calls onDismiss. It reads "send later" when SMS is possible and
      * "close" otherwise. The SMS button appears only when canSendViaSms is true.
      */
-    private static final void ButtonSection(final Modifier modifier, final boolean isLoading, final Function0<Unit> onSendViaSms, final Function0<Unit> onDismiss, final boolean canSendViaSms, eck composer, final int changed) {
+    private static final void ButtonSection(final Modifier modifier, final boolean isLoading, final Function0<Unit> onSendViaSms, final Function0<Unit> onDismiss, final boolean canSendViaSms, Composer composer, final int changed) {
         int dirty;
-        eck startRestartGroup = composer.I(-25024240);
+        Composer startRestartGroup = composer.startRestartGroup(-25024240);
         if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.L(modifier) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startRestartGroup.I(isLoading) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(isLoading) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startRestartGroup.I(onSendViaSms) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onSendViaSms) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startRestartGroup.I(onDismiss) ? 2048 : 1024;
+            dirty |= startRestartGroup.changedInstance(onDismiss) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= startRestartGroup.I(canSendViaSms) ? 16384 : 8192;
+            dirty |= startRestartGroup.changedInstance(canSendViaSms) ? 16384 : 8192;
         }
         // Skipped only when all five slots report "same" and bit 0 is clear (9362 under mask
         // 9363).
-        if (startRestartGroup.O((dirty & 9363) != 9362, dirty & 1)) {
+        if (startRestartGroup.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            CompositionLocalMap localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startRestartGroup.m();
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck updater = eit.l(startRestartGroup);
+            Composer updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ckd rowScope = (ckd) cke.I;
@@ -542,14 +542,14 @@ public final class GeneralDigitalGiftSuccessKt {
             if (canSendViaSms) {
                 // Each label branch has its own keyed group around its stringResource call,
                 // keeping slot positions consistent when canSendViaSms flips.
-                startRestartGroup.L(-258657484);
+                startRestartGroup.startReplaceGroup(-258657484);
                 labelRes = ResourceIds3.CoreStringIds.send_later;
             } else {
-                startRestartGroup.L(-258656017);
+                startRestartGroup.startReplaceGroup(-258656017);
                 labelRes = ResourceIds3.CoreStringIds.close;
             }
             String outlineLabel = StringResources_androidKt.stringResource(labelRes, startRestartGroup, 0);
-            startRestartGroup.li();
+            startRestartGroup.endReplaceGroup();
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium();
             int shiftedDirty = dirty << 3;
             // While loading, both buttons are disabled.
@@ -558,39 +558,39 @@ public final class GeneralDigitalGiftSuccessKt {
             // flag int.
             ButtonOutlineKt.ButtonOutline_VHpOfpQ(outlineModifier, outlineLabel, null, titleMedium, 0.0F, 0.0F, enabled, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, canSendViaSms ? "send_later_outline_button" : "close_outline_button", onDismiss, startRestartGroup, 0, 0, shiftedDirty & 0xe000, 8388532);
             if (canSendViaSms) {
-                startRestartGroup.L(571884445);
+                startRestartGroup.startReplaceGroup(571884445);
                 ckm.O(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup);
                 Modifier smsModifier = ckh.I(ckd.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
                 String smsLabel;
                 // While loading, the SMS button shows "please wait" instead of "send via SMS".
                 if (isLoading) {
-                    startRestartGroup.L(572056247);
+                    startRestartGroup.startReplaceGroup(572056247);
                     smsLabel = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.please_wait, startRestartGroup, 0);
-                    startRestartGroup.li();
+                    startRestartGroup.endReplaceGroup();
                 } else {
-                    startRestartGroup.L(572124726);
+                    startRestartGroup.startReplaceGroup(572124726);
                     smsLabel = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.send_via_sms, startRestartGroup, 0);
-                    startRestartGroup.li();
+                    startRestartGroup.endReplaceGroup();
                 }
                 // onSendViaSms's slot (bits 7-9) is shifted by 3 onto bits 10-12.
                 ButtonSimpleKt.ButtonSimple_0wL6AjE(smsModifier, smsLabel, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getHeadlineSmall(), 0.0F, 0.0F, enabled, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "send_via_sms_button", onSendViaSms, startRestartGroup, 0, 0, shiftedDirty & 0x1c00 | 0x180, 4194228);
-                startRestartGroup.li();
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.L(572369750);
-                startRestartGroup.li();
+                startRestartGroup.startReplaceGroup(572369750);
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.l();
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ButtonSection$lambda$1(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, changed, (eck) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ButtonSection$lambda$1(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, changed, (Composer) nextComposer, ((Integer) force).intValue()));
         }
     }
 
     // Restart entry points: recompose with the caller's changed flags marked as forced.
-    static final Unit ActivationSection$lambda$1(Modifier modifier, String activationLink, Context context, int changed, eck composer, int force) {
+    static final Unit ActivationSection$lambda$1(Modifier modifier, String activationLink, Context context, int changed, Composer composer, int force) {
         // Bit 0 is set to force the body. Each slot holding "different" (4) is turned into "same"
         // (2), while "static" (6) stays 6. For example, changed = 4 gives flags = 5, highBits = 4,
         // and the result is 1 | 2 = 3.
@@ -601,7 +601,7 @@ public final class GeneralDigitalGiftSuccessKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit ButtonSection$lambda$1(Modifier modifier, boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, int changed, eck composer, int force) {
+    static final Unit ButtonSection$lambda$1(Modifier modifier, boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, int changed, Composer composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
@@ -610,7 +610,7 @@ public final class GeneralDigitalGiftSuccessKt {
     }
 
     static final Unit GeneralDigitalGiftSuccess$lambda$1(boolean isDarkTheme, GetDigitalGiftItemsResponse.GiftType giftType, String giftTitle, String activationCode, String giftDescription, long price, Long amount, String recipientName, String senderName, String cardNumber, String cardCode, String cardTitle, String cardSubtitle,
-                                                        boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, Function1 onCardPositioned, boolean canSendViaSms, int changedFlags, int changedFlags2, int defaultFlags, eck composer, int force) {
+                                                        boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, Function1 onCardPositioned, boolean canSendViaSms, int changedFlags, int changedFlags2, int defaultFlags, Composer composer, int force) {
         // Only the first flag int carries the force bit. changedFlags2 goes through the same slot
         // rewrite without it.
         int flags = changedFlags | 1;
@@ -623,7 +623,7 @@ public final class GeneralDigitalGiftSuccessKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit SuccessInfoPopUp$lambda$2(Modifier modifier, Long amount, String amountTitle, Long price, int changed, eck composer, int force) {
+    static final Unit SuccessInfoPopUp$lambda$2(Modifier modifier, Long amount, String amountTitle, Long price, int changed, Composer composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;

@@ -38,7 +38,7 @@ import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -58,7 +58,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
             GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType,
             Function1<? super GetDigitalGiftItemsResponse.GiftType, Unit> navigateToDigitalGiftCreateCard,
             Function1<? super GetDigitalGiftItemsResponse.GiftType, Unit> navigateToDigitalGiftSettlementScreen,
-            Function0<Unit> navigateEditContact, eck composer, int changed, int defaults) {
+            Function0<Unit> navigateEditContact, Composer composer, int changed, int defaults) {
         try {
             // Each parameter owns a three-bit slot in changed above bit 0; a zero slot means the
             // caller supplied no information, so the slot is filled in here.
@@ -67,13 +67,13 @@ public final class CreateDigitalGiftPreviewScreenKt {
             Intrinsics.checkNotNullParameter(navigateToDigitalGiftCreateCard, "");
             Intrinsics.checkNotNullParameter(navigateToDigitalGiftSettlementScreen, "");
             Intrinsics.checkNotNullParameter(navigateEditContact, "");
-            eck composerStartRestartGroup = composer.I(1228432265);
+            Composer composerStartRestartGroup = composer.startRestartGroup(1228432265);
             int dirty;
             if ((changed & 6) == 0) {
                 int darkThemeFlag;
                 // When bit 1 of defaults is set, the passed isDarkTheme is replaced below, so its
                 // slot is marked 2 without looking at the value.
-                if ((defaults & 1) == 0 && composerStartRestartGroup.I(isDarkTheme)) {
+                if ((defaults & 1) == 0 && composerStartRestartGroup.changedInstance(isDarkTheme)) {
                     darkThemeFlag = 4;
                 } else {
                     darkThemeFlag = 2;
@@ -83,29 +83,29 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= composerStartRestartGroup.I(viewModel) ? 32 : 16;
+                dirty |= composerStartRestartGroup.changedInstance(viewModel) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
                 // Bit 0x200, the top bit of this slot, selects which of the two calls is used to
                 // test the gift type.
-                dirty |= ((changed & 0x200) == 0 ? composerStartRestartGroup.L(selectedDigitalGiftType)
-                        : composerStartRestartGroup.I(selectedDigitalGiftType)) ? 256 : 128;
+                dirty |= ((changed & 0x200) == 0 ? composerStartRestartGroup.changed(selectedDigitalGiftType)
+                        : composerStartRestartGroup.changedInstance(selectedDigitalGiftType)) ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
-                dirty |= composerStartRestartGroup.I(navigateToDigitalGiftCreateCard) ? 2048 : 1024;
+                dirty |= composerStartRestartGroup.changedInstance(navigateToDigitalGiftCreateCard) ? 2048 : 1024;
             }
             if ((changed & 0x6000) == 0) {
-                dirty |= composerStartRestartGroup.I(navigateToDigitalGiftSettlementScreen) ? 16384 : 8192;
+                dirty |= composerStartRestartGroup.changedInstance(navigateToDigitalGiftSettlementScreen) ? 16384 : 8192;
             }
             if ((0x30000 & changed) == 0) {
-                dirty |= composerStartRestartGroup.I(navigateEditContact) ? 131072 : 65536;
+                dirty |= composerStartRestartGroup.changedInstance(navigateEditContact) ? 131072 : 65536;
             }
             // The condition is false only when bit 0 is clear and all six slots read the "same"
             // code, which is the pattern 0x12492.
-            if (composerStartRestartGroup.O((0x12493 & dirty) != 74898, dirty & 1)) {
-                composerStartRestartGroup.f();
-                if ((changed & 1) != 0 && !composerStartRestartGroup.OO()) {
-                    composerStartRestartGroup.g();
+            if (composerStartRestartGroup.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+                composerStartRestartGroup.startDefaults();
+                if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                    composerStartRestartGroup.skipToGroupEnd();
                     if ((defaults & 1) != 0) {
                         // A defaulted isDarkTheme slot is cleared so the value is not reported
                         // downstream as known-unchanged.
@@ -117,7 +117,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                     isDarkTheme = ComposeUtilKt.isAppDarkTheme(composerStartRestartGroup, 0);
                     dirty &= ~0xe;
                 }
-                composerStartRestartGroup.O();
+                composerStartRestartGroup.endDefaults();
                 ContactCache selectedContact = viewModel.getSelectedContact();
                 long selectedAmount = viewModel.getSelectedAmount();
                 upx<String, Boolean> selectedText = viewModel.getSelectedText();
@@ -154,15 +154,15 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 // The type counts as changed when its slot reads 256, or when bit 0x200 is set and
                 // the call on the instance returns true.
                 int typeChanged = (dirty & 0x380) != 256
-                        && ((dirty & 0x200) == 0 || !composerStartRestartGroup.I(selectedDigitalGiftType)) ? 0 : 1;
+                        && ((dirty & 0x200) == 0 || !composerStartRestartGroup.changedInstance(selectedDigitalGiftType)) ? 0 : 1;
                 int createCardChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 int settlementChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
                 int editContactChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
-                Object eventHandler = composerStartRestartGroup.h();
+                Object eventHandler = composerStartRestartGroup.rememberedValue();
                 // The handler is rebuilt only when a captured argument changed or the stored value
                 // equals the eck.O.I() marker; otherwise the cached lambda is reused.
                 if ((typeChanged | createCardChanged | settlementChanged | editContactChanged) != 0
-                        || eventHandler == eck.O.I()) {
+                        || eventHandler == Composer.O.I()) {
                     eventHandler = (Function1<CreateDigitalGiftPreviewScreenEvents, Unit>) events -> {
                         try {
                             Intrinsics.checkNotNullParameter(events, "");
@@ -202,7 +202,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                             throw sneakyThrow(error);
                         }
                     };
-                    composerStartRestartGroup.o(eventHandler);
+                    composerStartRestartGroup.updateRememberedValue(eventHandler);
                 }
                 // The bits are repacked into ContentSection's slot layout. Slot 0 keeps
                 // isDarkTheme (dirty & 0xe). The type moves from bits 7–9 to bits 4–6, so 256
@@ -213,12 +213,12 @@ public final class CreateDigitalGiftPreviewScreenKt {
                         .getField("$stable").getInt(null) << 3 | dirty & 0xe | dirty >> 3 & 0x70
                         | ContactCache.$stable << 6);
             } else {
-                composerStartRestartGroup.g();
+                composerStartRestartGroup.skipToGroupEnd();
             }
             // The value is captured after the default branch may have replaced it, so a restart
             // reuses the resolved theme.
             final boolean resolvedDarkTheme = isDarkTheme;
-            ScopeUpdateScope scopeUpdateEndRestartGroup = composerStartRestartGroup.lI();
+            ScopeUpdateScope scopeUpdateEndRestartGroup = composerStartRestartGroup.endRestartGroup();
             if (scopeUpdateEndRestartGroup != null) {
                 // The restart callback passes the original changed and defaults; the
                 // composer-supplied flags are ignored.
@@ -228,7 +228,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                         return CreateDigitalGiftPreviewScreenKt.CreateDigitalGiftPreviewScreen$lambda$1(resolvedDarkTheme,
                                 viewModel, selectedDigitalGiftType, navigateToDigitalGiftCreateCard,
                                 navigateToDigitalGiftSettlementScreen, navigateEditContact, changed, defaults,
-                                (eck) nextComposer, ((Integer) nextChanged).intValue());
+                                (Composer) nextComposer, ((Integer) nextChanged).intValue());
                     }
                 });
             }
@@ -240,40 +240,40 @@ public final class CreateDigitalGiftPreviewScreenKt {
     private static final void ContentSection(final boolean isDarkTheme,
             final GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType, final ContactCache selectedContact,
             final long selectedAmount, final String selectedText, final String selectedImageUrl,
-            final Function1<? super CreateDigitalGiftPreviewScreenEvents, Unit> onEvent, eck composer, final int changed) {
-        eck composerStartRestartGroup = composer.I(-648981772);
+            final Function1<? super CreateDigitalGiftPreviewScreenEvents, Unit> onEvent, Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-648981772);
         int dirty;
         // Slot layout: bits 1–3 isDarkTheme, 4–6 type, 7–9 contact, 10–12 amount, 13–15 text,
         // 16–18 image URL, 19–21 onEvent.
         if ((changed & 6) == 0) {
-            dirty = (composerStartRestartGroup.I(isDarkTheme) ? 4 : 2) | changed;
+            dirty = (composerStartRestartGroup.changedInstance(isDarkTheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composerStartRestartGroup.L(selectedDigitalGiftType)
-                    : composerStartRestartGroup.I(selectedDigitalGiftType)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composerStartRestartGroup.changed(selectedDigitalGiftType)
+                    : composerStartRestartGroup.changedInstance(selectedDigitalGiftType)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composerStartRestartGroup.L(selectedContact)
-                    : composerStartRestartGroup.I(selectedContact)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composerStartRestartGroup.changed(selectedContact)
+                    : composerStartRestartGroup.changedInstance(selectedContact)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerStartRestartGroup.l(selectedAmount) ? 2048 : 1024;
+            dirty |= composerStartRestartGroup.changed(selectedAmount) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerStartRestartGroup.L(selectedText) ? 16384 : 8192;
+            dirty |= composerStartRestartGroup.changed(selectedText) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerStartRestartGroup.L(selectedImageUrl) ? 131072 : 65536;
+            dirty |= composerStartRestartGroup.changed(selectedImageUrl) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerStartRestartGroup.I(onEvent) ? 1048576 : 524288;
+            dirty |= composerStartRestartGroup.changedInstance(onEvent) ? 1048576 : 524288;
         }
         // The condition is false only when bit 0 is clear and all seven slots read "same", which
         // is the pattern 0x92492.
-        if (composerStartRestartGroup.O((0x92493 & dirty) != 599186, dirty & 1)) {
-            Context context = (Context) composerStartRestartGroup.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+        if (composerStartRestartGroup.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Context context = (Context) composerStartRestartGroup.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             AppScaffoldKt.AppScaffold(false, false,
                     ComposableSingletons$CreateDigitalGiftPreviewScreenKt.INSTANCE.getLambda$133229290$core(), null,
                     null, null, false,
@@ -282,20 +282,20 @@ public final class CreateDigitalGiftPreviewScreenKt {
                         public final Object invoke(Object scope, Object nextComposer, Object nextChanged) {
                             return CreateDigitalGiftPreviewScreenKt.ContentSection$lambda$0(selectedDigitalGiftType,
                                     isDarkTheme, selectedContact, selectedAmount, selectedText, selectedImageUrl,
-                                    onEvent, (cjs) scope, (eck) nextComposer, ((Integer) nextChanged).intValue());
+                                    onEvent, (cjs) scope, (Composer) nextComposer, ((Integer) nextChanged).intValue());
                         }
                     }, composerStartRestartGroup), composerStartRestartGroup, 12583296, 123);
         } else {
-            composerStartRestartGroup.g();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateEndRestartGroup = composerStartRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             scopeUpdateEndRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object nextChanged) {
                     return CreateDigitalGiftPreviewScreenKt.ContentSection$lambda$1(isDarkTheme,
                             selectedDigitalGiftType, selectedContact, selectedAmount, selectedText, selectedImageUrl,
-                            onEvent, changed, (eck) nextComposer, ((Integer) nextChanged).intValue());
+                            onEvent, changed, (Composer) nextComposer, ((Integer) nextChanged).intValue());
                 }
             });
         }
@@ -303,34 +303,34 @@ public final class CreateDigitalGiftPreviewScreenKt {
 
     static final Unit ContentSection$lambda$0(GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType,
             boolean isDarkTheme, ContactCache selectedContact, long selectedAmount, String selectedText,
-            String selectedImageUrl, Function1 onEvent, cjs scope, eck composer, int changed) {
+            String selectedImageUrl, Function1 onEvent, cjs scope, Composer composer, int changed) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
-            if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                 Modifier columnModifier = ckh.O(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
                 cfp arrangement = cfp.L;
                 MeasurePolicy measurePolicy = cgo.L(cfp.lI(), end, composer, 48);
                 int compositeKeyHash = ecf.O(composer);
-                CompositionLocalMap localMap = composer.c();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(composer.lL() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                composer.m();
-                if (composer.LL()) {
-                    composer.L(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.j();
+                    composer.useNode();
                 }
-                eck updater = eit.l(composer);
+                Composer updater = eit.l(composer);
                 eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                    updater.o(Integer.valueOf(compositeKeyHash));
-                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 cgu columnScope = (cgu) cgs.o;
@@ -350,14 +350,14 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 }
                 // Cached values are read back by position, so these two cache reads must keep
                 // their count and order on every pass.
-                boolean editEventChanged = composer.L(onEvent);
-                Object onEditContactClick = composer.h();
-                if (editEventChanged || onEditContactClick == eck.O.I()) {
+                boolean editEventChanged = composer.changed(onEvent);
+                Object onEditContactClick = composer.rememberedValue();
+                if (editEventChanged || onEditContactClick == Composer.O.I()) {
                     onEditContactClick = (Function0<Unit>) () -> {
                         onEvent.invoke(CreateDigitalGiftPreviewScreenEvents.OnEditContactClick.INSTANCE);
                         return Unit.INSTANCE;
                     };
-                    composer.o(onEditContactClick);
+                    composer.updateRememberedValue(onEditContactClick);
                 }
                 // The expiry date is passed as returned, with no empty-string fallback, unlike the
                 // text and image URL.
@@ -371,23 +371,23 @@ public final class CreateDigitalGiftPreviewScreenKt {
                         .getHeadlineSmall();
                 // Both click handlers depend only on onEvent, so a new onEvent rebuilds both of
                 // them.
-                boolean confirmEventChanged = composer.L(onEvent);
-                Object onConfirmClick = composer.h();
-                if (confirmEventChanged || onConfirmClick == eck.O.I()) {
+                boolean confirmEventChanged = composer.changed(onEvent);
+                Object onConfirmClick = composer.rememberedValue();
+                if (confirmEventChanged || onConfirmClick == Composer.O.I()) {
                     onConfirmClick = (Function0<Unit>) () -> {
                         onEvent.invoke(CreateDigitalGiftPreviewScreenEvents.OnConfirmClick.INSTANCE);
                         return Unit.INSTANCE;
                     };
-                    composer.o(onConfirmClick);
+                    composer.updateRememberedValue(onConfirmClick);
                 }
                 ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, confirmText, null, headlineSmall, 0.0F, 0.0F,
                         false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,
                         "create_digital_gift_preview_button", (Function0) onConfirmClick, composer, 6, 0, 384, 4194292);
                 // This closes the node opened before the column's children were emitted; every
                 // path that opens a node must reach it.
-                composer.l();
+                composer.endNode();
             } else {
-                composer.g();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable error) {
@@ -397,7 +397,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
 
     static final Unit ContentSection$lambda$1(boolean isDarkTheme, GetDigitalGiftItemsResponse.GiftType giftType,
             ContactCache contactCache, long amount, String text, String imageUrl, Function1 onEvent, int changed,
-            eck composer, int ignoredChanged) {
+            Composer composer, int ignoredChanged) {
         // Bit 0 is forced on. In each slot, "different" becomes "same", while "same" and "static"
         // are kept. Example: changed 4 gives flags 5, lowBits 0 and highBits 4, so the result is 1
         // | 2 = 3.
@@ -412,7 +412,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
     static final Unit CreateDigitalGiftPreviewScreen$lambda$1(boolean isDarkTheme,
             CreateDigitalGiftViewModel createDigitalGiftViewModel, GetDigitalGiftItemsResponse.GiftType giftType,
             Function1 navigateToCreateCard, Function1 navigateToSettlement, Function0 navigateEditContact, int changed, int defaults,
-            eck composer, int ignoredChanged) {
+            Composer composer, int ignoredChanged) {
         // The same slot rewrite is applied as for ContentSection; defaults is passed through
         // unchanged.
         int flags = changed | 1;

@@ -39,7 +39,7 @@ import app.fetch.LongValue;
 import app.fetch.LongValueFactory;
 import app.fetch.MutableLongValue;
 import app.fetch.NoWhenBranchMatchedException;
-import app.fetch.Pair2;
+import kotlin.Pair;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -324,7 +324,7 @@ public final class SelectDigitalGiftAmountScreenKt {
                 // not reuse the other branch's slots.
                 $composer.startReplaceGroup(-281279662);
                 Object[] objArr = new Object[1];
-                Pair2 pair = CurrencyUtilKt.formatCurrency(max);
+                Pair pair = CurrencyUtilKt.formatCurrency(max);
                 objArr[0] = pair.first + " " + pair.second;
                 value = StringResources_androidKt.stringResource(R.string.digital_gift_maximum_amount_with_value, objArr, $composer, 0);
                 $composer.endReplaceGroup();
@@ -336,7 +336,7 @@ public final class SelectDigitalGiftAmountScreenKt {
         } else {
             $composer.startReplaceGroup(-281519726);
             Object[] objArr2 = new Object[1];
-            Pair2 pair2 = CurrencyUtilKt.formatCurrency(min);
+            Pair pair2 = CurrencyUtilKt.formatCurrency(min);
             objArr2[0] = pair2.first + " " + pair2.second;
             value = StringResources_androidKt.stringResource(R.string.digital_gift_minimum_amount_with_value, objArr2, $composer, 0);
             $composer.endReplaceGroup();

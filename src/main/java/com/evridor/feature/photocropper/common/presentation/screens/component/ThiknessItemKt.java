@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
-import app.fetch.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class ThiknessItemKt {
      * to onClick; option.second is the line height in dp. Both are unboxed, so neither may be
      * null.
      */
-    public static final void ThicknessItem(Pair2<Integer, Integer> option, int selectedThickness, Function1<? super Integer, Unit> onClick, Composer composer, final int changed) {
+    public static final void ThicknessItem(Pair<Integer, Integer> option, int selectedThickness, Function1<? super Integer, Unit> onClick, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(option, "");
         Intrinsics.checkNotNullParameter(onClick, "");
@@ -147,14 +147,14 @@ public final class ThiknessItemKt {
         }
     }
 
-    private static final Unit ThicknessItem$lambda$1$lambda$0(Function1 onClick, Pair2 option) {
+    private static final Unit ThicknessItem$lambda$1$lambda$0(Function1 onClick, Pair option) {
         // The callback receives the thickness key, not the height.
         onClick.invoke(option.first);
         return Unit.INSTANCE;
     }
 
     // Recomposes with the forced bit set and the caller's changed flags remapped.
-    private static final Unit ThicknessItem$lambda$3(Pair2 option, int selectedThickness, Function1 onClick, int changed, Composer composer, int force) {
+    private static final Unit ThicknessItem$lambda$3(Pair option, int selectedThickness, Function1 onClick, int changed, Composer composer, int force) {
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;

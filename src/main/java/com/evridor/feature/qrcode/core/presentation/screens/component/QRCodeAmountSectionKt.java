@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function22;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.Pair2;
+import kotlin.Pair;
 import app.fetch.QrCodeResourceIds;
 import app.fetch.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
@@ -114,7 +114,7 @@ public final class QRCodeAmountSectionKt {
                 }
                 onDelete = (Function0) remembered;
             }
-            Pair2 formattedAmount = CurrencyUtilKt.formatCurrency(amount);
+            Pair formattedAmount = CurrencyUtilKt.formatCurrency(amount);
             // Order matters: height 40dp, then clip and border share the 25dp corner shape, then
             // background, then padding. Clipping first keeps the background inside the rounded
             // corners. Padding applied last sits inside the border.

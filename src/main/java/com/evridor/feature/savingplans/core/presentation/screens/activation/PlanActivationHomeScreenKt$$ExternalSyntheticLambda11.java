@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,6 +21,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
     public final Object invoke(Object obj, Object obj2) {
         // The captured int comes before the call's own int. A null obj2 throws
         // NullPointerException when unboxed.
-        return PlanActivationHomeScreenKt.PlanShimmerItem$lambda$1(this.f$0, this.f$1, (eck) obj, ((Integer) obj2).intValue());
+        return PlanActivationHomeScreenKt.PlanShimmerItem$lambda$1(this.f$0, this.f$1, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -6,7 +6,7 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanA
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,6 +38,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
     public final Object invoke(Object obj, Object obj2) {
         // Both captured ints go before the int unboxed from obj2. Swapping any two ints would
         // still compile but would pass the wrong values.
-        return PlanActivationHomeScreenKt.ListSection$lambda$5(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (eck) obj, ((Integer) obj2).intValue());
+        return PlanActivationHomeScreenKt.ListSection$lambda$5(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

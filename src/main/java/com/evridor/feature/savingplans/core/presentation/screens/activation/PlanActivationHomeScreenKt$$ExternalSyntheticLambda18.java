@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanActivationHomeViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +29,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
     public final Object invoke(Object obj, Object obj2) {
         // f$3 and f$4 are both ints passed side by side. The compiler cannot catch a swap between
         // them.
-        return PlanActivationHomeScreenKt.PlanActivationHomeScreen$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+        return PlanActivationHomeScreenKt.PlanActivationHomeScreen$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

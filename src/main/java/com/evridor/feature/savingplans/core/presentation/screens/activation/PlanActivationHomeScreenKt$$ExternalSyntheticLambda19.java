@@ -1,6 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,6 +15,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return PlanActivationHomeScreenKt.ContentSection$lambda$0(this.f$0, (eck) obj, ((Integer) obj2).intValue());
+        return PlanActivationHomeScreenKt.ContentSection$lambda$0(this.f$0, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

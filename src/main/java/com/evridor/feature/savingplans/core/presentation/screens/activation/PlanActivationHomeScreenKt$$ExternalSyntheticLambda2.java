@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanActivationHomeViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -31,6 +31,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
     public final Object invoke(Object obj, Object obj2) {
         // The captured int f$5 goes before the int unboxed from obj2, so two ints reach the
         // target.
-        return PlanActivationHomeScreenKt.ContentSection$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return PlanActivationHomeScreenKt.ContentSection$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.savingplans.common.data.model.SavingPlanModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -31,6 +31,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
     public final Object invoke(Object obj, Object obj2) {
         // Passes f$3 and f$4 unchanged, then the call's own int unboxed from obj2. A null obj2
         // throws NullPointerException.
-        return PlanActivationHomeScreenKt.PlanItem$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+        return PlanActivationHomeScreenKt.PlanItem$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,6 +28,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return PlanActivationHomeScreenKt.InformationSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return PlanActivationHomeScreenKt.InformationSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -20,6 +20,6 @@ public final /* synthetic */ class PlanActivationSuccessBottomSheetScreenKt$$Ext
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // obj3 must be a non-null Integer, or unboxing throws.
-        return PlanActivationSuccessBottomSheetScreenKt.PlanActivationSuccessBottomSheetScreen$lambda$1(this.f$0, this.f$1, (Function0) obj, (eck) obj2, ((Integer) obj3).intValue());
+        return PlanActivationSuccessBottomSheetScreenKt.PlanActivationSuccessBottomSheetScreen$lambda$1(this.f$0, this.f$1, (Function0) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

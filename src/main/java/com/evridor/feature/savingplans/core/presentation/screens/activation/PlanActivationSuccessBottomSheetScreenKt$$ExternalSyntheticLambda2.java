@@ -1,6 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -22,6 +22,6 @@ public final /* synthetic */ class PlanActivationSuccessBottomSheetScreenKt$$Ext
     public final Object invoke(Object obj, Object obj2) {
         // f$2 is passed before the int from obj2. Both are plain ints, so their order is
         // unchecked.
-        return PlanActivationSuccessBottomSheetScreenKt.PlanActivationSuccessBottomSheetScreen$lambda$2(this.f$0, this.f$1, this.f$2, (eck) obj, ((Integer) obj2).intValue());
+        return PlanActivationSuccessBottomSheetScreenKt.PlanActivationSuccessBottomSheetScreen$lambda$2(this.f$0, this.f$1, this.f$2, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

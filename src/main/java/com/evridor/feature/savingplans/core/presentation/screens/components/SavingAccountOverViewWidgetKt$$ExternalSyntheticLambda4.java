@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +32,6 @@ public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSynthe
     @Override // x.uwb
     public final Object invoke(Object obj, Object obj2) {
         // All nine arguments must stay in exactly the target method's order.
-        return SavingAccountOverViewWidgetKt.ChartSectionShimmer_TN_CM5M$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (eck) obj, ((Integer) obj2).intValue());
+        return SavingAccountOverViewWidgetKt.ChartSectionShimmer_TN_CM5M$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,6 +31,6 @@ public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSynthe
     @Override // x.uwb
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed, so null throws NullPointerException.
-        return SavingAccountOverViewWidgetKt.ChartSection__jt2gSs$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return SavingAccountOverViewWidgetKt.ChartSection__jt2gSs$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

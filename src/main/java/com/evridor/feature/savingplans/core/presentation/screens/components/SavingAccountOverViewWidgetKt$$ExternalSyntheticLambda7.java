@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +32,6 @@ public final /* synthetic */ class SavingAccountOverViewWidgetKt$$ExternalSynthe
     @Override // x.uwb
     public final Object invoke(Object obj, Object obj2) {
         // Casting throws if the arguments are not an eck and an Integer.
-        return SavingAccountOverViewWidgetKt.SavingAccountOverViewWidget$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return SavingAccountOverViewWidgetKt.SavingAccountOverViewWidget$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

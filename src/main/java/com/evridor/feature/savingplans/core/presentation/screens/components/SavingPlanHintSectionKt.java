@@ -25,7 +25,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -40,11 +40,11 @@ public final class SavingPlanHintSectionKt {
      * modifier was omitted; in changed, bit 0 forces a run, modifier uses mask 6 and text uses
      * mask 48.
      */
-    public static final void SavingPlanHintSection(Modifier modifier, String text, eck composer, final int changed, final int defaults) {
+    public static final void SavingPlanHintSection(Modifier modifier, String text, Composer composer, final int changed, final int defaults) {
         Modifier resolvedModifier;
         int dirty;
         Intrinsics.checkNotNullParameter(text, "");
-        eck currentComposer = composer.I(999579185);
+        Composer currentComposer = composer.startRestartGroup(999579185);
         int modifierDefaulted = defaults & 1;
         if (modifierDefaulted != 0) {
             // An omitted modifier counts as static (6), so it is never compared.
@@ -54,17 +54,17 @@ public final class SavingPlanHintSectionKt {
             resolvedModifier = modifier;
             // 4 marks the modifier as changed and 2 as unchanged; text uses 32 and 16 the same
             // way.
-            dirty = (currentComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             resolvedModifier = modifier;
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= currentComposer.L(text) ? 32 : 16;
+            dirty |= currentComposer.changed(text) ? 32 : 16;
         }
         // 19 keeps the force bit and both "unchanged" bits, so only 18 (both arguments unchanged,
         // no force) skips the body.
-        if (currentComposer.O((dirty & 19) != 18, dirty & 1)) {
+        if (currentComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (modifierDefaulted != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -74,28 +74,28 @@ public final class SavingPlanHintSectionKt {
             Modifier rowModifier = ckh.l(resolvedModifier);
             MeasurePolicy measurePolicy = ckc.I(horizontalArrangement, centerVertically, currentComposer, 54);
             int compositeKeyHash = ecf.O(currentComposer);
-            CompositionLocalMap localMap = currentComposer.c();
+            CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(currentComposer.lL() instanceof Applier)) {
+            if (!(currentComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            currentComposer.m();
+            currentComposer.startReusableNode();
             // Inserts a new layout node on first composition and otherwise reuses the existing
             // one.
-            if (currentComposer.LL()) {
-                currentComposer.L(constructor);
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(constructor);
             } else {
-                currentComposer.j();
+                currentComposer.useNode();
             }
-            eck updater = eit.l(currentComposer);
+            Composer updater = eit.l(currentComposer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored value.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ckd rowScope = (ckd) cke.I;
@@ -107,24 +107,24 @@ public final class SavingPlanHintSectionKt {
             // explicit float.
             TextKt.Text_Nvy7gAk(text, cjk.o(ckd.O(rowScope, Modifier.Companion, 1.0f), 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, currentComposer, (dirty >> 3) & 14, 0, 131064);
             buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, Painter.$stable | 432, 120);
-            currentComposer.l();
+            currentComposer.endNode();
         } else {
-            currentComposer.g();
+            currentComposer.skipToGroupEnd();
         }
         // A restart reuses the modifier that this pass resolved.
         final Modifier capturedModifier = resolvedModifier;
-        ScopeUpdateScope scope = currentComposer.lI();
+        ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
             scope.o(new Function2() {
                 @Override // x.uwb
                 public final Object invoke(Object obj, Object obj2) {
-                    return SavingPlanHintSectionKt.SavingPlanHintSectionRestart(capturedModifier, text, changed, defaults, (eck) obj, ((Integer) obj2).intValue());
+                    return SavingPlanHintSectionKt.SavingPlanHintSectionRestart(capturedModifier, text, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }
     }
 
-    static final /* synthetic */ Unit SavingPlanHintSectionRestart(Modifier modifier, String text, int changed, int defaults, eck composer, int ignored) {
+    static final /* synthetic */ Unit SavingPlanHintSectionRestart(Modifier modifier, String text, int changed, int defaults, Composer composer, int ignored) {
         // Forces recomposition and re-derives the per-parameter stability bits
         int forced = changed | 1;
         int lowBits = 0x12492492 & forced;

@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -25,6 +25,6 @@ public final class CancelSectionInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        return MyPlanDetailScreenKt.cancelSectionLambda0(modifier, onAction, changed, changed1, (eck) composer, ((Integer) flags).intValue());
+        return MyPlanDetailScreenKt.cancelSectionLambda0(modifier, onAction, changed, changed1, (Composer) composer, ((Integer) flags).intValue());
     }
 }

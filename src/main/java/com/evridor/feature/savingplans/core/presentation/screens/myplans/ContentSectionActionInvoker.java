@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans;
 
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlanDetailViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -23,6 +23,6 @@ public final class ContentSectionActionInvoker implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        return MyPlanDetailScreenKt.contentSectionLambda2(state, onAction, changed, (eck) composer, ((Integer) flags).intValue());
+        return MyPlanDetailScreenKt.contentSectionLambda2(state, onAction, changed, (Composer) composer, ((Integer) flags).intValue());
     }
 }

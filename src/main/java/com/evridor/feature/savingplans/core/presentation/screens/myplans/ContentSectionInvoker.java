@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans;
 
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -21,6 +21,6 @@ public final class ContentSectionInvoker implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         // changed must be a non-null Integer or the cast fails.
-        return MyPlanDetailScreenKt.contentSectionLambda0(model, onAction, (eck) composer, ((Integer) changed).intValue());
+        return MyPlanDetailScreenKt.contentSectionLambda0(model, onAction, (Composer) composer, ((Integer) changed).intValue());
     }
 }

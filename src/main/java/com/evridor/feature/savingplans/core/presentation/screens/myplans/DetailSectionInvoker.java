@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlanDetailViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -38,6 +38,6 @@ public final class DetailSectionInvoker implements Function2 {
     public Object invoke(Object composer, Object flags) {
         // flags must be a non-null Integer. Any other type fails the cast, and null fails on
         // unboxing.
-        return MyPlanDetailScreenKt.detailSectionLambda1(modifier, model, state, onAction1, onAction2, onAction3, changed, changed1, (eck) composer, ((Integer) flags).intValue());
+        return MyPlanDetailScreenKt.detailSectionLambda1(modifier, model, state, onAction1, onAction2, onAction3, changed, changed1, (Composer) composer, ((Integer) flags).intValue());
     }
 }

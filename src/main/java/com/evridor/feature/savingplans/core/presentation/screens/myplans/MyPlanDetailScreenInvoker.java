@@ -4,7 +4,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlanDetailViewModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -44,6 +44,6 @@ public final class MyPlanDetailScreenInvoker implements Function2 {
     public Object invoke(Object composer, Object flags) {
         // The argument order must match myPlanDetailScreenLambda13. Several callbacks share the
         // uvm type, so swapping two of them still compiles but connects the wrong handler.
-        return MyPlanDetailScreenKt.myPlanDetailScreenLambda13(plansViewModel, clientConfigurationViewModel, stringArg, enabled, detailViewModel, onAction1, onAction2, onAction3, onAction4, changed, changed1, (eck) composer, ((Integer) flags).intValue());
+        return MyPlanDetailScreenKt.myPlanDetailScreenLambda13(plansViewModel, clientConfigurationViewModel, stringArg, enabled, detailViewModel, onAction1, onAction2, onAction3, onAction4, changed, changed1, (Composer) composer, ((Integer) flags).intValue());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -30,6 +30,6 @@ public final class UnblockSectionInvoker implements Function2 {
     public Object invoke(Object composer, Object flags) {
         // The stored masks go ahead of the composer and the per-call flags, matching
         // unblockSectionLambda2's parameter order.
-        return MyPlanDetailScreenKt.unblockSectionLambda2(modifier, model, onAction, changed, changed1, (eck) composer, ((Integer) flags).intValue());
+        return MyPlanDetailScreenKt.unblockSectionLambda2(modifier, model, onAction, changed, changed1, (Composer) composer, ((Integer) flags).intValue());
     }
 }

@@ -12,8 +12,8 @@ import app.fetch.SettingsResources;
 import app.fetch.blr;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -25,36 +25,36 @@ public final class NotificationPermissionDialogSingletons {
     /**
      * Both lambdas are built once when the class loads, so every caller gets the same instance.
      */
-    private static Function2<eck, Integer, Unit> contentSectionLambda = (Function2) eng.l(-1441225189, false, new NotificationPermissionDialogContentLambda());
-    private static Function3<blr, eck, Integer, Unit> infoTextLambda = (Function3) eng.l(623651080, false, new NotificationPermissionDialogInfoLambda());
+    private static Function2<Composer, Integer, Unit> contentSectionLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1441225189, false, new NotificationPermissionDialogContentLambda());
+    private static Function3<blr, Composer, Integer, Unit> infoTextLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(623651080, false, new NotificationPermissionDialogInfoLambda());
 
     // Renders the content section with remembered no-op callbacks
-    static final Unit contentSectionLambda$lambda$0(eck composer, int i) {
+    static final Unit contentSectionLambda$lambda$0(Composer composer, int i) {
         // When the low two bits of i equal 2 the condition passed is false, and the else branch
         // calls g() instead of emitting content.
-        if (composer.O((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Three slots are read in turn. A new no-op callback is created and stored only when a
             // read returns the eck.O.I() value.
-            Object firstRemembered = composer.h();
-            if (firstRemembered == eck.O.I()) {
+            Object firstRemembered = composer.rememberedValue();
+            if (firstRemembered == Composer.O.I()) {
                 firstRemembered = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(firstRemembered);
+                composer.updateRememberedValue(firstRemembered);
             }
             Function0 firstCallback = (Function0) firstRemembered;
-            Object secondRemembered = composer.h();
-            if (secondRemembered == eck.O.I()) {
+            Object secondRemembered = composer.rememberedValue();
+            if (secondRemembered == Composer.O.I()) {
                 secondRemembered = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(secondRemembered);
+                composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondCallback = (Function0) secondRemembered;
-            Object thirdRemembered = composer.h();
-            if (thirdRemembered == eck.O.I()) {
+            Object thirdRemembered = composer.rememberedValue();
+            if (thirdRemembered == Composer.O.I()) {
                 thirdRemembered = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(thirdRemembered);
+                composer.updateRememberedValue(thirdRemembered);
             }
             NotificationPermissionSettingDialogScreenKt.ContentSection(firstCallback, secondCallback, (Function0) thirdRemembered, composer, 438);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -63,7 +63,7 @@ public final class NotificationPermissionDialogSingletons {
      * Draws the de_activate_notification_info string in Orange000, using the theme's labelMedium
      * text style.
      */
-    static final Unit infoTextLambda$lambda$0(blr scope, eck composer, int i) {
+    static final Unit infoTextLambda$lambda$0(blr scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
         Modifier modifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
         String stringResource = StringResources_androidKt.stringResource(SettingsResources.StringIds.de_activate_notification_info, composer, 0);
@@ -76,7 +76,7 @@ public final class NotificationPermissionDialogSingletons {
     /**
      * Exposes the shared info text lambda to callers outside this class.
      */
-    public final Function3<blr, eck, Integer, Unit> getInfoTextLambda$core() {
+    public final Function3<blr, Composer, Integer, Unit> getInfoTextLambda$core() {
         return infoTextLambda;
     }
 }

@@ -37,7 +37,7 @@ import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -53,20 +53,20 @@ import kotlin.jvm.internal.Intrinsics;
  * modifier uses bits 1-2 and readOnly bits 4-5.
  */
 public final class PolTransferInfoSectionKt {
-    public static final void PolTransferInfoSection(final Modifier modifier, boolean readOnly, final String selectedText, final String description, final String paymentId, final boolean showPaymentId, final Function0<Unit> onClick, final Function1<? super String, Unit> onDescriptionChange, final Function1<? super String, Unit> onPaymentIdChange, eck composer, final int changed, final int defaults) {
+    public static final void PolTransferInfoSection(final Modifier modifier, boolean readOnly, final String selectedText, final String description, final String paymentId, final boolean showPaymentId, final Function0<Unit> onClick, final Function1<? super String, Unit> onDescriptionChange, final Function1<? super String, Unit> onPaymentIdChange, Composer composer, final int changed, final int defaults) {
         int dirty;
         String value;
         Intrinsics.checkNotNullParameter(modifier, "");
         Intrinsics.checkNotNullParameter(onClick, "");
         Intrinsics.checkNotNullParameter(onDescriptionChange, "");
         Intrinsics.checkNotNullParameter(onPaymentIdChange, "");
-        eck $composer = composer.I(1276465132);
+        Composer $composer = composer.startRestartGroup(1276465132);
         // Collect which parameters changed since the last composition
         if ((changed & 6) == 0) {
             // Each slot records 4, 32, 256 and so on when the value differs from the stored one,
             // and 2, 16, 128 and so on when it matches. Slots the caller already filled are kept
             // as given.
-            dirty = ($composer.L(modifier) ? 4 : 2) | changed;
+            dirty = ($composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -76,32 +76,32 @@ public final class PolTransferInfoSectionKt {
         if (readOnlyDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= $composer.I(readOnly) ? 32 : 16;
+            dirty |= $composer.changedInstance(readOnly) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= $composer.L(selectedText) ? 256 : 128;
+            dirty |= $composer.changed(selectedText) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= $composer.L(description) ? 2048 : 1024;
+            dirty |= $composer.changed(description) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= $composer.L(paymentId) ? 16384 : 8192;
+            dirty |= $composer.changed(paymentId) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= $composer.I(showPaymentId) ? 131072 : 65536;
+            dirty |= $composer.changedInstance(showPaymentId) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= $composer.I(onClick) ? 1048576 : 524288;
+            dirty |= $composer.changedInstance(onClick) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= $composer.I(onDescriptionChange) ? 8388608 : 4194304;
+            dirty |= $composer.changedInstance(onDescriptionChange) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= $composer.I(onPaymentIdChange) ? 67108864 : 33554432;
+            dirty |= $composer.changedInstance(onPaymentIdChange) ? 67108864 : 33554432;
         }
         // Skip the body when nothing changed
-        if (!$composer.O((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            $composer.g();
+        if (!$composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             if (readOnlyDefault != 0) {
                 readOnly = false;
@@ -112,25 +112,25 @@ public final class PolTransferInfoSectionKt {
             cfp $this$column$iv = cfp.L;
             MeasurePolicy measurePolicy$iv = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int hashCode$iv = ecf.O($composer);
-            CompositionLocalMap localMap$iv = $composer.c();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer.m();
-            if ($composer.LL()) {
-                $composer.L(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
-            eck $this$Update$iv$iv = eit.l($composer);
+            Composer $this$Update$iv$iv = eit.l($composer);
             eit.I($this$Update$iv$iv, measurePolicy$iv, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I($this$Update$iv$iv, localMap$iv, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if ($this$Update$iv$iv.LL() || !Intrinsics.areEqual($this$Update$iv$iv.h(), Integer.valueOf(hashCode$iv))) {
-                $this$Update$iv$iv.o(Integer.valueOf(hashCode$iv));
-                $this$Update$iv$iv.L(Integer.valueOf(hashCode$iv), setCompositeKeyHash$iv);
+            if ($this$Update$iv$iv.getInserting() || !Intrinsics.areEqual($this$Update$iv$iv.rememberedValue(), Integer.valueOf(hashCode$iv))) {
+                $this$Update$iv$iv.updateRememberedValue(Integer.valueOf(hashCode$iv));
+                $this$Update$iv$iv.apply(Integer.valueOf(hashCode$iv), setCompositeKeyHash$iv);
             }
             eit.I($this$Update$iv$iv, modifier$iv, ComposeUiNode.Companion_2.getSetModifier());
             cgu $this$Column = (cgu) cgs.o;
@@ -138,38 +138,38 @@ public final class PolTransferInfoSectionKt {
             Modifier modifier4 = ContentDescModifierKt.contentDesc(ckh.l((Modifier) Modifier.Companion_2), "pol_transfer_info_button", true);
             // Remembered click callback, recreated when onClick changes
             boolean $changed = (0x380000 & dirty) == 1048576;
-            Object onClickCallback = $composer.h();
-            if ($changed || onClickCallback == eck.O.I()) {
+            Object onClickCallback = $composer.rememberedValue();
+            if ($changed || onClickCallback == Composer.O.I()) {
                 onClickCallback = (Function0<Unit>) () -> {
                     onClick.invoke();
                     return Unit.INSTANCE;
                 };
-                $composer.o(onClickCallback);
+                $composer.updateRememberedValue(onClickCallback);
             }
             Modifier $this$then$iv2 = cjk.L(btn.L(modifier4, enabled, (Function0) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             cfp $this$row$iv = cfp.L;
             MeasurePolicy measurePolicy$iv2 = ckc.I(cfp.Il(), centerVertically, $composer, 48);
             int hashCode$iv2 = ecf.O($composer);
-            CompositionLocalMap localMap$iv2 = $composer.c();
+            CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier ModifierH$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv2);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer.m();
-            if ($composer.LL()) {
-                $composer.L(constructor2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor2);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
-            eck $this$Update$iv$iv2 = eit.l($composer);
+            Composer $this$Update$iv$iv2 = eit.l($composer);
             eit.I($this$Update$iv$iv2, measurePolicy$iv2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I($this$Update$iv$iv2, localMap$iv2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if ($this$Update$iv$iv2.LL() || !Intrinsics.areEqual($this$Update$iv$iv2.h(), Integer.valueOf(hashCode$iv2))) {
-                $this$Update$iv$iv2.o(Integer.valueOf(hashCode$iv2));
-                $this$Update$iv$iv2.L(Integer.valueOf(hashCode$iv2), setCompositeKeyHash$iv2);
+            if ($this$Update$iv$iv2.getInserting() || !Intrinsics.areEqual($this$Update$iv$iv2.rememberedValue(), Integer.valueOf(hashCode$iv2))) {
+                $this$Update$iv$iv2.updateRememberedValue(Integer.valueOf(hashCode$iv2));
+                $this$Update$iv$iv2.apply(Integer.valueOf(hashCode$iv2), setCompositeKeyHash$iv2);
             }
             eit.I($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion_2.getSetModifier());
             ckd $this$Row = (ckd) cke.I;
@@ -178,23 +178,23 @@ public final class PolTransferInfoSectionKt {
             // A null selectedText shows the select prompt instead. Each branch opens its own keyed
             // group so the two alternatives keep separate slots.
             if (selectedText == null) {
-                $composer.L(424468261);
+                $composer.startReplaceGroup(424468261);
                 value = StringResources_androidKt.stringResource(R.string.smart_transfer_select, $composer, 0);
-                $composer.li();
+                $composer.endReplaceGroup();
             } else {
-                $composer.L(424467796);
+                $composer.startReplaceGroup(424467796);
                 value = selectedText;
-                $composer.li();
+                $composer.endReplaceGroup();
             }
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyMedium();
             TextKt.Text_Nvy7gAk(value, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, $composer, 0, 0, 131066);
             Modifier modifier$iv3 = ckd.O($this$Row, (Modifier) Modifier.Companion_2, 1.0F);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.smart_transfer_reason, $composer, 0), modifier$iv3, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodySmall(), $composer, 0, 0, 131064);
-            $composer.l();
+            $composer.endNode();
             // The payment ID field and the divider above it exist only while showPaymentId is
             // true. The empty else group keeps group structure consistent when the flag flips.
             if (showPaymentId) {
-                $composer.L(718989983);
+                $composer.startReplaceGroup(718989983);
                 long j = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
                 DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j, $composer, 48, 1);
                 Modifier modifier2$iv = ckh.l((Modifier) Modifier.Companion_2);
@@ -207,23 +207,23 @@ public final class PolTransferInfoSectionKt {
                 // onPaymentIdChange's slot is bits 25-27 (0xe000000), and 67108864 is its
                 // "changed" value.
                 boolean $changed3 = (0xe000000 & dirty) == 67108864;
-                Object onPaymentIdCallback = $composer.h();
-                if ($changed3 || onPaymentIdCallback == eck.O.I()) {
+                Object onPaymentIdCallback = $composer.rememberedValue();
+                if ($changed3 || onPaymentIdCallback == Composer.O.I()) {
                     onPaymentIdCallback = (Function1<String, Unit>) text -> {
                         Intrinsics.checkNotNullParameter(text, "");
                         onPaymentIdChange.invoke(text);
                         return Unit.INSTANCE;
                     };
-                    $composer.o(onPaymentIdCallback);
+                    $composer.updateRememberedValue(onPaymentIdCallback);
                 }
                 // paymentId's slot is bits 13-15. Shifting right by 3 and masking with 7168 moves
                 // it to bits 10-12, the slot of the field's fourth parameter, where paymentId is
                 // passed.
                 TextFieldSimpleWithTitleKt.TextFieldSimpleWithTitle_OZYekfw(modifier2$iv, value2, placeholder, paymentId, enabled, 30, keyboardNumber, 0, null, 0.0F, backgroundLight, 0L, 0L, 0L, null, false, null, (Function1) onPaymentIdCallback, $composer, ((dirty >> 3) & 7168) | 0x1b0006, 0, 129920);
-                $composer.li();
+                $composer.endReplaceGroup();
             } else {
-                $composer.L(719525260);
-                $composer.li();
+                $composer.startReplaceGroup(719525260);
+                $composer.endReplaceGroup();
             }
             long j2 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
             DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j2, $composer, 48, 1);
@@ -234,30 +234,30 @@ public final class PolTransferInfoSectionKt {
             // onDescriptionChange's slot is bits 22-24 (0x1c00000), and 8388608 is its "changed"
             // value.
             boolean $changed4 = (0x1c00000 & dirty) == 8388608;
-            Object onDescriptionCallback = $composer.h();
-            if ($changed4 || onDescriptionCallback == eck.O.I()) {
+            Object onDescriptionCallback = $composer.rememberedValue();
+            if ($changed4 || onDescriptionCallback == Composer.O.I()) {
                 onDescriptionCallback = (Function1<String, Unit>) text -> {
                     Intrinsics.checkNotNullParameter(text, "");
                     onDescriptionChange.invoke(text);
                     return Unit.INSTANCE;
                 };
-                $composer.o(onDescriptionCallback);
+                $composer.updateRememberedValue(onDescriptionCallback);
             }
             // description already sits in bits 10-12, the same slot as the field's fourth
             // parameter, so dirty is masked without a shift.
             TextFieldSimpleWithTitleKt.TextFieldSimpleWithTitle_OZYekfw(modifier$iv4, value3, placeholder2, description, enabled, 30, 0, 0, null, 0.0F, backgroundLight2, 0L, 0L, 0L, null, false, null, (Function1) onDescriptionCallback, $composer, (dirty & 7168) | 196614, 0, 129984);
-            $composer.l();
+            $composer.endNode();
         }
         // The restart lambda stores the caller's original changed and defaults, not dirty. A later
         // recomposition therefore re-derives every flag and re-applies the readOnly default.
-        ScopeUpdateScope scope = $composer.lI();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.o(new PolTransferInfoSectionLambda(modifier, readOnly, selectedText, description, paymentId, showPaymentId, onClick, onDescriptionChange, onPaymentIdChange, changed, defaults));
         }
     }
 
     // Recomposes the section with the changed flags marked as forced
-    static final Unit invokeWithComposer(Modifier modifier, boolean readOnly, String selectedText, String description, String paymentId, boolean showPaymentId, Function0 onClick, Function1 onDescriptionChange, Function1 onPaymentIdChange, int changed, int defaults, eck composer, int force) {
+    static final Unit invokeWithComposer(Modifier modifier, boolean readOnly, String selectedText, String description, String paymentId, boolean showPaymentId, Function0 onClick, Function1 onDescriptionChange, Function1 onPaymentIdChange, int changed, int defaults, Composer composer, int force) {
         // Bit 0 is forced on, so the skip check in the section can never match and the body runs.
         int updatedChanged = changed | 1;
         int lowBits = 0x12492492 & updatedChanged;

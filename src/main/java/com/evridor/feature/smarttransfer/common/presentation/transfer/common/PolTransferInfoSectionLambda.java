@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.common;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,6 +46,6 @@ public final class PolTransferInfoSectionLambda implements Function2 {
     public final Object invoke(Object composer, Object force) {
         // The force value is unboxed from Integer. The composer argument must be an eck, or the
         // cast throws.
-        return PolTransferInfoSectionKt.invokeWithComposer(modifier, readOnly, selectedText, description, paymentId, showPaymentId, onClick, onDescriptionChange, onPaymentIdChange, changed, changed1, (eck) composer, ((Integer) force).intValue());
+        return PolTransferInfoSectionKt.invokeWithComposer(modifier, readOnly, selectedText, description, paymentId, showPaymentId, onClick, onDescriptionChange, onPaymentIdChange, changed, changed1, (Composer) composer, ((Integer) force).intValue());
     }
 }

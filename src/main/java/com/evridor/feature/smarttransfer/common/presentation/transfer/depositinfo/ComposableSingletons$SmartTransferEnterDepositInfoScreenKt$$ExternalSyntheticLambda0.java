@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.depositinfo;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSingletons$SmartTransferEnterDepositInfoScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ComposableSingletons$SmartTransferEnterDepositInfoScreenKt.lambda_1708762211$lambda$0((eck) obj,
+        return ComposableSingletons$SmartTransferEnterDepositInfoScreenKt.lambda_1708762211$lambda$0((Composer) obj,
                 ((Integer) obj2).intValue());
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import com.evridor.wepod.data.model.LinkedUser;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -58,6 +58,6 @@ public final class TransferDestinationItemKt$$ExternalSyntheticLambda5 implement
     public final Object invoke(Object obj, Object obj2) {
         // The argument order must match TransferDestinationItem_Vmz_XBI$lambda$9 exactly. f$14 to
         // f$16 pass through unchanged, and obj2 must be an Integer, or the cast throws.
-        return TransferDestinationItemKt.TransferDestinationItem_Vmz_XBI$lambda$9(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, (eck) obj, ((Integer) obj2).intValue());
+        return TransferDestinationItemKt.TransferDestinationItem_Vmz_XBI$lambda$9(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

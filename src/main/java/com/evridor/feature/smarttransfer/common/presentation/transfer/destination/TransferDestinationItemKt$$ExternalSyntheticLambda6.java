@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.destinati
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,6 +20,6 @@ public final class TransferDestinationItemKt$$ExternalSyntheticLambda6 implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return TransferDestinationItemKt.SmartTransferDestinationItemShimmer$lambda$1(this.f$0, this.f$1, (eck) obj, ((Integer) obj2).intValue());
+        return TransferDestinationItemKt.SmartTransferDestinationItemShimmer$lambda$1(this.f$0, this.f$1, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

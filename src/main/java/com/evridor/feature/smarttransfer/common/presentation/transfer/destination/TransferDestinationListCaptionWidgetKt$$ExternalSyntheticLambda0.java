@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,6 +37,6 @@ public final class TransferDestinationListCaptionWidgetKt$$ExternalSyntheticLamb
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (eck) obj, ((Integer) obj2).intValue());
+        return TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

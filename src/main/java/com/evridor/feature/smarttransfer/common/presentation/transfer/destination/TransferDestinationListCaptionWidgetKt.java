@@ -21,7 +21,7 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -37,32 +37,32 @@ public final class TransferDestinationListCaptionWidgetKt {
      * color, titleLarge and the primary text color.
      */
     public static final void TransferDestinationListCaptionWidget_3XDdZGQ(Modifier modifier, String text, Painter painter,
-            long iconTint, TextStyle textStyle, long textColor, eck composer, int changed, int defaults) {
+            long iconTint, TextStyle textStyle, long textColor, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(modifier, "");
         Intrinsics.checkNotNullParameter(text, "");
         Intrinsics.checkNotNullParameter(painter, "");
-        eck restartComposer = composer.I(-1849981516);
+        Composer restartComposer = composer.startRestartGroup(-1849981516);
         // Collect which parameters changed since the last composition
         int dirty;
         // Each parameter owns a three-bit slot in dirty: modifier at 0x6, text at 0x30, painter at
         // 0x180. A true comparison sets the upper flag (4, 32, 256) and a false one sets the lower
         // flag (2, 16, 128). A slot already filled in changed is kept as given.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.L(text) ? 32 : 16;
+            dirty |= restartComposer.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? restartComposer.L(painter) : restartComposer.I(painter)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? restartComposer.changed(painter) : restartComposer.changedInstance(painter)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             int tintFlag;
             // An omitted iconTint is never compared and always records 1024, because the value is
             // replaced below.
-            if ((defaults & 8) == 0 && restartComposer.l(iconTint)) {
+            if ((defaults & 8) == 0 && restartComposer.changed(iconTint)) {
                 tintFlag = 2048;
             } else {
                 tintFlag = 1024;
@@ -74,7 +74,7 @@ public final class TransferDestinationListCaptionWidgetKt {
             int styleFlag;
             if ((defaults & 0x10) == 0) {
                 style = textStyle;
-                if (restartComposer.L(textStyle)) {
+                if (restartComposer.changed(textStyle)) {
                     styleFlag = 16384;
                 } else {
                     styleFlag = 8192;
@@ -89,7 +89,7 @@ public final class TransferDestinationListCaptionWidgetKt {
         }
         if ((0x30000 & changed) == 0) {
             int colorFlag;
-            if ((defaults & 0x20) == 0 && restartComposer.l(textColor)) {
+            if ((defaults & 0x20) == 0 && restartComposer.changed(textColor)) {
                 colorFlag = 131072;
             } else {
                 colorFlag = 65536;
@@ -98,12 +98,12 @@ public final class TransferDestinationListCaptionWidgetKt {
         }
         // 74898 is 0x12492, the lower flag of all six slots (2+16+128+1024+8192+65536) with bit 0
         // clear. Only that exact pattern is passed to O as false.
-        if (restartComposer.O((0x12493 & dirty) != 74898, dirty & 1)) {
-            restartComposer.f();
+        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            restartComposer.startDefaults();
             // Here omitted parameters keep their incoming values, but their slots are still
             // cleared, as in the branch that fills defaults.
-            if ((changed & 1) != 0 && !restartComposer.OO()) {
-                restartComposer.g();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -130,32 +130,32 @@ public final class TransferDestinationListCaptionWidgetKt {
                     dirty &= ~0x70000;
                 }
             }
-            restartComposer.O();
+            restartComposer.endDefaults();
             cfp arrangement = cfp.L;
             // Row node holding the caption text and the icon
             MeasurePolicy policy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
             int compositeKeyHash = ecf.O(restartComposer);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck nodeComposer = eit.l(restartComposer);
+            Composer nodeComposer = eit.l(restartComposer);
             eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs, so an
             // unchanged hash is not written again.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ckd rowScope = (ckd) cke.I;
@@ -169,11 +169,11 @@ public final class TransferDestinationListCaptionWidgetKt {
             // dirty >> 6 & 0xe moves painter's slot from 0x380 to 0xe; iconTint's slot at 0x1c00
             // stays in place.
             IconKt.Icon_ww6aTOc_3(painter, null, null, iconTint, restartComposer, Painter.$stable | 0x30 | dirty >> 6 & 0xe | dirty & 0x1c00, 4);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captures the values after defaults were filled in. defaults is passed too, so
             // omitted parameters are resolved again on restart.
@@ -183,7 +183,7 @@ public final class TransferDestinationListCaptionWidgetKt {
     }
 
     static final Unit TransferDestinationListCaptionWidget_3XDdZGQ$lambda$1(Modifier modifier, String text, Painter painter,
-            long iconTint, TextStyle textStyle, long textColor, int changed, int defaults, eck composer, int force) {
+            long iconTint, TextStyle textStyle, long textColor, int changed, int defaults, Composer composer, int force) {
         // Mark the call as forced and shift the stable bits into their "same" slots
         int flags = changed | 1;
         // Within each three-bit slot, a slot holding only 4 becomes 2, a slot holding 2 stays 2,

@@ -12,7 +12,7 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.Sen
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactConfirmScreenViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -99,6 +99,6 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda1
     public final Object invoke(Object composer, Object changed) {
         return SmartTransferContactConfirmScreenKt.SmartTransferContactConfirmScreen$lambda$23(f$0, f$1, f$2, f$3, f$4,
                 f$5, f$6, f$7, f$8, f$9, f$10, f$11, f$12, f$13, f$14, f$15, f$16, f$17, f$18, f$19, f$20, f$21, f$22,
-                f$23, f$24, (eck) composer, ((Integer) changed).intValue());
+                f$23, f$24, (Composer) composer, ((Integer) changed).intValue());
     }
 }

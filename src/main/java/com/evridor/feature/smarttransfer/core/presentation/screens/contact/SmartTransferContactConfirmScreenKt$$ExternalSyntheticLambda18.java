@@ -11,7 +11,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFr
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SelectSourceAccountViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -120,6 +120,6 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda1
     public final Object invoke(Object composer, Object changed) {
         return SmartTransferContactConfirmScreenKt.ContentSection$lambda$19(f$0, f$1, f$2, f$3, f$4, f$5, f$6, f$7, f$8,
                 f$9, f$10, f$11, f$12, f$13, f$14, f$15, f$16, f$17, f$18, f$19, f$20, f$21, f$22, f$23, f$24, f$25,
-                f$26, f$27, f$28, f$29, f$30, f$31, f$32, f$33, (eck) composer, ((Integer) changed).intValue());
+                f$26, f$27, f$28, f$29, f$30, f$31, f$32, f$33, (Composer) composer, ((Integer) changed).intValue());
     }
 }

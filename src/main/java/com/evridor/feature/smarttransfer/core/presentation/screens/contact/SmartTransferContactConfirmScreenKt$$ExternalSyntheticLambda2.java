@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 
 import app.fetch.cgu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.efm;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -29,6 +29,6 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda2
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         return SmartTransferContactConfirmScreenKt.ContentSection$lambda$14(f$0, f$1, f$2, f$3, f$4, (cgu) scope,
-                (eck) composer, ((Integer) changed).intValue());
+                (Composer) composer, ((Integer) changed).intValue());
     }
 }

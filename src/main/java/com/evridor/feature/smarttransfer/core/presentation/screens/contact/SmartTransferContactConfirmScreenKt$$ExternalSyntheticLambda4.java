@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 
 import app.fetch.cgu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -20,7 +20,7 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda4
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return SmartTransferContactConfirmScreenKt.ContentSection$lambda$16(f$0, f$1, (cgu) scope, (eck) composer,
+        return SmartTransferContactConfirmScreenKt.ContentSection$lambda$16(f$0, f$1, (cgu) scope, (Composer) composer,
                 ((Integer) changed).intValue());
     }
 }

@@ -1,5 +1,7 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.paya;
 
+import kotlin.Pair;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +13,7 @@ import app.fetch.Pair2;
  * and the change mask, to ContentSection$lambda$17.
  */
 public final class SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda4 implements Function3 {
-  public final Pair2 pair;
+  public final Pair pair;
 
   public final boolean isExpanded;
 
@@ -32,7 +34,7 @@ public final class SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda4 im
   public final Function1 onClick;
 
   public SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda4(
-    Pair2 pair,
+    Pair pair,
     boolean isExpanded,
     String title,
     String subtitle,

@@ -10,7 +10,7 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.Sma
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel;
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SaveDestinationViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -76,7 +76,7 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda11 im
     public final Object invoke(Object first, Object second) {
         return SmartTransferPolConfirmScreenKt.SmartTransferPolConfirmScreen$lambda$38(
                 f$0, f$1, f$2, f$3, f$4, f$5, f$6, f$7, f$8, f$9, f$10, f$11, f$12, f$13, f$14, f$15, f$16, f$17, f$18, f$19, f$20, f$21, f$22, f$23, f$24, f$25,
-                (eck) first, ((Integer) second).intValue());
+                (Composer) first, ((Integer) second).intValue());
     }
 
 }

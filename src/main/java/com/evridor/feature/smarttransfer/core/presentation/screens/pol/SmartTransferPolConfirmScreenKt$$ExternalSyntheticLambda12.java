@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 
 import app.fetch.cgu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.upx;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -35,7 +35,7 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda12 im
     public final Object invoke(Object first, Object second, Object third) {
         return SmartTransferPolConfirmScreenKt.ContentSection$lambda$14(
                 f$0, f$1, f$2, f$3, f$4, f$5, f$6, f$7, f$8, f$9,
-                (cgu) first, (eck) second, ((Integer) third).intValue());
+                (cgu) first, (Composer) second, ((Integer) third).intValue());
     }
 
 }

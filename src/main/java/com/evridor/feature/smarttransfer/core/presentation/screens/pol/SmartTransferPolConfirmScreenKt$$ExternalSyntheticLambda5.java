@@ -12,7 +12,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFr
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SelectSourceAccountViewModel;
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -103,7 +103,7 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda5 imp
     public final Object invoke(Object first, Object second) {
         return SmartTransferPolConfirmScreenKt.ContentSection$lambda$18(
                 f$0, f$1, f$2, f$3, f$4, f$5, f$6, f$7, f$8, f$9, f$10, f$11, f$12, f$13, f$14, f$15, f$16, f$17, f$18, f$19, f$20, f$21, f$22, f$23, f$24, f$25, f$26, f$27, f$28, f$29, f$30, f$31, f$32, f$33, f$34, f$35, f$36, f$37, f$38,
-                (eck) first, ((Integer) second).intValue());
+                (Composer) first, ((Integer) second).intValue());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,6 +12,6 @@ public final class ComposableSingletons$DigitalTransactionSelectContactScreenKt$
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ComposableSingletons$DigitalTransactionSelectContactScreenKt.lambda__1075305872$lambda$0((eck) obj, ((Integer) obj2).intValue());
+        return ComposableSingletons$DigitalTransactionSelectContactScreenKt.lambda__1075305872$lambda$0((Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ComposableSingletons$AttachmentsBottomSheetScreenKt.lambda_1554332037$lambda$0((eck) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$AttachmentsBottomSheetScreenKt.lambda_1554332037$lambda$0((Composer) composer, ((Integer) changed).intValue());
     }
 }

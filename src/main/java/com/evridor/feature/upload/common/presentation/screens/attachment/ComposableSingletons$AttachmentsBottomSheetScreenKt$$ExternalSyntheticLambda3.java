@@ -1,7 +1,7 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment;
 
 import app.fetch.blr;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3 implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return ComposableSingletons$AttachmentsBottomSheetScreenKt.lambda__1941433199$lambda$0((blr) scope, (eck) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$AttachmentsBottomSheetScreenKt.lambda__1941433199$lambda$0((blr) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,5 +1,7 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.net.Uri;
 
 import androidx.compose.material3.MaterialTheme;
@@ -37,7 +39,7 @@ import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import app.fetch.eng;
@@ -61,23 +63,23 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
     /**
      * The first argument to eng.l repeats the number in the field name.
      */
-    private static Function2<eck, Integer, Unit> lambda$1000459251 = (Function2) eng.l(1000459251, false,
+    private static Function2<Composer, Integer, Unit> lambda$1000459251 = (Function2) ComposableLambdaKt.composableLambdaInstance(1000459251, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda0());
 
-    private static Function2<eck, Integer, Unit> _lambda$_1093724918 = (Function2) eng.l(-1093724918, false,
+    private static Function2<Composer, Integer, Unit> _lambda$_1093724918 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1093724918, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda1());
 
-    private static Function2<eck, Integer, Unit> lambda$1554332037 = (Function2) eng.l(1554332037, false,
+    private static Function2<Composer, Integer, Unit> lambda$1554332037 = (Function2) ComposableLambdaKt.composableLambdaInstance(1554332037, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda2());
 
-    private static Function3<blr, eck, Integer, Unit> _lambda$_1941433199 = (Function3) eng.l(-1941433199, false,
+    private static Function3<blr, Composer, Integer, Unit> _lambda$_1941433199 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1941433199, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3());
 
     /**
      * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the czz.L() shape. item
      * is passed to uwz.o and not read otherwise.
      */
-    static final Unit lambda__1941433199$lambda$0(blr item, eck composer, int i) {
+    static final Unit lambda__1941433199$lambda$0(blr item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
         cga.O(bsw.O(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) czz.L()), composer, 0);
         return Unit.INSTANCE;
@@ -87,37 +89,37 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      * Preview body. It builds a one-file ScreenState and a five-type list, then calls
      * ContentSection with no-op callbacks.
      */
-    static final Unit lambda_1000459251$lambda$0(eck composer, int i) {
+    static final Unit lambda_1000459251$lambda$0(Composer composer, int i) {
         // The body runs only when composer.O returns true. A changed value whose low two bits are
         // 2, such as 2 or 6, passes false, and composer.g() runs instead.
-        if (composer.O((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
             // composer.m() is paired with composer.l() after ContentSection. Keep both inside this
             // branch so they stay balanced.
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is written only when updater.LL() is true or the stored value differs,
             // so an unchanged hash is not written again.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -142,24 +144,24 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             // When composer.h() returns the eck.O.I() marker, a new no-op lambda is made and
             // stored with composer.o. Otherwise the stored one is reused. cachedOnEvent below
             // follows the same rule.
-            Object cachedOnAction = composer.h();
-            if (cachedOnAction == eck.O.I()) {
+            Object cachedOnAction = composer.rememberedValue();
+            if (cachedOnAction == Composer.O.I()) {
                 cachedOnAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedOnAction);
+                composer.updateRememberedValue(cachedOnAction);
             }
             Function0 onAction = (Function0) cachedOnAction;
-            Object cachedOnEvent = composer.h();
-            if (cachedOnEvent == eck.O.I()) {
+            Object cachedOnEvent = composer.rememberedValue();
+            if (cachedOnEvent == Composer.O.I()) {
                 cachedOnEvent = (Function1<AttachmentBottomSheetScreenEvent, Unit>) event -> {
                     Intrinsics.checkNotNullParameter(event, "");
                     return Unit.INSTANCE;
                 };
-                composer.o(cachedOnEvent);
+                composer.updateRememberedValue(cachedOnEvent);
             }
             AttachmentsBottomSheetScreenKt.ContentSection(attachmentType, screenState, connection, "", true, list, list2, attachmentTypes, onAction, (Function1) cachedOnEvent, composer, 0x36c06c06 | (ChatAttachmentViewModel.ScreenState.$stable << 3));
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -168,11 +170,11 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      * Draws a 32 dp by 2 dp bar with cga.O. It is used as the Surface content in
      * lambda_1554332037$lambda$0.
      */
-    static final Unit lambda__1093724918$lambda$0(eck composer, int i) {
-        if (composer.O((i & 3) != 2, i & 1)) {
+    static final Unit lambda__1093724918$lambda$0(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             cga.O(ckh.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -181,13 +183,13 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      * Wraps the 32 dp bar from _lambda$_1093724918 in a Surface that uses the large theme shape
      * and the divider3 colour.
      */
-    static final Unit lambda_1554332037$lambda$0(eck composer, int i) {
-        if (composer.O((i & 3) != 2, i & 1)) {
+    static final Unit lambda_1554332037$lambda$0(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier modifier = cjk.I((Modifier) Modifier.Companion_2, 0.0f, Dp.constructor_impl(16.0f), 1);
             long dividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             SurfaceKt.Surface_T9BRK9s(modifier, (Shape) MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), dividerColor, 0L, 0.0f, 0.0f, null, _lambda$_1093724918, composer, 12582918, 120);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -196,11 +198,11 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      * Only this field and the next have getters. _lambda$_1093724918 is reached through the
      * Surface above.
      */
-    public final Function2<eck, Integer, Unit> getLambda$1554332037$common() {
+    public final Function2<Composer, Integer, Unit> getLambda$1554332037$common() {
         return lambda$1554332037;
     }
 
-    public final Function3<blr, eck, Integer, Unit> getLambda$_1941433199$common() {
+    public final Function3<blr, Composer, Integer, Unit> getLambda$_1941433199$common() {
         return _lambda$_1941433199;
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.weclub.core.presentation.screens.components;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,6 +37,6 @@ public final class ClubHtmlTagKt$$ExternalSyntheticLambda2 implements Function2 
     @Override
     public final Object invoke(Object p0, Object p1) {
         return ClubHtmlTagKt.clubHtmlTagRestart$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5,
-                this.f$6, (eck) p0, ((Integer) p1).intValue());
+                this.f$6, (Composer) p0, ((Integer) p1).intValue());
     }
 }

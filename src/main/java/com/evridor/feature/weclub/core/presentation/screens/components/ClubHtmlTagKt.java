@@ -27,7 +27,7 @@ import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -43,10 +43,10 @@ public final class ClubHtmlTagKt {
      * backgroundColor must be given.
      */
     public static final void ClubHtmlTag_jA1GFJw(Modifier modifier, String text, Painter painter, long backgroundColor,
-            long textColor, eck $composer, int $changed, int $default) {
+            long textColor, Composer $composer, int $changed, int $default) {
         Painter painter2 = painter;
         Intrinsics.checkNotNullParameter(text, "");
-        eck $composer2 = $composer.I(880630030);
+        Composer $composer2 = $composer.startRestartGroup(880630030);
         // Track which parameters changed since the last composition.
         int $dirty = $changed;
         Modifier modifier2;
@@ -56,34 +56,34 @@ public final class ClubHtmlTagKt {
             $dirty |= 6;
             modifier2 = modifier;
         } else if (($changed & 6) == 0) {
-            $dirty |= $composer2.L(modifier) ? 4 : 2;
+            $dirty |= $composer2.changed(modifier) ? 4 : 2;
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.L(text) ? 32 : 16;
+            $dirty |= $composer2.changed(text) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
             // Bit 512 of $changed picks which of the two checks is run on painter.
-            $dirty |= (($changed & 512) == 0 ? $composer2.L(painter) : $composer2.I(painter)) ? 256 : 128;
+            $dirty |= (($changed & 512) == 0 ? $composer2.changed(painter) : $composer2.changedInstance(painter)) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer2.l(backgroundColor) ? 2048 : 1024;
+            $dirty |= $composer2.changed(backgroundColor) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
             // A defaulted textColor writes 8192, the same value as when l(textColor) returns true.
-            $dirty |= (($default & 16) != 0 || !$composer2.l(textColor)) ? 8192 : 16384;
+            $dirty |= (($default & 16) != 0 || !$composer2.changed(textColor)) ? 8192 : 16384;
         }
         // 9363 picks bit 0 and the low bit of each slot. The first argument is false only for
         // 9362, every slot at its low value with bit 0 clear, and then the else branch calls g()
         // instead.
-        if ($composer2.O(($dirty & 9363) != 9362, $dirty & 1)) {
-            $composer2.f();
-            if (($changed & 1) != 0 && !$composer2.OO()) {
-                $composer2.g();
+        if ($composer2.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+            $composer2.startDefaults();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if (($default & 16) != 0) {
                     // -57345 is ~57344, which clears textColor's bits 13-15 because the value
                     // passed in is not the one used.
@@ -104,7 +104,7 @@ public final class ClubHtmlTagKt {
                     $dirty &= -57345;
                 }
             }
-            $composer2.O();
+            $composer2.endDefaults();
             cfp arrangementInstance = cfp.L;
             cfp.li arrangement = cfp.I();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -112,25 +112,25 @@ public final class ClubHtmlTagKt {
                     backgroundColor), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
             MeasurePolicy measurePolicy = ckc.I((cfp.o0) arrangement, centerVertically, $composer2, 54);
             int compositeKeyHash$iv = ecf.O($composer2);
-            CompositionLocalMap localMap$iv = $composer2.c();
+            CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer2, modifier$iv);
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(factory$iv$iv);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv$iv);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
-            eck $this$Row = eit.l($composer2);
+            Composer $this$Row = eit.l($composer2);
             eit.I($this$Row, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I($this$Row, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($this$Row.LL() || !Intrinsics.areEqual($this$Row.h(), Integer.valueOf(compositeKeyHash$iv))) {
-                $this$Row.o(Integer.valueOf(compositeKeyHash$iv));
-                $this$Row.L(Integer.valueOf(compositeKeyHash$iv), block$iv$iv);
+            if ($this$Row.getInserting() || !Intrinsics.areEqual($this$Row.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
+                $this$Row.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
+                $this$Row.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv);
             }
             eit.I($this$Row, materialized$iv, ComposeUiNode.Companion.getSetModifier());
             ckd rowScope = (ckd) cke.I;
@@ -141,22 +141,22 @@ public final class ClubHtmlTagKt {
                     0.0F, $composer2, (7168 & ($dirty >> 3)) | (112 & $dirty) | (57344 & $dirty), 997);
             // A null or defaulted painter adds neither the 8dp element nor the icon.
             if (painter2 == null) {
-                $composer2.L(1045813525);
-                $composer2.li();
+                $composer2.startReplaceGroup(1045813525);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.L(1045813526);
+                $composer2.startReplaceGroup(1045813526);
                 ckm.O(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2);
                 // 14 & ($dirty >> 6) moves painter's slot into bits 1-3 for the first argument.
                 // The text is reused as the second argument, and 384 marks the size modifier as 6.
                 buq.o(painter2, text, ckh.li(Modifier.Companion, Dp.constructor_impl(20.0F)), null, null, 0.0F, null,
                         $composer2, Painter.$stable | 384 | (14 & ($dirty >> 6)) | (112 & $dirty), 120);
-                $composer2.li();
+                $composer2.endReplaceGroup();
             }
-            $composer2.l();
+            $composer2.endNode();
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer2.lI();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         // The restart lambda passes the same $default back, so defaulted values captured here are
         // resolved again.
         if (scope != null) {
@@ -169,7 +169,7 @@ public final class ClubHtmlTagKt {
      * Calls ClubHtmlTag again with the saved arguments and a rebuilt $changed.
      */
     static final Unit clubHtmlTagRestart$lambda$0(Modifier modifier, String text, Painter painter, long backgroundColor,
-            long textColor, int $changed, int $default, eck $composer, int $force) {
+            long textColor, int $changed, int $default, Composer $composer, int $force) {
         // Recompute the changed flags for recomposition.
         int changed = $changed | 1;
         // Per slot, 4 becomes 2 while 2 and 6 stay the same; for example, a text slot of 32 turns

@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -33,6 +33,6 @@ public final class ClubMyDiscountCodesComponentKt$$ExternalSyntheticLambda2 impl
     @Override
     public final Object invoke(Object p0, Object p1) {
         return ClubMyDiscountCodesComponentKt.clubMyDiscountCodesComponentRestart$lambda$3(this.f$0, this.f$1,
-                this.f$2, this.f$3, this.f$4, (eck) p0, ((Integer) p1).intValue());
+                this.f$2, this.f$3, this.f$4, (Composer) p0, ((Integer) p1).intValue());
     }
 }

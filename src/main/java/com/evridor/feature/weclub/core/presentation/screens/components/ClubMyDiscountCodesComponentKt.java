@@ -34,7 +34,7 @@ import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -50,9 +50,9 @@ public final class ClubMyDiscountCodesComponentKt {
      * required.
      */
     public static final void ClubMyDiscountCodesComponent(Modifier modifier, boolean isDarkTheme, Function0<Unit> onClick,
-            eck $composer, int $changed, int $default) {
+            Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(onClick, "");
-        eck $composer2 = $composer.I(1995561622);
+        Composer $composer2 = $composer.startRestartGroup(1995561622);
         // Track which parameters changed since the last composition.
         int $dirty = $changed;
         Modifier modifier2;
@@ -62,7 +62,7 @@ public final class ClubMyDiscountCodesComponentKt {
             $dirty |= 6;
             modifier2 = modifier;
         } else if (($changed & 6) == 0) {
-            $dirty |= $composer2.L(modifier) ? 4 : 2;
+            $dirty |= $composer2.changed(modifier) ? 4 : 2;
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
@@ -70,17 +70,17 @@ public final class ClubMyDiscountCodesComponentKt {
         if (($changed & 48) == 0) {
             // A defaulted isDarkTheme writes 16, the same value as when I(isDarkTheme) returns
             // true.
-            $dirty |= (($default & 2) != 0 || !$composer2.I(isDarkTheme)) ? 16 : 32;
+            $dirty |= (($default & 2) != 0 || !$composer2.changedInstance(isDarkTheme)) ? 16 : 32;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer2.I(onClick) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onClick) ? 256 : 128;
         }
         // 147 picks bit 0 and the low bit of each slot. Only 146, every slot low with bit 0 clear,
         // routes to g() instead of drawing.
-        if ($composer2.O(($dirty & 147) != 146, $dirty & 1)) {
-            $composer2.f();
-            if (($changed & 1) != 0 && !$composer2.OO()) {
-                $composer2.g();
+        if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            $composer2.startDefaults();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if (($default & 2) != 0) {
                     // -113 is ~112, which clears isDarkTheme's slot because the argument given was
                     // replaced.
@@ -97,7 +97,7 @@ public final class ClubMyDiscountCodesComponentKt {
                     $dirty &= -113;
                 }
             }
-            $composer2.O();
+            $composer2.endDefaults();
             // The "my_discount_codes_button" tag is placed before btn.L and the 16dp padding in
             // the chain.
             Modifier background = ContentDescModifierKt.contentDesc(bsv.I(ClipKt.clip(modifier2,
@@ -107,15 +107,15 @@ public final class ClubMyDiscountCodesComponentKt {
             // 896 masks onClick's slot, and 256 is the value written when I(onClick) returned
             // true.
             boolean invalid$iv = ($dirty & 896) == 256;
-            Object it$iv = $composer2.h();
+            Object it$iv = $composer2.rememberedValue();
             // The wrapper is rebuilt only in that case or when h() equals eck.O.I(). Otherwise the
             // stored instance is handed to btn.L again.
-            if (invalid$iv || it$iv == eck.O.I()) {
+            if (invalid$iv || it$iv == Composer.O.I()) {
                 it$iv = (Function0<Unit>) () -> {
                     onClick.invoke();
                     return Unit.INSTANCE;
                 };
-                $composer2.o(it$iv);
+                $composer2.updateRememberedValue(it$iv);
             }
             // The 16dp padding comes after btn.L in the chain.
             Modifier padding = cjk.O(btn.L(background, false, (Function0) it$iv, 7), Dp.constructor_impl(16.0F));
@@ -123,25 +123,25 @@ public final class ClubMyDiscountCodesComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy$iv = ckc.I(cfp.Il(), centerVertically, $composer2, 48);
             int compositeKeyHash$iv = ecf.O($composer2);
-            CompositionLocalMap localMap$iv = $composer2.c();
+            CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, padding);
             Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(factory$iv$iv$iv);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv$iv$iv);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
-            eck this_$iv$iv = eit.l($composer2);
+            Composer this_$iv$iv = eit.l($composer2);
             eit.I(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (this_$iv$iv.LL() || !Intrinsics.areEqual(this_$iv$iv.h(), Integer.valueOf(compositeKeyHash$iv))) {
-                this_$iv$iv.o(Integer.valueOf(compositeKeyHash$iv));
-                this_$iv$iv.L(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
+            if (this_$iv$iv.getInserting() || !Intrinsics.areEqual(this_$iv$iv.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
+                this_$iv$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
+                this_$iv$iv.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
             }
             eit.I(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
             ckd rowScope = (ckd) cke.I;
@@ -169,11 +169,11 @@ public final class ClubMyDiscountCodesComponentKt {
             buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
                     : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, background2, null, null, 0.0F, null,
                     $composer2, Painter.$stable | 48, 120);
-            $composer2.l();
+            $composer2.endNode();
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer2.lI();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         // $default is passed back unchanged, so isDarkTheme is read from the theme again on
         // restart.
         if (scope != null) {
@@ -183,7 +183,7 @@ public final class ClubMyDiscountCodesComponentKt {
     }
 
     static final Unit clubMyDiscountCodesComponentRestart$lambda$3(Modifier modifier, boolean isDarkTheme, Function0 onClick,
-            int $changed, int $default, eck $composer, int $force) {
+            int $changed, int $default, Composer $composer, int $force) {
         // Recompute the changed flags for recomposition.
         int changed = $changed | 1;
         // Per slot, 4 becomes 2 while 2 and 6 stay; for example, an onClick slot of 256 becomes

@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,6 +31,6 @@ public final class ClubPurchaseButtonKt$$ExternalSyntheticLambda0 implements Fun
     @Override
     public final Object invoke(Object p0, Object p1) {
         return ClubPurchaseButtonKt.clubPurchaseButtonRestart$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3,
-                this.f$4, (eck) p0, ((Integer) p1).intValue());
+                this.f$4, (Composer) p0, ((Integer) p1).intValue());
     }
 }

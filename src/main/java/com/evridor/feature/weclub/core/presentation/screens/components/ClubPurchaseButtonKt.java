@@ -25,7 +25,7 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -40,10 +40,10 @@ public final class ClubPurchaseButtonKt {
      * is chosen by isDarkTheme. Bits 1 and 2 of $default leave modifier and isDarkTheme to their
      * defaults.
      */
-    public static final void ClubPurchaseButton(Modifier modifier, boolean isDarkTheme, String text, eck $composer,
+    public static final void ClubPurchaseButton(Modifier modifier, boolean isDarkTheme, String text, Composer $composer,
             int $changed, int $default) {
         Intrinsics.checkNotNullParameter(text, "");
-        eck $composer2 = $composer.I(127530625);
+        Composer $composer2 = $composer.startRestartGroup(127530625);
         // Track which parameters changed since the last composition.
         int $dirty = $changed;
         Modifier modifier2;
@@ -52,24 +52,24 @@ public final class ClubPurchaseButtonKt {
             $dirty |= 6;
             modifier2 = modifier;
         } else if (($changed & 6) == 0) {
-            $dirty |= $composer2.L(modifier) ? 4 : 2;
+            $dirty |= $composer2.changed(modifier) ? 4 : 2;
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
         }
         if (($changed & 48) == 0) {
             // A defaulted isDarkTheme writes 16, just as when I(isDarkTheme) returns true.
-            $dirty |= (($default & 2) != 0 || !$composer2.I(isDarkTheme)) ? 16 : 32;
+            $dirty |= (($default & 2) != 0 || !$composer2.changedInstance(isDarkTheme)) ? 16 : 32;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer2.L(text) ? 256 : 128;
+            $dirty |= $composer2.changed(text) ? 256 : 128;
         }
         // Drawing is skipped through g() only when ($dirty & 147) is 146, meaning every slot is
         // low and bit 0 is clear.
-        if ($composer2.O(($dirty & 147) != 146, $dirty & 1)) {
-            $composer2.f();
-            if (($changed & 1) != 0 && !$composer2.OO()) {
-                $composer2.g();
+        if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            $composer2.startDefaults();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if (($default & 2) != 0) {
                     // Clears bits 4-6 (-113 is ~112) because the passed isDarkTheme was not used.
                     $dirty &= -113;
@@ -83,32 +83,32 @@ public final class ClubPurchaseButtonKt {
                     $dirty &= -113;
                 }
             }
-            $composer2.O();
+            $composer2.endDefaults();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy$iv = ckc.I(cfp.l(), centerVertically, $composer2, 54);
             int compositeKeyHash$iv = ecf.O($composer2);
-            CompositionLocalMap localMap$iv = $composer2.c();
+            CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             // No clip, background or padding is added here; the caller's modifier reaches the row
             // unchanged.
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(factory$iv$iv$iv);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv$iv$iv);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
-            eck this_$iv$iv = eit.l($composer2);
+            Composer this_$iv$iv = eit.l($composer2);
             eit.I(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (this_$iv$iv.LL() || !Intrinsics.areEqual(this_$iv$iv.h(), Integer.valueOf(compositeKeyHash$iv))) {
-                this_$iv$iv.o(Integer.valueOf(compositeKeyHash$iv));
-                this_$iv$iv.L(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
+            if (this_$iv$iv.getInserting() || !Intrinsics.areEqual(this_$iv$iv.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
+                this_$iv$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
+                this_$iv$iv.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
             }
             eit.I(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
             ckd rowScopeInstance = (ckd) cke.I;
@@ -125,11 +125,11 @@ public final class ClubPurchaseButtonKt {
             buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
                     : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, size, null, null, 0.0F, null,
                     $composer2, Painter.$stable | 432, 120);
-            $composer2.l();
+            $composer2.endNode();
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = $composer2.lI();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // $default is passed back unchanged, so a defaulted isDarkTheme is read from the theme
             // again on restart.
@@ -138,7 +138,7 @@ public final class ClubPurchaseButtonKt {
     }
 
     static final Unit clubPurchaseButtonRestart$lambda$0(Modifier modifier, boolean isDarkTheme, String text,
-            int $changed, int $default, eck $composer, int $force) {
+            int $changed, int $default, Composer $composer, int $force) {
         // Recompute the changed flags for recomposition.
         int changed = $changed | 1;
         // Per slot, 4 becomes 2 while 2 and 6 stay; for example, a text slot of 256 becomes 128.

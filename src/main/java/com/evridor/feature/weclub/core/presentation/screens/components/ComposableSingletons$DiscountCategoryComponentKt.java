@@ -36,11 +36,11 @@ import app.fetch.cgu;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds composable lambdas as static fields, so each one is built once when the class loads and
@@ -50,18 +50,18 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
 
     public static final ComposableSingletons$DiscountCategoryComponentKt INSTANCE = new ComposableSingletons$DiscountCategoryComponentKt();
 
-    private static Function2<eck, Integer, Unit> lambda1169219761 = (Function2) eng.l(1169219761, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> lambda1169219761 = (Function2) ComposableLambdaKt.composableLambdaInstance(1169219761, false, new Function2() {
         public Object invoke(Object rawComposer, Object rawChanged) {
-            return invoke((eck) rawComposer, ((Number) rawChanged).intValue());
+            return invoke((Composer) rawComposer, ((Number) rawChanged).intValue());
         }
 
-        public final Unit invoke(eck composer, int i) {
+        public final Unit invoke(Composer composer, int i) {
             // skip when the composer reports nothing has to be recomposed
-            if (!composer.O((i & 3) != 2, i & 1)) {
-                composer.g();
+            if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            Context context = (Context) composer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             // The anonymous TypeToken subclass keeps the generic element type at runtime. A plain
             // ArrayList class would let Gson fill the list with maps instead of
             // CampaignCategoryResponse objects.
@@ -81,27 +81,27 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L(cfp.lI(), start, composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap compositionLocals = composer.c();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck uiComposer = eit.l(composer);
+            Composer uiComposer = eit.l(composer);
             eit.I(uiComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(uiComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or when the value held by the
             // composer differs from the one just computed.
-            if (uiComposer.LL() || !Intrinsics.areEqual(uiComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                uiComposer.o(Integer.valueOf(compositeKeyHash));
-                uiComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (uiComposer.getInserting() || !Intrinsics.areEqual(uiComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                uiComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                uiComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(uiComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -112,22 +112,22 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             // third is set, so only the category list is passed explicitly and the other nine
             // arguments take their defaults.
             DiscountCategoriesScreenViewModel.ScreenState screenState = new DiscountCategoriesScreenViewModel.ScreenState(false, false, arrayList, false, 0, 0, null, false, false, null, 1019, null);
-            Object rememberedCategoryHandler = composer.h();
-            if (rememberedCategoryHandler == eck.O.I()) {
+            Object rememberedCategoryHandler = composer.rememberedValue();
+            if (rememberedCategoryHandler == Composer.O.I()) {
                 // Created only when the composer returns the empty marker, then handed back to it,
                 // so later passes reuse the same no-op handler.
                 rememberedCategoryHandler = (Function1<CampaignCategoryResponse, Unit>) response -> Unit.INSTANCE;
-                composer.o(rememberedCategoryHandler);
+                composer.updateRememberedValue(rememberedCategoryHandler);
             }
             Function1 function1 = (Function1) rememberedCategoryHandler;
-            Object rememberedAction = composer.h();
-            if (rememberedAction == eck.O.I()) {
+            Object rememberedAction = composer.rememberedValue();
+            if (rememberedAction == Composer.O.I()) {
                 // Same reuse pattern, for the no-op action.
                 rememberedAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
             DiscountCategoryComponentKt.DiscountCategoryComponent(contentModifier, screenState, function1, (Function0) rememberedAction, composer, 3456, 0);
-            composer.l();
+            composer.endNode();
             return Unit.INSTANCE;
         }
     });

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import app.fetch.Pair2;
+import kotlin.Pair;
 
 /**
  * Restart callback that stores one call's arguments. f$3 and f$4 are the caller's original changed
@@ -12,12 +12,12 @@ import app.fetch.Pair2;
  */
 public final class TicketPreviewItemKt$$ExternalSyntheticLambda2 implements Function2 {
    public final Modifier f$0;
-   public final Pair2 f$1;
+   public final Pair f$1;
    public final float f$2;
    public final int f$3;
    public final int f$4;
 
-   public TicketPreviewItemKt$$ExternalSyntheticLambda2(Modifier modifier, Pair2 attachment, float iconSize, int changed,
+   public TicketPreviewItemKt$$ExternalSyntheticLambda2(Modifier modifier, Pair attachment, float iconSize, int changed,
          int defaults) {
       f$0 = modifier;
       f$1 = attachment;

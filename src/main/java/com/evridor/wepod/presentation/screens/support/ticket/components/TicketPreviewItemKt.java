@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.Pair2;
+import kotlin.Pair;
 import app.fetch.ResourceIds6;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
@@ -51,7 +51,7 @@ public final class TicketPreviewItemKt {
     * attachment.second goes only to the image loader. A jpg, jpeg or png name gets an image; any
     * other name gets a rounded box with an icon above the name.
     */
-   public static final void TicketPreviewItem_6a0pyJM(Modifier modifier, Pair2<String, String> attachment, float iconSize,
+   public static final void TicketPreviewItem_6a0pyJM(Modifier modifier, Pair<String, String> attachment, float iconSize,
          Composer composer, int changed, int defaults) {
       Intrinsics.checkNotNullParameter(attachment, "");
       Composer restartComposer = composer.I(1503337311);
@@ -236,7 +236,7 @@ public final class TicketPreviewItemKt {
    /**
     * Restart entry. It forces bit 0 on and normalises each parameter pair before calling again.
     */
-   static final Unit TicketPreviewItem_6a0pyJM$lambda$1(Modifier modifier, Pair2 attachment, float iconSize, int changed,
+   static final Unit TicketPreviewItem_6a0pyJM$lambda$1(Modifier modifier, Pair attachment, float iconSize, int changed,
          int defaults, Composer composer, int recomposeChanged) {
       // Rebuilds the changed flags for the restarted call
       int updatedChanged = changed | 1;

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -31,6 +31,6 @@ public final class ChangeMobileNumberDuplicatedInquiryScreenKt$$ExternalSyntheti
 
     @Override
     public final Object invoke(Object $composer, Object $默认) {
-        return ChangeMobileNumberDuplicatedInquiryScreenKt.ChangeMobileNumberDuplicatedInquiryContent$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (eck) $composer, ((Integer) $默认).intValue());
+        return ChangeMobileNumberDuplicatedInquiryScreenKt.ChangeMobileNumberDuplicatedInquiryContent$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (Composer) $composer, ((Integer) $默认).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +24,6 @@ public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$
     public final Object invoke(Object composer, Object changed) {
         // Unboxes the changed flags, so anything other than an Integer in that slot fails with a
         // ClassCastException before the screen lambda runs.
-        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ChangeMobileNumberDuplicatedInvoiceScreen$lambda$2(this.f$0, this.f$1, this.f$2, (eck) composer, ((Integer) changed).intValue());
+        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ChangeMobileNumberDuplicatedInvoiceScreen$lambda$2(this.f$0, this.f$1, this.f$2, (Composer) composer, ((Integer) changed).intValue());
     }
 }

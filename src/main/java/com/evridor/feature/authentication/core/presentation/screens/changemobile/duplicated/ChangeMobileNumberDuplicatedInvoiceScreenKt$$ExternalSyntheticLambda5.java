@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,6 +19,6 @@ public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$
     public final Object invoke(Object composer, Object changed) {
         // The argument order text, flag, composer, changed must match ContentSection$lambda$5
         // exactly.
-        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ContentSection$lambda$5(this.f$0, this.f$1, (eck) composer, ((Integer) changed).intValue());
+        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ContentSection$lambda$5(this.f$0, this.f$1, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import com.evridor.core.data.model.DebtProfileModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +29,6 @@ public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ContentSection$lambda$7(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) composer, ((Integer) changed).intValue());
+        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ContentSection$lambda$7(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -31,6 +31,6 @@ public final /* synthetic */ class ChangeMobileNumberDuplicatedNationalCardSeria
         // force is unboxed to an int and passed after the composer in the order
         // ChangeMobileNumberDuplicatedNationalCardSerialScreen$lambda$0 declares.
         return ChangeMobileNumberDuplicatedNationalCardSerialScreenKt.ChangeMobileNumberDuplicatedNationalCardSerialScreen$lambda$0(this.f$0,
-                this.f$1, this.f$2, this.f$3, this.f$4, (eck) composer, ((Integer) force).intValue());
+                this.f$1, this.f$2, this.f$3, this.f$4, (Composer) composer, ((Integer) force).intValue());
     }
 }

@@ -12,7 +12,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.authentication.core.presentation.screens.components.NationalCardSerialContentKt;
 
 import app.fetch.LevelStatus;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,12 +48,12 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
      */
     public static final void ChangeMobileNumberDuplicatedNationalCardSerialScreen(Modifier modifier,
             ChangeMobileNumberDuplicatedViewModel.ScreenState state, Function1<? super String, Unit> onSerialChange,
-            eck composer, int changed, int defaultMask) {
+            Composer composer, int changed, int defaultMask) {
         try {
             int zero = 2 % 2;
             Intrinsics.checkNotNullParameter(state, "");
             Intrinsics.checkNotNullParameter(onSerialChange, "");
-            eck restartComposer = composer.I(-197747997);
+            Composer restartComposer = composer.startRestartGroup(-197747997);
             android.os.Process.getElapsedCpuTime();
             TextUtils.getCapsMode("", 0, 0);
             SystemClock.currentThreadTimeMillis();
@@ -71,7 +71,7 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
                 actualModifier = modifier;
                 // 4 records that L reported true for the modifier and 2 that it reported false;
                 // this is only checked when the caller left those bits empty.
-                dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+                dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
             } else {
                 actualModifier = modifier;
                 dirty = changed;
@@ -87,19 +87,19 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
                     toggle += 115;
                     branchCounter = toggle % 128;
                     if (toggle % 2 == 0) {
-                        restartComposer.L(state);
+                        restartComposer.createNode(state);
                         throw null;
                     }
-                    stateChanged = restartComposer.L(state);
+                    stateChanged = restartComposer.changed(state);
                 } else {
-                    stateChanged = restartComposer.I(state);
+                    stateChanged = restartComposer.changedInstance(state);
                 }
                 // 32 marks the state as changed and 16 as unchanged.
                 dirty |= stateChanged ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
                 // 256 and 128 mark onSerialChange the same way, in its own three-bit slot.
-                dirty |= restartComposer.I(onSerialChange) ? 256 : 128;
+                dirty |= restartComposer.changedInstance(onSerialChange) ? 256 : 128;
             }
             int one = 1;
             boolean needsCompose;
@@ -117,7 +117,7 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
                 needsCompose = false;
             }
             body: {
-                if (restartComposer.O(needsCompose, dirty & 1)) {
+                if (restartComposer.shouldExecute(needsCompose, dirty & 1)) {
                     if (modifierDefaulted != 0) {
                         // The default is substituted only after the dirty bits are settled, so the
                         // omitted modifier is never compared.
@@ -217,14 +217,14 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
                     }
                     throw failure;
                 }
-                restartComposer.g();
+                restartComposer.skipToGroupEnd();
                 int counter = branchToggle + 25;
                 branchCounter = counter % 128;
                 int parity = counter % 2;
             }
             // The restart lambda captures the original changed and defaultMask, not dirty, so a
             // restart works the flags out again.
-            ScopeUpdateScope scope = restartComposer.lI();
+            ScopeUpdateScope scope = restartComposer.endRestartGroup();
             if (scope != null) {
                 scope.o(new ChangeMobileNumberDuplicatedNationalCardSerialScreenKt$$ExternalSyntheticLambda0(actualModifier,
                         state, onSerialChange, changed, defaultMask));
@@ -242,7 +242,7 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
      */
     static final Unit ChangeMobileNumberDuplicatedNationalCardSerialScreen$lambda$0(Modifier modifier,
             ChangeMobileNumberDuplicatedViewModel.ScreenState state, Function1 onSerialChange, int changed, int defaultMask,
-            eck composer, int force) {
+            Composer composer, int force) {
         int zero = 2 % 2;
         int counter = branchCounter + 55;
         branchToggle = counter % 128;

@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -17,6 +17,6 @@ public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda2 implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ChangeMobileNumberScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, (eck) obj, ((Integer) obj2).intValue());
+        return ChangeMobileNumberScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda5 implements Function2 {
@@ -16,6 +16,6 @@ public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda5 implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ChangeMobileNumberScreenKt.ChangeMobileNumberScreen$lambda$4(this.f$0, this.f$1, this.f$2, (eck) obj, ((Integer) obj2).intValue());
+        return ChangeMobileNumberScreenKt.ChangeMobileNumberScreen$lambda$4(this.f$0, this.f$1, this.f$2, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

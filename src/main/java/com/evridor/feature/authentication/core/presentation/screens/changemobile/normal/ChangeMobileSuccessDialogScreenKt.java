@@ -45,7 +45,7 @@ import app.fetch.ReflectionCache;
 import app.fetch.buq;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
@@ -88,12 +88,12 @@ public final class ChangeMobileSuccessDialogScreenKt {
     }
 
     public static final void ChangeMobileSuccessDialogScreen(String message, Function0<Unit> onConfirm, Function0<Unit> onDismiss,
-            eck composer, int changed) {
+            Composer composer, int changed) {
         int seed = 2 % 2;
         Intrinsics.checkNotNullParameter(message, "");
         Intrinsics.checkNotNullParameter(onConfirm, "");
         Intrinsics.checkNotNullParameter(onDismiss, "");
-        eck group = composer.I(886631383);
+        Composer group = composer.startRestartGroup(886631383);
         ViewConfiguration.getMaximumFlingVelocity();
         ViewConfiguration.getScrollBarFadeDuration();
         PointF.length(0.0F, 0.0F);
@@ -102,7 +102,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             int step = flowTock + 93;
             flowTick = step % 128;
             int parity = step % 2;
-            dirty = (group.L(message) ? 4 : 2) | changed;
+            dirty = (group.changed(message) ? 4 : 2) | changed;
         } else {
             int step = flowTock + 109;
             flowTick = step % 128;
@@ -111,7 +111,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
         if ((changed & 0x30) == 0) {
             int bits;
-            if (group.I(onConfirm)) {
+            if (group.changedInstance(onConfirm)) {
                 int step = flowTick + 57;
                 flowTock = step % 128;
                 int parity = step % 2;
@@ -125,10 +125,10 @@ public final class ChangeMobileSuccessDialogScreenKt {
             int step = flowTick + 7;
             flowTock = step % 128;
             int parity = step % 2;
-            dirty |= group.I(onDismiss) ? 256 : 128;
+            dirty |= group.changedInstance(onDismiss) ? 256 : 128;
         }
         int dismissFlag = 1;
-        if (group.O((dirty & 0x93) != 146, dirty & 1)) {
+        if (group.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int step = flowTick + 97;
             flowTock = step % 128;
             Object state;
@@ -136,19 +136,19 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 ViewConfiguration.getScrollDefaultDelay();
                 TextUtils.indexOf("", 'l');
                 ViewConfiguration.getPressedStateDuration();
-                state = group.h();
-                if (state == eck.O.I()) {
+                state = group.rememberedValue();
+                if (state == Composer.O.I()) {
                     state = eij.o(Boolean.FALSE);
-                    group.o(state);
+                    group.updateRememberedValue(state);
                 }
             } else {
                 ViewConfiguration.getScrollDefaultDelay();
                 TextUtils.indexOf("", '0');
                 ViewConfiguration.getPressedStateDuration();
-                state = group.h();
-                if (state == eck.O.I()) {
+                state = group.rememberedValue();
+                if (state == Composer.O.I()) {
                     state = eij.o(Boolean.FALSE);
-                    group.o(state);
+                    group.updateRememberedValue(state);
                 }
             }
             efm confirmedState = (efm) state;
@@ -156,13 +156,13 @@ public final class ChangeMobileSuccessDialogScreenKt {
             TextUtils.getOffsetBefore("", 0);
             TextUtils.getTrimmedLength("");
             int dismissChanged = (dirty & 0x380) != 256 ? 0 : dismissFlag;
-            Object onDismissRequest = group.h();
+            Object onDismissRequest = group.rememberedValue();
             cached: {
                 if (dismissChanged == 0) {
                     int check = flowTock + 7;
                     flowTick = check % 128;
                     int checkParity = check % 2;
-                    if (onDismissRequest != eck.O.I()) {
+                    if (onDismissRequest != Composer.O.I()) {
                         break cached;
                     }
                 }
@@ -179,23 +179,23 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     }
                     return result;
                 };
-                group.o(onDismissRequest);
+                group.updateRememberedValue(onDismissRequest);
             }
             AndroidDialog_androidKt.Dialog((Function0) onDismissRequest, new DialogProperties(false, false, false, 4, null),
                     (Function2) eng.L(-443457504,
                     (Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$4(message, onConfirm,
-                            confirmedState, (eck) innerComposer, ((Integer) innerChanged).intValue()), group), group,
+                            confirmedState, (Composer) innerComposer, ((Integer) innerChanged).intValue()), group), group,
                     432, 0);
             int exitStep = flowTick + 41;
             flowTock = exitStep % 128;
             int exitParity = exitStep % 2;
         } else {
-            group.g();
+            group.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = group.lI();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             scope.o((Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$5(message, onConfirm,
-                    onDismiss, changed, (eck) innerComposer, ((Integer) innerChanged).intValue()));
+                    onDismiss, changed, (Composer) innerComposer, ((Integer) innerChanged).intValue()));
         }
     }
 
@@ -227,7 +227,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
     }
 
     static final Unit ChangeMobileSuccessDialogScreen$lambda$4(String message, Function0 onConfirm, efm confirmedState,
-            eck composer, int changed) {
+            Composer composer, int changed) {
         int seed = 2 % 2;
         TextUtils.indexOf("", "", 0);
         TypedValue.complexToFloat(0);
@@ -241,8 +241,8 @@ public final class ChangeMobileSuccessDialogScreenKt {
         } else {
             shouldRun = false;
         }
-        if (!composer.O(shouldRun, changed & 1)) {
-            composer.g();
+        if (!composer.shouldExecute(shouldRun, changed & 1)) {
+            composer.skipToGroupEnd();
             int step = flowTock + 55;
             flowTick = step % 128;
             int parity = step % 2;
@@ -251,9 +251,9 @@ public final class ChangeMobileSuccessDialogScreenKt {
             android.os.Process.myTid();
             View.combineMeasuredStates(0, 0);
             SystemClock.uptimeMillis();
-            boolean confirmChanged = composer.L((Object) onConfirm);
-            Object remembered = composer.h();
-            if (confirmChanged || remembered == eck.O.I()) {
+            boolean confirmChanged = composer.changed((Object) onConfirm);
+            Object remembered = composer.rememberedValue();
+            if (confirmChanged || remembered == Composer.O.I()) {
                 remembered = (Function1<ChangeMobileSuccessDialogScreenEvents, Unit>) events -> {
                     int pad = 2 % 2;
                     int next = flowTick + 81;
@@ -268,7 +268,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     }
                     return result;
                 };
-                composer.o(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ContentSection(false, message, isLoading, (Function1) remembered, composer, 0, 1);
         }
@@ -415,15 +415,15 @@ public final class ChangeMobileSuccessDialogScreenKt {
     }
 
     private static final void ContentSection(boolean isDarkTheme, String message, boolean isLoading,
-            Function1<? super ChangeMobileSuccessDialogScreenEvents, Unit> onEvent, eck composer, int changed, int defaults) {
+            Function1<? super ChangeMobileSuccessDialogScreenEvents, Unit> onEvent, Composer composer, int changed, int defaults) {
         int seed = 2 % 2;
         int step = flowTick + 67;
         flowTock = step % 128;
-        eck group;
+        Composer group;
         int dirty;
         resolved: {
             if (step % 2 == 0) {
-                group = composer.I(1134914953);
+                group = composer.startRestartGroup(1134914953);
                 TextUtils.lastIndexOf("", '#', 1, 1);
                 Color.blue(0);
                 TextUtils.indexOf("", '$');
@@ -432,7 +432,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     break resolved;
                 }
             } else {
-                group = composer.I(1134914953);
+                group = composer.startRestartGroup(1134914953);
                 TextUtils.lastIndexOf("", '0', 0, 0);
                 Color.blue(0);
                 TextUtils.indexOf("", '0');
@@ -444,7 +444,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             int check = flowTock + 57;
             flowTick = check % 128;
             int bits;
-            if ((check % 2 != 0 || (defaults & 1) == 0) && group.I(isDarkTheme)) {
+            if ((check % 2 != 0 || (defaults & 1) == 0) && group.changedInstance(isDarkTheme)) {
                 int inner = flowTick + 77;
                 flowTock = inner % 128;
                 int parity = inner % 2;
@@ -456,7 +456,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
         if ((changed & 0x30) == 0) {
             int bits;
-            if (group.L(message)) {
+            if (group.changed(message)) {
                 int inner = flowTick + 99;
                 flowTock = inner % 128;
                 int parity = inner % 2;
@@ -467,18 +467,18 @@ public final class ChangeMobileSuccessDialogScreenKt {
             dirty |= bits;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= group.I(isLoading) ? 256 : 128;
+            dirty |= group.changedInstance(isLoading) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= !group.I(onEvent) ? 1024 : 2048;
+            dirty |= !group.changedInstance(onEvent) ? 1024 : 2048;
         }
-        if (group.O((dirty & 0x493) != 1170, dirty & 1)) {
-            group.f();
+        if (group.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            group.startDefaults();
             TextUtils.getCapsMode("", 0, 0);
             View.resolveSizeAndState(0, 0, 0);
             TextUtils.lastIndexOf("", '0', 0, 0);
-            if ((changed & 1) != 0 && !group.OO()) {
-                group.g();
+            if ((changed & 1) != 0 && !group.getDefaultsInvalid()) {
+                group.skipToGroupEnd();
                 int defaultMask = defaults & 1;
             } else if ((defaults & 1) != 0) {
                 int check = flowTick + 23;
@@ -489,32 +489,32 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     isDarkTheme = ComposeUtilKt.isAppDarkTheme(group, 0);
                 }
             }
-            group.O();
+            group.endDefaults();
             // Captured copy of the possibly defaulted theme flag.
             boolean darkTheme = isDarkTheme;
             DialogSimpleKt.DialogSimple_KTwxG1Y(0L, false,
                     (Function2) eng.L(1836441906,
                     (Function2) (innerComposer, innerChanged) -> ContentSection$lambda$0(darkTheme, isLoading, message,
-                            onEvent, (eck) innerComposer, ((Integer) innerChanged).intValue()), group), group, 384,
+                            onEvent, (Composer) innerComposer, ((Integer) innerChanged).intValue()), group), group, 384,
                     3);
         } else {
-            group.g();
+            group.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = group.lI();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             boolean darkTheme = isDarkTheme;
             scope.o((Function2) (innerComposer, innerChanged) -> ContentSection$lambda$1(darkTheme, message, isLoading,
-                    onEvent, changed, defaults, (eck) innerComposer, ((Integer) innerChanged).intValue()));
+                    onEvent, changed, defaults, (Composer) innerComposer, ((Integer) innerChanged).intValue()));
         }
     }
 
     static final Unit ContentSection$lambda$0(boolean isDarkTheme, boolean isLoading, String message, Function1 onEvent,
-            eck composer, int changed) {
+            Composer composer, int changed) {
         int seed = 2 % 2;
         ExpandableListView.getPackedPositionType(0L);
         ViewConfiguration.getScrollDefaultDelay();
         View.resolveSizeAndState(0, 0, 0);
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier imageModifier = cjk.o(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F)), 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Painter painter;
@@ -523,29 +523,29 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 int check = flowTock + 1;
                 flowTick = check % 128;
                 if (check % 2 != 0) {
-                    composer.L(147532269);
+                    composer.startReplaceGroup(147532269);
                     ViewConfiguration.getKeyRepeatDelay();
                     TextUtils.getCapsMode("", 1, 0);
                     View.MeasureSpec.getSize(0);
                     painter = PainterResources_androidKt.painterResource(R.drawable.ic_sim_card_dark, composer, 0);
-                    composer.li();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(147532269);
+                    composer.startReplaceGroup(147532269);
                     ViewConfiguration.getKeyRepeatDelay();
                     TextUtils.getCapsMode("", 0, 0);
                     View.MeasureSpec.getSize(0);
                     painter = PainterResources_androidKt.painterResource(R.drawable.ic_sim_card_dark, composer, 0);
-                    composer.li();
+                    composer.endReplaceGroup();
                 }
                 step = flowTock + 51;
                 flowTick = step % 128;
             } else {
-                composer.L(147604530);
+                composer.startReplaceGroup(147604530);
                 TextUtils.indexOf("", "");
                 TextUtils.lastIndexOf("", '0');
                 ViewConfiguration.getScrollDefaultDelay();
                 painter = PainterResources_androidKt.painterResource(R.drawable.ic_sim_card, composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
                 step = flowTick + 99;
                 flowTock = step % 128;
             }
@@ -556,22 +556,22 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     Dp.constructor_impl(14.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);
             String title;
             if (isLoading) {
-                composer.L(147906997);
+                composer.startReplaceGroup(147906997);
                 KeyEvent.getDeadChar(0, 0);
                 TextUtils.getTrimmedLength("");
                 View.MeasureSpec.makeMeasureSpec(0, 0);
                 title = StringResources_androidKt.stringResource(R.string.please_wait, composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
                 int check = flowTick + 91;
                 flowTock = check % 128;
                 int checkParity = check % 2;
             } else {
-                composer.L(147971756);
+                composer.startReplaceGroup(147971756);
                 TextUtils.indexOf("", '0', 0);
                 AudioTrack.getMinVolume();
                 ViewConfiguration.getZoomControlsTimeout();
                 title = StringResources_androidKt.stringResource(R.string.change_mobile_number, composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
             }
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                     .getHeadlineSmall();
@@ -613,19 +613,19 @@ public final class ChangeMobileSuccessDialogScreenKt {
             float zeroDp = Dp.constructor_impl(0.0F);
             String label;
             if (isLoading) {
-                composer.L(148654965);
+                composer.startReplaceGroup(148654965);
                 ViewConfiguration.getMaximumFlingVelocity();
                 Color.green(0);
                 AudioTrack.getMaxVolume();
                 label = StringResources_androidKt.stringResource(R.string.please_wait, composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(148719414);
+                composer.startReplaceGroup(148719414);
                 ViewConfiguration.getWindowTouchSlop();
                 TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 Color.blue(0);
                 label = StringResources_androidKt.stringResource(R.string.undrestood, composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
             }
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                     .getTitleLarge();
@@ -635,9 +635,9 @@ public final class ChangeMobileSuccessDialogScreenKt {
             Color.alpha(0);
             Color.rgb(0, 0, 0);
             Color.red(0);
-            boolean eventChanged = composer.L(onEvent);
-            Object remembered = composer.h();
-            if (eventChanged || remembered == eck.O.I()) {
+            boolean eventChanged = composer.changed(onEvent);
+            Object remembered = composer.rememberedValue();
+            if (eventChanged || remembered == Composer.O.I()) {
                 remembered = (Function0<Unit>) () -> {
                     int pad = 2 % 2;
                     int next = flowTick + 73;
@@ -648,13 +648,13 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     }
                     return ContentSection$lambda$0$0$0(onEvent);
                 };
-                composer.o(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, label, null, titleLarge, zeroDp, 0.0F, !isLoading, false,
                     transparent, transparentAlt, green000, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null,
                     false, false, null, (Function0) remembered, composer, 905994246, 0, 0, 8386724);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         Unit result = Unit.INSTANCE;
         int exitStep = flowTick + 43;
@@ -719,7 +719,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
     }
 
     static final Unit ChangeMobileSuccessDialogScreen$lambda$5(String message, Function0 onConfirm, Function0 onDismiss, int changed,
-            eck composer, int force) {
+            Composer composer, int force) {
         int seed = 2 % 2;
         int step = flowTick + 89;
         flowTock = step % 128;
@@ -744,7 +744,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
     }
 
     static final Unit ContentSection$lambda$1(boolean isDarkTheme, String message, boolean isLoading, Function1 onEvent,
-            int changed, int defaults, eck composer, int force) {
+            int changed, int defaults, Composer composer, int force) {
         int seed = 2 % 2;
         int step = flowTock + 7;
         flowTick = step % 128;

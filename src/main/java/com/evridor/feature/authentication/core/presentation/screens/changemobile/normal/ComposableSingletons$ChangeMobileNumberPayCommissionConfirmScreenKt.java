@@ -13,8 +13,8 @@ import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplat
 
 import app.fetch.AppResources3;
 import app.fetch.cgu;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,21 +29,21 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
     private static int branchStateNext;
     private static int staticState;
     public static final ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt INSTANCE;
-    private static Function3<cgu, eck, Integer, Unit> lambda$244312039;
+    private static Function3<cgu, Composer, Integer, Unit> lambda$244312039;
     private static int staticStateNext;
 
     static {
         staticStateNext = 1;
         initSeeds();
         INSTANCE = new ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt();
-        lambda$244312039 = (Function3) eng.l(244312039, false,
-                (Function3<cgu, eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt::lambda_244312039$lambda$0);
+        lambda$244312039 = (Function3) ComposableLambdaKt.composableLambdaInstance(244312039, false,
+                (Function3<cgu, Composer, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt::lambda_244312039$lambda$0);
         int next = staticState + 3;
         staticStateNext = next % 128;
         int parity = next % 2;
     }
 
-    static final Unit lambda_244312039$lambda$0(cgu scope, eck composer, int changed) {
+    static final Unit lambda_244312039$lambda$0(cgu scope, Composer composer, int changed) {
         int zero = 2 % 2;
         int next = branchStateNext + 109;
         branchState = next % 128;
@@ -54,14 +54,14 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
         ViewConfiguration.getWindowTouchSlop();
         KeyEvent.keyCodeFromString("");
         android.os.Process.getGidForName("");
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ConfirmTemplateDestinationAccountSectionKt.ConfirmTemplateDestinationAccountSection_YVQbfsQ(null, null,
                     StringResources_androidKt.stringResource(AppResources3.Strings.pay_change_mobile_number_commission, composer, 0), null,
                     null, null, null, null, null, null, false, false, null,
                     PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_general_destination_confirm, composer, 0), false,
                     0.0F, null, null, 0L, null, composer, 24624, Painter.$stable << 9, 1040361);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         Unit result = Unit.INSTANCE;
         int after = branchState + 125;
@@ -70,7 +70,7 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
         return result;
     }
 
-    public final Function3<cgu, eck, Integer, Unit> getLambda$244312039$core() {
+    public final Function3<cgu, Composer, Integer, Unit> getLambda$244312039$core() {
         int zero = 2 % 2;
         int current = ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt.branchStateNext;
         int next = current + 47;
@@ -79,7 +79,7 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
             ((Object) null).hashCode();
             throw null;
         }
-        Function3<cgu, eck, Integer, Unit> lambda = lambda$244312039;
+        Function3<cgu, Composer, Integer, Unit> lambda = lambda$244312039;
         current += 27;
         branchState = current % 128;
         if (current % 2 == 0) {

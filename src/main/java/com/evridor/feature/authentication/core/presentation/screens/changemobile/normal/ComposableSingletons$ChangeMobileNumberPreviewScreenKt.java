@@ -19,8 +19,8 @@ import java.nio.ByteBuffer;
 import app.fetch.ReflectionCache;
 import app.fetch.ScreenTags;
 import app.fetch.SizeHolder;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,8 +38,8 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
     private static int branchState;
     private static int branchStateNext;
     public static final ComposableSingletons$ChangeMobileNumberPreviewScreenKt INSTANCE;
-    private static Function2<eck, Integer, Unit> lambda$157782807;
-    private static Function2<eck, Integer, Unit> _lambda$_1174471766;
+    private static Function2<Composer, Integer, Unit> lambda$157782807;
+    private static Function2<Composer, Integer, Unit> _lambda$_1174471766;
 
     static {
         nameSeed = 106;
@@ -51,28 +51,28 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
         branchStateNext = 1;
         initCharTable();
         INSTANCE = new ComposableSingletons$ChangeMobileNumberPreviewScreenKt();
-        lambda$157782807 = (Function2) eng.l(157782807, false,
-                (Function2<eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPreviewScreenKt::lambda_157782807$lambda$0);
-        _lambda$_1174471766 = (Function2) eng.l(-1174471766, false,
-                (Function2<eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPreviewScreenKt::lambda__1174471766$lambda$0);
+        lambda$157782807 = (Function2) ComposableLambdaKt.composableLambdaInstance(157782807, false,
+                (Function2<Composer, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPreviewScreenKt::lambda_157782807$lambda$0);
+        _lambda$_1174471766 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1174471766, false,
+                (Function2<Composer, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPreviewScreenKt::lambda__1174471766$lambda$0);
         int next = staticState + 41;
         staticStateNext = next % 128;
         int parity = next % 2;
     }
 
-    static final Unit lambda_157782807$lambda$0(eck composer, int changed) {
+    static final Unit lambda_157782807$lambda$0(Composer composer, int changed) {
         try {
             int zero = 2 % 2;
             int next = ComposableSingletons$ChangeMobileNumberPreviewScreenKt.branchState + 7;
             branchStateNext = next % 128;
             int parity = next % 2;
-            if (composer.O((changed & 3) != 2, changed & 1)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 CallStatus status = CallStatus.FAILURE;
                 ChangeMobileNumberFeeResponse response = new ChangeMobileNumberFeeResponse(1500000L);
                 ChangeMobileNumberPreviewScreenViewModel.ScreenState state = new ChangeMobileNumberPreviewScreenViewModel.ScreenState(response,
                         status);
-                Object remembered = composer.h();
-                if (remembered == eck.O.I()) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == Composer.O.I()) {
                     remembered = (Function1<ChangeMobileNumberPreviewScreenEvents, Unit>) events -> {
                         int eventZero = 2 % 2;
                         int eventNext = branchStateNext + 125;
@@ -89,7 +89,7 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
                         }
                         return eventResult;
                     };
-                    composer.o(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 onEvent = (Function1) remembered;
                 int stable = Class.forName("com.evridor.core.data.model.ChangeMobileNumberFeeResponse").getField("$stable")
@@ -114,7 +114,7 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
                 branchStateNext = after % 128;
                 int afterParity = after % 2;
             } else {
-                composer.g();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
@@ -138,17 +138,17 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
         return result;
     }
 
-    static final Unit lambda__1174471766$lambda$0(eck composer, int changed) {
+    static final Unit lambda__1174471766$lambda$0(Composer composer, int changed) {
         int zero = 2 % 2;
         int next = branchStateNext + 119;
         branchState = next % 128;
-        if (composer.O(next % 2 != 0 ? (changed & 4) != 5 : (changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute(next % 2 != 0 ? (changed & 4) != 5 : (changed & 3) != 2, changed & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null,
                     null, null, false, null, null, null, false, null, null, false,
                     ScreenTags.ChangeMobileNumberPreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0,
                     0, 2113929215, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         Unit result = Unit.INSTANCE;
         int after = branchStateNext + 65;
@@ -348,13 +348,13 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
         }
     }
 
-    public final Function2<eck, Integer, Unit> getLambda$_1174471766$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$_1174471766$core() {
         int zero = 2 % 2;
         int current = ComposableSingletons$ChangeMobileNumberPreviewScreenKt.branchState;
         int next = current + 15;
         branchStateNext = next % 128;
         int parity = next % 2;
-        Function2<eck, Integer, Unit> lambda = _lambda$_1174471766;
+        Function2<Composer, Integer, Unit> lambda = _lambda$_1174471766;
         int after = current + 75;
         branchStateNext = after % 128;
         int afterParity = after % 2;

@@ -18,8 +18,8 @@ import java.nio.ByteBuffer;
 import app.fetch.CountHolder;
 import app.fetch.ReflectionCache;
 import app.fetch.ScreenTags;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,8 +38,8 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
     private static int branchState;
     private static int branchStateNext;
     public static final ComposableSingletons$ChangeMobileNumberScreenKt INSTANCE;
-    private static Function2<eck, Integer, Unit> _lambda$_378440489;
-    private static Function2<eck, Integer, Unit> lambda$691486255;
+    private static Function2<Composer, Integer, Unit> _lambda$_378440489;
+    private static Function2<Composer, Integer, Unit> lambda$691486255;
 
     static {
         nameSeed = 164;
@@ -51,16 +51,16 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
         branchStateNext = 1;
         initCharTable();
         INSTANCE = new ComposableSingletons$ChangeMobileNumberScreenKt();
-        _lambda$_378440489 = (Function2) eng.l(-378440489, false,
-                (Function2<eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberScreenKt::lambda__378440489$lambda$0);
-        lambda$691486255 = (Function2) eng.l(691486255, false,
-                (Function2<eck, Integer, Unit>) ComposableSingletons$ChangeMobileNumberScreenKt::lambda_691486255$lambda$0);
+        _lambda$_378440489 = (Function2) ComposableLambdaKt.composableLambdaInstance(-378440489, false,
+                (Function2<Composer, Integer, Unit>) ComposableSingletons$ChangeMobileNumberScreenKt::lambda__378440489$lambda$0);
+        lambda$691486255 = (Function2) ComposableLambdaKt.composableLambdaInstance(691486255, false,
+                (Function2<Composer, Integer, Unit>) ComposableSingletons$ChangeMobileNumberScreenKt::lambda_691486255$lambda$0);
         int next = staticState + 11;
         staticStateNext = next % 128;
         int parity = next % 2;
     }
 
-    static final Unit lambda__378440489$lambda$0(eck composer, int changed) {
+    static final Unit lambda__378440489$lambda$0(Composer composer, int changed) {
         int zero = 2 % 2;
         int next = branchStateNext + 113;
         ComposableSingletons$ChangeMobileNumberScreenKt.branchState = next % 128;
@@ -68,12 +68,12 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
         ViewConfiguration.getScrollDefaultDelay();
         ViewConfiguration.getWindowTouchSlop();
         AudioTrack.getMaxVolume();
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             android.os.Process.getGidForName("");
             View.combineMeasuredStates(0, 0);
             TextUtils.lastIndexOf("", '0', 0);
-            Object remembered = composer.h();
-            if (remembered == eck.O.I()) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.O.I()) {
                 remembered = (Function1<ChangeMobileNumberScreenEvents, Unit>) events -> {
                     int eventZero = 2 % 2;
                     int eventNext = branchStateNext + 67;
@@ -88,7 +88,7 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
                     }
                     return eventResult;
                 };
-                composer.o(remembered);
+                composer.updateRememberedValue(remembered);
                 int rememberNext = ComposableSingletons$ChangeMobileNumberScreenKt.branchState + 51;
                 branchStateNext = rememberNext % 128;
                 int rememberParity = rememberNext % 2;
@@ -101,7 +101,7 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
             decodeString(length, seed, offset, out);
             ChangeMobileNumberScreenKt.access$ContentSection(((String) out[0]).intern(), onEvent, composer, 54);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         Unit result = Unit.INSTANCE;
         int after = branchStateNext + 25;
@@ -257,7 +257,7 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
         }
     }
 
-    static final Unit lambda_691486255$lambda$0(eck composer, int changed) {
+    static final Unit lambda_691486255$lambda$0(Composer composer, int changed) {
         int zero = 2 % 2;
         ViewConfiguration.getZoomControlsTimeout();
         KeyEvent.getMaxKeyCode();
@@ -270,7 +270,7 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
                 shouldCompose = true;
             }
         }
-        if (!!composer.O(shouldCompose, changed & 1)) {
+        if (!!composer.shouldExecute(shouldCompose, changed & 1)) {
             int next = branchStateNext + 107;
             branchState = next % 128;
             int parity = next % 2;
@@ -279,17 +279,17 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
                     ScreenTags.ChangeMobileNumberScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0,
                     2113929215, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final Function2<eck, Integer, Unit> getLambda$691486255$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$691486255$core() {
         int zero = 2 % 2;
         int next = branchStateNext + 89;
         int current = branchState = next % 128;
         int parity = next % 2;
-        Function2<eck, Integer, Unit> lambda = lambda$691486255;
+        Function2<Composer, Integer, Unit> lambda = lambda$691486255;
         int after = current + 103;
         branchStateNext = after % 128;
         if (after % 2 == 0) {

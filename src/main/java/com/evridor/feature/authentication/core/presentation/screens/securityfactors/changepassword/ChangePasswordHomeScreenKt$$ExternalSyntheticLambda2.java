@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -19,6 +19,6 @@ public final /* synthetic */ class ChangePasswordHomeScreenKt$$ExternalSynthetic
     public final Object invoke(Object obj, Object obj2) {
         // The captured int goes through unchanged before the two call arguments; the second
         // argument must be a non-null Integer, or the cast and unboxing throw.
-        return ChangePasswordHomeScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, (eck) obj, ((Integer) obj2).intValue());
+        return ChangePasswordHomeScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -77,7 +77,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
 import app.fetch.ViewModelFactories;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -212,7 +212,7 @@ public final class ChangePasswordHomeScreenKt {
                             : (CreationExtras) CreationExtras.Empty.INSTANCE;
                     model = (ChangePasswordViewModel) ViewModelKt.viewModel(
                             Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), storeOwner, null, factory,
-                            extras, restartComposer, 0);
+                            extras, restartComposer, 0, 0);
                 }
             }
             restartComposer.endDefaults();

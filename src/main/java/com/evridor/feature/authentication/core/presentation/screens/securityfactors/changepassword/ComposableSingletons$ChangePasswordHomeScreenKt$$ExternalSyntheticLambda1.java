@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSingletons$ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ComposableSingletons$ChangePasswordHomeScreenKt.lambda_1689783518$lambda$0((eck) composer,
+        return ComposableSingletons$ChangePasswordHomeScreenKt.lambda_1689783518$lambda$0((Composer) composer,
                 ((Integer) changed).intValue());
     }
 }

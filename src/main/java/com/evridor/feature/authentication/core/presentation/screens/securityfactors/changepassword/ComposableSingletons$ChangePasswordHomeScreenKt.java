@@ -1,5 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -9,7 +11,7 @@ import com.evridor.core.common.util.Event;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.ScreenTags;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.eng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,8 +28,8 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
     private static int flowCounter = 1;
     private static int seed;
     public static final ComposableSingletons$ChangePasswordHomeScreenKt INSTANCE;
-    private static Function2<eck, Integer, Unit> lambda$1689783518;
-    private static Function2<eck, Integer, Unit> _lambda$_196844790;
+    private static Function2<Composer, Integer, Unit> lambda$1689783518;
+    private static Function2<Composer, Integer, Unit> _lambda$_196844790;
     private static int staticIndex;
 
     static {
@@ -36,9 +38,9 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
         INSTANCE = new ComposableSingletons$ChangePasswordHomeScreenKt();
         // Each key passed to eng.l matches the number in the name of the body it wraps. Keep them
         // paired if either one changes.
-        lambda$1689783518 = (Function2) eng.l(1689783518, false,
+        lambda$1689783518 = (Function2) ComposableLambdaKt.composableLambdaInstance(1689783518, false,
                 new ComposableSingletons$ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1());
-        _lambda$_196844790 = (Function2) eng.l(-196844790, false,
+        _lambda$_196844790 = (Function2) ComposableLambdaKt.composableLambdaInstance(-196844790, false,
                 new ComposableSingletons$ChangePasswordHomeScreenKt$$ExternalSyntheticLambda2());
         int step = staticCounter + 103;
         staticIndex = step % 128;
@@ -49,7 +51,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
      * Renders ContentSection with a new default ScreenState and an event callback. When composer.O
      * returns false, it calls composer.g() instead.
      */
-    static final Unit lambda_1689783518$lambda$0(eck composer, int changed) {
+    static final Unit lambda_1689783518$lambda$0(Composer composer, int changed) {
         int unused = 2 % 2;
         int step = flowCounter + 21;
         flowIndex = step % 128;
@@ -77,7 +79,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
             int parity = next % 2;
             shouldRender = true;
         }
-        if (composer.O(shouldRender, changed & 1)) {
+        if (composer.shouldExecute(shouldRender, changed & 1)) {
             // This state is built anew on every rendering pass. Unlike the callback, it is not
             // handed to composer.o.
             ChangePasswordViewModel.ScreenState state = new ChangePasswordViewModel.ScreenState(null, null, 3, null);
@@ -86,8 +88,8 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
             ViewConfiguration.getGlobalActionKeyTimeout();
             // A callback is built and passed to composer.o only when composer.h() returns
             // eck.O.I(). Otherwise the returned object is used as the callback as it is.
-            Object remembered = composer.h();
-            if (remembered == eck.O.I()) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.O.I()) {
                 remembered = (Function1<ChangePasswordHomeScreenEvents, Unit>) events -> {
                     int zero = 2 % 2;
                     int advance = flowCounter + 31;
@@ -99,11 +101,11 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
                     int bitAgain = advanceAgain % 2;
                     return result;
                 };
-                composer.o(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ChangePasswordHomeScreenKt.access$ContentSection(state, (Function1) remembered, composer, Event.$stable | 0x30);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
             int next = flowIndex + 21;
             flowCounter = next % 128;
             int parity = next % 2;
@@ -134,7 +136,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
     /**
      * Draws the toolbar with an empty title, tagged with the change-password home screen tag.
      */
-    static final Unit lambda__196844790$lambda$0(eck composer, int changed) {
+    static final Unit lambda__196844790$lambda$0(Composer composer, int changed) {
         int unused = 2 % 2;
         int step = flowIndex + 117;
         flowCounter = step % 128;
@@ -151,7 +153,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
             int nextParity = next % 2;
             shouldRender = true;
         }
-        if (composer.O(shouldRender, changed & 1)) {
+        if (composer.shouldExecute(shouldRender, changed & 1)) {
             int next = flowIndex + 55;
             flowCounter = next % 128;
             int nextParity = next % 2;
@@ -160,7 +162,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
                     ScreenTags.ChangePasswordHomeScreen.getTag(), null, false, null, null, null, false, composer,
                     12582912, 0, 0, 0, 2113929087, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -168,13 +170,13 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
     /**
      * Returns the toolbar body stored when the class loaded.
      */
-    public final Function2<eck, Integer, Unit> getLambda$_196844790$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$_196844790$core() {
         int unused = 2 % 2;
         int current = flowIndex;
         int step = current + 67;
         flowCounter = step % 128;
         int parity = step % 2;
-        Function2<eck, Integer, Unit> lambda = _lambda$_196844790;
+        Function2<Composer, Integer, Unit> lambda = _lambda$_196844790;
         int next = current + 67;
         flowCounter = next % 128;
         if (next % 2 == 0) {

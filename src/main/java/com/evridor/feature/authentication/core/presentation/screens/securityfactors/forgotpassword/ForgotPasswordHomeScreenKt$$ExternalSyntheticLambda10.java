@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +37,6 @@ public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda10 impleme
     @Override
     public final Object invoke(Object composer, Object changed) {
         return ForgotPasswordHomeScreenKt.ContentSection$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4,
-                this.f$5, this.f$6, this.f$7, (eck) composer, ((Integer) changed).intValue());
+                this.f$5, this.f$6, this.f$7, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -38,6 +38,6 @@ public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda5 implemen
     @Override
     public final Object invoke(Object composer, Object changed) {
         return ForgotPasswordHomeScreenKt.ForgotPasswordHomeScreen$lambda$11(this.f$0, this.f$1, this.f$2, this.f$3,
-                this.f$4, this.f$5, this.f$6, this.f$7, (eck) composer, ((Integer) changed).intValue());
+                this.f$4, this.f$5, this.f$6, this.f$7, (Composer) composer, ((Integer) changed).intValue());
     }
 }

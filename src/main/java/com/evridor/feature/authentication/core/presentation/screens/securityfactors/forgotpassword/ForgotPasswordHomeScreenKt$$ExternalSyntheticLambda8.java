@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.forgotpassword;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda8 implemen
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ForgotPasswordHomeScreenKt.ContentSection$lambda$0(this.f$0, (eck) composer,
+        return ForgotPasswordHomeScreenKt.ContentSection$lambda$0(this.f$0, (Composer) composer,
                 ((Integer) changed).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -34,6 +34,6 @@ public final class ForgotPasswordNationalCardSerialScreenKt$$ExternalSyntheticLa
     @Override
     public final Object invoke(Object composer, Object changed) {
         return ForgotPasswordNationalCardSerialScreenKt.ForgotPasswordNationalCardSerialScreen$lambda$0(this.f$0,
-                this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) composer, ((Integer) changed).intValue());
+                this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) composer, ((Integer) changed).intValue());
     }
 }

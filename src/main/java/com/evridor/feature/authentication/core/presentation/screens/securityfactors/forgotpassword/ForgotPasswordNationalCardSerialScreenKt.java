@@ -12,7 +12,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.authentication.core.presentation.screens.components.NationalCardSerialContentKt;
 
 import app.fetch.InquiryStatus;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,13 +29,13 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
      * Bit 0 of defaults asks for the default modifier, bit 1 for the default isOverSeasLogin.
      */
     public static final void ForgotPasswordNationalCardSerialScreen(Modifier modifier, boolean isOverSeasLogin,
-            ForgotPasswordViewModel.ScreenState screenState, Function1<? super String, Unit> onSerialChange, eck composer,
+            ForgotPasswordViewModel.ScreenState screenState, Function1<? super String, Unit> onSerialChange, Composer composer,
             int changed, int defaults) {
         try {
             int unused = 2 % 2;
             Intrinsics.checkNotNullParameter(screenState, "");
             Intrinsics.checkNotNullParameter(onSerialChange, "");
-            eck startedComposer = composer.I(233113318);
+            Composer startedComposer = composer.startRestartGroup(233113318);
             ViewConfiguration.getJumpTapTimeout();
             ViewConfiguration.getMaximumDrawingCacheSize();
             android.os.Process.myPid();
@@ -55,27 +55,27 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
                 flowCounter = step % 128;
                 int parity = step % 2;
                 resolvedModifier = modifier;
-                dirty = (startedComposer.L(modifier) ? 4 : 2) | changed;
+                dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
             } else {
                 resolvedModifier = modifier;
                 dirty = changed;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= startedComposer.I(screenState) ? 256 : 128;
+                dirty |= startedComposer.changedInstance(screenState) ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
                 int step = flowIndex + 55;
                 flowCounter = step % 128;
                 int listenerFlag;
                 if (step % 2 == 0) {
-                    boolean listenerChanged = startedComposer.I(onSerialChange);
+                    boolean listenerChanged = startedComposer.changedInstance(onSerialChange);
                     int crash = 0 / 0;
                     if (listenerChanged) {
                         listenerFlag = 2048;
                     } else {
                         listenerFlag = 1024;
                     }
-                } else if (startedComposer.I(onSerialChange)) {
+                } else if (startedComposer.changedInstance(onSerialChange)) {
                     listenerFlag = 2048;
                 } else {
                     listenerFlag = 1024;
@@ -97,19 +97,19 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
                 shouldRender = false;
             }
             content: {
-                if (startedComposer.O(shouldRender, dirty & 1)) {
+                if (startedComposer.shouldExecute(shouldRender, dirty & 1)) {
                     int step = flowCounter + 7;
                     flowIndex = step % 128;
                     int parity = step % 2;
-                    startedComposer.f();
+                    startedComposer.startDefaults();
                     ViewConfiguration.getGlobalActionKeyTimeout();
                     ViewConfiguration.getJumpTapTimeout();
                     TextUtils.indexOf("", "");
                     // With bit 0 of changed set and startedComposer.OO() false, defaults are not
                     // applied again. The isOverSeasLogin bits (0x70) are cleared only when that
                     // parameter was defaulted.
-                    if ((changed & 1) != 0 && !startedComposer.OO()) {
-                        startedComposer.g();
+                    if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                        startedComposer.skipToGroupEnd();
                         if ((defaults & 2) != 0) {
                             dirty &= ~0x70;
                         }
@@ -131,7 +131,7 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
                             }
                         }
                     }
-                    startedComposer.O();
+                    startedComposer.endDefaults();
                     // Loading only suppresses the rejection message, never the serial itself.
                     InquiryChangePasswordResponse inquiryChangePassword = screenState.getInquiryChangePassword();
                     boolean notLoading = !screenState.isLoading();
@@ -263,12 +263,12 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
                     }
                     throw error;
                 }
-                startedComposer.g();
+                startedComposer.skipToGroupEnd();
             }
             // When startedComposer.lI() returns a scope, it receives a lambda that calls this
             // function again. The lambda uses resolvedModifier and the possibly defaulted
             // isOverSeasLogin, with the original changed and defaults.
-            ScopeUpdateScope scope = startedComposer.lI();
+            ScopeUpdateScope scope = startedComposer.endRestartGroup();
             if (scope != null) {
                 scope.o(new ForgotPasswordNationalCardSerialScreenKt$$ExternalSyntheticLambda3(resolvedModifier,
                         isOverSeasLogin, screenState, onSerialChange, changed, defaults));
@@ -286,7 +286,7 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
      */
     static final Unit ForgotPasswordNationalCardSerialScreen$lambda$0(Modifier modifier, boolean isOverSeasLogin,
             ForgotPasswordViewModel.ScreenState screenState, Function1 onSerialChange, int changed, int defaults,
-            eck composer, int ignoredChanged) {
+            Composer composer, int ignoredChanged) {
         int unused = 2 % 2;
         int step = flowIndex + 89;
         flowCounter = step % 128;

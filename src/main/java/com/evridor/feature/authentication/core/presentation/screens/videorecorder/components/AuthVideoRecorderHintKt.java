@@ -40,7 +40,7 @@ import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -70,10 +70,10 @@ public final class AuthVideoRecorderHintKt {
     private static long longSeed = 421288165338082736L;
 
     public static final void AuthVideoRecorderHint(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
-            int hintIndex, eck composer, int changed, int defaults) {
+            int hintIndex, Composer composer, int changed, int defaults) {
         int remainder = 2 % 2;
         Intrinsics.checkNotNullParameter(screenState, "");
-        eck current = composer.I(1029490709);
+        Composer current = composer.startRestartGroup(1029490709);
         ViewConfiguration.getTouchSlop();
         TypedValue.complexToFloat(0);
         PointF.length(0.0F, 0.0F);
@@ -93,7 +93,7 @@ public final class AuthVideoRecorderHintKt {
         } else if ((changed & 6) == 0) {
             actualModifier = modifier;
             int modifierBits;
-            if (current.L(modifier)) {
+            if (current.changed(modifier)) {
                 int next = opaqueCounter + 35;
                 opaqueIndex = next % 128;
                 if (next % 2 == 0) {
@@ -113,12 +113,12 @@ public final class AuthVideoRecorderHintKt {
             int next = opaqueCounter + 33;
             opaqueIndex = next % 128;
             if (next % 2 != 0) {
-                current.I(screenState);
+                current.changedInstance(screenState);
                 ((Object) null).hashCode();
                 throw null;
             }
             int stateBits;
-            if (current.I(screenState)) {
+            if (current.changedInstance(screenState)) {
                 int step = opaqueIndex + 17;
                 opaqueCounter = step % 128;
                 int parity = step % 2;
@@ -132,14 +132,14 @@ public final class AuthVideoRecorderHintKt {
             dirty |= stateBits;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= current.l(hintIndex) ? 256 : 128;
+            dirty |= current.changed(hintIndex) ? 256 : 128;
             int step = opaqueIndex + 51;
             opaqueCounter = step % 128;
             int parity = step % 2;
         }
         // The mask 0x93 keeps bit 0 and the lowest bit of each slot. The first argument is false
         // only for 0x92, meaning bit 0 is clear and bits 1, 4 and 7 are all set.
-        if (current.O((dirty & 0x93) != 146, dirty & 1)) {
+        if (current.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int step = opaqueIndex + 9;
             opaqueCounter = step % 128;
             int parity = step % 2;
@@ -156,43 +156,43 @@ public final class AuthVideoRecorderHintKt {
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
             KeyEvent.normalizeMetaState(0);
             int compositeKeyHash = ecf.O(current);
-            CompositionLocalMap localMap = current.c();
+            CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(current, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ExpandableListView.getPackedPositionChild(0L);
-            if (!(current.lL() instanceof Applier)) {
+            if (!(current.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            current.m();
-            if (current.LL()) {
+            current.startReusableNode();
+            if (current.getInserting()) {
                 int innerStep = opaqueCounter + 117;
                 opaqueIndex = innerStep % 128;
                 int innerParity = innerStep % 2;
-                current.L(constructor);
+                current.createNode(constructor);
             } else {
-                current.j();
+                current.useNode();
             }
-            eck updater = eit.l(current);
+            Composer updater = eit.l(current);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (!updater.LL()) {
+            if (!updater.getInserting()) {
                 int innerStep = opaqueCounter + 67;
                 opaqueIndex = innerStep % 128;
                 if (innerStep % 2 != 0) {
-                    boolean sameHash = Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash));
+                    boolean sameHash = Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash));
                     int quotient = 44 / 0;
                     if (!sameHash) {
-                        updater.o(Integer.valueOf(compositeKeyHash));
-                        updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                } else if (!Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                    updater.o(Integer.valueOf(compositeKeyHash));
-                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                } else if (!Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
             } else {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             View.resolveSize(0, 0);
@@ -206,19 +206,19 @@ public final class AuthVideoRecorderHintKt {
             // order. Keep those pairs balanced when editing a branch, and give each branch its own
             // constant.
             if (!screenState.showHint()) {
-                current.L(-330254009);
-                current.li();
+                current.startReplaceGroup(-330254009);
+                current.endReplaceGroup();
             } else {
-                current.L(-1950334239);
+                current.startReplaceGroup(-1950334239);
                 // A null hint draws nothing, even when showHint() is true.
                 if (hint == null) {
                     int innerStep = opaqueCounter + 119;
                     opaqueIndex = innerStep % 128;
                     int innerParity = innerStep % 2;
-                    current.L(-330819264);
-                    current.li();
+                    current.startReplaceGroup(-330819264);
+                    current.endReplaceGroup();
                 } else {
-                    current.L(-330819263);
+                    current.startReplaceGroup(-330819263);
                     View.resolveSize(0, 0);
                     Modifier hintModifier = cjk.O(bsv.I(ClipKt.clip(ckh.l(Modifier.Companion),
                             (Shape) czz.l(Dp.constructor_impl(12.0F))),
@@ -231,7 +231,7 @@ public final class AuthVideoRecorderHintKt {
                     // recording is running or finished, it uses headlineSmall and is centred. The
                     // TextAlign argument below repeats this condition, so change both together.
                     if (!screenState.isRecording() && !screenState.isRecordingFinished()) {
-                        current.L(-1337383965);
+                        current.startReplaceGroup(-1337383965);
                         ExpandableListView.getPackedPositionChild(0L);
                         TypedValue.complexToFloat(0);
                         SystemClock.elapsedRealtime();
@@ -239,7 +239,7 @@ public final class AuthVideoRecorderHintKt {
                         CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         textStyle = MaterialTheme.INSTANCE.getTypography(current, MaterialTheme.$stable).getBodyLarge();
                     } else {
-                        current.L(-1337382681);
+                        current.startReplaceGroup(-1337382681);
                         View.getDefaultSize(0, 0);
                         Color.argb(0, 0, 0, 0);
                         ExpandableListView.getPackedPositionGroup(0L);
@@ -248,29 +248,29 @@ public final class AuthVideoRecorderHintKt {
                         textStyle = MaterialTheme.INSTANCE.getTypography(current, MaterialTheme.$stable)
                                 .getHeadlineSmall();
                     }
-                    current.li();
+                    current.endReplaceGroup();
                     TextKt.Text_Z58ophY(hint, hintModifier, primaryText, null, 0L, null, null, null, 0L, null,
                             TextAlign.box_impl(!screenState.isRecording() && !screenState.isRecordingFinished()
                             ? TextAlign.Companion.getStart_e0LSkKk() : TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0,
                             false, 0, 0, null, null, textStyle, current, 0, 0, 261112);
-                    current.li();
+                    current.endReplaceGroup();
                 }
-                current.li();
+                current.endReplaceGroup();
                 int innerStep = opaqueIndex + 101;
                 opaqueCounter = innerStep % 128;
                 int innerParity = innerStep % 2;
             }
-            current.l();
+            current.endNode();
         } else {
-            current.g();
+            current.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = current.lI();
+        ScopeUpdateScope scopeUpdate = current.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda captures the resolved modifier but passes the original changed
             // and defaults values. This means defaults bit 0 is applied again on each restart.
             final Modifier restartModifier = actualModifier;
             scopeUpdate.o((nextComposer, nextChanged) -> AuthVideoRecorderHint$lambda$1(restartModifier, screenState,
-                    hintIndex, changed, defaults, (eck) nextComposer, ((Integer) nextChanged).intValue()));
+                    hintIndex, changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }
 
@@ -278,7 +278,7 @@ public final class AuthVideoRecorderHintKt {
      * The force argument is never read. The flags are rebuilt from changed, with bit 0 set.
      */
     static final Unit AuthVideoRecorderHint$lambda$1(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
-            int hintIndex, int changed, int defaults, eck composer, int force) {
+            int hintIndex, int changed, int defaults, Composer composer, int force) {
         int remainder = 2 % 2;
         int step = opaqueIndex + 61;
         opaqueCounter = step % 128;

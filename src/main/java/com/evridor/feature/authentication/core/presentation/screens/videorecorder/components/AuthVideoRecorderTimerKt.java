@@ -12,7 +12,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.VideoRecorderViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,18 +28,18 @@ public final class AuthVideoRecorderTimerKt {
     private static int opaqueCounter = 1;
 
     public static final void AuthVideoRecorderTimer(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
-            eck composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         int remainder = 2 % 2;
         int next = opaqueIndex + 31;
         opaqueCounter = next % 128;
-        eck current;
+        Composer current;
         int useDefaultModifier;
         int dirty;
         Modifier actualModifier;
         resolveDefaults: {
             if (next % 2 == 0) {
                 Intrinsics.checkNotNullParameter(screenState, "");
-                current = composer.I(-324989646);
+                current = composer.startRestartGroup(-324989646);
                 View.MeasureSpec.getMode(1);
                 useDefaultModifier = defaults & 1;
                 if (useDefaultModifier != 0) {
@@ -49,7 +49,7 @@ public final class AuthVideoRecorderTimerKt {
                 }
             } else {
                 Intrinsics.checkNotNullParameter(screenState, "");
-                current = composer.I(-324989646);
+                current = composer.startRestartGroup(-324989646);
                 View.MeasureSpec.getMode(0);
                 useDefaultModifier = defaults & 1;
                 if (useDefaultModifier != 0) {
@@ -65,7 +65,7 @@ public final class AuthVideoRecorderTimerKt {
                 opaqueCounter = step % 128;
                 int parity = step % 2;
                 actualModifier = modifier;
-                dirty = (!current.L(modifier) ? 2 : 4) | changed;
+                dirty = (!current.changed(modifier) ? 2 : 4) | changed;
                 int nextStep = opaqueIndex + 67;
                 opaqueCounter = nextStep % 128;
                 int nextParity = nextStep % 2;
@@ -77,12 +77,12 @@ public final class AuthVideoRecorderTimerKt {
         // The screenState slot is bits 4-6, and 32 or 16 is added only when the caller left the
         // mask 0x30 clear.
         if ((changed & 0x30) == 0) {
-            dirty |= current.I(screenState) ? 32 : 16;
+            dirty |= current.changedInstance(screenState) ? 32 : 16;
         }
         // The mask 0x13 keeps bit 0 plus the lowest bit of the modifier and screenState slots. The
         // first argument is false only for 0x12, meaning bit 0 is clear and bits 1 and 4 are set.
-        if (!current.O((dirty & 0x13) != 18, dirty & 1)) {
-            current.g();
+        if (!current.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            current.skipToGroupEnd();
         } else {
             if (useDefaultModifier != 0) {
                 actualModifier = Modifier.Companion;
@@ -97,15 +97,15 @@ public final class AuthVideoRecorderTimerKt {
             // Before recording, the text is still laid out but drawn in a transparent colour, so
             // it keeps its space without showing.
             if (!screenState.isRecording() && !screenState.isRecordingFinished()) {
-                current.L(1217573536);
-                current.li();
+                current.startReplaceGroup(1217573536);
+                current.endReplaceGroup();
                 textColor = ColorKt.getTransparent000();
             } else {
-                current.L(1217572989);
+                current.startReplaceGroup(1217572989);
                 ViewConfiguration.getPressedStateDuration();
                 textColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(current,
                         MaterialTheme.$stable), current, 0);
-                current.li();
+                current.endReplaceGroup();
                 int step = opaqueCounter + 71;
                 opaqueIndex = step % 128;
                 int parity = step % 2;
@@ -115,16 +115,16 @@ public final class AuthVideoRecorderTimerKt {
             TextKt.Text_Nvy7gAk(timerText, actualModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headlineLarge, current, dirty << 3 & 0x70, 0, 131064);
         }
-        ScopeUpdateScope scopeUpdate = current.lI();
+        ScopeUpdateScope scopeUpdate = current.endRestartGroup();
         if (scopeUpdate != null) {
             final Modifier restartModifier = actualModifier;
             scopeUpdate.o((nextComposer, nextChanged) -> AuthVideoRecorderTimer$lambda$0(restartModifier, screenState,
-                    changed, defaults, (eck) nextComposer, ((Integer) nextChanged).intValue()));
+                    changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }
 
     static final Unit AuthVideoRecorderTimer$lambda$0(Modifier modifier, VideoRecorderViewModel.ScreenState screenState,
-            int changed, int defaults, eck composer, int force) {
+            int changed, int defaults, Composer composer, int force) {
         int remainder = 2 % 2;
         int step = opaqueIndex + 69;
         opaqueCounter = step % 128;

@@ -38,7 +38,7 @@ import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -61,13 +61,13 @@ public final class BotDefaultCommandsComponentKt {
      * set, the view model is replaced by null and treated as static, so no commands are drawn. The
      * restart lambda passes that null back in.
      */
-    public static final void BotDefaultCommandsComponent(long botId, BotDefaultCommandsViewModel botDefaultCommandsViewModel, Function1<? super BotDefaultCommandModel, Unit> onCommandClick, eck composer, int changed, int defaults) {
-        eck startRestartGroup = composer.I(-1024504325);
+    public static final void BotDefaultCommandsComponent(long botId, BotDefaultCommandsViewModel botDefaultCommandsViewModel, Function1<? super BotDefaultCommandModel, Unit> onCommandClick, Composer composer, int changed, int defaults) {
+        Composer startRestartGroup = composer.startRestartGroup(-1024504325);
         int dirty;
         // Bits 6 being clear means the caller left botId's change state open, so it is compared
         // here: 4 marks it changed, 2 unchanged.
         if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.l(botId) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(botId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -75,14 +75,14 @@ public final class BotDefaultCommandsComponentKt {
         if (viewModelDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= startRestartGroup.I(botDefaultCommandsViewModel) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(botDefaultCommandsViewModel) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startRestartGroup.I(onCommandClick) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onCommandClick) ? 256 : 128;
         }
         // The body runs unless every parameter slot reads unchanged or static and bit 0 is clear.
         // Restarts set bit 0, so they always run it.
-        if (startRestartGroup.O((dirty & 147) != 146, dirty & 1)) {
+        if (startRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (viewModelDefault != 0) {
                 botDefaultCommandsViewModel = null;
             }
@@ -91,37 +91,37 @@ public final class BotDefaultCommandsComponentKt {
             if (state == null) {
                 // Each branch uses its own group key, so switching between having and lacking a
                 // state flow never reuses the other branch's slots.
-                startRestartGroup.L(-970516010);
-                startRestartGroup.li();
+                startRestartGroup.startReplaceGroup(-970516010);
+                startRestartGroup.endReplaceGroup();
                 collectAsState = null;
             } else {
-                startRestartGroup.L(-1001138293);
+                startRestartGroup.startReplaceGroup(-1001138293);
                 collectAsState = eij.I((vkm) state, startRestartGroup);
-                startRestartGroup.li();
+                startRestartGroup.endReplaceGroup();
             }
             BotDefaultCommandsViewModel.ScreenState screenState = collectAsState != null ? (BotDefaultCommandsViewModel.ScreenState) collectAsState.getValue() : null;
-            boolean screenStateChanged = startRestartGroup.L(screenState);
-            Object rememberedValue = startRestartGroup.h();
+            boolean screenStateChanged = startRestartGroup.changed(screenState);
+            Object rememberedValue = startRestartGroup.rememberedValue();
             // The commands state is rebuilt only when screenState compares different from the
             // remembered one, or on the first pass.
-            if (screenStateChanged || rememberedValue == eck.O.I()) {
+            if (screenStateChanged || rememberedValue == Composer.O.I()) {
                 rememberedValue = eij.o(screenState != null ? screenState.getCommands(botId) : null);
-                startRestartGroup.o(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
             // The expression dirty >> 3 & 112 moves onCommandClick's slot (bits 7 to 9) into
             // ContentSection's second slot (bits 4 to 6). The response slot is left at 0, so
             // ContentSection compares it itself.
             ContentSection(readCommands((efm) rememberedValue), onCommandClick, startRestartGroup, dirty >> 3 & 112 | BotDefaultCommandsResponse.$stable);
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
         final BotDefaultCommandsViewModel botDefaultCommandsViewModel2 = botDefaultCommandsViewModel;
-        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
                 // Reruns with the same arguments. Setting bit 0 forces the body to run instead of
                 // skipping.
-                BotDefaultCommandsComponent(botId, botDefaultCommandsViewModel2, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1), defaults);
+                BotDefaultCommandsComponent(botId, botDefaultCommandsViewModel2, onCommandClick, (Composer) nextComposer, updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }
@@ -139,47 +139,47 @@ public final class BotDefaultCommandsComponentKt {
      * A horizontally centred column with the light background and 8dp at the bottom, holding the
      * command rows.
      */
-    private static final void ContentSection(final BotDefaultCommandsResponse botDefaultCommandsResponse, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, eck composer, final int changed) {
-        eck startRestartGroup = composer.I(1784589527);
+    private static final void ContentSection(final BotDefaultCommandsResponse botDefaultCommandsResponse, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, Composer composer, final int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(1784589527);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 from the caller decides which of the two comparisons is used for the response.
-            dirty = (((changed & 8) == 0 ? startRestartGroup.L(botDefaultCommandsResponse) : startRestartGroup.I(botDefaultCommandsResponse)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? startRestartGroup.changed(botDefaultCommandsResponse) : startRestartGroup.changedInstance(botDefaultCommandsResponse)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startRestartGroup.I(onCommandClick) ? 32 : 16;
+            dirty |= startRestartGroup.changedInstance(onCommandClick) ? 32 : 16;
         }
         // With two parameters the skip mask is 19 and the "all unchanged" pattern is 18.
-        if (startRestartGroup.O((dirty & 19) != 18, dirty & 1)) {
+        if (startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier padding = cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy rememberColumnMeasurePolicy = cgo.L(cfp.lI(), centerHorizontally, startRestartGroup, 48);
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startRestartGroup.m();
+            startRestartGroup.startReusableNode();
             // A new layout node is created on first composition; otherwise the existing node is
             // reused and only its properties are updated below.
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck updater = eit.l(startRestartGroup);
+            Composer updater = eit.l(startRestartGroup);
             eit.I(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs, so unchanged nodes
             // get no redundant update.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.o(Integer.valueOf(currentCompositeKeyHash));
-                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             int $stable = BotDefaultCommandsResponse.$stable;
@@ -188,14 +188,14 @@ public final class BotDefaultCommandsComponentKt {
             // response and callback slots from positions 1 and 2 into ItemsSection's positions 2
             // and 3.
             ItemsSection((cgu) cgs.o, botDefaultCommandsResponse, onCommandClick, startRestartGroup, shiftedDirty & 112 | (($stable << 3) | 6) | shiftedDirty & 896);
-            startRestartGroup.l();
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
-                ContentSection(botDefaultCommandsResponse, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1));
+                ContentSection(botDefaultCommandsResponse, onCommandClick, (Composer) nextComposer, updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -205,97 +205,97 @@ public final class BotDefaultCommandsComponentKt {
      * Groups commands into pairs and emits one row per pair. A null response or null command list
      * emits only an empty group.
      */
-    private static final void ItemsSection(final cgu columnScope, final BotDefaultCommandsResponse botDefaultCommandsResponse, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, eck composer, final int changed) {
-        eck startRestartGroup = composer.I(-299535166);
+    private static final void ItemsSection(final cgu columnScope, final BotDefaultCommandsResponse botDefaultCommandsResponse, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, Composer composer, final int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(-299535166);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.L(columnScope) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(columnScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? startRestartGroup.L(botDefaultCommandsResponse) : startRestartGroup.I(botDefaultCommandsResponse)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? startRestartGroup.changed(botDefaultCommandsResponse) : startRestartGroup.changedInstance(botDefaultCommandsResponse)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startRestartGroup.I(onCommandClick) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onCommandClick) ? 256 : 128;
         }
-        if (startRestartGroup.O((dirty & 147) != 146, dirty & 1)) {
+        if (startRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (botDefaultCommandsResponse == null || botDefaultCommandsResponse.getCommands() == null) {
-                startRestartGroup.L(1490102704);
-                startRestartGroup.li();
+                startRestartGroup.startReplaceGroup(1490102704);
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.L(1490102705);
+                startRestartGroup.startReplaceGroup(1490102705);
                 // The list is passed by reference, not copied, before pairing.
                 ArrayList<BotDefaultCommandModel> commands = (ArrayList<BotDefaultCommandModel>) botDefaultCommandsResponse.getCommands();
                 ArrayList<upx<BotDefaultCommandModel, BotDefaultCommandModel>> pairs = convertToPairs(commands == null ? new ArrayList<>() : commands);
                 // These two groups, together with the one opened above, are closed by the three
                 // group ends after the loop. The starts and ends must stay balanced.
-                startRestartGroup.L(-90476748);
-                startRestartGroup.L(-90476320);
+                startRestartGroup.startReplaceGroup(-90476748);
+                startRestartGroup.startReplaceGroup(-90476320);
                 Iterator<upx<BotDefaultCommandModel, BotDefaultCommandModel>> iterator = pairs.iterator();
                 while (iterator.hasNext()) {
                     upx<BotDefaultCommandModel, BotDefaultCommandModel> pair = iterator.next();
                     MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
                     int currentCompositeKeyHash = ecf.O(startRestartGroup);
-                    CompositionLocalMap currentCompositionLocalMap = startRestartGroup.c();
+                    CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier.Companion);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                    if (!(startRestartGroup.lL() instanceof Applier)) {
+                    if (!(startRestartGroup.getApplier() instanceof Applier)) {
                         ecf.O();
                     }
-                    startRestartGroup.m();
-                    if (startRestartGroup.LL()) {
-                        startRestartGroup.L(constructor);
+                    startRestartGroup.startReusableNode();
+                    if (startRestartGroup.getInserting()) {
+                        startRestartGroup.createNode(constructor);
                     } else {
-                        startRestartGroup.j();
+                        startRestartGroup.useNode();
                     }
-                    eck updater = eit.l(startRestartGroup);
+                    Composer updater = eit.l(startRestartGroup);
                     eit.I(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                        updater.o(Integer.valueOf(currentCompositeKeyHash));
-                        updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                        updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
                     eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ckd rowScope = (ckd) cke.I;
-                    startRestartGroup.L(1772626065);
+                    startRestartGroup.startReplaceGroup(1772626065);
                     // Each row holds two cells; a missing second command leaves an empty spacer
                     for (int index = 0; index < 2; index++) {
                         // Item is reached only with a non-null model, which it relies on when
                         // reading the name and icon.
                         BotDefaultCommandModel botDefaultCommandModel = index == 0 ? (BotDefaultCommandModel) pair.o : (BotDefaultCommandModel) pair.I;
                         if (botDefaultCommandModel == null) {
-                            startRestartGroup.L(-883000020);
+                            startRestartGroup.startReplaceGroup(-883000020);
                             // The spacer gets the same size modifier as an item, so a lone last
                             // command keeps the width of one cell instead of filling the row.
                             ckm.O(ckd.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), startRestartGroup);
-                            startRestartGroup.li();
+                            startRestartGroup.endReplaceGroup();
                         } else {
-                            startRestartGroup.L(-882807789);
+                            startRestartGroup.startReplaceGroup(-882807789);
                             // The callback's slot sits at bits 7 to 9 in both functions, so it is
                             // forwarded unshifted. The modifier's slot is left for Item to
                             // compare.
                             Item(ckd.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), botDefaultCommandModel, onCommandClick, startRestartGroup, BotDefaultCommandModel.$stable << 3 | dirty & 896, 0);
-                            startRestartGroup.li();
+                            startRestartGroup.endReplaceGroup();
                         }
                     }
                     // This closes the per-cell loop group. The following end closes the row node
                     // opened for this pair.
-                    startRestartGroup.li();
-                    startRestartGroup.l();
+                    startRestartGroup.endReplaceGroup();
+                    startRestartGroup.endNode();
                 }
-                startRestartGroup.li();
-                startRestartGroup.li();
-                startRestartGroup.li();
+                startRestartGroup.endReplaceGroup();
+                startRestartGroup.endReplaceGroup();
+                startRestartGroup.endReplaceGroup();
             }
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
-                ItemsSection(columnScope, botDefaultCommandsResponse, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1));
+                ItemsSection(columnScope, botDefaultCommandsResponse, onCommandClick, (Composer) nextComposer, updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -305,25 +305,25 @@ public final class BotDefaultCommandsComponentKt {
      * One rounded, clickable cell showing the command name centred with the hash icon at its end.
      * The modifier falls back to Modifier.Companion when bit 1 of defaults is set.
      */
-    private static final void Item(Modifier modifier, final BotDefaultCommandModel botDefaultCommandModel, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, eck composer, final int changed, final int defaults) {
-        eck startRestartGroup = composer.I(-70307806);
+    private static final void Item(Modifier modifier, final BotDefaultCommandModel botDefaultCommandModel, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, Composer composer, final int changed, final int defaults) {
+        Composer startRestartGroup = composer.startRestartGroup(-70307806);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier itemModifier = modifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.L(modifier) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? startRestartGroup.L(botDefaultCommandModel) : startRestartGroup.I(botDefaultCommandModel)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? startRestartGroup.changed(botDefaultCommandModel) : startRestartGroup.changedInstance(botDefaultCommandModel)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startRestartGroup.I(onCommandClick) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onCommandClick) ? 256 : 128;
         }
-        if (startRestartGroup.O((dirty & 147) != 146, dirty & 1)) {
+        if (startRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 itemModifier = Modifier.Companion;
             }
@@ -331,39 +331,39 @@ public final class BotDefaultCommandsComponentKt {
             boolean clickChanged = (dirty & 896) == 256;
             // When bit 64 is set the model slot is not trusted as "same", so the model is compared
             // again before reusing the lambda.
-            boolean modelChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && startRestartGroup.I(botDefaultCommandModel));
-            Object rememberedValue = startRestartGroup.h();
+            boolean modelChanged = (dirty & 112) == 32 || ((dirty & 64) != 0 && startRestartGroup.changedInstance(botDefaultCommandModel));
+            Object rememberedValue = startRestartGroup.rememberedValue();
             // The click lambda is rebuilt whenever the callback or the model changes, so it never
             // invokes a stale callback or passes an old model.
-            if (clickChanged || modelChanged || rememberedValue == eck.O.I()) {
+            if (clickChanged || modelChanged || rememberedValue == Composer.O.I()) {
                 rememberedValue = (Function0<Unit>) () -> {
                     onCommandClick.invoke(botDefaultCommandModel);
                     return Unit.INSTANCE;
                 };
-                startRestartGroup.o(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
             Modifier clickable = btn.L(background, false, (Function0) rememberedValue, 7);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startRestartGroup.m();
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck updater = eit.l(startRestartGroup);
+            Composer updater = eit.l(startRestartGroup);
             eit.I(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.o(Integer.valueOf(currentCompositeKeyHash));
-                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgf boxScope = (cgf) cgj.o;
@@ -374,15 +374,15 @@ public final class BotDefaultCommandsComponentKt {
             TextKt.Text_Nvy7gAk(commandName == null ? "" : commandName, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelSmall(), startRestartGroup, 0, 0, 131064);
             Modifier iconModifier = ckh.li(cjk.o(boxScope.o(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(20.0f));
             ImageLoaderKt.ImageLoader_LXRSKEw(iconModifier, false, botDefaultCommandModel.getHashIcon(), null, null, botDefaultCommandModel.getCommandName(), null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, startRestartGroup, 0, 384, 126938);
-            startRestartGroup.l();
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
         final Modifier restartModifier = itemModifier;
-        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o((nextComposer, ignored) -> {
-                Item(restartModifier, botDefaultCommandModel, onCommandClick, (eck) nextComposer, updateChangedFlags(changed | 1), defaults);
+                Item(restartModifier, botDefaultCommandModel, onCommandClick, (Composer) nextComposer, updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

@@ -18,7 +18,7 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -35,26 +35,26 @@ public final class EmptyThreadComponentKt {
      * Each parameter owns a slot in $changed: modifier bits 1-2 (mask 6), isBot bits 4-5 (mask
      * 48), showHelp bits 7-8 (mask 384). Bit 0 forces a run.
      */
-    public static final void EmptyThreadComponent(Modifier modifier, final boolean isBot, final boolean showHelp, eck composer, final int $changed, final int $default) {
+    public static final void EmptyThreadComponent(Modifier modifier, final boolean isBot, final boolean showHelp, Composer composer, final int $changed, final int $default) {
         int changed;
-        eck startRestartGroup = composer.I(-2073941381);
+        Composer startRestartGroup = composer.startRestartGroup(-2073941381);
         Modifier modifier2 = modifier;
         // When bit 0 of $default is set, the caller omitted modifier, so its slot is marked fully
         // set (6) instead of being checked.
         if (($default & 1) != 0) {
             changed = $changed | 6;
         } else {
-            changed = ($changed & 6) == 0 ? (startRestartGroup.L(modifier) ? 4 : 2) | $changed : $changed;
+            changed = ($changed & 6) == 0 ? (startRestartGroup.changed(modifier) ? 4 : 2) | $changed : $changed;
         }
         if (($changed & 48) == 0) {
-            changed |= startRestartGroup.I(isBot) ? 32 : 16;
+            changed |= startRestartGroup.changedInstance(isBot) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            changed |= startRestartGroup.I(showHelp) ? 256 : 128;
+            changed |= startRestartGroup.changedInstance(showHelp) ? 256 : 128;
         }
         // 147 selects bit 0 plus the low bit of each slot. The result equals 146 only when all
         // three slots read 2, 16 and 128 and nothing forces a run.
-        if (startRestartGroup.O((changed & 147) != 146, changed & 1)) {
+        if (startRestartGroup.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The default is applied only on the running path. A skipped call keeps the passed
             // modifier, and the restart applies the default again.
             if (($default & 1) != 0) {
@@ -64,25 +64,25 @@ public final class EmptyThreadComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startRestartGroup, 54);
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
-            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            startRestartGroup.m();
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck updater = eit.l(startRestartGroup);
+            Composer updater = eit.l(startRestartGroup);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalScope, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.o(Integer.valueOf(currentCompositeKeyHash));
-                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScopeInstance = (cgu) cgs.o;
@@ -90,28 +90,28 @@ public final class EmptyThreadComponentKt {
             // showHelp takes priority over isBot. With neither set, the plain no-message text is
             // used.
             if (showHelp) {
-                startRestartGroup.L(-1595386276);
+                startRestartGroup.startReplaceGroup(-1595386276);
                 stringRes = R.string.how_can_i_help_you;
             } else if (isBot) {
-                startRestartGroup.L(-1595384355);
+                startRestartGroup.startReplaceGroup(-1595384355);
                 stringRes = R.string.bot_no_message_sent;
             } else {
-                startRestartGroup.L(-1595382759);
+                startRestartGroup.startReplaceGroup(-1595382759);
                 stringRes = R.string.no_message_sent;
             }
             String stringResource = StringResources_androidKt.stringResource(stringRes, startRestartGroup, 0);
-            startRestartGroup.li();
+            startRestartGroup.endReplaceGroup();
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             // 131066 is 0x1FFFA, which sets bits 1 and 3 to 16. Only text (bit 0), color (bit 2)
             // and style (bit 17) count as passed.
             TextKt.Text_Nvy7gAk(stringResource, null, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(startRestartGroup, themeStable).getHeadlineSmall(), startRestartGroup, 0, 0, 131066);
-            startRestartGroup.l();
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // The restart gets the caller's original $changed and $default, not the flags computed
         // above.
         if (endRestartGroup != null) {
@@ -120,7 +120,7 @@ public final class EmptyThreadComponentKt {
     }
 
     // Re-enters the composable with the forced bit set and the changed flags normalised.
-    static final Unit EmptyThreadComponent$lambda$1(Modifier modifier, boolean isBot, boolean showHelp, int $changed, int $default, eck composer, int ignoredFlags) {
+    static final Unit EmptyThreadComponent$lambda$1(Modifier modifier, boolean isBot, boolean showHelp, int $changed, int $default, Composer composer, int ignoredFlags) {
         int flags = $changed | 1;
         // Example: isBot reported as 32 becomes 16, because a slot's high bit survives only if its
         // low bit is also set. A value of 48 stays 48.

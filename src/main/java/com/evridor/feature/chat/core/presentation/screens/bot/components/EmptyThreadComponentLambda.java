@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.bot.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,6 +25,6 @@ public final class EmptyThreadComponentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return EmptyThreadComponentKt.EmptyThreadComponent$lambda$1(this.$modifier, this.$isBot, this.$showHelp, this.$$changed, this.$$default, (eck) obj, ((Integer) obj2).intValue());
+        return EmptyThreadComponentKt.EmptyThreadComponent$lambda$1(this.$modifier, this.$isBot, this.$showHelp, this.$$changed, this.$$default, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -7,7 +7,7 @@ import com.evridor.feature.chat.core.presentation.screens.bot.invoice.viewmodel.
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -66,6 +66,6 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
         // Passes f$0 through f$17 in index order, not in the order the fields are declared above,
         // then the two call arguments. The second call argument is cast to Integer and unboxed:
         // null throws NullPointerException and any other type throws ClassCastException.
-        return BotPayaTransferConfirmKt.BotPayaTransferConfirm$lambda$42(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, (eck) obj, ((Integer) obj2).intValue());
+        return BotPayaTransferConfirmKt.BotPayaTransferConfirm$lambda$42(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

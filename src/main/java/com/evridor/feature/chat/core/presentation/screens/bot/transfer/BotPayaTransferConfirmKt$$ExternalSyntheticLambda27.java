@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
 import app.fetch.cgu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLambda27 implements Function3 {
@@ -14,6 +14,6 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
     @Override // x.uvy
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third call argument is unboxed to int, so null there throws NullPointerException.
-        return BotPayaTransferConfirmKt.ContentSection$lambda$13(this.f$0, (cgu) obj, (eck) obj2, ((Integer) obj3).intValue());
+        return BotPayaTransferConfirmKt.ContentSection$lambda$13(this.f$0, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -9,7 +9,7 @@ import com.evridor.feature.smarttransfer.common.data.model.ShebaTransferRequestM
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel;
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -90,6 +90,6 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
         // sorted order in which the fields are declared. The eck argument and the unboxed int
         // follow them; a null or non-Integer second argument throws before
         // ContentSection$lambda$16 runs.
-        return BotPayaTransferConfirmKt.ContentSection$lambda$16(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, this.f$26, this.f$27, this.f$28, this.f$29, (eck) obj, ((Integer) obj2).intValue());
+        return BotPayaTransferConfirmKt.ContentSection$lambda$16(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, this.f$25, this.f$26, this.f$27, this.f$28, this.f$29, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

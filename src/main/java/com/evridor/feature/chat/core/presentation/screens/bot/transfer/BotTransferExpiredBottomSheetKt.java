@@ -32,7 +32,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -48,32 +48,32 @@ public final class BotTransferExpiredBottomSheetKt {
     * Shows the transfer-expired sheet while isOpen is true. Each of the three parameters has a
     * 3-bit slot in $changed: bits 1-3, 4-6 and 7-9.
     */
-   public static final void BotTransferExpiredBottomSheet(boolean isOpen, SheetState sheetState, Function0<Unit> navigateBack, eck composer, int $changed) {
+   public static final void BotTransferExpiredBottomSheet(boolean isOpen, SheetState sheetState, Function0<Unit> navigateBack, Composer composer, int $changed) {
       Intrinsics.checkNotNullParameter(sheetState, "");
       Intrinsics.checkNotNullParameter(navigateBack, "");
-      eck $composer = composer.I(364899981);
+      Composer $composer = composer.startRestartGroup(364899981);
       int $dirty = $changed;
       // When the caller left a slot at 0, it is filled with 4 or 2 from the check below. Other
       // callers' values are kept as given.
       if (($changed & 6) == 0) {
-         $dirty |= $composer.I(isOpen) ? 4 : 2;
+         $dirty |= $composer.changedInstance(isOpen) ? 4 : 2;
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= $composer.L(sheetState) ? 32 : 16;
+         $dirty |= $composer.changed(sheetState) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
-         $dirty |= $composer.I(navigateBack) ? 256 : 128;
+         $dirty |= $composer.changedInstance(navigateBack) ? 256 : 128;
       }
 
       // Mask 147 is bit 0 plus the 2/16/128 bits. The result equals 146 only when bit 0 is clear
       // and every slot reads 2/16/128. Only in that case is the body skipped.
-      if ($composer.O(($dirty & 147) != 146, $dirty & 1)) {
+      if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          // When isOpen is false nothing is emitted. The sheet exists only while this is called
          // with true.
          if (isOpen) {
-            $composer.L(173257527);
+            $composer.startReplaceGroup(173257527);
             long backgroundColor = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
             // The last three ints are change flags and a default mask for the sheet call.
             AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(
@@ -87,7 +87,7 @@ public final class BotTransferExpiredBottomSheetKt {
                0L,
                null,
                null,
-               (Function3) eng.L(-900077012, (Function3<Function0, eck, Integer, Unit>) (sheetScope, innerComposer, flags) -> {
+               (Function3) eng.L(-900077012, (Function3<Function0, Composer, Integer, Unit>) (sheetScope, innerComposer, flags) -> {
                   ModalContent(navigateBack, sheetScope, innerComposer, flags);
                   return Unit.INSTANCE;
                }, $composer),
@@ -96,18 +96,18 @@ public final class BotTransferExpiredBottomSheetKt {
                6,
                1002
             );
-            $composer.li();
+            $composer.endReplaceGroup();
          } else {
-            $composer.L(173474837);
-            $composer.li();
+            $composer.startReplaceGroup(173474837);
+            $composer.endReplaceGroup();
          }
       } else {
-         $composer.g();
+         $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.lI();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> {
+         scope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
             // Changed flags for a forced recomposition of this group
             int flags = $changed | 1;
             // On a restart the arguments are the ones last seen, so a slot holding 4 is rewritten
@@ -127,13 +127,13 @@ public final class BotTransferExpiredBottomSheetKt {
     * Its own slot 1 (mask 48) belongs to the sheet scope. The value 16 there, with bit 0 clear,
     * lets the body skip.
     */
-   static final void ModalContent(final Function0<Unit> navigateBack, Function0 $this$ModalContent, eck $composer, int $changed) {
+   static final void ModalContent(final Function0<Unit> navigateBack, Function0 $this$ModalContent, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$ModalContent, "");
-      if ($composer.O(($changed & 17) != 16, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          // Passes 0 so ContentSection fills its own navigateBack slot.
          ContentSection(navigateBack, $composer, 0);
       } else {
-         $composer.g();
+         $composer.skipToGroupEnd();
       }
 
    }
@@ -141,42 +141,42 @@ public final class BotTransferExpiredBottomSheetKt {
    /**
     * A centred column with an icon, a message and a button that calls navigateBack.
     */
-   private static final void ContentSection(final Function0<Unit> navigateBack, eck composer, int $changed) {
-      eck $composer = composer.I(-1231485894);
+   private static final void ContentSection(final Function0<Unit> navigateBack, Composer composer, int $changed) {
+      Composer $composer = composer.startRestartGroup(-1231485894);
       int $dirty = $changed;
       if (($changed & 6) == 0) {
-         $dirty |= $composer.I(navigateBack) ? 4 : 2;
+         $dirty |= $composer.changedInstance(navigateBack) ? 4 : 2;
       }
 
       // The body is skipped only when navigateBack's slot reads 2 and bit 0 is clear.
-      if ($composer.O(($dirty & 3) != 2, $dirty & 1)) {
+      if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          Alignment.Horizontal horizontalAlignment$iv = Alignment.Companion.getCenterHorizontally();
          cfp arrangement = cfp.L;
          cfp.li verticalArrangement$iv = cfp.I();
          Modifier columnModifier = cjk.I(bsv.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
          MeasurePolicy measurePolicy$iv = cgo.L((cfp.a) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
          int compositeKeyHash$iv = ecf.O($composer);
-         CompositionLocalMap localMap$iv = $composer.c();
+         CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
          Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, columnModifier);
          Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
-         if (!($composer.lL() instanceof Applier)) {
+         if (!($composer.getApplier() instanceof Applier)) {
             ecf.O();
          }
 
-         $composer.m();
-         if ($composer.LL()) {
-            $composer.L(factory$iv);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(factory$iv);
          } else {
-            $composer.j();
+            $composer.useNode();
          }
 
-         eck updater = eit.l($composer);
+         Composer updater = eit.l($composer);
          eit.I(updater, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
          eit.I(updater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash$iv))) {
-            updater.o(Integer.valueOf(compositeKeyHash$iv));
-            updater.L(Integer.valueOf(compositeKeyHash$iv), setCompositeKeyHash);
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
+            updater.apply(Integer.valueOf(compositeKeyHash$iv), setCompositeKeyHash);
          }
 
          eit.I(updater, modifier$iv, ComposeUiNode.Companion.getSetModifier());
@@ -259,14 +259,14 @@ public final class BotTransferExpiredBottomSheetKt {
             $dirty << 9 & 7168,
             8388580
          );
-         $composer.l();
+         $composer.endNode();
       } else {
-         $composer.g();
+         $composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = $composer.lI();
+      ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> {
+         scope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
             // Changed flags for a forced recomposition of this group
             int flags = $changed | 1;
             // Same rewrite as above: slot value 4 becomes 2, and 6 is kept.

@@ -10,8 +10,8 @@ import app.fetch.AppResources4;
 
 import app.fetch.cjs;
 import app.fetch.ckh;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -26,10 +26,10 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
    /**
     * A toolbar titled with paya_confirm_title. Only the title argument is set.
     */
-   private static Function2<eck, Integer, Unit> lambda$419166003 = (Function2) eng.l(419166003, false, (Function2<eck, Integer, Unit>) ($composer, $changed) -> {
+   private static Function2<Composer, Integer, Unit> lambda$419166003 = (Function2) ComposableLambdaKt.composableLambdaInstance(419166003, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
       // Skipped only when the caller reports 2 in the low bits. That means no parameters changed
       // and no forced run.
-      if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          String title = StringResources_androidKt.stringResource(AppResources4.String.paya_confirm_title, $composer, 0);
          ToolbarKt.Toolbar_RaNxkow(
             null,
@@ -73,7 +73,7 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
             1
          );
       } else {
-         $composer.g();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -81,13 +81,13 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
    /**
     * Shimmer placeholder for the content slot of GeneralConfirm.
     */
-   private static Function3<cjs, eck, Integer, Unit> _lambda$_578642437 = (Function3) eng.l(-578642437, false, (Function3<cjs, eck, Integer, Unit>) ($this$GeneralConfirm, $composer, $changed) -> {
+   private static Function3<cjs, Composer, Integer, Unit> _lambda$_578642437 = (Function3) ComposableLambdaKt.composableLambdaInstance(-578642437, false, (Function3<cjs, Composer, Integer, Unit>) ($this$GeneralConfirm, $composer, $changed) -> {
       Intrinsics.checkNotNullParameter($this$GeneralConfirm, "");
       // 16 in bits 4-6 with bit 0 clear skips. The receiver in slot 1 is only checked with uwz.o.
-      if ($composer.O(($changed & 17) != 16, $changed & 1)) {
+      if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          GeneralConfirmShimmerKt.GeneralConfirmShimmer(ckh.O(Modifier.Companion), false, $composer, 6, 2);
       } else {
-         $composer.g();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -95,8 +95,8 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
    /**
     * Renders the same toolbar as lambda$419166003 under its own key.
     */
-   private static Function2<eck, Integer, Unit> _lambda$_1149600470 = (Function2) eng.l(-1149600470, false, (Function2<eck, Integer, Unit>) ($composer, $changed) -> {
-      if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+   private static Function2<Composer, Integer, Unit> _lambda$_1149600470 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1149600470, false, (Function2<Composer, Integer, Unit>) ($composer, $changed) -> {
+      if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
          String title = StringResources_androidKt.stringResource(AppResources4.String.paya_confirm_title, $composer, 0);
          ToolbarKt.Toolbar_RaNxkow(
             null,
@@ -140,7 +140,7 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
             1
          );
       } else {
-         $composer.g();
+         $composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -149,15 +149,15 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
    /**
     * Each getter hands out the stored instance, so callers always receive the same object.
     */
-   public final Function2<eck, Integer, Unit> getLambda$_1149600470$core() {
+   public final Function2<Composer, Integer, Unit> getLambda$_1149600470$core() {
       return _lambda$_1149600470;
    }
 
-   public final Function3<cjs, eck, Integer, Unit> getLambda$_578642437$core() {
+   public final Function3<cjs, Composer, Integer, Unit> getLambda$_578642437$core() {
       return _lambda$_578642437;
    }
 
-   public final Function2<eck, Integer, Unit> getLambda$419166003$core() {
+   public final Function2<Composer, Integer, Unit> getLambda$419166003$core() {
       return lambda$419166003;
    }
 }

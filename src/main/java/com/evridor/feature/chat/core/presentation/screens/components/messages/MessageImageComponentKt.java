@@ -20,7 +20,7 @@ import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -253,17 +253,17 @@ public final class MessageImageComponentKt {
                         // 1.0 instead of dividing by zero.
                         float aspectRatio = imageHeight > 0 ? (float) imageWidth / imageHeight : 1.0F;
                         // Tall images fill the given height and keep their aspect ratio; others fill the width.
-                        Pair2 scaleAndModifier;
+                        Pair scaleAndModifier;
                         // Example: 600 x 1000 is tall because 1000 > 780. With width 250 dp the
                         // box is 250 dp high and 150 dp wide. A height of 0 is never tall.
                         if (imageHeight > imageWidth * 1.3) {
                             ContentScale fillHeight = ContentScale.Companion.getFillHeight();
                             Modifier sizedModifier = WeightedModifierFactory.aspectRatio(
                                     SizeKt.height(currentModifier, width), aspectRatio);
-                            scaleAndModifier = new Pair2<>(fillHeight, sizedModifier);
+                            scaleAndModifier = new Pair<>(fillHeight, sizedModifier);
                         } else {
                             ContentScale fillWidth = ContentScale.Companion.getFillWidth();
-                            scaleAndModifier = new Pair2<>(fillWidth, currentModifier);
+                            scaleAndModifier = new Pair<>(fillWidth, currentModifier);
                         }
                         ContentScale scale = (ContentScale) scaleAndModifier.first;
                         // The rounding is applied after sizing, so it follows the final box.

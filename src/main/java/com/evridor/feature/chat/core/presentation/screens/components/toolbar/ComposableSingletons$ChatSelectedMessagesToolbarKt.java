@@ -19,10 +19,10 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,101 +32,101 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
     public static final ComposableSingletons$ChatSelectedMessagesToolbarKt INSTANCE = new ComposableSingletons$ChatSelectedMessagesToolbarKt();
 
-    private static Function2<eck, Integer, Unit> lambda$1642109292 = (Function2) eng.l(1642109292, false,
-            (Function2<eck, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda_1642109292$lambda$0);
+    private static Function2<Composer, Integer, Unit> lambda$1642109292 = (Function2) ComposableLambdaKt.composableLambdaInstance(1642109292, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda_1642109292$lambda$0);
 
-    private static Function2<eck, Integer, Unit> lambda$1842493324 = (Function2) eng.l(1842493324, false,
-            (Function2<eck, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda_1842493324$lambda$0);
+    private static Function2<Composer, Integer, Unit> lambda$1842493324 = (Function2) ComposableLambdaKt.composableLambdaInstance(1842493324, false,
+            (Function2<Composer, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda_1842493324$lambda$0);
 
-    private static Function4<AnimatedContentScope, Integer, eck, Integer, Unit> _lambda$_651830903 = (Function4) eng.l(-651830903, false,
-            (Function4<AnimatedContentScope, Integer, eck, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda__651830903$lambda$0);
+    private static Function4<AnimatedContentScope, Integer, Composer, Integer, Unit> _lambda$_651830903 = (Function4) ComposableLambdaKt.composableLambdaInstance(-651830903, false,
+            (Function4<AnimatedContentScope, Integer, Composer, Integer, Unit>) ComposableSingletons$ChatSelectedMessagesToolbarKt::lambda__651830903$lambda$0);
 
     // Wraps the toolbar preview content in the app theme.
-    static final Unit lambda_1842493324$lambda$0(eck composer, int changed) {
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+    static final Unit lambda_1842493324$lambda$0(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ThemeKt.WepodTheme(false, lambda$1642109292, composer, 54, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     // Column showing the toolbar with twelve selected messages and with a single one.
-    static final Unit lambda_1642109292$lambda$0(eck composer, int changed) {
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+    static final Unit lambda_1642109292$lambda$0(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = (Modifier) Modifier.Companion_2;
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
             cgu scope = (cgu) cgs.o;
-            Object cachedFirst = composer.h();
-            if (cachedFirst == eck.O.I()) {
+            Object cachedFirst = composer.rememberedValue();
+            if (cachedFirst == Composer.O.I()) {
                 cachedFirst = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedFirst);
+                composer.updateRememberedValue(cachedFirst);
             }
             Function0 first = (Function0) cachedFirst;
-            Object cachedSecond = composer.h();
-            if (cachedSecond == eck.O.I()) {
+            Object cachedSecond = composer.rememberedValue();
+            if (cachedSecond == Composer.O.I()) {
                 cachedSecond = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedSecond);
+                composer.updateRememberedValue(cachedSecond);
             }
             Function0 second = (Function0) cachedSecond;
-            Object cachedThird = composer.h();
-            if (cachedThird == eck.O.I()) {
+            Object cachedThird = composer.rememberedValue();
+            if (cachedThird == Composer.O.I()) {
                 cachedThird = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedThird);
+                composer.updateRememberedValue(cachedThird);
             }
             ChatSelectedMessagesToolbarKt.ChatSelectedMessagesToolbar_Y2T6KM0(0L, 0L, 12, false, first, second,
                     (Function0) cachedThird, composer, 1794432, 11);
-            Object cachedNextFirst = composer.h();
-            if (cachedNextFirst == eck.O.I()) {
+            Object cachedNextFirst = composer.rememberedValue();
+            if (cachedNextFirst == Composer.O.I()) {
                 cachedNextFirst = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedNextFirst);
+                composer.updateRememberedValue(cachedNextFirst);
             }
             Function0 nextFirst = (Function0) cachedNextFirst;
-            Object cachedNextSecond = composer.h();
-            if (cachedNextSecond == eck.O.I()) {
+            Object cachedNextSecond = composer.rememberedValue();
+            if (cachedNextSecond == Composer.O.I()) {
                 cachedNextSecond = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedNextSecond);
+                composer.updateRememberedValue(cachedNextSecond);
             }
             Function0 nextSecond = (Function0) cachedNextSecond;
-            Object cachedNextThird = composer.h();
-            if (cachedNextThird == eck.O.I()) {
+            Object cachedNextThird = composer.rememberedValue();
+            if (cachedNextThird == Composer.O.I()) {
                 cachedNextThird = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedNextThird);
+                composer.updateRememberedValue(cachedNextThird);
             }
             ChatSelectedMessagesToolbarKt.ChatSelectedMessagesToolbar_Y2T6KM0(0L, 0L, 1, true, nextFirst, nextSecond,
                     (Function0) cachedNextThird, composer, 1797504, 3);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     // Animated counter text showing the number of selected messages.
-    static final Unit lambda__651830903$lambda$0(AnimatedContentScope scope, int count, eck composer, int changed) {
+    static final Unit lambda__651830903$lambda$0(AnimatedContentScope scope, int count, Composer composer, int changed) {
         Modifier.Companion companion = Modifier.Companion_2;
         long white001 = ColorKt.getWhite001();
         TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge();
@@ -136,7 +136,7 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
         return Unit.INSTANCE;
     }
 
-    public final Function4<AnimatedContentScope, Integer, eck, Integer, Unit> getLambda$_651830903$core() {
+    public final Function4<AnimatedContentScope, Integer, Composer, Integer, Unit> getLambda$_651830903$core() {
         return _lambda$_651830903;
     }
 }

@@ -50,7 +50,7 @@ import app.fetch.LocalViewModelStoreOwner;
 import app.fetch.ModifierUtils;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
-import app.fetch.Pair;
+import kotlin.Pair;
 import com.evridor.wepod.R;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.RowMeasurePolicies;
@@ -63,7 +63,7 @@ import app.fetch.StateFlow;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
 import app.fetch.ViewModelFactories;
-import app.fetch.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -151,7 +151,7 @@ public final class ContractDetailGeneralSectionKt {
                             : CreationExtras.Empty.INSTANCE;
                     currentViewModel = (GetContractDetailGeneralSectionViewModel) ViewModelKt.viewModel(
                             Reflection.getOrCreateKotlinClass(GetContractDetailGeneralSectionViewModel.class),
-                            owner, null, factory, extras, restartComposer, 0);
+                            owner, null, factory, extras, restartComposer, 0, 0);
                     // The resolved instance replaces the default argument, so its slot bits are
                     // cleared for the same reason.
                     dirty &= ~0x380;

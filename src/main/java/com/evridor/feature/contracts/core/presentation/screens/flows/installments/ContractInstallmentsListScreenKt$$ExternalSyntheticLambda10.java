@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.installmen
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractInstallmentsListScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -39,6 +39,6 @@ public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyn
     public final Object invoke(Object obj, Object obj2) {
         // The argument order must match ContentSection$lambda$5 exactly: captured values first,
         // then the eck, then the unboxed Integer, which must not be null.
-        return ContractInstallmentsListScreenKt.ContentSection$lambda$5(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (eck) obj, ((Integer) obj2).intValue());
+        return ContractInstallmentsListScreenKt.ContentSection$lambda$5(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

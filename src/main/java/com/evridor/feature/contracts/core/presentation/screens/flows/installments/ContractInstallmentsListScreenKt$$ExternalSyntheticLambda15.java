@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.installmen
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractInstallmentsListScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
@@ -34,6 +34,6 @@ public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyn
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed, so a null or non-Integer value fails before the screen
         // function runs.
-        return ContractInstallmentsListScreenKt.ContractInstallmentsListScreen$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (eck) obj, ((Integer) obj2).intValue());
+        return ContractInstallmentsListScreenKt.ContractInstallmentsListScreen$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

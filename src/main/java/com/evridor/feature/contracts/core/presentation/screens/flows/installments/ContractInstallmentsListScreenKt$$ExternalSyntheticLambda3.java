@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.installmen
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -33,6 +33,6 @@ public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyn
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ContractInstallmentsListScreenKt.AmountRow_FU0evQE$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (eck) obj, ((Integer) obj2).intValue());
+        return ContractInstallmentsListScreenKt.AmountRow_FU0evQE$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.contracts.common.data.model.LoanInstallmentModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
@@ -35,6 +35,6 @@ public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyn
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ContractInstallmentsListScreenKt.InstallmentItem$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (eck) obj, ((Integer) obj2).intValue());
+        return ContractInstallmentsListScreenKt.InstallmentItem$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

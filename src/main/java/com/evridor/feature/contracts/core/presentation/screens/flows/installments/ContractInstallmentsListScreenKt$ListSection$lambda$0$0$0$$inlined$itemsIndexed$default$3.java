@@ -12,7 +12,7 @@ import java.util.List;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -32,23 +32,23 @@ public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$in
     final /* synthetic */ boolean $isDarkTheme$inlined;
     final /* synthetic */ Function3 $navigateToPayInstallment$inlined;
 
-    public final void invoke(clu itemScope, int i, eck composer, int i2) {
+    public final void invoke(clu itemScope, int i, Composer composer, int i2) {
         int i3;
         // Bits under mask 6 describe itemScope. When they are zero, 4 or 2 is set depending on
         // composer.L(itemScope). Bits under mask 48 do the same for the index, with 32 or 16.
         if ((i2 & 6) == 0) {
-            i3 = i2 | (composer.L(itemScope) ? 4 : 2);
+            i3 = i2 | (composer.changed(itemScope) ? 4 : 2);
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= composer.l(i) ? 32 : 16;
+            i3 |= composer.changed(i) ? 32 : 16;
         }
         // 147 is binary 10010011 and 146 is 10010010, so this is false only when bit 1 is set and
         // bit 0 is clear among those masked bits.
-        if (composer.O((i3 & 147) != 146, i3 & 1)) {
+        if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             LoanInstallmentModel loanInstallmentModel = (LoanInstallmentModel) this.$items.get(i);
-            composer.L(-1793648719);
+            composer.startReplaceGroup(-1793648719);
             // Request the next page once the last loaded item is shown and no load is running or failed
             if (this.$state$inlined.getItems().size() >= this.$state$inlined.getPageSize() && i >= this.$state$inlined.getItems().size() - 1 && !this.$state$inlined.getEndReached() && this.$state$inlined.getStatus() != CallStatus.LOADING && this.$state$inlined.getStatus() != CallStatus.FAILURE) {
                 // Example: with pageSize 20 and 20 items loaded, index 19 requests more. With 15
@@ -61,10 +61,10 @@ public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$in
             // The first three Dp values are always 16. The fourth is 16 only for the last loaded
             // item and 0 for every earlier one.
             ContractInstallmentsListScreenKt.InstallmentItem(cjk.L(modifier, Dp.constructor_impl(f), Dp.constructor_impl(f), Dp.constructor_impl(f), i >= this.$state$inlined.getItems().size() - 1 ? Dp.constructor_impl(f) : Dp.constructor_impl(0)), this.$contractType$inlined, this.$contractId$inlined, this.$isDarkTheme$inlined, loanInstallmentModel, this.$navigateToPayInstallment$inlined, composer, LoanInstallmentModel.$stable << 12, 0);
-            composer.li();
+            composer.endReplaceGroup();
             return;
         }
-        composer.g();
+        composer.skipToGroupEnd();
     }
 
     public ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$inlined$itemsIndexed$default$3(List list, ContractInstallmentsListScreenViewModel.ScreenState screenState, Function0 loadNextItems, int i, long j, boolean z, Function3 navigateToPayInstallment) {
@@ -80,7 +80,7 @@ public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$in
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
+        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

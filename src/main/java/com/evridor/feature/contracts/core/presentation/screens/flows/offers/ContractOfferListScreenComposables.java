@@ -16,9 +16,9 @@ import java.io.StringReader;
 
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.google.gson.Gson;
 import app.fetch.tio;
 import kotlin.Unit;
@@ -31,30 +31,30 @@ import kotlin.jvm.internal.Intrinsics;
  * lambdas. Only the toolbar preview has a public getter.
  */
 public final class ContractOfferListScreenComposables {
-    private static Function2<eck, Integer, Unit> contentPreview = (Function2) eng.l(883816916, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> contentPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(883816916, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ContractOfferListScreenComposables.previewContent((eck) obj, ((Integer) obj2).intValue());
+            return ContractOfferListScreenComposables.previewContent((Composer) obj, ((Integer) obj2).intValue());
         }
     });
     public static final ContractOfferListScreenComposables INSTANCE = new ContractOfferListScreenComposables();
-    private static Function2<eck, Integer, Unit> toolbarPreview = (Function2) eng.l(-1001229220, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> toolbarPreview = (Function2) ComposableLambdaKt.composableLambdaInstance(-1001229220, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ContractOfferListScreenComposables.toolbarPreviewContent((eck) obj, ((Integer) obj2).intValue());
+            return ContractOfferListScreenComposables.toolbarPreviewContent((Composer) obj, ((Integer) obj2).intValue());
         }
     });
 
     // Preview of the offer list built from the bundled mock contract JSON.
-    static final Unit previewContent(eck composer, int i) {
+    static final Unit previewContent(Composer composer, int i) {
         try {
             // Rendering runs unless bits 0-1 of i are exactly binary 10. For example, i = 2 gives
             // false and the branch calls g() instead, while i = 0, 1 or 3 renders.
-            if (!composer.O((i & 3) != 2, i & 1)) {
-                composer.g();
+            if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            Context context = (Context) composer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             Gson gson = new Gson();
             AssetManager assets = context.getAssets();
             Object parsedModel = null;
@@ -72,10 +72,10 @@ public final class ContractOfferListScreenComposables {
             // The status is fixed at SUCCESS, so the content always shows the parsed model rather
             // than a loading or error state.
             ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(contractModel, callStatus, null, null, null, null, null, null, false, 508, null);
-            Object remembered = composer.h();
+            Object remembered = composer.rememberedValue();
             // The handler is built only when h() returns the eck.O.I() marker, and is then stored
             // with o(). Otherwise the stored instance is reused.
-            if (remembered == eck.O.I()) {
+            if (remembered == Composer.O.I()) {
                 remembered = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -83,7 +83,7 @@ public final class ContractOfferListScreenComposables {
                         return Unit.INSTANCE;
                     }
                 };
-                composer.o(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ContractOfferListScreenKt.ContentSection(screenState, false, (Function1) remembered, composer, 432);
             return Unit.INSTANCE;
@@ -100,20 +100,20 @@ public final class ContractOfferListScreenComposables {
         return Unit.INSTANCE;
     }
 
-    static final Unit toolbarPreviewContent(eck composer, int i) {
+    static final Unit toolbarPreviewContent(Composer composer, int i) {
         String strStringResource;
         // This uses the same bit test as previewContent. When i has binary 10 in bits 0-1, nothing
         // is drawn.
-        if (composer.O((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             strStringResource = StringResources_androidKt.stringResource(ResourceIds2.StringIds.select_credit, composer, 0);
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, strStringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ContractOfferListScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final Function2<eck, Integer, Unit> getToolbarPreview() {
+    public final Function2<Composer, Integer, Unit> getToolbarPreview() {
         return toolbarPreview;
     }
 

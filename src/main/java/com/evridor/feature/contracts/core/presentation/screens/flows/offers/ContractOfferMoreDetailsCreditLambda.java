@@ -4,7 +4,7 @@ import com.evridor.feature.contracts.common.data.model.UsageCredit;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractOfferMoreDetailsScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -38,6 +38,6 @@ public final class ContractOfferMoreDetailsCreditLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The flags keep their constructor values on every invoke, whatever the call arguments
         // are.
-        return ContractOfferMoreDetailsScreenKt.contentSectionCredit$lambda$21$lambda$20(this.enabled, this.usageCredit, this.detailsState, this.contractState, this.onEvent, this.changedFlags, this.defaultFlags, (eck) obj, ((Integer) obj2).intValue());
+        return ContractOfferMoreDetailsScreenKt.contentSectionCredit$lambda$21$lambda$20(this.enabled, this.usageCredit, this.detailsState, this.contractState, this.onEvent, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

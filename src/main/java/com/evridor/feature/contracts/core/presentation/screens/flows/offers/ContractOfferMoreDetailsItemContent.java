@@ -15,7 +15,7 @@ import java.util.List;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -28,28 +28,28 @@ public final class ContractOfferMoreDetailsItemContent extends Lambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
+        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu lazyItemScope, int i, eck composer, int i2) {
+    public final void invoke(clu lazyItemScope, int i, Composer composer, int i2) {
         try {
             // Bits in mask 6 are filled only when the caller left them empty: 4 when
             // L(lazyItemScope) is true, else 2. Mask 48 gets 32 or 16 from l(i) in the same way.
             if ((i2 & 6) == 0) {
-                i2 |= composer.L(lazyItemScope) ? 4 : 2;
+                i2 |= composer.changed(lazyItemScope) ? 4 : 2;
             }
             if ((i2 & 48) == 0) {
-                i2 |= composer.l(i) ? 32 : 16;
+                i2 |= composer.changed(i) ? 32 : 16;
             }
             // 147 is binary 10010011. The test is false only when exactly the bits worth 128, 16
             // and 2 are set, which is 146, and then nothing is drawn.
-            if (!composer.O((i2 & 147) != 146, i2 & 1)) {
-                composer.g();
+            if (!composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+                composer.skipToGroupEnd();
                 return;
             }
             Object item = this.items.get(i);
-            composer.L(1053835822);
+            composer.startReplaceGroup(1053835822);
             // Items are read reflectively; failures are rethrown as their underlying cause.
             Number number;
             try {
@@ -67,7 +67,7 @@ public final class ContractOfferMoreDetailsItemContent extends Lambda implements
             // A null type or any type other than 7 draws a title/value row. Type 7 draws a header
             // instead.
             if (number == null || number.intValue() != 7) {
-                composer.L(1054323048);
+                composer.startReplaceGroup(1054323048);
                 Modifier modifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
                 CallStatus callStatus = CallStatus.SUCCESS;
                 String title;
@@ -88,19 +88,19 @@ public final class ContractOfferMoreDetailsItemContent extends Lambda implements
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(modifier, null, null, null, callStatus, title, description, null, 0L, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0, false, false, null, null, composer, 24582, 0, 129934);
                 // Each path calls li() once for every L(int) it opened. Adding an L group needs a
                 // matching li().
-                composer.li();
-                composer.li();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return;
             }
-            composer.L(1053855227);
+            composer.startReplaceGroup(1053855227);
             // A divider goes above every header except the one at index 0.
             if (i != 0) {
-                composer.L(1053872463);
+                composer.startReplaceGroup(1053872463);
                 DividerKt.HorizontalDivider_9IZ8Weo(cjk.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1), 0.0f, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), composer, 6, 2);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(1054058897);
-                composer.li();
+                composer.startReplaceGroup(1054058897);
+                composer.endReplaceGroup();
             }
             Modifier headerModifier = cjk.o(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
             String header;
@@ -116,8 +116,8 @@ public final class ContractOfferMoreDetailsItemContent extends Lambda implements
                 throw e;
             }
             TextKt.Text_Nvy7gAk(header, headerModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
-            composer.li();
-            composer.li();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -5,7 +5,7 @@ import com.evridor.feature.contracts.common.data.model.UsageCreditDetail;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractOfferMoreDetailsScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,6 +37,6 @@ public final class ContractOfferMoreDetailsScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The view models are passed by reference, so each call sees their current state rather
         // than a copy taken at construction.
-        return ContractOfferMoreDetailsScreenKt.contractOfferMoreDetailsScreen$lambda$10$lambda$5$lambda$4(this.usageCredit, this.usageCreditDetail, this.contractViewModel, this.contractOfferMoreDetailsScreenViewModel, this.changedFlags, this.defaultFlags, (eck) obj, ((Integer) obj2).intValue());
+        return ContractOfferMoreDetailsScreenKt.contractOfferMoreDetailsScreen$lambda$10$lambda$5$lambda$4(this.usageCredit, this.usageCreditDetail, this.contractViewModel, this.contractOfferMoreDetailsScreenViewModel, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

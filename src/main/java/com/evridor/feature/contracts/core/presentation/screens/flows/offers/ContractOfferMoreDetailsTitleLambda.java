@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,6 +17,6 @@ public final class ContractOfferMoreDetailsTitleLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj must be an eck and obj2 a non-null Integer, otherwise the cast or the unboxing
         // throws.
-        return ContractOfferMoreDetailsScreenKt.contentSectionTitle$lambda$3(this.title, (eck) obj, ((Integer) obj2).intValue());
+        return ContractOfferMoreDetailsScreenKt.contentSectionTitle$lambda$3(this.title, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

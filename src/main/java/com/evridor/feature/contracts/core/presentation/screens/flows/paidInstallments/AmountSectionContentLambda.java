@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstal
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +29,6 @@ public final class AmountSectionContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ContractLoanInstallmentsScreenKt.AmountSection$lambda$1(this.modifier, this.amount, this.enabled, this.onClick, this.changed, this.changedMask, (eck) composer, ((Integer) changed).intValue());
+        return ContractLoanInstallmentsScreenKt.AmountSection$lambda$1(this.modifier, this.amount, this.enabled, this.onClick, this.changed, this.changedMask, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.google.gson.Gson;
 import app.fetch.tio;
 import kotlin.Unit;
@@ -38,11 +38,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
     public static final ComposableSingletons$ContractLoanInstallmentsScreenKt INSTANCE = new ComposableSingletons$ContractLoanInstallmentsScreenKt();
-    private static Function2<eck, Integer, Unit> installmentsScreenLambda = (Function2) eng.l(1879391951, false, (Function2) (obj, obj2) -> {
-        return installmentsScreenContent((eck) obj, ((Integer) obj2).intValue());
+    private static Function2<Composer, Integer, Unit> installmentsScreenLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1879391951, false, (Function2) (obj, obj2) -> {
+        return installmentsScreenContent((Composer) obj, ((Integer) obj2).intValue());
     });
-    private static Function2<eck, Integer, Unit> toolbarLambda = (Function2) eng.l(201259085, false, (Function2) (obj, obj2) -> {
-        return toolbarLambdaContent((eck) obj, ((Integer) obj2).intValue());
+    private static Function2<Composer, Integer, Unit> toolbarLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(201259085, false, (Function2) (obj, obj2) -> {
+        return toolbarLambdaContent((Composer) obj, ((Integer) obj2).intValue());
     });
 
     /**
@@ -61,14 +61,14 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
      * Renders ContentSection with data parsed from three JSON files under mock/ in the app assets.
      * A null AssetManager leaves the matching text null, and then the parsed value is null too.
      */
-    static final Unit installmentsScreenContent(eck composer, int i) {
+    static final Unit installmentsScreenContent(Composer composer, int i) {
         try {
             // The first argument is false only when the low two bits of i are 2. For example, i =
             // 6 gives 6 & 3 = 2.
-            if (!composer.O((i & 3) != 2, i & 1)) {
-                composer.g();
+            if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                composer.skipToGroupEnd();
             } else {
-                Object o = composer.O(AndroidCompositionLocals_androidKt.getLocalContext());
+                Object o = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 Gson gson = new Gson();
                 AssetManager assets = ((Context) o).getAssets();
                 String readAssetsFile = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/contract_model_864_mock.json") : null;
@@ -95,25 +95,25 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
                 Object sI3 = readAssetsFile3 == null ? null : gson3.I(new StringReader(readAssetsFile3), type);
                 Intrinsics.checkNotNullExpressionValue(sI3, "");
                 ArrayList arrayList = (ArrayList) sI3;
-                Object firstCallback = composer.h();
-                if (firstCallback == eck.O.I()) {
+                Object firstCallback = composer.rememberedValue();
+                if (firstCallback == Composer.O.I()) {
                     firstCallback = (Function0<Unit>) () -> Unit.INSTANCE;
-                    composer.o(firstCallback);
+                    composer.updateRememberedValue(firstCallback);
                 }
-                Object secondCallback = composer.h();
-                if (secondCallback == eck.O.I()) {
+                Object secondCallback = composer.rememberedValue();
+                if (secondCallback == Composer.O.I()) {
                     secondCallback = (Function0<Unit>) () -> Unit.INSTANCE;
-                    composer.o(secondCallback);
+                    composer.updateRememberedValue(secondCallback);
                 }
-                Object indexCallback = composer.h();
-                if (indexCallback == eck.O.I()) {
+                Object indexCallback = composer.rememberedValue();
+                if (indexCallback == Composer.O.I()) {
                     indexCallback = (Function1<Integer, Unit>) ComposableSingletons$ContractLoanInstallmentsScreenKt::invokeNoopLambda;
-                    composer.o(indexCallback);
+                    composer.updateRememberedValue(indexCallback);
                 }
-                Object installmentsCallback = composer.h();
-                if (installmentsCallback == eck.O.I()) {
+                Object installmentsCallback = composer.rememberedValue();
+                if (installmentsCallback == Composer.O.I()) {
                     installmentsCallback = (Function1<InstallmentModel[], Unit>) models -> Unit.INSTANCE;
-                    composer.o(installmentsCallback);
+                    composer.updateRememberedValue(installmentsCallback);
                 }
                 // Contract and financial info go in as SUCCESS, while the installment state is
                 // LOADING even though the parsed list is passed with it. All four handlers do
@@ -128,9 +128,9 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
         }
     }
 
-    static final Unit toolbarLambdaContent(eck composer, int i) {
-        if (!composer.O((i & 3) != 2, i & 1)) {
-            composer.g();
+    static final Unit toolbarLambdaContent(Composer composer, int i) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // The tag links this toolbar to the ContractLoanInstallmentsScreen entry in
             // ScreenTags. The title comes from the installments_list string.
@@ -143,7 +143,7 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
     /**
      * Only the toolbar lambda has a getter in this class.
      */
-    public final Function2<eck, Integer, Unit> getLambda$201259085$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$201259085$core() {
         return toolbarLambda;
     }
 

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,22 +29,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
     public static final ComposableSingletons$ContractLoanPaidInstallmentsScreenKt INSTANCE = new ComposableSingletons$ContractLoanPaidInstallmentsScreenKt();
-    private static Function2<eck, Integer, Unit> paidInstallmentsLambda = (Function2) eng.l(481961059, false, (Function2) (obj, obj2) -> {
-        return paidInstallmentsContent((eck) obj, ((Integer) obj2).intValue());
+    private static Function2<Composer, Integer, Unit> paidInstallmentsLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(481961059, false, (Function2) (obj, obj2) -> {
+        return paidInstallmentsContent((Composer) obj, ((Integer) obj2).intValue());
     });
-    private static Function2<eck, Integer, Unit> paidToolbarLambda = (Function2) eng.l(1488783888, false, (Function2) (obj, obj2) -> {
-        return paidToolbarContent((eck) obj, ((Integer) obj2).intValue());
+    private static Function2<Composer, Integer, Unit> paidToolbarLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1488783888, false, (Function2) (obj, obj2) -> {
+        return paidToolbarContent((Composer) obj, ((Integer) obj2).intValue());
     });
 
     /**
      * Reads the same mock/installments_mock.json asset as the installments screen and hands it to
      * ContentSection as an array.
      */
-    static final Unit paidInstallmentsContent(eck composer, int i) {
-        if (!composer.O((i & 3) != 2, i & 1)) {
-            composer.g();
+    static final Unit paidInstallmentsContent(Composer composer, int i) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            Object o = composer.O(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object o = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Subclassing keeps ArrayList<InstallmentModel> as the full type, so the parse target
             // is not the erased ArrayList.
             TypeToken<ArrayList<InstallmentModel>> typeToken = new TypeToken<ArrayList<InstallmentModel>>() {
@@ -63,9 +63,9 @@ public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit paidToolbarContent(eck composer, int i) {
-        if (!composer.O((i & 3) != 2, i & 1)) {
-            composer.g();
+    static final Unit paidToolbarContent(Composer composer, int i) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // The tag comes from ScreenTags.ContractLoanPaidInstallmentsScreen and the title from
             // the paid_installments_list string.
@@ -75,7 +75,7 @@ public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function2<eck, Integer, Unit> getLambda$1488783888$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$1488783888$core() {
         return paidToolbarLambda;
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstal
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractLoanInstallmentsScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -43,6 +43,6 @@ public final class ContentSectionContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ContractLoanInstallmentsScreenKt.ContentSection$lambda$5(this.isLoading, this.hasError, this.contractState, this.loanState, this.onPay, this.onRetry, this.onSelect, this.onDetail, this.changed, this.changedMask, (eck) composer, ((Integer) changed).intValue());
+        return ContractLoanInstallmentsScreenKt.ContentSection$lambda$5(this.isLoading, this.hasError, this.contractState, this.loanState, this.onPay, this.onRetry, this.onSelect, this.onDetail, this.changed, this.changedMask, (Composer) composer, ((Integer) changed).intValue());
     }
 }

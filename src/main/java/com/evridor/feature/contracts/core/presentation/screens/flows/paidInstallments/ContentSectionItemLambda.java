@@ -4,7 +4,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
 import app.fetch.cjs;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.efm;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,6 +41,6 @@ public final class ContentSectionItemLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object columnScope, Object composer, Object changed) {
-        return ContractLoanInstallmentsScreenKt.ContentSection$lambda$4(this.contractState, this.onSelect, this.enabled, this.onDetail, this.loanState, this.onPay, this.onRetry, this.visibleState, (cjs) columnScope, (eck) composer, ((Integer) changed).intValue());
+        return ContractLoanInstallmentsScreenKt.ContentSection$lambda$4(this.contractState, this.onSelect, this.enabled, this.onDetail, this.loanState, this.onPay, this.onRetry, this.visibleState, (cjs) columnScope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstal
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractLoanInstallmentsScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -39,6 +39,6 @@ public final class ContractLoanInstallmentsContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ContractLoanInstallmentsScreenKt.ContractLoanInstallmentsScreen$lambda$4(this.enabled, this.contractViewModel, this.loanViewModel, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.changed, this.changedMask, (eck) composer, ((Integer) changed).intValue());
+        return ContractLoanInstallmentsScreenKt.ContractLoanInstallmentsScreen$lambda$4(this.enabled, this.contractViewModel, this.loanViewModel, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.changed, this.changedMask, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractLoanInstallmentsScreenViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -35,6 +35,6 @@ public final class ListSectionContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ContractLoanInstallmentsScreenKt.ListSection$lambda$3(this.modifier, this.state, this.onPayButtonClicked, this.onRetryClicked, this.changed, this.changedMask, (eck) composer, ((Integer) changed).intValue());
+        return ContractLoanInstallmentsScreenKt.ListSection$lambda$3(this.modifier, this.state, this.onPayButtonClicked, this.onRetryClicked, this.changed, this.changedMask, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.efm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,27 +32,27 @@ public final class ListSectionItemLambda extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
+        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu items, int i, eck composer, int i2) {
+    public final void invoke(clu items, int i, Composer composer, int i2) {
         int i3;
         // The bits in 6 and 48 are computed only when the caller left them zero; a value the
         // caller already set is kept.
         if ((i2 & 6) == 0) {
-            i3 = i2 | (composer.L(items) ? 4 : 2);
+            i3 = i2 | (composer.changed(items) ? 4 : 2);
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= composer.l(i) ? 32 : 16;
+            i3 |= composer.changed(i) ? 32 : 16;
         }
         // 147 masks bits 0, 1, 4 and 7; the body is skipped only when that equals 146, for example
         // flags 2 and 16 with 128 set and bit 0 clear.
-        if (composer.O((i3 & 147) != 146, i3 & 1)) {
+        if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             InstallmentModel installmentModel = this.$items.get(i);
-            composer.L(997300850);
+            composer.startReplaceGroup(997300850);
             Modifier modifier = ckh.l(Modifier.Companion_2);
             // The size is read via listDelegate$delegate, not $items. With size 5 only index 4
             // gets 16 dp bottom padding; with size 0 every index does.
@@ -61,10 +61,10 @@ public final class ListSectionItemLambda extends Lambda implements Function4 {
             Modifier paddedModifier = cjk.L(modifier, Dp.constructor_impl(f), Dp.constructor_impl(f), Dp.constructor_impl(f), i >= ContractLoanInstallmentsScreenKt.ListSection$lambda$1(this.listDelegate$delegate).size() - 1 ? Dp.constructor_impl(f) : Dp.constructor_impl(0));
             int i5 = InstallmentModel.$stable << 3;
             ContractLoanInstallmentListItemKt.ContractLoanInstallmentListItem(paddedModifier, installmentModel, this.$onPayButtonClicked, composer, i5, 0);
-            composer.li();
+            composer.endReplaceGroup();
             return;
         }
-        composer.g();
+        composer.skipToGroupEnd();
     }
 
 }

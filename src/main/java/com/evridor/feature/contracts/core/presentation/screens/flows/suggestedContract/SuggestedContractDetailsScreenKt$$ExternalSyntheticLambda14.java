@@ -6,7 +6,7 @@ import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.AssuranceContractOfferDetailsScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -55,6 +55,6 @@ public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda14 i
         // Captured fields go out in declaration order, f$0 to f$11, followed by the invocation's
         // composer and changed. A changed argument that is not an Integer fails on the cast, and a
         // null one fails on unboxing.
-        return SuggestedContractDetailsScreenKt.SuggestedContractDetailsScreen$lambda$19(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (eck) composer, ((Integer) changed).intValue());
+        return SuggestedContractDetailsScreenKt.SuggestedContractDetailsScreen$lambda$19(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, (Composer) composer, ((Integer) changed).intValue());
     }
 }

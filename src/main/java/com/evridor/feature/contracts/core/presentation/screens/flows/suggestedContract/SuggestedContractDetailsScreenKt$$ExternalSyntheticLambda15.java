@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.suggestedContract;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -16,6 +16,6 @@ public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda15 i
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The changed argument must be a non-null Integer or the unboxing throws.
-        return SuggestedContractDetailsScreenKt.ContentSection$lambda$0(this.f$0, (eck) composer, ((Integer) changed).intValue());
+        return SuggestedContractDetailsScreenKt.ContentSection$lambda$0(this.f$0, (Composer) composer, ((Integer) changed).intValue());
     }
 }

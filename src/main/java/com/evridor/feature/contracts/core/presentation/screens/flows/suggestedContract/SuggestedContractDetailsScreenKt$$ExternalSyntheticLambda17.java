@@ -5,7 +5,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Assuran
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -34,6 +34,6 @@ public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda17 i
     public final Object invoke(Object composer, Object changed) {
         // The captured changed (f$5) and the invocation's changed are two distinct ints, both
         // passed to the target.
-        return SuggestedContractDetailsScreenKt.ContentSection$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) composer, ((Integer) changed).intValue());
+        return SuggestedContractDetailsScreenKt.ContentSection$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) composer, ((Integer) changed).intValue());
     }
 }

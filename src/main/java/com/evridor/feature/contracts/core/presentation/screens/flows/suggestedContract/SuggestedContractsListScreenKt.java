@@ -39,7 +39,7 @@ import app.fetch.cjs;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
@@ -71,16 +71,16 @@ public final class SuggestedContractsListScreenKt {
     public static final void SuggestedContractsListScreen(long contractId, ContractViewModel contractViewModel,
             SuggestedContractsListScreenViewModel suggestedContractsViewModel,
             CreditCardContractInfoViewModel creditCardContractInfoViewModel,
-            Function1<? super SuggestedContract, Unit> onItemClicked, eck parentComposer, int changed, int defaults) {
-        eck composer = parentComposer.I(1248424002);
+            Function1<? super SuggestedContract, Unit> onItemClicked, Composer parentComposer, int changed, int defaults) {
+        Composer composer = parentComposer.startRestartGroup(1248424002);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.l(contractId) ? 4 : 2) | changed;
+            dirty = (composer.changed(contractId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.I(contractViewModel) ? 32 : 16;
+            dirty |= composer.changedInstance(contractViewModel) ? 32 : 16;
         }
         SuggestedContractsListScreenViewModel listViewModel;
         if ((changed & 0x180) == 0) {
@@ -89,7 +89,7 @@ public final class SuggestedContractsListScreenKt {
             // instance is looked up below.
             if ((defaults & 4) == 0) {
                 listViewModel = suggestedContractsViewModel;
-                if (composer.I(suggestedContractsViewModel)) {
+                if (composer.changedInstance(suggestedContractsViewModel)) {
                     viewModelBits = 256;
                 } else {
                     viewModelBits = 128;
@@ -103,22 +103,22 @@ public final class SuggestedContractsListScreenKt {
             listViewModel = suggestedContractsViewModel;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.I(creditCardContractInfoViewModel) ? 2048 : 1024;
+            dirty |= composer.changedInstance(creditCardContractInfoViewModel) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.I(onItemClicked) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onItemClicked) ? 16384 : 8192;
         }
         boolean defaultChanged = false;
         // 0x2493 keeps bit 0 plus the low bit of each of the five slots. 9362 is
         // 2+16+128+1024+8192, the lower value in every slot. So the body is skipped only when all
         // five slots hold that value and bit 0 is clear.
-        if (composer.O((dirty & 0x2493) != 9362, dirty & 1)) {
-            composer.f();
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composer.startDefaults();
             // When bit 0 of `changed` is set and OO() is false, the default lookup is skipped and
             // the passed view model is kept. The restart path always sets bit 0, so a re-run
             // reuses the instance captured at 169 instead of looking it up again.
-            if ((changed & 1) != 0 && !composer.OO()) {
-                composer.g();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // 0x380 is bits 7-9, the suggestedContractsViewModel slot; it is cleared
                     // whenever that parameter was defaulted.
@@ -144,43 +144,43 @@ public final class SuggestedContractsListScreenKt {
                 dirty &= ~0x380;
             }
             SuggestedContractsListScreenViewModel viewModel = listViewModel;
-            composer.O();
+            composer.endDefaults();
             ContractViewModel.ScreenState contractState = (ContractViewModel.ScreenState) eij.I((vkm) contractViewModel.getState(), composer)
                     .getValue();
             CreditCardContractInfoViewModel.ScreenState creditCardState = (CreditCardContractInfoViewModel.ScreenState) eij.I((vkm) creditCardContractInfoViewModel.getState(),
                     composer).getValue();
             SuggestedContractsListScreenViewModel.ScreenState listState = (SuggestedContractsListScreenViewModel.ScreenState) eij.I((vkm) viewModel.getState(),
                     composer).getValue();
-            boolean viewModelChanged = composer.I(viewModel);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
             int contractIdBits = dirty & 0xe;
             boolean contractIdChanged = contractIdBits == 4;
-            boolean creditCardViewModelChanged = composer.I(creditCardContractInfoViewModel);
-            Object onCreate = composer.h();
+            boolean creditCardViewModelChanged = composer.changedInstance(creditCardContractInfoViewModel);
+            Object onCreate = composer.rememberedValue();
             // `|` is not short-circuiting, so every check runs on each pass even after one is
             // true; only the empty-slot test after `||` may be skipped. The lambda captures
             // viewModel, contractId and creditCardContractInfoViewModel, so any of them differing
             // rebuilds it.
-            if (viewModelChanged | contractIdChanged | creditCardViewModelChanged || onCreate == eck.O.I()) {
+            if (viewModelChanged | contractIdChanged | creditCardViewModelChanged || onCreate == Composer.O.I()) {
                 onCreate = (Function1) new SuggestedContractsListScreenKt$SuggestedContractsListScreen$1$1(viewModel, contractId,
                         creditCardContractInfoViewModel, null);
-                composer.o(onCreate);
+                composer.updateRememberedValue(onCreate);
             }
             ComposeUtilKt.OnCreate(null, null, (Function1) onCreate, composer, 0, 3);
             boolean itemClickChanged = (0xe000 & dirty) == 16384;
-            boolean eventViewModelChanged = composer.I(viewModel);
+            boolean eventViewModelChanged = composer.changedInstance(viewModel);
             // defaultChanged is always false, so this equals contractIdBits == 4.
             boolean eventContractIdChanged = contractIdBits == 4 ? true : defaultChanged;
-            boolean eventCreditCardViewModelChanged = composer.I(creditCardContractInfoViewModel);
-            Object eventHandler = composer.h();
+            boolean eventCreditCardViewModelChanged = composer.changedInstance(creditCardContractInfoViewModel);
+            Object eventHandler = composer.rememberedValue();
             // The handler also captures onItemClicked, whose slot reads 16384 under mask 0xe000
             // when flagged.
             if (itemClickChanged | eventViewModelChanged | eventContractIdChanged | eventCreditCardViewModelChanged
-                    || eventHandler == eck.O.I()) {
+                    || eventHandler == Composer.O.I()) {
                 Function1 newEventHandler = (Function1<SuggestedContractsListScreenEvents, Unit>) events -> {
                     handleEvent(onItemClicked, viewModel, contractId, creditCardContractInfoViewModel, events);
                     return Unit.INSTANCE;
                 };
-                composer.o(newEventHandler);
+                composer.updateRememberedValue(newEventHandler);
                 eventHandler = newEventHandler;
             }
             // Only the contractId slot is forwarded. The other slots arrive as zero, so
@@ -191,14 +191,14 @@ public final class SuggestedContractsListScreenKt {
             // lambda below captures it rather than the original argument.
             listViewModel = viewModel;
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             SuggestedContractsListScreenViewModel restartViewModel = listViewModel;
             // The original `changed` and `defaults` are passed on;
             // SuggestedContractsListScreenRestart adjusts the bits.
-            scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> SuggestedContractsListScreenRestart(contractId,
+            scope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> SuggestedContractsListScreenRestart(contractId,
                     contractViewModel, restartViewModel, creditCardContractInfoViewModel, onItemClicked, changed,
                     defaults, nextComposer, force.intValue()));
         }
@@ -227,52 +227,52 @@ public final class SuggestedContractsListScreenKt {
 
     private static final void ContentSection(long contractId, SuggestedContractsListScreenViewModel.ScreenState state,
             ContractViewModel.ScreenState contractState, CreditCardContractInfoViewModel.ScreenState creditCardState,
-            Function1<? super SuggestedContractsListScreenEvents, Unit> onEvent, eck parentComposer, int changed) {
-        eck composer = parentComposer.I(581894372);
+            Function1<? super SuggestedContractsListScreenEvents, Unit> onEvent, Composer parentComposer, int changed) {
+        Composer composer = parentComposer.startRestartGroup(581894372);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.l(contractId) ? 4 : 2) | changed;
+            dirty = (composer.changed(contractId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.I(state) ? 32 : 16;
+            dirty |= composer.changedInstance(state) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.I(contractState) ? 256 : 128;
+            dirty |= composer.changedInstance(contractState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.I(creditCardState) ? 2048 : 1024;
+            dirty |= composer.changedInstance(creditCardState) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.I(onEvent) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onEvent) ? 16384 : 8192;
         }
         // Same skip rule as in SuggestedContractsListScreen, applied to this function's five
         // parameters.
-        if (composer.O((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             AppScaffoldKt.AppScaffold(false, false,
                     (Function2) eng.L(-1895959890,
-                    (Function2<eck, Integer, Unit>) (toolbarComposer, toolbarChanged) -> ToolbarContent(contractState,
+                    (Function2<Composer, Integer, Unit>) (toolbarComposer, toolbarChanged) -> ToolbarContent(contractState,
                     contractId, toolbarComposer, toolbarChanged.intValue()),
                     composer), null, null, null, false,
                     (Function3) eng.L(-1705629466,
-                    (Function3<cjs, eck, Integer, Unit>) (padding, bodyComposer, bodyChanged) -> BodyContent(state, onEvent,
+                    (Function3<cjs, Composer, Integer, Unit>) (padding, bodyComposer, bodyChanged) -> BodyContent(state, onEvent,
                     creditCardState, padding, bodyComposer, bodyChanged.intValue()), composer), composer,
                     12583296, 123);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.o((Function2<eck, Integer, Unit>) (nextComposer, force) -> ContentSectionRestart(contractId, state,
+            scope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> ContentSectionRestart(contractId, state,
                     contractState, creditCardState, onEvent, changed, nextComposer, force.intValue()));
         }
     }
 
-    static final Unit ToolbarContent(ContractViewModel.ScreenState state, long contractId, eck composer, int changed) {
+    static final Unit ToolbarContent(ContractViewModel.ScreenState state, long contractId, Composer composer, int changed) {
         try {
             // Slot bits 1-2 equal to 2 with bit 0 clear means nothing to redraw.
-            if (composer.O((changed & 3) != 2, changed & 1)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 ContractModel contractInfoResult = state.getContractInfoResult();
                 String title;
                 if (contractInfoResult != null) {
@@ -303,7 +303,7 @@ public final class SuggestedContractsListScreenKt {
                         new StringBuilder().append(tag).append("?contractId=").append(contractId).toString(), null, false, null,
                         null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
             } else {
-                composer.g();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
@@ -314,59 +314,59 @@ public final class SuggestedContractsListScreenKt {
     }
 
     static final Unit BodyContent(SuggestedContractsListScreenViewModel.ScreenState state, Function1 onEvent,
-            CreditCardContractInfoViewModel.ScreenState creditCardState, cjs padding, eck composer, int changed) {
+            CreditCardContractInfoViewModel.ScreenState creditCardState, cjs padding, Composer composer, int changed) {
         try {
             // 0x11 tests bit 0 and the low bit of the padding slot; 16 there with bit 0 clear
             // means skip.
-            if (composer.O((changed & 0x11) != 16, changed & 1)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                 if (state.isSuccessSuggestedContract()) {
                     // Each branch opens its own group key and closes it with li(); the keys must
                     // stay distinct between the success and shimmer branches.
-                    composer.L(1350745753);
+                    composer.startReplaceGroup(1350745753);
                     // Column layout: header section followed by the offer list
                     Modifier columnModifier = (Modifier) Modifier.Companion_2;
                     cfp arrangement = cfp.L;
                     MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
                     int compositeKeyHash = ecf.O(composer);
-                    CompositionLocalMap localMap = composer.c();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-                    if (!(composer.lL() instanceof Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ecf.O();
                     }
                     // Paired with composer.l() before the group closes; the success path must
                     // reach both calls.
-                    composer.m();
-                    if (composer.LL()) {
-                        composer.L(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.j();
+                        composer.useNode();
                     }
-                    eck updater = eit.l(composer);
+                    Composer updater = eit.l(composer);
                     eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                     eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
                     // The hash is written only when LL() is true or the stored value does not
                     // match compositeKeyHash, avoiding a redundant update.
-                    if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                        updater.o(Integer.valueOf(compositeKeyHash));
-                        updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     eit.I(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
                     cgu columnScope = (cgu) cgs.o;
                     Modifier headerModifier = bsv.I((Modifier) Modifier.Companion_2,
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
-                    boolean headerRetryChanged = composer.L(onEvent);
-                    Object onHeaderRetry = composer.h();
+                    boolean headerRetryChanged = composer.changed(onEvent);
+                    Object onHeaderRetry = composer.rememberedValue();
                     // Rebuilt only when onEvent changes or the slot is empty; it always sends
                     // OnCreditCardContractInfoRetry.
-                    if (headerRetryChanged || onHeaderRetry == eck.O.I()) {
+                    if (headerRetryChanged || onHeaderRetry == Composer.O.I()) {
                         onHeaderRetry = (Function0<Unit>) () -> {
                             onEvent.invoke(SuggestedContractsListScreenEvents.OnCreditCardContractInfoRetry.INSTANCE);
                             return Unit.INSTANCE;
                         };
-                        composer.o(onHeaderRetry);
+                        composer.updateRememberedValue(onHeaderRetry);
                     }
                     AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection(headerModifier, creditCardState,
                             (Function0) onHeaderRetry, composer, 0, 0);
@@ -428,21 +428,21 @@ public final class SuggestedContractsListScreenKt {
                                 break reflectionFailed;
                             }
                         }
-                        boolean itemClickChanged = composer.L(onEvent);
-                        Object onItemClick = composer.h();
+                        boolean itemClickChanged = composer.changed(onEvent);
+                        Object onItemClick = composer.rememberedValue();
                         // Each click is wrapped in a new OnItemClicked carrying the tapped
                         // contract.
-                        if (itemClickChanged || onItemClick == eck.O.I()) {
+                        if (itemClickChanged || onItemClick == Composer.O.I()) {
                             onItemClick = (Function1<SuggestedContract, Unit>) contract -> {
                                 onEvent.invoke(new SuggestedContractsListScreenEvents.OnItemClicked(contract));
                                 return Unit.INSTANCE;
                             };
-                            composer.o(onItemClick);
+                            composer.updateRememberedValue(onItemClick);
                         }
                         AssuranceContractOfferListKt.AssuranceContractOfferList(paddedListModifier, contracts, offersTitle,
                                 notScoredText, false, enabled, message, (Function1) onItemClick, composer, 24576, 0);
-                        composer.l();
-                        composer.li();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                     Throwable cause = error.getCause();
@@ -453,23 +453,23 @@ public final class SuggestedContractsListScreenKt {
                 }
                 // Any state other than success shows the shimmer, driven by the
                 // suggested-contracts call status.
-                composer.L(1351929860);
+                composer.startReplaceGroup(1351929860);
                 CallStatus suggestedContractsStatus = state.getSuggestedContractsStatus();
-                boolean retryChanged = composer.L(onEvent);
-                Object onRetry = composer.h();
-                if (retryChanged || onRetry == eck.O.I()) {
+                boolean retryChanged = composer.changed(onEvent);
+                Object onRetry = composer.rememberedValue();
+                if (retryChanged || onRetry == Composer.O.I()) {
                     onRetry = (Function0<Unit>) () -> {
                         // The retry goes through onEvent, which reaches handleEvent and refetches
                         // with forced=true.
                         onEvent.invoke(SuggestedContractsListScreenEvents.OnRetry.INSTANCE);
                         return Unit.INSTANCE;
                     };
-                    composer.o(onRetry);
+                    composer.updateRememberedValue(onRetry);
                 }
                 AssuranceOffersShimmerKt.AssuranceOffersShimmer(null, suggestedContractsStatus, (Function0) onRetry, composer, 0, 1);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.g();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
@@ -479,7 +479,7 @@ public final class SuggestedContractsListScreenKt {
 
     static final Unit ContentSectionRestart(long contractId, SuggestedContractsListScreenViewModel.ScreenState state,
             ContractViewModel.ScreenState contractState, CreditCardContractInfoViewModel.ScreenState creditCardState,
-            Function1 onEvent, int changed, eck composer, int force) {
+            Function1 onEvent, int changed, Composer composer, int force) {
         // Bit 0 is forced on. In each slot a set high bit is moved down to the middle bit, and the
         // high bit stays only when both were set. E.g. changed = 4 gives updated 5, lowBits 0,
         // highBits 4 and a result of 1|2 = 3, so contractId goes from 4 to 2.
@@ -493,7 +493,7 @@ public final class SuggestedContractsListScreenKt {
 
     static final Unit SuggestedContractsListScreenRestart(long contractId, ContractViewModel contractViewModel,
             SuggestedContractsListScreenViewModel viewModel, CreditCardContractInfoViewModel creditCardContractInfoViewModel,
-            Function1 onItemClicked, int changed, int defaults, eck composer, int force) {
+            Function1 onItemClicked, int changed, int defaults, Composer composer, int force) {
         // Same bit rewrite as ContentSectionRestart; `defaults` is passed through unchanged.
         int updated = changed | 1;
         int lowBits = 0x12492492 & updated;

@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.transactions;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSingletons$ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ComposableSingletons$ContractTransactionDetailsScreenKt.lambda_1414655885$lambda$0((eck) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$ContractTransactionDetailsScreenKt.lambda_1414655885$lambda$0((Composer) composer, ((Integer) changed).intValue());
     }
 }

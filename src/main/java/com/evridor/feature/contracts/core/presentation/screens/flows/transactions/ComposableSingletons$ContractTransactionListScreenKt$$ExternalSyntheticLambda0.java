@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.transactions;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSingletons$ContractTransactionListScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ComposableSingletons$ContractTransactionListScreenKt.lambda__1164733040$lambda$0((eck) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$ContractTransactionListScreenKt.lambda__1164733040$lambda$0((Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,5 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.transactions;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -17,7 +19,7 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import app.fetch.eng;
 import com.google.gson.Gson;
@@ -32,15 +34,15 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
     /**
      * Built once when the class initialises; the key given to eng.l matches the field name.
      */
-    private static Function2<eck, Integer, Unit> _lambda$_1164733040 = (Function2) eng.l(-1164733040, false, new ComposableSingletons$ContractTransactionListScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<Composer, Integer, Unit> _lambda$_1164733040 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1164733040, false, new ComposableSingletons$ContractTransactionListScreenKt$$ExternalSyntheticLambda0());
 
     // Preview content built from the bundled mock financial info and loan list.
-    static final Unit lambda__1164733040$lambda$0(eck composer, int changed) {
+    static final Unit lambda__1164733040$lambda$0(Composer composer, int changed) {
         try {
             // The low two bits of changed decide the branch. A value of 2 skips straight to
             // composer.g(), and anything else builds the preview.
-            if (composer.O((changed & 3) != 2, changed & 1)) {
-                Context context = (Context) composer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
                 Gson gson = new Gson();
                 AssetManager assets = context.getAssets();
                 // With no AssetManager the info file is not read, and parsedInfo ends up null.
@@ -65,19 +67,19 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 // null if its file could not be read.
                 ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(null, null, (LoanFinancialInfoModel) tio.O(LoanFinancialInfoModel.class).cast(parsedInfo), CallStatus.SUCCESS, null, null, null, null, false, 499, null);
                 ContractTransactionsListScreenViewmodel.ScreenState transactionsState = new ContractTransactionsListScreenViewmodel.ScreenState(CallStatus.SUCCESS, loans, false, 0, 0, null, 60, null);
-                Object onEvent = composer.h();
-                if (onEvent == eck.O.I()) {
+                Object onEvent = composer.rememberedValue();
+                if (onEvent == Composer.O.I()) {
                     // The handler ignores every event apart from passing it to uwz.o, so the
                     // preview has no side effects.
                     onEvent = (Function1<ContractTransactionListScreenEvents, Unit>) events -> {
                         Intrinsics.checkNotNullParameter(events, "");
                         return Unit.INSTANCE;
                     };
-                    composer.o(onEvent);
+                    composer.updateRememberedValue(onEvent);
                 }
                 ContractTransactionListScreenKt.ContentSection(true, true, "تسهیلات پشتوانه", screenState, transactionsState, "توضیحات انصراف از قرارداد", (Function1) onEvent, composer, 1769910, 0);
             } else {
-                composer.g();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable error) {

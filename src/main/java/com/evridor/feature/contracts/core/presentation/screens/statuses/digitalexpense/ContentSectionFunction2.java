@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -38,6 +38,6 @@ public final class ContentSectionFunction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj2 must be an Integer: null throws on unboxing and any other type throws
         // ClassCastException. obj may be null, since casting null to eck succeeds.
-        return ContractStatusActivatedDigitalExpenseScreenKt.ContentSection$lambda$1(this.$modifier, this.$enabled, this.$screenState, this.$statusState, this.$onAction, this.$$changed, this.$$default, (eck) obj, ((Integer) obj2).intValue());
+        return ContractStatusActivatedDigitalExpenseScreenKt.ContentSection$lambda$1(this.$modifier, this.$enabled, this.$screenState, this.$statusState, this.$onAction, this.$$changed, this.$$default, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

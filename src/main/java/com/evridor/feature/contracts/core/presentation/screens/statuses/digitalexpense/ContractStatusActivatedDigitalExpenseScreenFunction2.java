@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,6 +51,6 @@ public final class ContractStatusActivatedDigitalExpenseScreenFunction2 implemen
     public final Object invoke(Object obj, Object obj2) {
         // Arguments go out in constructor order, not field order. Swapping two of the five uvi
         // callbacks would still compile, so keep them in step. obj2 must be a non-null Integer.
-        return ContractStatusActivatedDigitalExpenseScreenKt.ContractStatusActivatedDigitalExpenseScreen$lambda$5(this.$modifier, this.$enabled, this.$screenState, this.$onScreenAction, this.$onScreenSecondaryAction, this.$statusState, this.$onStatusAction, this.$onStatusSecondaryAction, this.$onStatusTertiaryAction, this.$onAction, this.$$changed, this.$$default, (eck) obj, ((Integer) obj2).intValue());
+        return ContractStatusActivatedDigitalExpenseScreenKt.ContractStatusActivatedDigitalExpenseScreen$lambda$5(this.$modifier, this.$enabled, this.$screenState, this.$onScreenAction, this.$onScreenSecondaryAction, this.$statusState, this.$onStatusAction, this.$onStatusSecondaryAction, this.$onStatusTertiaryAction, this.$onAction, this.$$changed, this.$$default, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

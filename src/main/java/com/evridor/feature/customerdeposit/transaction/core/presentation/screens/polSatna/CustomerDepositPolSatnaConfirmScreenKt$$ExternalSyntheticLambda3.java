@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.customerdeposit.transaction.core.presentation.screens.viewmodel.CustomerDepositPolSatnaTransferViewModel;
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SaveDestinationViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,6 +63,6 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return CustomerDepositPolSatnaConfirmScreenKt.CustomerDepositPolSatnaConfirmScreen$lambda$25(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, (eck) obj, ((Integer) obj2).intValue());
+        return CustomerDepositPolSatnaConfirmScreenKt.CustomerDepositPolSatnaConfirmScreen$lambda$25(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

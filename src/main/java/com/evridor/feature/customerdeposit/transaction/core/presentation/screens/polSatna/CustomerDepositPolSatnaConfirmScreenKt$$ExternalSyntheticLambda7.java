@@ -1,7 +1,7 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.screens.polSatna;
 
 import app.fetch.cgu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -19,6 +19,6 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return CustomerDepositPolSatnaConfirmScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, (cgu) obj, (eck) obj2, ((Integer) obj3).intValue());
+        return CustomerDepositPolSatnaConfirmScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

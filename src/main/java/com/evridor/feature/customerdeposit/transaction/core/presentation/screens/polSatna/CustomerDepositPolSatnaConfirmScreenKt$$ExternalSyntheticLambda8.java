@@ -1,7 +1,7 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.screens.polSatna;
 
 import app.fetch.cgu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.upx;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -39,6 +39,6 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return CustomerDepositPolSatnaConfirmScreenKt.ContentSection$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (cgu) obj, (eck) obj2, ((Integer) obj3).intValue());
+        return CustomerDepositPolSatnaConfirmScreenKt.ContentSection$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -22,10 +22,10 @@ import app.fetch.cgu;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,46 +40,46 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
      * Each field is built once at class load, and its key equals the number in the name of the
      * method it wraps.
      */
-    private static Function2<eck, Integer, Unit> _lambda$_1077387905 = (Function2) eng.l(-1077387905, false, new ComposableSingletons$DigitalGiftCardFilterScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<Composer, Integer, Unit> _lambda$_1077387905 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1077387905, false, new ComposableSingletons$DigitalGiftCardFilterScreenKt$$ExternalSyntheticLambda0());
 
-    private static Function2<eck, Integer, Unit> _lambda$_1156977888 = (Function2) eng.l(-1156977888, false, new ComposableSingletons$DigitalGiftCardFilterScreenKt$$ExternalSyntheticLambda1());
+    private static Function2<Composer, Integer, Unit> _lambda$_1156977888 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1156977888, false, new ComposableSingletons$DigitalGiftCardFilterScreenKt$$ExternalSyntheticLambda1());
 
     // Filter content with empty filters, laid out in a column node
-    static final Unit lambda__1077387905$lambda$0(eck $composer, int $changed) {
+    static final Unit lambda__1077387905$lambda$0(Composer $composer, int $changed) {
         // ($changed & 3) != 2 is false only when the two low bits read binary 10, as for 2 or 6.
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ecf.O($composer);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.c();
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // ecf.O() runs only when lL() is not an ebu, and the node steps below still run either
             // way.
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
             // m() is paired with the l() after ContentSection, and both sit in this branch, so one
             // never runs without the other.
-            $composer.m();
+            $composer.startReusableNode();
             // constructor is passed only when LL() is true, and otherwise j() is called and
             // constructor goes unused.
-            if ($composer.LL()) {
-                $composer.L(constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             // Apply measure policy, composition locals, key hash and modifier to the node
-            eck updater = eit.l($composer);
+            Composer updater = eit.l($composer);
             eit.I(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when LL() is true or uwz.I finds h() and the current hash
             // not matching.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             cgu column = cgs.o;
@@ -88,34 +88,34 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
             GiftCardsListFilterViewModel.Filters filters = new GiftCardsListFilterViewModel.Filters(0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
             // The 1 likewise has one set bit for the single value before it.
             FilterSelectableContactViewModel.ScreenState screenState = new FilterSelectableContactViewModel.ScreenState(null, 1, null);
-            Object objRememberedValue = $composer.h();
+            Object objRememberedValue = $composer.rememberedValue();
             // A handler is built only when h() returns the eck.O.I() object, and any other result
             // is reused and must be a uvm or the cast below throws.
-            if (objRememberedValue == eck.O.I()) {
+            if (objRememberedValue == Composer.O.I()) {
                 // Events are ignored here
                 objRememberedValue = (Function1<DigitalGiftCardFilterScreenEvents, Unit>) events -> {
                     Intrinsics.checkNotNullParameter(events, "");
                     return Unit.INSTANCE;
                 };
-                $composer.o(objRememberedValue);
+                $composer.updateRememberedValue(objRememberedValue);
             }
             // The card filter passes 2, 2 where the credit filter passes 1, 2, and the flags are
             // Filters.$stable OR 0x6d80, so a change to $stable changes them.
             DigitalGiftCardFilterScreenKt.ContentSection(filters, screenState, 2, 2, (Function1) objRememberedValue, $composer, GiftCardsListFilterViewModel.Filters.$stable | 0x6d80);
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     // Toolbar of the gift card filter screen
-    static final Unit lambda__1156977888$lambda$0(eck composer, int i) {
+    static final Unit lambda__1156977888$lambda$0(Composer composer, int i) {
         // Same low-bit check as the filter content above, with i = 2 or 6 giving false.
-        if (composer.O((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.giftCardMain_filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.DigitalGiftCardFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -123,7 +123,7 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
     /**
      * Always returns the one static instance, not a new lambda.
      */
-    public final Function2<eck, Integer, Unit> getLambda$_1156977888$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$_1156977888$core() {
         return _lambda$_1156977888;
     }
 }

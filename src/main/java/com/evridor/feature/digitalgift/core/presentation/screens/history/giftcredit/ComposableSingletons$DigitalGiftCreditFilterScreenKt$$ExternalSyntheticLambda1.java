@@ -1,12 +1,12 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.history.giftcredit;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Throws if changed is null or not an Integer, since it is cast and then unboxed.
-        return ComposableSingletons$DigitalGiftCreditFilterScreenKt.lambda_226501663$lambda$0((eck) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$DigitalGiftCreditFilterScreenKt.lambda_226501663$lambda$0((Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,6 +22,6 @@ public final class DigitalTransactionContactItemKt$$ExternalSyntheticLambda0 imp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return DigitalTransactionContactItemKt.DigitalTransactionContactItemShimmer$lambda$1(this.f$0, this.f$1, this.f$2, (eck) obj, ((Integer) obj2).intValue());
+        return DigitalTransactionContactItemKt.DigitalTransactionContactItemShimmer$lambda$1(this.f$0, this.f$1, this.f$2, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

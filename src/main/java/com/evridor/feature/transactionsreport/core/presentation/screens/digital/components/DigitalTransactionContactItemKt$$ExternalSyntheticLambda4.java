@@ -2,7 +2,7 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -36,6 +36,6 @@ public final class DigitalTransactionContactItemKt$$ExternalSyntheticLambda4 imp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return DigitalTransactionContactItemKt.DigitalTransactionContactItem$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (eck) obj, ((Integer) obj2).intValue());
+        return DigitalTransactionContactItemKt.DigitalTransactionContactItem$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

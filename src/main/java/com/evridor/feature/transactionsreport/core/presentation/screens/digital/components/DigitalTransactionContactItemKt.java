@@ -44,7 +44,7 @@ import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -63,24 +63,24 @@ public final class DigitalTransactionContactItemKt {
      * body to run. Bits 8, 16 and 32 of defaults select the defaults: imageUrl null, isAllContacts
      * false, showDivider true.
      */
-    public static final void DigitalTransactionContactItem(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, Function0<Unit> onClick, eck composer, int changed, int defaults) {
+    public static final void DigitalTransactionContactItem(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(modifier, "");
         Intrinsics.checkNotNullParameter(name, "");
         Intrinsics.checkNotNullParameter(onClick, "");
-        eck itemComposer = composer.I(-2138255079);
+        Composer itemComposer = composer.startRestartGroup(-2138255079);
         int dirty;
         // A parameter is compared here only when the caller left its bits empty. The higher bit
         // marks a change (4 for isDark) and the lower bit marks it as unchanged (2).
         if ((changed & 6) == 0) {
-            dirty = (itemComposer.I(isDark) ? 4 : 2) | changed;
+            dirty = (itemComposer.changedInstance(isDark) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= itemComposer.L(modifier) ? 32 : 16;
+            dirty |= itemComposer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= itemComposer.L(name) ? 256 : 128;
+            dirty |= itemComposer.changed(name) ? 256 : 128;
         }
         int imageUrlDefault = defaults & 8;
         String currentImageUrl;
@@ -91,7 +91,7 @@ public final class DigitalTransactionContactItemKt {
             currentImageUrl = imageUrl;
         } else if ((changed & 3072) == 0) {
             currentImageUrl = imageUrl;
-            dirty |= itemComposer.L(imageUrl) ? 2048 : 1024;
+            dirty |= itemComposer.changed(imageUrl) ? 2048 : 1024;
         } else {
             currentImageUrl = imageUrl;
         }
@@ -99,17 +99,17 @@ public final class DigitalTransactionContactItemKt {
         if (allContactsDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= itemComposer.I(isAllContacts) ? 16384 : 8192;
+            dirty |= itemComposer.changedInstance(isAllContacts) ? 16384 : 8192;
         }
         int dividerDefault = defaults & 32;
         if (dividerDefault != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= itemComposer.I(showDivider) ? 131072 : 65536;
+            dirty |= itemComposer.changedInstance(showDivider) ? 131072 : 65536;
         }
-        int dirtyWithClick = (1572864 & changed) == 0 ? dirty | (itemComposer.I(onClick) ? 1048576 : 524288) : dirty;
+        int dirtyWithClick = (1572864 & changed) == 0 ? dirty | (itemComposer.changedInstance(onClick) ? 1048576 : 524288) : dirty;
         // Skip the body when no parameter changed since the last composition
-        if (itemComposer.O((dirtyWithClick & 599187) != 599186, dirtyWithClick & 1)) {
+        if (itemComposer.shouldExecute((dirtyWithClick & 599187) != 599186, dirtyWithClick & 1)) {
             // Defaults are applied only inside the body, after the change bits are built, so a
             // defaulted value is never compared.
             if (imageUrlDefault != 0) {
@@ -127,8 +127,8 @@ public final class DigitalTransactionContactItemKt {
             boolean onClickChanged = onClickBits == 1048576;
             // The stored wrapper is reused across runs. A new one is built and stored only when
             // onClick changed or the slot read back equals eck.O.I().
-            Object clickHandler = itemComposer.h();
-            if (onClickChanged || clickHandler == eck.O.I()) {
+            Object clickHandler = itemComposer.rememberedValue();
+            if (onClickChanged || clickHandler == Composer.O.I()) {
                 clickHandler = (Function0<Unit>) new Function0<Unit>() {
                     @Override
                     public final Unit invoke() {
@@ -136,36 +136,36 @@ public final class DigitalTransactionContactItemKt {
                         return Unit.INSTANCE;
                     }
                 };
-                itemComposer.o(clickHandler);
+                itemComposer.updateRememberedValue(clickHandler);
             }
             Modifier clickableModifier = btn.L(itemDescModifier, false, (Function0) clickHandler, 7);
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), itemComposer, 0);
             int columnKeyHash = ecf.O(itemComposer);
-            CompositionLocalMap columnLocals = itemComposer.c();
+            CompositionLocalMap columnLocals = itemComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(itemComposer, clickableModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // The same sequence repeats for the row and the filter box. The constructor goes to L
             // only when LL() is true, and j() is called otherwise. Measure policy, locals, key
             // hash and modifier are then set in that order.
-            if (!(itemComposer.lL() instanceof Applier)) {
+            if (!(itemComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            itemComposer.m();
-            if (itemComposer.LL()) {
-                itemComposer.L(constructor);
+            itemComposer.startReusableNode();
+            if (itemComposer.getInserting()) {
+                itemComposer.createNode(constructor);
             } else {
-                itemComposer.j();
+                itemComposer.useNode();
             }
-            eck columnNode = eit.l(itemComposer);
+            Composer columnNode = eit.l(itemComposer);
             eit.I(columnNode, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnNode, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs from
             // columnKeyHash.
-            if (columnNode.LL() || !Intrinsics.areEqual(columnNode.h(), Integer.valueOf(columnKeyHash))) {
-                columnNode.o(Integer.valueOf(columnKeyHash));
-                columnNode.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            if (columnNode.getInserting() || !Intrinsics.areEqual(columnNode.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnNode.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnNode.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
             eit.I(columnNode, columnModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -176,25 +176,25 @@ public final class DigitalTransactionContactItemKt {
             cfp arrangement2 = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, itemComposer, 48);
             int rowKeyHash = ecf.O(itemComposer);
-            CompositionLocalMap rowLocals = itemComposer.c();
+            CompositionLocalMap rowLocals = itemComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(itemComposer, rowPadding);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(itemComposer.lL() instanceof Applier)) {
+            if (!(itemComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            itemComposer.m();
-            if (itemComposer.LL()) {
-                itemComposer.L(constructor2);
+            itemComposer.startReusableNode();
+            if (itemComposer.getInserting()) {
+                itemComposer.createNode(constructor2);
             } else {
-                itemComposer.j();
+                itemComposer.useNode();
             }
-            eck rowNode = eit.l(itemComposer);
+            Composer rowNode = eit.l(itemComposer);
             eit.I(rowNode, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(rowNode, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowNode.LL() || !Intrinsics.areEqual(rowNode.h(), Integer.valueOf(rowKeyHash))) {
-                rowNode.o(Integer.valueOf(rowKeyHash));
-                rowNode.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
+            if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowNode.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowNode.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
             eit.I(rowNode, rowModifier, ComposeUiNode.Companion_2.getSetModifier());
             Modifier nameModifier = ckd.O((ckd) cke.I, cjk.o((Modifier) Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f);
@@ -207,13 +207,13 @@ public final class DigitalTransactionContactItemKt {
             if (isAllContacts) {
                 // Each branch passes its own key to L and ends with li(). Keep every L(key) paired
                 // with li() when adding or changing branches.
-                itemComposer.L(1607505429);
+                itemComposer.startReplaceGroup(1607505429);
                 Modifier filterDescModifier = ContentDescModifierKt.contentDesc(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(46.0f)), (Shape) czz.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) czz.L()), "all_contacts_filter_button", true);
                 // This handler is read from the next stored slot, separate from the row's handler,
                 // and is rebuilt under the same onClick rule.
                 boolean filterClickChanged = onClickBits == 1048576;
-                Object filterClickHandler = itemComposer.h();
-                if (filterClickChanged || filterClickHandler == eck.O.I()) {
+                Object filterClickHandler = itemComposer.rememberedValue();
+                if (filterClickChanged || filterClickHandler == Composer.O.I()) {
                     filterClickHandler = (Function0<Unit>) new Function0<Unit>() {
                         @Override
                         public final Unit invoke() {
@@ -221,80 +221,80 @@ public final class DigitalTransactionContactItemKt {
                             return Unit.INSTANCE;
                         }
                     };
-                    itemComposer.o(filterClickHandler);
+                    itemComposer.updateRememberedValue(filterClickHandler);
                 }
                 Modifier filterClickableModifier = btn.L(filterDescModifier, false, (Function0) filterClickHandler, 7);
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
                 int boxKeyHash = ecf.O(itemComposer);
-                CompositionLocalMap boxLocals = itemComposer.c();
+                CompositionLocalMap boxLocals = itemComposer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(itemComposer, filterClickableModifier);
                 Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
-                if (!(itemComposer.lL() instanceof Applier)) {
+                if (!(itemComposer.getApplier() instanceof Applier)) {
                     ecf.O();
                 }
-                itemComposer.m();
-                if (itemComposer.LL()) {
-                    itemComposer.L(constructor3);
+                itemComposer.startReusableNode();
+                if (itemComposer.getInserting()) {
+                    itemComposer.createNode(constructor3);
                 } else {
-                    itemComposer.j();
+                    itemComposer.useNode();
                 }
-                eck boxNode = eit.l(itemComposer);
+                Composer boxNode = eit.l(itemComposer);
                 eit.I(boxNode, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 eit.I(boxNode, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (boxNode.LL() || !Intrinsics.areEqual(boxNode.h(), Integer.valueOf(boxKeyHash))) {
-                    boxNode.o(Integer.valueOf(boxKeyHash));
-                    boxNode.L(Integer.valueOf(boxKeyHash), setCompositeKeyHash3);
+                if (boxNode.getInserting() || !Intrinsics.areEqual(boxNode.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    boxNode.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                    boxNode.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash3);
                 }
                 eit.I(boxNode, boxModifier, ComposeUiNode.Companion_2.getSetModifier());
                 cgf boxScope = (cgf) cgj.o;
                 Modifier iconModifier = ckh.O((Modifier) Modifier.Companion_2);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, Painter.$stable | 432, 0);
-                itemComposer.l();
-                itemComposer.li();
+                itemComposer.endNode();
+                itemComposer.endReplaceGroup();
             } else {
-                itemComposer.L(1608176548);
+                itemComposer.startReplaceGroup(1608176548);
                 Modifier avatarModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(46.0f));
                 ImageShape imageShape = ImageShape.CIRCLE;
                 ContentScale contentScaleFillBounds = ContentScale.Companion_2.getFillBounds();
                 int placeholderRes;
                 // isDark only chooses which fallback drawable is passed to the image loader.
                 if (isDark) {
-                    itemComposer.L(-779399480);
+                    itemComposer.startReplaceGroup(-779399480);
                     placeholderRes = R.drawable.default_contact_dark;
                 } else {
-                    itemComposer.L(-779397597);
+                    itemComposer.startReplaceGroup(-779397597);
                     placeholderRes = R.drawable.default_contact;
                 }
                 Painter painterResource = PainterResources_androidKt.painterResource(placeholderRes, itemComposer, 0);
-                itemComposer.li();
+                itemComposer.endReplaceGroup();
                 // ((dirtyWithClick >> 3) & 896) moves imageUrl's bits 10-12 to bits 7-9, the slot
                 // for the loader's third argument. currentImageUrl is null when imageUrl was
                 // defaulted.
                 ImageLoaderKt.ImageLoader_LXRSKEw(avatarModifier, false, currentImageUrl, PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, imageShape, 0.0f, null, 0.0f, contentScaleFillBounds, painterResource, false, true, 0.0f, false, null, itemComposer, ((dirtyWithClick >> 3) & 896) | 1769478, (Painter.$stable << 3) | 3078, 119698);
-                itemComposer.li();
+                itemComposer.endReplaceGroup();
             }
-            itemComposer.l();
+            itemComposer.endNode();
             // Full-width 1 dp line under the row. showDivider defaults to true, so a caller must
             // pass false to leave it out.
             if (showDivider) {
-                itemComposer.L(1070017358);
+                itemComposer.startReplaceGroup(1070017358);
                 Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion_2);
                 Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
                 ckm.O(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0)), itemComposer);
-                itemComposer.li();
+                itemComposer.endReplaceGroup();
             } else {
-                itemComposer.L(1070175923);
-                itemComposer.li();
+                itemComposer.startReplaceGroup(1070175923);
+                itemComposer.endReplaceGroup();
             }
-            itemComposer.l();
+            itemComposer.endNode();
         } else {
-            itemComposer.g();
+            itemComposer.skipToGroupEnd();
         }
         // When lI() returns null, no replay is registered. The replay captures currentImageUrl,
         // isAllContacts and showDivider after defaults were applied, together with the original
         // changed and defaults, so the defaults bits still apply on replay.
-        ScopeUpdateScope updateScope = itemComposer.lI();
+        ScopeUpdateScope updateScope = itemComposer.endRestartGroup();
         if (updateScope != null) {
             updateScope.o(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda4(isDark, modifier, name, currentImageUrl, isAllContacts, showDivider, onClick, changed, defaults));
         }
@@ -304,43 +304,43 @@ public final class DigitalTransactionContactItemKt {
      * Loading placeholder. It paints modifier with the default background and repeats the item's
      * 16 dp and 8 dp padding, 46 dp circle with 2 dp border, and 1 dp divider.
      */
-    public static final void DigitalTransactionContactItemShimmer(Modifier modifier, boolean showDivider, eck composer, int changed) {
+    public static final void DigitalTransactionContactItemShimmer(Modifier modifier, boolean showDivider, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "");
-        eck shimmerComposer = composer.I(807979912);
+        Composer shimmerComposer = composer.startRestartGroup(807979912);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (shimmerComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (shimmerComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= shimmerComposer.I(showDivider) ? 32 : 16;
+            dirty |= shimmerComposer.changedInstance(showDivider) ? 32 : 16;
         }
         // Skip the body when no parameter changed since the last composition
-        if (shimmerComposer.O((dirty & 19) != 18, dirty & 1)) {
+        if (shimmerComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier backgroundModifier = bsv.I(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0));
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), shimmerComposer, 0);
             int columnKeyHash = ecf.O(shimmerComposer);
-            CompositionLocalMap columnLocals = shimmerComposer.c();
+            CompositionLocalMap columnLocals = shimmerComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(shimmerComposer, backgroundModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(shimmerComposer.lL() instanceof Applier)) {
+            if (!(shimmerComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            shimmerComposer.m();
-            if (shimmerComposer.LL()) {
-                shimmerComposer.L(constructor);
+            shimmerComposer.startReusableNode();
+            if (shimmerComposer.getInserting()) {
+                shimmerComposer.createNode(constructor);
             } else {
-                shimmerComposer.j();
+                shimmerComposer.useNode();
             }
-            eck columnNode = eit.l(shimmerComposer);
+            Composer columnNode = eit.l(shimmerComposer);
             eit.I(columnNode, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(columnNode, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnNode.LL() || !Intrinsics.areEqual(columnNode.h(), Integer.valueOf(columnKeyHash))) {
-                columnNode.o(Integer.valueOf(columnKeyHash));
-                columnNode.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            if (columnNode.getInserting() || !Intrinsics.areEqual(columnNode.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnNode.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnNode.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
             eit.I(columnNode, columnModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -349,25 +349,25 @@ public final class DigitalTransactionContactItemKt {
             cfp arrangement2 = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.l(), centerVertically, shimmerComposer, 54);
             int rowKeyHash = ecf.O(shimmerComposer);
-            CompositionLocalMap rowLocals = shimmerComposer.c();
+            CompositionLocalMap rowLocals = shimmerComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(shimmerComposer, rowPadding);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(shimmerComposer.lL() instanceof Applier)) {
+            if (!(shimmerComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            shimmerComposer.m();
-            if (shimmerComposer.LL()) {
-                shimmerComposer.L(constructor2);
+            shimmerComposer.startReusableNode();
+            if (shimmerComposer.getInserting()) {
+                shimmerComposer.createNode(constructor2);
             } else {
-                shimmerComposer.j();
+                shimmerComposer.useNode();
             }
-            eck rowNode = eit.l(shimmerComposer);
+            Composer rowNode = eit.l(shimmerComposer);
             eit.I(rowNode, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(rowNode, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowNode.LL() || !Intrinsics.areEqual(rowNode.h(), Integer.valueOf(rowKeyHash))) {
-                rowNode.o(Integer.valueOf(rowKeyHash));
-                rowNode.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
+            if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowNode.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowNode.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
             eit.I(rowNode, rowModifier, ComposeUiNode.Companion_2.getSetModifier());
             ckd rowScope = (ckd) cke.I;
@@ -375,22 +375,22 @@ public final class DigitalTransactionContactItemKt {
             cga.O(bsv.I(ckh.O(cjk.o((Modifier) Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             // Placeholder block for the contact avatar
             cga.O(bsv.I(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(46.0f)), (Shape) czz.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) czz.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
-            shimmerComposer.l();
+            shimmerComposer.endNode();
             if (showDivider) {
-                shimmerComposer.L(-1636681269);
+                shimmerComposer.startReplaceGroup(-1636681269);
                 Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion_2);
                 Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
                 ckm.O(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer);
-                shimmerComposer.li();
+                shimmerComposer.endReplaceGroup();
             } else {
-                shimmerComposer.L(-1636522704);
-                shimmerComposer.li();
+                shimmerComposer.startReplaceGroup(-1636522704);
+                shimmerComposer.endReplaceGroup();
             }
-            shimmerComposer.l();
+            shimmerComposer.endNode();
         } else {
-            shimmerComposer.g();
+            shimmerComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = shimmerComposer.lI();
+        ScopeUpdateScope updateScope = shimmerComposer.endRestartGroup();
         if (updateScope != null) {
             updateScope.o(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda0(modifier, showDivider, changed));
         }
@@ -401,7 +401,7 @@ public final class DigitalTransactionContactItemKt {
      * (changed) becomes 2 (unchanged), 2 stays 2, and 6 stays 6, so earlier changes are not
      * reported again. Bits 0, 3, 6 … 27 and the top two bits pass through via 0xc9249249.
      */
-    static final Unit DigitalTransactionContactItem$lambda$2(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, Function0 onClick, int changed, int defaults, eck composer, int recomposeChanged) {
+    static final Unit DigitalTransactionContactItem$lambda$2(boolean isDark, Modifier modifier, String name, String imageUrl, boolean isAllContacts, boolean showDivider, Function0 onClick, int changed, int defaults, Composer composer, int recomposeChanged) {
         int updatedChanged = changed | 1;
         int lowBits = 0x12492492 & updatedChanged;
         int highBits = 0x24924924 & updatedChanged;
@@ -413,7 +413,7 @@ public final class DigitalTransactionContactItemKt {
      * Same remapping as DigitalTransactionContactItem$lambda$2, applied to the shimmer's two
      * parameters.
      */
-    static final Unit DigitalTransactionContactItemShimmer$lambda$1(Modifier modifier, boolean showDivider, int changed, eck composer, int recomposeChanged) {
+    static final Unit DigitalTransactionContactItemShimmer$lambda$1(Modifier modifier, boolean showDivider, int changed, Composer composer, int recomposeChanged) {
         int updatedChanged = changed | 1;
         int lowBits = 0x12492492 & updatedChanged;
         int highBits = 0x24924924 & updatedChanged;

@@ -1,6 +1,6 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment.types;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,6 +25,6 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt$$ExternalSynthet
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ComposableSingletons$AudioAttachmentWidgetKt.lambda__66815495$lambda$0((eck) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$AudioAttachmentWidgetKt.lambda__66815495$lambda$0((Composer) composer, ((Integer) changed).intValue());
     }
 }

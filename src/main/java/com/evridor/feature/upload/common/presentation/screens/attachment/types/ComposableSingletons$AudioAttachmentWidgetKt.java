@@ -13,8 +13,8 @@ import java.lang.reflect.Array;
 import java.util.List;
 
 import app.fetch.clu;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -30,20 +30,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComposableSingletons$AudioAttachmentWidgetKt {
     public static final ComposableSingletons$AudioAttachmentWidgetKt INSTANCE = new ComposableSingletons$AudioAttachmentWidgetKt();
 
-    private static Function2<eck, Integer, Unit> _lambda$_66815495 = (Function2) eng.l(-66815495, false,
+    private static Function2<Composer, Integer, Unit> _lambda$_66815495 = (Function2) ComposableLambdaKt.composableLambdaInstance(-66815495, false,
             new ComposableSingletons$AudioAttachmentWidgetKt$$ExternalSyntheticLambda4());
 
-    private static Function4<clu, Integer, eck, Integer, Unit> _lambda$_468227156 = (Function4) eng.l(-468227156, false,
+    private static Function4<clu, Integer, Composer, Integer, Unit> _lambda$_468227156 = (Function4) ComposableLambdaKt.composableLambdaInstance(-468227156, false,
             new ComposableSingletons$AudioAttachmentWidgetKt$$ExternalSyntheticLambda5());
 
     /**
      * Preview with three sample audio files and no-op callbacks. Ids 1 to 3 sit at indices 0 to 2.
      */
-    static final Unit lambda__66815495$lambda$0(eck composer, int i) {
+    static final Unit lambda__66815495$lambda$0(Composer composer, int i) {
         // Class.forName can throw the checked ClassNotFoundException. The catch passes it, and any
         // other throwable, on unchanged through rethrow.
         try {
-            if (composer.O((i & 3) != 2, i & 1)) {
+            if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                 Modifier.Companion companion = Modifier.Companion_2;
                 List<MediaStoreFile> emptyFiles = CollectionsKt.emptyList();
                 // The length 3 must match the three assignments below. A fourth assignment would
@@ -63,35 +63,35 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
                 Modifier modifier = (Modifier) companion;
                 // Each callback is created only when composer.h() returns the eck.O.I() marker and
                 // is then stored with composer.o. Later passes reuse it.
-                Object cachedAction = composer.h();
-                if (cachedAction == eck.O.I()) {
+                Object cachedAction = composer.rememberedValue();
+                if (cachedAction == Composer.O.I()) {
                     cachedAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                    composer.o(cachedAction);
+                    composer.updateRememberedValue(cachedAction);
                 }
                 Function0 action = (Function0) cachedAction;
-                Object cachedOtherAction = composer.h();
-                if (cachedOtherAction == eck.O.I()) {
+                Object cachedOtherAction = composer.rememberedValue();
+                if (cachedOtherAction == Composer.O.I()) {
                     cachedOtherAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                    composer.o(cachedOtherAction);
+                    composer.updateRememberedValue(cachedOtherAction);
                 }
                 Function0 otherAction = (Function0) cachedOtherAction;
-                Object cachedFileHandler = composer.h();
-                if (cachedFileHandler == eck.O.I()) {
+                Object cachedFileHandler = composer.rememberedValue();
+                if (cachedFileHandler == Composer.O.I()) {
                     cachedFileHandler = (Function1<MediaStoreFile, Unit>) file -> Unit.INSTANCE;
-                    composer.o(cachedFileHandler);
+                    composer.updateRememberedValue(cachedFileHandler);
                 }
                 Function1 fileHandler = (Function1) cachedFileHandler;
-                Object cachedTextHandler = composer.h();
-                if (cachedTextHandler == eck.O.I()) {
+                Object cachedTextHandler = composer.rememberedValue();
+                if (cachedTextHandler == Composer.O.I()) {
                     cachedTextHandler = (Function1<String, Unit>) text -> {
                         Intrinsics.checkNotNullParameter(text, "");
                         return Unit.INSTANCE;
                     };
-                    composer.o(cachedTextHandler);
+                    composer.updateRememberedValue(cachedTextHandler);
                 }
                 AudioAttachmentWidgetKt.AudioAttachmentWidget(modifier, audioFiles, emptyFiles, "", false, connection, action, otherAction, fileHandler, (Function1) cachedTextHandler, composer, 920153478, 0);
             } else {
-                composer.g();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
@@ -104,19 +104,19 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
     /**
      * index is not read, so every slot shows the same shimmer.
      */
-    static final Unit lambda__468227156$lambda$0(clu scope, int index, eck composer, int changed) {
+    static final Unit lambda__468227156$lambda$0(clu scope, int index, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         // The bits 0x81 decide the skip. 128 gives false and goes to composer.g(), while 0, 1 and
         // 129 all draw the shimmer.
-        if (composer.O((changed & 0x81) != 128, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
             AudioAttachmentWidgetKt.AudioItemShimmer(composer, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final Function4<clu, Integer, eck, Integer, Unit> getLambda$_468227156$common() {
+    public final Function4<clu, Integer, Composer, Integer, Unit> getLambda$_468227156$common() {
         return _lambda$_468227156;
     }
 

@@ -1,6 +1,6 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment.types;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSingletons$FilesAttachmentWidgetKt$$ExternalSyntheticLambda5 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ComposableSingletons$FilesAttachmentWidgetKt.lambda_235564472$lambda$0((eck) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$FilesAttachmentWidgetKt.lambda_235564472$lambda$0((Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -9,8 +9,8 @@ import com.evridor.feature.upload.common.data.model.MediaStoreFile;
 import java.util.List;
 
 import app.fetch.clu;
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -26,56 +26,56 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComposableSingletons$FilesAttachmentWidgetKt {
     public static final ComposableSingletons$FilesAttachmentWidgetKt INSTANCE = new ComposableSingletons$FilesAttachmentWidgetKt();
 
-    private static Function2<eck, Integer, Unit> lambda$235564472 = (Function2) eng.l(235564472, false,
+    private static Function2<Composer, Integer, Unit> lambda$235564472 = (Function2) ComposableLambdaKt.composableLambdaInstance(235564472, false,
             new ComposableSingletons$FilesAttachmentWidgetKt$$ExternalSyntheticLambda5());
 
-    private static Function4<clu, Integer, eck, Integer, Unit> _lambda$_382086073 = (Function4) eng.l(-382086073, false,
+    private static Function4<clu, Integer, Composer, Integer, Unit> _lambda$_382086073 = (Function4) ComposableLambdaKt.composableLambdaInstance(-382086073, false,
             new ComposableSingletons$FilesAttachmentWidgetKt$$ExternalSyntheticLambda6());
 
     /**
      * Preview with files from url.o(), true as the third argument, and five no-op callbacks: four
      * uvi and one uvm that takes a MediaStoreFile.
      */
-    static final Unit lambda_235564472$lambda$0(eck composer, int i) {
-        if (composer.O((i & 3) != 2, i & 1)) {
+    static final Unit lambda_235564472$lambda$0(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier.Companion companion = Modifier.Companion_2;
             List<MediaStoreFile> files = CollectionsKt.emptyList();
             NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
             Modifier modifier = (Modifier) companion;
             // Each callback is created only when composer.h() returns the eck.O.I() marker and is
             // then stored with composer.o.
-            Object cachedAction = composer.h();
-            if (cachedAction == eck.O.I()) {
+            Object cachedAction = composer.rememberedValue();
+            if (cachedAction == Composer.O.I()) {
                 cachedAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
             Function0 action = (Function0) cachedAction;
-            Object cachedSecondAction = composer.h();
-            if (cachedSecondAction == eck.O.I()) {
+            Object cachedSecondAction = composer.rememberedValue();
+            if (cachedSecondAction == Composer.O.I()) {
                 cachedSecondAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedSecondAction);
+                composer.updateRememberedValue(cachedSecondAction);
             }
             Function0 secondAction = (Function0) cachedSecondAction;
-            Object cachedFileHandler = composer.h();
-            if (cachedFileHandler == eck.O.I()) {
+            Object cachedFileHandler = composer.rememberedValue();
+            if (cachedFileHandler == Composer.O.I()) {
                 cachedFileHandler = (Function1<MediaStoreFile, Unit>) file -> Unit.INSTANCE;
-                composer.o(cachedFileHandler);
+                composer.updateRememberedValue(cachedFileHandler);
             }
             Function1 fileHandler = (Function1) cachedFileHandler;
-            Object cachedThirdAction = composer.h();
-            if (cachedThirdAction == eck.O.I()) {
+            Object cachedThirdAction = composer.rememberedValue();
+            if (cachedThirdAction == Composer.O.I()) {
                 cachedThirdAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedThirdAction);
+                composer.updateRememberedValue(cachedThirdAction);
             }
             Function0 thirdAction = (Function0) cachedThirdAction;
-            Object cachedFourthAction = composer.h();
-            if (cachedFourthAction == eck.O.I()) {
+            Object cachedFourthAction = composer.rememberedValue();
+            if (cachedFourthAction == Composer.O.I()) {
                 cachedFourthAction = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(cachedFourthAction);
+                composer.updateRememberedValue(cachedFourthAction);
             }
             FilesAttachmentWidgetKt.FilesAttachmentWidget(modifier, files, true, connection, action, secondAction, fileHandler, thirdAction, (Function0) cachedFourthAction, composer, 115040694, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -84,19 +84,19 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
      * index is not read, so every item slot makes the same FilesAttachmentWidget(composer, 0)
      * call.
      */
-    static final Unit lambda__382086073$lambda$0(clu scope, int index, eck composer, int changed) {
+    static final Unit lambda__382086073$lambda$0(clu scope, int index, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         // Runs the body unless changed has bit 0x80 set and bit 0x01 clear. For example, 128 skips
         // and 129 runs.
-        if (composer.O((changed & 0x81) != 128, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
             FilesAttachmentWidgetKt.FilesAttachmentWidget(composer, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final Function4<clu, Integer, eck, Integer, Unit> getLambda$_382086073$common() {
+    public final Function4<clu, Integer, Composer, Integer, Unit> getLambda$_382086073$common() {
         return _lambda$_382086073;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,26 +30,26 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
     final Function1 onClick;
 
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        this.invoke((clu)scope, ((Number)index).intValue(), (eck)composer, ((Number)changed).intValue());
+        this.invoke((clu)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu scope, int index, eck composer, int changed) {
+    public final void invoke(clu scope, int index, Composer composer, int changed) {
         try {
             // record whether the scope and index parameters changed since the last composition
             if (((changed & 6) == 0)) {
-                changed |= (composer.L(scope) ? 4 : 2);
+                changed |= (composer.changed(scope) ? 4 : 2);
             }
 
             if (((changed & 48) == 0)) {
-                changed |= (composer.l(index) ? 32 : 16);
+                changed |= (composer.changed(index) ? 32 : 16);
             }
 
-            if (composer.O((changed & 147) != 146, changed & 1)) {
+            if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                 // index must be valid for items, even though the last-row test below uses
                 // contactList's size.
                 ContactCache contact = (ContactCache)this.items.get(index);
-                composer.L(-206105999);
+                composer.startReplaceGroup(-206105999);
                 Modifier horizontalPadded = cjk.I((Modifier)Modifier.Companion_2, Dp.constructor_impl((float)16), 0.0F, 2);
                 float topPadding = Dp.constructor_impl((float)10.0F);
                 List contacts = this.contactList;
@@ -67,12 +67,12 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 LinkedUser user = TransferUtils.INSTANCE.convertContactCacheToLinkedUser(contact);
 
                 // reuse the remembered click handler unless the callback or the contact changed
-                boolean onClickChanged = composer.L(this.onClick);
-                boolean contactChanged = composer.I(contact);
-                Object cachedClick = composer.h();
-                if (onClickChanged | contactChanged || cachedClick == eck.O.I()) {
+                boolean onClickChanged = composer.changed(this.onClick);
+                boolean contactChanged = composer.changedInstance(contact);
+                Object cachedClick = composer.rememberedValue();
+                if (onClickChanged | contactChanged || cachedClick == Composer.O.I()) {
                     cachedClick = (Function0)new ContactAttachmentItemClick(this.onClick, contact);
-                    composer.o(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
                 Function0 clickHandler = (Function0)cachedClick;
 
@@ -80,9 +80,9 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 // and merged into the flags. A missing class or field throws here.
                 int linkedUserStable = Class.forName("com.evridor.core.data.model.LinkedUser").getField("$stable").getInt(null);
                 AttachmentTransferDestinationItemKt.AttachmentTransferDestinationItem_Vmz_XBI(false, itemModifier, 1, name, cellphoneNumber, user, null, 0L, imageSize, null, null, true, null, clickHandler, composer, linkedUserStable << 15 | 0x6180180, 54, 4737);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.g();
+                composer.skipToGroupEnd();
             }
         } catch (Throwable thrown) {
             // Every throwable, including the checked reflection exceptions, leaves unwrapped.

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -44,6 +44,6 @@ public final class ContactAttachmentWidgetInvoke implements Function2 {
      * changed must be an Integer and composer an eck, or the casts throw ClassCastException.
      */
     public Object invoke(Object composer, Object changed) {
-        return ContactAttachmentWidgetKt.restartContactAttachmentWidget(this.modifier, this.enabled, this.label, this.contacts, this.selected, this.onClick, this.onDismiss, this.flags, (eck)composer, ((Integer)changed).intValue());
+        return ContactAttachmentWidgetKt.restartContactAttachmentWidget(this.modifier, this.enabled, this.label, this.contacts, this.selected, this.onClick, this.onDismiss, this.flags, (Composer)composer, ((Integer)changed).intValue());
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
 
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds this screen's composable lambdas as static fields, so each is created once and then
@@ -25,15 +25,15 @@ public final class ComposableSingletons$CoefficientCampaignDetailScreenKt {
 
     public static final ComposableSingletons$CoefficientCampaignDetailScreenKt INSTANCE = new ComposableSingletons$CoefficientCampaignDetailScreenKt();
 
-    private static Function2<eck, Integer, Unit> lambda1789205906 = (Function2) eng.l(-1789205906, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> lambda1789205906 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1789205906, false, new Function2() {
         public Object invoke(Object rawComposer, Object rawChanged) {
-            return invoke((eck) rawComposer, ((Number) rawChanged).intValue());
+            return invoke((Composer) rawComposer, ((Number) rawChanged).intValue());
         }
 
-        public final Unit invoke(eck composer, int i) {
+        public final Unit invoke(Composer composer, int i) {
             // skip when the composer reports nothing has to be recomposed
-            if (!composer.O((i & 3) != 2, i & 1)) {
-                composer.g();
+            if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             // Fixed score of 100 used for the preview state.
@@ -46,36 +46,36 @@ public final class ComposableSingletons$CoefficientCampaignDetailScreenKt {
             CoefficientCampaignDetailScreenViewModel.ScreenState detailState = new CoefficientCampaignDetailScreenViewModel.ScreenState(null, true, false, null, false, false, null, null, 253, null);
             // Each of the three callbacks is a no-op. It is created once when the composer returns
             // the empty marker and then reused on later passes.
-            Object rememberedFirst = composer.h();
-            if (rememberedFirst == eck.O.I()) {
+            Object rememberedFirst = composer.rememberedValue();
+            if (rememberedFirst == Composer.O.I()) {
                 rememberedFirst = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(rememberedFirst);
+                composer.updateRememberedValue(rememberedFirst);
             }
             Function0 firstCallback = (Function0) rememberedFirst;
-            Object rememberedSecond = composer.h();
-            if (rememberedSecond == eck.O.I()) {
+            Object rememberedSecond = composer.rememberedValue();
+            if (rememberedSecond == Composer.O.I()) {
                 rememberedSecond = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(rememberedSecond);
+                composer.updateRememberedValue(rememberedSecond);
             }
             Function0 secondCallback = (Function0) rememberedSecond;
-            Object rememberedThird = composer.h();
-            if (rememberedThird == eck.O.I()) {
+            Object rememberedThird = composer.rememberedValue();
+            if (rememberedThird == Composer.O.I()) {
                 rememberedThird = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer.o(rememberedThird);
+                composer.updateRememberedValue(rememberedThird);
             }
             CoefficientCampaignDetailScreenKt.ContentSection(weClubState, detailState, null, firstCallback, secondCallback, (Function0) rememberedThird, composer, 0x36d80 | ScoreAccountResponse.$stable);
             return Unit.INSTANCE;
         }
     });
 
-    private static Function2<eck, Integer, Unit> lambda2012988094 = (Function2) eng.l(-2012988094, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> lambda2012988094 = (Function2) ComposableLambdaKt.composableLambdaInstance(-2012988094, false, new Function2() {
         public Object invoke(Object rawComposer, Object rawChanged) {
-            return invoke((eck) rawComposer, ((Number) rawChanged).intValue());
+            return invoke((Composer) rawComposer, ((Number) rawChanged).intValue());
         }
 
-        public final Unit invoke(eck composer, int i) {
-            if (!composer.O((i & 3) != 2, i & 1)) {
-                composer.g();
+        public final Unit invoke(Composer composer, int i) {
+            if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.campaign_details, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CoefficientCampaignDetailsFragment.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
@@ -89,7 +89,7 @@ public final class ComposableSingletons$CoefficientCampaignDetailScreenKt {
     /**
      * Returns the same stored toolbar lambda on every call.
      */
-    public final Function2<eck, Integer, Unit> getLambda$_2012988094$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$_2012988094$core() {
         return lambda2012988094;
     }
 }

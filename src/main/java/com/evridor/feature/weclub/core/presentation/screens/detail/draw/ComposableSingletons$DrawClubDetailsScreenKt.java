@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
 
-import app.fetch.eck;
-import app.fetch.eng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Keeps the toolbar lambda as a static field, so it is built once and shared by every composition.
@@ -20,15 +20,15 @@ public final class ComposableSingletons$DrawClubDetailsScreenKt {
 
     public static final ComposableSingletons$DrawClubDetailsScreenKt INSTANCE = new ComposableSingletons$DrawClubDetailsScreenKt();
 
-    private static Function2<eck, Integer, Unit> lambda2079771241 = (Function2) eng.l(-2079771241, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> lambda2079771241 = (Function2) ComposableLambdaKt.composableLambdaInstance(-2079771241, false, new Function2() {
         public Object invoke(Object rawComposer, Object rawChanged) {
-            return invoke((eck) rawComposer, ((Number) rawChanged).intValue());
+            return invoke((Composer) rawComposer, ((Number) rawChanged).intValue());
         }
 
-        public final Unit invoke(eck composer, int i) {
+        public final Unit invoke(Composer composer, int i) {
             // skip when the composer reports nothing has to be recomposed
-            if (!composer.O((i & 3) != 2, i & 1)) {
-                composer.g();
+            if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             // Only the title resource and the DrawClubDetailsScreen tag belong to this screen.
@@ -44,7 +44,7 @@ public final class ComposableSingletons$DrawClubDetailsScreenKt {
     /**
      * Returns the same stored instance on every call.
      */
-    public final Function2<eck, Integer, Unit> getLambda$_2079771241$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$_2079771241$core() {
         return lambda2079771241;
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.detail.draw;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,6 +26,6 @@ public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda1 implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return DrawClubDetailsScreenKt.QuoteSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+        return DrawClubDetailsScreenKt.QuoteSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.wepod.data.model.ClubModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +32,6 @@ public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda11 implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A null second argument fails on unboxing with a NullPointerException.
-        return DrawClubDetailsScreenKt.MyChipsButton$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return DrawClubDetailsScreenKt.MyChipsButton$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

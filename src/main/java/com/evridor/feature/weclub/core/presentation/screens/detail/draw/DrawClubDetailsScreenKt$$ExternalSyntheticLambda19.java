@@ -4,7 +4,7 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubDe
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubPurchaseBottomSheetScreenViewModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +37,6 @@ public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda19 implements
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an eck and the second a non-null Integer, or the cast or
         // unboxing throws before the target runs.
-        return DrawClubDetailsScreenKt.DrawClubDetailsScreen$lambda$8(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (eck) obj, ((Integer) obj2).intValue());
+        return DrawClubDetailsScreenKt.DrawClubDetailsScreen$lambda$8(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.wepod.data.model.ClubModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,6 +27,6 @@ public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda26 implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unboxing throws if the second argument is null.
-        return DrawClubDetailsScreenKt.DrawButton$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (eck) obj, ((Integer) obj2).intValue());
+        return DrawClubDetailsScreenKt.DrawButton$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

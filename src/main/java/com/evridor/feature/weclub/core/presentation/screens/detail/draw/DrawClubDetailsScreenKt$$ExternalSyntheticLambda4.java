@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evridor.wepod.data.model.ClubModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,6 +30,6 @@ public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda4 implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return DrawClubDetailsScreenKt.NoChipsButton$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+        return DrawClubDetailsScreenKt.NoChipsButton$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

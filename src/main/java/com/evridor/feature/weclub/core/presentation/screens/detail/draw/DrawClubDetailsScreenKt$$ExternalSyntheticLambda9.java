@@ -4,7 +4,7 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubDe
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubPurchaseBottomSheetScreenViewModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,6 +55,6 @@ public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda9 implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second call argument is unboxed, so a null there throws.
-        return DrawClubDetailsScreenKt.ContentSection$lambda$7(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, (eck) obj, ((Integer) obj2).intValue());
+        return DrawClubDetailsScreenKt.ContentSection$lambda$7(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

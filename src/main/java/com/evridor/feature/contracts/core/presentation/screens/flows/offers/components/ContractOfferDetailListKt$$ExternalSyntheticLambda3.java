@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +29,6 @@ public final class ContractOfferDetailListKt$$ExternalSyntheticLambda3 implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ContractOfferDetailListKt.ContractOfferDetailList$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (eck) obj, ((Integer) obj2).intValue());
+        return ContractOfferDetailListKt.ContractOfferDetailList$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -22,7 +22,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -37,23 +37,23 @@ public final class ContractOfferDetailListKt {
      * i packs a flag group per parameter: mask 6 for modifier, 48 for list, 384 for onClick. i2
      * bit 1 marks modifier as omitted and bit 4 marks onClick as omitted. list has no default bit.
      */
-    public static final void ContractOfferDetailList(Modifier modifier, final ArrayList<UsageCreditDetail> list, Function1<? super UsageCreditDetail, Unit> onClick, eck composer, final int i, final int i2) {
+    public static final void ContractOfferDetailList(Modifier modifier, final ArrayList<UsageCreditDetail> list, Function1<? super UsageCreditDetail, Unit> onClick, Composer composer, final int i, final int i2) {
         int i3;
         int i4;
         Intrinsics.checkNotNullParameter(list, "");
         Modifier modifier2 = modifier;
-        eck composerStartRestartGroup = composer.I(-605861673);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-605861673);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
         } else {
             int i5 = i & 6;
             i3 = i;
             if (i5 == 0) {
-                i3 |= composerStartRestartGroup.L(modifier2) ? 4 : 2;
+                i3 |= composerStartRestartGroup.changed(modifier2) ? 4 : 2;
             }
         }
         if ((i & 48) == 0) {
-            i3 |= composerStartRestartGroup.I(list) ? 32 : 16;
+            i3 |= composerStartRestartGroup.changedInstance(list) ? 32 : 16;
         }
         Function1<? super UsageCreditDetail, Unit> function12 = onClick;
         if ((i2 & 4) != 0) {
@@ -61,12 +61,12 @@ public final class ContractOfferDetailListKt {
         } else {
             i4 = i3;
             if ((i & 384) == 0) {
-                i4 |= composerStartRestartGroup.I(function12) ? 256 : 128;
+                i4 |= composerStartRestartGroup.changedInstance(function12) ? 256 : 128;
             }
         }
         // 147 is 1+2+16+128. The else branch runs only when bit 0 is clear and each group has its
         // low flag set. For example, i4 = 146 or 150 reaches g().
-        if (composerStartRestartGroup.O((i4 & 147) != 146, i4 & 1)) {
+        if (composerStartRestartGroup.shouldExecute((i4 & 147) != 146, i4 & 1)) {
             if ((i2 & 1) != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -74,58 +74,58 @@ public final class ContractOfferDetailListKt {
                 // The default no-op is built only when the stored value equals eck.O.I().
                 // Otherwise the lambda stored earlier is reused, so the default keeps one
                 // instance.
-                Object defaultOnClick = composerStartRestartGroup.h();
-                if (defaultOnClick == eck.O.I()) {
+                Object defaultOnClick = composerStartRestartGroup.rememberedValue();
+                if (defaultOnClick == Composer.O.I()) {
                     defaultOnClick = (Function1<UsageCreditDetail, Unit>) usageCreditDetail -> {
                         Intrinsics.checkNotNullParameter(usageCreditDetail, "");
                         return Unit.INSTANCE;
                     };
-                    composerStartRestartGroup.o(defaultOnClick);
+                    composerStartRestartGroup.updateRememberedValue(defaultOnClick);
                 }
                 function12 = (Function1) defaultOnClick;
             }
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int currentCompositeKeyHash = ecf.O(composerStartRestartGroup);
-            CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(composerStartRestartGroup.lL() instanceof Applier)) {
+            if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composerStartRestartGroup.m();
-            if (composerStartRestartGroup.LL()) {
-                composerStartRestartGroup.L(constructor);
+            composerStartRestartGroup.startReusableNode();
+            if (composerStartRestartGroup.getInserting()) {
+                composerStartRestartGroup.createNode(constructor);
             } else {
-                composerStartRestartGroup.j();
+                composerStartRestartGroup.useNode();
             }
-            eck updaterComposer = eit.l(composerStartRestartGroup);
+            Composer updaterComposer = eit.l(composerStartRestartGroup);
             eit.I(updaterComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
             eit.I(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written when inserting, or when the stored value differs from the
             // current one.
-            if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                updaterComposer.o(Integer.valueOf(currentCompositeKeyHash));
-                updaterComposer.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updaterComposer, modifierMaterializeModifier, companion.getSetModifier());
             cgu columnScopeInstance = (cgu) cgs.o;
             // Every L(key) here is balanced by an li(). Each branch closes its own key, and this
             // one is closed after the loop.
-            composerStartRestartGroup.L(-1440494945);
+            composerStartRestartGroup.startReplaceGroup(-1440494945);
             for (UsageCreditDetail obj : list) {
                 Number usageCreditType = obj.getUsageCreditType();
                 // Entries of type 7 are rendered as plain text only
                 if (usageCreditType != null && usageCreditType.intValue() == 7) {
-                    composerStartRestartGroup.L(-1705628700);
+                    composerStartRestartGroup.startReplaceGroup(-1705628700);
                     String title = obj.getTitle();
                     // A null title is shown as empty text.
                     TextKt.Text_Nvy7gAk(title == null ? "" : title, cjk.I(ckh.l(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 48, 0, 131064);
-                    composerStartRestartGroup.li();
+                    composerStartRestartGroup.endReplaceGroup();
                 } else {
-                    composerStartRestartGroup.L(-1705305587);
+                    composerStartRestartGroup.startReplaceGroup(-1705305587);
                     String title2 = obj.getTitle();
                     String str = title2 == null ? "" : title2;
                     // Prefer the newer description, fall back to the old one
@@ -144,11 +144,11 @@ public final class ContractOfferDetailListKt {
                     // defaulted onClick was forced to 384, and 384 & 896 = 384, so it never sets
                     // z.
                     boolean z = (i4 & 896) == 256;
-                    boolean z1 = composerStartRestartGroup.I(obj);
-                    Object objRememberedValue = composerStartRestartGroup.h();
+                    boolean z1 = composerStartRestartGroup.changedInstance(obj);
+                    Object objRememberedValue = composerStartRestartGroup.rememberedValue();
                     // The click lambda is rebuilt when onClick's flag is 256, when I(obj) returns
                     // true, or when nothing is stored yet.
-                    if (z | z1 || objRememberedValue == eck.O.I()) {
+                    if (z | z1 || objRememberedValue == Composer.O.I()) {
                         // This final copy is needed because function12 is reassigned above and
                         // cannot be captured.
                         final Function1<? super UsageCreditDetail, Unit> function14 = function12;
@@ -156,26 +156,26 @@ public final class ContractOfferDetailListKt {
                             function14.invoke(obj);
                             return Unit.INSTANCE;
                         };
-                        composerStartRestartGroup.o(objRememberedValue);
+                        composerStartRestartGroup.updateRememberedValue(objRememberedValue);
                     }
                     ContractOfferDetailItemKt.ContractOfferDetailItem(modifierPadding, str, description, info, hashIcon, hasEvent, (Function0) objRememberedValue, composerStartRestartGroup, 6, 0);
-                    composerStartRestartGroup.li();
+                    composerStartRestartGroup.endReplaceGroup();
                 }
             }
-            composerStartRestartGroup.li();
-            composerStartRestartGroup.l();
+            composerStartRestartGroup.endReplaceGroup();
+            composerStartRestartGroup.endNode();
         } else {
-            composerStartRestartGroup.g();
+            composerStartRestartGroup.skipToGroupEnd();
         }
         // The restart call passes the original i and i2, so defaults are applied again on every
         // rerun.
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.o(new ContractOfferDetailListKt$$ExternalSyntheticLambda3(modifier2, list, function12, i, i2));
         }
     }
 
-    static final Unit ContractOfferDetailList$lambda$2(Modifier modifier, ArrayList list, Function1 onClick, int i, int i2, eck composer, int i3) {
+    static final Unit ContractOfferDetailList$lambda$2(Modifier modifier, ArrayList list, Function1 onClick, int i, int i2, Composer composer, int i3) {
         // Forces recomposition and normalizes the changed-parameter flags
         int i4 = i | 1;
         int i5 = 0x12492492 & i4;

@@ -52,7 +52,7 @@ import app.fetch.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import app.fetch.MutableStates;
 import app.fetch.PaddingModifierKt;
-import app.fetch.Pair;
+import kotlin.Pair;
 import com.evridor.wepod.R;
 import app.fetch.RememberSaveableHelper;
 import androidx.compose.runtime.ScopeUpdateScope;

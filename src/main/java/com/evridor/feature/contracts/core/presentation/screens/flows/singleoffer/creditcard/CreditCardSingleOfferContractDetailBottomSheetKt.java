@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.OffsetKt;
 import app.fetch.PaddingKt;
-import app.fetch.Pair;
+import kotlin.Pair;
 import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;

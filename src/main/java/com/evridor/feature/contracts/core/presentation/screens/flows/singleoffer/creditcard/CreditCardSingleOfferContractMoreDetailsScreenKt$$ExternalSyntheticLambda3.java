@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferContractMoreDetailsScreenViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +32,6 @@ public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScree
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj2 has to be a non-null Integer, or the cast or unboxing throws.
-        return CreditCardSingleOfferContractMoreDetailsScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return CreditCardSingleOfferContractMoreDetailsScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferContractMoreDetailsScreenViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -32,6 +32,6 @@ public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScree
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return CreditCardSingleOfferContractMoreDetailsScreenKt.CreditCardSingleOfferContractMoreDetailsScreen$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (eck) obj, ((Integer) obj2).intValue());
+        return CreditCardSingleOfferContractMoreDetailsScreenKt.CreditCardSingleOfferContractMoreDetailsScreen$lambda$2(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

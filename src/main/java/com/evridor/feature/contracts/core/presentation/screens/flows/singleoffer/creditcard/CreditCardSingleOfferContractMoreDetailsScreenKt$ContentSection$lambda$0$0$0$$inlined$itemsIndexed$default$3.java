@@ -15,7 +15,7 @@ import java.util.List;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -35,35 +35,35 @@ public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSecti
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (eck) obj3, ((Number) obj4).intValue());
+        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu items, int i, eck composer, int changed) {
+    public final void invoke(clu items, int i, Composer composer, int changed) {
         int dirty;
         Object item;
         // When the bits in mask 6 of changed are clear, dirty gains 4 or 2 depending on
         // composer.L(items). Otherwise changed is kept as is.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.L(items) ? 4 : 2);
+            dirty = changed | (composer.changed(items) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The index gets the same treatment: with mask 48 clear, 32 or 16 is added depending on
         // composer.l(i).
         if ((changed & 48) == 0) {
-            dirty |= composer.l(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         // 147 is 128+16+2+1, so this is false only when 128, 16 and 2 are set and 1 is clear. For
         // example, dirty 146 is skipped, while 148 gives 144 and draws.
-        if (!composer.O((dirty & 147) != 146, dirty & 1)) {
-            composer.g();
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
             return;
         }
         // This is reached only when drawing, so an out-of-range index throws here and not on the
         // skip path.
         item = this.$items.get(i);
-        composer.L(489462745);
+        composer.startReplaceGroup(489462745);
         Number number;
         try {
             number = (Number) Class.forName("com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2").getMethod("getUsageCreditType", null).invoke(item, null);
@@ -74,16 +74,16 @@ public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSecti
         }
         // A null type, or any value other than 7, takes the title/value branch.
         if (number != null && number.intValue() == 7) {
-            composer.L(489482150);
+            composer.startReplaceGroup(489482150);
             // Index 0 gets no divider, so a heading that starts the list has nothing above it.
             // Each branch keeps composer.L and composer.li paired.
             if (i != 0) {
-                composer.L(489499386);
+                composer.startReplaceGroup(489499386);
                 DividerKt.HorizontalDivider_9IZ8Weo(cjk.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), 0.0f, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), composer, 6, 2);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(489685820);
-                composer.li();
+                composer.startReplaceGroup(489685820);
+                composer.endReplaceGroup();
             }
             Modifier titleModifier = cjk.o(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             String title;
@@ -94,9 +94,9 @@ public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSecti
             }
             // A null title is drawn as an empty string.
             TextKt.Text_Nvy7gAk(title == null ? "" : title, titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
-            composer.li();
+            composer.endReplaceGroup();
         } else {
-            composer.L(489949971);
+            composer.startReplaceGroup(489949971);
             Modifier rowModifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             CallStatus callStatus = CallStatus.SUCCESS;
             String title;
@@ -111,9 +111,9 @@ public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSecti
                 throw rethrowCause(e);
             }
             TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(rowModifier, null, null, null, callStatus, title, description, null, 0L, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0, false, false, null, null, composer, 24582, 0, 129934);
-            composer.li();
+            composer.endReplaceGroup();
         }
-        composer.li();
+        composer.endReplaceGroup();
     }
 
     /** Throws the cause of a failed reflective call, or the failure itself when it has none. */

@@ -22,7 +22,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -39,66 +39,66 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
      * reports edits only through its own callback. $changed holds three bits per parameter, in
      * parameter order, starting at bit 1, with bit 0 kept apart.
      */
-    public static final void DigitalTransactionBillFilterTypeWidget(final String billId, final String paymentId, final String seqNumber, final Function1<? super String, Unit> onBillIdChange, final Function1<? super String, Unit> onPaymentIdChange, final Function1<? super String, Unit> onSeqNumberChange, eck $composer, final int $changed) {
+    public static final void DigitalTransactionBillFilterTypeWidget(final String billId, final String paymentId, final String seqNumber, final Function1<? super String, Unit> onBillIdChange, final Function1<? super String, Unit> onPaymentIdChange, final Function1<? super String, Unit> onSeqNumberChange, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(billId, "");
         Intrinsics.checkNotNullParameter(paymentId, "");
         Intrinsics.checkNotNullParameter(seqNumber, "");
         Intrinsics.checkNotNullParameter(onBillIdChange, "");
         Intrinsics.checkNotNullParameter(onPaymentIdChange, "");
         Intrinsics.checkNotNullParameter(onSeqNumberChange, "");
-        eck composer = $composer.I(263922418);
+        Composer composer = $composer.startRestartGroup(263922418);
         int $dirty = $changed;
         // A slot is checked only when the caller left it at 0. Slot 0 (mask 6) gets 4 when the
         // check on billId is true and 2 otherwise. Masks 48, 384, 3072, 24576 and 196608 follow
         // the same pattern, each one slot higher.
         if (($changed & 6) == 0) {
-            $dirty |= composer.L(billId) ? 4 : 2;
+            $dirty |= composer.changed(billId) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composer.L(paymentId) ? 32 : 16;
+            $dirty |= composer.changed(paymentId) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composer.L(seqNumber) ? 256 : 128;
+            $dirty |= composer.changed(seqNumber) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= composer.I(onBillIdChange) ? 2048 : 1024;
+            $dirty |= composer.changedInstance(onBillIdChange) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= composer.I(onPaymentIdChange) ? 16384 : 8192;
+            $dirty |= composer.changedInstance(onPaymentIdChange) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty |= composer.I(onSeqNumberChange) ? 131072 : 65536;
+            $dirty |= composer.changedInstance(onSeqNumberChange) ? 131072 : 65536;
         }
         // 74898 is 2+16+128+1024+8192+65536, the value 2 in all six slots. The first argument is
         // false only when every slot holds exactly that and bit 0 is clear.
-        if (composer.O(($dirty & 74899) != 74898, $dirty & 1)) {
+        if (composer.shouldExecute(($dirty & 74899) != 74898, $dirty & 1)) {
             // Column holding the three number fields
             Modifier modifier = ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F)));
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap currentCompositionLocalMap = composer.c();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck columnUpdater = eit.l(composer);
+            Composer columnUpdater = eit.l(composer);
             eit.I(columnUpdater, measurePolicy, companion.getSetMeasurePolicy());
             eit.I(columnUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written only when columnUpdater.LL() is true or the held value
             // differs from compositeKeyHash, so an unchanged hash causes no write.
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(compositeKeyHash))) {
-                columnUpdater.o(Integer.valueOf(compositeKeyHash));
-                columnUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(columnUpdater, modifierMaterializeModifier, companion.getSetModifier());
             cgu columnScopeInstance = (cgu) cgs.o;
@@ -128,24 +128,24 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             // A shift of 3 moves seqNumber from bits 7-9 to 10-12, and dirtyShl6 moves
             // onSeqNumberChange from bits 16-18 to 22-24.
             TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(then, stringResource3, null, seqNumber, true, 0, 0, headlineSmall3, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0L, 0.0F, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onSeqNumberChange, null, null, composer, $dirty << 3 & 0x1c00 | 0x6006, 0, dirtyShl6 & 0x1c00000, 939519588);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.lI();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This is registered only when endRestartGroup is non-null. It calls the widget again
             // with the same arguments and the original $changed.
             endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return DigitalTransactionBillFilterTypeWidgetKt.DigitalTransactionBillFilterTypeWidget$lambda$1(billId, paymentId, seqNumber, onBillIdChange, onPaymentIdChange, onSeqNumberChange, $changed, (eck) obj, ((Integer) obj2).intValue());
+                    return DigitalTransactionBillFilterTypeWidgetKt.DigitalTransactionBillFilterTypeWidget$lambda$1(billId, paymentId, seqNumber, onBillIdChange, onPaymentIdChange, onSeqNumberChange, $changed, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }
     }
 
-    static final Unit DigitalTransactionBillFilterTypeWidget$lambda$1(String billId, String paymentId, String seqNumber, Function1 onBillIdChange, Function1 onPaymentIdChange, Function1 onSeqNumberChange, int $changed, eck composer, int force) {
+    static final Unit DigitalTransactionBillFilterTypeWidget$lambda$1(String billId, String paymentId, String seqNumber, Function1 onBillIdChange, Function1 onPaymentIdChange, Function1 onSeqNumberChange, int $changed, Composer composer, int force) {
         // Forces recomposition and re-derives the changed flags
         int changed = $changed | 1;
         // Per slot, a value of 4 becomes 2, the values 2 and 6 stay as they are, and bit 0 is set.

@@ -26,7 +26,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -47,95 +47,95 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
      * goes to onTypeSelected. The slot masks are 6 for referenceNumber, 48 for type, 384 for
      * onReferenceNumberChange and 3072 for onTypeSelected.
      */
-    public static final void DigitalTransactionChargeWalletFilterType(final String referenceNumber, final int type, final Function1<? super String, Unit> onReferenceNumberChange, final Function1<? super Integer, Unit> onTypeSelected, eck $composer, final int $changed) {
+    public static final void DigitalTransactionChargeWalletFilterType(final String referenceNumber, final int type, final Function1<? super String, Unit> onReferenceNumberChange, final Function1<? super Integer, Unit> onTypeSelected, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(referenceNumber, "");
         Intrinsics.checkNotNullParameter(onReferenceNumberChange, "");
         Intrinsics.checkNotNullParameter(onTypeSelected, "");
-        eck composer = $composer.I(1612615996);
+        Composer composer = $composer.startRestartGroup(1612615996);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= composer.L(referenceNumber) ? 4 : 2;
+            $dirty |= composer.changed(referenceNumber) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composer.l(type) ? 32 : 16;
+            $dirty |= composer.changed(type) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composer.I(onReferenceNumberChange) ? 256 : 128;
+            $dirty |= composer.changedInstance(onReferenceNumberChange) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= composer.I(onTypeSelected) ? 2048 : 1024;
+            $dirty |= composer.changedInstance(onTypeSelected) ? 2048 : 1024;
         }
         // 1170 is 2+16+128+1024. The first argument is false only when all four slots hold that
         // value and bit 0 is clear.
-        if (composer.O(($dirty & 1171) != 1170, $dirty & 1)) {
-            Object rememberedState = composer.h();
+        if (composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
+            Object rememberedState = composer.rememberedValue();
             // The expanded flag starts as FALSE and is stored only while the slot still equals
             // eck.O.I(). Later passes get the same object, so the open or closed state carries
             // over from one pass to the next.
-            if (rememberedState == eck.O.I()) {
+            if (rememberedState == Composer.O.I()) {
                 rememberedState = eij.o(Boolean.FALSE);
-                composer.o(rememberedState);
+                composer.updateRememberedValue(rememberedState);
             }
             final efm expanded$delegate = (efm) rememberedState;
             // The dropdown is emitted ahead of the column, and only while expanded is true. The
             // else branch makes the same L and li() calls with a different number and nothing
             // between them.
             if (isExpanded(expanded$delegate)) {
-                composer.L(-2060730837);
-                Object rememberedDismiss = composer.h();
+                composer.startReplaceGroup(-2060730837);
+                Object rememberedDismiss = composer.rememberedValue();
                 // This lambda captures only expanded$delegate and no parameter, so it is built
                 // once, while the slot is empty.
-                if (rememberedDismiss == eck.O.I()) {
+                if (rememberedDismiss == Composer.O.I()) {
                     rememberedDismiss = (Function0<Unit>) () -> {
                         setExpanded(expanded$delegate, false);
                         return Unit.INSTANCE;
                     };
-                    composer.o(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
                 // 7168 masks onTypeSelected's slot. When that slot equals 2048, the select lambda
                 // is rebuilt so it holds the current onTypeSelected rather than an earlier one.
                 boolean invalid$iv$iv = ($dirty & 7168) == 2048;
-                Object rememberedSelect = composer.h();
-                if (invalid$iv$iv || rememberedSelect == eck.O.I()) {
+                Object rememberedSelect = composer.rememberedValue();
+                if (invalid$iv$iv || rememberedSelect == Composer.O.I()) {
                     rememberedSelect = new Function1() {
                         @Override
                         public final Object invoke(Object obj) {
                             return DigitalTransactionChargeWalletFilterType$lambda$4$0(onTypeSelected, expanded$delegate, ((Integer) obj).intValue());
                         }
                     };
-                    composer.o(rememberedSelect);
+                    composer.updateRememberedValue(rememberedSelect);
                 }
                 FlowCollectorHelper.DropdownMenu(onDismiss, (Function1) rememberedSelect, composer, 6);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-2060489626);
-                composer.li();
+                composer.startReplaceGroup(-2060489626);
+                composer.endReplaceGroup();
             }
             Modifier modifier = ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F)));
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            CompositionLocalMap currentCompositionLocalMap = composer.c();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240 = eit.l(composer);
+            Composer $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240 = eit.l(composer);
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, measurePolicy, companion.getSetMeasurePolicy());
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-            if ($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.LL() || !Intrinsics.areEqual($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.h(), Integer.valueOf(compositeKeyHash))) {
-                $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.o(Integer.valueOf(compositeKeyHash));
-                $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if ($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.getInserting() || !Intrinsics.areEqual($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
             cgu columnScopeInstance = (cgu) cgs.o;
@@ -145,31 +145,31 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             String typeLabel = FlowCollectorHelper.stringForType(type, composer);
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray, composer, 0);
-            Object rememberedOpen = composer.h();
+            Object rememberedOpen = composer.rememberedValue();
             // Like the dismiss lambda, this one captures only expanded$delegate, so it is built
             // once. It only ever sets expanded to true.
-            if (rememberedOpen == eck.O.I()) {
+            if (rememberedOpen == Composer.O.I()) {
                 rememberedOpen = (Function0<Unit>) () -> {
                     setExpanded(expanded$delegate, true);
                     return Unit.INSTANCE;
                 };
-                composer.o(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
             FilterSimpleKt.FilterSimple_L9BYkh0(modifier2, stringResource, typeLabel, null, backgroundLight, backgroundLight2, false, painter, null, 0L, null, (Function0) rememberedOpen, null, 0.0F, composer, Painter.$stable << 21 | 6, 48, 14152);
             // referenceNumber at bits 1-3, shifted by 9, lands on 0x1c00, the fourth-argument
             // slot. onReferenceNumberChange at bits 7-9, shifted by 15, lands on bits 22-24, the
             // slot for the callee's argument 27.
             TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(ckh.l(Modifier.Companion), StringResources_androidKt.stringResource(R.string.reference_number, composer, 0), null, referenceNumber, true, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0L, 0.0F, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onReferenceNumberChange, null, null, composer, $dirty << 9 & 0x1c00 | 0x6006, 0, $dirty << 15 & 0x1c00000, 939519588);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.lI();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return DigitalTransactionChargeWalletFilterTypeKt.DigitalTransactionChargeWalletFilterType$lambda$6(referenceNumber, type, onReferenceNumberChange, onTypeSelected, $changed, (eck) obj, ((Integer) obj2).intValue());
+                    return DigitalTransactionChargeWalletFilterTypeKt.DigitalTransactionChargeWalletFilterType$lambda$6(referenceNumber, type, onReferenceNumberChange, onTypeSelected, $changed, (Composer) obj, ((Integer) obj2).intValue());
                 }
             });
         }
@@ -197,7 +197,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
         mutableState.setValue(Boolean.valueOf(expanded));
     }
 
-    static final Unit DigitalTransactionChargeWalletFilterType$lambda$6(String referenceNumber, int type, Function1 onReferenceNumberChange, Function1 onTypeSelected, int $changed, eck composer, int force) {
+    static final Unit DigitalTransactionChargeWalletFilterType$lambda$6(String referenceNumber, int type, Function1 onReferenceNumberChange, Function1 onTypeSelected, int $changed, Composer composer, int force) {
         // Forces recomposition and re-derives the changed flags
         int changed = $changed | 1;
         // This uses the same mapping as the bill widget: each slot's 4 becomes 2, 2 and 6 stay,

@@ -34,7 +34,7 @@ import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -63,64 +63,64 @@ public final class ContractReceiptExtendDueDateKt {
             final String newDueDate,
             final Function0<Unit> onConfirm,
             final Function0<Unit> onCancel,
-            eck composer,
+            Composer composer,
             final int changed) {
-        eck composer2;
+        Composer composer2;
         Intrinsics.checkNotNullParameter(onConfirm, "");
         Intrinsics.checkNotNullParameter(onCancel, "");
-        eck groupComposer = composer.I(886233184);
+        Composer groupComposer = composer.startRestartGroup(886233184);
         int dirty = changed;
         // The paymentAmount slot is bits 1-2 (mask 6). It is filled only when the caller left it
         // 0: with 4 if groupComposer.L returns true, otherwise with 2. Each following parameter
         // uses the same pair 3 bits further up, so onCancel ends at bits 25-26.
         if ((changed & 6) == 0) {
-            dirty |= groupComposer.L(paymentAmount) ? 4 : 2;
+            dirty |= groupComposer.changed(paymentAmount) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= groupComposer.L(fullCreditAmount) ? 32 : 16;
+            dirty |= groupComposer.changed(fullCreditAmount) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= groupComposer.L(usedCreditAmount) ? 256 : 128;
+            dirty |= groupComposer.changed(usedCreditAmount) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= groupComposer.L(usedCreditFee) ? 2048 : 1024;
+            dirty |= groupComposer.changed(usedCreditFee) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= groupComposer.L(usedCreditServicesFee) ? 16384 : 8192;
+            dirty |= groupComposer.changed(usedCreditServicesFee) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= groupComposer.L(extensionDays) ? 131072 : 65536;
+            dirty |= groupComposer.changed(extensionDays) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= groupComposer.L(newDueDate) ? 1048576 : 524288;
+            dirty |= groupComposer.changed(newDueDate) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= groupComposer.I(onConfirm) ? 8388608 : 4194304;
+            dirty |= groupComposer.changedInstance(onConfirm) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= groupComposer.I(onCancel) ? 67108864 : 33554432;
+            dirty |= groupComposer.changedInstance(onCancel) ? 67108864 : 33554432;
         }
         // The mask keeps bit 0 and the 2 bit of all nine slots. The first argument is false only
         // when every slot has its 2 bit set and bit 0 is clear. Bit 0 itself is passed as the
         // second argument.
-        if (groupComposer.O((38347923 & dirty) != 38347922, 1 & dirty)) {
+        if (groupComposer.shouldExecute((38347923 & dirty) != 38347922, 1 & dirty)) {
             composer2 = groupComposer;
             // 268435454 keeps bits 1-27, which are exactly the nine slots, and clears bit 0.
             // ContentSection therefore gets the per-parameter results without the bit 0 flag.
             ContentSection(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, groupComposer, dirty & 268435454);
         } else {
             composer2 = groupComposer;
-            composer2.g();
+            composer2.skipToGroupEnd();
         }
         // lI() may return null, and then no restart lambda is registered. The lambda captures the
         // original changed, not dirty, and receives a fresh composer on every restart.
-        ScopeUpdateScope restartScope = composer2.lI();
+        ScopeUpdateScope restartScope = composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.o((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContractReceiptExtendDueDate$lambda$0(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (eck) nextComposer, ((Integer) forceFlags).intValue()));
+            restartScope.o((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContractReceiptExtendDueDate$lambda$0(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (Composer) nextComposer, ((Integer) forceFlags).intValue()));
         }
     }
 
-    static final Unit ContractReceiptExtendDueDate$lambda$0(Long paymentAmount, Long fullCreditAmount, Long usedCreditAmount, Long usedCreditFee, Long usedCreditServicesFee, Integer extensionDays, String newDueDate, Function0 onConfirm, Function0 onCancel, int changed, eck composer, int force) {
+    static final Unit ContractReceiptExtendDueDate$lambda$0(Long paymentAmount, Long fullCreditAmount, Long usedCreditAmount, Long usedCreditFee, Long usedCreditServicesFee, Integer extensionDays, String newDueDate, Function0 onConfirm, Function0 onCancel, int changed, Composer composer, int force) {
         // Re-derives the changed flags for the restarted call
         int flags = changed | 1;
         // Each parameter owns a 3-bit slot starting at bit 1. lowBits takes the 2 bit of every
@@ -137,40 +137,40 @@ public final class ContractReceiptExtendDueDateKt {
      * Builds the receipt layout. It reads the nine 3-bit parameter slots from changed, which the
      * caller supplies with bit 0 cleared.
      */
-    private static final void ContentSection(final Long paymentAmount, final Long fullCreditAmount, final Long usedCreditAmount, final Long usedCreditFee, final Long usedCreditServicesFee, final Integer extensionDays, final String newDueDate, final Function0<Unit> onConfirm, final Function0<Unit> onCancel, eck composer, final int changed) {
-        eck composer2;
-        eck groupComposer = composer.I(-878164502);
+    private static final void ContentSection(final Long paymentAmount, final Long fullCreditAmount, final Long usedCreditAmount, final Long usedCreditFee, final Long usedCreditServicesFee, final Integer extensionDays, final String newDueDate, final Function0<Unit> onConfirm, final Function0<Unit> onCancel, Composer composer, final int changed) {
+        Composer composer2;
+        Composer groupComposer = composer.startRestartGroup(-878164502);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= groupComposer.L(paymentAmount) ? 4 : 2;
+            dirty |= groupComposer.changed(paymentAmount) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= groupComposer.L(fullCreditAmount) ? 32 : 16;
+            dirty |= groupComposer.changed(fullCreditAmount) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= groupComposer.L(usedCreditAmount) ? 256 : 128;
+            dirty |= groupComposer.changed(usedCreditAmount) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= groupComposer.L(usedCreditFee) ? 2048 : 1024;
+            dirty |= groupComposer.changed(usedCreditFee) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= groupComposer.L(usedCreditServicesFee) ? 16384 : 8192;
+            dirty |= groupComposer.changed(usedCreditServicesFee) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= groupComposer.L(extensionDays) ? 131072 : 65536;
+            dirty |= groupComposer.changed(extensionDays) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= groupComposer.L(newDueDate) ? 1048576 : 524288;
+            dirty |= groupComposer.changed(newDueDate) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= groupComposer.I(onConfirm) ? 8388608 : 4194304;
+            dirty |= groupComposer.changedInstance(onConfirm) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= groupComposer.I(onCancel) ? 67108864 : 33554432;
+            dirty |= groupComposer.changedInstance(onCancel) ? 67108864 : 33554432;
         }
         // Same test as in ContractReceiptExtendDueDate. The layout below is skipped only when
         // every slot has its 2 bit set and bit 0 is clear.
-        if (groupComposer.O((dirty & 38347923) != 38347922, dirty & 1)) {
+        if (groupComposer.shouldExecute((dirty & 38347923) != 38347922, dirty & 1)) {
             final String prefix = StringResources_androidKt.stringResource(ResourceIds2.Strings.credit_extension_prefix, groupComposer, 0);
             final String suffix = StringResources_androidKt.stringResource(ResourceIds2.Strings.credit_extension_suffix, groupComposer, 0);
             Modifier.Companion companion = Modifier.Companion;
@@ -183,33 +183,33 @@ public final class ContractReceiptExtendDueDateKt {
             Modifier columnModifier = cjk.I(companion, Dp.constructor_impl(padding), 0.0f, 2);
             MeasurePolicy measurePolicy = cgo.L(verticalArrangement, centerHorizontally, groupComposer, 54);
             int compositeKeyHash = ecf.O(groupComposer);
-            CompositionLocalMap localMap = groupComposer.c();
+            CompositionLocalMap localMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(groupComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(groupComposer.lL() instanceof Applier)) {
+            if (!(groupComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            groupComposer.m();
-            if (groupComposer.LL()) {
-                groupComposer.L(constructor);
+            groupComposer.startReusableNode();
+            if (groupComposer.getInserting()) {
+                groupComposer.createNode(constructor);
             } else {
-                groupComposer.j();
+                groupComposer.useNode();
             }
-            eck columnUpdater = eit.l(groupComposer);
+            Composer columnUpdater = eit.l(groupComposer);
             eit.I(columnUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the value read by h() differs from
             // it. An unchanged hash causes no write.
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(compositeKeyHash))) {
-                columnUpdater.o(Integer.valueOf(compositeKeyHash));
-                columnUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(columnUpdater, materialized, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.Strings.digital_expense_extension_extend_receipt, groupComposer, 0), cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyLarge(), groupComposer, 48, 0, 131064);
             Modifier summaryModifier = cjk.o(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7);
-            groupComposer.L(-154018803);
+            groupComposer.startReplaceGroup(-154018803);
             // Prefix, then the bold day count and due date, then suffix
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.append(prefix);
@@ -227,7 +227,7 @@ public final class ContractReceiptExtendDueDateKt {
             builder.append(" ");
             builder.append(suffix);
             AnnotatedString summaryText = builder.toAnnotatedString();
-            groupComposer.li();
+            groupComposer.endReplaceGroup();
             TextKt.Text_Z58ophY(summaryText, summaryModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getLabelSmall(), groupComposer, 48, 0, 262136);
             // Amounts card with a rounded border
             Modifier cardModifier = bsw.O(Modifier.Companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), (Shape) czz.l(Dp.constructor_impl(8)));
@@ -235,26 +235,26 @@ public final class ContractReceiptExtendDueDateKt {
             // children horizontally.
             MeasurePolicy cardMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), groupComposer, 0);
             int cardKeyHash = ecf.O(groupComposer);
-            CompositionLocalMap cardLocalMap = groupComposer.c();
+            CompositionLocalMap cardLocalMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(groupComposer, cardModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-            if (!(groupComposer.lL() instanceof Applier)) {
+            if (!(groupComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            groupComposer.m();
-            if (groupComposer.LL()) {
-                groupComposer.L(constructor2);
+            groupComposer.startReusableNode();
+            if (groupComposer.getInserting()) {
+                groupComposer.createNode(constructor2);
             } else {
-                groupComposer.j();
+                groupComposer.useNode();
             }
-            eck cardUpdater = eit.l(groupComposer);
+            Composer cardUpdater = eit.l(groupComposer);
             eit.I(cardUpdater, cardMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Same conditional key hash write as for the outer column, here for the card.
-            if (cardUpdater.LL() || !Intrinsics.areEqual(cardUpdater.h(), Integer.valueOf(cardKeyHash))) {
-                cardUpdater.o(Integer.valueOf(cardKeyHash));
-                cardUpdater.L(Integer.valueOf(cardKeyHash), setCompositeKeyHash2);
+            if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), Integer.valueOf(cardKeyHash))) {
+                cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
+                cardUpdater.apply(Integer.valueOf(cardKeyHash), setCompositeKeyHash2);
             }
             eit.I(cardUpdater, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
             cgu cardScope = (cgu) cgs.o;
@@ -308,24 +308,24 @@ public final class ContractReceiptExtendDueDateKt {
             // This l() ends the card before the buttons are emitted, so
             // ContractConfirmCancelWidget follows the card inside the outer column. The l() after
             // the widget ends the outer column.
-            groupComposer.l();
+            groupComposer.endNode();
             composer2 = groupComposer;
             // Shifting right by 18 moves the onConfirm slot (bits 22-24) and the onCancel slot
             // (bits 25-27) down to bits 4-6 and 7-9. Mask 1008 keeps only those bits, which match
             // the second and third argument positions.
             ContractConfirmCancelWidgetKt.ContractConfirmCancelWidget(null, onConfirm, onCancel, composer2, (dirty >> 18) & 1008, 1);
-            composer2.l();
+            composer2.endNode();
         } else {
             composer2 = groupComposer;
-            composer2.g();
+            composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope restartScope = composer2.lI();
+        ScopeUpdateScope restartScope = composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.o((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContentSection$lambda$1(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (eck) nextComposer, ((Integer) forceFlags).intValue()));
+            restartScope.o((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContentSection$lambda$1(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (Composer) nextComposer, ((Integer) forceFlags).intValue()));
         }
     }
 
-    static final Unit ContentSection$lambda$1(Long paymentAmount, Long fullCreditAmount, Long usedCreditAmount, Long usedCreditFee, Long usedCreditServicesFee, Integer extensionDays, String newDueDate, Function0 onConfirm, Function0 onCancel, int changed, eck composer, int force) {
+    static final Unit ContentSection$lambda$1(Long paymentAmount, Long fullCreditAmount, Long usedCreditAmount, Long usedCreditFee, Long usedCreditServicesFee, Integer extensionDays, String newDueDate, Function0 onConfirm, Function0 onCancel, int changed, Composer composer, int force) {
         // Re-derives the changed flags for the restarted call
         int flags = changed | 1;
         // Same remapping as in ContractReceiptExtendDueDate$lambda$0: a 4 in any slot becomes 2

@@ -30,7 +30,7 @@ import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -56,37 +56,37 @@ public final class ContractReceiptPartialKt {
                                                     final Long remainingDebt,
                                                     final Function0<Unit> onConfirm,
                                                     final Function0<Unit> onCancel,
-                                                    eck composer,
+                                                    Composer composer,
                                                     final int changed) {
         Intrinsics.checkNotNullParameter(onConfirm, "");
         Intrinsics.checkNotNullParameter(onCancel, "");
-        eck restartComposer = composer.I(867286908);
+        Composer restartComposer = composer.startRestartGroup(867286908);
         int dirty = changed;
         // Each parameter owns a 3-bit slot in changed and dirty, starting at bit 1:
         // microSettlementAmount uses bits 1-3, usedCreditFee bits 4-6, and so on up to onCancel at
         // bits 19-21. A slot is filled here only when the caller left it zero, and the check picks
         // either its upper (4 << 3k) or lower (2 << 3k) value.
-        if ((changed & 6) == 0) dirty |= restartComposer.L(microSettlementAmount) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= restartComposer.L(usedCreditFee) ? 32 : 16;
-        if ((changed & 384) == 0) dirty |= restartComposer.L(penalty) ? 256 : 128;
-        if ((changed & 3072) == 0) dirty |= restartComposer.L(paymentAmount) ? 2048 : 1024;
-        if ((changed & 24576) == 0) dirty |= restartComposer.L(remainingDebt) ? 16384 : 8192;
-        if ((196608 & changed) == 0) dirty |= restartComposer.I(onConfirm) ? 131072 : 65536;
-        if ((1572864 & changed) == 0) dirty |= restartComposer.I(onCancel) ? 1048576 : 524288;
+        if ((changed & 6) == 0) dirty |= restartComposer.changed(microSettlementAmount) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= restartComposer.changed(usedCreditFee) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= restartComposer.changed(penalty) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= restartComposer.changed(paymentAmount) ? 2048 : 1024;
+        if ((changed & 24576) == 0) dirty |= restartComposer.changed(remainingDebt) ? 16384 : 8192;
+        if ((196608 & changed) == 0) dirty |= restartComposer.changedInstance(onConfirm) ? 131072 : 65536;
+        if ((1572864 & changed) == 0) dirty |= restartComposer.changedInstance(onCancel) ? 1048576 : 524288;
         // 599187 selects bit 0 plus the lower bit of all seven slots, and 599186 is the same value
         // without bit 0. The else branch is taken only when bit 0 is clear and every slot holds
         // its lower value (2 shifted into place). Any slot holding only its upper value (4), or
         // bit 0 being set, runs the body.
-        if (restartComposer.O((599187 & dirty) != 599186, dirty & 1)) {
+        if (restartComposer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             // 4194302 keeps bits 1-21, the seven slots, and drops bit 0 so the flag set by the
             // restart lambda does not carry into ContentSection.
             ContentSection(microSettlementAmount, usedCreditFee, penalty, paymentAmount, remainingDebt, onConfirm, onCancel, restartComposer, dirty & 4194302);
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = restartComposer.lI();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.o((Function2<eck, Integer, Unit>) (nextComposer, nextChanged) -> {
+            scopeUpdate.o((Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> {
                 // Forces recomposition and normalizes the per-parameter change flags
                 int flags = changed | 1;
                 // Per slot, an upper-only bit moves down to the lower position: 100 becomes 010,
@@ -114,18 +114,18 @@ public final class ContractReceiptPartialKt {
                                              final Long remainingDebt,
                                              final Function0<Unit> onConfirm,
                                              final Function0<Unit> onCancel,
-                                             eck composer,
+                                             Composer composer,
                                              final int changed) {
-        eck restartComposer = composer.I(-522283381);
+        Composer restartComposer = composer.startRestartGroup(-522283381);
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= restartComposer.L(microSettlementAmount) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= restartComposer.L(usedCreditFee) ? 32 : 16;
-        if ((changed & 384) == 0) dirty |= restartComposer.L(penalty) ? 256 : 128;
-        if ((changed & 3072) == 0) dirty |= restartComposer.L(paymentAmount) ? 2048 : 1024;
-        if ((changed & 24576) == 0) dirty |= restartComposer.L(remainingDebt) ? 16384 : 8192;
-        if ((196608 & changed) == 0) dirty |= restartComposer.I(onConfirm) ? 131072 : 65536;
-        if ((1572864 & changed) == 0) dirty |= restartComposer.I(onCancel) ? 1048576 : 524288;
-        if (restartComposer.O((599187 & dirty) != 599186, dirty & 1)) {
+        if ((changed & 6) == 0) dirty |= restartComposer.changed(microSettlementAmount) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= restartComposer.changed(usedCreditFee) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= restartComposer.changed(penalty) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= restartComposer.changed(paymentAmount) ? 2048 : 1024;
+        if ((changed & 24576) == 0) dirty |= restartComposer.changed(remainingDebt) ? 16384 : 8192;
+        if ((196608 & changed) == 0) dirty |= restartComposer.changedInstance(onConfirm) ? 131072 : 65536;
+        if ((1572864 & changed) == 0) dirty |= restartComposer.changedInstance(onCancel) ? 1048576 : 524288;
+        if (restartComposer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             cfp arrangement = cfp.L;
             cfp.li verticalArrangement = cfp.I();
@@ -134,25 +134,25 @@ public final class ContractReceiptPartialKt {
             // arguments arrive with nonzero slots.
             MeasurePolicy columnPolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ecf.O(restartComposer);
-            CompositionLocalMap compositionLocalMap = restartComposer.c();
+            CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck nodeComposer = eit.l(restartComposer);
+            Composer nodeComposer = eit.l(restartComposer);
             eit.I(nodeComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
@@ -162,25 +162,25 @@ public final class ContractReceiptPartialKt {
             cfp arrangement1 = cfp.L;
             MeasurePolicy borderColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
             int compositeKeyHash1 = ecf.O(restartComposer);
-            CompositionLocalMap compositionLocalMap1 = restartComposer.c();
+            CompositionLocalMap compositionLocalMap1 = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBorderModifier = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
             Function0<ComposeUiNode> nodeFactory1 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(nodeFactory1);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory1);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck nodeComposer1 = eit.l(restartComposer);
+            Composer nodeComposer1 = eit.l(restartComposer);
             eit.I(nodeComposer1, borderColumnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer1, compositionLocalMap1, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash1 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer1.LL() || !Intrinsics.areEqual(nodeComposer1.h(), Integer.valueOf(compositeKeyHash1))) {
-                nodeComposer1.o(Integer.valueOf(compositeKeyHash1));
-                nodeComposer1.L(Integer.valueOf(compositeKeyHash1), setCompositeKeyHash1);
+            if (nodeComposer1.getInserting() || !Intrinsics.areEqual(nodeComposer1.rememberedValue(), Integer.valueOf(compositeKeyHash1))) {
+                nodeComposer1.updateRememberedValue(Integer.valueOf(compositeKeyHash1));
+                nodeComposer1.apply(Integer.valueOf(compositeKeyHash1), setCompositeKeyHash1);
             }
             eit.I(nodeComposer1, materializedBorderModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope1 = (cgu) cgs.o;
@@ -210,7 +210,7 @@ public final class ContractReceiptPartialKt {
             if (penalty != null && penalty.longValue() > 0L) {
                 // Both branches make the same pair of calls with distinct keys, so either outcome
                 // leaves a matching open and close.
-                restartComposer.L(-471713061);
+                restartComposer.startReplaceGroup(-471713061);
                 Modifier penaltyGrayBackground = bsv.I(ckh.l(Modifier.Companion_2), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
                 float paddingBottom2 = Dp.constructor_impl(16.0f);
                 Modifier penaltyModifier = cjk.I(cjk.o(penaltyGrayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom2, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
@@ -223,10 +223,10 @@ public final class ContractReceiptPartialKt {
                 long penaltyAmount = penalty.longValue();
                 long transparentColor = Color.Companion.getTransparent_0d7_KjU();
                 TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(penaltyModifier, null, null, null, null, penaltyLabel, penaltyAmount, false, null, false, false, penaltyBodyStyle, penaltyLabelColor, penaltyHeadlineStyle, penaltyValueColor, null, penaltyAccentColor, transparentColor, null, restartComposer, (dirty << 12) & 3670016, 12582912, 296862);
-                restartComposer.li();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.L(-471013205);
-                restartComposer.li();
+                restartComposer.startReplaceGroup(-471013205);
+                restartComposer.endReplaceGroup();
             }
             long dividerColor = ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             // 48 puts 6 in the thickness argument's slot, and the trailing 1 leaves the modifier
@@ -242,7 +242,7 @@ public final class ContractReceiptPartialKt {
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(paymentAmountModifier, null, null, null, null, paymentAmountLabel, paymentAmount, false, null, false, false, paymentBodyStyle, paymentLabelColor, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), paymentValueColor, null, ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, restartComposer, (dirty << 9) & 3670016 | 6, 12582912, 296862);
             // This pairs with the node opened for the bordered column, so the payment row is the
             // card's last child. Remaining debt and the buttons fall in the outer column.
-            restartComposer.l();
+            restartComposer.endNode();
             Modifier remainingDebtModifier = cjk.I(cjk.o(ckh.l(Modifier.Companion_2), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(4.0f), 0.0f, 2);
             String remainingDebtLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.remaining_debt, restartComposer, 0);
             TextStyle remainingBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
@@ -255,13 +255,13 @@ public final class ContractReceiptPartialKt {
             // moves onConfirm from bits 16-18 and onCancel from bits 19-21 into them. The trailing
             // 1 leaves the null modifier at its default.
             ContractConfirmCancelWidgetKt.ContractConfirmCancelWidget((Modifier) null, onConfirm, onCancel, restartComposer, (dirty >> 12) & 1008, 1);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = restartComposer.lI();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.o((Function2<eck, Integer, Unit>) (nextComposer, nextChanged) -> {
+            scopeUpdate.o((Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> {
                 // Forces recomposition and normalizes the per-parameter change flags
                 int flags = changed | 1;
                 // This is the same slot normalisation as in ContractReceiptPartial's restart; it

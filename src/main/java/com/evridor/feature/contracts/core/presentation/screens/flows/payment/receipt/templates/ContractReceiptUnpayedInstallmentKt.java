@@ -35,7 +35,7 @@ import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.Pair2;
+import kotlin.Pair;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
 import app.fetch.RowMeasurePolicies;
@@ -351,7 +351,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             }
             // The amount is formatted before any layout work. first is the number text and second
             // is the currency text.
-            Pair2 formattedAmount = CurrencyUtilKt.formatCurrency(amount);
+            Pair formattedAmount = CurrencyUtilKt.formatCurrency(amount);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal spaceBetween = (Arrangement.Horizontal) Arrangement.O();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
