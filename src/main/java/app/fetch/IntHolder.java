@@ -5,4 +5,6 @@ package app.fetch;
  */
 public final class IntHolder {
     public int counter;
+    /** The same box as the Kotlin callers name it (holder.value); kept apart from counter. */
+    public int value;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUtilKt")
+
 package com.evridor.core.common.util
 
 import androidx.compose.foundation.isSystemInDarkTheme

@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import android.os.Process
 import android.widget.Toast
 import app.fetch.ReflectionCache
-import app.fetch.SizeHolder
+import app.fetch.DecodeState
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
@@ -422,7 +422,7 @@ class Category(
         }
 
         private fun decodeChars(spec: IntArray, mask: ByteArray?, reverse: Boolean): String {
-            val holder = SizeHolder()
+            val holder = DecodeState()
             val start = spec[0]
             val length = spec[1]
             val shift = spec[2]

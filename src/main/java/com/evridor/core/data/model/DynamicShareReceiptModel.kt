@@ -2,7 +2,7 @@ package com.evridor.core.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import shared.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import java.io.Serializable
 
 /**

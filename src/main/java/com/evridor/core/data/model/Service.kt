@@ -751,7 +751,7 @@ class Service : Parcelable {
 
         private fun decryptChars(input: CharArray, key: Int, result: Array<Any?>) {
             val decoder = CharPermuter()
-            val charResult = CharPermuter.prepare(decodeKey xor 0x78222a986d35679eL, input, key)
+            val charResult = CharPermuter.permute(decodeKey xor 0x78222a986d35679eL, input, key)
             decoder.writeIndex = 4
             while (decoder.writeIndex < charResult.size) {
                 val step = counterA + 37

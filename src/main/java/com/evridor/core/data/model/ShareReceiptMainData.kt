@@ -1,6 +1,6 @@
 package com.evridor.core.data.model
 
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 
 /**
  * Every field is optional. A receipt built without a status reads as PENDING rather than as

@@ -2,7 +2,7 @@ package com.evridor.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.fetch.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 
 /**
  * Parcelable receipt data; the order of fields in writeToParcel and in the Parcel constructor must

@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.image;
 
+import com.evridor.wepod.presentation.components.image.ImageShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;

@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.image;
 
+import com.evridor.wepod.presentation.components.image.ImageShape;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Alignment;

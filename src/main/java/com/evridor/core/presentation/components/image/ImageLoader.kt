@@ -33,6 +33,7 @@ import com.evridor.core.R
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.wepod.presentation.components.image.ImageShape
 
 @Composable
 fun ImageLoader(
@@ -162,8 +163,8 @@ fun getPodSpaceRequest(
     // URL is requested without credentials.
     if (isPodSpaceUrl(url)) {
         builder
-            .addHeader("_token_", UserDataHolder.getInstance().token)
-            .addHeader("Authorization", "Bearer ${UserDataHolder.getInstance().token}")
+            .addHeader("_token_", UserDataHolder.getInstance().getToken())
+            .addHeader("Authorization", "Bearer ${UserDataHolder.getInstance().getToken()}")
             .addHeader("_token_issuer_", "1")
     }
     return builder

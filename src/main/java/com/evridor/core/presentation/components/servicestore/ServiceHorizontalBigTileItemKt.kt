@@ -39,7 +39,7 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 
-import app.fetch.ServiceStatus
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 
 /**
  * Renders one category as an optional title above a horizontally scrolling row of wide service

@@ -34,7 +34,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 
-import app.fetch.ServiceStatus
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 
 @Composable
 fun ServiceStoreGridSquareCategory(

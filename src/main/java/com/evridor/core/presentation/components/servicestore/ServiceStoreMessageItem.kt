@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.core.R
 import com.evridor.core.presentation.components.util.contentDesc
+import com.evridor.wepod.presentation.screens.servicestore.components.HomeMessageType
 import com.evridor.core.presentation.theme.blue009
 import com.evridor.core.presentation.theme.green001
 import com.evridor.core.presentation.theme.orange000

@@ -50,7 +50,7 @@ import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.secondaryText
 import app.fetch.UploadStateHolder
-import app.fetch.ServiceStatus
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 
 @Composable
 fun ServiceStoreSliderCategory(

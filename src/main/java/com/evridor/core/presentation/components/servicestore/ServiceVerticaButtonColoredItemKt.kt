@@ -41,7 +41,7 @@ import com.evridor.core.presentation.components.util.gradientBackground
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
 import kotlinx.coroutines.delay
-import app.fetch.ServiceStatus
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 
 @Composable
 fun ServiceStoreVerticalButtonColoredCategory(

@@ -35,7 +35,7 @@ import com.evridor.core.presentation.theme.divider1
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 
-import app.fetch.ServiceStatus
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 
 /**
  * Shows one category as an optional title plus a rounded card of 50dp service rows, followed by

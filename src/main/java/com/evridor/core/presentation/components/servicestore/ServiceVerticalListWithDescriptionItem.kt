@@ -37,7 +37,7 @@ import com.evridor.core.presentation.theme.getContractItemFooterBackground
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 
-import app.fetch.ServiceStatus
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 
 @Composable
 fun ServiceVerticalListWithDescriptionCategory(

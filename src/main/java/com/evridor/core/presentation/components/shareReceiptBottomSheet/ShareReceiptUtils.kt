@@ -20,7 +20,7 @@ import com.evridor.core.data.model.ShareItemType
 import com.evridor.core.data.model.ShareReceiptMainData
 import com.evridor.core.data.model.ShareReceiptPreviewModel
 import com.evridor.core.presentation.components.receipt.GeneralV4ShareReceipt
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import kotlinx.coroutines.launch
 import app.fetch.AppResources
 import shared.ShareStatus

@@ -8,8 +8,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.evridor.core.common.util.PodSpaceUtil;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MediaItem;
-import app.fetch.PlaybackParameters;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Owns at most one ExoPlayer at a time. Every control method does nothing while no player exists.

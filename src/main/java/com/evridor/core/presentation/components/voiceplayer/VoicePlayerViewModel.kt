@@ -153,8 +153,8 @@ class VoicePlayerViewModel @Inject constructor(private val application: Applicat
         get() {
             // Rebuilt on every read, so each request carries the token held at that moment.
             val map = HashMap<String, String?>()
-            map["_token_"] = UserDataHolder.getInstance().token
-            map["Authorization"] = "Bearer " + UserDataHolder.getInstance().token
+            map["_token_"] = UserDataHolder.getInstance().getToken()
+            map["Authorization"] = "Bearer " + UserDataHolder.getInstance().getToken()
             map["_token_issuer_"] = "1"
             return map
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.evridor.core.presentation.components.image.ImageLoaderKt;
-import com.evridor.core.presentation.components.image.ImageShape;
+import com.evridor.wepod.presentation.components.image.ImageShape;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.presentation.components.button.ButtonOutlineKt;
-import com.evridor.core.presentation.components.receipt.ReceiptStatus;
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus;
 import com.evridor.core.presentation.components.text.HtmlTextKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;

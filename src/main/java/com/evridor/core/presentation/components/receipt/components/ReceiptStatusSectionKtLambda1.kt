@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.receipt.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import app.fetch.blr
 
 /**

@@ -3,7 +3,7 @@ package com.evridor.core.presentation.components.receipt.components
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 
 /**
  * Captured arguments are replayed on every invocation, so each call renders the section with the

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getReceiptPageFailureBackground
 import com.evridor.core.presentation.theme.getReceiptPagePendingBackground

@@ -30,7 +30,7 @@ import com.evridor.core.R
 import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.data.model.TitleStringModel
 import com.evridor.core.presentation.components.image.ImageLoader
-import com.evridor.core.presentation.components.image.ImageShape
+import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.logoStroke

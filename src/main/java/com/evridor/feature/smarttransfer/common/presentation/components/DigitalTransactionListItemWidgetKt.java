@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp;
 import com.evridor.core.common.util.CurrencyUtilKt;
 import com.evridor.core.presentation.components.image.CircleImageKt;
 import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffectKt;
-import com.evridor.core.presentation.components.receipt.ReceiptStatus;
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import com.evridor.core.presentation.components.receipt.ReceiptStatus;
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;

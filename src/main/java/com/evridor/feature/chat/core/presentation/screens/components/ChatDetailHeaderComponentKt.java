@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.presentation.components.image.ContactImageKt;
-import com.evridor.core.presentation.components.image.ImageShape;
+import com.evridor.wepod.presentation.components.image.ImageShape;
 
 import app.fetch.AnimateFloatAsState;
 import app.fetch.AppResources4;

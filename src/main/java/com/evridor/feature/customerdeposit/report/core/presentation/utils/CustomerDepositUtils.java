@@ -6,7 +6,7 @@ import com.evridor.core.data.model.DynamicShareReceiptModel;
 import com.evridor.core.data.model.ShareDataModel;
 import com.evridor.core.data.model.ShareItemType;
 import com.evridor.core.data.model.ShareReceiptMainData;
-import com.evridor.core.presentation.components.receipt.ReceiptStatus;
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus;
 
 import java.lang.reflect.Array;
 import java.util.List;

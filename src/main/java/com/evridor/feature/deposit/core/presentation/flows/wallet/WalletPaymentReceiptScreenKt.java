@@ -6,7 +6,7 @@ import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.data.model.TitleStringModel;
 import com.evridor.core.presentation.components.receipt.GeneralReceiptKt;
-import com.evridor.core.presentation.components.receipt.ReceiptStatus;
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus;
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateDatetKt;
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateTextKt;
 

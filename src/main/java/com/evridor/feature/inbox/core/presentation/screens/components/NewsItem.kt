@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.evridor.core.common.util.getThreadTime
 import com.evridor.core.presentation.components.image.ImageLoader
-import com.evridor.core.presentation.components.image.ImageShape
+import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 
 class SmartTransferContactReceiptLambda16(
     val context: Context,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import com.evridor.core.data.model.UserProfileModel
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 
 class SmartTransferContactReceiptLambda7(
     val isLoading: Boolean,

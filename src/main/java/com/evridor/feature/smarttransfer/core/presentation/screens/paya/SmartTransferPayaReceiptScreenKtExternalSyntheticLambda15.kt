@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.paya
 import android.content.res.Resources
 import androidx.compose.runtime.Composer
 import com.evridor.core.data.model.UserProfileModel
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import app.fetch.cgu
 
 /**

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.paya
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 
 /**
  * Keeps twenty-four values for ShareReceiptWithTheme$lambda$10, including the () -> Unit callback

@@ -44,7 +44,7 @@ import com.evridor.core.presentation.components.progressbar.RetryButton
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.receipt.GeneralV4Receipt
 import com.evridor.core.presentation.components.receipt.ReceiptExtraDataSection
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import com.evridor.core.presentation.components.shareReceiptBottomSheet.ShareReceiptUtils
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.HorizontalDashedLine

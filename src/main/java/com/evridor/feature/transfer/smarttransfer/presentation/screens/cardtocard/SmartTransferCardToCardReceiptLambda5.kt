@@ -1,7 +1,7 @@
 package com.evridor.feature.transfer.smarttransfer.presentation.screens.cardtocard
 
 import androidx.compose.runtime.Composer
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 
 /**
  * Captures what the share-receipt bottom sheet needs so it can be passed as one composable lambda.

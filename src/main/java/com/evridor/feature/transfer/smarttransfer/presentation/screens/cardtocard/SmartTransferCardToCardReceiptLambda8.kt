@@ -2,7 +2,7 @@ package com.evridor.feature.transfer.smarttransfer.presentation.screens.cardtoca
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import app.fetch.ckd
 
 class SmartTransferCardToCardReceiptLambda8(

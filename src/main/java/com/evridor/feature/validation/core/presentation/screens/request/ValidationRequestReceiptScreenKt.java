@@ -5,7 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.common.util.UserDataHolder;
 import com.evridor.core.data.model.TitleStringModel;
 import com.evridor.core.presentation.components.receipt.GeneralReceiptKt;
-import com.evridor.core.presentation.components.receipt.ReceiptStatus;
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus;
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateDatetKt;
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateTextKt;
 import com.evridor.core.presentation.components.util.AccountNumberKt;

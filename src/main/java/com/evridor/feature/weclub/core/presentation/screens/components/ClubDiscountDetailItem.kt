@@ -35,7 +35,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.data.model.DiscountDetailModel
 import com.evridor.core.presentation.components.image.ImageLoader
-import com.evridor.core.presentation.components.image.ImageShape
+import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.components.util.VerticalDashedLine
 import com.evridor.core.presentation.theme.backgroundDefault

@@ -21,7 +21,7 @@ import com.evridor.core.common.util.PodSpaceUtil;
 import com.evridor.core.presentation.components.button.ButtonOutlineKt;
 import com.evridor.core.presentation.components.button.ButtonSimpleKt;
 import com.evridor.core.presentation.components.image.ImageLoaderKt;
-import com.evridor.core.presentation.components.image.ImageShape;
+import com.evridor.wepod.presentation.components.image.ImageShape;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.Arrangement;

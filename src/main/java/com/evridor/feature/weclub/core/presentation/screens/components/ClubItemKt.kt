@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.presentation.components.image.ImageLoader
-import com.evridor.core.presentation.components.image.ImageShape
+import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.components.util.VerticalDashedLine

@@ -43,7 +43,7 @@ import com.evridor.core.common.util.getPersianDate
 import com.evridor.core.common.util.getTimeStamp
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.presentation.components.image.ImageLoader
-import com.evridor.core.presentation.components.image.ImageShape
+import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.components.util.VerticalDashedLine

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.presentation.components.image.ImageLoader
-import com.evridor.core.presentation.components.image.ImageShape
+import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.presentation.components.text.ExpandableTextWithButtonAndAnimation
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.clubGrayScoreBackground

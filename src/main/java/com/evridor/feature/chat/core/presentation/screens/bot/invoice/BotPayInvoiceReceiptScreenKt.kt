@@ -14,7 +14,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.data.model.TitleStringModel
 import com.evridor.core.presentation.components.receipt.GeneralV4Receipt
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateDate
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateText
 import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus

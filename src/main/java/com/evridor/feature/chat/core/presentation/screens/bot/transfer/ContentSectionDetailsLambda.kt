@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.bot.transfer
 
 import androidx.compose.runtime.Composable
 import com.evridor.core.data.model.UserProfileModel
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import com.evridor.feature.chat.core.presentation.screens.bot.invoice.viewmodel.BotPayaTransferReceiptViewModel
 
 // Re-runs the content section with the same arguments on recomposition.

@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.bot.transfer
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import com.evridor.core.presentation.components.receipt.ReceiptStatus
+import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 
 // Re-runs the themed share receipt with the same arguments on recomposition.
 private fun ShareReceiptLambda(

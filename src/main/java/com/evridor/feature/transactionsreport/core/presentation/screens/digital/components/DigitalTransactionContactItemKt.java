@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.common.util.PodSpaceUtil;
 import com.evridor.core.presentation.components.image.ImageLoaderKt;
-import com.evridor.core.presentation.components.image.ImageShape;
+import com.evridor.wepod.presentation.components.image.ImageShape;
 import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffectKt;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;

@@ -48,7 +48,7 @@ import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.data.model.DiscountDetailModel
 import com.evridor.core.presentation.components.image.ImageLoader
-import com.evridor.core.presentation.components.image.ImageShape
+import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.text.ExpandableTextWithButtonAndAnimation
 import com.evridor.core.presentation.components.util.AppScaffold

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.presentation.components.image.ImageLoaderKt;
-import com.evridor.core.presentation.components.image.ImageShape;
+import com.evridor.wepod.presentation.components.image.ImageShape;
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLineKt;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
