@@ -9,6 +9,10 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.fennolin.podchat.notification.CustomNotificationConfig;
 import com.fennolin.podchat.notification.TokenRefresher;
+import com.fennolin.podchat.requestobject.RequestConnect;
+
+import ir.evridor.async.AsyncClient;
+import ir.evridor.async.config.AsyncConfig;
 
 /**
  * The chat SDK's entry point, one per process. This holds the notification side the app calls:
@@ -22,6 +26,8 @@ public class Chat extends ChatCore {
     private final TokenRefresher tokenRefresher;
     private CustomNotificationConfig notificationConfig;
     private volatile boolean showNotification;
+    private static final String DEFAULT_AGENT = "CHAT_SDK_ASYNC";
+    private volatile RequestConnect requestConnect;
 
     private Chat(Context context, TokenRefresher tokenRefresher) {
         this.context = context.getApplicationContext();
@@ -69,5 +75,71 @@ public class Chat extends ChatCore {
 
     public void clearAllNotifications() {
         NotificationManagerCompat.from(context).cancelAll();
+    }
+
+    /**
+     * Keeps the request and its token and opens the async socket it names, with this chat as the
+     * socket's listener: the socket's states reach the chat listeners through ChatCore.
+     */
+    public void connect(RequestConnect request) {
+        requestConnect = request;
+        setToken(request.getToken());
+        AsyncClient async = async(request);
+        async.setListener(this);
+        async.connect(toAsyncConfig(request));
+    }
+
+    /**
+     * Opens the socket again with the last request; if it was never opened, connects.
+     */
+    public void reconnectNow() {
+        RequestConnect request = requestConnect;
+        if (request != null && !async(request).reconnect(toAsyncConfig(request))) {
+            connect(request);
+        }
+    }
+
+    /**
+     * Closes the socket on purpose: it is not reopened until connect or reconnectNow.
+     */
+    public void closeChat() {
+        RequestConnect request = requestConnect;
+        if (request != null) {
+            async(request).close("Close manually");
+        }
+    }
+
+    public void pauseChat() {
+        RequestConnect request = requestConnect;
+        if (request != null) {
+            async(request).stopPing();
+        }
+    }
+
+    /**
+     * True when the chat (or at least its async layer) is ready; else the chat is reported
+     * disconnected and false is returned, so the caller reconnects.
+     */
+    public boolean resumeChat() {
+        if (isChatReady() || isAsyncReady()) {
+            return true;
+        }
+        onStateChanged("DISCONNECT");
+        return false;
+    }
+
+    private AsyncClient async(RequestConnect request) {
+        String agent = request.getAgentName() != null ? request.getAgentName() : DEFAULT_AGENT;
+        return AsyncClient.getInstance(context, agent, log);
+    }
+
+    private static AsyncConfig toAsyncConfig(RequestConnect request) {
+        return new AsyncConfig.Builder()
+                .setSocketServerAddress(request.getSocketAddress())
+                .setServerName(request.getSeverName())
+                .setAppId(request.getAppId())
+                .setSsoHost(request.getSsoHost())
+                .setToken(request.getToken())
+                .build();
     }
 }

@@ -43,7 +43,7 @@ class PushSdk private constructor(
 ) {
     internal val context: Context = context.applicationContext
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    internal val server: ServerTypes = pushSdkConfig.server
+    val server: ServerTypes = pushSdkConfig.server
 
     fun startSdk() {
         logD("startSdk", "Start SDK requested")
@@ -59,9 +59,9 @@ class PushSdk private constructor(
 
     private fun initAsyncLogger(loggerContract: LoggerContract?) {
         if (loggerContract != null)
-            AsyncLogManager.init(AsyncLoggerAdapter(loggerContract))
+            AsyncLogManager.INSTANCE.init(AsyncLoggerAdapter(loggerContract))
         else
-            AsyncLogManager.clearInstance()
+            AsyncLogManager.INSTANCE.clearInstance()
     }
 
     private suspend fun handleSdkUpdate() {
@@ -105,7 +105,7 @@ class PushSdk private constructor(
     suspend fun updateApiToken(apiToken: String) = saveRegistrationConfig(apiToken)
 
     fun unsubscribe(peerName: String) {
-        scope.launch { unsubscribe(sdk = this@PushSdk, peerName = peerName) }
+        scope.launch { StartSdkHelper().unsubscribe(context, subscriptionListener, peerName) }
     }
 
     class Builder {
@@ -238,7 +238,7 @@ class PushSdk private constructor(
         var instance: PushSdk? = null
             private set
 
-        internal val isEnableLogs: Boolean
+        val isEnableLogs: Boolean
             get() = enableLogs
 
         internal fun clearInstance() {

@@ -190,7 +190,7 @@ public final class PushSdkComponent {
             // PRODUCTION is used.
             PushSdk instance = PushSdk.Companion.getInstance();
             ServerTypes serverTypes =
-                    (instance != null) ? instance.getServer$sdk_notif_release() : null;
+                    (instance != null) ? instance.getServer() : null;
             if (serverTypes == null) { serverTypes = ServerTypes.PRODUCTION; }
             return new NativeDatasourceImpl(appContext, serverTypes);
         }

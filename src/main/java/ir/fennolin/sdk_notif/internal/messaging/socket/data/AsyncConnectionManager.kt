@@ -4,7 +4,7 @@ import android.content.Context
 import ir.fennolin.sdk_notif.api.PushSdk
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
 import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
-import ir.fennolin.sdk_notif.internal.messaging.firebase.platform.mappers.toConsumerModel
+import ir.fennolin.sdk_notif.internal.messaging.firebase.platform.mappers.RemoteMessageMappersKt.toConsumerModel
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.ForwardResult
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationModel
 import ir.fennolin.sdk_notif.internal.messaging.notification.platform.sender.PushNotificationSender
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class AsyncConnectionManager(
+internal class AsyncConnectionManager(
     val context: Context,
     config: SocketDomainConfig,
     shouldShowNotification: Boolean,
@@ -71,7 +71,7 @@ class AsyncConnectionManager(
                     if (result is ForwardResult.Forward) {
                         logD(this@AsyncConnectionManager, "onNewMessage", "sending push")
                         val allApps = receiverUseCase() // This is a suspend fun!
-                        PushNotificationSender.send(context, allApps,model.toConsumerModel())
+                        PushNotificationSender.INSTANCE.send(context, allApps,toConsumerModel(model))
                     }
                 }
             }
@@ -86,7 +86,7 @@ class AsyncConnectionManager(
                         logD(this@AsyncConnectionManager, "onNewMessage", "sending push")
                         val receiver = receiverUseCase()
                         messages.forEach { model ->
-                            PushNotificationSender.send(context, receiver,model.toConsumerModel())
+                            PushNotificationSender.INSTANCE.send(context, receiver,toConsumerModel(model))
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class AsyncConnectionManager(
         // Connects at most once until onDestroy resets the flag.
         if (isSocketStarted) return
         // Set before connect so states and messages from the start of the connection reach it.
-        asyncNotification.listener = listener
+        asyncNotification.setListener(listener)
         logD(this,"ensureSocketConnected", "Connecting ...")
         asyncNotification.connect(config)
         isSocketStarted = true

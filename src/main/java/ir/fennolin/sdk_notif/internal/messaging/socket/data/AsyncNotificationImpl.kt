@@ -42,7 +42,7 @@ import kotlin.coroutines.CoroutineContext
  * Async Client Proxy
  */
 
-class AsyncNotificationImpl(
+internal class AsyncNotificationImpl(
     val context: Context,
     private var socketConfig: SocketDomainConfig,
     override val coroutineContext: CoroutineContext
@@ -56,7 +56,7 @@ class AsyncNotificationImpl(
         PushSdkInjector.injectGetMissedNotificationsUseCase()
     private val asyncClient: AsyncClient =
         AsyncClient.getInstance(context, ASYNC_CLIENT_AGENT, false).apply {
-            isEnableLog = PushSdk.isEnableLogs()
+            isEnableLog = PushSdk.isEnableLogs
         }
     private val refreshAccessTokenMutex = Mutex()
     private var firstPingRetryCount: Int = 0
@@ -279,7 +279,7 @@ class AsyncNotificationImpl(
     private fun handleNewMessage(it: NotibaseResponseMessage) {
         logDebug("handleNewMessage", "handleNewMessage: ${it}")
         val data = it.content as Map<String, Any?>
-        val map = data["data"] as Map<String, Any?>?
+        val map = data["data"] as Map<String, String>?
         val listener = listener
         if (map != null && listener != null) {
             val model = MissedNotificationResponseModel(map).toDomain()
@@ -308,7 +308,7 @@ class AsyncNotificationImpl(
                 config?.apiToken ?: ""
             )
         val content = PingMessage(
-            clientId = clientId, trackerId = TrackIdGenerator.generate()
+            clientId = clientId, trackerId = TrackIdGenerator.INSTANCE.generate()
         )
         return NotibaseMessage(headers, "HEART_BEAT", content)
     }
@@ -398,9 +398,11 @@ class AsyncNotificationImpl(
             NotibaseMessage.Headers(appId),
             "HEART_BEAT",
             Subscribe(
+                isSubscriptionRequest = true,
+                appId = appId,
+                packageName = context.packageName,
                 deviceId = deviceUid,
-                pushId = pushUid,
-                singerId = singerId
+                ssoId = singerId
             )
         )
     }
@@ -558,7 +560,7 @@ class AsyncNotificationImpl(
                     logDebug("refreshAccessToken", "Refreshing access token")
                     logDebug(
                         "refreshAccessToken",
-                        "Has refreshTokenContract: ${PushSdk.getInstance()?.refreshAccessTokenContract != null}"
+                        "Has refreshTokenContract: ${PushSdk.instance?.refreshAccessTokenContract != null}"
                     )
                     onTokenExpired()
                     val refreshAccessTokenUseCase =
@@ -644,7 +646,7 @@ class AsyncNotificationImpl(
         logDebug("connect", "Connecting ...")
         logDebug(
             "connect",
-            "HasHas refreshTokenContract: ${PushSdk.getInstance()?.refreshAccessTokenContract != null}"
+            "HasHas refreshTokenContract: ${PushSdk.instance?.refreshAccessTokenContract != null}"
         )
         this.registrationConfig = registrationConfig
         launch(Dispatchers.IO){

@@ -22,18 +22,18 @@ internal class ProviderRepositoryImpl(
     private val apiService by lazy {
         // The base URL is read only once, on first use, so later changes to it never reach this
         // service.
-        NetworkFactory.createRetrofit(nativeDatasource.getBaseUrl())
+        NetworkFactory.INSTANCE.createRetrofit(nativeDatasource.getBaseUrl())
             .create(ProviderApiService::class.java)
     }
 
     override suspend fun callGetProvider(appId: String, clientId: Long?): ApiResult<ProviderModel> =
-        callApi { apiService.getPushSdkProvider(appId, clientId) }.map { it.toDomain() }
+        callApi { apiService.getPushSdkProvider(appId, clientId) }.map { it.toDomain() } as ApiResult<ProviderModel>
 
     override suspend fun saveIsForceProvider(force: Boolean) =
         datastore.saveForceProvider(force)
 
     override suspend fun isForceProvider(): Boolean =
-        datastore.isForceProvider().first()
+        datastore.isForceProvider.first()
 
     override suspend fun clearForceProvider() =
         datastore.clearForceProvider()
@@ -44,7 +44,7 @@ internal class ProviderRepositoryImpl(
      * @return time in milliseconds.
      */
     override suspend fun getLastProviderUpdateTimestamp(): Long =
-        datastore.getLastProviderUpdateTimestamp().first()
+        datastore.lastProviderUpdateTimestamp.first()
 
     override suspend fun saveProvider(provider: Provider) {
         datastore.savePushSdkProvider(provider)
@@ -54,7 +54,7 @@ internal class ProviderRepositoryImpl(
     }
 
     override suspend fun getProvider(): Provider {
-        return datastore.getProvider().first()
+        return datastore.provider.first()
     }
 
     override suspend fun clearProvider() {

@@ -65,12 +65,12 @@ internal class CallPushSdkProviderApiUseCase(
         val config = registrationRepository.getSocketConfig()
         // With no stored config, empty strings are used, so fields missing from the response stay
         // empty rather than null.
-        var updatedConfig = config ?: SocketDomainConfig(webSocketAddress = "", peerName = "")
+        var updatedConfig = config ?: SocketDomainConfig(socketAddress = "", severName = "")
         data.webSocketAddress?.let {
-            updatedConfig = updatedConfig.copy(webSocketAddress = it)
+            updatedConfig = updatedConfig.copy(socketAddress = it)
         }
         data.peerName?.let {
-            updatedConfig = updatedConfig.copy(peerName = it)
+            updatedConfig = updatedConfig.copy(severName = it)
         }
         registrationRepository.saveSocketConfig(updatedConfig)
     }

@@ -31,7 +31,7 @@ internal class ProviderWorkerContractImpl(
 
     override fun scheduleUpdateSdkProviderWork() {
         logD(
-            className = this,
+            source = this,
             methodName = "scheduleUpdateSdkProviderWork",
             message = "Scheduling update SDK provider worker",
         )
@@ -67,7 +67,7 @@ internal class ProviderWorkerContractImpl(
 
     override fun cancelUpdateSdkProviderWork() {
         logD(
-            className = this,
+            source = this,
             methodName = "cancelUpdateSdkProviderWork",
             message = "Cancelling update SDK provider worker",
         )

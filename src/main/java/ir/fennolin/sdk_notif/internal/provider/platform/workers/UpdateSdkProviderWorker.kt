@@ -20,7 +20,7 @@ internal class UpdateSdkProviderWorker(
 
     override suspend fun doWork(): ListenableWorker.Result {
         logD(
-            className = this,
+            source = this,
             methodName = "doWork",
             message = "Starting worker.",
         )

@@ -25,7 +25,7 @@ internal class RegistrationRepositoryImpl(
 ) : RegistrationRepository {
 
     private val apiService: RegistrationApiService by lazy {
-        NetworkFactory.createRetrofit(nativeDatasource.getBaseUrl())
+        NetworkFactory.INSTANCE.createRetrofit(nativeDatasource.getBaseUrl())
             .create(RegistrationApiService::class.java)
     }
 
@@ -36,7 +36,7 @@ internal class RegistrationRepositoryImpl(
     }
 
     override suspend fun getRegistrationConfig(): RegistrationConfig? {
-        return datastore.getRegistrationConfig().first()
+        return datastore.registrationConfig.first()
     }
 
     override suspend fun clearRegistrationConfig() {
@@ -52,7 +52,7 @@ internal class RegistrationRepositoryImpl(
     }
 
     override suspend fun getSocketConfig(): SocketDomainConfig? {
-        return datastore.getSocketConfig().first()
+        return datastore.socketConfig.first()
     }
 
     override suspend fun clearSocketConfig() {
@@ -68,7 +68,7 @@ internal class RegistrationRepositoryImpl(
     }
 
     override suspend fun getForegroundServiceConfig(): ForegroundServiceDomainConfig? {
-        return datastore.getForegroundServiceConfig().first()
+        return datastore.foregroundServiceConfig.first()
     }
 
     override suspend fun clearForegroundServiceConfig() {
@@ -85,7 +85,7 @@ internal class RegistrationRepositoryImpl(
 
     override suspend fun getBackgroundServiceConfig(): BackgroundServiceDomainConfig {
         // Falls back to a 2-minute interval (120,000 ms) when nothing is stored
-        return datastore.getBackgroundServiceConfig().first()
+        return datastore.backgroundServiceConfig.first()
             ?: BackgroundServiceDomainConfig(120000L)
     }
 
@@ -102,7 +102,7 @@ internal class RegistrationRepositoryImpl(
     }
 
     override suspend fun hasManualSocketConfig(): Boolean {
-        return datastore.getHasManualSocketConfig().first()
+        return datastore.hasManualSocketConfig.first()
     }
 
     override suspend fun clearHasManualSocketConfig() {
@@ -114,7 +114,7 @@ internal class RegistrationRepositoryImpl(
     }
 
     override suspend fun getPushNotificationReceiverName(): String {
-        return datastore.getPushNotificationReceiverName().first()
+        return datastore.pushNotificationReceiverName.first()
     }
 
     override suspend fun clearPushNotificationReceiverName() {
@@ -130,7 +130,7 @@ internal class RegistrationRepositoryImpl(
     }
 
     override suspend fun getClientId(): Long {
-        return datastore.getClientId().first()
+        return datastore.clientId.first()
     }
 
     override suspend fun isClientRegistered(): Boolean {

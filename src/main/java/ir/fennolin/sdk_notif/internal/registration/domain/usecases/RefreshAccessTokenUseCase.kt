@@ -13,7 +13,7 @@ internal class RefreshAccessTokenUseCase(
      */
     suspend operator fun invoke(): UseCaseResult<String> {
         logD("invoke", "Refreshing access token.")
-        val pushSdk = PushSdk.getInstance()
+        val pushSdk = PushSdk.instance
         logD("invoke", "PushSdk isNull? ${pushSdk == null}.")
         if (pushSdk == null) {
             return UseCaseResult.Error(
@@ -21,7 +21,7 @@ internal class RefreshAccessTokenUseCase(
                 message = "Push sdk is null."
             )
         }
-        val refreshAccessTokenContract = pushSdk.getRefreshAccessTokenContract()
+        val refreshAccessTokenContract = pushSdk.refreshAccessTokenContract
         if (refreshAccessTokenContract == null) {
             return UseCaseResult.Error(
                 exception = IllegalStateException("RefreshAccessTokenContract is null."),
@@ -46,7 +46,7 @@ internal class RefreshAccessTokenUseCase(
 
         //update access token and save
         val updatedRegistrationConfig = registrationConfig.copy(
-            accessToken = accessToken
+            apiToken = accessToken
         )
         // The copy changes only the access token, and it is saved before Success is returned.
         repository.saveRegistrationConfig(updatedRegistrationConfig)

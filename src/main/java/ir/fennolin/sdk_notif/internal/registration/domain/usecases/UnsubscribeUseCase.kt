@@ -55,7 +55,7 @@ internal class UnsubscribeUseCase(
         }
 
         // The updated config (with the given token) is saved and used for the unsubscribe call
-        val config = storedConfig.copy(token = userToken).also {
+        val config = storedConfig.copy(apiToken = userToken).also {
             registrationRepository.saveRegistrationConfig(it)
         }
 

@@ -30,10 +30,10 @@ internal class StartSdkHelper {
     suspend fun startPushSdk(
         context: Context,
         config: RegistrationConfig,
-        socketConfig: SocketDomainConfig,
-        foregroundConfig: ForegroundServiceDomainConfig,
-        backgroundConfig: BackgroundServiceDomainConfig,
-        defaultProvider: Provider,
+        socketConfig: SocketDomainConfig?,
+        foregroundConfig: ForegroundServiceDomainConfig?,
+        backgroundConfig: BackgroundServiceDomainConfig?,
+        defaultProvider: Provider?,
         consumerSubscriptionListener: SubscriptionListener,
         apiKey: String
     ) {
@@ -49,8 +49,8 @@ internal class StartSdkHelper {
             socketConfig = socketConfig,
             foregroundConfig = foregroundConfig,
             backgroundConfig = backgroundConfig,
-            defaultProvider = defaultProvider,
-            apiKey = apiKey
+            provider = defaultProvider,
+            receiverName = apiKey
         )
 
         // Success and Error are checked separately. A result that is neither reaches no listener
@@ -154,7 +154,7 @@ internal class StartSdkHelper {
             message = "Start unsubscribe flow"
         )
         val unSubscribe = PushSdkInjector.injectUnSubscribeUseCase()
-        val result = unSubscribe(apiKey = apiKey)
+        val result = unSubscribe(userToken = apiKey)
 
         if (result is UseCaseResult.Success) {
             val data = result.data

@@ -21,7 +21,7 @@ internal class StatusRepositoryImpl(
      * not picked up by this instance.
      */
     private val apiService: StatusApiService by lazy {
-        NetworkFactory.createRetrofit(nativeDatasource.getBaseUrl())
+        NetworkFactory.INSTANCE.createRetrofit(nativeDatasource.getBaseUrl())
             .create(StatusApiService::class.java)
     }
 

@@ -86,11 +86,11 @@ internal class PushStatusReportWorker(
             // Without a registration config the report is still sent, with a blank appId and ssoId
             // "0".
             repo.sendPushNotificationStatus(
-                messageIds = messageIds,
-                status = status,
-                appId = platformConfig?.appId ?: "",
-                ssoId = (platformConfig?.ssoId ?: 0L).toString(),
-                registrationToken = fcmToken,
+                messageIds,
+                status,
+                platformConfig?.appId ?: "",
+                (platformConfig?.ssoId ?: 0L).toString(),
+                fcmToken,
             )
             logD("doWork", "Push notification status sent successfully.")
             return Result.success()

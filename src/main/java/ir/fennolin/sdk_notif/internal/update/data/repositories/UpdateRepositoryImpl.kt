@@ -51,11 +51,11 @@ class UpdateRepositoryImpl(
      */
     private suspend fun migrateSharedPreferencesToDatastore() {
         // Read the data from the old SharedPreferences
-        val oldInfo: JSONObject? = ir.fennolin.sdk_notif.internal.update.data.datasources.local.preferences.old.SharedPreferences.getInfo(context)
+        val oldInfo: JSONObject? = ir.fennolin.sdk_notif.internal.update.data.datasources.local.preferences.old.SharedPreferences.INSTANCE.getInfo(context)
 
         if (oldInfo == null) {
             // No old data to migrate, just clear it just in case.
-            ir.fennolin.sdk_notif.internal.update.data.datasources.local.preferences.old.SharedPreferences.clearInfo(context)
+            ir.fennolin.sdk_notif.internal.update.data.datasources.local.preferences.old.SharedPreferences.INSTANCE.clearInfo(context)
             // The token step is skipped, but the caller still saves the version, so this path is
             // not retried.
             return
@@ -70,6 +70,6 @@ class UpdateRepositoryImpl(
         }
 
         // 3. Clear the old SharedPreferences file to prevent this from running again
-        ir.fennolin.sdk_notif.internal.update.data.datasources.local.preferences.old.SharedPreferences.clearInfo(context)
+        ir.fennolin.sdk_notif.internal.update.data.datasources.local.preferences.old.SharedPreferences.INSTANCE.clearInfo(context)
     }
 }

@@ -26,7 +26,7 @@ internal class FirebaseRepositoryImpl(
      * Lazy, so the base URL is read on the first API call and Retrofit is built once per instance.
      */
     private val apiService: FirebaseApi by lazy {
-        NetworkFactory.createRetrofit(nativeDatasource.getBaseUrl())
+        NetworkFactory.INSTANCE.createRetrofit(nativeDatasource.getBaseUrl())
             .create(FirebaseApi::class.java)
     }
 
@@ -35,7 +35,7 @@ internal class FirebaseRepositoryImpl(
         forceFcmTokenRefresh: Boolean
     ): String {
         logD(
-            sender = this, msg = "startFirebaseService",
+            source = this, methodName = "startFirebaseService",
             message = "Starting Firebase service."
         )
 
@@ -46,14 +46,14 @@ internal class FirebaseRepositoryImpl(
 
         val result = withTimeoutOrNull(timeoutMs.milliseconds) {
             logD(
-                sender = this, msg = "startFirebaseService",
+                source = this, methodName = "startFirebaseService",
                 message = "Subscribing to topic."
             )
             // Subscription and token fetch run under the same timeout, so a slow subscribe
             // shortens the time left for the token.
             ensureFirebaseSubscribed(firebaseConfig, config.appId)
             logD(
-                sender = this, msg = "startFirebaseService",
+                source = this, methodName = "startFirebaseService",
                 message = "Firebase subscribed successfully."
             )
 
@@ -64,8 +64,8 @@ internal class FirebaseRepositoryImpl(
         return if (result != null) {
             firebaseInitRetryCount = 0
             logD(
-                sender = this,
-                msg = "startFirebaseService",
+                source = this,
+                methodName = "startFirebaseService",
                 message = "fcmToken fetched: $result"
             )
             result
@@ -91,8 +91,8 @@ internal class FirebaseRepositoryImpl(
         forceFcmTokenRefresh: Boolean
     ): String {
         logD(
-            sender = this,
-            msg = "getOrCreateFcmToken",
+            source = this,
+            methodName = "getOrCreateFcmToken",
             message = "Getting fcmToken."
         )
         val savedFcmToken = getFcmToken()
@@ -100,8 +100,8 @@ internal class FirebaseRepositoryImpl(
         // before being returned.
         val fcmToken = if (forceFcmTokenRefresh || savedFcmToken.isBlank()) {
             logD(
-                sender = this,
-                msg = "getOrCreateFcmToken",
+                source = this,
+                methodName = "getOrCreateFcmToken",
                 message = "Fetching FCM token from Firebase."
             )
             firebaseDatasource.getFcmToken(firebaseConfig).also { newToken ->
@@ -145,7 +145,7 @@ internal class FirebaseRepositoryImpl(
     }
 
     override suspend fun isSubscribedToFirebase(): Boolean =
-        datastore.isSubscribedToFirebase().first()
+        datastore.isSubscribedToFirebase.first()
 
     override suspend fun sendNewFcmToken(
         newFcmToken: String,
@@ -153,17 +153,17 @@ internal class FirebaseRepositoryImpl(
     ): ApiResult<Unit> =
         callApi {
             apiService.sendNewFcmToken(clientId, NewFcmTokenRequestModel(newFcmToken))
-        }.map { }
+        }.map { } as ApiResult<Unit>
 
     override suspend fun clearData() = datastore.clearData()
 
-    override suspend fun getFcmToken(): String = datastore.getFcmToken().first()
+    override suspend fun getFcmToken(): String = datastore.fcmToken.first()
 
     override suspend fun saveLastSentFcmToken(token: String) =
         datastore.saveLastSentFcmToken(token)
 
     override suspend fun getLastSentFcmToken(): String =
-        datastore.getLastSentFcmToken().first()
+        datastore.lastSentFcmToken.first()
 
     override suspend fun saveFcmToken(token: String) = datastore.saveFcmToken(token)
 

@@ -74,5 +74,5 @@ class SendNewFcmTokenUseCase(
     /**
      * Running means PushSdk holds an instance.
      */
-    private fun sdkIsRunning(): Boolean = PushSdk.getInstance() != null
+    private fun sdkIsRunning(): Boolean = PushSdk.instance != null
 }

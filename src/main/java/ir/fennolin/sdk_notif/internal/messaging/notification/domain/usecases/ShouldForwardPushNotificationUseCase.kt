@@ -24,7 +24,7 @@ internal class ShouldForwardPushNotificationUseCase(
             if (models.isEmpty()) {
                 logD(this, "invoke", "No notifications received, result=Invalid")
                 // withLock is inline, so this returns from invoke and still releases the mutex.
-                return ForwardResult.Invalid
+                return ForwardResult.Invalid.INSTANCE
             }
             invokeInternal(models)
         }
@@ -40,13 +40,13 @@ internal class ShouldForwardPushNotificationUseCase(
             when {
                 latestSavedMessage.id == latestReceivedMessage.messageId -> {
                     logD(this, "invoke", "Duplicate notification detected: ${latestReceivedMessage.messageId}")
-                    return ForwardResult.Duplicate
+                    return ForwardResult.Duplicate.INSTANCE
                 }
                 // Checked after the id match, so a repeated id reports Duplicate; an equal
                 // timestamp already counts as Stale.
                 latestSavedMessage.receivedAt >= latestReceivedMessage.receivedAt -> {
                     logD(this, "invoke", "Stale notification detected: ${latestReceivedMessage.messageId}")
-                    return ForwardResult.Stale
+                    return ForwardResult.Stale.INSTANCE
                 }
             }
         }
@@ -59,7 +59,7 @@ internal class ShouldForwardPushNotificationUseCase(
             25
         )
         logD(this, "invoke", "Notification forwarded: ${latestReceivedMessage.messageId}")
-        return ForwardResult.Forward
+        return ForwardResult.Forward.INSTANCE
     }
 
     companion object {

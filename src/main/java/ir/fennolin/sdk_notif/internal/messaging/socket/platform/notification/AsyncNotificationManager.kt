@@ -12,12 +12,12 @@ import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logE
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainAction
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainConfig
-import app.fetch.ewx
+import androidx.core.app.NotificationCompat
 
 /**
  * Manages the notification for asynchronous connection mode.
  */
-class AsyncNotificationManager(private val context: Context) {
+internal class AsyncNotificationManager(private val context: Context) {
 
     private val title: String
 
@@ -36,16 +36,16 @@ class AsyncNotificationManager(private val context: Context) {
         val titleShown = config.notificationTitle.takeIf { it.isNotBlank() } ?: title
 
         val builder =
-            ewx.Il(context, CHANNEL_ID)
-                .O0(config.notificationIcon)
-                .o(titleShown)
-                .l(getNotificationState(status))
-                .l(true)
+            NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(config.notificationIcon)
+                .setContentTitle(titleShown)
+                .setContentText(getNotificationState(status))
+                .setOngoing(true)
 
         addActions(builder, config)
 
         // Show/update notification
-        getNotificationManager().notify(NOTIFICATION_ID, builder.I())
+        getNotificationManager().notify(NOTIFICATION_ID, builder.build())
     }
 
     /**
@@ -70,25 +70,25 @@ class AsyncNotificationManager(private val context: Context) {
         val appIconResId = getSafeAppIcon(config = config)
 
         val builder =
-            ewx.Il(context, CHANNEL_ID)
-                .o(config.notificationTitle)
-                .O0(appIconResId)
-                .l(true)
+            NotificationCompat.Builder(context, CHANNEL_ID)
+                .setContentTitle(config.notificationTitle)
+                .setSmallIcon(appIconResId)
+                .setOngoing(true)
 
         if (config.notificationDescription.isNotEmpty()) {
-            builder.l(config.notificationDescription)
+            builder.setContentText(config.notificationDescription)
         }
 
         addActions(builder, config)
 
-        return builder.I()
+        return builder.build()
     }
 
     /**
      * Add up to 3 action buttons
      */
     private fun addActions(
-        builder: ewx.Il,
+        builder: NotificationCompat.Builder,
         config: ForegroundServiceDomainConfig,
     ) {
         // Only the first three actions are tried; an action dropped below does not let a fourth
@@ -96,7 +96,7 @@ class AsyncNotificationManager(private val context: Context) {
         config.actions.take(3).forEach { action ->
             val intent = createDeepLinkPendingIntent(action = action)
             if (intent != null) {
-                builder.o(action.iconRes?.toInt() ?: 0, action.title, intent)
+                builder.addAction(action.iconRes?.toInt() ?: 0, action.title, intent)
             }
         }
     }

@@ -24,7 +24,7 @@ internal class SyncRepositoryImpl(
      */
     private val apiService: SyncApi by lazy {
         // The base URL is read once, on first use. Later changes to it do not reach this client.
-        val retrofit = NetworkFactory.createRetrofit(nativeDatasource.getBaseUrl())
+        val retrofit = NetworkFactory.INSTANCE.createRetrofit(nativeDatasource.getBaseUrl())
         retrofit.create(SyncApi::class.java)
     }
 
@@ -43,7 +43,7 @@ internal class SyncRepositoryImpl(
                 // A successful call with a null body is reported as an error, so callers never
                 // receive Success without a list.
                 val data = remoteResult.data ?: return ApiResult.Error(Exception("Data is null"))
-                val mapped = toDomain(data)
+                val mapped = data.toDomain()
                 ApiResult.Success(mapped)
             }
 

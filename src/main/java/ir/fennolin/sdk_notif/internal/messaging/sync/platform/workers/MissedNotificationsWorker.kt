@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import ir.fennolin.sdk_notif.internal.core.domain.usecases.UseCaseResult
 import ir.fennolin.sdk_notif.internal.core.platform.logging.logD
 import ir.fennolin.sdk_notif.internal.di.PushSdkInjector.INSTANCE as PushSdkInjector
-import ir.fennolin.sdk_notif.internal.messaging.firebase.platform.mappers.toConsumerModel
+import ir.fennolin.sdk_notif.internal.messaging.firebase.platform.mappers.RemoteMessageMappersKt.toConsumerModel
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.ForwardResult
 import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushNotificationModel
 import ir.fennolin.sdk_notif.internal.messaging.notification.platform.sender.PushNotificationSender
@@ -63,10 +63,10 @@ class MissedNotificationsWorker(
         // Messages are sent one at a time in list order. If one send throws, the rest are skipped
         // and the run fails.
         for (message in list) {
-            PushNotificationSender.send(
+            PushNotificationSender.INSTANCE.send(
                 applicationContext,
                 pushNotificationReceiver,
-                message.toConsumerModel()
+                toConsumerModel(message)
             )
         }
     }

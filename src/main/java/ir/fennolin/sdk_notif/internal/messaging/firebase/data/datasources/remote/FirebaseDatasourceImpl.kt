@@ -34,15 +34,15 @@ class FirebaseDatasourceImpl(private val appContext: Context) : FirebaseDatasour
         // A secondary config shares one app under the fixed name, so repeated calls reuse it and
         // never take the default slot.
         return if (firebaseConfig.isSecondary) {
-            FirebaseApp.getApps().let { apps ->
+            FirebaseApp.getApps(appContext).let { apps ->
                 apps.firstOrNull { it.name == FIREBASE_APP_NAME }
             } ?: FirebaseApp.initializeApp(appContext, options, FIREBASE_APP_NAME)
         } else {
             // Once any app exists, the first one is reused and these options are ignored.
-            if (FirebaseApp.getApps().isEmpty()) {
+            if (FirebaseApp.getApps(appContext).isEmpty()) {
                 FirebaseApp.initializeApp(appContext, options)!!
             } else {
-                FirebaseApp.getApps()[0]!!
+                FirebaseApp.getApps(appContext)[0]!!
             }
         }
     }

@@ -15,12 +15,12 @@ internal class BackgroundServiceHelper {
         // Alarm-driven path: connects without starting a foreground service.
         val connectionManager = AsyncConnectionManager(
             context = context,
-            socketConfig = socketConfig,
-            shouldStartForegroundService = false
+            config = socketConfig,
+            shouldShowNotification = false
         )
 
         connectionManager.ensureSocketConnected(
-            registrationConfig = registrationConfig
+            config = registrationConfig
         )
     }
 }

@@ -6,5 +6,5 @@ import ir.fennolin.sdk_notif.internal.messaging.socket.domain.contracts.ServiceC
  * Alarm entry point, so it always starts with calledFromAlarm = true.
  */
 internal suspend fun ServiceContract.startContract() {
-    start(calledFromAlarm = true)
+    start(true)
 }

@@ -23,7 +23,7 @@ import androidx.datastore.preferences.preferencesDataStore
  */
 internal class RegistrationDatastoreImpl private constructor(
     private val appContext: Context,
-    private val gson: Gson
+    internal val gson: Gson
 ) : RegistrationDatastore {
     companion object {
         @Volatile
@@ -58,7 +58,7 @@ internal class RegistrationDatastoreImpl private constructor(
      * These key names are what is stored on disk; renaming one makes earlier saved values
      * unreadable under the new name.
      */
-    private object Keys {
+    internal object Keys {
         val REGISTRATION_CONFIG = stringPreferencesKey("registration_config")
         val SOCKET_CONFIG = stringPreferencesKey("socket_config")
         val HAS_MANUAL_SOCKET_CONFIG = booleanPreferencesKey("has_manual_socket_config")

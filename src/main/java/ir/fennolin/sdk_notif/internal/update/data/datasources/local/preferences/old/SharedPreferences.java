@@ -4,9 +4,9 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import app.fetch.EncryptedSharedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MasterKey;
+import androidx.security.crypto.MasterKey;
 
 /**
  * This file is used for retrieving the stored data from the old SharedPreferences
@@ -30,7 +30,7 @@ public final class SharedPreferences {
         try {
             MasterKey.Builder encryptedKeyBuilder = new MasterKey.Builder(context);
             encryptedKeyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
-            MasterKey masterKey = MasterKey.Builder.o.I(encryptedKeyBuilder);
+            MasterKey masterKey = encryptedKeyBuilder.build();
             Intrinsics.checkNotNullExpressionValue(masterKey, "");
             android.content.SharedPreferences userPreferences = EncryptedSharedPreferences.create(context, "notif-data",
                     masterKey,
@@ -60,7 +60,7 @@ public final class SharedPreferences {
         try {
             MasterKey.Builder encryptedKeyBuilder = new MasterKey.Builder(context);
             encryptedKeyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
-            MasterKey masterKey = MasterKey.Builder.o.I(encryptedKeyBuilder);
+            MasterKey masterKey = encryptedKeyBuilder.build();
             Intrinsics.checkNotNullExpressionValue(masterKey, "");
             android.content.SharedPreferences userPreferences = EncryptedSharedPreferences.create(context, "notif-data",
                     masterKey,
