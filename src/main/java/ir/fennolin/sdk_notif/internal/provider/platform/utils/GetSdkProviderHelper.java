@@ -82,7 +82,7 @@ public final class GetSdkProviderHelper {
     private final Object getProviderAndStartSdk(Context context, Continuation<? super Unit> $completion) {
         // This use case gets no provider argument, so which provider it starts with is decided
         // inside it, unlike startSdk.
-        Object $result = PushSdkInjector.INSTANCE.injectUpdateProviderAndStartSdkUseCase().invoke($completion);
+        Object $result = PushSdkInjector.INSTANCE.injectUpdateProviderAndStartSdkUseCase().invoke((Continuation) $completion);
         if ($result!= CoroutineSingletons.COROUTINE_SUSPENDED) {
             return (Unit) Unit.INSTANCE;
         } else {

@@ -102,7 +102,7 @@ internal class RegistrationRepositoryImpl(
     }
 
     override suspend fun hasManualSocketConfig(): Boolean {
-        return datastore.hasManualSocketConfig.first()
+        return datastore.hasManualSocketConfig.first() ?: false
     }
 
     override suspend fun clearHasManualSocketConfig() {
@@ -114,7 +114,7 @@ internal class RegistrationRepositoryImpl(
     }
 
     override suspend fun getPushNotificationReceiverName(): String {
-        return datastore.pushNotificationReceiverName.first()
+        return datastore.pushNotificationReceiverName.first().orEmpty()
     }
 
     override suspend fun clearPushNotificationReceiverName() {
@@ -130,7 +130,7 @@ internal class RegistrationRepositoryImpl(
     }
 
     override suspend fun getClientId(): Long {
-        return datastore.clientId.first()
+        return datastore.clientId.first() ?: 0L
     }
 
     override suspend fun isClientRegistered(): Boolean {

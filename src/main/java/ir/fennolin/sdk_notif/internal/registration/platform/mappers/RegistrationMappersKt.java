@@ -16,7 +16,7 @@ import ir.fennolin.sdk_notif.internal.registration.domain.models.SocketDomainCon
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.upu;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -97,14 +97,14 @@ public final class RegistrationMappersKt {
      */
     public static final Provider toDomain(PushSdkProvider provider) {
         // NOTIBASE becomes FOREGROUND_SERVICE, so toConsumer maps it back to NOTIBASE; any other
-        // value, including new enum constants, throws upu.
+        // value, including new enum constants, throws NoWhenBranchMatchedException.
         switch (provider) {
             case FIREBASE:
                 return Provider.FIREBASE;
             case NOTIBASE:
                 return Provider.FOREGROUND_SERVICE;
             default:
-                throw new upu();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

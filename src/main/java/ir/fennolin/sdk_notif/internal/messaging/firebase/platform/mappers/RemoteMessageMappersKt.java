@@ -11,7 +11,7 @@ import ir.fennolin.sdk_notif.internal.messaging.notification.domain.models.PushN
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class RemoteMessageMappersKt {
 
@@ -22,31 +22,18 @@ public final class RemoteMessageMappersKt {
     public static final PushNotificationModel toDomain(RemoteMessage $this$toDomain, String messageId) {
         Intrinsics.checkNotNullParameter($this$toDomain, "");
         Intrinsics.checkNotNullParameter(messageId, "");
-        String from = $this$toDomain.L.getString("from");
-        String to = $this$toDomain.L.getString("google.to");
-        String messageType = $this$toDomain.L.getString("message_type");
-        String collapseKey = $this$toDomain.L.getString("collapse_key");
+        String from = $this$toDomain.getFrom();
+        String to = $this$toDomain.getTo();
+        String messageType = $this$toDomain.getMessageType();
+        String collapseKey = $this$toDomain.getCollapseKey();
         PushNotificationPriority.Companion companion = PushNotificationPriority.Companion;
         // Priority source order: the delivered priority wins. If it is absent, a "1" in
         // google.priority_reduced forces value 2. Only otherwise is google.priority used.
-        String deliveredPriority = $this$toDomain.L.getString("google.delivered_priority");
-        int priorityValue;
-        if (deliveredPriority != null) {
-            priorityValue = RemoteMessage.l(deliveredPriority);
-        } else if ("1".equals($this$toDomain.L.getString("google.priority_reduced"))) {
-            // priority was reduced on delivery
-            priorityValue = 2;
-        } else {
-            priorityValue = RemoteMessage.l($this$toDomain.L.getString("google.priority"));
-        }
+        int priorityValue = $this$toDomain.getPriority();
         PushNotificationPriority priority = companion.from(priorityValue);
         // The original priority falls back to google.priority when google.original_priority is
         // missing, so it can match the plain priority.
-        String originalPriorityString = $this$toDomain.L.getString("google.original_priority");
-        if (originalPriorityString == null) {
-            originalPriorityString = $this$toDomain.L.getString("google.priority");
-        }
-        PushNotificationPriority originalPriority = PushNotificationPriority.Companion.from(RemoteMessage.l(originalPriorityString));
+        PushNotificationPriority originalPriority = PushNotificationPriority.Companion.from($this$toDomain.getOriginalPriority());
         long sentTime = $this$toDomain.getSentTime();
         int ttl = $this$toDomain.getTtl();
         Map<String, String> data = $this$toDomain.getData();
@@ -59,22 +46,20 @@ public final class RemoteMessageMappersKt {
 
     private static final PushNotificationPayloadModel toNotificationPayload(RemoteMessage.Notification $this$toNotificationPayload) {
         // A null title drops the whole payload, including body, image and flags.
-        if ($this$toNotificationPayload.ll == null) {
+        if ($this$toNotificationPayload.getTitle() == null) {
             return null;
         }
-        String title = $this$toNotificationPayload.ll;
-        String body = $this$toNotificationPayload.O;
-        String icon = $this$toNotificationPayload.o;
-        String sound = $this$toNotificationPayload.Il;
-        String tag = $this$toNotificationPayload.lL;
-        String color = $this$toNotificationPayload.L;
-        String clickAction = $this$toNotificationPayload.l;
-        String channelId = $this$toNotificationPayload.I;
-        String imageUrlString = $this$toNotificationPayload.lI;
-        // The image string is parsed only when present. A missing string stays null rather than
-        // becoming a Uri.
-        Uri imageUrl = imageUrlString != null ? Uri.parse(imageUrlString) : null;
-        return new PushNotificationPayloadModel(title, body, icon, sound, tag, color, clickAction, channelId, imageUrl, $this$toNotificationPayload.I1, PushNotificationPriority.Companion.from($this$toNotificationPayload.O0), $this$toNotificationPayload.oO, $this$toNotificationPayload.o0, $this$toNotificationPayload.li);
+        String title = $this$toNotificationPayload.getTitle();
+        String body = $this$toNotificationPayload.getBody();
+        String icon = $this$toNotificationPayload.getIcon();
+        String sound = $this$toNotificationPayload.getSound();
+        String tag = $this$toNotificationPayload.getTag();
+        String color = $this$toNotificationPayload.getColor();
+        String clickAction = $this$toNotificationPayload.getClickAction();
+        String channelId = $this$toNotificationPayload.getChannelId();
+        // A missing image stays null rather than becoming a Uri.
+        Uri imageUrl = $this$toNotificationPayload.getImageUrl();
+        return new PushNotificationPayloadModel(title, body, icon, sound, tag, color, clickAction, channelId, imageUrl, $this$toNotificationPayload.getTicker(), PushNotificationPriority.Companion.from($this$toNotificationPayload.getNotificationPriority()), $this$toNotificationPayload.getVisibility(), $this$toNotificationPayload.getSticky(), $this$toNotificationPayload.getLocalOnly());
     }
 
     /**

@@ -3,7 +3,7 @@ package ir.fennolin.sdk_notif.internal.messaging.firebase.platform.utils;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 public final class MessageIdHelper {
     /**
@@ -20,13 +20,10 @@ public final class MessageIdHelper {
         } catch (Exception e) {
             e.printStackTrace();
             // fall back to the message's own id, or build one from time and title
-            String messageId = message.L.getString("google.message_id");
-            if (messageId == null) {
-                messageId = message.L.getString("message_id");
-            }
+            String messageId = message.getMessageId();
             if (messageId == null) {
                 RemoteMessage.Notification notification = message.getNotification();
-                String title = notification != null ? notification.ll : null;
+                String title = notification != null ? notification.getTitle() : null;
                 // Last-resort id from the current millis and the title hash, e.g. "12345-0" with
                 // no title. Untitled messages within one millisecond share an id.
                 messageId = System.currentTimeMillis() + "-" + (title != null ? title.hashCode() : 0);

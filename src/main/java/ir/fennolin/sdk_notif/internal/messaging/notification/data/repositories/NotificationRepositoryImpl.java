@@ -35,7 +35,7 @@ public final class NotificationRepositoryImpl implements NotificationRepository 
     @Override
     public Object getLatestPushNotification(Continuation<? super PushNotificationPersistenceModel> $completion) {
         // Reads from the datastore's Flow instead of keeping a copy in memory.
-        return FlowKt.O(this.datastore.getLatestNotification(), $completion);
+        return FlowKt.first(this.datastore.getLatestNotification(), $completion);
     }
 
     @Override

@@ -7,6 +7,14 @@ public class PushNotificationPersistenceModel {
     public String id;
     public long receivedAt;
 
+    public PushNotificationPersistenceModel() {
+    }
+
+    public PushNotificationPersistenceModel(String id, long receivedAt) {
+        this.id = id;
+        this.receivedAt = receivedAt;
+    }
+
     public long getReceivedAt() {
         return receivedAt;
     }

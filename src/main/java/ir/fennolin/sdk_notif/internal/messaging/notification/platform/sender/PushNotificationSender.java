@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import ir.fennolin.sdk_notif.api.models.PushNotification;
 import ir.fennolin.sdk_notif.internal.core.platform.logging.PushSdkLogManagerKt;
 
-import app.fetch.upt;
 
 public final class PushNotificationSender {
   public static final ir.fennolin.sdk_notif.internal.messaging.notification.platform.sender.PushNotificationSender INSTANCE = new ir.fennolin.sdk_notif.internal.messaging.notification.platform.sender.PushNotificationSender();
@@ -22,17 +21,16 @@ public final class PushNotificationSender {
   public final void send(Context context, String receiverClassName, PushNotification notification) {
     PushSdkLogManagerKt.logD(this, "send", "Sending push notification to consumer.");
 
-    // Wrap the class lookup in a result holding either the class or the failure
-    Object result;
+    // The class lookup gives either the class or the failure
+    Class receiverClass = null;
+    Throwable failure = null;
     try {
-      result = upt.O(Class.forName(receiverClassName));
+      receiverClass = Class.forName(receiverClassName);
     } catch (Throwable e) {
-      result = upt.O(new upt.l(e));
+      failure = e;
     }
 
-    Throwable failure = upt.o(result);
     if (failure == null) {
-      Class receiverClass = (Class) result;
       Intent intent = new Intent(context, receiverClass);
       // The receiver must match this action and the extra key below exactly.
       intent.setAction("ir.fennolin.sdk_notif.ACTION_PUSH_EVENT");

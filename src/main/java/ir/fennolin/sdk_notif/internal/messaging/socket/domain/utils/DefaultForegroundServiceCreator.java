@@ -17,15 +17,13 @@ public final class DefaultForegroundServiceCreator {
     }
 
     public ForegroundServiceDomainConfig create() {
-        // 24 is the default-argument mask for the last two parameters, null is the marker
+        // The description and actions take their defaults: empty
         return new ForegroundServiceDomainConfig(
                 11012,
                 createIcon(),
                 getAppName(),
-                null,
-                null,
-                24,
-                null
+                "",
+                java.util.Collections.emptyList()
         );
     }
 
