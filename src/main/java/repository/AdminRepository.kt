@@ -6,5 +6,5 @@ import com.fennolin.podchat.mainmodel.Participant
  * The calls the use cases in wepod/domain/usecase make on the AdminRepository.
  */
 interface AdminRepository {
-    suspend fun getAdminList(typeCode: String, threadId: Long): List<Participant>?
+    suspend fun getAdminList(typeCode: String, threadId: Long): List<Participant>
 }

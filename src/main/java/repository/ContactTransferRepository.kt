@@ -1,5 +1,6 @@
 package repository
 
+import com.evridor.wepod.data.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.data.model.CashWithDrawalRequestModel
 import com.evridor.wepod.data.model.CashWithdrawalResponseModel
 import com.evridor.wepod.data.model.SmartTransferToUserRequestModel
@@ -9,7 +10,7 @@ import com.evridor.wepod.data.model.SmartTransferToUserRequestModel
  */
 interface ContactTransferRepository {
     suspend fun transferToUserWithLimit(request: SmartTransferToUserRequestModel): Any?
-    suspend fun transferToContact(code: String): Any?
+    suspend fun transferToContact(code: String): TransferToUserWithLimitResponse
     suspend fun requestSettlement(request: CashWithDrawalRequestModel): Any?
-    suspend fun confirmSettlement(trackingNumber: Long, code: String): CashWithdrawalResponseModel?
+    suspend fun confirmSettlement(trackingNumber: Long, code: String): CashWithdrawalResponseModel
 }

@@ -4,5 +4,5 @@ package repository
  * The calls the use cases in wepod/domain/usecase make on the DestinationShebaRepository.
  */
 interface DestinationShebaRepository {
-    suspend fun deleteDestinationSheba(id: Long): Any?
+    suspend fun deleteDestinationSheba(id: Long): Void?
 }

@@ -1,5 +1,6 @@
 package repository
 
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse
 import com.evridor.wepod.data.model.GiftCategoryModel
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
@@ -14,7 +15,7 @@ interface GiftCardRepository {
     suspend fun getGiftCardCategories(categoryId: Int): ArrayList<GiftCategoryModel>?
     suspend fun getGiftCardCategory(categoryId: Long, isRefresh: Boolean): Any?
     suspend fun getGiftCredits(page: Int, size: Int, typeId: Int, filter: GiftCreditsListFilterViewModel.Filters): ArrayList<*>
-    suspend fun getGiftCard(giftCardId: String): Any?
+    suspend fun getGiftCard(giftCardId: String): GiftCardResponseModel
     suspend fun activateGiftCredit(cardNumber: String?, cardPin: String?): Any?
     suspend fun createGiftCredit(senderId: Long?, senderName: String?, receiverId: Long?, amount: Long?, fee: Long?, cardNumber: String?, receiverName: String?, message: String?, cardId: Long?, date: String?, isScheduled: Boolean?, trackId: String?): Any?
 }

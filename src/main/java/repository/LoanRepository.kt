@@ -52,7 +52,7 @@ interface LoanRepository {
     suspend fun getAssuranceInfoList(loanId: Long?): ArrayList<AssuranceModel>?
     suspend fun extendPayment(loanId: Long, paymentId: Long): ExtendPaymentResponse?
     suspend fun getContractDetailInfo(contractId: Long): ArrayList<ContractDetailInfoModel>?
-    suspend fun getSuggestedContracts(id: Long): SuggestedContractsResponse?
+    suspend fun getSuggestedContracts(id: Long): SuggestedContractsResponse
     suspend fun getLoanFinancialInfo(id: Long): LoanFinancialInfoModel
     suspend fun getContractLandingInfo(contractId: Long): ContractLandingInfoModel?
     suspend fun revokeLoan(id: Long): LoanModel

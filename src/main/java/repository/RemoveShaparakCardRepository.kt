@@ -17,9 +17,9 @@ interface RemoveShaparakCardRepository {
     suspend fun addShaparakCard(number: String): Any?
     suspend fun cardEnrollment(transactionId: String): ShaparakCardEnrollmentResponse?
     suspend fun requestAppReactivation(): ShaparakRequestEnrollmentResponse
-    suspend fun getPublicKey(url: String, transactionId: String, keyId: String): ShaparakPublicKeyResponse?
+    suspend fun getPublicKey(url: String, transactionId: String, keyId: String): ShaparakPublicKeyResponse
     suspend fun shaparakTransfer(transferTransactionId: String, sourceCardNumber: String?, destinationCardNumber: String?, amount: String?, sourceCardCvv2: Long?, sourceCardExpire: String?, token: String?, destinationCardOwner: String?, destinationDeepLinkUrl: String?, sourceCardData: String?, isEnabled: Boolean?): ShaparakTransferResponse
-    suspend fun getDestinationCardInfo(sourceCardId: String, destinationPan: String, amount: Long): ShaparakDestinationCardInfoResponse?
+    suspend fun getDestinationCardInfo(sourceCardId: String, destinationPan: String, amount: Long): ShaparakDestinationCardInfoResponse
     suspend fun requestShaparakOtp(walletDetailId: String, destinationPan: String, amount: Long): ShaparakRequestOtpResponse
     suspend fun getUserCards(ascending: Boolean, searchQuery: String, pageSize: Int, pageNumber: Int, ibanState: Int): ArrayList<ShaparakSourceCardResponse>?
     suspend fun requestCardEnrollment(): ShaparakRequestEnrollmentResponse

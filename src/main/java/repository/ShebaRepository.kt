@@ -1,6 +1,6 @@
 package repository
 
-import com.evridor.wepod.data.model.OtherBanksIbanInfoResponse
+import com.evridor.wepod.data.model.response.OtherBanksIbanInfoResponse
 import com.evridor.wepod.data.model.ShebaBookResponse
 
 /**
@@ -8,5 +8,5 @@ import com.evridor.wepod.data.model.ShebaBookResponse
  */
 interface ShebaRepository {
     suspend fun addDestinationSheba(sheba: String, name: String): ShebaBookResponse?
-    suspend fun getOtherBanksIbanInfo(number: String): OtherBanksIbanInfoResponse?
+    suspend fun getOtherBanksIbanInfo(number: String): OtherBanksIbanInfoResponse
 }

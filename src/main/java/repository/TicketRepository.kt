@@ -17,7 +17,7 @@ interface TicketRepository {
     suspend fun getOverallStatus(): TicketOverallStatusModel
     suspend fun getUserTickets(page: Int, size: Int, query: String, id: Int): TicketListModel?
     suspend fun createTicket(ticketId: Long, subject: String?, description: String?, attachmentHashCodes: List<String>): CreateTicketResponse
-    suspend fun addNote(ticketId: Long, description: String, subject: String?, attachmentHashCodes: List<String>): Void?
+    suspend fun addNote(ticketId: Long, description: String, subject: String?, attachmentHashCodes: List<String>): Void
     suspend fun getSubjectInfo(ticketId: Long): TicketSubjectDetailModel
     suspend fun getUserTicketDetails(refId: Int, receiverId: Int, id: Long): TicketDetailModel?
 }

@@ -6,5 +6,5 @@ import com.evridor.wepod.data.model.response.UserTotalLoanDebitResponse
  * The calls the use cases in wepod/domain/usecase make on the UserTotalLoanDebitRepository.
  */
 interface UserTotalLoanDebitRepository {
-    suspend fun getUserTotalLoanDebits(): UserTotalLoanDebitResponse?
+    suspend fun getUserTotalLoanDebits(): UserTotalLoanDebitResponse
 }

@@ -10,7 +10,7 @@ import com.evridor.wepod.data.model.response.RegisterValidationResponse
  */
 interface ValidationRepository {
     suspend fun getValidationInquiry(inquiryId: String?, withMetadata: Boolean): ValidationInquiryResponse?
-    suspend fun getValidationRequestDetails(id: String?, type: String?): ValidationRequestDetailResponse?
+    suspend fun getValidationRequestDetails(id: String?, type: String?): ValidationRequestDetailResponse
     suspend fun confirmValidationInquiryAgreement(inquiryId: Long?): Any?
     suspend fun registerValidationInquiry(uri: String?): RegisterValidationResponse
     suspend fun getValidationInquiryAgreement(): AgreementModel?

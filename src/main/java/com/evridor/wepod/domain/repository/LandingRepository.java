@@ -1,5 +1,6 @@
 package com.evridor.wepod.domain.repository;
 
+import com.evridor.wepod.data.model.response.UserAutoCardRequestChoiceResponse;
 import com.evridor.wepod.data.model.response.UserAutoCardRequestStatusResponse;
 
 import okhttp3.RequestBody;
@@ -15,4 +16,14 @@ public interface LandingRepository {
     Object getUserAutoCardRequestStatus(
             @Body RequestBody requestBody,
             Continuation<? super UserAutoCardRequestStatusResponse> continuation);
+
+    /**
+     * Records the user's answer to the automatic physical card request (the call the digital
+     * account use cases make) and delivers the server's reply through the continuation.
+     */
+    Object setUserAutoCardRequestChoice(
+            boolean status,
+            Long step,
+            String nationalId,
+            Continuation<? super UserAutoCardRequestChoiceResponse> continuation);
 }

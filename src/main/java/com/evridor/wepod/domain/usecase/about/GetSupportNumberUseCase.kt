@@ -11,7 +11,7 @@ class GetSupportNumberUseCase(
     /**
      * The flow is cold, so each collector triggers a new repository call, preceded by Loading.
      */
-    operator fun invoke(): Flow<Resource2> = flow {
+    operator fun invoke(): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val supportModel = repository.getSupportNumber()

@@ -13,7 +13,7 @@ class ConfirmChequeAgreementUseCase(
     /**
      * Each collection sends a fresh confirm request whose body holds only "id", e.g. {"id": 42}.
      */
-    operator fun invoke(id: Long): Flow<Resource2> = flow {
+    operator fun invoke(id: Long): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val json = JSONObject()

@@ -14,7 +14,7 @@ class ConfirmValidationInquiryAgreementUseCase(
      * The body has the same shape as the cheque confirmation, {"id": agreementId}, and each
      * collection sends it again.
      */
-    operator fun invoke(agreementId: Long): Flow<Resource2> = flow {
+    operator fun invoke(agreementId: Long): Flow<Resource2<Any?>> = flow {
 
         try {
             emit(Resource2.Loading())

@@ -11,7 +11,7 @@ class GetChequeAgreementUseCase(
     /**
      * Every collection fetches again, emitting Loading before Success or Error.
      */
-    operator fun invoke(): Flow<Resource2> = flow {
+    operator fun invoke(): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val response = agreementRepository.getChequeAgreement()

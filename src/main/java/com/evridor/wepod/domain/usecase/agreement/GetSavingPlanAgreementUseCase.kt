@@ -11,7 +11,7 @@ class GetSavingPlanAgreementUseCase(
     /**
      * A null id is not rejected here; it is passed to the repository unchanged.
      */
-    operator fun invoke(id: Long?): Flow<Resource2> = flow {
+    operator fun invoke(id: Long?): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val savingPlanAgreementModel = repository.getSavingPlanAgreement(id)

@@ -12,7 +12,7 @@ class GetInvoiceUseCase(
      * Emits Loading, then Success with the repository result; any exception becomes a bare Error
      * without its cause.
      */
-    operator fun invoke(invoiceId:Long): Flow<Resource2> = flow {
+    operator fun invoke(invoiceId:Long): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val response = Resource2.Success(data = botRepository.getInvoice(invoiceId))

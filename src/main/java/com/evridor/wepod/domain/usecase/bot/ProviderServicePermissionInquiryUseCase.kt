@@ -12,7 +12,7 @@ class ProviderServicePermissionInquiryUseCase(
      * providerServiceSsoId may be null and is passed through unchanged; any thrown exception ends
      * the flow with an Error carrying no details.
      */
-    operator fun invoke(providerServiceSsoId: String?, serviceId: Int): Flow<Resource2> = flow {
+    operator fun invoke(providerServiceSsoId: String?, serviceId: Int): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val response = Resource2.Success(data = botRepository.providerServicePermissionInquiry(providerServiceSsoId, serviceId))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import repository.ThreadRepository
 
 class CanUserLeaveGroupUseCase(private val repository: ThreadRepository) {
-    operator fun invoke(threadId: Long, coreUserId: Long, typeCode: String): Flow<Resource2> = flow {
+    operator fun invoke(threadId: Long, coreUserId: Long, typeCode: String): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             // A null participant list also counts as leavable.

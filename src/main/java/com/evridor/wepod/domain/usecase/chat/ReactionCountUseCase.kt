@@ -10,7 +10,7 @@ class ReactionCountUseCase(
 
     operator fun invoke(
         typeCode: String,
-        messages: List<Message2>,
+        messages: List<Long>,
         threadId: Long
     ) = flow {
         try {

@@ -10,7 +10,7 @@ class ActivateCyberGiftCardUseCase(private val repository: CardBalanceRepository
      * Emits Loading, then Success with the repository result, or an Error without details if the
      * call throws.
      */
-    operator fun invoke(cardId : Long?) = flow<Resource2>{
+    operator fun invoke(cardId : Long?) = flow<Resource2<Any?>>{
         try {
             emit(Resource2.Loading())
             val cards = repository.activateCyberGiftCard(cardId)

@@ -11,7 +11,7 @@ class ActivateGiftCreditUseCase(private val repository : GiftCardRepository){
      * The number and PIN go to the repository as given, even when null. Any exception becomes an
      * Error emission.
      */
-    operator fun invoke(cardNumber:String?,cardPin:String?) = flow<Resource2>{
+    operator fun invoke(cardNumber:String?,cardPin:String?) = flow<Resource2<Any?>>{
         try {
             emit(Resource2.Loading())
             val giftCardResponse = repository.activateGiftCredit(cardNumber,cardPin)

@@ -22,7 +22,7 @@ class CreateGiftCardUseCase(private val repository: CardBalanceRepository) {
                         senderName: String?,
                         receiverName: String?,
                         expiryTime:Long?
-    ) = flow<Resource2> {
+    ) = flow<Resource2<Any?>> {
         try {
 
             // Beta builds can simulate a request timeout for testing

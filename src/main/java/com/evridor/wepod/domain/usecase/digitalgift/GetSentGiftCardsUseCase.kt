@@ -16,7 +16,7 @@ class GetSentGiftCardsUseCase(private val repository: CardBalanceRepository) {
         cardId: Int,
         size: Int,
         filter: GiftCardsListFilterViewModel.Filters
-    ): Flow<Resource2> {
+    ): Flow<Resource2<Any?>> {
         return flow {
             try {
                 emit(Resource2.Loading())

@@ -11,7 +11,7 @@ class GetUrlShareCardViaSmsUseCase(private val repository: CardBalanceRepository
      * A null cardId is passed on unchecked. Collectors get Loading, then Success with the URL or a
      * bare Error.
      */
-    operator fun invoke(cardId: Long?): Flow<Resource2> {
+    operator fun invoke(cardId: Long?): Flow<Resource2<Any?>> {
         return flow {
             try {
                 emit(Resource2.Loading())

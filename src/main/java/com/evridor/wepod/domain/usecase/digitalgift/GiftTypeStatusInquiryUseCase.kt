@@ -11,7 +11,7 @@ class GiftTypeStatusInquiryUseCase(private val repository: GiftCardRepository) {
      * Each collection queries the status again: Loading first, then Success with the repository
      * result, or Error with no cause.
      */
-    operator fun invoke(typeId: Int): Flow<Resource2> {
+    operator fun invoke(typeId: Int): Flow<Resource2<Any?>> {
         return flow {
             try {
                 emit(Resource2.Loading())

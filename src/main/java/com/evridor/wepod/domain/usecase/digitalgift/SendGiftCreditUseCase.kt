@@ -11,7 +11,7 @@ class SendGiftCreditUseCase(private val repository: GiftCardRepository) {
         typeId: String?,
         mobile: Long?,
         amount: String?
-    ): Flow<Resource2> {
+    ): Flow<Resource2<Any?>> {
         return flow {
             try {
                 emit(Resource2.Loading())

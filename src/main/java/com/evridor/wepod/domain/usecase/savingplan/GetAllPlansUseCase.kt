@@ -1,6 +1,7 @@
 package com.evridor.wepod.domain.usecase.savingplan
 
 import com.evridor.wepod.common.util.Resource
+import com.evridor.wepod.data.model.SavingPlanModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.SavingPlanRepository
@@ -12,7 +13,7 @@ class GetAllPlansUseCase(
      * Each collection refetches every plan: Loading first, then the whole list or a detail-free
      * Error.
      */
-    operator fun invoke(): Flow<Resource<ArrayList<AllSavingPlansResponse>>> = flow {
+    operator fun invoke(): Flow<Resource<ArrayList<SavingPlanModel>>> = flow {
         try {
             emit(Resource.Loading())
             val allPlans = repository.getAllPlans()

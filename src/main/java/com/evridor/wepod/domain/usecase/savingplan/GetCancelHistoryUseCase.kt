@@ -1,6 +1,7 @@
 package com.evridor.wepod.domain.usecase.savingplan
 
 import com.evridor.wepod.common.util.Resource
+import com.evridor.wepod.data.model.CancelledPlanHistoryModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.SavingPlanRepository
@@ -18,7 +19,7 @@ class GetCancelHistoryUseCase(
         pageSize : Int,
         fromDate : String?,
         toDate : String?
-    ): Flow<Resource<ArrayList<SavingHistoryResult>>> = flow {
+    ): Flow<Resource<ArrayList<CancelledPlanHistoryModel>>> = flow {
         try {
             emit(Resource.Loading())
             val result = repository.getCancelledHistory(searchKey,page,pageSize,fromDate,toDate)

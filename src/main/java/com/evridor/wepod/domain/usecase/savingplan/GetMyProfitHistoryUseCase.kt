@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.savingplan
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.ProfitHistoryModel
+import com.evridor.wepod.data.model.MyProfitsHistoryItemModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.SavingPlanRepository
@@ -21,7 +21,7 @@ class GetMyProfitHistoryUseCase(
         toDate : String?,
         sortBy : String?,
     ):
-            Flow<Resource2<ArrayList<ProfitHistoryModel>>> =
+            Flow<Resource2<ArrayList<MyProfitsHistoryItemModel>>> =
         flow {
             try {
                 emit(Resource2.Loading())

@@ -1,6 +1,7 @@
 package com.evridor.wepod.domain.usecase.smartTransfer
 
 import com.evridor.wepod.common.util.Resource
+import com.evridor.core.data.model.SmartTransferReasonResponse
 import kotlinx.coroutines.flow.flow
 import repository.CardRequestCausesRepository
 
@@ -19,7 +20,7 @@ class GetTransferPurposeUseCase(private val repository: CardRequestCausesReposit
 
         } catch (throwable: Exception) {
 
-            emit(Resource.Error<List<TransferPurposeEntity>>())
+            emit(Resource.Error<List<SmartTransferReasonResponse>>())
         }
     }
 }

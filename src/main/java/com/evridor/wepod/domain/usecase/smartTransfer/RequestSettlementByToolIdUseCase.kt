@@ -7,7 +7,7 @@ import com.evridor.wepod.data.model.CashWithdrawalResponseModel
 import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.presentation.screens.smarttransfer.util.MockFlags
 import com.evridor.wepod.presentation.util.UiEvents
-import com.evridor.wepod.view.fragments.smarttransfer.SmartTransferFlags
+import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferFlags
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.flow.Flow

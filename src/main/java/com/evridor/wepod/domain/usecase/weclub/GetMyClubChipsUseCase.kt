@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.weclub
 
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.ChipModel
+import com.evridor.wepod.data.model.ClubChipsModel
 import kotlinx.coroutines.flow.flow
 import repository.WeClubRepository
 
@@ -17,7 +17,7 @@ class GetMyClubChipsUseCase(
         pageIndex: Int,
         pageSize: Int,
         expandNames: String,
-    ) = flow<Resource<List<ChipModel>>> {
+    ) = flow<Resource<List<ClubChipsModel>>> {
         try {
             emit(Resource.Loading())
             val data = repository.getMyClubChips(clubId, pageIndex, pageSize, expandNames)

@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.weclub
 
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.RewardCampaignModel
+import com.evridor.wepod.data.model.RewardCampaignResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import repository.WeClubRepository
@@ -13,7 +13,7 @@ class GetRewardCampaignsUseCase(
      * Runs anew for each collection: Loading, then a wait of delay ms, then the list; any failure
      * becomes an Error without its cause.
      */
-    fun getRewardCampaigns(delay: Long) = flow<Resource<List<RewardCampaignModel>>> {
+    fun getRewardCampaigns(delay: Long) = flow<Resource<List<RewardCampaignResponse>>> {
         try {
             emit(Resource.Loading())
             delay(delay)

@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.weclub
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.ScoreHistoryResponse
+import com.evridor.wepod.data.model.ClubScoreHistoryModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.WeClubRepository
@@ -14,7 +14,7 @@ class GetScoreHistoryUseCase(private val repository: WeClubRepository) {
     operator fun invoke(
         page: Int,
         size: Int
-    ): Flow<Resource2<ArrayList<ScoreHistoryResponse>>> = flow {
+    ): Flow<Resource2<ArrayList<ClubScoreHistoryModel>>> = flow {
         try {
             emit(Resource2.Loading())
             val scoreAccount = repository.getScoreHistory(page, size)

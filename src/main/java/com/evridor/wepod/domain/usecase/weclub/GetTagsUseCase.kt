@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.weclub
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.TagsResponse
+import com.evridor.core.data.model.TagModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -9,7 +9,7 @@ import repository.WeClubRepository
 
 class GetTagsUseCase(private val repository: WeClubRepository) {
 
-    operator fun invoke(delay: Long): Flow<Resource2<ArrayList<TagsResponse>>> = flow {
+    operator fun invoke(delay: Long): Flow<Resource2<ArrayList<TagModel>>> = flow {
         try {
             emit(Resource2.Loading())
             // The wait comes after Loading, so the loading state shows during it; zero or negative

@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.weclub
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.UserClubCampaignResponse
+import com.evridor.wepod.data.model.ClubModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.WeClubRepository
@@ -14,7 +14,7 @@ class GetUserClubCampaignsUseCase(private val repository: WeClubRepository) {
     operator fun invoke(
         page: Int,
         size: Int
-    ): Flow<Resource2<ArrayList<UserClubCampaignResponse>>> = flow {
+    ): Flow<Resource2<ArrayList<ClubModel>>> = flow {
         try {
             emit(Resource2.Loading())
             val scoreAccount = repository.getUserClubCampaigns(page, size)

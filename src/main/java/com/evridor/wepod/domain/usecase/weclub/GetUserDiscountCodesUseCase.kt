@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.weclub
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.UserDiscountCodesResponse
+import com.evridor.wepod.data.model.DiscountModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.WeClubRepository
@@ -17,7 +17,7 @@ class GetUserDiscountCodesUseCase(private val repository: WeClubRepository) {
         to: Long?,
         page: Int,
         size: Int,
-    ): Flow<Resource2<ArrayList<UserDiscountCodesResponse>>> = flow {
+    ): Flow<Resource2<ArrayList<DiscountModel>>> = flow {
         try {
             emit(Resource2.Loading())
             val scoreAccount = repository.getUserDiscountCodes(from, to, page, size)

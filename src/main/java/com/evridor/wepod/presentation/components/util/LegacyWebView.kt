@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
-import com.evridor.wepod.common.util.UiModeCareWebView
+import com.evridor.wepod.system.util.UiModeCareWebView
 import com.evridor.wepod.presentation.theme.WepodTheme
 
 @Composable

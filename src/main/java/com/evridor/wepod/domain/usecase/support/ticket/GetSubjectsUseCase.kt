@@ -11,7 +11,7 @@ class GetSubjectsUseCase(private val repository: TicketRepository) {
      * Cold flow: each collection calls the repository again, emitting Loading, then Success or
      * Error.
      */
-    operator fun invoke(): Flow<Resource2> = flow {
+    operator fun invoke(): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val data = repository.getSubjects()

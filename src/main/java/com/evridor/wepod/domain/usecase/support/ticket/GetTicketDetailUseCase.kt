@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 
 class GetTicketDetailUseCase(private val repository: TicketRepository) {
 
-    operator fun invoke(refId: Int, receiverId: Int, id: Long) : Flow<Resource2> = flow {
+    operator fun invoke(refId: Int, receiverId: Int, id: Long) : Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val data = repository.getUserTicketDetails(refId,receiverId,id)

@@ -11,7 +11,7 @@ class GetUserTicketsUseCase(private val repository: TicketRepository) {
      * Page, size, query and id pass through unchecked. Each collection reruns the request: Loading
      * first, then Success or Error.
      */
-    operator fun invoke(page:Int, size:Int, query: String, id: Int): Flow<Resource2> = flow {
+    operator fun invoke(page:Int, size:Int, query: String, id: Int): Flow<Resource2<Any?>> = flow {
 
      try {
          emit(Resource2.Loading())
