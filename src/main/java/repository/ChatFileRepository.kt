@@ -1,5 +1,7 @@
 package repository
 
+import com.evridor.wepod.domain.usecase.chat.FileDownloadCallback
+
 /**
  * The calls the use cases in wepod/domain/usecase make on the ChatFileRepository.
  */

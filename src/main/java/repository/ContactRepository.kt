@@ -2,6 +2,7 @@ package repository
 
 import android.app.Activity
 import com.evridor.wepod.data.model.GetContactsModel
+import callback.ContactsCallback
 import com.fennolin.podchat.model.Contacts
 
 /**

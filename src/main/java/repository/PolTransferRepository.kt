@@ -9,6 +9,7 @@ import com.evridor.wepod.data.model.DepositWalletResponseModel
 import com.evridor.wepod.data.model.FilterTransferContactsResponse
 import com.evridor.wepod.data.model.PolTransferListResponse
 import com.evridor.wepod.data.model.ShebaTransferRequestModel
+import com.evridor.wepod.data.model.TransactionIdModel
 import com.evridor.wepod.data.model.TransferFromContactResponse
 import com.evridor.wepod.data.model.WepodTransferRequestModel
 import com.evridor.wepod.data.model.WepodTransferResponse
@@ -21,6 +22,8 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmod
  * The calls the use cases in wepod/domain/usecase make on the PolTransferRepository.
  */
 interface PolTransferRepository {
+    /** The POL transfer itself (PolTransferUseCase calls the repository with named arguments). */
+    suspend operator fun invoke(sourceIBAN: String?, destCardNumber: Long, destIBAN: String, amount: Int, description: String?, trackingNumber: String?, bankType: Int?): Any?
     suspend fun confirmWepodTransfer(confirmWepodTransferRequestModel: ConfirmWepodTransferRequestModel): WepodTransferResponse
     suspend fun wepodTransactionInquiry(transactionId: String, operation: Int): WepodTransferResponse
     suspend fun requestTransferOtp(request: WepodTransferRequestModel): WepodTransferOtpResponse
@@ -37,4 +40,6 @@ interface PolTransferRepository {
     suspend fun polTransferList(query: String?, iban: String?, fromAmount: Double?, toAmount: Double?, fromDate: String?, toDate: String?, lastRowNumber: Int, size: Int, currentType: Int): ArrayList<PolTransferListResponse>?
     suspend fun getAccountCredit(id: Int): AccountCreditResponse
     suspend fun getCreditWithSign(): CreditResponseModel
+    suspend fun getWalletTransactionId(): TransactionIdModel
+    suspend fun polTransactionInquiry(transactionId: String): com.evridor.wepod.data.model.response.PolTransferListResponse
 }

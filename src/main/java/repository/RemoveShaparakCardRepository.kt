@@ -14,6 +14,8 @@ import com.evridor.wepod.data.model.response.ShaparakTransferResponse
  * The calls the use cases in wepod/domain/usecase make on the RemoveShaparakCardRepository.
  */
 interface RemoveShaparakCardRepository {
+    /** Removes the Shaparak card [id] (RemoveShaparakCardUseCase calls the repository itself). */
+    suspend operator fun invoke(id: String): Any?
     suspend fun addShaparakCard(number: String): Any?
     suspend fun cardEnrollment(transactionId: String): ShaparakCardEnrollmentResponse?
     suspend fun requestAppReactivation(): ShaparakRequestEnrollmentResponse

@@ -17,4 +17,11 @@ object AppPreferences {
     fun putInt(key: String, value: Int) = PreferenceUtil.setIntValue(key, value)
 
     fun getLong(key: String, defaultValue: Long) = PreferenceUtil.getLongValue(key, defaultValue)
+
+    /** The string stored under [key], "" when none (ResourceManager keeps its categories' JSON so). */
+    fun get(key: String) = getString(key)
+
+    fun set(key: String, value: String?) = putString(key, value)
+
+    fun put(key: String, value: String?) = putString(key, value)
 }

@@ -4,12 +4,12 @@ package com.evridor.wepod.common.util
  * What a call's flow emits: Loading (with cached data if any), Success with the result, or Error with
  * what went wrong (a ServerErrorEvent or another error event, or nothing when the cause is unknown).
  */
-sealed class Resource<T> {
-    class Success<T>(val data: T) : Resource<T>()
+sealed class Resource<out T> {
+    class Success<out T>(val data: T) : Resource<T>()
 
-    class Error<T>(val data: Any? = null) : Resource<T>() {
+    class Error<out T>(val data: Any? = null) : Resource<T>() {
         val error: Any? get() = data
     }
 
-    class Loading<T>(val data: T? = null) : Resource<T>()
+    class Loading<out T>(val data: T? = null) : Resource<T>()
 }

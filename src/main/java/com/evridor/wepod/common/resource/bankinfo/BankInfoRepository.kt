@@ -29,7 +29,7 @@ class BankInfoRepository(private val api: ConfigurationApi) {
      * A null or empty response keeps the previous list and the stored JSON.
      */
     suspend fun getBackInfo() {
-        api.fetchBankInfo()?.let {
+        api.getBanksInfo(null, null, null)?.let {
             if (it.isEmpty()) return@let
             cachedBanks = it
             saveToCache(it)

@@ -14,7 +14,7 @@ class ChangePhysicalCardPinUseCase(private val repository: DigitalAccountReposit
     fun changePin(
         oldPin: String,
         newPin: String
-    ): Flow<Resource2<*>> = flow {
+    ): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val digitalDepositStatusResponse = repository.changePin(oldPin, newPin)

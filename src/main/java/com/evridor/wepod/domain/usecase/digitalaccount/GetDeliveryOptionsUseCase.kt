@@ -11,7 +11,7 @@ class GetDeliveryOptionsUseCase(private val repository: DeliveryOptionsRepositor
      * Emits Loading, then either Success or Error; the exception is dropped, so collectors never
      * learn the cause.
      */
-    fun fetchDeliveryOptions(id: Long): Flow<Resource2<*>> = flow {
+    fun fetchDeliveryOptions(id: Long): Flow<Resource2<Any?>> = flow {
         try {
             emit(Resource2.Loading())
             val digitalDepositStatusResponse = repository.getDeliveryOptions(id)

@@ -1,6 +1,7 @@
 package com.evridor.wepod.domain.usecase.smartTransfer
 
 import com.evridor.wepod.common.util.Resource
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import kotlinx.coroutines.flow.flow
 import repository.RemoveShaparakCardRepository
 
@@ -26,7 +27,7 @@ class GetUserCardsUseCase(private val repository: RemoveShaparakCardRepository) 
         } catch (throwable: Exception) {
 
             // The caught exception is not passed on.
-            emit(Resource.Error<GetUserCardsEntity>())
+            emit(Resource.Error<ArrayList<ShaparakSourceCardResponse>>())
 
         }
     }

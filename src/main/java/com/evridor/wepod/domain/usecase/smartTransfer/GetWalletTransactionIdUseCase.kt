@@ -5,7 +5,7 @@ import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.data.model.TransactionIdModel
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferFlags
 import com.evridor.wepod.presentation.util.UiEvent
-import d8.PolTransferRepository
+import repository.PolTransferRepository
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay

@@ -2,7 +2,7 @@ package com.evridor.wepod.domain.usecase.smartTransfer
 
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.response.PolTransferListResponse
-import d8.PolTransferRepository
+import repository.PolTransferRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
