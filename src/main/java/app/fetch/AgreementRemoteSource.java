@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
  * Thin adapter. Each call goes to an api method with a different name, so the mapping to cheque
  * and saving-plan agreements lives here.
  */
-public final class AgreementRemoteSource implements AgreementDataSource {
+public final class AgreementRemoteSource implements AgreementService {
     private final AgreementApi api;
 
     @Inject

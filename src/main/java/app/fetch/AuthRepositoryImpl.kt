@@ -9,9 +9,9 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
-import com.evridor.core.common.util.AppFlavor
+import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.core.common.util.Device
-import com.evridor.core.common.util.FlavorHandler
+import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.core.data.model.AggregateProfileModel
 import com.evridor.wepod.data.model.AuthorizationResponse
 import com.evridor.core.data.model.ChangeMobileNumberFeeResponse
@@ -62,7 +62,7 @@ internal class AuthRepositoryImpl @Inject constructor(
             put("latitude", "0")
             put("longitude", "0")
             put("osType", "1")
-            put("clientIssuer",FlavorHandler().getClientIssuer(AppFlavor.flavor))
+            put("clientIssuer",FlavorHandler().getClientIssuer())
             put("osVersion", Build.VERSION.RELEASE)
             put("forceOtp",forceOtp)
         })
@@ -87,7 +87,7 @@ internal class AuthRepositoryImpl @Inject constructor(
                 put("deviceKeyId", deviceKeyId)
                 put("", code)
                 put("flowType", flowType)
-                put("clientIssuer", FlavorHandler().getClientIssuer(AppFlavor.flavor))
+                put("clientIssuer", FlavorHandler().getClientIssuer())
             })
         )
 
@@ -182,7 +182,7 @@ internal class AuthRepositoryImpl @Inject constructor(
         oAuthApi.requestChangePassword(RequestBodyFactory.create(JSONObject().apply {
             put("confirmOldPassword", confirmOldPassword)
             put("videoHash", videoHash)
-            put("clientIssuer", FlavorHandler().getClientIssuer(AppFlavor.flavor))
+            put("clientIssuer", FlavorHandler().getClientIssuer())
         }))
 
 
@@ -243,7 +243,7 @@ internal class AuthRepositoryImpl @Inject constructor(
     ): AuthorizationResponse = oAuthApi.refreshToken(
         RequestBodyFactory.create(JSONObject().apply {
             put("accessToken", accessToken)
-            put("clientIssuer", FlavorHandler().getClientIssuer(AppFlavor.flavor))
+            put("clientIssuer", FlavorHandler().getClientIssuer())
         })
     )
 
@@ -256,7 +256,7 @@ internal class AuthRepositoryImpl @Inject constructor(
             RequestBodyFactory.create(JSONObject().apply {
                 put("deviceKeyId", applicationName)
                 put("authCode", authCode)
-                put("clientIssuer", FlavorHandler().getClientIssuer(AppFlavor.flavor))
+                put("clientIssuer", FlavorHandler().getClientIssuer())
             })
         )
 

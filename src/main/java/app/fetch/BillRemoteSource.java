@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Turns Filters into request bodies or query arguments. JSONObject.put with a null value removes
  * the key, so unset filters are left out of the JSON instead of being sent as null.
  */
-public final class BillRemoteSource implements BillDataSource {
+public final class BillRemoteSource implements BillReportService {
     private final BillApi billApi;
 
     @Inject

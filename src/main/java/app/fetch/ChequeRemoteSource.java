@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  * Passes each call on to ChequeApi with its arguments unchanged. The returned Object is the api's
  * result or its coroutine suspension marker.
  */
-public final class ChequeRemoteSource implements ChequeApiService {
+public final class ChequeRemoteSource implements ChequeApi2 {
     private final ChequeApi api;
 
     @Inject

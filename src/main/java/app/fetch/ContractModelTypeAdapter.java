@@ -13,7 +13,7 @@ import com.evridor.feature.contracts.common.data.model.ExtraInfo;
 import com.evridor.feature.contracts.common.data.model.Usage;
 import com.evridor.feature.contracts.common.data.model.UsageCredit;
 import com.evridor.feature.contracts.common.data.model.UsageCreditExpiredDigitalCommission;
-import com.evridor.feature.contracts.common.data.model.WepodCreditConfigModel;
+import com.evridor.wepod.data.model.WepodCreditConfigModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;

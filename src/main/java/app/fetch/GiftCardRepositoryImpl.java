@@ -6,7 +6,7 @@ import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel;
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;
 import com.evridor.feature.digitalgift.common.data.model.GiftCategoryModel;
 import com.evridor.feature.digitalgift.common.presentation.GiftCreditsListFilterViewModel;
-import com.evridor.feature.digitalgift.common.presentation.enums.DigitalGiftCreditOwnerShip;
+import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditOwnerShip;
 
 import java.util.ArrayList;
 

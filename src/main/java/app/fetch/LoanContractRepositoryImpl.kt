@@ -2,7 +2,13 @@ package app.fetch
 
 import app.fetch.JsonRequestBody.toRequestBody
 import com.evridor.feature.contracts.common.data.api.LoanApi
+import com.evridor.feature.contracts.common.data.model.ContractModel
 import com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel
+import com.evridor.feature.contracts.common.data.model.LoanPayableAmountResponse
+import com.evridor.feature.contracts.common.data.model.PlanBasedCalculatorResponse
+import com.evridor.feature.contracts.common.data.model.RequestNextContractResponse
+import com.evridor.wepod.data.model.LoanModel
+import java.util.ArrayList
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -97,7 +103,7 @@ class LoanContractRepositoryImpl @Inject constructor(
         fromDate: String,
         toDate: String,
         type: ArrayList<String>
-    ) = api.getInstallmentsDetail(fromDate, toDate, contractId, size, status, type)
+    ) = api.getInstallmentsDetail(null, fromDate, toDate, null, contractId, size, status, type)
 
     override suspend fun loadCreditCardContract(contractId: Long) =
         api.getCreditCardContractInfo(contractId)
@@ -178,4 +184,48 @@ class LoanContractRepositoryImpl @Inject constructor(
 
     override suspend fun loadRepayment(contractId: Long) =
         api.confirmedAssuranceExpiredBottomSheet(JSONObject().apply { put("contractId", contractId) }.toRequestBody())
+
+    override suspend fun loadContract(contractId: Long): ContractModel? {
+        return api.getContractInfo(contractId)?.body()
+    }
+
+    override suspend fun loadPaymentStatus(contractId: Long): Any {
+        val body = JSONObject().apply { put("contractId", contractId) }.toRequestBody()
+        return api.confirmDigitalCommissionExpire(body)
+    }
+
+    override suspend fun loadLoans(
+        ownerId: Long?,
+        page: Int,
+        size: Int,
+    ): ArrayList<LoanModel> {
+        return api.getLoanList(ownerId, page, size)
+    }
+
+    override suspend fun loadNextContract(
+        id: Long,
+        desiredCycle: String,
+    ): RequestNextContractResponse {
+        val body = JSONObject().apply { put("contractId", id) }.toRequestBody()
+        return api.requestNextContract(body)
+    }
+
+    override suspend fun loadPayableAmount(): LoanPayableAmountResponse {
+        return api.getLoanPayableAmount()
+    }
+
+    override suspend fun calculatePlanBased(
+        contractId: Long?,
+        amount: Double?,
+        score: Long?,
+        calculationType: Int,
+    ): PlanBasedCalculatorResponse {
+        val body = JSONObject().apply {
+            put("contractId", contractId)
+            put("score", score)
+            put("amount", amount)
+            put("calculationType", calculationType)
+        }.toRequestBody()
+        return api.planBasedCalculator(body)
+    }
 }

@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import com.evridor.feature.contracts.common.data.model.InstallmentLoanSoftModel;
 import com.evridor.feature.contracts.common.data.model.Invoice;
-import com.evridor.feature.contracts.common.data.model.LoanInstallmentModel;
+import com.evridor.wepod.data.model.LoanInstallmentModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import com.evridor.feature.contracts.common.data.model.PayInstallmentResponseModel;
+import com.evridor.wepod.data.model.PayInstallmentResponseModel;
 
 import java.lang.reflect.Member;
 

@@ -5,7 +5,7 @@ import com.evridor.feature.smarttransfer.common.data.api.ShaparakApi;
 import com.evridor.wepod.data.model.ShaparakSourceCardResponse;
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransactionInquiryResponse;
 import com.evridor.wepod.data.model.ShaparakTransactionReportResponse;
-import com.evridor.feature.smarttransfer.common.presentation.enums.ShaparakSourceCardBehavior;
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior;
 
 import java.util.ArrayList;
 

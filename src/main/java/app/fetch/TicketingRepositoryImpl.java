@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Ticket operations over TicketingApi. The create calls build a JSON body; the rest pass their
  * arguments straight through.
  */
-public final class TicketingRepositoryImpl implements TicketingRepository {
+public final class TicketingRepositoryImpl implements TicketRepository {
    private final TicketingApi ticketingApi;
 
    @Inject

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Builds JSON request bodies for wallet transfers and forwards them to {@link WalletApi}.
  */
-public final class WalletTransferClient implements HistoryStore {
+public final class WalletTransferClient implements TransferApi {
 
     private final WalletApi api;
 

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.evridor.feature.contracts.common.data.model.WepodCreditConfigModel;
+import com.evridor.wepod.data.model.WepodCreditConfigModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;

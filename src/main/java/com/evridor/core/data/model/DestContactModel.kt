@@ -3,6 +3,7 @@ package com.evridor.core.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 class DestContactModel(
         val id: Long = 0L,
@@ -25,7 +26,7 @@ class DestContactModel(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else LinkedUserModel.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<LinkedUserModel>().createFromParcel(parcel),
                     parcel.readString()
             )
         }

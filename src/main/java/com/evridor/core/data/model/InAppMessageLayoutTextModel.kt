@@ -1,7 +1,7 @@
 package com.evridor.core.data.model
 
 import android.os.Parcelable
-import app.fetch.TextAlignment
+import com.evridor.wepod.presentation.screens.chat.bot.enums.BotTextAlign as TextAlignment
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.response.AutoLoginResponseModel;
 import com.evridor.core.data.model.BotDefaultCommandsResponse;
 import com.evridor.core.data.model.InvoiceModel;
 import com.evridor.core.data.model.JoinServiceResponse;
-import com.evridor.core.data.model.PayInvoiceResponse;
+import com.evridor.wepod.data.model.response.PayInvoiceResponse;
 import com.evridor.core.data.model.ProviderServicePermissionInquiryResponse;
 import com.evridor.core.data.model.ServiceInfoResponse;
 

@@ -1,5 +1,7 @@
 package com.evridor.feature.contracts.common.data.model
 
+import com.evridor.wepod.data.model.WepodCreditConfigModel
+
 data class ContractModel(
     val id: Long,
 

@@ -2,6 +2,7 @@ package com.evridor.feature.contracts.common.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Each nullable number is written as a presence flag (0 = null, 1 = present) followed by its

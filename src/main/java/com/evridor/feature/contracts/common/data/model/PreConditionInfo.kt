@@ -2,6 +2,7 @@ package com.evridor.feature.contracts.common.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -21,7 +22,7 @@ data class PreConditionInfo(
                     parcel.readInt() != 0,
                 if (parcel.readInt() == 0)
                     null
-                else ContractPreConditionData.CREATOR.createFromParcel(parcel)
+                else parcelableCreator<ContractPreConditionData>().createFromParcel(parcel)
             )
         }
 

@@ -31,9 +31,9 @@ data class UsageCredit(
      */
     val offerItem: ContractOfferModel
         get() = ContractOfferModel(
-            creditSettingId = creditSettingId,
-            creditAmount= creditAmount,
-            isEnabled = isEnabled,
+            id = creditSettingId,
+            amount = creditAmount,
+            enabled = isEnabled,
         )
 
     override fun describeContents(): Int {

@@ -1,11 +1,13 @@
 package com.evridor.feature.smarttransfer.common.data.model;
 
+import com.evridor.core.data.model.ShebaOwner;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class ShebaOwnerResponse implements Serializable {
     public static final int $stable = 8;
-    private ArrayList<Owner> owners;
+    private ArrayList<ShebaOwner> owners;
     private String sheba;
 
     public final String getSheba() {
@@ -16,11 +18,11 @@ public final class ShebaOwnerResponse implements Serializable {
         this.sheba = sheba;
     }
 
-    public final ArrayList<Owner> getOwners() {
+    public final ArrayList<ShebaOwner> getOwners() {
         return this.owners;
     }
 
-    public final void setOwners(ArrayList<Owner> owners) {
+    public final void setOwners(ArrayList<ShebaOwner> owners) {
         this.owners = owners;
     }
 
@@ -29,11 +31,11 @@ public final class ShebaOwnerResponse implements Serializable {
      * gives "". Example: owners A B and C D give "A B، C D".
      */
     public final String getOwnerNames() {
-        ArrayList<Owner> ownerList = this.owners;
+        ArrayList<ShebaOwner> ownerList = this.owners;
         if (ownerList != null) {
             if (ownerList.size() != 0) {
                 String names = "";
-                ArrayList<Owner> sizeList = this.owners;
+                ArrayList<ShebaOwner> sizeList = this.owners;
                 int size = sizeList.size();
                 for (int i = 0; i < size; i++) {
                     // A still-empty result means this is the first entry, so no separator goes
@@ -41,9 +43,9 @@ public final class ShebaOwnerResponse implements Serializable {
                     if (!names.equals("")) {
                         names = names + "، ";
                     }
-                    ArrayList<Owner> firstNameList = this.owners;
+                    ArrayList<ShebaOwner> firstNameList = this.owners;
                     String firstName = firstNameList.get(i).getFirstName();
-                    ArrayList<Owner> lastNameList = this.owners;
+                    ArrayList<ShebaOwner> lastNameList = this.owners;
                     names = names + firstName + " " + lastNameList.get(i).getLastName();
                 }
                 return names;

@@ -1,6 +1,8 @@
 package com.evridor.feature.transactionsreport.common.data.model
 
-import app.fetch.SettlementStatus
+import com.evridor.wepod.common.enums.TransactionStatus as SettlementStatus
+import com.evridor.wepod.data.model.CustomerAmountSrvModel
+import com.evridor.wepod.data.model.SettlementLogSrvModel
 import java.io.Serializable
 
 /**

@@ -1,12 +1,12 @@
 package com.evridor.feature.validation.common.data.model
 
-import app.fetch.tig
+import com.google.gson.annotations.SerializedName as tig
 
 /**
  * name is nullable, while from and to are required non-null Ints.
  */
 data class GradeRange(
-    @tig(o = "Name") val name: String?,
-    @tig(o = "from") val from: Int,
-    @tig(o = "to") val to: Int
+    @field:tig("Name") val name: String?,
+    @field:tig("from") val from: Int,
+    @field:tig("to") val to: Int
 )

@@ -1,7 +1,7 @@
 package com.evridor.feature.validation.common.data.model
 
-import app.fetch.thj
-import app.fetch.tio
+import com.google.gson.Gson as thj
+import com.google.gson.internal.Primitives as tio
 import java.io.StringReader
 
 data class ValidationRequestDetailItem(
@@ -26,8 +26,8 @@ data class ValidationRequestDetailItem(
             val json = serializedJsonResult
             val type = ValidationRequestDetailItemJsonResult::class.java
             // Parses the stored JSON text; a missing text yields null
-            val parsed: Any? = if (json == null) null else parser.I(StringReader(json), type)
-            tio.O(type).cast(parsed)
+            val parsed: Any? = if (json == null) null else parser.fromJson(StringReader(json), type)
+            tio.wrap(type).cast(parsed)
         } catch (e: Exception) {
             // Every Exception, including one from malformed JSON, becomes null rather than
             // reaching the caller.

@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.common.data.model
 
+import com.evridor.wepod.data.model.ClubModel
 import java.util.ArrayList
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.SearchSource
 import com.evridor.core.common.util.CallStatus
-import com.evridor.feature.contracts.common.data.model.LoanInstallmentModel
+import com.evridor.wepod.data.model.LoanInstallmentModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
-import com.evridor.feature.contracts.common.data.model.PayInstallmentResponseModel
+import com.evridor.wepod.data.model.PayInstallmentResponseModel
 import domain.PayInstallmentUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.installmen
 
 import androidx.compose.ui.Modifier;
 
-import com.evridor.feature.contracts.common.data.model.LoanInstallmentModel;
+import com.evridor.wepod.data.model.LoanInstallmentModel;
 
 import app.fetch.eck;
 import kotlin.jvm.functions.Function3;

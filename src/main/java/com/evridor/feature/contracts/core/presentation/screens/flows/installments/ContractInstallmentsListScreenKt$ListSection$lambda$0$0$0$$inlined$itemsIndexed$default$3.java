@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
 import com.evridor.core.common.util.CallStatus;
-import com.evridor.feature.contracts.common.data.model.LoanInstallmentModel;
+import com.evridor.wepod.data.model.LoanInstallmentModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractInstallmentsListScreenViewModel;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.contracts.common.data.model.ContractModel;
 import com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel;
-import com.evridor.feature.contracts.common.data.model.LoanInstallmentModel;
+import com.evridor.wepod.data.model.LoanInstallmentModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractInstallmentsListScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 import com.google.gson.reflect.TypeToken;

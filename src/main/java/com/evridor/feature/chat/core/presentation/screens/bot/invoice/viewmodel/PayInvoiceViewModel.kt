@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.bot.invoice.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
-import com.evridor.core.data.model.PayInvoiceResponse
+import com.evridor.wepod.data.model.response.PayInvoiceResponse
 import app.fetch.BotSearchRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
