@@ -1,6 +1,7 @@
 package app.fetch;
 
 import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
@@ -87,7 +88,7 @@ public final class StoryCache implements Parcelable {
                 return null;
             }
             Object parsed = gson.fromJson(new StringReader(style), StoryStyleModel.class);
-            return (StoryStyleModel) JvmClassMapping.O(StoryStyleModel.class).cast(parsed);
+            return (StoryStyleModel) Primitives.wrap(StoryStyleModel.class).cast(parsed);
         } catch (Exception e) {
             return null;
         }

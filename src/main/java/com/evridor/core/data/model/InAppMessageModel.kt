@@ -2,8 +2,8 @@ package com.evridor.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.fetch.BoxedTypes
-import app.fetch.JsonConverter
+import com.google.gson.internal.Primitives as BoxedTypes
+import com.google.gson.Gson as JsonConverter
 import java.io.StringReader
 
 data class InAppMessageModel(
