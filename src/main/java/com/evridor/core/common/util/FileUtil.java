@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.DimensionPair;
 import app.fetch.ReflectionCache;
-import app.fetch.exw;
+import androidx.core.content.FileProvider;
 
 public class FileUtil {
     private static int counterA = 0;
@@ -165,7 +165,7 @@ public class FileUtil {
         int key = 53897 - TextUtils.getCapsMode("", 0, 0);
         Object[] objArr = new Object[1];
         decodeChars(cArr, key, objArr);
-        Uri uriForFile = exw.getUriForFile(context, packageName + ((String) objArr[0]).intern(), file);
+        Uri uriForFile = FileProvider.getUriForFile(context, packageName + ((String) objArr[0]).intern(), file);
         int i2 = lastSlot + 19;
         stateFlag = i2 % 128;
         if (i2 % 2 == 0) {

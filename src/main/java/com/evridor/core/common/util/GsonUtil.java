@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 public class GsonUtil {
     public static <T> T getObjectModel(String str, Type type) {
         try {
-            return (T) new Gson().I(new StringReader(str), type);
+            return (T) new Gson().fromJson(new StringReader(str), type);
         } catch (Exception unused) {
             return null;
         }

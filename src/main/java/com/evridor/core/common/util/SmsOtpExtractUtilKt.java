@@ -18,7 +18,7 @@ import app.fetch.ReflectionCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vbc;
+import kotlin.text.StringsKt;
 
 public final class SmsOtpExtractUtilKt {
     private static final int decodeOffset = 61;
@@ -196,9 +196,9 @@ public final class SmsOtpExtractUtilKt {
             if (i5 % 2 != 0) {
                 String[] strArr = new String[1];
                 strArr[1] = "";
-                return vbc.L((CharSequence) str, strArr, false, 0);
+                return StringsKt.split((CharSequence) str, strArr, false, 0);
             }
-            return vbc.L((CharSequence) str, new String[]{""}, false, 0);
+            return StringsKt.split((CharSequence) str, new String[]{""}, false, 0);
         }
         int i6 = i3 + 5;
         lenState = i6 % 128;

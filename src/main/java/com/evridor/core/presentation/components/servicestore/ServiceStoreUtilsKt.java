@@ -6,7 +6,7 @@ import com.evridor.core.data.model.ServiceMetaDataMessageType;
 
 import java.util.Map;
 
-import app.fetch.vbc;
+import kotlin.text.StringsKt;
 
 public final class ServiceStoreUtilsKt {
     /**
@@ -39,7 +39,7 @@ public final class ServiceStoreUtilsKt {
                 if (map.size() == 1) {
                     Object obj = map.get("type");
                     String str = obj instanceof String ? (String) obj : null;
-                    Integer intOrNull = str != null ? vbc.l(str, 10) : null;
+                    Integer intOrNull = str != null ? StringsKt.toIntOrNull(str, 10) : null;
                     return new ServiceMetaDataMessageType(intOrNull);
                 }
             } catch (Exception e) {
