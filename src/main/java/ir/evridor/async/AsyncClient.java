@@ -190,8 +190,12 @@ public class AsyncClient implements AsyncWebSocketListener {
         }
     }
 
+    /**
+     * A timer that fires after the socket came back (ReconnectHelper's task schedules its next
+     * run even when stopReconnect ran meanwhile) finds the client not reconnecting and stops.
+     */
     private synchronized void reconnectAfter(long waited) {
-        if (closedManually || config == null) {
+        if (closedManually || config == null || !reconnectHelper.isReconnecting()) {
             reconnectHelper.stopReconnect();
             return;
         }
