@@ -10,7 +10,7 @@ import okhttp3.RequestBody
  * The calls the use cases in wepod/domain/usecase make on the ChequeRepository.
  */
 interface ChequeRepository {
-    suspend fun chequeCarriersInquiry(pageNumber: Int, pageSize: Int?): ArrayList<ChequeResponse>?
+    suspend fun chequeCarriersInquiry(pageNumber: Int, pageSize: Int?): ArrayList<ChequeResponse?>?
     suspend fun checkAccessibility(): Boolean
     suspend fun getChequeTransferRequests(statusList: List<String>, offset: Int, limit: Int?): ArrayList<DraftChequeResponse>?
     suspend fun transferChequeRequest(body: RequestBody?): ChequeTransferSuccessResponse?

@@ -1,6 +1,7 @@
 package com.evridor.wepod.domain.usecase.cheque
 
 import com.evridor.wepod.common.util.Resource
+import com.evridor.wepod.data.model.ChequeResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,7 +17,7 @@ class ChequeCarriersInquiryUseCase @Inject constructor(
     operator fun invoke(
         pageNumber: Int,
         pageSize: Int?,
-    ): Flow<Resource<ArrayList<CarrierInfoModel?>?>> = flow {
+    ): Flow<Resource<ArrayList<ChequeResponse?>?>> = flow {
         try {
             emit(Resource.Loading())
             val response = chequeRepository.chequeCarriersInquiry(pageNumber, pageSize)
