@@ -4,6 +4,9 @@ import com.evridor.core.common.util.PreferenceUtil
 
 /** The app's shared preferences as these callers name them; the store is core's PreferenceUtil. */
 object AppPreferences {
+    /** The store itself, for callers that take it once and then read and write through it. */
+    val preferenceStore: AppPreferences get() = this
+
     fun getBoolean(key: String, defaultValue: Boolean = false) = PreferenceUtil.getBooleanValue(key, defaultValue)
 
     fun putBoolean(key: String, value: Boolean) = PreferenceUtil.setBooleanValue(key, value)

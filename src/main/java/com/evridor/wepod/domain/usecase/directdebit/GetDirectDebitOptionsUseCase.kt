@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.directdebit
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.DirectDebitOptionsResponse
+import com.evridor.feature.directdebit.common.data.model.DirectDebitOptionsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.DirectDebitRepository
