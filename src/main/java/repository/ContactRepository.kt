@@ -9,6 +9,6 @@ import com.fennolin.podchat.model.Contacts
  * The calls the use cases in wepod/domain/usecase make on the ContactRepository.
  */
 interface ContactRepository {
-    suspend fun getContacts(page: Int, pageSize: Int, search: String?): ArrayList<GetContactsModel>?
+    suspend fun getContacts(page: Int, pageSize: Int, search: String?): ArrayList<GetContactsModel>
     suspend fun syncContacts(activity: Activity, callback: ContactsCallback<Contacts>)
 }

@@ -1,6 +1,7 @@
 package com.evridor.wepod.domain.usecase.transactionreposit
 
 import com.evridor.wepod.common.util.Resource2
+import com.evridor.wepod.data.model.GetContactsModel
 import kotlinx.coroutines.flow.flow
 import repository.ContactRepository
 
@@ -8,7 +9,7 @@ class GetContactsUseCase(private val repository: ContactRepository) {
 
     operator fun invoke(
         page:Int , pageSize:Int,search:String?
-    ) = flow<Resource2<ArrayList<Contacts>>> {
+    ) = flow<Resource2<ArrayList<GetContactsModel>>> {
 
         // Collectors always see Loading before the single Success or Error result.
         emit(Resource2.Loading())
