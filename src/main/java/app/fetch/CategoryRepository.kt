@@ -11,11 +11,11 @@ class CategoryRepository @Inject constructor(
     /**
      * A null API result becomes an empty list, so callers never receive null.
      */
-    override suspend fun getCategories(resourceNames: ArrayList<String>): ArrayList<CategoryResource> {
+    override suspend fun getCategoryResources(resourceNames: ArrayList<String>): ArrayList<CategoryResource> {
         return api.getCategories(resourceNames) ?: ArrayList()
     }
 
-    override suspend fun getVersions(): ArrayList<CategoryResource> {
+    override suspend fun getAllCategoryResources(): ArrayList<CategoryResource> {
         return api.getVersions() ?: ArrayList()
     }
 

@@ -34,7 +34,7 @@ public final class DepositRepositoryImpl implements DepositApiService {
     public Object getDeposits(Continuation<? super ArrayList<DepositResponse>> continuation) {
         // Calls the static DepositApi.getDeposits with this instance as its first argument, unlike
         // the instance calls used everywhere else.
-        return DepositApi.getDeposits(this.depositApi, continuation);
+        return DepositApi.getDefaultDeposits(this.depositApi, continuation);
     }
 
     @Override

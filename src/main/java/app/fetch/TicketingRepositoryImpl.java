@@ -40,7 +40,7 @@ public final class TicketingRepositoryImpl implements TicketRepository {
     */
    @Override
    public Object getTicketList(int status, int pageNumber, int pageSize, Continuation<? super TicketListModel> continuation) {
-      return TicketingApi.fetchUserTicketsDefault(this.ticketingApi, status, pageNumber, pageSize, continuation);
+      return TicketingApi.fetchUserTickets$default(this.ticketingApi, pageNumber, pageSize, status, continuation);
    }
 
    @Override

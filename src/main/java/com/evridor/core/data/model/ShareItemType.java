@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import x.ar5;
-import x.deg;
-import x.pl7;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcels by constant name, not by value, so renaming a constant breaks reading parcels written
@@ -23,13 +23,13 @@ public enum ShareItemType implements Parcelable, Serializable {
      */
     private final int value;
     public static final Parcelable.Creator<ShareItemType> CREATOR = new Creator();
-    private static final ar5 ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     ShareItemType(int i) {
         this.value = i;
     }
 
-    public static ar5 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -48,18 +48,18 @@ public enum ShareItemType implements Parcelable, Serializable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        pl7.Il(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(name());
     }
 
     static {
-        ENTRIES = deg.lL(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     public static final class Creator implements Parcelable.Creator<ShareItemType> {
         @Override
         public final ShareItemType createFromParcel(Parcel parcel) {
-            pl7.Il(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws on a null name or on a name that matches no constant.
             return ShareItemType.valueOf(parcel.readString());
         }

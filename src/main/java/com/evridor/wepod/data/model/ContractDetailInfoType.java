@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.model;
 
-import x.ar5;
-import x.deg;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContractDetailInfoType {
     /**
@@ -9,9 +9,9 @@ public enum ContractDetailInfoType {
      */
     NONE(0), AMOUNT(2), HEADER(3);
 
-    private static final ar5<ContractDetailInfoType> $ENTRIES = deg.lL(values());
+    private static final EnumEntries<ContractDetailInfoType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ar5<ContractDetailInfoType> getEntries() {
+    public static EnumEntries<ContractDetailInfoType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.model;
 
-import x.ar5;
-import x.deg;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContractLandingInfoType {
     /**
@@ -10,9 +10,9 @@ public enum ContractLandingInfoType {
      */
     NONE(0), SCORE(1), AMOUNT(2);
 
-    private static final ar5<ContractLandingInfoType> $ENTRIES = deg.lL(values());
+    private static final EnumEntries<ContractLandingInfoType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ar5<ContractLandingInfoType> getEntries() {
+    public static EnumEntries<ContractLandingInfoType> getEntries() {
         return $ENTRIES;
     }
 

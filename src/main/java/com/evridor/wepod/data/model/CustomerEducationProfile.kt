@@ -18,7 +18,7 @@ data class CustomerEducationProfile(
     fun map(): GetEducationResponse {
         return GetEducationResponse(
             name = this.name,
-            educationId = this.educationId
+            id = this.educationId
         )
     }
 }

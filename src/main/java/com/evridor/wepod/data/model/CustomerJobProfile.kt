@@ -20,7 +20,7 @@ data class CustomerJobProfile(
     fun map(): GetJobsResponse {
         return GetJobsResponse(
             name = this.name,
-            stringValue = this.jobId
+            id = this.jobId
         )
     }
 }

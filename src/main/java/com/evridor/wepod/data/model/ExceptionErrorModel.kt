@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.model
 
 import com.evridor.wepod.data.model.response.Button
-import com.evridor.wepod.data.model.response.CriticalErrorResponse
+import com.evridor.wepod.model.response.CriticalErrorResponse
 import com.google.gson.annotations.SerializedName
 
 /**

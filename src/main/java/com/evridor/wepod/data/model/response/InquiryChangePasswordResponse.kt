@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.model.response
 
-import x.ydb
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus as ydb
 
 data class InquiryChangePasswordResponse(
     val videoStatus: Int,

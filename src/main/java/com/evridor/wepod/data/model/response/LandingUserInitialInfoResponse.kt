@@ -1,5 +1,7 @@
 package com.evridor.wepod.data.model.response
 
+import com.evridor.core.data.model.Address
+
 /**
  * All fields default to null, so an empty response still constructs.
  */

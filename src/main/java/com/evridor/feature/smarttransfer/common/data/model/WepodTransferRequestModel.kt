@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.fetch.TransferTypeCode
+import com.evridor.wepod.presentation.screens.home.utils.AccountType as TransferTypeCode
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,7 +1,7 @@
 package com.evridor.feature.upload.common.data.model
 
 import android.net.Uri
-import app.fetch.UserFileGroupFlowType
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as UserFileGroupFlowType
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.core.data.model.PrepareUserGroupResponse
