@@ -26,9 +26,9 @@ public interface TransferApi {
      */
     Object requestPolTransferOtp(long accountId, String sourceCard, String destCard, int amount, String description, String destName, int reasonCode, Continuation<? super RequestPolTransferOtpResponse> continuation) throws JSONException;
 
-    Object confirmShebaTransfer(ConfirmShebaTransferRequestModel request, Continuation<? super ShebaTransferResponse> continuation);
+    Object confirmShebaTransfer(ConfirmShebaTransferRequestModel request, Continuation<? super ShebaTransferResponse> continuation) throws JSONException;
 
-    Object submitWepodTransfer(WepodTransferRequestModel request, String otp, Continuation<? super WepodTransferResponse> continuation);
+    Object submitWepodTransfer(WepodTransferRequestModel request, String otp, Continuation<? super WepodTransferResponse> continuation) throws JSONException;
 
     /**
      * accountId comes after sourceCard here but before it in requestPolTransferOtp. reasonCode is
@@ -38,9 +38,9 @@ public interface TransferApi {
 
     Object getDepositWallet(long accountId, Continuation<? super DepositWalletResponseModel> continuation) throws JSONException;
 
-    Object requestShebaTransferOtp(ShebaTransferRequestModel request, Continuation<? super RequestShebaTransferOtpResponse> continuation);
+    Object requestShebaTransferOtp(ShebaTransferRequestModel request, Continuation<? super RequestShebaTransferOtpResponse> continuation) throws JSONException;
 
-    Object requestWepodTransferOtp(WepodTransferRequestModel request, Continuation<? super WepodTransferOtpResponse> continuation);
+    Object requestWepodTransferOtp(WepodTransferRequestModel request, Continuation<? super WepodTransferOtpResponse> continuation) throws JSONException;
 
     Object getChargeWalletTypes(long accountId, Continuation<? super ArrayList<ChargeWalletTypeResponse>> continuation);
 
@@ -48,9 +48,9 @@ public interface TransferApi {
      * fetchData travels beside the request model rather than inside it, as otp does for
      * submitWepodTransfer.
      */
-    Object confirmWepodTransfer(ConfirmWepodTransferRequestModel request, String fetchData, Continuation<? super WepodTransferResponse> continuation);
+    Object confirmWepodTransfer(ConfirmWepodTransferRequestModel request, String fetchData, Continuation<? super WepodTransferResponse> continuation) throws JSONException;
 
-    Object submitShebaTransfer(ShebaTransferRequestModel request, Continuation<? super ShebaTransferResponse> continuation);
+    Object submitShebaTransfer(ShebaTransferRequestModel request, Continuation<? super ShebaTransferResponse> continuation) throws JSONException;
 
     /**
      * Ten of these parameters are String, including reasonCode, and two swapped still compile.

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,7 +114,7 @@ public final class WalletTransferClient implements TransferApi {
     public Object submitPolTransfer(String transactionId, long amount, String destIban, int purposeCode, String description, String paymentId, Integer typeCode, Continuation<? super PolTransferResponse> continuation) throws JSONException {
         // The destination IBAN is sent with the "IR" country prefix.
         String iban = destIban;
-        if (!vbc.O(iban, "IR", false)) {
+        if (!StringsKt.startsWith(iban, "IR", false)) {
             // The prefix is added only when the check above fails, so a value that passes it is
             // sent unchanged.
             iban = "IR" + destIban;
