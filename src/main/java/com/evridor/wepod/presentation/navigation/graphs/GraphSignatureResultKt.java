@@ -48,7 +48,7 @@ public final class GraphSignatureResultKt {
 		deepLinkPattern.invoke(routeBuilder);
 		final List deepLinks = CollectionUtils.toList(routeBuilder.build$navigation_common_release());
 
-		final Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit> content = (Function4) ComposableLambdaKt.composableLambda(-1413801277, true,
+		final Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit> content = (Function4) ComposableLambdaKt.composableLambdaInstance(-1413801277, true,
 				new GraphSignatureResultKt$$ExternalSyntheticLambda3(actions));
 		NavGraphBuilderKt.bottomSheet(navGraphScope, Reflection.getOrCreateKotlinClass(SignatureResult.class),
 				MapsKt.emptyMap(), CollectionsKt.emptyList(), deepLinks, content);

@@ -251,7 +251,7 @@ public final class GraphSplashKt {
     static final VoidResult buildSplashRoutes$lambda$2$lambda$1$lambda$0(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
         // Single-top keeps repeated taps from stacking a second copy of the target.
-        optionsScope.launchSingleTop = true;
+        optionsScope.setLaunchSingleTop(true);
         optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
             @Override
             public final Object invoke(Object obj) {
@@ -287,7 +287,7 @@ public final class GraphSplashKt {
 
     static final VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
-        optionsScope.launchSingleTop = true;
+        optionsScope.setLaunchSingleTop(true);
         optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
             @Override
             public final Object invoke(Object obj) {
@@ -406,7 +406,7 @@ public final class GraphSplashKt {
 
     static final VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
-        optionsScope.launchSingleTop = true;
+        optionsScope.setLaunchSingleTop(true);
         optionsScope.popUpTo(ClassKeys.of(GraphSplash.class), new Callback1() {
             @Override
             public final Object invoke(Object obj) {
@@ -443,7 +443,7 @@ public final class GraphSplashKt {
 
     static final VoidResult navigateToActiveDevices$lambda$18(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
-        optionsScope.launchSingleTop = true;
+        optionsScope.setLaunchSingleTop(true);
         optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
             @Override
             public final Object invoke(Object obj) {
@@ -515,7 +515,7 @@ public final class GraphSplashKt {
      */
     static final VoidResult buildUnderConstruction$lambda$20$lambda$19$lambda$18(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
-        optionsScope.launchSingleTop = true;
+        optionsScope.setLaunchSingleTop(true);
         return VoidResult.INSTANCE;
     }
 
@@ -610,7 +610,7 @@ public final class GraphSplashKt {
 
     static final VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
-        optionsScope.launchSingleTop = true;
+        optionsScope.setLaunchSingleTop(true);
         optionsScope.popUpTo(ClassKeys.of(ActiveDevicesLimitedScreen.class), new Callback1() {
             @Override
             public final Object invoke(Object obj) {

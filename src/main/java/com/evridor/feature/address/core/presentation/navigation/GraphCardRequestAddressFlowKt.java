@@ -96,7 +96,7 @@ public final class GraphCardRequestAddressFlowKt {
     static final Unit graphCardRequestFlow$destinations(AppViewModel appViewModel, NavHostController navController,
             ClientConfigurationViewModel clientConfigVM, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function4 addressesContent = (Function4) ComposableLambdaKt.rememberComposableLambda(1800281708, true,
+        Function4 addressesContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1800281708, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> addressesContent(appViewModel, navController, scope, entry, composer, changed));
         Map map = MapsKt.emptyMap();
@@ -107,7 +107,7 @@ public final class GraphCardRequestAddressFlowKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Addresses.class), map, deepLinks,
                 enterTransition, exitTransition, popEnterTransition, popExitTransition, null, addressesContent);
-        Function4 addEditAddressContent = (Function4) ComposableLambdaKt.rememberComposableLambda(299200213, true,
+        Function4 addEditAddressContent = (Function4) ComposableLambdaKt.composableLambdaInstance(299200213, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> addEditAddressContent(clientConfigVM, appViewModel, navController, scope, entry,
                                 composer, changed));
@@ -120,7 +120,7 @@ public final class GraphCardRequestAddressFlowKt {
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AddEditAddress.class), map2,
                 deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, null,
                 addEditAddressContent);
-        Function4 citiesContent = (Function4) ComposableLambdaKt.rememberComposableLambda(957583092, true,
+        Function4 citiesContent = (Function4) ComposableLambdaKt.composableLambdaInstance(957583092, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> citiesContent(navController, scope, entry, composer, changed));
         Map map3 = MapsKt.emptyMap();
@@ -131,7 +131,7 @@ public final class GraphCardRequestAddressFlowKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition3 = (Function1) GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Cities.class), map3, deepLinks3,
                 enterTransition3, exitTransition3, popEnterTransition3, popExitTransition3, null, citiesContent);
-        Function4 provincesContent = (Function4) ComposableLambdaKt.rememberComposableLambda(1615965971, true,
+        Function4 provincesContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1615965971, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> provincesContent(navController, scope, entry, composer, changed));
         Map map4 = MapsKt.emptyMap();
@@ -253,7 +253,7 @@ public final class GraphCardRequestAddressFlowKt {
             int flowType) {
         navController.navigate(new AddEditAddress(accountType, flowType), navOptionsBuilder -> {
             Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
-            navOptionsBuilder.launchSingleTop = true;
+            navOptionsBuilder.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -270,11 +270,11 @@ public final class GraphCardRequestAddressFlowKt {
             Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
             Function1 popUpTo = (Function1<PopUpToBuilder, Unit>) popUpToBuilder -> {
                 Intrinsics.checkNotNullParameter(popUpToBuilder, "");
-                popUpToBuilder.inclusive = true;
+                popUpToBuilder.setInclusive(true);
                 return Unit.INSTANCE;
             };
             navOptionsBuilder.popUpTo(Reflection.getOrCreateKotlinClass(CardRequestAddressFlow.class), popUpTo);
-            navOptionsBuilder.launchSingleTop = true;
+            navOptionsBuilder.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -284,7 +284,7 @@ public final class GraphCardRequestAddressFlowKt {
             int flowType) {
         navController.navigate(new AddEditAddress(accountType, flowType), navOptionsBuilder -> {
             Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
-            navOptionsBuilder.launchSingleTop = true;
+            navOptionsBuilder.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -425,7 +425,7 @@ public final class GraphCardRequestAddressFlowKt {
         navController.navigate(new Provinces(addEditAddress.getAccountType(), addEditAddress.getFlowType()),
                 navOptionsBuilder -> {
                     Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
-                    navOptionsBuilder.launchSingleTop = true;
+                    navOptionsBuilder.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;
@@ -469,7 +469,7 @@ public final class GraphCardRequestAddressFlowKt {
         }
         navController.navigate(new Cities(accountType, flowType, stateId, state), navOptionsBuilder -> {
             Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
-            navOptionsBuilder.launchSingleTop = true;
+            navOptionsBuilder.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -487,11 +487,11 @@ public final class GraphCardRequestAddressFlowKt {
                     Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
                     Function1 popUpTo = (Function1<PopUpToBuilder, Unit>) popUpToBuilder -> {
                         Intrinsics.checkNotNullParameter(popUpToBuilder, "");
-                        popUpToBuilder.inclusive = true;
+                        popUpToBuilder.setInclusive(true);
                         return Unit.INSTANCE;
                     };
                     navOptionsBuilder.popUpTo(Reflection.getOrCreateKotlinClass(CardRequestAddressFlow.class), popUpTo);
-                    navOptionsBuilder.launchSingleTop = true;
+                    navOptionsBuilder.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;
@@ -534,7 +534,7 @@ public final class GraphCardRequestAddressFlowKt {
         navController.navigate(new CardRequestConfirm(accountType, addressId, providerCode, payableAmount, totalAmount),
                 navOptionsBuilder -> {
                     Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
-                    navOptionsBuilder.launchSingleTop = true;
+                    navOptionsBuilder.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;
@@ -550,7 +550,7 @@ public final class GraphCardRequestAddressFlowKt {
         Long addressId = addEditAddressViewModel.getAddressId();
         navController.navigate(new AutoPhysicalCardRequestConfirm(deliveryOption, addressId), navOptionsBuilder -> {
             Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
-            navOptionsBuilder.launchSingleTop = true;
+            navOptionsBuilder.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

@@ -679,7 +679,7 @@ public final class GraphChangeMobileNumberKt {
         seedCounter = step % 128;
         int parity = step % 2;
         Intrinsics.checkNotNullParameter(navigationOptions, "");
-        navigationOptions.launchSingleTop = true;
+        navigationOptions.setLaunchSingleTop(true);
         Unit result = Unit.INSTANCE;
         int next = stepCounter + 53;
         seedCounter = next % 128;

@@ -56,7 +56,7 @@ public final class GraphForgotPasswordKt {
     static final Unit graphForgotPassword$lambda$0(AppViewModel appViewModel, AuthenticationViewModel authViewModel, NavigationHost navController, NavGraphBuilder addGraph) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(addGraph, "");
-        Function4 homeContent = (Function4) ComposableLambdaKt.composableLambda(-1165616275, true,
+        Function4 homeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1165616275, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         invokeHomeDestination(appViewModel, authViewModel, navController, scope, entry, composer, changed));
         Map map = MapsKt.emptyMap();
@@ -66,7 +66,7 @@ public final class GraphForgotPasswordKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) TransitionProvider4.INSTANCE;
         ComposableRouteHelper.composableWithTransitions(addGraph, Reflection.getOrCreateKotlinClass(ForgotPasswordHome.class), map, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, homeContent);
-        Function4 videoRecorderContent = (Function4) ComposableLambdaKt.composableLambda(-1019622492, true,
+        Function4 videoRecorderContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1019622492, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         invokeVideoRecorderDestination(appViewModel, navController, scope, entry, composer, changed));
         Map videoRecorderMap = MapsKt.emptyMap();

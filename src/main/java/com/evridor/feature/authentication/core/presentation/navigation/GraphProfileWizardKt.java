@@ -453,10 +453,10 @@ public final class GraphProfileWizardKt {
         branchStateB = flow % 128;
         if (flow % 2 == 0) {
             Intrinsics.checkNotNullParameter($this$navigate, "");
-            $this$navigate.launchSingleTop = false;
+            $this$navigate.setLaunchSingleTop(false);
         } else {
             Intrinsics.checkNotNullParameter($this$navigate, "");
-            $this$navigate.launchSingleTop = true;
+            $this$navigate.setLaunchSingleTop(true);
         }
         Unit result = Unit.INSTANCE;
         int next = branchStateB + 19;
@@ -696,10 +696,10 @@ public final class GraphProfileWizardKt {
         branchStateB = flow % 128;
         if (flow % 2 == 0) {
             Intrinsics.checkNotNullParameter($this$navigate, "");
-            $this$navigate.launchSingleTop = true;
+            $this$navigate.setLaunchSingleTop(true);
         } else {
             Intrinsics.checkNotNullParameter($this$navigate, "");
-            $this$navigate.launchSingleTop = true;
+            $this$navigate.setLaunchSingleTop(true);
         }
         return Unit.INSTANCE;
     }

@@ -179,7 +179,7 @@ public final class GraphSecurityFactorsKt {
             NavArgumentType responseNavType = (NavArgumentType) new GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$createNavType$1(true);
             Pair typeEntry = new Pair<>(responseType, responseNavType);
             Intrinsics.checkNotNullParameter(typeEntry, "");
-            Map activationTypeMap = Collections.singletonMap(typeEntry.first, typeEntry.second);
+            Map activationTypeMap = Collections.singletonMap(typeEntry.getFirst(), typeEntry.getSecond());
             Intrinsics.checkNotNullExpressionValue(activationTypeMap, "");
             Function4 activationContent = (Function4) ComposableLambdaKt.composableLambdaInstance(565409401, true,
                     new GraphSecurityFactorsKt$$ExternalSyntheticLambda19($navController));
@@ -408,7 +408,7 @@ public final class GraphSecurityFactorsKt {
         flowCursor = flow % 128;
         int flowParity = flow % 2;
         Intrinsics.checkNotNullParameter($this$navigate, "");
-        $this$navigate.launchSingleTop = true;
+        $this$navigate.setLaunchSingleTop(true);
         Unit result = Unit.INSTANCE;
         int flowNext = flowCursor + 61;
         flowCounter = flowNext % 128;
@@ -449,7 +449,7 @@ public final class GraphSecurityFactorsKt {
         flowCursor = flow % 128;
         int flowParity = flow % 2;
         Intrinsics.checkNotNullParameter($this$navigate, "");
-        $this$navigate.launchSingleTop = true;
+        $this$navigate.setLaunchSingleTop(true);
         Unit result = Unit.INSTANCE;
         int flowNext = flowCursor + 81;
         flowCounter = flowNext % 128;
@@ -487,10 +487,10 @@ public final class GraphSecurityFactorsKt {
         flowCursor = flow % 128;
         if (flow % 2 == 0) {
             Intrinsics.checkNotNullParameter($this$navigate, "");
-            $this$navigate.launchSingleTop = false;
+            $this$navigate.setLaunchSingleTop(false);
         } else {
             Intrinsics.checkNotNullParameter($this$navigate, "");
-            $this$navigate.launchSingleTop = true;
+            $this$navigate.setLaunchSingleTop(true);
         }
         return Unit.INSTANCE;
     }
@@ -859,7 +859,7 @@ public final class GraphSecurityFactorsKt {
         flowCursor = flow % 128;
         int flowParity = flow % 2;
         Intrinsics.checkNotNullParameter($this$navigate, "");
-        $this$navigate.launchSingleTop = true;
+        $this$navigate.setLaunchSingleTop(true);
         Unit result = Unit.INSTANCE;
         int flowNext = flowCounter + 61;
         flowCursor = flowNext % 128;

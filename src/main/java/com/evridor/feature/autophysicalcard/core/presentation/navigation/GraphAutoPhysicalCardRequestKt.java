@@ -112,7 +112,7 @@ public final class GraphAutoPhysicalCardRequestKt {
         Intrinsics.checkNotNullParameter(navigate, "");
         // Single-top reuses the success entry if it is already on top instead of pushing a second
         // copy, for example on a double tap.
-        navigate.launchSingleTop = true;
+        navigate.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 
@@ -132,7 +132,7 @@ public final class GraphAutoPhysicalCardRequestKt {
 
     static final Unit graphAutoPhysicalCardRequest$lambda$1$lambda$2$lambda$1$lambda$0(NavOptionsBuilder navigate) {
         Intrinsics.checkNotNullParameter(navigate, "");
-        navigate.launchSingleTop = true;
+        navigate.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 
@@ -188,7 +188,7 @@ public final class GraphAutoPhysicalCardRequestKt {
 
     static final Unit graphAutoPhysicalCardRequest$lambda$2$lambda$1$lambda$0(NavOptionsBuilder navigate) {
         Intrinsics.checkNotNullParameter(navigate, "");
-        navigate.launchSingleTop = true;
+        navigate.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 
@@ -339,10 +339,10 @@ public final class GraphAutoPhysicalCardRequestKt {
             Pair addressEntry = new Pair<>(typeOfAddress, addressNavType);
             Intrinsics.checkNotNullParameter(addressEntry, "");
             // The Address type is the only custom argument type on the info route.
-            Map infoTypeMap = Collections.singletonMap(addressEntry.first, addressEntry.second);
+            Map infoTypeMap = Collections.singletonMap(addressEntry.getFirst(), addressEntry.getSecond());
             Intrinsics.checkNotNullExpressionValue(infoTypeMap, "");
             // The number is this lambda's group key. The three routes use distinct keys.
-            Function4 infoContent = (Function4) ComposableLambdaKt.composableLambda(1765825216, true, new Function4() {
+            Function4 infoContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1765825216, true, new Function4() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     return GraphAutoPhysicalCardRequestKt.graphAutoPhysicalCardRequest$lambda$1(navController, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
@@ -464,9 +464,9 @@ public final class GraphAutoPhysicalCardRequestKt {
             Intrinsics.checkNotNullParameter(deliveryOptionEntry, "");
             // The confirm route registers only DeliveryOption. addressId is not given a custom
             // type in this map.
-            Map confirmTypeMap = Collections.singletonMap(deliveryOptionEntry.first, deliveryOptionEntry.second);
+            Map confirmTypeMap = Collections.singletonMap(deliveryOptionEntry.getFirst(), deliveryOptionEntry.getSecond());
             Intrinsics.checkNotNullExpressionValue(confirmTypeMap, "");
-            Function4 confirmContent = (Function4) ComposableLambdaKt.composableLambda(860588777, true, new Function4() {
+            Function4 confirmContent = (Function4) ComposableLambdaKt.composableLambdaInstance(860588777, true, new Function4() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     return GraphAutoPhysicalCardRequestKt.graphAutoPhysicalCardRequest$lambda$2(navController, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
@@ -478,7 +478,7 @@ public final class GraphAutoPhysicalCardRequestKt {
             Function1 popEnterTransition2 = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$7.INSTANCE;
             Function1 popExitTransition2 = (Function1) GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$inlined$composableWithTransitions$default$8.INSTANCE;
             NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AutoPhysicalCardRequestConfirm.class), confirmTypeMap, confirmDeepLinks, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, null, confirmContent);
-            Function4 successContent = (Function4) ComposableLambdaKt.composableLambda(726006088, true, new Function4() {
+            Function4 successContent = (Function4) ComposableLambdaKt.composableLambdaInstance(726006088, true, new Function4() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     return GraphAutoPhysicalCardRequestKt.graphAutoPhysicalCardRequest$lambda$3(processProvider, userViewModel, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());

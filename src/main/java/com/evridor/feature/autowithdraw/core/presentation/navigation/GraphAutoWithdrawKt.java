@@ -46,12 +46,12 @@ public final class GraphAutoWithdrawKt {
         Intrinsics.checkNotNullParameter(builder, "");
         // The placeholder names must match the keys read below, or those arguments never reach the
         // bundle.
-        builder.route = "https://web.mobile-bank.example/auto-withdraw/issue?businessId={businessId}&nextCommandKey={nextCommandKey}";
+        builder.setUriPattern("https://web.mobile-bank.example/auto-withdraw/issue?businessId={businessId}&nextCommandKey={nextCommandKey}");
         return Unit.INSTANCE;
       };
       NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
       deepLinkBuilder.invoke(navRouteBuilder);
-      NavGraphBuilderKt.composable(graph, Reflection.getOrCreateKotlinClass(AutoWithdraw.class), MapsKt.emptyMap(), CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release()), AutoWithdrawEnterTransition.INSTANCE, AutoWithdrawExitTransition.INSTANCE, AutoWithdrawPopEnterTransition.INSTANCE, AutoWithdrawPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(1414527193, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, i) -> {
+      NavGraphBuilderKt.composable(graph, Reflection.getOrCreateKotlinClass(AutoWithdraw.class), MapsKt.emptyMap(), CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release()), AutoWithdrawEnterTransition.INSTANCE, AutoWithdrawExitTransition.INSTANCE, AutoWithdrawPopEnterTransition.INSTANCE, AutoWithdrawPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1414527193, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, i) -> {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.getArguments();

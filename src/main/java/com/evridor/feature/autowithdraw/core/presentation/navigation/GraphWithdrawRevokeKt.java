@@ -56,7 +56,7 @@ public final class GraphWithdrawRevokeKt {
             Intrinsics.checkNotNullParameter(target, "");
             // Deep link pattern for this screen. Each {placeholder} name has to match a key read
             // from the back-stack arguments below, or that value falls back to its default.
-            target.route = "https://web.payments.example/auto-withdraw/revoke?businessId={businessId}&ruleId={ruleId}&nextCommandKey={nextCommandKey}";
+            target.setUriPattern("https://web.payments.example/auto-withdraw/revoke?businessId={businessId}&ruleId={ruleId}&nextCommandKey={nextCommandKey}");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(value, "");

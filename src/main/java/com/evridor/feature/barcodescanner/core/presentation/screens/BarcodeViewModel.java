@@ -2,7 +2,7 @@ package com.evridor.feature.barcodescanner.core.presentation.screens;
 
 import app.fetch.BaseViewModel;
 import javax.inject.Inject;
-import app.fetch.MutableHolder;
+import androidx.lifecycle.MutableLiveData;
 import app.ScannedBarcode;
 
 /**
@@ -11,13 +11,13 @@ import app.ScannedBarcode;
  */
 public final class BarcodeViewModel extends BaseViewModel {
     public static final int $stable = 8;
-    private final MutableHolder<ScannedBarcode> barcode = new MutableHolder<>();
+    private final MutableLiveData<ScannedBarcode> barcode = new MutableLiveData<>();
 
     @Inject
     public BarcodeViewModel() {
     }
 
-    public final MutableHolder<ScannedBarcode> getBarcode() {
+    public final MutableLiveData<ScannedBarcode> getBarcode() {
         return this.barcode;
     }
 

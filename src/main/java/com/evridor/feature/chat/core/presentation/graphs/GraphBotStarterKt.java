@@ -87,7 +87,7 @@ public final class GraphBotStarterKt {
 
     private static final Unit botStarterDeepLink(String str, NavDeepLinkDslBuilder navRouteBuilder) {
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
-        navRouteBuilder.route = str;
+        navRouteBuilder.setUriPattern(str);
         return Unit.INSTANCE;
     }
 

@@ -284,14 +284,14 @@ public final class GraphThreadDetailsKt {
             Intrinsics.checkNotNullParameter(pair, "");
             // A single immutable entry, so this destination knows only the custom
             // ShebaTransferResponse type.
-            Map singletonMap = Collections.singletonMap(pair.first, pair.second);
+            Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
             Intrinsics.checkNotNullExpressionValue(singletonMap, "");
             // This and the next two destinations are registered on the outer scope next to
             // GraphThreadDetails, so they are reachable even when the nested graph is not on the
             // stack.
-            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferReceipt.class), singletonMap, CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(1015285725, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda48(appViewModel, navigationController)));
-            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaSelectReason.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-857472954, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda49(appViewModel, navigationController)));
-            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(BotPaymentSourceDeposits.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(1861269605, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda50(navigationController)));
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferReceipt.class), singletonMap, CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1015285725, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda48(appViewModel, navigationController)));
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaSelectReason.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-857472954, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda49(appViewModel, navigationController)));
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(BotPaymentSourceDeposits.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1861269605, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda50(navigationController)));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -329,20 +329,20 @@ public final class GraphThreadDetailsKt {
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
         navRouteBuilder.invoke(routeBuilder);
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadDetails.class), MapsKt.emptyMap(), CollectionsKt.listOf(routeBuilder.build$navigation_common_release()), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-1572436776, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda32(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadMessageDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(803295681, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda34(appViewModel, navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadProfileDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(2005432672, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda35(appViewModel, chatNotificationViewModel, navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChatParticipantProfile.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-1087397633, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda36(chatNotificationViewModel, appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadDetails.class), MapsKt.emptyMap(), CollectionsKt.listOf(routeBuilder.build$navigation_common_release()), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1572436776, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda32(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadMessageDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(803295681, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda34(appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadProfileDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(2005432672, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda35(appViewModel, chatNotificationViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChatParticipantProfile.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1087397633, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda36(chatNotificationViewModel, appViewModel, navigationController)));
         // Destinations without captured state use shared lambda instances instead of a new one per
         // registration.
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadImageGallery.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE, null, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$114739358$core());
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadImagePreview.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$21.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$22.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$23.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$24.INSTANCE, null, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$1316876349$core());
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadVideoPlayer.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$25.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$26.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$27.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-1775953956, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda37(navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadPhotoEditor.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$29.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$30.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$31.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-573816965, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda38(appViewModel, navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$33.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$34.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$35.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(628320026, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda39(appViewModel, clientConfigurationViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadVideoPlayer.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$25.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$26.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$27.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1775953956, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda37(navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadPhotoEditor.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$29.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$30.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$31.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-573816965, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda38(appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$33.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$34.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$35.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(628320026, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda39(appViewModel, clientConfigurationViewModel, navigationController)));
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceReceipt.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$37.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$38.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$39.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$40.INSTANCE, null, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$1830457017$core());
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotHtmlForm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$41.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$42.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$43.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$44.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-1945001371, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda40(appViewModel, navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$45.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$46.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$48.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambda(-742864380, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda41(clientConfigurationViewModel, smsHandlerViewModel, appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotHtmlForm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$41.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$42.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$43.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$44.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1945001371, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda40(appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$45.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$46.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$48.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-742864380, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda41(clientConfigurationViewModel, smsHandlerViewModel, appViewModel, navigationController)));
         return Unit.INSTANCE;
     }
 
@@ -502,7 +502,7 @@ public final class GraphThreadDetailsKt {
                 Intrinsics.checkNotNullParameter(uri, "");
                 navigationController.navigate(new ThreadPhotoEditor(uri), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -568,7 +568,7 @@ public final class GraphThreadDetailsKt {
                         // explicitly instead.
                         navigationController.navigate(new ThreadBotPayInvoiceReceipt(status, invoiceId, true, paymentDate, amount, referenceNumber, null, 64, null), options -> {
                             Intrinsics.checkNotNullParameter(options, "");
-                            options.launchSingleTop = true;
+                            options.setLaunchSingleTop(true);
                             return Unit.INSTANCE;
                         });
                         return Unit.INSTANCE;
@@ -670,7 +670,7 @@ public final class GraphThreadDetailsKt {
         Intrinsics.checkNotNullParameter(reactionsHash, "");
         navigationController.navigate(new ThreadMessageDetails(typeCode, channel, messageId, chatUserId, messageOwner, openReactionsByDefault, threadId, reactionCount, reactionsHash), options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -709,7 +709,7 @@ public final class GraphThreadDetailsKt {
 
     private static final Unit graphThreadDetails$lambda$0$1$5$0$0(NavOptionsBuilder options) {
         Intrinsics.checkNotNullParameter(options, "");
-        options.launchSingleTop = true;
+        options.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 
@@ -736,7 +736,7 @@ public final class GraphThreadDetailsKt {
         long time = messageVO.getTime();
         navigationController.navigate(new ThreadImageGallery(threadId, id, time, metadata, text), options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -775,7 +775,7 @@ public final class GraphThreadDetailsKt {
             long id = messageVO.getId();
             navigationController.navigate(new ThreadVideoPlayer(hashCode, text, fileName, id, threadId), options -> {
                 Intrinsics.checkNotNullParameter(options, "");
-                options.launchSingleTop = true;
+                options.setLaunchSingleTop(true);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -828,7 +828,7 @@ public final class GraphThreadDetailsKt {
                 navigationController.navigate(new ThreadBotPayInvoiceConfirm(title, image, correlationId, invoiceId, amount, businessOwner, 0L, String.valueOf(threadId),
                         String.valueOf(defaultThreadType), startCommand, startCommandText, defaultPrompt, typeCode, 64, null), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -942,7 +942,7 @@ public final class GraphThreadDetailsKt {
                 }
                 navigationController.navigate(new ThreadBotHtmlForm(threadId, Integer.valueOf(defaultThreadType), startCommand, startCommandText, defaultPrompt, typeCode, webFormUrl, text, controlData, form, nextCommandKey, responseText), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -1058,7 +1058,7 @@ public final class GraphThreadDetailsKt {
                 Intrinsics.checkNotNullParameter(image, "");
                 navigationController.navigate(new ThreadImagePreview(image), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -1104,7 +1104,7 @@ public final class GraphThreadDetailsKt {
         long time = messageVO.getTime();
         navigationController.navigate(new ThreadImageGallery(threadId, id, time, metadata, text), options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -1154,7 +1154,7 @@ public final class GraphThreadDetailsKt {
                 Intrinsics.checkNotNullParameter(imageUrl, "");
                 navigationController.navigate(new ThreadImagePreview(imageUrl), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -1313,14 +1313,14 @@ public final class GraphThreadDetailsKt {
             Intrinsics.checkNotNullParameter(options, "");
             Function1 popUpToOptions = (Function1<PopUpToBuilder, Unit>) popUpTo -> {
                 Intrinsics.checkNotNullParameter(popUpTo, "");
-                popUpTo.inclusive = false;
+                popUpTo.setInclusive(false);
                 return Unit.INSTANCE;
             };
             // Pops back to ThreadDetails without removing it. The confirm and payment-source
             // screens are dropped, so back from the receipt returns to the thread, and
             // launchSingleTop keeps a second receipt from stacking.
             options.popUpTo(Reflection.getOrCreateKotlinClass(ThreadDetails.class), popUpToOptions);
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -1346,7 +1346,7 @@ public final class GraphThreadDetailsKt {
         navigationController.navigate(new BotPaymentSourceDeposits(title, image, correlationId, invoiceId, totalAmount, businessOwner,
                 contractId, threadId, defaultThreadType, startCommand, startCommandText, defaultPrompt, typeCode), options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

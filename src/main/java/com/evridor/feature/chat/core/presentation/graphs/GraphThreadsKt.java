@@ -138,7 +138,7 @@ public final class GraphThreadsKt {
                     Intrinsics.checkNotNullParameter(options, "");
                     // Single-top stops a second preview from being pushed when a preview is
                     // already on top of the stack.
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

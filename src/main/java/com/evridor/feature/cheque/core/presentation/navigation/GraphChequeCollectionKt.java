@@ -224,7 +224,7 @@ public final class GraphChequeCollectionKt {
                         Intrinsics.checkNotNullParameter(popUpToBuilder, "");
                         // Inclusive pops the agreement entry as well, so pressing back on the
                         // information screen does not return to the agreement.
-                        popUpToBuilder.inclusive = true;
+                        popUpToBuilder.setInclusive(true);
                         return Unit.INSTANCE;
                     };
                     navigate.popUpTo(Reflection.getOrCreateKotlinClass(ChequeReceiptAgreement.class), popUpTo);
@@ -501,7 +501,7 @@ public final class GraphChequeCollectionKt {
                     Intrinsics.checkNotNullParameter(navigate, "");
                     // launchSingleTop stops repeated taps from stacking a second reason screen
                     // when one is already on top.
-                    navigate.launchSingleTop = true;
+                    navigate.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

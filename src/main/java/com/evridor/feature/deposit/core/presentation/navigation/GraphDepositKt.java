@@ -80,7 +80,7 @@ public final class GraphDepositKt {
         // empty list because it needs route arguments that a plain link cannot supply.
         Function1<NavDeepLinkDslBuilder, Unit> deepLinkConfig = deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
-            deepLink.route = "https://web.walletapp.example/charge-wallet";
+            deepLink.setUriPattern("https://web.walletapp.example/charge-wallet");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkConfig, "");
@@ -89,7 +89,7 @@ public final class GraphDepositKt {
         List of = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
         // The integer keys identify each composable group to Compose and have to stay distinct
         // from each other.
-        Function12 composableLambda = (Function12) ComposableLambdaKt.composableLambda(-968956945, true,
+        Function12 composableLambda = (Function12) ComposableLambdaKt.composableLambdaInstance(-968956945, true,
                 (Function12) (obj1, obj2, obj3, obj4) -> walletContent(appViewModel, destinationViewModel, navController,
                         (AnimatedContentScope) obj1, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue()));
         Map emptyMap = MapsKt.emptyMap();
@@ -98,7 +98,7 @@ public final class GraphDepositKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function13 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function14 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         NavGraphComposables.composableWithTransitions(navGraphBuilder, Reflection.getOrCreateKotlinClass(DepositWallet.class), emptyMap, of, function1, function12, function13, function14, composableLambda);
-        Function12 composableLambda2 = (Function12) ComposableLambdaKt.composableLambda(54066022, true,
+        Function12 composableLambda2 = (Function12) ComposableLambdaKt.composableLambdaInstance(54066022, true,
                 (Function12) (obj1, obj2, obj3, obj4) -> cardToWalletConfirmContent$lambda$2(destinationViewModel, smsHandlerViewModel, appViewModel, navController,
                         (AnimatedContentScope) obj1, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue()));
         Map emptyMap2 = MapsKt.emptyMap();
@@ -188,7 +188,7 @@ public final class GraphDepositKt {
             popUpToBuilder.inclusive = true;
             return Unit.INSTANCE;
         });
-        navOptionsBuilder.launchSingleTop = true;
+        navOptionsBuilder.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 
@@ -248,7 +248,7 @@ public final class GraphDepositKt {
      */
     private static final Unit cardToWalletConfirmContent$lambda$2$lambda$1$lambda$0(NavOptionsBuilder navOptionsBuilder) {
         Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
-        navOptionsBuilder.launchSingleTop = true;
+        navOptionsBuilder.setLaunchSingleTop(true);
         navOptionsBuilder.popUpTo(Reflection.getOrCreateKotlinClass(CardToWalletConfirm.class), (Function1<NavBackStackEntry2, Unit>) popUpToBuilder -> {
             Intrinsics.checkNotNullParameter(popUpToBuilder, "");
             popUpToBuilder.inclusive = true;

@@ -148,7 +148,7 @@ public final class GraphQRCodePaymentKt {
                 // launchSingleTop stops repeated taps from stacking several scan screens on top of
                 // each other.
                 navController.navigate(new ScanQRCode(false, 1, null), options -> {
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -192,7 +192,7 @@ public final class GraphQRCodePaymentKt {
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(QRCodeStarter.class), popUpInclusive);
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class GraphQRCodePaymentKt {
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(ScanQRCode.class), popUpInclusive);
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -254,7 +254,7 @@ public final class GraphQRCodePaymentKt {
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(QRCameraPermission.class), popUpInclusive);
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -274,7 +274,7 @@ public final class GraphQRCodePaymentKt {
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(QRCameraPermission.class), popUpInclusive);
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

@@ -117,7 +117,7 @@ public final class GraphSavingPlanKt {
         NavDeepLinkDslBuilder builder = new NavDeepLinkDslBuilder();
         builderAction.invoke(builder);
         List deepLinks = CollectionsKt.listOf(builder.build$navigation_common_release());
-        Function4 myPlanListContent = (Function4) ComposableLambdaKt.rememberComposableLambda(1922834154, true,
+        Function4 myPlanListContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1922834154, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         myPlansScreen(appViewModel, navController, scope, entry, composer, changed));
         Map myPlanListTypes = MapsKt.emptyMap();
@@ -129,7 +129,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit1 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanList.class), myPlanListTypes, deepLinks, enter1, exit1, popEnter1, popExit1, null, myPlanListContent);
 
-        Function4 myPlanDetailContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1224080287, true,
+        Function4 myPlanDetailContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1224080287, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         myPlanDetailScreen(clientConfig, navController, scope, entry, composer, changed));
         Map myPlanDetailTypes = MapsKt.emptyMap();
@@ -150,9 +150,9 @@ public final class GraphSavingPlanKt {
         // The map key must be the exact KType of the route field (non-null MySavingPlanModel); a
         // key for a different type, even a nullable one, is not matched and the field stays
         // unencoded.
-        Map cancelPlanTypes = Collections.singletonMap(cancelPlanPair.first, cancelPlanPair.second);
+        Map cancelPlanTypes = Collections.singletonMap(cancelPlanPair.getFirst(), cancelPlanPair.getSecond());
         Intrinsics.checkNotNullExpressionValue(cancelPlanTypes, "");
-        Function4 cancelPlanContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1337690782, true,
+        Function4 cancelPlanContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1337690782, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         cancelPlanScreen(appViewModel, navController, scope, entry, composer, changed));
         List<NavDeepLink> cancelPlanLinks = CollectionsKt.emptyList();
@@ -162,7 +162,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit3 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
         NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(CancelPlan.class), cancelPlanTypes, cancelPlanLinks, enter3, exit3, popEnter3, popExit3, null, cancelPlanContent);
 
-        Function4 cancelHistoryContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1451301277, true,
+        Function4 cancelHistoryContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1451301277, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         cancelHistoryScreen(navController, scope, entry, composer, changed));
         Map cancelHistoryTypes = MapsKt.emptyMap();
@@ -173,7 +173,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit4 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
         NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanCancelHistory.class), cancelHistoryTypes, cancelHistoryLinks, enter4, exit4, popEnter4, popExit4, null, cancelHistoryContent);
 
-        Function4 savingPlanListContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1564911772, true,
+        Function4 savingPlanListContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1564911772, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         planActivationHomeScreen(navController, scope, entry, composer, changed));
         Map savingPlanListTypes = MapsKt.emptyMap();
@@ -191,9 +191,9 @@ public final class GraphSavingPlanKt {
         NavType calculatorNavType = (NavType) new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$2(false);
         Pair calculatorPair = new Pair<>(calculatorPlanType, calculatorNavType);
         Intrinsics.checkNotNullParameter(calculatorPair, "");
-        Map calculatorTypes = Collections.singletonMap(calculatorPair.first, calculatorPair.second);
+        Map calculatorTypes = Collections.singletonMap(calculatorPair.getFirst(), calculatorPair.getSecond());
         Intrinsics.checkNotNullExpressionValue(calculatorTypes, "");
-        Function4 calculatorContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1678522267, true,
+        Function4 calculatorContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1678522267, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         planActivationCalculatorScreen(navController, scope, entry, composer, changed));
         List<NavDeepLink> calculatorLinks = CollectionsKt.emptyList();
@@ -207,9 +207,9 @@ public final class GraphSavingPlanKt {
         NavType agreementNavType = (NavType) new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$3(false);
         Pair agreementPair = new Pair<>(agreementPlanType, agreementNavType);
         Intrinsics.checkNotNullParameter(agreementPair, "");
-        Map agreementTypes = Collections.singletonMap(agreementPair.first, agreementPair.second);
+        Map agreementTypes = Collections.singletonMap(agreementPair.getFirst(), agreementPair.getSecond());
         Intrinsics.checkNotNullExpressionValue(agreementTypes, "");
-        Function4 agreementContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1792132762, true,
+        Function4 agreementContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1792132762, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         planActivationAgreementScreen(appViewModel, navController, scope, entry, composer, changed));
         List<NavDeepLink> agreementLinks = CollectionsKt.emptyList();
@@ -219,7 +219,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit7 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE;
         NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanAgreement.class), agreementTypes, agreementLinks, enter7, exit7, popEnter7, popExit7, null, agreementContent);
 
-        Function4 cancelHistoryFilterContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1905743257, true,
+        Function4 cancelHistoryFilterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1905743257, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         cancelHistoryFilterScreen(navController, scope, entry, composer, changed));
         Map cancelHistoryFilterTypes = MapsKt.emptyMap();
@@ -230,7 +230,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit8 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE;
         NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyPlanCancelHistoryFilter.class), cancelHistoryFilterTypes, cancelHistoryFilterLinks, enter8, exit8, popEnter8, popExit8, null, cancelHistoryFilterContent);
 
-        Function4 historyContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-2019353752, true,
+        Function4 historyContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-2019353752, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         savingPlanHistoryScreen(navController, scope, entry, composer, changed));
         Map historyTypes = MapsKt.emptyMap();
@@ -241,7 +241,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit9 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE;
         NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanHistory.class), historyTypes, historyLinks, enter9, exit9, popEnter9, popExit9, null, historyContent);
 
-        Function4 historyFilterContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-2132964247, true,
+        Function4 historyFilterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-2132964247, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         savingPlanHistoryFilterScreen(navController, scope, entry, composer, changed));
         Map historyFilterTypes = MapsKt.emptyMap();
@@ -252,7 +252,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit10 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$40.INSTANCE;
         NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(SavingPlanHistoryFilter.class), historyFilterTypes, historyFilterLinks, enter10, exit10, popEnter10, popExit10, null, historyFilterContent);
 
-        Function4 profitsContent = (Function4) ComposableLambdaKt.rememberComposableLambda(400448829, true,
+        Function4 profitsContent = (Function4) ComposableLambdaKt.composableLambdaInstance(400448829, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         myProfitsScreen(navController, scope, entry, composer, changed));
         Map profitsTypes = MapsKt.emptyMap();
@@ -263,7 +263,7 @@ public final class GraphSavingPlanKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExit11 = (Function1) GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$44.INSTANCE;
         NavGraphBuilderKt.composable(navigation, Reflection.getOrCreateKotlinClass(MyProfitsHistory.class), profitsTypes, profitsLinks, enter11, exit11, popEnter11, popExit11, null, profitsContent);
 
-        Function4 profitsFilterContent = (Function4) ComposableLambdaKt.rememberComposableLambda(286838334, true,
+        Function4 profitsFilterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(286838334, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         myProfitsFilterScreen(navController, scope, entry, composer, changed));
         Map profitsFilterTypes = MapsKt.emptyMap();
@@ -278,7 +278,7 @@ public final class GraphSavingPlanKt {
         NavType profitCalculatorNavType = (NavType) new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$4(false);
         Pair profitCalculatorPair = new Pair<>(profitCalculatorPlanType, profitCalculatorNavType);
         Intrinsics.checkNotNullParameter(profitCalculatorPair, "");
-        Map profitCalculatorTypes = Collections.singletonMap(profitCalculatorPair.first, profitCalculatorPair.second);
+        Map profitCalculatorTypes = Collections.singletonMap(profitCalculatorPair.getFirst(), profitCalculatorPair.getSecond());
         Intrinsics.checkNotNullExpressionValue(profitCalculatorTypes, "");
         // This destination's content takes nothing from this function's parameters, so it uses a
         // shared prebuilt lambda instead of one remembered here with captured arguments.
@@ -335,7 +335,7 @@ public final class GraphSavingPlanKt {
             onSavingPlans = (Function0<Unit>) () -> {
                 navController.navigate(SavingPlanList.INSTANCE, options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -349,7 +349,7 @@ public final class GraphSavingPlanKt {
             onHistory = (Function0<Unit>) () -> {
                 navController.navigate(SavingPlanHistory.INSTANCE, options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -367,7 +367,7 @@ public final class GraphSavingPlanKt {
                 Intrinsics.checkNotNullParameter(hashCode, "");
                 navController.navigate(new MyPlanDetail(hashCode, isNewBlock), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -387,7 +387,7 @@ public final class GraphSavingPlanKt {
     private static final Unit onProfitsHistoryFromPlans(NavActions navController, long profitAmount) {
         navController.navigate(new MyProfitsHistory(null, profitAmount), options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -422,7 +422,7 @@ public final class GraphSavingPlanKt {
                 Intrinsics.checkNotNullParameter(plan, "");
                 navController.navigate(new CancelPlan(plan), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -472,7 +472,7 @@ public final class GraphSavingPlanKt {
     private static final Unit onProfitsHistoryFromDetail(NavActions navController, long profitAmount, String planHashCode) {
         navController.navigate(new MyProfitsHistory(planHashCode, profitAmount), options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -484,7 +484,7 @@ public final class GraphSavingPlanKt {
         // back as total canceled and initial saved.
         navController.navigate(new MyPlanCancelHistory(planHashCode, canceledAmount, savedAmount), options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -558,7 +558,7 @@ public final class GraphSavingPlanKt {
             onFilter = (Function0<Unit>) () -> {
                 navController.navigate(MyPlanCancelHistoryFilter.INSTANCE, options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -598,7 +598,7 @@ public final class GraphSavingPlanKt {
                 // set means the id takes its declared default instead of the 0L written here.
                 navController.navigate(new SavingPlanCalculator(0L, plan, 1, null), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -655,7 +655,7 @@ public final class GraphSavingPlanKt {
         Intrinsics.checkNotNullParameter(plan, "");
         navController.navigate(new SavingPlanAgreement(plan, selectedUnitCount), options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -778,7 +778,7 @@ public final class GraphSavingPlanKt {
             onFilter = (Function0<Unit>) () -> {
                 navController.navigate(SavingPlanHistoryFilter.INSTANCE, options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -794,7 +794,7 @@ public final class GraphSavingPlanKt {
                 // Detail opened from history always has the new-block flag set to false.
                 navController.navigate(new MyPlanDetail(planHashCode, false), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -877,7 +877,7 @@ public final class GraphSavingPlanKt {
             onFilter = (Function0<Unit>) () -> {
                 navController.navigate(MyPlanProfitsFilter.INSTANCE, options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

@@ -279,7 +279,7 @@ public final class GraphSettingsKt {
     private static final Unit settingContentScreen$lambda$11$1(final NavigationBuilder $navigator) {
         $navigator.navigate(NotificationSettings.INSTANCE, (Function1<NavigationOptions, Unit>) $this$navigate -> {
             Intrinsics.checkNotNullParameter($this$navigate, "");
-            $this$navigate.launchSingleTop = true;
+            $this$navigate.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -326,7 +326,7 @@ public final class GraphSettingsKt {
     private static final Unit settingContentScreen$lambda$25$1(final NavigationBuilder $navigator) {
         $navigator.navigate(GraphQRCodePayment.INSTANCE, (Function1<NavigationOptions, Unit>) $this$navigate -> {
             Intrinsics.checkNotNullParameter($this$navigate, "");
-            $this$navigate.launchSingleTop = true;
+            $this$navigate.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

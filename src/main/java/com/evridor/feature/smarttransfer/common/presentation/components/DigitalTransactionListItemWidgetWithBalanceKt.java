@@ -404,7 +404,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             }
             Updater.set(updater3, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope1 = (RowScope) RowScopeInstance.INSTANCE;
-            String amountValue = (String) amountParts.first;
+            String amountValue = (String) amountParts.getFirst();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getTitleLarge();
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
@@ -412,7 +412,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                     0L, null, null, 0L, ellipsis, false, 1, 0, null, titleLarge, startRestartGroup, 1572864, 24960,
                     110522);
             // The trailing space separates the bold currency from the next text.
-            String amountCurrencyText = amountParts.second + " ";
+            String amountCurrencyText = amountParts.getSecond() + " ";
             TextStyle titleLarge1 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getTitleLarge();
             int ellipsis1 = TextOverflow.Companion.getEllipsis_gIe3tQ8();
@@ -548,7 +548,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             }
             Updater.set(updater6, materializedModifier6, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope3 = (RowScope) RowScopeInstance.INSTANCE;
-            String balanceValue = (String) balanceParts.first;
+            String balanceValue = (String) balanceParts.getFirst();
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getLabelSmall();
             long gray000 = ColorKt.getGray000();
@@ -559,7 +559,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             String balanceCurrencyText;
             // Without a balance, the currency part shows "-" instead.
             if (resolvedBalance != null) {
-                balanceCurrencyText = balanceParts.second + " ";
+                balanceCurrencyText = balanceParts.getSecond() + " ";
             } else {
                 balanceCurrencyText = "-";
             }

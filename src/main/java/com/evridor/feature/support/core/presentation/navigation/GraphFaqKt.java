@@ -60,13 +60,13 @@ public final class GraphFaqKt {
         // lambda, then built and wrapped in a single-element list.
         Function1<NavDeepLinkDslBuilder, Unit> homeDeepLink = navRouteBuilder -> {
             Intrinsics.checkNotNullParameter(navRouteBuilder, "");
-            navRouteBuilder.route = "https://help.example/faq-home";
+            navRouteBuilder.setUriPattern("https://help.example/faq-home");
             return Unit.INSTANCE;
         };
         NavDeepLinkDslBuilder homeRouteBuilder = new NavDeepLinkDslBuilder();
         homeDeepLink.invoke(homeRouteBuilder);
         List build = CollectionUtils.toList(homeRouteBuilder.build$navigation_common_release());
-        Function4 homeContent = (Function4) ComposableLambdaKt.composableLambda(426056274, true,
+        Function4 homeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(426056274, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
                         faqHomeDestination(navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
         Map homeTypeMap = MapsKt.emptyMap();
@@ -76,13 +76,13 @@ public final class GraphFaqKt {
             Intrinsics.checkNotNullParameter(navRouteBuilder, "");
             // The placeholder names match the three values FaqSubList carries: subjectId, title
             // and supportBotStartCommand.
-            navRouteBuilder.route = "https://help.example/faq?subjectId={subjectId}&title={title}&supportBotStartCommand={supportBotStartCommand}";
+            navRouteBuilder.setUriPattern("https://help.example/faq?subjectId={subjectId}&title={title}&supportBotStartCommand={supportBotStartCommand}");
             return Unit.INSTANCE;
         };
         NavDeepLinkDslBuilder subListRouteBuilder = new NavDeepLinkDslBuilder();
         subListDeepLink.invoke(subListRouteBuilder);
         List build2 = CollectionUtils.toList(subListRouteBuilder.build$navigation_common_release());
-        Function4 subListContent = (Function4) ComposableLambdaKt.composableLambda(-1825847365, true,
+        Function4 subListContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1825847365, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
                         faqSubListDestination(clientConfigurationViewModel, navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
         Map subListTypeMap = MapsKt.emptyMap();
@@ -91,7 +91,7 @@ public final class GraphFaqKt {
         Function1<NavDeepLinkDslBuilder, Unit> detailDeepLink = navRouteBuilder -> {
             Intrinsics.checkNotNullParameter(navRouteBuilder, "");
             // Only subjectId is taken from the link, matching FaqDetail's single id argument.
-            navRouteBuilder.route = "https://help.example/faq-detail?subjectId={subjectId}";
+            navRouteBuilder.setUriPattern("https://help.example/faq-detail?subjectId={subjectId}");
             return Unit.INSTANCE;
         };
         NavDeepLinkDslBuilder detailRouteBuilder = new NavDeepLinkDslBuilder();

@@ -143,7 +143,7 @@ public final class GraphPFMKt {
                     Intrinsics.checkNotNullParameter(navigationOptions, "");
                     // With single top, repeated taps while the filter is already on top do not
                     // push a second filter screen.
-                    navigationOptions.launchSingleTop = true;
+                    navigationOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

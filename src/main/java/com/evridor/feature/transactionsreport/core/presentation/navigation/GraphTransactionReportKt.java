@@ -316,7 +316,7 @@ public final class GraphTransactionReportKt {
                             // Single-top stops repeated taps from stacking a second copy of the
                             // destination on top of itself. The other navigate calls in this file
                             // that set this option do the same.
-                            options.launchSingleTop = true;
+                            options.setLaunchSingleTop(true);
                             return Unit.INSTANCE;
                         });
                 return Unit.INSTANCE;
@@ -331,7 +331,7 @@ public final class GraphTransactionReportKt {
             exportCallback = (Function0<Unit>) () -> {
                 navController.navigate(new DigitalTransactionExportReportFilter(accountType),
                         options -> {
-                            options.launchSingleTop = true;
+                            options.setLaunchSingleTop(true);
                             return Unit.INSTANCE;
                         });
                 return Unit.INSTANCE;
@@ -420,7 +420,7 @@ public final class GraphTransactionReportKt {
             contactCallback = (Function0<Unit>) () -> {
                 navController.navigate(new DigitalTransactionSelectContact(navDestination.getAccountType()),
                         options -> {
-                            options.launchSingleTop = true;
+                            options.setLaunchSingleTop(true);
                             return Unit.INSTANCE;
                         });
                 return Unit.INSTANCE;
@@ -604,7 +604,7 @@ public final class GraphTransactionReportKt {
         navController.navigate(
                 new DigitalTransactionDetails(receipt, accountType, isCardReceipt),
                 options -> {
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;

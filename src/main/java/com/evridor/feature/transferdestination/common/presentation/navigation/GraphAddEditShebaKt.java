@@ -108,7 +108,7 @@ public final class GraphAddEditShebaKt {
                     }
                 };
                 Pair pair2 = new Pair<>(shebaType, navType);
-                Map singletonMap = Collections.singletonMap(pair2.first, pair2.second);
+                Map singletonMap = Collections.singletonMap(pair2.getFirst(), pair2.getSecond());
                 Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(-914404832, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override
                     public final Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {

@@ -301,10 +301,10 @@ public final class GraphValidationKt {
                     Intrinsics.checkNotNullParameter(options, "");
                     options.popUpTo(Reflection.getOrCreateKotlinClass(ValidationHomeScreen.class), (Function1<PopUpToBuilder, Unit>) popUpTo -> {
                         Intrinsics.checkNotNullParameter(popUpTo, "");
-                        popUpTo.inclusive = true;
+                        popUpTo.setInclusive(true);
                         return Unit.INSTANCE;
                     });
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -331,7 +331,7 @@ public final class GraphValidationKt {
     private static final Unit graphValidation$lambda$0$2$1$0(NavHostController navigationActions, Boolean bool, String str, long j, long j2, boolean z) {
         navigationActions.navigate(new ValidationRequestAgreement(str, j, j2, bool, z), (Function1<NavOptionsBuilder, Unit>) options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -345,10 +345,10 @@ public final class GraphValidationKt {
             // status route for this reason.
             options.popUpTo(Reflection.getOrCreateKotlinClass(GraphValidation.class), (Function1<PopUpToBuilder, Unit>) popUpTo -> {
                 Intrinsics.checkNotNullParameter(popUpTo, "");
-                popUpTo.inclusive = true;
+                popUpTo.setInclusive(true);
                 return Unit.INSTANCE;
             });
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -361,10 +361,10 @@ public final class GraphValidationKt {
             Intrinsics.checkNotNullParameter(options, "");
             options.popUpTo(Reflection.getOrCreateKotlinClass(ValidationHomeScreen.class), (Function1<PopUpToBuilder, Unit>) popUpTo -> {
                 Intrinsics.checkNotNullParameter(popUpTo, "");
-                popUpTo.inclusive = true;
+                popUpTo.setInclusive(true);
                 return Unit.INSTANCE;
             });
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -424,10 +424,10 @@ public final class GraphValidationKt {
             // leaves the validation flow.
             options.popUpTo(Reflection.getOrCreateKotlinClass(GraphValidation.class), (Function1<PopUpToBuilder, Unit>) popUpTo -> {
                 Intrinsics.checkNotNullParameter(popUpTo, "");
-                popUpTo.inclusive = true;
+                popUpTo.setInclusive(true);
                 return Unit.INSTANCE;
             });
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -450,10 +450,10 @@ public final class GraphValidationKt {
                     // does not reopen the detail, and launchSingleTop avoids a second list entry.
                     options.popUpTo(Reflection.getOrCreateKotlinClass(ValidationReportDetail.class), (Function1<PopUpToBuilder, Unit>) popUpTo -> {
                         Intrinsics.checkNotNullParameter(popUpTo, "");
-                        popUpTo.inclusive = true;
+                        popUpTo.setInclusive(true);
                         return Unit.INSTANCE;
                     });
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -499,7 +499,7 @@ public final class GraphValidationKt {
                 // launchSingleTop stops a repeated tap from stacking a second filter screen.
                 navigationActions.navigate(ValidationReportFilter.INSTANCE, (Function1<NavOptionsBuilder, Unit>) options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -515,7 +515,7 @@ public final class GraphValidationKt {
                 // and keeps the list below it on the back stack.
                 navigationActions.navigate(new ValidationReportDetail(str, str2, Boolean.FALSE), (Function1<NavOptionsBuilder, Unit>) options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -605,7 +605,7 @@ public final class GraphValidationKt {
         final boolean isRemediation = validationRequestAgreement.isRemediation();
         navigationActions.navigate(new ValidationRequestConfirm(str, j, j2, bool, isRemediation), (Function1<NavOptionsBuilder, Unit>) options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -698,7 +698,7 @@ public final class GraphValidationKt {
         // The receipt keeps the callback flag so the status screen reached from it still has one.
         navigationActions.navigate(new ValidationRequestReceipt(str, str2, j, str3, bool), (Function1<NavOptionsBuilder, Unit>) options -> {
             Intrinsics.checkNotNullParameter(options, "");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

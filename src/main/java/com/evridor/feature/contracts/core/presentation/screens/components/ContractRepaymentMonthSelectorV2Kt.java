@@ -157,13 +157,13 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                             Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14);
                     // The first element of each pair is the month number; it both labels the item
                     // and is compared with selectedMonth.
-                    int monthNumber = ((Number) month.first).intValue();
-                    int monthValue = ((Number) month.first).intValue();
+                    int monthNumber = ((Number) month.getFirst()).intValue();
+                    int monthValue = ((Number) month.getFirst()).intValue();
                     // A null selectedMonth leaves every item unselected.
                     boolean isSelected = selectedMonth != null && monthValue == selectedMonth.intValue();
                     // The second element is the enabled flag; unboxing a null here throws
                     // NullPointerException.
-                    boolean enabled = (Boolean) month.second;
+                    boolean enabled = (Boolean) month.getSecond();
                     // This is true only when the callback slot was marked changed (2048). The
                     // remembered click lambda is rebuilt when this is true, when the month pair
                     // changed, or when the slot is still empty. Otherwise the cached lambda keeps
@@ -206,7 +206,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
      * Forwards the month number from the pair, as stored in the list.
      */
     private static final Unit ContractRepaymentMonthSelectorV2$lambda$0$0$0$0$0(Function1 onMonthSelected, Pair month) {
-        onMonthSelected.invoke(month.first);
+        onMonthSelected.invoke(month.getFirst());
         return Unit.INSTANCE;
     }
 

@@ -481,13 +481,13 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             // is pushed with a smaller titleMedium size and normal weight, and it
                             // is popped right after.
                             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-                            builder.append((String) amountParts.first);
+                            builder.append((String) amountParts.getFirst());
                             builder.append(" ");
                             long fontSize_XSAIIZE = MaterialTheme.INSTANCE.getTypography(current, MaterialTheme.$stable).getTitleMedium().getFontSize_XSAIIZE();
                             FontWeight normal = FontWeight.Companion.getNormal();
                             builder.pushStyle(new SpanStyle(0L, fontSize_XSAIIZE, normal, null, null, null,
                                     null, 0L, null, null, null, 0L, null, null, null, null, 65529, null));
-                            builder.append((String) amountParts.second);
+                            builder.append((String) amountParts.getSecond());
                             builder.pop();
                             AnnotatedString amountText = builder.toAnnotatedString();
                             current.endReplaceGroup();

@@ -207,7 +207,7 @@ public final class GraphCustomerDepositReportKt {
     private static final Unit openFilter(NavHostController nav, CustomerDepositReportList args) {
         nav.navigate(new CustomerDepositReportFilter(args.getDepositNumber()),
                 (Function1<NavigationOptionsBuilder, Unit>) options -> {
-                    options.launchSingleTop = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;

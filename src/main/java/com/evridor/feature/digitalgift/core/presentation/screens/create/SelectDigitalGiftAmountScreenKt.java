@@ -325,7 +325,7 @@ public final class SelectDigitalGiftAmountScreenKt {
                 $composer.startReplaceGroup(-281279662);
                 Object[] objArr = new Object[1];
                 Pair pair = CurrencyUtilKt.formatCurrency(max);
-                objArr[0] = pair.first + " " + pair.second;
+                objArr[0] = pair.getFirst() + " " + pair.getSecond();
                 value = StringResources_androidKt.stringResource(R.string.digital_gift_maximum_amount_with_value, objArr, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
@@ -337,7 +337,7 @@ public final class SelectDigitalGiftAmountScreenKt {
             $composer.startReplaceGroup(-281519726);
             Object[] objArr2 = new Object[1];
             Pair pair2 = CurrencyUtilKt.formatCurrency(min);
-            objArr2[0] = pair2.first + " " + pair2.second;
+            objArr2[0] = pair2.getFirst() + " " + pair2.getSecond();
             value = StringResources_androidKt.stringResource(R.string.digital_gift_minimum_amount_with_value, objArr2, $composer, 0);
             $composer.endReplaceGroup();
         }

@@ -36,8 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ThiknessItemKt {
     /**
-     * Shows one thickness option. option.first is the key compared with selectedThickness and sent
-     * to onClick; option.second is the line height in dp. Both are unboxed, so neither may be
+     * Shows one thickness option. option.getFirst() is the key compared with selectedThickness and sent
+     * to onClick; option.getSecond() is the line height in dp. Both are unboxed, so neither may be
      * null.
      */
     public static final void ThicknessItem(Pair<Integer, Integer> option, int selectedThickness, Function1<? super Integer, Unit> onClick, Composer composer, final int changed) {
@@ -102,12 +102,12 @@ public final class ThiknessItemKt {
             }
             Updater.set_impl(updater, materializeModifier, companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            // Draws a full-width bar with 2dp of padding, as tall as option.second in dp. For
+            // Draws a full-width bar with 2dp of padding, as tall as option.getSecond() in dp. For
             // example, option (2, 8) draws an 8dp bar.
-            Modifier lineModifier = ClipKt.clip(SizeKt.height(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(2), 1), Dp.constructor_impl(((Number) option.second).intValue())), CornerShapes.dpCornerShape(Dp.constructor_impl(5)));
-            // The bar is black when option.first equals selectedThickness and gray otherwise. Its
+            Modifier lineModifier = ClipKt.clip(SizeKt.height(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(2), 1), Dp.constructor_impl(((Number) option.getSecond()).intValue())), CornerShapes.dpCornerShape(Dp.constructor_impl(5)));
+            // The bar is black when option.getFirst() equals selectedThickness and gray otherwise. Its
             // 1dp border uses the same 5dp corners as the clip.
-            Modifier lineBackground = BackgroundModifierKt.background(BorderModifierKt.border(lineModifier, Dp.constructor_impl(1), ColorKt.getWhiteTransparent001(), CornerShapes.dpCornerShape(Dp.constructor_impl(5))), selectedThickness == ((Number) option.first).intValue() ? Color.Companion.getBlack_0d7_KjU() : Color.Companion.getGray_0d7_KjU());
+            Modifier lineBackground = BackgroundModifierKt.background(BorderModifierKt.border(lineModifier, Dp.constructor_impl(1), ColorKt.getWhiteTransparent001(), CornerShapes.dpCornerShape(Dp.constructor_impl(5))), selectedThickness == ((Number) option.getFirst()).intValue() ? Color.Companion.getBlack_0d7_KjU() : Color.Companion.getGray_0d7_KjU());
             // This inner Box has no children, so the bar is drawn entirely by its modifiers.
             MeasurePolicy lineBoxPolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int lineKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
@@ -149,7 +149,7 @@ public final class ThiknessItemKt {
 
     private static final Unit ThicknessItem$lambda$1$lambda$0(Function1 onClick, Pair option) {
         // The callback receives the thickness key, not the height.
-        onClick.invoke(option.first);
+        onClick.invoke(option.getFirst());
         return Unit.INSTANCE;
     }
 

@@ -193,7 +193,7 @@ public final class QRCodeAmountSectionKt {
             }
             Updater.set(textNodeComposer, textMaterialized, companion.getSetModifier());
             RowScope textRowScope = (RowScope) RowScopeInstance.INSTANCE;
-            String amountText = (String) formattedAmount.first;
+            String amountText = (String) formattedAmount.getFirst();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(scopedComposer, MaterialTheme.$stable).getTitleLarge();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0);
             int ellipsis_gIe3tQ8 = TextOverflow.Companion.getEllipsis_gIe3tQ8();
@@ -202,7 +202,7 @@ public final class QRCodeAmountSectionKt {
             // titleLarge.
             TextKt.Text_Nvy7gAk(amountText, null, primaryText, null, 0L, null, light, null, 0L, null, null, 0L, ellipsis_gIe3tQ8, false, 1, 0, null, titleLarge, scopedComposer, 1572864, 24960, 110522);
             SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl((float) 2)), scopedComposer);
-            Object currency = formattedAmount.second;
+            Object currency = formattedAmount.getSecond();
             // The currency text always ends with a space: a second value of "ABC" renders as "ABC
             // ". A null second value appends as "null ".
             StringBuilder sb = new StringBuilder();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import app.fetch.ChatMessageService
 import app.fetch.ChatTypeCode
-import app.fetch.MutableHolder
+import androidx.lifecycle.MutableLiveData as MutableHolder
 import app.fetch.SerializedField
 
 class SendTextMessageRepository @SerializedField constructor(

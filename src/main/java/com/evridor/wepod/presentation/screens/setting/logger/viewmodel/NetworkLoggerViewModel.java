@@ -6,7 +6,7 @@ import app.fetch.BaseViewModel;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MessageCache;
-import app.fetch.MutableHolder;
+import androidx.lifecycle.MutableLiveData;
 import app.fetch.NetworkLog;
 
 /**
@@ -15,7 +15,7 @@ import app.fetch.NetworkLog;
  */
 public final class NetworkLoggerViewModel extends BaseViewModel {
    private final MessageCache logHandler;
-   private final MutableHolder<ArrayList<NetworkLog>> logs;
+   private final MutableLiveData<ArrayList<NetworkLog>> logs;
 
    @Inject
    public NetworkLoggerViewModel(MessageCache logHandler) {
@@ -26,7 +26,7 @@ public final class NetworkLoggerViewModel extends BaseViewModel {
       this.logs = logHandler.getMessages();
    }
 
-   public final MutableHolder<ArrayList<NetworkLog>> getLogs() {
+   public final MutableLiveData<ArrayList<NetworkLog>> getLogs() {
       return this.logs;
    }
 

@@ -47,8 +47,8 @@ import app.fetch.WeightedModifierFactory;
 
 public final class TicketPreviewItemKt {
    /**
-    * Shows one attachment. attachment.first is the name that is tested and displayed, and
-    * attachment.second goes only to the image loader. A jpg, jpeg or png name gets an image; any
+    * Shows one attachment. attachment.getFirst() is the name that is tested and displayed, and
+    * attachment.getSecond() goes only to the image loader. A jpg, jpeg or png name gets an image; any
     * other name gets a rounded box with an icon above the name.
     */
    public static final void TicketPreviewItem_6a0pyJM(Modifier modifier, Pair<String, String> attachment, float iconSize,
@@ -100,16 +100,16 @@ public final class TicketPreviewItemKt {
          }
 
          // The file name's extension decides between an image preview and a file/video icon
-         String jpgName = attachment.first.toLowerCase(Locale.ROOT);
+         String jpgName = attachment.getFirst().toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(jpgName, "");
          int isImage;
          // Each name is lowercased with Locale.ROOT first, so PHOTO.JPG and photo.jpg give the
          // same result on every device locale.
          if (!StringsKt.o(jpgName, "jpg", false, 2, null)) {
-            String jpegName = attachment.first.toLowerCase(Locale.ROOT);
+            String jpegName = attachment.getFirst().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(jpegName, "");
             if (!StringsKt.o(jpegName, "jpeg", false, 2, null)) {
-               String pngName = attachment.first.toLowerCase(Locale.ROOT);
+               String pngName = attachment.getFirst().toLowerCase(Locale.ROOT);
                Intrinsics.checkNotNullExpressionValue(pngName, "");
                if (!StringsKt.o(pngName, "png", false, 2, null)) {
                   isImage = 0;
@@ -125,19 +125,19 @@ public final class TicketPreviewItemKt {
 
          // The video check runs even for images. Its result is used only to choose the icon in the
          // non-image branch.
-         String mp4Name = attachment.first.toLowerCase(Locale.ROOT);
+         String mp4Name = attachment.getFirst().toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(mp4Name, "");
          if (!StringsKt.o(mp4Name, "mp4", false, 2, null)) {
-            String mpgName = attachment.first.toLowerCase(Locale.ROOT);
+            String mpgName = attachment.getFirst().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(mpgName, "");
             if (!StringsKt.o(mpgName, "mpg", false, 2, null)) {
-               String mpegName = attachment.first.toLowerCase(Locale.ROOT);
+               String mpegName = attachment.getFirst().toLowerCase(Locale.ROOT);
                Intrinsics.checkNotNullExpressionValue(mpegName, "");
                if (!StringsKt.o(mpegName, "mpeg", false, 2, null)) {
-                  String aviName = attachment.first.toLowerCase(Locale.ROOT);
+                  String aviName = attachment.getFirst().toLowerCase(Locale.ROOT);
                   Intrinsics.checkNotNullExpressionValue(aviName, "");
                   if (!StringsKt.o(aviName, "avi", false, 2, null)) {
-                     String mkvName = attachment.first.toLowerCase(Locale.ROOT);
+                     String mkvName = attachment.getFirst().toLowerCase(Locale.ROOT);
                      Intrinsics.checkNotNullExpressionValue(mkvName, "");
                      if (!StringsKt.o(mkvName, "mkv", false, 2, null)) {
                         isVideo = 0;
@@ -150,7 +150,7 @@ public final class TicketPreviewItemKt {
          // The image test wins, so a name matching both lists is shown as an image.
          if (isImage != 0) {
             restartComposer.L(-1996604708);
-            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.O(currentModifier), false, attachment.second, null, null, null, null, 0.0F, null,
+            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.O(currentModifier), false, attachment.getSecond(), null, null, null, null, 0.0F, null,
                   0.0F, null, null, false, false, 0.0F, false, null, restartComposer, 196608, 0, 131034);
             restartComposer.li();
          } else {
@@ -211,7 +211,7 @@ public final class TicketPreviewItemKt {
             IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, Painter.$stable | 0x30, 0);
             Modifier textModifier = SizeKt.l((Modifier) Modifier.Companion);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
-            String fileName = attachment.first;
+            String fileName = attachment.getFirst();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                   MaterialTheme.$stable), restartComposer, 0);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();

@@ -265,9 +265,9 @@ public final class MessageImageComponentKt {
                             ContentScale fillWidth = ContentScale.Companion.getFillWidth();
                             scaleAndModifier = new Pair<>(fillWidth, currentModifier);
                         }
-                        ContentScale scale = (ContentScale) scaleAndModifier.first;
+                        ContentScale scale = (ContentScale) scaleAndModifier.getFirst();
                         // The rounding is applied after sizing, so it follows the final box.
-                        Modifier clippedModifier = ClipKt.clip((Modifier) scaleAndModifier.second,
+                        Modifier clippedModifier = ClipKt.clip((Modifier) scaleAndModifier.getSecond(),
                                 (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F)));
                         // This key never changes. New gesture behaviour arrives only through a new
                         // handler instance.

@@ -936,8 +936,8 @@ public final class ContractDetailGeneralSectionKt {
                         // the pair (A, B) becomes "A B".
                         Pair formatted = CurrencyUtilKt.formatCurrency(value != null ? Double.valueOf(Double.parseDouble(value))
                                 : null);
-                        Object amount = formatted.first;
-                        Object currency = formatted.second;
+                        Object amount = formatted.getFirst();
+                        Object currency = formatted.getSecond();
                         return new StringBuilder().append(amount).append(" ").append(currency).toString();
                     } catch (Exception ignored) {
                     }

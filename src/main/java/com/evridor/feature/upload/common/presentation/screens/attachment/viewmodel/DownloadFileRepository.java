@@ -10,7 +10,7 @@ import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
 
 import app.fetch.ChatCallback;
 import app.fetch.FileMessageApi;
-import app.fetch.MutableHolder;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SerializedField;
 
@@ -21,9 +21,9 @@ import app.fetch.SerializedField;
 public final class DownloadFileRepository {
     private final Chat chat;
     private final FileMessageApi api;
-    private MutableHolder<Integer> status;
-    private MutableHolder<ResultDownloadFile> result;
-    private MutableHolder<Integer> progress;
+    private MutableLiveData<Integer> status;
+    private MutableLiveData<ResultDownloadFile> result;
+    private MutableLiveData<Integer> progress;
     private int timer;
     private boolean isCancelled;
     /**
@@ -47,20 +47,20 @@ public final class DownloadFileRepository {
         Intrinsics.checkNotNullParameter(api, "");
         this.chat = chat;
         this.api = api;
-        this.status = new MutableHolder<>();
-        this.result = new MutableHolder<>();
-        this.progress = new MutableHolder<>();
+        this.status = new MutableLiveData<>();
+        this.result = new MutableLiveData<>();
+        this.progress = new MutableLiveData<>();
     }
 
-    public final MutableHolder<Integer> getStatus() {
+    public final MutableLiveData<Integer> getStatus() {
         return this.status;
     }
 
-    public final MutableHolder<ResultDownloadFile> getResult() {
+    public final MutableLiveData<ResultDownloadFile> getResult() {
         return this.result;
     }
 
-    public final MutableHolder<Integer> getProgress() {
+    public final MutableLiveData<Integer> getProgress() {
         return this.progress;
     }
 

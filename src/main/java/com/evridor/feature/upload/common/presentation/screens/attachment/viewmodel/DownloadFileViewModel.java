@@ -4,7 +4,7 @@ import com.fennolin.podchat.chat.file_manager.download_file.model.ResultDownload
 import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
 
 import app.fetch.BaseViewModel;
-import app.fetch.MutableHolder;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SerializedField;
 
@@ -25,15 +25,15 @@ public final class DownloadFileViewModel extends BaseViewModel {
         return this.request;
     }
 
-    public final MutableHolder<Integer> status() {
+    public final MutableLiveData<Integer> status() {
         return this.repository.getStatus();
     }
 
-    public final MutableHolder<ResultDownloadFile> result() {
+    public final MutableLiveData<ResultDownloadFile> result() {
         return this.repository.getResult();
     }
 
-    public final MutableHolder<Integer> progress() {
+    public final MutableLiveData<Integer> progress() {
         return this.repository.getProgress();
     }
 

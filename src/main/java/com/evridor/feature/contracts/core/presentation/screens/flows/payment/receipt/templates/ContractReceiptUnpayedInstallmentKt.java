@@ -381,13 +381,13 @@ public final class ContractReceiptUnpayedInstallmentKt {
             RowScope rowScope = RowScopeInstance.I;
             // Formatted number followed by the currency part in the smaller font size
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            builder.append((String) formattedAmount.first);
+            builder.append((String) formattedAmount.getFirst());
             long currencyFontSize = currencyStyle.getFontSize_XSAIIZE();
             // Mask 65533 (0xFFFD) clears only bit 1, so fontSize is the only argument taken as
             // given and every other SpanStyle field keeps its default.
             builder.pushStyle(new SpanStyle(0L, currencyFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null));
             builder.append(" ");
-            builder.append((String) formattedAmount.second);
+            builder.append((String) formattedAmount.getSecond());
             // pop() closes the span, so only the space and the currency text use the smaller size;
             // the number keeps textStyle's size.
             builder.pop();
