@@ -30,7 +30,7 @@ import dialogs.detailDialogScreen
 import dialogs.formDialogScreen
 import dialogs.singleMessageDialogScreen
 import navigation.Navigator
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows at most one dialog described by dialogEvent. On top of it may also show one chat dialog

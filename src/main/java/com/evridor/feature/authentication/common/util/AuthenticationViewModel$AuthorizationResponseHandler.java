@@ -20,7 +20,7 @@ import app.fetch.AuthEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.fetch.IntHolder;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import app.fetch.IntHolder;
 import lib.NavigationHandler;
 import lib.NavigationHandlerLambda;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
 import lib.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import app.fetch.CharPermuter;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
 import app.fetch.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

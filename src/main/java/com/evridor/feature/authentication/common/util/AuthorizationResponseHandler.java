@@ -20,7 +20,7 @@ import app.fetch.CharLengthPair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.fetch.MemoryProvider;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
 import app.fetch.Result3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

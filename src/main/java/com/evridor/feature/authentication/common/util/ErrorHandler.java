@@ -1,13 +1,13 @@
 package com.evridor.feature.authentication.common.util;
 
 import kotlin.coroutines.Continuation;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.fetch.Result3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class ErrorHandler extends SuspendLambda implements Function32 {
+final class ErrorHandler extends SuspendLambda implements Function3 {
     private static int counter = 1;
     private static int savedCounter;
     private int label;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import app.fetch.FlowTransform;
 import kotlin.jvm.functions.Function2;
 import shared.NavigationHandler;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
 import shared.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -19,13 +19,13 @@ import java.lang.reflect.Method;
 import app.fetch.CharIntRecord;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import app.fetch.ReflectionCache;
 import app.fetch.Result3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class ScreenLoader extends SuspendLambda implements Function22 {
+final class ScreenLoader extends SuspendLambda implements Function2 {
 
     private static final byte[] byteTable = {};
     private static short[] shortKeys;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
 import app.fetch.BlockDecodeState
 import app.fetch.CharDecodeState
-import app.fetch.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetch.Inject
 import app.fetch.MethodCache
 import app.fetch.NetworkExceptionHandler

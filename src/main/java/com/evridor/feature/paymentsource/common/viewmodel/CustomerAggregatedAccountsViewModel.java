@@ -16,12 +16,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import app.fetch.FlowTransform;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LoadListContinuation;
 import app.fetch.MutableStateFlow;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.RepositoryHolder3;
 import app.fetch.Result3;
 import app.fetch.StateFlowKt;
@@ -52,7 +52,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
     }
 
     // Applies each accounts response to the screen state.
-    static final class AccountsResponseHandler extends SuspendLambda implements Function22 {
+    static final class AccountsResponseHandler extends SuspendLambda implements Function2 {
         int label;
         private Object response;
         private CustomerAggregatedAccountsViewModel viewModel;
@@ -118,12 +118,12 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
             return;
         }
         RepositoryHolder3 repository = this.repository;
-        Flow accounts = FlowKt.I((Function22) new LoadListContinuation(repository, null));
-        Function22 handler = (Function22) new AccountsResponseHandler(this, null);
+        Flow accounts = FlowKt.I((Function2) new LoadListContinuation(repository, null));
+        Function2 handler = (Function2) new AccountsResponseHandler(this, null);
         // Every response from the repository flow passes through the handler before collection.
         Flow handledAccounts = (Flow) new FlowTransform(accounts, handler);
         // Collection runs in the view model's coroutine scope.
-        BuildersKt.O(ViewModelScopeKt.l((BaseViewModel) this), null, null, (Function22) new CollectLambda(handledAccounts, null), 3);
+        BuildersKt.O(ViewModelScopeKt.l((BaseViewModel) this), null, null, (Function2) new CollectLambda(handledAccounts, null), 3);
     }
 
     public final void filterAccounts(String str) {

@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation;
 
 import com.evridor.core.domain.usecase.deposit.ShaparakSourceCardViewModel;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -27,6 +27,6 @@ public final class ShaparakTsmWebScreenKt$$ExternalSyntheticLambda2 implements F
 
     @Override // app.fetch.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ShaparakTsmWebScreenKt.ShaparakTsmWebScreen$lambda$3(this.f$0, this.f$1, this.f$2, this.f$3, (ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ShaparakTsmWebScreenKt.ShaparakTsmWebScreen$lambda$3(this.f$0, this.f$1, this.f$2, this.f$3, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

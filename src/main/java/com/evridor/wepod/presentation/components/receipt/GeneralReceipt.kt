@@ -38,7 +38,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isDarkTheme
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.ThemeColors
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Defaults are read during composition, so showHeader follows the current theme and the amount and
@@ -85,7 +85,7 @@ fun GeneralV4Receipt(
         if (isLoading) {
             // The close event is sent after onPrimaryButtonClick returns, and only while isLoading
             // is true, which is the default.
-            c_2.c().l(UiEvent.CloseReceipt)
+            EventBus.getDefault().post(UiEvent.CloseReceipt)
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import com.evridor.wepod.presentation.util.AppViewModelEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.presentation.theme.defaultTextColor
 import com.evridor.wepod.presentation.theme.linkTextColor
 

@@ -6,23 +6,23 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectiveMethods;
-import app.fetch.RouteBackStackEntry;
-import app.fetch.RouteExitTransition;
-import app.fetch.RouteTransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton used as the exit transition in the second transition slot of
  * ActiveDevicesLimitedScreen in buildGraph.
  */
-public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteExitTransition> {
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10();
 
     // Resolves the transition through a reflective method lookup and invokes it.
     @Override
-    public final RouteExitTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -31,7 +31,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
                 Object cached = ReflectiveMethods.lookup(-554102380);
                 // invoke(null, null) calls a static method with no arguments. The cast throws if
                 // the method returns any other type.
-                return (RouteExitTransition) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectiveMethods.resolve(ViewConfiguration.getMaximumFlingVelocity() >> 16, (char) TextUtils.getOffsetBefore("", 0), 5 - View.resolveSizeAndState(0, 0, 0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // Reflection wraps an exception thrown by the target. Its cause is rethrown so

@@ -6,23 +6,23 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectiveMethods;
-import app.fetch.RouteBackStackEntry;
-import app.fetch.RouteEnterTransition;
-import app.fetch.RouteTransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton used as the enter transition in the third transition slot of
  * ActiveDevicesLimitedScreen in buildGraph.
  */
-public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteEnterTransition> {
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11();
 
     // Resolves the transition through a reflective method lookup and invokes it.
     @Override
-    public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -31,7 +31,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
                 Object cached = ReflectiveMethods.lookup(-554074511);
                 // The Method is static and takes no arguments, hence the null receiver. A result
                 // of another type fails the cast.
-                return (RouteEnterTransition) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectiveMethods.resolve(TextUtils.indexOf("", "", 0, 0), (char) (ViewConfiguration.getEdgeSlop() >> 16), 5 - View.combineMeasuredStates(0, 0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // The target's own exception arrives wrapped, so its cause is thrown instead.

@@ -6,23 +6,23 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectiveMethods;
-import app.fetch.RouteBackStackEntry;
-import app.fetch.RouteEnterTransition;
-import app.fetch.RouteTransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton used as the enter transition in the first transition slot of
  * OnBoardingScreen in buildGraph.
  */
-public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteEnterTransition> {
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5();
 
     // Resolves the transition through a reflective method lookup and invokes it.
     @Override
-    public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -31,7 +31,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
                 Object cached = ReflectiveMethods.lookup(-554105263);
                 // Static, no-argument invocation with a null receiver. A return value of the wrong
                 // type fails the cast.
-                return (RouteEnterTransition) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectiveMethods.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) Color.alpha(0), View.MeasureSpec.getSize(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // The cause of a reflective wrapper is the target method's real exception, so it

@@ -5,23 +5,23 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectiveMethods;
-import app.fetch.RouteBackStackEntry;
-import app.fetch.RouteEnterTransition;
-import app.fetch.RouteTransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton used as the enter transition in the third transition slot of
  * OnBoardingScreen in buildGraph.
  */
-public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteEnterTransition> {
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7();
 
     // Resolves the transition through a reflective method lookup and invokes it.
     @Override
-    public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -30,7 +30,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
                 Object cached = ReflectiveMethods.lookup(-554074511);
                 // Calls a static method with no arguments and casts the result. Any other return
                 // type throws here.
-                return (RouteEnterTransition) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectiveMethods.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) (ViewConfiguration.getFadingEdgeLength() >> 16), Drawable.resolveOpacity(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // Rethrows the target method's own exception instead of the reflection wrapper. A

@@ -6,23 +6,23 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectiveMethods;
-import app.fetch.RouteBackStackEntry;
-import app.fetch.RouteExitTransition;
-import app.fetch.RouteTransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton used as the exit transition in the fourth transition slot of
  * OnBoardingScreen in buildGraph.
  */
-public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteExitTransition> {
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8();
 
     // Resolves the transition through a reflective method lookup and invokes it.
     @Override
-    public final RouteExitTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -31,7 +31,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
                 Object cached = ReflectiveMethods.lookup(-554108146);
                 // A null receiver and no arguments: the target is a static method. The result must
                 // be a RouteExitTransition or the cast throws.
-                return (RouteExitTransition) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? ReflectiveMethods.resolve(ViewConfiguration.getJumpTapTimeout() >> 16, (char) View.resolveSizeAndState(0, 0, 0), (KeyEvent.getMaxKeyCode() >> 16) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // The wrapper's cause holds the exception the target threw, so that is what

@@ -5,23 +5,23 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectiveMethods;
-import app.fetch.RouteBackStackEntry;
-import app.fetch.RouteEnterTransition;
-import app.fetch.RouteTransitionScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton used as the enter transition in the first transition slot of
  * ActiveDevicesLimitedScreen in buildGraph.
  */
-public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9 implements Callback1<RouteTransitionScope<RouteBackStackEntry>, RouteEnterTransition> {
+public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9();
 
     // Resolves the transition through a reflective method lookup and invokes it.
     @Override
-    public final RouteEnterTransition invoke(RouteTransitionScope<RouteBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
@@ -30,7 +30,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
                 Object cached = ReflectiveMethods.lookup(-554105263);
                 // Invoked statically with no arguments. A return value that is not a
                 // RouteEnterTransition fails the cast.
-                return (RouteEnterTransition) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? ReflectiveMethods.resolve(Drawable.resolveOpacity(0, 0), (char) (-1 - TextUtils.lastIndexOf("", '0')), android.os.Process.getGidForName("") + 6, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // The reflective wrapper is replaced by its cause, the target's real exception. A

@@ -19,7 +19,7 @@ import com.evridor.feature.splash.core.presentation.underconstruction.UnderConst
 
 import app.fetch.AnimatedRouteScope;
 import app.fetch.Callback0;
-import app.fetch.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.fetch.Callback4;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ClassKeys;
@@ -36,9 +36,9 @@ import app.fetch.NavigationOptions;
 import app.fetch.NestedGraphs;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PopUpToScope;
-import app.fetch.RouteBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.RouteNavigator;
-import app.fetch.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.fetch.VoidResult;
 
 /**
@@ -56,7 +56,7 @@ public final class GraphSplashKt {
         // The nested graph is keyed by GraphSplash, starts at SplashScreen.INSTANCE and takes no
         // typed arguments. The callback receives the nested graph's own scope, so destinations are
         // added there rather than to navGraphScope.
-        NestedGraphs.navigation(navGraphScope, ClassKeys.of(GraphSplash.class), SplashScreen.INSTANCE, MapsKt.emptyMap(), new Callback1() {
+        NestedGraphs.navigation(navGraphScope, ClassKeys.of(GraphSplash.class), SplashScreen.INSTANCE, MapsKt.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildGraph;
@@ -77,7 +77,7 @@ public final class GraphSplashKt {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 VoidResult buildSplashRoutes;
-                buildSplashRoutes = GraphSplashKt.buildSplashRoutes(authenticationViewModel, appViewModel, chatViewModel, navigator, (AnimatedRouteScope) scope, (RouteBackStackEntry) entry, (UiComposer) composer, ((Integer) changed).intValue());
+                buildSplashRoutes = GraphSplashKt.buildSplashRoutes(authenticationViewModel, appViewModel, chatViewModel, navigator, (AnimatedRouteScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
                 return buildSplashRoutes;
             }
         }));
@@ -85,7 +85,7 @@ public final class GraphSplashKt {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 VoidResult buildUnderConstruction;
-                buildUnderConstruction = GraphSplashKt.buildUnderConstruction(navigator, (AnimatedRouteScope) scope, (RouteBackStackEntry) entry, (UiComposer) composer, ((Integer) changed).intValue());
+                buildUnderConstruction = GraphSplashKt.buildUnderConstruction(navigator, (AnimatedRouteScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
                 return buildUnderConstruction;
             }
         }));
@@ -93,7 +93,7 @@ public final class GraphSplashKt {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 VoidResult buildOnBoarding;
-                buildOnBoarding = GraphSplashKt.buildOnBoarding(navigator, (AnimatedRouteScope) scope, (RouteBackStackEntry) entry, (UiComposer) composer, ((Integer) changed).intValue());
+                buildOnBoarding = GraphSplashKt.buildOnBoarding(navigator, (AnimatedRouteScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
                 return buildOnBoarding;
             }
         }));
@@ -101,7 +101,7 @@ public final class GraphSplashKt {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 VoidResult buildActiveDevicesLimited;
-                buildActiveDevicesLimited = GraphSplashKt.buildActiveDevicesLimited(authenticationViewModel, navigator, (AnimatedRouteScope) scope, (RouteBackStackEntry) entry, (UiComposer) composer, ((Integer) changed).intValue());
+                buildActiveDevicesLimited = GraphSplashKt.buildActiveDevicesLimited(authenticationViewModel, navigator, (AnimatedRouteScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
                 return buildActiveDevicesLimited;
             }
         }));
@@ -113,14 +113,14 @@ public final class GraphSplashKt {
      * rebuilt only on first composition or when the navigator instance changes, so the screen
      * receives the same instances across recompositions.
      */
-    private static final VoidResult buildSplashRoutes(final AuthenticationViewModel authenticationViewModel, final AppViewModel appViewModel, final ChatViewModel chatViewModel, final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
+    private static final VoidResult buildSplashRoutes(final AuthenticationViewModel authenticationViewModel, final AppViewModel appViewModel, final ChatViewModel chatViewModel, final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedRouteScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // Remembered slots are read in a fixed order. Reordering these blocks, or skipping one
         // conditionally, would hand later reads the wrong cached callback.
         boolean changed = composer.changed(navigator);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == UiComposer.Companion.getEmpty()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildSplashRoutes$lambda$2$lambda$1;
@@ -133,7 +133,7 @@ public final class GraphSplashKt {
         Callback0 toUnderConstruction = (Callback0) remembered;
         boolean changed2 = composer.changed(navigator);
         Object remembered2 = composer.rememberedValue();
-        if (changed2 || remembered2 == UiComposer.Companion.getEmpty()) {
+        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
             remembered2 = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildSplashRoutes$lambda$4$lambda$3;
@@ -146,7 +146,7 @@ public final class GraphSplashKt {
         Callback0 toOnBoarding = (Callback0) remembered2;
         boolean changed3 = composer.changed(navigator);
         Object remembered3 = composer.rememberedValue();
-        if (changed3 || remembered3 == UiComposer.Companion.getEmpty()) {
+        if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
             remembered3 = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildSplashRoutes$lambda$6$lambda$5;
@@ -159,10 +159,10 @@ public final class GraphSplashKt {
         Callback0 toLogin = (Callback0) remembered3;
         boolean changed4 = composer.changed(navigator);
         Object remembered4 = composer.rememberedValue();
-        if (changed4 || remembered4 == UiComposer.Companion.getEmpty()) {
+        if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
             // This callback alone takes an argument, the device limit, which is carried in the
             // ActiveDevicesLimitedScreen route.
-            remembered4 = new Callback1() {
+            remembered4 = new Function1() {
                 public final Object invoke(Object obj) {
                     VoidResult buildSplashRoutes$lambda$8$lambda$7;
                     buildSplashRoutes$lambda$8$lambda$7 = GraphSplashKt.buildSplashRoutes$lambda$8$lambda$7(navigator, ((Integer) obj).intValue());
@@ -171,10 +171,10 @@ public final class GraphSplashKt {
             };
             composer.updateRememberedValue(remembered4);
         }
-        Callback1 toActiveDevices = (Callback1) remembered4;
+        Function1 toActiveDevices = (Function1) remembered4;
         boolean changed5 = composer.changed(navigator);
         Object remembered5 = composer.rememberedValue();
-        if (changed5 || remembered5 == UiComposer.Companion.getEmpty()) {
+        if (changed5 || remembered5 == Composer.Companion.getEmpty()) {
             remembered5 = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildSplashRoutes$lambda$10$lambda$9;
@@ -187,7 +187,7 @@ public final class GraphSplashKt {
         Callback0 toProfileWizard = (Callback0) remembered5;
         boolean changed6 = composer.changed(navigator);
         Object remembered6 = composer.rememberedValue();
-        if (changed6 || remembered6 == UiComposer.Companion.getEmpty()) {
+        if (changed6 || remembered6 == Composer.Companion.getEmpty()) {
             remembered6 = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildSplashRoutes$lambda$12$lambda$11;
@@ -200,7 +200,7 @@ public final class GraphSplashKt {
         Callback0 toSayyahAccount = (Callback0) remembered6;
         boolean changed7 = composer.changed(navigator);
         Object remembered7 = composer.rememberedValue();
-        if (changed7 || remembered7 == UiComposer.Companion.getEmpty()) {
+        if (changed7 || remembered7 == Composer.Companion.getEmpty()) {
             remembered7 = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildSplashRoutes$lambda$14$lambda$13;
@@ -213,7 +213,7 @@ public final class GraphSplashKt {
         Callback0 toHome = (Callback0) remembered7;
         boolean changed8 = composer.changed(navigator);
         Object remembered8 = composer.rememberedValue();
-        if (changed8 || remembered8 == UiComposer.Companion.getEmpty()) {
+        if (changed8 || remembered8 == Composer.Companion.getEmpty()) {
             // The last callback reopens the splash graph itself and is passed as the final screen
             // callback.
             remembered8 = new Callback0() {
@@ -237,7 +237,7 @@ public final class GraphSplashKt {
      * does not land on the splash again.
      */
     static final VoidResult buildSplashRoutes$lambda$2$lambda$1(RouteNavigator navigator) {
-        navigator.navigate(UnderConstructionScreen.INSTANCE, new Callback1() {
+        navigator.navigate(UnderConstructionScreen.INSTANCE, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildSplashRoutes$lambda$2$lambda$1$lambda$0;
@@ -252,7 +252,7 @@ public final class GraphSplashKt {
         Intrinsics.checkNotNullParameter(optionsScope, "");
         // Single-top keeps repeated taps from stacking a second copy of the target.
         optionsScope.setLaunchSingleTop(true);
-        optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
+        optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildSplashRoutes$lambda$2$lambda$1$lambda$0$lambda$1;
@@ -274,7 +274,7 @@ public final class GraphSplashKt {
      * Same stack handling as under-construction: the onboarding screen replaces the splash entry.
      */
     static final VoidResult buildSplashRoutes$lambda$4$lambda$3(RouteNavigator navigator) {
-        navigator.navigate(OnBoardingScreen.INSTANCE, new Callback1() {
+        navigator.navigate(OnBoardingScreen.INSTANCE, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2;
@@ -288,7 +288,7 @@ public final class GraphSplashKt {
     static final VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.setLaunchSingleTop(true);
-        optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
+        optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildSplashRoutes$lambda$4$lambda$3$lambda$2$lambda$1;
@@ -393,7 +393,7 @@ public final class GraphSplashKt {
      * its start destination composes again with fresh state.
      */
     static final VoidResult buildSplashRoutes$lambda$16$lambda$15(RouteNavigator navigator) {
-        navigator.navigate(GraphSplash.INSTANCE, new Callback1() {
+        navigator.navigate(GraphSplash.INSTANCE, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14;
@@ -407,7 +407,7 @@ public final class GraphSplashKt {
     static final VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.setLaunchSingleTop(true);
-        optionsScope.popUpTo(ClassKeys.of(GraphSplash.class), new Callback1() {
+        optionsScope.popUpTo(ClassKeys.of(GraphSplash.class), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildSplashRoutes$lambda$16$lambda$15$lambda$14$lambda$13;
@@ -430,7 +430,7 @@ public final class GraphSplashKt {
      * the splash.
      */
     private static final VoidResult navigateToActiveDevices(final RouteNavigator navigator, final int i) {
-        navigator.navigate(new ActiveDevicesLimitedScreen(i), new Callback1() {
+        navigator.navigate(new ActiveDevicesLimitedScreen(i), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult navigateToActiveDevices$lambda$18;
@@ -444,7 +444,7 @@ public final class GraphSplashKt {
     static final VoidResult navigateToActiveDevices$lambda$18(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.setLaunchSingleTop(true);
-        optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Callback1() {
+        optionsScope.popUpTo(ClassKeys.of(SplashScreen.class), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult navigateToActiveDevices$lambda$18$lambda$17;
@@ -465,12 +465,12 @@ public final class GraphSplashKt {
      * Under-construction screen with two actions: retry by opening SplashScreen again, or leave by
      * popping the back stack.
      */
-    private static final VoidResult buildUnderConstruction(final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
+    private static final VoidResult buildUnderConstruction(final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedRouteScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         boolean changed = composer.changed(navigator);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == UiComposer.Companion.getEmpty()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildUnderConstruction$lambda$20$lambda$19;
@@ -483,7 +483,7 @@ public final class GraphSplashKt {
         Callback0 toSplash = (Callback0) remembered;
         boolean changed2 = composer.changed(navigator);
         Object remembered2 = composer.rememberedValue();
-        if (changed2 || remembered2 == UiComposer.Companion.getEmpty()) {
+        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
             remembered2 = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildUnderConstruction$lambda$22$lambda$21;
@@ -499,7 +499,7 @@ public final class GraphSplashKt {
     }
 
     static final VoidResult buildUnderConstruction$lambda$20$lambda$19(RouteNavigator navigator) {
-        navigator.navigate(SplashScreen.INSTANCE, new Callback1() {
+        navigator.navigate(SplashScreen.INSTANCE, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildUnderConstruction$lambda$20$lambda$19$lambda$18;
@@ -532,12 +532,12 @@ public final class GraphSplashKt {
      * Onboarding has a single exit, to login. It uses the same graph-wide pop as the splash
      * screen's login callback.
      */
-    private static final VoidResult buildOnBoarding(final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
+    private static final VoidResult buildOnBoarding(final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedRouteScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         boolean changed = composer.changed(navigator);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == UiComposer.Companion.getEmpty()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildOnBoarding$lambda$24$lambda$23;
@@ -568,7 +568,7 @@ public final class GraphSplashKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final VoidResult buildActiveDevicesLimited(final AuthenticationViewModel authenticationViewModel, final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, RouteBackStackEntry backStackEntry, UiComposer composer, int i) {
+    private static final VoidResult buildActiveDevicesLimited(final AuthenticationViewModel authenticationViewModel, final RouteNavigator navigator, AnimatedRouteScope animatedRouteScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedRouteScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // The limit comes from the typed route stored in this back stack entry, not from a view
@@ -576,7 +576,7 @@ public final class GraphSplashKt {
         int limitCount = ((ActiveDevicesLimitedScreen) NavBackStackEntryKt.toRoute(backStackEntry, ClassKeys.of(ActiveDevicesLimitedScreen.class))).getLimitCount();
         boolean changed = composer.changed(navigator);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == UiComposer.Companion.getEmpty()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new Callback0() {
                 public final Object invoke() {
                     VoidResult buildActiveDevicesLimited$lambda$26$lambda$25;
@@ -597,7 +597,7 @@ public final class GraphSplashKt {
      * cannot be reached again with back.
      */
     static final VoidResult buildActiveDevicesLimited$lambda$26$lambda$25(RouteNavigator navigator) {
-        navigator.navigate(SplashScreen.INSTANCE, new Callback1() {
+        navigator.navigate(SplashScreen.INSTANCE, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24;
@@ -611,7 +611,7 @@ public final class GraphSplashKt {
     static final VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24(NavigateOptionsScope optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.setLaunchSingleTop(true);
-        optionsScope.popUpTo(ClassKeys.of(ActiveDevicesLimitedScreen.class), new Callback1() {
+        optionsScope.popUpTo(ClassKeys.of(ActiveDevicesLimitedScreen.class), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 VoidResult buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24$lambda$23;

@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun AutoLoginRedirectScreen(
@@ -79,7 +79,7 @@ fun AutoLoginRedirectScreen(
                         // nothing.
                         onBack.invoke()
                         if (it.isNotEmpty()) {
-                            c_2.c().l(
+                            EventBus.getDefault().post(
                                 UiEvent.UrlEvent(
                                     url = it,
                                     showInExternalBrowser = false

@@ -62,7 +62,7 @@ import com.evridor.wepod.presentation.theme.dateFieldBorder
 import com.evridor.wepod.presentation.theme.primaryText
 import com.evridor.wepod.presentation.theme.screenBackground
 import com.evridor.wepod.presentation.theme.secondaryText
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 private fun requestInquiryWithDefaultDate(
     state: AutoWithdrawInquiryViewModel.AutoWithdrawScreenState,
@@ -207,7 +207,7 @@ fun AutoWithdrawScreen(
                         url,
                         true
                     )
-                    c_2.c().l(showWebViewUiEvent)
+                    EventBus.getDefault().post(showWebViewUiEvent)
                 }
             }
         },

@@ -29,7 +29,7 @@ import com.evridor.wepod.presentation.theme.sheetBackground
 import com.evridor.wepod.presentation.util.formatAmountWithUnit
 import com.evridor.wepod.view.fragments.autowithdraw.AmountChangedEvent
 
-import vh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * An event is published only on a validated confirm. Dismissing by swipe or outside tap just calls
@@ -61,7 +61,7 @@ fun WithdrawAddAmountBottomSheet(
                 onAmountChange = { amountState.longValue = it },
                 onAmountValidated = {
                     // Publish the confirmed amount, then close the sheet
-                    AmountChangedEvent(it).also { c_2.c().l(it) }
+                    AmountChangedEvent(it).also { EventBus.getDefault().post(it) }
                     onDismiss()
                 }
             )

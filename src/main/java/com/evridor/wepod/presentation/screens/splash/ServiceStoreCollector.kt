@@ -8,7 +8,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
-import zj.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Collects the service store configuration flow. finished is shared with the caller, so

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -49,6 +49,6 @@ public final class AboutScreenKt$$ExternalSyntheticLambda13 implements Function3
    @Override
    public final Object invoke(Object obj, Object obj2, Object obj3) {
       // The last argument is unboxed, so a null flags value would throw.
-      return AboutScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, (ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+      return AboutScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
    }
 }

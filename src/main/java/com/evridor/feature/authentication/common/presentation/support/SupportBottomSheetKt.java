@@ -66,7 +66,7 @@ import app.fetch.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LocalViewModelStoreOwner;
 import app.fetch.MethodResolver;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.RowMeasurePolicies;

@@ -6,13 +6,13 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationHost;
+import androidx.navigation.NavHostController;
 
 public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda1 implements Function4 {
     public final AuthenticationViewModel f$0;
-    public final NavigationHost f$1;
+    public final NavHostController f$1;
 
-    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda1(AuthenticationViewModel authenticationViewModel, NavigationHost navController) {
+    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda1(AuthenticationViewModel authenticationViewModel, NavHostController navController) {
         this.f$0 = authenticationViewModel;
         this.f$1 = navController;
     }

@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import kotlin.jvm.functions.Function5;
-import app.fetch.NavigationHost;
+import androidx.navigation.NavHostController;
 
 public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda11 implements Function5 {
     public static int callCount;
@@ -18,10 +18,10 @@ public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda11 impleme
         return cachedThreadId = android.os.Process.myTid();
     }
 
-    public final NavigationHost f$0;
+    public final NavHostController f$0;
     public final String f$1;
 
-    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda11(NavigationHost navController, String str) {
+    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda11(NavHostController navController, String str) {
         this.f$0 = navController;
         this.f$1 = str;
     }

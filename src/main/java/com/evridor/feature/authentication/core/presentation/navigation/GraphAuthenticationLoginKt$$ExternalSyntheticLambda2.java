@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationHost;
+import androidx.navigation.NavHostController;
 
 public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda2 implements Function4 {
-    public final NavigationHost f$0;
+    public final NavHostController f$0;
 
-    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda2(NavigationHost navController) {
+    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda2(NavHostController navController) {
         this.f$0 = navController;
     }
 

@@ -7,14 +7,14 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationHost;
+import androidx.navigation.NavHostController;
 
 public final class GraphAuthenticationLoginKt$$ExternalSyntheticLambda3 implements Function4 {
     public final SmsHandlerViewModel f$0;
     public final AuthenticationViewModel f$1;
-    public final NavigationHost f$2;
+    public final NavHostController f$2;
 
-    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda3(SmsHandlerViewModel smsHandlerViewModel, AuthenticationViewModel authenticationViewModel, NavigationHost navController) {
+    public GraphAuthenticationLoginKt$$ExternalSyntheticLambda3(SmsHandlerViewModel smsHandlerViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navController) {
         this.f$0 = smsHandlerViewModel;
         this.f$1 = authenticationViewModel;
         this.f$2 = navController;

@@ -54,7 +54,6 @@ import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavOptions;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationHost;
 import app.fetch.OtpType;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.ReflectionCache;
@@ -81,7 +80,7 @@ public final class GraphAuthenticationLoginKt {
         longKey = 3766721990235573694L;
     }
 
-    public static final void graphAuthenticationLogin(NavGraphBuilder $this$graphAuthenticationLogin, NavigationHost navController, AuthenticationViewModel authenticationViewModel, SmsHandlerViewModel smsHandlerViewModel) {
+    public static final void graphAuthenticationLogin(NavGraphBuilder $this$graphAuthenticationLogin, NavHostController navController, AuthenticationViewModel authenticationViewModel, SmsHandlerViewModel smsHandlerViewModel) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter($this$graphAuthenticationLogin, "");
         Intrinsics.checkNotNullParameter(navController, "");
@@ -96,7 +95,7 @@ public final class GraphAuthenticationLoginKt {
         int exitParity = exitStep % 2;
     }
 
-    static final Unit registerLoginRoutes(AuthenticationViewModel authenticationViewModel, NavigationHost navController, SmsHandlerViewModel smsHandlerViewModel, NavGraphBuilder graphScope) {
+    static final Unit registerLoginRoutes(AuthenticationViewModel authenticationViewModel, NavHostController navController, SmsHandlerViewModel smsHandlerViewModel, NavGraphBuilder graphScope) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(graphScope, "");
         Function4 loginHomeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(100043287, true, new GraphAuthenticationLoginKt$$ExternalSyntheticLambda1(authenticationViewModel, navController));
@@ -132,7 +131,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    private static final Unit buildLoginHome(AuthenticationViewModel authenticationViewModel, NavigationHost navController, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer, int changedFlags) {
+    private static final Unit buildLoginHome(AuthenticationViewModel authenticationViewModel, NavHostController navController, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int entryStep = stateO + 7;
         stateL = entryStep % 128;
@@ -253,7 +252,7 @@ public final class GraphAuthenticationLoginKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buildLoginMobile(NavigationHost navController, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer, int changedFlags) {
+    private static final Unit buildLoginMobile(NavHostController navController, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int entryStep = stateO + 13;
         stateL = entryStep % 128;
@@ -289,7 +288,7 @@ public final class GraphAuthenticationLoginKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit buildOtpCode(SmsHandlerViewModel smsHandlerViewModel, AuthenticationViewModel authenticationViewModel, NavigationHost navController, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer, int changedFlags) {
+    private static final Unit buildOtpCode(SmsHandlerViewModel smsHandlerViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navController, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         KeyEvent.keyCodeFromString("");
         Intrinsics.checkNotNullParameter($this$composable, "");
@@ -467,7 +466,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    private static final Unit submitOtpRequest(NavigationHost navController, String nationalCode, String mobileOrEmail, int flowType, int resetPasswordType, String keyId, Boolean totpEnabledFromLogin) {
+    private static final Unit submitOtpRequest(NavHostController navController, String nationalCode, String mobileOrEmail, int flowType, int resetPasswordType, String keyId, Boolean totpEnabledFromLogin) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(mobileOrEmail, "");
         NavHostController controller = (NavHostController) navController;
@@ -490,7 +489,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    private static final Unit openLoginMobile(NavigationHost navController) {
+    private static final Unit openLoginMobile(NavHostController navController) {
         int zero = 2 % 2;
         NavHostController controller = (NavHostController) navController;
         LoginMobile loginMobile = LoginMobile.INSTANCE;
@@ -509,7 +508,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    private static final Unit openOtpSubmit(NavigationHost navController, String mobile, String keyId, Integer expiresIn, Boolean totpEnabled) {
+    private static final Unit openOtpSubmit(NavHostController navController, String mobile, String keyId, Integer expiresIn, Boolean totpEnabled) {
         int zero = 2 % 2;
         int entryStep = stateO + 29;
         stateL = entryStep % 128;
@@ -535,7 +534,7 @@ public final class GraphAuthenticationLoginKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit openForgotPassword(NavigationHost navController) {
+    private static final Unit openForgotPassword(NavHostController navController) {
         int zero = 2 % 2;
         NavHostController controller = (NavHostController) navController;
         GraphForgotPassword graphForgotPassword = GraphForgotPassword.INSTANCE;
@@ -556,7 +555,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    private static final Unit openChangeMobile(NavigationHost navController) {
+    private static final Unit openChangeMobile(NavHostController navController) {
         int zero = 2 % 2;
         NavHostController controller = (NavHostController) navController;
         GraphChangeMobileNumberDuplicated graphChangeMobileNumberDuplicated = GraphChangeMobileNumberDuplicated.INSTANCE;
@@ -577,7 +576,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    private static final Unit openChangePassword(NavigationHost navController) {
+    private static final Unit openChangePassword(NavHostController navController) {
         int zero = 2 % 2;
         NavHostController controller = (NavHostController) navController;
         GraphAuthenticationChangePassword graphAuthenticationChangePassword = GraphAuthenticationChangePassword.INSTANCE;
@@ -596,7 +595,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    private static final Unit openSplash(NavigationHost navController) {
+    private static final Unit openSplash(NavHostController navController) {
         int zero = 2 % 2;
         NavHostController controller = (NavHostController) navController;
         GraphSplash graphSplash = GraphSplash.INSTANCE;
@@ -615,7 +614,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    private static final Unit openProfileWizard(NavigationHost navController) {
+    private static final Unit openProfileWizard(NavHostController navController) {
         int zero = 2 % 2;
         NavHostController controller = (NavHostController) navController;
         GraphProfileWizard graphProfileWizard = GraphProfileWizard.INSTANCE;
@@ -634,7 +633,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    private static final Unit finishOtp(NavigationHost navController) {
+    private static final Unit finishOtp(NavHostController navController) {
         int zero = 2 % 2;
         int entryStep = stateO + 25;
         stateL = entryStep % 128;
@@ -653,7 +652,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    public static Unit lambdaRegisterLoginHome(AuthenticationViewModel authenticationViewModel, NavigationHost navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    public static Unit lambdaRegisterLoginHome(AuthenticationViewModel authenticationViewModel, NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int entryStep = stateL + 13;
         stateO = entryStep % 128;
@@ -665,7 +664,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    public static Unit lambdaBuildLoginMobile(NavigationHost navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    public static Unit lambdaBuildLoginMobile(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int entryStep = stateL + 89;
         stateO = entryStep % 128;
@@ -682,7 +681,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    public static Unit lambdaBuildOtpCode(SmsHandlerViewModel smsHandlerViewModel, AuthenticationViewModel authenticationViewModel, NavigationHost navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    public static Unit lambdaBuildOtpCode(SmsHandlerViewModel smsHandlerViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int entryStep = stateO + 25;
         stateL = entryStep % 128;
@@ -697,7 +696,7 @@ public final class GraphAuthenticationLoginKt {
         return result;
     }
 
-    public static Unit lambdaSubmitOtp(NavigationHost navController, String nationalCode, String mobileOrEmail, int flowType, int resetPasswordType, String keyId, Boolean totpEnabledFromLogin) {
+    public static Unit lambdaSubmitOtp(NavHostController navController, String nationalCode, String mobileOrEmail, int flowType, int resetPasswordType, String keyId, Boolean totpEnabledFromLogin) {
         int zero = 2 % 2;
         int entryStep = stateO + 11;
         stateL = entryStep % 128;

@@ -37,7 +37,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import app.fetch.CreationExtrasKey;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
@@ -369,7 +369,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
             View.MeasureSpec.getMode(0);
             View.MeasureSpec.makeMeasureSpec(0, 0);
             SystemClock.currentThreadTimeMillis();
-            CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(flowEntry, composer, 0);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(flowEntry, composer, 0);
             ViewConfiguration.getZoomControlsTimeout();
             TextUtils.getCapsMode("", 0, 0);
             PointF.length(0.0F, 0.0F);
@@ -473,7 +473,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         View.getDefaultSize(0, 0);
         ViewConfiguration.getGlobalActionKeyTimeout();
         ViewConfiguration.getMaximumFlingVelocity();
-        CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(flowEntry, composer, 0);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(flowEntry, composer, 0);
         TypedValue.complexToFloat(0);
         Color.rgb(0, 0, 0);
         ExpandableListView.getPackedPositionForChild(0, 0);

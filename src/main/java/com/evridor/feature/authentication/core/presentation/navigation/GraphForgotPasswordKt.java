@@ -35,7 +35,6 @@ import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphHelper;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationHost;
 import app.fetch.PasswordResetType;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.ScreenTags;
@@ -53,7 +52,7 @@ public final class GraphForgotPasswordKt {
     private static int seedIntB = 1079372901;
     private static char markerChar = '\ub4a8';
 
-    static final Unit graphForgotPassword$lambda$0(AppViewModel appViewModel, AuthenticationViewModel authViewModel, NavigationHost navController, NavGraphBuilder addGraph) {
+    static final Unit graphForgotPassword$lambda$0(AppViewModel appViewModel, AuthenticationViewModel authViewModel, NavHostController navController, NavGraphBuilder addGraph) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(addGraph, "");
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1165616275, true,
@@ -83,7 +82,7 @@ public final class GraphForgotPasswordKt {
         return result;
     }
 
-    private static final Unit graphForgotPassword$lambda$0$0(AppViewModel appViewModel, AuthenticationViewModel authViewModel, NavigationHost navController, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
+    private static final Unit graphForgotPassword$lambda$0$0(AppViewModel appViewModel, AuthenticationViewModel authViewModel, NavHostController navController, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
         int zero = 2 % 2;
         int next = stateCounterA + 59;
         stateCounterB = next % 128;
@@ -166,7 +165,7 @@ public final class GraphForgotPasswordKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphForgotPassword$lambda$0$0$0$0(NavigationHost navController) {
+    private static final Unit graphForgotPassword$lambda$0$0$0$0(NavHostController navController) {
         int zero = 2 % 2;
         int next = stateCounterA + 15;
         stateCounterB = next % 128;
@@ -181,7 +180,7 @@ public final class GraphForgotPasswordKt {
         return result;
     }
 
-    private static final Unit graphForgotPassword$lambda$0$0$1$0(NavigationHost navController) {
+    private static final Unit graphForgotPassword$lambda$0$0$1$0(NavHostController navController) {
         int zero = 2 % 2;
         int next = stateCounterB + 7;
         stateCounterA = next % 128;
@@ -196,7 +195,7 @@ public final class GraphForgotPasswordKt {
         return result;
     }
 
-    private static final Unit graphForgotPassword$lambda$0$1(AppViewModel appViewModel, NavigationHost navController, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
+    private static final Unit graphForgotPassword$lambda$0$1(AppViewModel appViewModel, NavHostController navController, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(scope, "");
         Intrinsics.checkNotNullParameter(entry, "");
@@ -265,7 +264,7 @@ public final class GraphForgotPasswordKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphForgotPassword$lambda$0$1$0$0(NavigationHost navController) {
+    private static final Unit graphForgotPassword$lambda$0$1$0$0(NavHostController navController) {
         int zero = 2 % 2;
         int next = stateCounterB + 101;
         stateCounterA = next % 128;
@@ -281,7 +280,7 @@ public final class GraphForgotPasswordKt {
         return result;
     }
 
-    private static final Unit graphForgotPassword$lambda$0$1$1$0(NavigationHost navController) {
+    private static final Unit graphForgotPassword$lambda$0$1$1$0(NavHostController navController) {
         int zero = 2 % 2;
         int next = stateCounterA + 53;
         stateCounterB = next % 128;
@@ -296,7 +295,7 @@ public final class GraphForgotPasswordKt {
         return result;
     }
 
-    public static Unit invokeVideoRecorderDestination(AppViewModel appViewModel, NavigationHost navController, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer,
+    public static Unit invokeVideoRecorderDestination(AppViewModel appViewModel, NavHostController navController, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer,
             int changed) {
         int zero = 2 % 2;
         int next = stateCounterA + 67;
@@ -310,7 +309,7 @@ public final class GraphForgotPasswordKt {
     }
 
     public static Unit invokeHomeDestination(AppViewModel appViewModel, AuthenticationViewModel authViewModel,
-            NavigationHost navController, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
+            NavHostController navController, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
         int zero = 2 % 2;
         int next = stateCounterA + 27;
         stateCounterB = next % 128;
@@ -325,7 +324,7 @@ public final class GraphForgotPasswordKt {
         return result;
     }
 
-    public static final void graphForgotPassword(NavGraphBuilder navGraphScope, final NavigationHost navController, final AppViewModel appViewModel, final AuthenticationViewModel authViewModel) {
+    public static final void graphForgotPassword(NavGraphBuilder navGraphScope, final NavHostController navController, final AppViewModel appViewModel, final AuthenticationViewModel authViewModel) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");

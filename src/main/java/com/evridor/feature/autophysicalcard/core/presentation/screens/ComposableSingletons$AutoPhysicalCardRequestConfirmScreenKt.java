@@ -10,7 +10,7 @@ import app.fetch.AutoPhysicalCardResourceIds;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  */
 public final class ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt {
     public static final ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt INSTANCE = new ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt();
-    private static Function32<ColumnScope, Composer, Integer, Unit> lambda$1251800210 = (Function32) ComposableLambdaKt.l(1251800210, false, (Function32<ColumnScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1251800210$lambda$0(scope, composer, changed.intValue()));
+    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$1251800210 = (Function3) ComposableLambdaKt.l(1251800210, false, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1251800210$lambda$0(scope, composer, changed.intValue()));
 
     static final Unit lambda_1251800210$lambda$0(ColumnScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
@@ -37,7 +37,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function32<ColumnScope, Composer, Integer, Unit> getLambda$1251800210$core() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLambda$1251800210$core() {
         return lambda$1251800210;
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
@@ -35,8 +35,8 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
      * Each lambda is created once at class load and shared. The integer passed to l matches the
      * number in the field name.
      */
-    private static Function22<Composer, Integer, Unit> _lambda$_1114523226 = (Function22) ComposableLambdaKt.l(-1114523226, false, (Function22<Composer, Integer, Unit>) (composer, changed) -> lambda__1114523226$lambda$0(composer, changed.intValue()));
-    private static Function22<Composer, Integer, Unit> lambda$2121040014 = (Function22) ComposableLambdaKt.l(2121040014, false, (Function22<Composer, Integer, Unit>) (composer, changed) -> lambda_2121040014$lambda$0(composer, changed.intValue()));
+    private static Function2<Composer, Integer, Unit> _lambda$_1114523226 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1114523226, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda__1114523226$lambda$0(composer, changed.intValue()));
+    private static Function2<Composer, Integer, Unit> lambda$2121040014 = (Function2) ComposableLambdaKt.composableLambdaInstance(2121040014, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda_2121040014$lambda$0(composer, changed.intValue()));
 
     static final Unit lambda__1114523226$lambda$0(Composer composer, int changed) {
         // Class.forName and getField throw checked exceptions. This catch sends them back out
@@ -69,7 +69,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                 Composer innerComposer = Updater.l(composer);
                 Updater.I(innerComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 Updater.I(innerComposer, compositionLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function22 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
                 // This runs only when LL() is true or when h() differs from compositeKeyHash. An
                 // unchanged hash therefore skips both calls.
                 if (innerComposer.LL() || !Intrinsics.areEqual(innerComposer.h(), Integer.valueOf(compositeKeyHash))) {
@@ -116,7 +116,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function22<Composer, Integer, Unit> getLambda$2121040014$core() {
+    public final Function2<Composer, Integer, Unit> getLambda$2121040014$core() {
         return lambda$2121040014;
     }
 

@@ -80,7 +80,7 @@ import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.fetch.CreationExtrasKey;
+import androidx.lifecycle.ViewModelProvider;
 import app.fetch.DepositAccountsScreenKt;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function0;
@@ -424,7 +424,7 @@ public final class GraphThreadDetailsKt {
         // so it gets the same instance and can read the metadata stored by the form callback at
         // 726. Scoping it to backStackEntry here would give each screen its own empty instance.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         BotHtmlFormViewModel botHtmlFormViewModel = (BotHtmlFormViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BotHtmlFormViewModel.class), owner, null, factory, extras, composer, 0, 0);
         // Rebuilt only when the controller, type code or thread id changes, because those are the
@@ -1258,7 +1258,7 @@ public final class GraphThreadDetailsKt {
                 composer.updateRememberedValue(parentEntry);
             }
             ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-            CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
             // Because it is resolved from the graph entry, this is the same
             // CustomerAggregatedAccountsViewModel instance that BotPaymentSourceDeposits gets at
@@ -1380,7 +1380,7 @@ public final class GraphThreadDetailsKt {
                 composer.updateRememberedValue(parentEntry);
             }
             ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-            CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
             BotHtmlFormViewModel botHtmlFormViewModel = (BotHtmlFormViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BotHtmlFormViewModel.class), owner, null, factory, extras, composer, 0, 0);
             String url = htmlForm.getUrl();
@@ -1609,7 +1609,7 @@ public final class GraphThreadDetailsKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        CreationExtrasKey.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         CustomerAggregatedAccountsViewModel accountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), owner, null, factory, extras, composer, 0, 0);
         boolean selectChanged = composer.changedInstance(navigationController);

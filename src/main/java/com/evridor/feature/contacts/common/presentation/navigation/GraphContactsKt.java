@@ -24,7 +24,7 @@ import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.fetch.CreationExtrasKey;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,19 +70,19 @@ public final class GraphContactsKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The content lambda gets untyped arguments and casts them to scope, entry, composer and
         // changed flags, so their order must match the Function4 signature.
-        Function4 contactsContent = (Function4) ComposableLambdaKt.l(-586833288, true, (Function4) (scope, entry, composer, changed) -> contactsScreen(syncPhoneContactsViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
+        Function4 contactsContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-586833288, true, (Function4) (scope, entry, composer, changed) -> contactsScreen(syncPhoneContactsViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
         Map emptyMap = MapsKt.emptyMap();
         List<NavDeepLink> emptyList = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactsEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Contacts.class), emptyMap, emptyList, contactsEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, contactsContent);
-        Function4 addContactContent = (Function4) ComposableLambdaKt.l(-1062935327, true, (Function4) (scope, entry, composer, changed) -> addContactScreen(appViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
+        Function4 addContactContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1062935327, true, (Function4) (scope, entry, composer, changed) -> addContactScreen(appViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
         Map emptyMap2 = MapsKt.emptyMap();
         List<NavDeepLink> emptyList2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> addContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AddContact.class), emptyMap2, emptyList2, addContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, addContactContent);
         // The edit screen takes neither the app nor the sync view model; its data comes from the
         // EditContact route.
-        Function4 editContactContent = (Function4) ComposableLambdaKt.l(-812834048, true, (Function4) (scope, entry, composer, changed) -> editContactScreen(parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
+        Function4 editContactContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-812834048, true, (Function4) (scope, entry, composer, changed) -> editContactScreen(parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
         Map emptyMap3 = MapsKt.emptyMap();
         List<NavDeepLink> emptyList3 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> editContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
@@ -118,7 +118,7 @@ public final class GraphContactsKt {
             composer.o(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
-        CreationExtrasKey.I factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         // Uses the owner's default creation extras when it provides them, otherwise
         // CreationExtras.l.I.
@@ -202,7 +202,7 @@ public final class GraphContactsKt {
             composer.o(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
-        CreationExtrasKey.I factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
@@ -241,7 +241,7 @@ public final class GraphContactsKt {
             composer.o(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
-        CreationExtrasKey.I factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);

@@ -15,7 +15,6 @@ import app.fetch.Arrangement;
 import app.fetch.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ColumnScope2;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposerKt;
@@ -42,7 +41,7 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
     private static Function2<Composer, Integer, Unit> _lambda$_1726685690 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1726685690, false,
             new ComposableSingletons$ContractRedirectScreenKt$$ExternalSyntheticLambda1());
 
-    private static Function3<ColumnScope2, Composer, Integer, Unit> lambda$731792446 = (Function3) ComposableLambdaKt.composableLambdaInstance(731792446, false,
+    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$731792446 = (Function3) ComposableLambdaKt.composableLambdaInstance(731792446, false,
             new ComposableSingletons$ContractRedirectScreenKt$$ExternalSyntheticLambda2());
 
     /**
@@ -77,7 +76,7 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
      * Emits a full-size column that is centred both vertically and horizontally on the theme's
      * default background color. The scope must be non-null.
      */
-    static final Unit lambda_731792446$lambda$0(ColumnScope2 $this$PreviewContractRedirectScreen, Composer $composer, int $changed) {
+    static final Unit lambda_731792446$lambda$0(ColumnScope $this$PreviewContractRedirectScreen, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$PreviewContractRedirectScreen, "");
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -133,7 +132,7 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
         return _lambda$_1726685690;
     }
 
-    public final Function3<ColumnScope2, Composer, Integer, Unit> getLambda$731792446$core() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLambda$731792446$core() {
         return lambda$731792446;
     }
 }

@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.CharLengthPair;
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 import app.fetch.ReflectionCache;
 
-public final class ContractStarterScreenKt$$ExternalSyntheticLambda1 implements Function32 {
+public final class ContractStarterScreenKt$$ExternalSyntheticLambda1 implements Function3 {
     private static final byte[] stringTableC = {};
     private static final int tableMaskC;
     private static int stateA;
@@ -340,7 +340,7 @@ public final class ContractStarterScreenKt$$ExternalSyntheticLambda1 implements 
                 int folded = shifted ^ shifted >>> 17;
                 ((int[]) next[1])[0] = folded ^ folded << 5;
             }
-            return ContractStarterScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, (ColumnScope2) scope,
+            return ContractStarterScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, (ColumnScope) scope,
                     (Composer) composer, ((Integer) changed).intValue());
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

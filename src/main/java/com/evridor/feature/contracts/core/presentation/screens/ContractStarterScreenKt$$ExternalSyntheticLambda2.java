@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.screens;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final class ContractStarterScreenKt$$ExternalSyntheticLambda2 implements Function22 {
+public final class ContractStarterScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     public final boolean f$0;
     public final boolean f$1;
     public final Function1 f$2;
@@ -17,7 +17,7 @@ public final class ContractStarterScreenKt$$ExternalSyntheticLambda2 implements 
         this.f$3 = changed;
     }
 
-    @Override // app.fetch.Function22
+    @Override // app.fetch.Function2
     public final Object invoke(Object composer, Object changed) {
         return ContractStarterScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (Composer) composer, ((Integer) changed).intValue());
     }

@@ -4,9 +4,9 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final class ContractStarterScreenKt$$ExternalSyntheticLambda7 implements Function22 {
+public final class ContractStarterScreenKt$$ExternalSyntheticLambda7 implements Function2 {
     public final long f$0;
     public final ContractViewModel f$1;
     public final Function0 f$10;
@@ -39,7 +39,7 @@ public final class ContractStarterScreenKt$$ExternalSyntheticLambda7 implements 
         this.f$13 = defaults;
     }
 
-    @Override // app.fetch.Function22
+    @Override // app.fetch.Function2
     public final Object invoke(Object composer, Object changed) {
         return ContractStarterScreenKt.ContractStarterScreen$lambda$10(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, (Composer) composer, ((Integer) changed).intValue());
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.NavBackStackEntry2;
+import androidx.navigation.PopUpToBuilder;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
@@ -315,7 +315,7 @@ public final class GraphDepositKt$$ExternalSyntheticLambda4 implements Function1
                 counterA = counter % 128;
                 int counterParity = counter % 2;
             }
-            return GraphDepositKt.$r8$lambda$lrsZfGs43WAMzbdU6AvqGB3RC6M((NavBackStackEntry2) entry);
+            return GraphDepositKt.$r8$lambda$lrsZfGs43WAMzbdU6AvqGB3RC6M((PopUpToBuilder) entry);
         } catch (Throwable th) {
             throw rethrowRuntime(th);
         }

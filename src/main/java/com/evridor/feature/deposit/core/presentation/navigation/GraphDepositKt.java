@@ -44,7 +44,7 @@ import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavBackStackEntry2;
+import androidx.navigation.PopUpToBuilder;
 import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphComposables;
 import kotlin.collections.CollectionsKt;
@@ -53,13 +53,12 @@ import app.fetch.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationHost;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.SessionState;
 import kotlin.Unit;
 
 public final class GraphDepositKt {
-    public static final void graphDeposit(NavGraphBuilder navGraphScope, NavigationHost navController, AppViewModel appViewModel, Context context, SelectDestinationViewModel destinationViewModel, SmsHandlerViewModel smsHandlerViewModel) {
+    public static final void graphDeposit(NavGraphBuilder navGraphScope, NavHostController navController, AppViewModel appViewModel, Context context, SelectDestinationViewModel destinationViewModel, SmsHandlerViewModel smsHandlerViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -74,7 +73,7 @@ public final class GraphDepositKt {
         NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphDeposit.class), startRoute, emptyMap, graphBuilder);
     }
 
-    static final Unit buildGraph(AppViewModel appViewModel, SelectDestinationViewModel destinationViewModel, NavigationHost navController, SmsHandlerViewModel smsHandlerViewModel, NavGraphBuilder navGraphBuilder) {
+    static final Unit buildGraph(AppViewModel appViewModel, SelectDestinationViewModel destinationViewModel, NavHostController navController, SmsHandlerViewModel smsHandlerViewModel, NavGraphBuilder navGraphBuilder) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         // The wallet screen is the only destination with a deep link. The confirm screen gets an
         // empty list because it needs route arguments that a plain link cannot supply.
@@ -111,7 +110,7 @@ public final class GraphDepositKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit walletContent(final AppViewModel appViewModel, final SelectDestinationViewModel destinationViewModel, final NavigationHost navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final Unit walletContent(final AppViewModel appViewModel, final SelectDestinationViewModel destinationViewModel, final NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Each callback is remembered and rebuilt only when navController changes, so
@@ -145,7 +144,7 @@ public final class GraphDepositKt {
     }
 
     // Stores the chosen charge so the confirm screen can be opened after a source card is picked.
-    private static final Unit walletContent$lambda$1$lambda$0(NavigationHost navigationHost, long amount, ChargeWalletTypeResponse chargeWalletTypeResponse) {
+    private static final Unit walletContent$lambda$1$lambda$0(NavHostController navigationHost, long amount, ChargeWalletTypeResponse chargeWalletTypeResponse) {
         Intrinsics.checkNotNullParameter(chargeWalletTypeResponse, "");
         // SessionState's setter names don't match what they hold. The end time slot holds the
         // amount, the start time slot holds the wage and the label holds the digital card number.
@@ -163,12 +162,12 @@ public final class GraphDepositKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit walletContent$lambda$3$lambda$2(NavigationHost navigationHost) {
+    private static final Unit walletContent$lambda$3$lambda$2(NavHostController navigationHost) {
         navigationHost.navigateUp();
         return Unit.INSTANCE;
     }
 
-    private static final Unit walletContent$lambda$5$lambda$4(NavigationHost navigationHost, String str) {
+    private static final Unit walletContent$lambda$5$lambda$4(NavHostController navigationHost, String str) {
         // The values come from process-wide SessionState, not from the navigation arguments. If no
         // charge was chosen first, this builds the route from whatever was last stored.
         navigationHost.navigate(new CardToWalletConfirm(SessionState.getLabel(), SessionState.getEndTime(), SessionState.getStartTime()),
@@ -183,16 +182,16 @@ public final class GraphDepositKt {
      */
     private static final Unit walletContent$lambda$5$lambda$4$lambda$3(NavOptionsBuilder navOptionsBuilder) {
         Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
-        navOptionsBuilder.popUpTo(Reflection.getOrCreateKotlinClass(ShaparakSourceCardList.class), (Function1<NavBackStackEntry2, Unit>) popUpToBuilder -> {
+        navOptionsBuilder.popUpTo(Reflection.getOrCreateKotlinClass(ShaparakSourceCardList.class), (Function1<PopUpToBuilder, Unit>) popUpToBuilder -> {
             Intrinsics.checkNotNullParameter(popUpToBuilder, "");
-            popUpToBuilder.inclusive = true;
+            popUpToBuilder.setInclusive(true);
             return Unit.INSTANCE;
         });
         navOptionsBuilder.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 
-    private static final Unit cardToWalletConfirmContent$lambda$2(final SelectDestinationViewModel selectDestinationViewModel, final SmsHandlerViewModel smsHandlerViewModel, final AppViewModel appViewModel, final NavigationHost navigationHost, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final Unit cardToWalletConfirmContent$lambda$2(final SelectDestinationViewModel selectDestinationViewModel, final SmsHandlerViewModel smsHandlerViewModel, final AppViewModel appViewModel, final NavHostController navigationHost, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The typed route arguments carry the amount, commission and destination card that were
@@ -235,7 +234,7 @@ public final class GraphDepositKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit cardToWalletConfirmContent$lambda$2$lambda$1(NavigationHost navigationHost) {
+    private static final Unit cardToWalletConfirmContent$lambda$2$lambda$1(NavHostController navigationHost) {
         navigationHost.navigate(new GraphShaparakSourceCardList(true, true, true, ShaparakSourceCardBehavior.NULL.getValue()),
                 (Function1) obj -> cardToWalletConfirmContent$lambda$2$lambda$1$lambda$0((NavOptionsBuilder) obj));
         return Unit.INSTANCE;
@@ -249,9 +248,9 @@ public final class GraphDepositKt {
     private static final Unit cardToWalletConfirmContent$lambda$2$lambda$1$lambda$0(NavOptionsBuilder navOptionsBuilder) {
         Intrinsics.checkNotNullParameter(navOptionsBuilder, "");
         navOptionsBuilder.setLaunchSingleTop(true);
-        navOptionsBuilder.popUpTo(Reflection.getOrCreateKotlinClass(CardToWalletConfirm.class), (Function1<NavBackStackEntry2, Unit>) popUpToBuilder -> {
+        navOptionsBuilder.popUpTo(Reflection.getOrCreateKotlinClass(CardToWalletConfirm.class), (Function1<PopUpToBuilder, Unit>) popUpToBuilder -> {
             Intrinsics.checkNotNullParameter(popUpToBuilder, "");
-            popUpToBuilder.inclusive = true;
+            popUpToBuilder.setInclusive(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -263,7 +262,7 @@ public final class GraphDepositKt {
      * the confirm or wallet screens. saveState false keeps that discarded state from being
      * restored later.
      */
-    private static final Unit cardToWalletConfirmContent$lambda$12$lambda$3(NavigationHost navigationHost, Resources resources, ShaparakTransferResponse shaparakTransferResponse, int i, String str, long j, String str2, String str3, long j2) {
+    private static final Unit cardToWalletConfirmContent$lambda$12$lambda$3(NavHostController navigationHost, Resources resources, ShaparakTransferResponse shaparakTransferResponse, int i, String str, long j, String str2, String str3, long j2) {
         Intrinsics.checkNotNullParameter(shaparakTransferResponse, "");
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(str2, "");
@@ -296,7 +295,7 @@ public final class GraphDepositKt {
      * with the "unknown transfer" text, so it shows an undetermined outcome rather than success or
      * failure. It clears the deposit flow the same way as the response path.
      */
-    private static final Unit cardToWalletConfirmContent$lambda$12$lambda$5(NavigationHost navigationHost, Resources resources, long j, String str, String str2, String str3, String str4, String str5, String str6, long j2) {
+    private static final Unit cardToWalletConfirmContent$lambda$12$lambda$5(NavHostController navigationHost, Resources resources, long j, String str, String str2, String str3, String str4, String str5, String str6, long j2) {
         Intrinsics.checkNotNullParameter(str, "");
         Intrinsics.checkNotNullParameter(str2, "");
         Intrinsics.checkNotNullParameter(str3, "");

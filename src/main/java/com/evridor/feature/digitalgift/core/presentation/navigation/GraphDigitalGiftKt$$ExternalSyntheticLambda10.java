@@ -1,15 +1,15 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
-import app.fetch.BackStackEntry;
-import app.fetch.ComposerState;
-import app.fetch.DestinationScope;
-import app.fetch.FourArgFunction;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavHostController;
 
 /**
  * Captures only NavigationActions and passes it first to the graph's handler.
  */
-public final class GraphDigitalGiftKt$$ExternalSyntheticLambda10 implements FourArgFunction {
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda10 implements Function4 {
     public final NavHostController f$0;
 
     public GraphDigitalGiftKt$$ExternalSyntheticLambda10(NavHostController navigationActions) {
@@ -19,6 +19,6 @@ public final class GraphDigitalGiftKt$$ExternalSyntheticLambda10 implements Four
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Arguments are cast by position, so a null fourth argument fails on unboxing.
-        return GraphDigitalGiftKt.createDigitalGiftGraph$lambda$4(this.f$0, (DestinationScope) obj, (BackStackEntry) obj2, (ComposerState) obj3, ((Integer) obj4).intValue());
+        return GraphDigitalGiftKt.createDigitalGiftGraph$lambda$4(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -2,17 +2,17 @@ package com.evridor.feature.digitalgift.core.presentation.navigation;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.BackStackEntry;
-import app.fetch.ComposerState;
-import app.fetch.DestinationScope;
-import app.fetch.FourArgFunction;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavHostController;
 
 /**
  * Holds AppViewModel and NavigationActions, which are passed in that order ahead of the four
  * destination arguments.
  */
-public final class GraphDigitalGiftKt$$ExternalSyntheticLambda36 implements FourArgFunction {
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda36 implements Function4 {
     public final AppViewModel f$0;
     public final NavHostController f$1;
 
@@ -25,6 +25,6 @@ public final class GraphDigitalGiftKt$$ExternalSyntheticLambda36 implements Four
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // A wrong argument type throws ClassCastException, and a null fourth argument fails on
         // unboxing.
-        return GraphDigitalGiftKt.$r8$lambda$kLRJbldW_umTTZ9XTiHI4SZOIsc(this.f$0, this.f$1, (DestinationScope) obj, (BackStackEntry) obj2, (ComposerState) obj3, ((Integer) obj4).intValue());
+        return GraphDigitalGiftKt.$r8$lambda$kLRJbldW_umTTZ9XTiHI4SZOIsc(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.BackStackEntry;
-import app.fetch.ComposerState;
-import app.fetch.DestinationScope;
-import app.fetch.FourArgFunction;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavHostController;
 
 /**
  * Captures AppViewModel, NavigationActions and Context, which are forwarded in that order before
  * the destination arguments.
  */
-public final class GraphDigitalGiftKt$$ExternalSyntheticLambda37 implements FourArgFunction {
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda37 implements Function4 {
     public final AppViewModel f$0;
     public final NavHostController f$1;
     public final Context f$2;
@@ -29,6 +29,6 @@ public final class GraphDigitalGiftKt$$ExternalSyntheticLambda37 implements Four
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Swapping constructor parameters changes which handler parameter receives each value; the
         // Integer must not be null.
-        return GraphDigitalGiftKt.$r8$lambda$nfx5aNxyye_OSoZkyOs5WDJOyH4(this.f$0, this.f$1, this.f$2, (DestinationScope) obj, (BackStackEntry) obj2, (ComposerState) obj3, ((Integer) obj4).intValue());
+        return GraphDigitalGiftKt.$r8$lambda$nfx5aNxyye_OSoZkyOs5WDJOyH4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

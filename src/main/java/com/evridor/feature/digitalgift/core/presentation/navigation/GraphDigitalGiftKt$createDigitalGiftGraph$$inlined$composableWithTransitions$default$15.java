@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.EnterTransition;
 import app.fetch.OneArgFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +14,14 @@ import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
 public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15
-        implements OneArgFunction<AnimatedContentTransitionScope<BackStackEntry>, EnterTransition> {
+        implements OneArgFunction<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * Stateless, so one shared instance serves every transition.
      */
     public static final GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15 INSTANCE = new GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // A null scope is rejected before any reflective lookup runs.
             Intrinsics.checkNotNull(animatedContentTransitionScope, "");

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.ExitTransition;
 import app.fetch.OneArgFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,14 +13,14 @@ import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
 public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16
-        implements OneArgFunction<AnimatedContentTransitionScope<BackStackEntry>, ExitTransition> {
+        implements OneArgFunction<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * Stateless, so one shared instance serves every transition.
      */
     public static final GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // A null scope is rejected before any reflective lookup runs.
             Intrinsics.checkNotNull(animatedContentTransitionScope, "");

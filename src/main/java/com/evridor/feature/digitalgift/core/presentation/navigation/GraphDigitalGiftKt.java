@@ -71,12 +71,12 @@ import com.evridor.wepod.R;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.fpk;
-import app.fetch.fpw;
-import app.fetch.frl;
-import app.fetch.frn;
-import app.fetch.fse;
-import app.fetch.fsq;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -172,15 +172,15 @@ public final class GraphDigitalGiftKt {
         // The view model owner is looked up by GraphDigitalGift.INSTANCE, not taken from this
         // screen's own entry. Every create-flow screen does the same, so they all resolve
         // CreateDigitalGiftViewModel against one owner.
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         // The next statement calls clearData() on the shared CreateDigitalGiftViewModel. It sits
         // in the body, not behind a z check, so it runs on every pass through this content, not
         // only on first entry.
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        ((CreateDigitalGiftViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key,
-                creationExtras, composer, 0)).clearData();
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        ((CreateDigitalGiftViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key,
+                creationExtras, composer, 0, 0)).clearData();
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
         if (z2 || objRememberedValue2 == Composer.O.I()) {
@@ -702,12 +702,12 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         // The gift type comes from this entry's route, not from the view model.
         GetDigitalGiftItemsResponse.GiftType giftType = ((CreateDigitalGift) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(CreateDigitalGift.class))).getGiftType();
@@ -764,12 +764,12 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         int giftCode = ((SelectDigitalGiftCardDesign) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(SelectDigitalGiftCardDesign.class))).getGiftCode();
         boolean z2 = composer.changedInstance(navController);
@@ -800,18 +800,18 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        boolean z2 = viewModelStoreOwner instanceof fpw;
-        fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        boolean z2 = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
+        CreationExtras creationExtras = z2 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         // ContactViewModel gets its own key and extras from the same owner. z2 is reused because
         // the owner has not changed since the first lookup.
-        frl.I key2 = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        ContactViewModel contactViewModel = (ContactViewModel) fsq.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), viewModelStoreOwner,
-                null, key2, creationExtras2, composer, 0);
+        ViewModelProvider.Factory key2 = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras2 = z2 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), viewModelStoreOwner,
+                null, key2, creationExtras2, composer, 0, 0);
         GetDigitalGiftItemsResponse.GiftType giftType = ((SelectDigitalGiftContact) NavBackStackEntryKt.toRoute(navBackStackEntry,
                 Reflection.getOrCreateKotlinClass(SelectDigitalGiftContact.class))).getGiftType();
         boolean z3 = composer.changedInstance(navController);
@@ -879,12 +879,12 @@ public final class GraphDigitalGiftKt {
         }
         // ContactViewModel is resolved against the GraphDigitalGift owner, so it is the same
         // instance the contact choice screen uses.
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        ContactViewModel contactViewModel = (ContactViewModel) fsq.I(Reflection.getOrCreateKotlinClass(ContactViewModel.class), viewModelStoreOwner,
-                null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), viewModelStoreOwner,
+                null, key, creationExtras, composer, 0, 0);
         long id = createDigitalGiftEditContact.getContact().getId();
         String cellphoneNumber = createDigitalGiftEditContact.getContact().getCellphoneNumber();
         String firstName = createDigitalGiftEditContact.getContact().getFirstName();
@@ -917,12 +917,12 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         // The route object itself is kept, not only its GiftType, because both confirm callbacks
         // below capture it.
         CreateDigitalGiftPreview createDigitalGiftPreview = (CreateDigitalGiftPreview) NavBackStackEntryKt.toRoute(navBackStackEntry,
@@ -1007,22 +1007,22 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        boolean z2 = viewModelStoreOwner instanceof fpw;
-        fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        boolean z2 = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
+        CreationExtras creationExtras = z2 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         CreateDigitalGiftCreditConfirm createDigitalGiftCreditConfirm = (CreateDigitalGiftCreditConfirm) NavBackStackEntryKt.toRoute(
                 navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCreditConfirm.class));
-        frl.I key2 = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        ViewModelProvider.Factory key2 = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras2 = z2 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // CustomerAggregatedAccountsViewModel is resolved against the GraphDigitalGift owner. The
         // deposits screen registered in the credit history graph uses the same owner, so both see
         // one instance.
-        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
-                composer, 0);
+                composer, 0, 0);
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCreditConfirm.getGiftType();
         boolean z3 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
@@ -1143,21 +1143,21 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        boolean z2 = viewModelStoreOwner instanceof fpw;
-        fse creationExtras = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        boolean z2 = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
+        CreationExtras creationExtras = z2 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CreateDigitalGiftViewModel createDigitalGiftViewModel = (CreateDigitalGiftViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(CreateDigitalGiftViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         CreateDigitalGiftCardConfirm createDigitalGiftCardConfirm = (CreateDigitalGiftCardConfirm) NavBackStackEntryKt.toRoute(
                 navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftCardConfirm.class));
-        frl.I key2 = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras2 = z2 ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
+        ViewModelProvider.Factory key2 = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras2 = z2 ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // Same shared CustomerAggregatedAccountsViewModel as the credit confirm screen and the
         // deposits screen.
-        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key2, creationExtras2,
-                composer, 0);
+                composer, 0, 0);
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCardConfirm.getGiftType();
         boolean z3 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
@@ -1324,12 +1324,12 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCardFilter.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
         if (z2 || objRememberedValue2 == Composer.O.I()) {
@@ -1390,12 +1390,12 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCardFilter.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        GiftCardsListFilterViewModel giftCardsListFilterViewModel = (GiftCardsListFilterViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         int ownerShip = ((DigitalGiftCardFilter) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(DigitalGiftCardFilter.class)))
                 .getOwnerShip();
         boolean z2 = composer.changedInstance(navController);
@@ -1544,12 +1544,12 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCreditFilter.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
         if (z2 || objRememberedValue2 == Composer.O.I()) {
@@ -1608,12 +1608,12 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCreditFilter.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) fsq.I(
-                Reflection.getOrCreateKotlinClass(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        GiftCreditsListFilterViewModel giftCreditsListFilterViewModel = (GiftCreditsListFilterViewModel) ViewModelKt.viewModel(
+                Reflection.getOrCreateKotlinClass(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         int ownerShip = ((DigitalGiftCreditFilter) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(DigitalGiftCreditFilter.class)))
                 .getOwnerShip();
         boolean z2 = composer.changedInstance(navController);
@@ -1693,13 +1693,13 @@ public final class GraphDigitalGiftKt {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I key = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(
                 Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, key, creationExtras,
-                composer, 0);
+                composer, 0, 0);
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
         if (z2 || objRememberedValue2 == Composer.O.I()) {

@@ -13,7 +13,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import app.fetch.DebitResourceIds;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ItemScope;
 import app.fetch.PaddingKt;
@@ -27,7 +27,7 @@ public final class ComposableSingletons$InstallmentListScreenKt {
      * Built once and reused, so every composition gets the same lambda instance instead of a new
      * one.
      */
-    private static Function32<ItemScope, Composer, Integer, Unit> lambda1370926595 = (Function32) ComposableLambdaKt.l(-1370926595, false, (Function32<ItemScope, Composer, Integer, Unit>) ComposableSingletons$InstallmentListScreenKt::lambda__1370926595$lambda$0);
+    private static Function3<ItemScope, Composer, Integer, Unit> lambda1370926595 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1370926595, false, (Function3<ItemScope, Composer, Integer, Unit>) ComposableSingletons$InstallmentListScreenKt::lambda__1370926595$lambda$0);
 
     // Centered "nothing found" text shown when the list is empty.
     static final Unit lambda__1370926595$lambda$0(ItemScope LazyColumn, Composer it, int i) {
@@ -50,7 +50,7 @@ public final class ComposableSingletons$InstallmentListScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function32<ItemScope, Composer, Integer, Unit> getLambda$_1370926595$core() {
+    public final Function3<ItemScope, Composer, Integer, Unit> getLambda$_1370926595$core() {
         return lambda1370926595;
     }
 }

@@ -9,19 +9,19 @@ import com.evridor.feature.photocropper.common.GraphPhotoCropper;
 import com.evridor.feature.photocropper.common.PhotoCropper;
 import com.evridor.feature.photocropper.common.presentation.screens.PhotoCropperScreenKt;
 
-import app.fetch.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import app.fetch.Func1;
-import app.fetch.Func4;
-import app.fetch.KotlinClasses;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.RouteController;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.fetch.UnitValue;
 
 public final class GraphPhotoCropperKt {
@@ -32,7 +32,7 @@ public final class GraphPhotoCropperKt {
         Intrinsics.checkNotNullParameter(appViewModel, "");
         // Graph keyed by the GraphPhotoCropper type, with PhotoCropper.INSTANCE as its start
         // destination. No extra argument type mappings are supplied.
-        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, KotlinClasses.get(GraphPhotoCropper.class), PhotoCropper.INSTANCE, MapsKt.emptyMap(), (Func1) new Func1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphPhotoCropper.class), PhotoCropper.INSTANCE, MapsKt.emptyMap(), (Function1) new Function1() {
             public final Object invoke(Object obj) {
                 return GraphPhotoCropperKt.registerGraph(appViewModel, navController, (NavGraphBuilder) obj);
             }
@@ -46,15 +46,15 @@ public final class GraphPhotoCropperKt {
     static UnitValue registerGraph(final AppViewModel appViewModel, final RouteController navController, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         NavGraphBuilder navGraphScope2 = navGraphScope;
-        NavGraphBuilderKt.composable(navGraphScope2, KotlinClasses.get(PhotoCropper.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Func1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Func4) ComposableLambdaKt.composableLambdaInstance(-1058026826, true, (Func4) new Func4() {
+        NavGraphBuilderKt.composable(navGraphScope2, Reflection.getOrCreateKotlinClass(PhotoCropper.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1058026826, true, (Function4) new Function4() {
             public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-                return GraphPhotoCropperKt.photoCropperContent(appViewModel, navController, (AnimatedScope) obj, (NavBackStackEntry) obj2, (UiComposer) obj3, ((Integer) obj4).intValue());
+                return GraphPhotoCropperKt.photoCropperContent(appViewModel, navController, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
             }
         }));
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue photoCropperContent(final AppViewModel appViewModel, final RouteController navController, AnimatedScope animatedContentScope, NavBackStackEntry navBackStackEntry, UiComposer composer, int i) {
+    private static final UnitValue photoCropperContent(final AppViewModel appViewModel, final RouteController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.getArguments();
@@ -76,8 +76,8 @@ public final class GraphPhotoCropperKt {
             // changes. Otherwise the remembered lambda is reused across recompositions.
             boolean changed = composer.changed((Object) appViewModel) | composer.changed((Object) navController);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == UiComposer.Companion.getEmpty()) {
-                remembered = new Func1() {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
+                remembered = new Function1() {
                     public final Object invoke(Object obj) {
                         // The screen reports the result as a string, which is parsed back into a
                         // Uri here.
@@ -93,7 +93,7 @@ public final class GraphPhotoCropperKt {
                 };
                 composer.updateRememberedValue(remembered);
             }
-            PhotoCropperScreenKt.PhotoCropperScreen(uri, "edited_photo", (Func1) remembered, composer, 48);
+            PhotoCropperScreenKt.PhotoCropperScreen(uri, "edited_photo", (Function1) remembered, composer, 48);
             composer.endReplaceGroup();
         }
         return UnitValue.INSTANCE;

@@ -29,7 +29,7 @@ import app.fetch.ComposeContext;
 import app.fetch.ComposeRuntimeHelpers;
 import app.fetch.CompositionLocals;
 import app.fetch.Func0;
-import app.fetch.Func2;
+import kotlin.jvm.functions.Function2;
 import app.fetch.Func3;
 import app.fetch.ImageComposables;
 import app.fetch.NodeApplier;
@@ -108,7 +108,7 @@ public final class SignatureResultBottomSheetKt {
         // same arguments.
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Func2) (nextComposer, ignoredChanged) -> {
+            restartScope.updateScope((Function2) (nextComposer, ignoredChanged) -> {
                 // marks the flags as forced and refreshes them for recomposition
                 int updated = changed | 1;
                 int lowBits = 0x12492492 & updated;
@@ -167,7 +167,7 @@ public final class SignatureResultBottomSheetKt {
             ComposeContext updater = NodeUpdater.init(composer);
             NodeUpdater.set(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             NodeUpdater.set(updater, locals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Func2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // stored one.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -205,7 +205,7 @@ public final class SignatureResultBottomSheetKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Func2) (nextComposer, ignoredChanged) -> {
+            restartScope.updateScope((Function2) (nextComposer, ignoredChanged) -> {
                 // marks the flags as forced and refreshes them for recomposition
                 int updated = changed | 1;
                 int lowBits = 0x12492492 & updated;

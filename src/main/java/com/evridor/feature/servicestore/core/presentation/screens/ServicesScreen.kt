@@ -31,7 +31,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import java.util.ArrayList
 
 import app.fetch.CommonResources
-import app.fetch.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 import app.fetch.ServiceTag
 

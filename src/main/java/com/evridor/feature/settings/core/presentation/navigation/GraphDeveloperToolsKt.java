@@ -25,12 +25,12 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.fpk;
-import app.fetch.fpw;
-import app.fetch.frl;
-import app.fetch.frn;
-import app.fetch.fse;
-import app.fetch.fsq;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLink;
@@ -168,12 +168,12 @@ public final class GraphDeveloperToolsKt {
             }
             // The value obtained for FakeConfirm must implement frn, or this cast throws
             // ClassCastException.
-            frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-            frl.I factory = fpk.I(viewModelStoreOwner, composer);
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
             // Owners that are not fpw get the fallback extras fse.l.I instead.
-            fse creationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-            CustomerAggregatedAccount selectedAccount = ((CustomerAggregatedAccountsViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class),
-                    viewModelStoreOwner, null, factory, creationExtras, composer, 0)).selectedAccount.o();
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+            CustomerAggregatedAccount selectedAccount = ((CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class),
+                    viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0)).selectedAccount.o();
             // Confirming navigates to DeveloperToolsPaymentSourceDeposits. The handler is rebuilt
             // only when navigationActions changed or the slot holds the marker.
             boolean zChanged2 = composer.changedInstance(navigationActions);
@@ -206,11 +206,11 @@ public final class GraphDeveloperToolsKt {
             objRememberedValue = navigationActions.getBackStackEntry(FakeConfirm.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
-        frn viewModelStoreOwner = (frn) (NavBackStackEntry) objRememberedValue;
-        frl.I factory = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class),
-                viewModelStoreOwner, null, factory, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CustomerAggregatedAccountsViewModel customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class),
+                viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0);
         boolean zChanged2 = composer.changedInstance(navigationActions);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged2 || objRememberedValue2 == Composer.O.I()) {

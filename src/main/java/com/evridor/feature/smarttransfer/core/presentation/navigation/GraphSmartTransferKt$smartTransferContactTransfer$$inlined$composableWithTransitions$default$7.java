@@ -5,23 +5,23 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import lib.BackStackEntry;
-import lib.EnterTransitionSpec;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.EnterTransition;
 import app.fetch.MethodResolver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
-public final class GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<BackStackEntry>, EnterTransitionSpec> {
+public final class GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphSmartTransferKt$smartTransferContactTransfer$$inlined$composableWithTransitions$default$7();
 
     @Override
-    public final EnterTransitionSpec invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 Object cached = MethodResolver.get(-554074511);
-                return (EnterTransitionSpec) ((Method) (cached == null
+                return (EnterTransition) ((Method) (cached == null
                         ? MethodResolver.resolve(Color.argb(0, 0, 0, 0), (char) Color.red(0), View.MeasureSpec.makeMeasureSpec(0, 0) + 5,
                         -2140528946, false, "", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -20,9 +20,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.fetch.CountHolder;
-import lib.EnterTransitionSpec;
+import androidx.compose.animation.EnterTransition;
 import app.fetch.MethodResolver;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -63,17 +63,17 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
         }
     }
 
-    public final EnterTransitionSpec invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             int i = 2 % 2;
             int step = invokeSeed + 73;
             invokeCounter = step % 128;
             int parity = step % 2;
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
-            EnterTransitionSpec spec;
+            EnterTransition spec;
             try {
                 Object cached = MethodResolver.get(-554074511);
-                spec = (EnterTransitionSpec) ((Method) (cached == null
+                spec = (EnterTransition) ((Method) (cached == null
                         ? MethodResolver.resolve(View.MeasureSpec.getMode(0), (char) TextUtils.getCapsMode("", 0, 0),
                         KeyEvent.keyCodeFromString("") + 5, -2140528946, false, "", new Class[0]) : cached))
                         .invoke(null, null);

@@ -6,23 +6,23 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import lib.BackStackEntry;
-import lib.ExitTransitionSpec;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.MethodResolver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14 implements Function1<AnimatedContentTransitionScope<BackStackEntry>, ExitTransitionSpec> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$14();
 
     @Override
-    public final ExitTransitionSpec invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 Object cached = MethodResolver.get(-554102380);
-                return (ExitTransitionSpec) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodResolver.resolve(TextUtils.indexOf("", ""), (char) Color.blue(0),
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140507861, false, "", new Class[0])
                         : cached)).invoke(null, null);

@@ -5,23 +5,23 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import lib.BackStackEntry;
-import lib.ExitTransitionSpec;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.ExitTransition;
 import app.fetch.MethodResolver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<BackStackEntry>, ExitTransitionSpec> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$16();
 
     @Override
-    public final ExitTransitionSpec invoke(AnimatedContentTransitionScope<BackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 Object cached = MethodResolver.get(-554108146);
-                return (ExitTransitionSpec) ((Method) (cached == null
+                return (ExitTransition) ((Method) (cached == null
                         ? MethodResolver.resolve(Color.alpha(0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         4 - android.os.Process.getGidForName(""), -2140431439, false, "", new Class[0]) : cached))
                         .invoke(null, null);

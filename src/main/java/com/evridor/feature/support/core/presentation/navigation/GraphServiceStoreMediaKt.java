@@ -23,12 +23,12 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.fpk;
-import app.fetch.fpw;
-import app.fetch.frl;
-import app.fetch.frn;
-import app.fetch.fse;
-import app.fetch.fsq;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -282,12 +282,12 @@ public final class GraphServiceStoreMediaKt {
             composer.updateRememberedValue(parentEntry);
         }
         // The view model is scoped to the details entry so the full screen player shares it.
-        frn viewModelStoreOwner = (NavBackStackEntry) parentEntry;
-        frl.I factory = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) fsq.I(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class),
-                viewModelStoreOwner, null, factory, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (NavBackStackEntry) parentEntry;
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class),
+                viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0);
         Long serviceId = mediaDetails.getServiceId();
         String title = mediaDetails.getTitle();
         boolean navigatorChanged = composer.changedInstance(navigator);
@@ -336,12 +336,12 @@ public final class GraphServiceStoreMediaKt {
             composer.updateRememberedValue(parentEntry);
         }
         // The view model is scoped to the details entry so the player state is shared with it.
-        frn viewModelStoreOwner = (NavBackStackEntry) parentEntry;
-        frl.I factory = fpk.I(viewModelStoreOwner, composer);
-        fse creationExtras = viewModelStoreOwner instanceof fpw
-                ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) fsq.I(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class),
-                viewModelStoreOwner, null, factory, creationExtras, composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (NavBackStackEntry) parentEntry;
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        VideoPlayerViewModel videoPlayerViewModel = (VideoPlayerViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(VideoPlayerViewModel.class),
+                viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0);
         // The URL and orientation come only from the route, as set by the details screen's full
         // screen callback.
         String videoUrl = fullScreenVideoPlayer.getUrl();

@@ -16,14 +16,14 @@ import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -34,9 +34,9 @@ public final class ComposableSingletons$SupportCallScreenKt {
     /**
      * Each lambda is built once when the class loads and shared by every caller afterwards.
      */
-    private static Function22<Composer, Integer, Unit> contentLambda = (Function22) ComposableLambdaKt.l(1986565005, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda0());
-    private static Function22<Composer, Integer, Unit> toolbarLambda = (Function22) ComposableLambdaKt.l(287685667, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda1());
-    private static Function32<ColumnScope2, Composer, Integer, Unit> loadingLambda = (Function32) ComposableLambdaKt.l(-1518705429, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda2());
+    private static Function2<Composer, Integer, Unit> contentLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1986565005, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<Composer, Integer, Unit> toolbarLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(287685667, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda1());
+    private static Function3<ColumnScope, Composer, Integer, Unit> loadingLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(-1518705429, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda2());
 
     static final Unit contentLambdaBody(Composer composer, int i) {
         // The first argument is false only when the two low flag bits equal 2. With flags 2 it is
@@ -62,7 +62,7 @@ public final class ComposableSingletons$SupportCallScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit loadingLambdaBody(ColumnScope2 columnScope2, Composer composer, int i) {
+    static final Unit loadingLambdaBody(ColumnScope columnScope2, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(columnScope2, "");
         // The mask 17 is 16 | 1. Flags 16 make the first argument false and flags 17 make it true;
         // bit 0 is passed separately.
@@ -88,7 +88,7 @@ public final class ComposableSingletons$SupportCallScreenKt {
             Composer nodeComposer = Updater.l(composer);
             Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function22 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only if the first check holds or the stored value differs
             // from compositeKeyHash, so an unchanged hash is not set again.
             if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
@@ -108,11 +108,11 @@ public final class ComposableSingletons$SupportCallScreenKt {
     /**
      * Returns the same instance on every call.
      */
-    public final Function32<ColumnScope2, Composer, Integer, Unit> getLoadingLambda() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLoadingLambda() {
         return loadingLambda;
     }
 
-    public final Function22<Composer, Integer, Unit> getToolbarLambda() {
+    public final Function2<Composer, Integer, Unit> getToolbarLambda() {
         return toolbarLambda;
     }
 }

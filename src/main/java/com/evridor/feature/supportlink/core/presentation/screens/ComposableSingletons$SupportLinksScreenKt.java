@@ -21,13 +21,13 @@ public final class ComposableSingletons$SupportLinksScreenKt {
     /**
      * The content passes an empty but non-null list, so MainContainer still takes its list branch.
      */
-    private static Function2<Composer, Integer, Unit> contentLambda = (Function2) ComposableLambdaKt.l(-1601527528, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> contentLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1601527528, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$SupportLinksScreenKt.contentLambdaBody((Composer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Function2<Composer, Integer, Unit> toolbarLambda = (Function2) ComposableLambdaKt.l(344775261, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> toolbarLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(344775261, false, new Function2() {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             return ComposableSingletons$SupportLinksScreenKt.toolbarLambdaBody((Composer) obj, ((Integer) obj2).intValue());

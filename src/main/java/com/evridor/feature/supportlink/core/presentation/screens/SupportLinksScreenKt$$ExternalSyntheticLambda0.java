@@ -2,7 +2,7 @@ package com.evridor.feature.supportlink.core.presentation.screens;
 
 import java.util.ArrayList;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -19,6 +19,6 @@ public final class SupportLinksScreenKt$$ExternalSyntheticLambda0 implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return SupportLinksScreenKt.MainContainer$lambda$0(this.f$0, (ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return SupportLinksScreenKt.MainContainer$lambda$0(this.f$0, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

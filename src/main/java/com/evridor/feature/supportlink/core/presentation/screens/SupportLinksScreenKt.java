@@ -23,7 +23,7 @@ import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -125,7 +125,7 @@ public final class SupportLinksScreenKt {
      * A non-null list draws a full-size box holding ServiceStoreList, and a null list draws
      * nothing. Each branch opens with its own integer key.
      */
-    static final Unit MainContainer$lambda$0(ArrayList arrayList, ColumnScope2 columnScope2, Composer composer, int i) {
+    static final Unit MainContainer$lambda$0(ArrayList arrayList, ColumnScope columnScope2, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(columnScope2, "");
         // Mask 17 keeps bit 0 and bit 4. Only the value 16 skips the body.
         if (composer.O((i & 17) != 16, i & 1)) {

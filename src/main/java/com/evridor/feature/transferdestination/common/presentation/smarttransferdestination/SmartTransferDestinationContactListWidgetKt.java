@@ -347,9 +347,9 @@ public final class SmartTransferDestinationContactListWidgetKt {
             public final Object invoke(Object obj, Object obj2) {
                 return SmartTransferDestinationContactListWidgetKt.primaryContactKey(((Integer) obj).intValue(), (ContactCache) obj2);
             }
-        }, list3), new PrimaryListItemContentType(list3), (Function4) ComposableLambdaKt.l(-1091073711, true, new PrimaryListItemContent(list3, list, function1, z, resources, function12)));
+        }, list3), new PrimaryListItemContentType(list3), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new PrimaryListItemContent(list3, list, function1, z, resources, function12)));
         // Trailing row: shimmer placeholders or the loading progress bar
-        LazyListScope.O(LazyColumn, (Function3) ComposableLambdaKt.l(957858648, true, new Function3() {
+        LazyListScope.O(LazyColumn, (Function3) ComposableLambdaKt.composableLambdaInstance(957858648, true, new Function3() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3) {
                 return SmartTransferDestinationContactListWidgetKt.primaryListFooter(list, bool, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -555,7 +555,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
             public final Object invoke(Object obj, Object obj2) {
                 return SmartTransferDestinationContactListWidgetKt.searchContactKey(((Integer) obj).intValue(), (ContactCache) obj2);
             }
-        }, list), new SearchListItemContentType(list), (Function4) ComposableLambdaKt.l(-1091073711, true, new SearchListItemContent(list, list, function1, z, resources, function12)));
+        }, list), new SearchListItemContentType(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new SearchListItemContent(list, list, function1, z, resources, function12)));
         return Unit.INSTANCE;
     }
 

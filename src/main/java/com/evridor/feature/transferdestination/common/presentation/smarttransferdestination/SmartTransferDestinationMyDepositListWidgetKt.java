@@ -47,7 +47,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import typeadapters.ClickableKt;
 import typeadapters.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ColumnScope2;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -1086,7 +1085,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         }
                         Painter painter = PainterResources_androidKt.painterResource(iconRes, $composer, 0);
                         $composer.endReplaceGroup();
-                        ColumnScope2 imagePadding = PaddingKt.paddingValues(Dp.constructor_impl(8.0F));
+                        ColumnScope imagePadding = PaddingKt.paddingValues(Dp.constructor_impl(8.0F));
                         float strokeWidth = Dp.constructor_impl(0.0F);
                         CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(null, shownImageUrl, backgroundLight,
                                 painter, true, PaddingKt.paddingValues(Dp.constructor_impl(0.0F)), null, 0.0F,

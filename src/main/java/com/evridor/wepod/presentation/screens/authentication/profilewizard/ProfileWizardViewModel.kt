@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ProfileWizardViewModel(
     private val getProfileUseCase: GetProfileUseCase,
@@ -137,7 +137,7 @@ class ProfileWizardViewModel(
                         state.value = state.value.copy(
                             serviceStoreWithConfigurationStatus = CallStatus.SUCCESS
                         )
-                        c_2.c().l(UiEvent.ServiceStoreUpdate)
+                        EventBus.getDefault().post(UiEvent.ServiceStoreUpdate)
                         // Response components are requested only after the service store
                         // configuration succeeds, so a failure here means they are not fetched at
                         // all.

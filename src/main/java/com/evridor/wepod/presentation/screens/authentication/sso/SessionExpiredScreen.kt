@@ -54,7 +54,7 @@ import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
 import com.google.accompanist.web.WebView as AccompanistWebView
 import com.google.accompanist.web.AccompanistWebViewClient
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.ButtonContainerColor
 import com.evridor.wepod.presentation.theme.ButtonContentColor

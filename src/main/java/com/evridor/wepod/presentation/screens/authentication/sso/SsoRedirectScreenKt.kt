@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.findActivity
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import kotlinx.coroutines.delay
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun SsoRedirectScreen(
@@ -63,7 +63,7 @@ fun SsoRedirectScreen(
     fun onDeepLink(link: String) {
         // Clearing isVisible first disables the BackHandler before the deep link event is sent.
         isVisible = false
-        c_2.c().l(UiEvent.OpenDeepLink(link))
+        EventBus.getDefault().post(UiEvent.OpenDeepLink(link))
     }
 
     fun onRetry() {

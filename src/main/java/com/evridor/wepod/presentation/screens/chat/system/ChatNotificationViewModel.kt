@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import threadtype.ThreadTypeMapper
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ChatNotificationViewModel(
     private val chat: Chat,
@@ -143,7 +143,7 @@ class ChatNotificationViewModel(
                         if (threadManager.isMute && inAppMessageNotification?.isMentioned != true) {
                             return@onEach
                         }
-                        c_2.c().l(
+                        EventBus.getDefault().post(
                             UiEvent.InAppMessageNotificationEvent(
                                 threadId, inAppMessageNotification, true
                             )
@@ -154,7 +154,7 @@ class ChatNotificationViewModel(
                             if (conversation != null && !conversation.isMute) {
                                 log("notification from other type codes")
                                 if (!InboxViewModel.isIgnored(excludeKeywords, inAppMessageNotification)) {
-                                    c_2.c().l(
+                                    EventBus.getDefault().post(
                                         UiEvent.InAppMessageNotificationEvent(
                                             threadId, inAppMessageNotification, false
                                         )
@@ -238,7 +238,7 @@ class ChatNotificationViewModel(
         // Otherwise no dialog event is sent.
         if (!inThread) {
             try {
-                c_2.c().l(
+                EventBus.getDefault().post(
                     UiEvent.ShowInAppDialogEvent(
                         false, null, null, null, null, null, null, message, null
                     )
@@ -254,7 +254,7 @@ class ChatNotificationViewModel(
                     // caught here.
                     findThreadUseCase(it).onEach { thread ->
                         thread?.let {
-                            c_2.c().l(
+                            EventBus.getDefault().post(
                                 UiEvent.ShowInAppDialogEvent(
                                     true,
                                     ThreadTypeMapper.getThreadType(thread),

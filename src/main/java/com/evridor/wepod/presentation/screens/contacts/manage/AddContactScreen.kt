@@ -44,7 +44,7 @@ import com.evridor.wepod.presentation.theme.textFieldCaption
 import com.evridor.wepod.presentation.theme.textFieldContainer
 import com.evridor.wepod.presentation.theme.textFieldText
 
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun AddContactScreen(
@@ -86,7 +86,7 @@ fun AddContactScreen(
                 // the new contact is also sent as an app event and a NewContactEvent.
                 if (showSuccessToast == true) {
                     appViewModel.sendEvent(AppEvent.ContactAdded(this))
-                    c_2.c().l(NewContactEvent(this@apply))
+                    EventBus.getDefault().post(NewContactEvent(this@apply))
                 }
                 // Navigating back comes last, after the contact has been stored and broadcast.
                 onBack()

@@ -14,7 +14,7 @@ import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.mainmodel.Contact
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ContactViewModel(private val api: PodChatApi,
                        private val chat: Chat,
@@ -299,7 +299,7 @@ class ContactViewModel(private val api: PodChatApi,
     fun getState() = state.value
 
     fun publishContact(contact: ContactCache) {
-        c_2.c().l(
+        EventBus.getDefault().post(
             UiEvent.ContactCacheEvent(contact)
         )
     }

@@ -29,7 +29,7 @@ import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.primaryTextColor
 import com.evridor.wepod.presentation.theme.sectionBackgroundColor
 import com.evridor.wepod.presentation.util.UiEvents
-import vh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-width tappable row framed by a divider above and below. podId goes into the navigation
@@ -54,7 +54,7 @@ fun HowIncreaseScoreSection(
                 .fillMaxWidth()
                 .background(MaterialTheme.colorScheme.sectionBackgroundColor())
                 // Posts the navigation event to the app-wide event bus
-                .clickable { c_2.c().l(UiEvents.GoToHowIncreaseContractScore(podId, true)) }
+                .clickable { EventBus.getDefault().post(UiEvents.GoToHowIncreaseContractScore(podId, true)) }
                 .padding(horizontal = 16.dp)
                 .padding(vertical = 16.dp),
             horizontalArrangement = Arrangement.Start,

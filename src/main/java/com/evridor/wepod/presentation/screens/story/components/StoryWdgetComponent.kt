@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows a segmented spinner while loading, a ring once ready, or a red ring with a retry view on
@@ -72,7 +72,7 @@ fun StoryWidgetComponent(
                 .clip(CornerShapes.clipShape())
                 .clickable(enabled = state.isReady,
                     onClick = {
-                        c_2.c().l(
+                        EventBus.getDefault().post(
                             UiEvent.UrlEvent(
                                 "https://web.app.example/story",
                                 isReadFacibiltyAdded = false

@@ -75,9 +75,9 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
         INSTANCE = new ComposableSingletons$ActiveDevicesScreenKt();
         // The numeric key passed here matches the field's name suffix, so each lambda is
         // registered under its own id.
-        lambda$_1924760727 = (Function2) ComposableLambdaKt.l(-1924760727, false,
+        lambda$_1924760727 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1924760727, false,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda__1924760727$lambda$0(composer, changed));
-        lambda$564799620 = (Function3) ComposableLambdaKt.l(564799620, false,
+        lambda$564799620 = (Function3) ComposableLambdaKt.composableLambdaInstance(564799620, false,
                 (Function3<ContentScope, Composer, Integer, Unit>) (contentScope, composer, changed) -> lambda_564799620$lambda$0(contentScope, composer, changed));
         // With initCounter at 1, i is 102 and initState becomes 102 % 128 = 102.
         int i = initCounter + 101;

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.sso;
 
 import java.util.List;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -33,6 +33,6 @@ public final class SsoRedirectScreenKt$$ExternalSyntheticLambda9 implements Func
 
     @Override // app.fetch.Function3
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return SsoRedirectScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (ColumnScope2) scope, (Composer) composer, ((Integer) changed).intValue());
+        return SsoRedirectScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

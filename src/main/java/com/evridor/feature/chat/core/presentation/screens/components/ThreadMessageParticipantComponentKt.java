@@ -15,7 +15,7 @@ import com.fennolin.podchat.mainmodel.Thread;
 import app.fetch.AppResources4;
 import app.fetch.ChatThreadUtils;
 import androidx.compose.runtime.Composer;
-import app.fetch.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
@@ -156,7 +156,7 @@ public final class ThreadMessageParticipantComponentKt {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             final Modifier modifier2 = modifier;
-            scope.updateScope(new Function22() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ThreadMessageParticipantComponentKt.ThreadMessageParticipantComponentUpdate(modifier2, thread, currentUserId, changedFlags, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());

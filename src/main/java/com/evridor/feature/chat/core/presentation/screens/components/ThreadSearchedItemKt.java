@@ -27,7 +27,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.RowMeasurePolicies;
@@ -135,7 +135,7 @@ public final class ThreadSearchedItemKt {
             Composer rowUpdater = Updater.wrap(composer2);
             Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function22 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is pushed only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.getRememberedValue(), Integer.valueOf(rowKeyHash))) {
@@ -165,7 +165,7 @@ public final class ThreadSearchedItemKt {
             Composer columnUpdater = Updater.wrap(composer2);
             Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function22 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.getRememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
@@ -195,7 +195,7 @@ public final class ThreadSearchedItemKt {
         if (scope != null) {
             final Modifier modifier2 = modifier;
             final boolean isDarkTheme2 = isDarkTheme;
-            scope.updateScope(new Function22() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ThreadSearchedItemKt.ThreadSearchedItemUpdate(modifier2, isDarkTheme2, thread, onClick, changedFlags, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());

@@ -15,7 +15,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import app.fetch.Function22;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class ThreadTimeComponentKt {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             final Modifier modifier2 = modifier;
-            scope.updateScope(new Function22() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ThreadTimeComponentKt.ThreadTimeComponentUpdate(modifier2, time, changedFlags, defaultFlags, (Composer) obj, ((Integer) obj2).intValue());

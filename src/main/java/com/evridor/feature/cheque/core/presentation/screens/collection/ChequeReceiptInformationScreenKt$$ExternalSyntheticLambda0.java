@@ -1,15 +1,15 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts a three-argument callback to ContentSection$lambda$0. The captured values go first, then
  * the column scope, the composer and the caller's int, in that order.
  */
-public final /* synthetic */ class ChequeReceiptInformationScreenKt$$ExternalSyntheticLambda0 implements Function32 {
+public final /* synthetic */ class ChequeReceiptInformationScreenKt$$ExternalSyntheticLambda0 implements Function3 {
     public final /* synthetic */ String f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ boolean f$2;
@@ -26,6 +26,6 @@ public final /* synthetic */ class ChequeReceiptInformationScreenKt$$ExternalSyn
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument must be a boxed Integer. A null or another type throws when it is
         // cast or unboxed.
-        return ChequeReceiptInformationScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ChequeReceiptInformationScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

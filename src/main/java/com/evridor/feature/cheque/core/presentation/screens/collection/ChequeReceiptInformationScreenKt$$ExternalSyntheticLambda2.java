@@ -2,13 +2,13 @@ package com.evridor.feature.cheque.core.presentation.screens.collection;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that forwards to ContentSection$lambda$1. The captured int goes unchanged
  * between the captured values and the composer.
  */
-public final /* synthetic */ class ChequeReceiptInformationScreenKt$$ExternalSyntheticLambda2 implements Function22 {
+public final /* synthetic */ class ChequeReceiptInformationScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     public final /* synthetic */ String f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ boolean f$2;
@@ -23,7 +23,7 @@ public final /* synthetic */ class ChequeReceiptInformationScreenKt$$ExternalSyn
         this.f$4 = i;
     }
 
-    @Override // app.fetch.Function22
+    @Override // app.fetch.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Argument order matters here: the four captured values, then the captured int, then the
         // composer and the unboxed Integer.

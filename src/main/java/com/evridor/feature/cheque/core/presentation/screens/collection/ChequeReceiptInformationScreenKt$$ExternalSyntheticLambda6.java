@@ -7,13 +7,13 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.SelectedDe
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that calls ChequeReceiptInformationScreen$lambda$8 with the four view
  * models, four Function0 callbacks and two ints captured at construction.
  */
-public final /* synthetic */ class ChequeReceiptInformationScreenKt$$ExternalSyntheticLambda6 implements Function22 {
+public final /* synthetic */ class ChequeReceiptInformationScreenKt$$ExternalSyntheticLambda6 implements Function2 {
     public final /* synthetic */ ChequeAssignmentViewModel f$0;
     public final /* synthetic */ ChequeTransferPreviewViewModel f$1;
     public final /* synthetic */ SelectedDepositViewModel f$2;
@@ -42,7 +42,7 @@ public final /* synthetic */ class ChequeReceiptInformationScreenKt$$ExternalSyn
         this.f$9 = i2;
     }
 
-    @Override // app.fetch.Function22
+    @Override // app.fetch.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The two captured ints come before the composer and the caller's int. All three are plain
         // ints, so swapping them would pass the wrong values without a compile error.

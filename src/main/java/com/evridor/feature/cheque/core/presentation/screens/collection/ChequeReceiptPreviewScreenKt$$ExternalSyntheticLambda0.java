@@ -3,12 +3,12 @@ package com.evridor.feature.cheque.core.presentation.screens.collection;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to InfoSection$lambda$1 with a captured Modifier, a String and two ints.
  */
-public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSyntheticLambda0 implements Function22 {
+public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ int f$2;
@@ -21,7 +21,7 @@ public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSynthet
         this.f$3 = i2;
     }
 
-    @Override // app.fetch.Function22
+    @Override // app.fetch.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The two captured ints and the passed int are all plain int, so only their order here
         // keeps them apart.

@@ -6,13 +6,13 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.SelectedDe
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback for ChequeReceiptPreviewScreen$lambda$2. It holds a flag, three view
  * models, a Function0 and two ints, all fixed at construction.
  */
-public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSyntheticLambda1 implements Function22 {
+public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSyntheticLambda1 implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ SelectedDepositViewModel f$1;
     public final /* synthetic */ ChequeAssignmentViewModel f$2;
@@ -35,7 +35,7 @@ public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSynthet
         this.f$6 = i2;
     }
 
-    @Override // app.fetch.Function22
+    @Override // app.fetch.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to Composer and the second is unboxed from Integer. An
         // argument of another type throws ClassCastException.

@@ -2,19 +2,19 @@ package com.evridor.feature.cheque.core.presentation.screens.collection;
 
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import app.fetch.Function32;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Three-argument callback for ContentSection$lambda$6. It holds two flags, a Function22, two
+ * Three-argument callback for ContentSection$lambda$6. It holds two flags, a Function2, two
  * MutableState holders and a ScreenState.
  */
-public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSyntheticLambda5 implements Function32 {
+public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSyntheticLambda5 implements Function3 {
     public final /* synthetic */ boolean f$0;
-    public final /* synthetic */ Function22 f$1;
+    public final /* synthetic */ Function2 f$1;
     /**
      * Both MutableState fields have the same type, so swapping them at construction would not show
      * at compile time.
@@ -24,7 +24,7 @@ public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSynthet
     public final /* synthetic */ boolean f$4;
     public final /* synthetic */ ChequeAssignmentViewModel.ScreenState f$5;
 
-    public /* synthetic */ ChequeReceiptPreviewScreenKt$$ExternalSyntheticLambda5(boolean z, Function22 function22, MutableState mutableState, MutableState mutableState2, boolean z2, ChequeAssignmentViewModel.ScreenState screenState) {
+    public /* synthetic */ ChequeReceiptPreviewScreenKt$$ExternalSyntheticLambda5(boolean z, Function2 function22, MutableState mutableState, MutableState mutableState2, boolean z2, ChequeAssignmentViewModel.ScreenState screenState) {
         this.f$0 = z;
         this.f$1 = function22;
         this.f$2 = mutableState;
@@ -37,6 +37,6 @@ public final /* synthetic */ class ChequeReceiptPreviewScreenKt$$ExternalSynthet
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The column scope, composer and Integer come from the caller; every other argument is
         // captured.
-        return ChequeReceiptPreviewScreenKt.ContentSection$lambda$6(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ChequeReceiptPreviewScreenKt.ContentSection$lambda$6(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

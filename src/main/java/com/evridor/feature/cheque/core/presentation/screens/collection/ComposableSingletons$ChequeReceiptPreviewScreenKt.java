@@ -44,12 +44,12 @@ import androidx.compose.runtime.Updater;
  */
 public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
     public static final ComposableSingletons$ChequeReceiptPreviewScreenKt INSTANCE = new ComposableSingletons$ChequeReceiptPreviewScreenKt();
-    private static Function2<Composer, Integer, Unit> lambda$_912767081 = (Function2) ComposableLambdaKt.l(-912767081, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> lambda$_912767081 = (Function2) ComposableLambdaKt.composableLambdaInstance(-912767081, false, new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             return lambda__912767081$lambda$0((Composer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Function2<Composer, Integer, Unit> lambda$_229706436 = (Function2) ComposableLambdaKt.l(-229706436, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> lambda$_229706436 = (Function2) ComposableLambdaKt.composableLambdaInstance(-229706436, false, new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             return lambda__229706436$lambda$0((Composer) obj, ((Integer) obj2).intValue());
         }

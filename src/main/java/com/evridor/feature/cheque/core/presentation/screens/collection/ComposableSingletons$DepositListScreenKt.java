@@ -29,17 +29,17 @@ import kotlin.Unit;
  */
 public final class ComposableSingletons$DepositListScreenKt {
     public static final ComposableSingletons$DepositListScreenKt INSTANCE = new ComposableSingletons$DepositListScreenKt();
-    private static Function2<Composer, Integer, Unit> lambda$859101318 = (Function2) ComposableLambdaKt.l(859101318, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> lambda$859101318 = (Function2) ComposableLambdaKt.composableLambdaInstance(859101318, false, new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             return lambda_859101318$lambda$0((Composer) obj, ((Integer) obj2).intValue());
         }
     });
-    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$_1274328485 = (Function3) ComposableLambdaKt.l(-1274328485, false, new Function3() {
+    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$_1274328485 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1274328485, false, new Function3() {
         public final Object invoke(Object obj, Object obj2, Object obj3) {
             return lambda__1274328485$lambda$0((ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     });
-    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$1941055268 = (Function3) ComposableLambdaKt.l(1941055268, false, new Function3() {
+    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$1941055268 = (Function3) ComposableLambdaKt.composableLambdaInstance(1941055268, false, new Function3() {
         public final Object invoke(Object obj, Object obj2, Object obj3) {
             return lambda_1941055268$lambda$0((ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }

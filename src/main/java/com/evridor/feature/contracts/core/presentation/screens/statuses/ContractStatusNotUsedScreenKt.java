@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
 import app.fetch.ModifierUtils;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;

@@ -16,12 +16,12 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.fpk;
-import app.fetch.fpw;
-import app.fetch.frl;
-import app.fetch.frn;
-import app.fetch.fse;
-import app.fetch.fsq;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
@@ -87,12 +87,12 @@ public final class GraphCustomerDepositAccountKt {
         NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
         // The view model is scoped to the list entry rather than to this entry, so it lives as
         // long as the list stays on the back stack.
-        frn viewModelStoreOwner = (frn) parentEntry;
-        frl.I factory = fpk.I(viewModelStoreOwner, composer);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) parentEntry;
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         // Owners that provide default creation extras supply them. Any other owner gets the
         // fallback from fse.l.
-        fse defaultViewModelCreationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CustomerDepositsListViewModel customerDepositsListViewModel = (CustomerDepositsListViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0);
+        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CustomerDepositsListViewModel customerDepositsListViewModel = (CustomerDepositsListViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean navControllerChanged = composer.changedInstance(navController);
         Object navigateToDetail = composer.rememberedValue();
         // The navigation callback is rebuilt only when navController changes, so the screen
@@ -167,10 +167,10 @@ public final class GraphCustomerDepositAccountKt {
             composer.updateRememberedValue(remembered);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) remembered;
-        frn viewModelStoreOwner = (frn) parentEntry;
-        frl.I factory = fpk.I(viewModelStoreOwner, composer);
-        fse defaultViewModelCreationExtras = viewModelStoreOwner instanceof fpw ? ((fpw) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-        CustomerDepositDetailScreenKt.CustomerDepositDetailScreen((CustomerDepositsListViewModel) fsq.I(Reflection.getOrCreateKotlinClass(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0), customerDepositDetail.getDepositNumber(), composer, 0);
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) parentEntry;
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
+        CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+        CustomerDepositDetailScreenKt.CustomerDepositDetailScreen((CustomerDepositsListViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0, 0), customerDepositDetail.getDepositNumber(), composer, 0);
         return Unit.INSTANCE;
     }
 }

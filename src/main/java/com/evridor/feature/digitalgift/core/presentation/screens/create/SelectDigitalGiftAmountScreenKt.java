@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LongValue;
 import app.fetch.LongValueFactory;
 import app.fetch.MutableLongValue;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds;

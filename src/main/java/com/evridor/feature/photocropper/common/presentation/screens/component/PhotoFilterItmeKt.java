@@ -42,7 +42,7 @@ import typeadapters.AsyncImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoFilterItmeKt {
@@ -127,7 +127,7 @@ public final class PhotoFilterItmeKt {
             Composer updater = Updater.constructor_impl(restartComposer);
             Updater.set_impl(updater, columnPolicy, companion.getSetMeasurePolicy());
             Updater.set_impl(updater, localMap, companion.getSetResolvedCompositionLocals());
-            Function22<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // Store the composite key hash on the node only when it is new or has changed.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -157,7 +157,7 @@ public final class PhotoFilterItmeKt {
             Composer boxUpdater = Updater.constructor_impl(restartComposer);
             Updater.set_impl(boxUpdater, boxPolicy, boxCompanion.getSetMeasurePolicy());
             Updater.set_impl(boxUpdater, boxLocalMap, boxCompanion.getSetResolvedCompositionLocals());
-            Function22<ComposeUiNode, Integer, Unit> boxSetCompositeKeyHash = boxCompanion.getSetCompositeKeyHash();
+            Function2<ComposeUiNode, Integer, Unit> boxSetCompositeKeyHash = boxCompanion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetCompositeKeyHash);

@@ -31,7 +31,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThiknessItemKt {
@@ -94,7 +94,7 @@ public final class ThiknessItemKt {
             Composer updater = Updater.constructor_impl(restartComposer);
             Updater.set_impl(updater, boxPolicy, companion.getSetMeasurePolicy());
             Updater.set_impl(updater, localMap, companion.getSetResolvedCompositionLocals());
-            Function22<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // Store the composite key hash on the node only when it is new or has changed.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -127,7 +127,7 @@ public final class ThiknessItemKt {
             Composer lineUpdater = Updater.constructor_impl(restartComposer);
             Updater.set_impl(lineUpdater, lineBoxPolicy, lineCompanion.getSetMeasurePolicy());
             Updater.set_impl(lineUpdater, lineLocalMap, lineCompanion.getSetResolvedCompositionLocals());
-            Function22<ComposeUiNode, Integer, Unit> lineSetCompositeKeyHash = lineCompanion.getSetCompositeKeyHash();
+            Function2<ComposeUiNode, Integer, Unit> lineSetCompositeKeyHash = lineCompanion.getSetCompositeKeyHash();
             if (lineUpdater.getInserting() || !Intrinsics.areEqual(lineUpdater.rememberedValue(), Integer.valueOf(lineKeyHash))) {
                 lineUpdater.updateRememberedValue(Integer.valueOf(lineKeyHash));
                 lineUpdater.apply(Integer.valueOf(lineKeyHash), lineSetCompositeKeyHash);

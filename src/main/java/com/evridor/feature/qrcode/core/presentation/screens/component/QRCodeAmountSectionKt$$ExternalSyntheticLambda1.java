@@ -4,12 +4,12 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one QRCodeAmountSection call so its restart scope can replay them.
  */
-public final /* synthetic */ class QRCodeAmountSectionKt$$ExternalSyntheticLambda1 implements Function22 {
+public final /* synthetic */ class QRCodeAmountSectionKt$$ExternalSyntheticLambda1 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ long f$1;
     public final /* synthetic */ boolean f$2;

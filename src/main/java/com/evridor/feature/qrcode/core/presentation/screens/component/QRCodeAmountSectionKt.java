@@ -33,7 +33,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
@@ -144,7 +144,7 @@ public final class QRCodeAmountSectionKt {
             Composer nodeComposer = Updater.of(scopedComposer);
             Updater.set(nodeComposer, rowPolicy, companion.getSetMeasurePolicy());
             Updater.set(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
-            Function22<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is reapplied only on insertion or when it differs from the remembered
             // one.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -186,7 +186,7 @@ public final class QRCodeAmountSectionKt {
             Composer textNodeComposer = Updater.of(scopedComposer);
             Updater.set(textNodeComposer, textRowPolicy, companion.getSetMeasurePolicy());
             Updater.set(textNodeComposer, textLocalMap, companion.getSetResolvedCompositionLocals());
-            Function22<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
             if (textNodeComposer.getInserting() || !Intrinsics.areEqual(textNodeComposer.rememberedValue(), Integer.valueOf(textKeyHash))) {
                 textNodeComposer.updateRememberedValue(Integer.valueOf(textKeyHash));
                 textNodeComposer.apply(Integer.valueOf(textKeyHash), setCompositeKeyHash2);

@@ -39,9 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComposableSingletons$MyAddressesScreenKt {
     public static final ComposableSingletons$MyAddressesScreenKt INSTANCE = new ComposableSingletons$MyAddressesScreenKt();
-    private static Function2<Composer, Integer, Unit> lambda$904952982 = (Function2) ComposableLambdaKt.l(904952982, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda_904952982$lambda$0);
-    private static Function2<Composer, Integer, Unit> _lambda$_2034365083 = (Function2) ComposableLambdaKt.l(-2034365083, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda__2034365083$lambda$0);
-    private static Function2<Composer, Integer, Unit> lambda$616652184 = (Function2) ComposableLambdaKt.l(616652184, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda_616652184$lambda$0);
+    private static Function2<Composer, Integer, Unit> lambda$904952982 = (Function2) ComposableLambdaKt.composableLambdaInstance(904952982, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda_904952982$lambda$0);
+    private static Function2<Composer, Integer, Unit> _lambda$_2034365083 = (Function2) ComposableLambdaKt.composableLambdaInstance(-2034365083, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda__2034365083$lambda$0);
+    private static Function2<Composer, Integer, Unit> lambda$616652184 = (Function2) ComposableLambdaKt.composableLambdaInstance(616652184, false, (Function2<Composer, Integer, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda_616652184$lambda$0);
 
     /**
      * Lays out ContentSection with empty state in a centred column. It has no parameters, so only

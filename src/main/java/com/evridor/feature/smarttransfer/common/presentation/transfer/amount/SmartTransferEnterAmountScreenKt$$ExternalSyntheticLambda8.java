@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.amount;
 
 import android.content.Context;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -36,6 +36,6 @@ public final /* synthetic */ class SmartTransferEnterAmountScreenKt$$ExternalSyn
 
     @Override
     public final Object invoke(Object scope, Object composer, Object flags) {
-        return SmartTransferEnterAmountScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, (ColumnScope2) scope, (Composer) composer, ((Integer) flags).intValue());
+        return SmartTransferEnterAmountScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, (ColumnScope) scope, (Composer) composer, ((Integer) flags).intValue());
     }
 }

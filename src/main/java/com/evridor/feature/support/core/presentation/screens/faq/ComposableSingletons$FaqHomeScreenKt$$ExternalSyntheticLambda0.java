@@ -1,10 +1,10 @@
 package com.evridor.feature.support.core.presentation.screens.faq;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class ComposableSingletons$FaqHomeScreenKt$$ExternalSyntheticLambda0 implements Function22 {
-    @Override // app.fetch.Function22
+public final /* synthetic */ class ComposableSingletons$FaqHomeScreenKt$$ExternalSyntheticLambda0 implements Function2 {
+    @Override // app.fetch.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Unboxes the Integer flags and forwards them to moreHelpLambdaBody; a non-Integer second
         // argument throws ClassCastException.

@@ -7,13 +7,13 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import app.fetch.SmartChatResourceIds;
 import kotlin.Unit;
 
 public final class ComposableSingletons$FaqHomeScreenKt {
     public static final ComposableSingletons$FaqHomeScreenKt INSTANCE = new ComposableSingletons$FaqHomeScreenKt();
-    private static Function22<Composer, Integer, Unit> moreHelpLambda = (Function22) ComposableLambdaKt.l(1516626165, false, new ComposableSingletons$FaqHomeScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<Composer, Integer, Unit> moreHelpLambda = (Function2) ComposableLambdaKt.l(1516626165, false, new ComposableSingletons$FaqHomeScreenKt$$ExternalSyntheticLambda0());
 
     static final Unit moreHelpLambdaBody(Composer composer, int i) {
         if (composer.O((i & 3) != 2, i & 1)) {
@@ -27,7 +27,7 @@ public final class ComposableSingletons$FaqHomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function22<Composer, Integer, Unit> getMoreHelpLambda() {
+    public final Function2<Composer, Integer, Unit> getMoreHelpLambda() {
         return moreHelpLambda;
     }
 }

@@ -4,7 +4,7 @@ import com.evridor.core.common.util.Response;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.Result3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

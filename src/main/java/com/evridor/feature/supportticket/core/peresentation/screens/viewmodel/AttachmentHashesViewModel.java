@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListFetchFlow;
 import app.fetch.ListServiceHolder;
 import app.fetch.MutableStateFlow;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.Result3;
 import app.fetch.SerializedField;
 import app.fetch.StateFlowKt;

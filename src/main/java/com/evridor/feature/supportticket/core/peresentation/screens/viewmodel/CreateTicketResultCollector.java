@@ -5,7 +5,7 @@ import com.evridor.feature.supportticket.common.data.model.CreateTicketResponse;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.Result3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;

@@ -49,7 +49,7 @@ import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.neutralContent
 import com.evridor.wepod.presentation.theme.primaryText
 import com.evridor.wepod.presentation.theme.secondaryText
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Composable screen representing the Bot Starter screen.
@@ -140,7 +140,7 @@ fun BotStarterScreen(
 
                     // Leaves this screen first, then posts the open-chat event.
                     onBack()
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         UiEvent.OpenChat(
                             threadId.toLong(),
                             chatTitle,

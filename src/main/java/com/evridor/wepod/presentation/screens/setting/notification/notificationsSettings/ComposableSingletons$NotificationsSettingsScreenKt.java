@@ -102,9 +102,9 @@ public final class ComposableSingletons$NotificationsSettingsScreenKt {
    static {
       // Assigned once when the class loads. Each numeric key equals the digits in its field and
       // method names, so renaming one means changing the other.
-      lambda$1699630928 = (Function2) ComposableLambdaKt.l(1699630928, false,
+      lambda$1699630928 = (Function2) ComposableLambdaKt.composableLambdaInstance(1699630928, false,
             new ComposableSingletons$NotificationsSettingsScreenKt$$ExternalSyntheticLambda1());
-      lambda$617452768 = (Function2) ComposableLambdaKt.l(617452768, false,
+      lambda$617452768 = (Function2) ComposableLambdaKt.composableLambdaInstance(617452768, false,
             new ComposableSingletons$NotificationsSettingsScreenKt$$ExternalSyntheticLambda2());
    }
 }

@@ -74,7 +74,7 @@ import com.evridor.wepod.presentation.theme.greenTextColor
 import com.evridor.wepod.presentation.theme.iconTintColor
 import com.evridor.wepod.presentation.theme.primaryTextColor
 import com.evridor.wepod.presentation.theme.readMoreColor
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * isModify defaults to the app theme and is passed down as isDarkTheme to choose the dark or light
@@ -287,7 +287,7 @@ private fun DrawButton(modifier: Modifier = Modifier, clubModel: ClubModel) {
         trailingIcon = btnIcon,
         onClick = {
             AnalyticsTracker.logDrawResultClick()
-            c_2.c().l(
+            EventBus.getDefault().post(
                 UiEvent.UrlEvent(clubModel.drawPageAddress, false)
             )
         }

@@ -2,7 +2,7 @@ package com.evridor.feature.address.common.presentation.flows.addresses.manage;
 
 import com.evridor.core.data.model.Address;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -30,6 +30,6 @@ public final class AddEditAddressScreenKt$$ExternalSyntheticLambda5 implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return AddEditAddressScreenKt.AddressContent$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return AddEditAddressScreenKt.AddressContent$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -55,7 +55,7 @@ import app.fetch.RememberSaveableHelper;
 import app.fetch.ReflectionCache;
 import com.evridor.wepod.R;
 import app.fetch.CountHolder;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.KeyedEffects;
 import app.fetch.LocalViewModelStoreOwner;
 import app.fetch.MethodCache;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingValues;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.Result;

@@ -7,9 +7,9 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambda12 implements Function22 {
+public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambda12 implements Function2 {
     public final /* synthetic */ boolean enabled;
     public final /* synthetic */ String title;
     public final /* synthetic */ String subtitle;
@@ -52,7 +52,7 @@ public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambd
         this.height = i2;
     }
 
-    @Override // app.fetch.Function22
+    @Override // app.fetch.Function2
     public final Object invoke(Object obj, Object obj2) {
         return TotpHelpBottomSheetKt.ContentSection$lambda$1(this.enabled, this.title, this.subtitle, this.screenState, this.onDismiss, this.player, this.muted, this.onA, this.onB, this.onC, this.onD, this.onE, this.onF, this.onG, this.onH, this.onI, this.onJ, this.width, this.height, (Composer) obj, ((Integer) obj2).intValue());
     }

@@ -4,9 +4,9 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 
-public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambda8 implements Function32 {
+public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambda8 implements Function3 {
     public final /* synthetic */ VideoPlayerViewModel model;
     public final /* synthetic */ String title;
     public final /* synthetic */ String subtitle;

@@ -7,9 +7,9 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambda9 implements Function22 {
+public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambda9 implements Function2 {
     public final /* synthetic */ VideoPlayerViewModel model;
     public final /* synthetic */ ClientConfigurationViewModel clientConfiguration;
     public final /* synthetic */ SheetState sheetState;
@@ -26,7 +26,7 @@ public final /* synthetic */ class TotpHelpBottomSheetKt$$ExternalSyntheticLambd
         this.height = i2;
     }
 
-    @Override // app.fetch.Function22
+    @Override // app.fetch.Function2
     public final Object invoke(Object obj, Object obj2) {
         return TotpHelpBottomSheetKt.TotpHelpBottomSheet$lambda$2(this.model, this.clientConfiguration, this.sheetState, this.onDismiss, this.width, this.height, (Composer) obj, ((Integer) obj2).intValue());
     }

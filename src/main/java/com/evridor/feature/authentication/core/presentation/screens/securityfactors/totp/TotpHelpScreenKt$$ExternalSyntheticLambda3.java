@@ -3,9 +3,9 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda3 implements Function22 {
+public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda3 implements Function2 {
     public final /* synthetic */ TotpHelpViewModel f$0;
     public final /* synthetic */ Function0 f$1;
     public final /* synthetic */ Function1 f$2;

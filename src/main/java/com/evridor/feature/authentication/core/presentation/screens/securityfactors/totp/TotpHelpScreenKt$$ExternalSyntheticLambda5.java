@@ -1,11 +1,11 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.totp;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 
-public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda5 implements Function32 {
+public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda5 implements Function3 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ boolean f$2;
@@ -20,6 +20,6 @@ public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda5 im
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return TotpHelpScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return TotpHelpScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -2,9 +2,9 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda6 implements Function22 {
+public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda6 implements Function2 {
     public final /* synthetic */ boolean f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ boolean f$2;

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda7 implements Function22 {
+public final /* synthetic */ class TotpHelpScreenKt$$ExternalSyntheticLambda7 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ String f$1;
     public final /* synthetic */ Painter f$2;

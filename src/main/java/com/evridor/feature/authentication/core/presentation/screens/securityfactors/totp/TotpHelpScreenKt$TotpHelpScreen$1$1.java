@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import app.fetch.ReflectionCache;
 import app.fetch.Result3;
@@ -18,7 +18,7 @@ import app.fetch.CoroutineScope2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-final class TotpHelpScreenKt$TotpHelpScreen$1$1 extends SuspendLambda implements Function22 {
+final class TotpHelpScreenKt$TotpHelpScreen$1$1 extends SuspendLambda implements Function2 {
     private static final byte[] nameBytes = {};
     private static final int nameKey;
     private static int decodeTick;

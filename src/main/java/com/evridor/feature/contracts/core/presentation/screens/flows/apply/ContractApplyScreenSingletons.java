@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class ContractApplyScreenSingletons {
      * Built once when the class loads, so every composition reuses the same lambda instance and
      * key.
      */
-    private static Function22<Composer, Integer, Unit> lambda = (Function22) ComposableLambdaKt.composableLambdaInstance(
+    private static Function2<Composer, Integer, Unit> lambda = (Function2) ComposableLambdaKt.composableLambdaInstance(
             -1194320601, false, new ContractApplyScreenSingletonsLambda());
 
     /**

@@ -26,8 +26,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.fetch.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
@@ -111,7 +111,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                 AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onCancel, null, sheetState, null,
                         ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme(restartComposer, stableFlags),
                         restartComposer, 0), 0L, 0.0f, 0L, null, null,
-                        (Function32) ComposableLambdaKt.rememberComposableLambda(-287778996,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-287778996,
                         new AssuranceSheetContentLambda(message, confirmText, cancelText, loading, onConfirm, onCancel),
                         restartComposer), restartComposer, (dirty >> 21) & 14 | dirty << 3 & 896, 6, 1002);
                 restartComposer.endReplaceableGroup();
@@ -254,7 +254,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             Updater.set(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(columnUpdater, currentCompositionLocalMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function22 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is remembered in the slot table and pushed to the node only
             // on insertion or when it differs, so it is not rewritten on every recomposition.
             if (columnUpdater.getInserting()
@@ -298,7 +298,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             Updater.set(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(rowUpdater, currentCompositionLocalMap2,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function22 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));

@@ -32,8 +32,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.fetch.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
@@ -87,7 +87,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
                 i3 = i2;
                 // onClickButton goes first, so the sheet reports dismissal through the same
                 // callback as the button.
-                AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onClickButton, null, sheetState, null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), 0L, 0.0f, 0L, null, null, (Function32) ComposableLambdaKt.rememberComposableLambda(865134499, new Function32<Function0<? extends Unit>, Composer, Integer, Unit>() {
+                AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onClickButton, null, sheetState, null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(865134499, new Function3<Function0<? extends Unit>, Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Function0<? extends Unit> function0, Composer composer2, Integer num) {
                         invoke((Function0<Unit>) function0, composer2, num.intValue());
@@ -124,7 +124,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // A null scope means there is nothing to restart, so no restart lambda is registered.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new Function22<Composer, Integer, Unit>() {
+            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());
@@ -192,7 +192,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             Composer constructor2 = Updater.constructor(composer2);
             Updater.set(constructor2, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set(constructor2, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function22 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The composite key hash is written only when the node is new or the hash differs,
             // which avoids redundant updates.
             if (constructor2.getInserting() || !Intrinsics.areEqual(constructor2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -233,7 +233,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             Composer constructor4 = Updater.constructor(composer2);
             Updater.set(constructor4, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.set(constructor4, currentCompositionLocalMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function22 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             if (constructor4.getInserting() || !Intrinsics.areEqual(constructor4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 constructor4.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 constructor4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
@@ -265,7 +265,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new Function22<Composer, Integer, Unit>() {
+            endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer3, Integer num) {
                     invoke(composer3, num.intValue());

@@ -2,14 +2,14 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.assurance;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Content slot of the bottom sheet. It captures the texts, the loading flag and the callbacks when
  * created, and forwards them with the sheet-supplied callback on each invocation.
  */
-public final class AssuranceSheetContentLambda implements Function32 {
+public final class AssuranceSheetContentLambda implements Function3 {
     public final String $cancelText;
     public final String $confirmText;
     public final Boolean $isLoading;

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.assurance;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * with the original changed and defaults flags and ignores the changed value supplied by the
  * composer.
  */
-public final class AssuranceSheetContentUpdateLambda implements Function22 {
+public final class AssuranceSheetContentUpdateLambda implements Function2 {
     public final String $cancelText;
     public final int $changed;
     public final String $confirmText;

@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * changed and defaults flags. The changed value from the composer is ignored, and sheetUpdate
  * rewrites the stored flags instead.
  */
-public final class AssuranceSheetUpdateLambda implements Function22 {
+public final class AssuranceSheetUpdateLambda implements Function2 {
     public final String $cancelText;
     public final int $changed;
     public final String $confirmText;

@@ -26,7 +26,7 @@ import app.fetch.ResourceIds2;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$ContractAssurancesScreenKt {
@@ -35,14 +35,14 @@ public final class ComposableSingletons$ContractAssurancesScreenKt {
     /**
      * Each lambda is created once, when the class loads, and every caller shares that instance.
      */
-    private static Function22<Composer, Integer, Unit> assurancesScreenContentLambda = (Function22) ComposableLambdaKt.composableLambdaInstance(2106016563, false, new ContractAssurancesLambda0());
+    private static Function2<Composer, Integer, Unit> assurancesScreenContentLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(2106016563, false, new ContractAssurancesLambda0());
 
-    private static Function22<Composer, Integer, Unit> toolbarLambda = (Function22) ComposableLambdaKt.composableLambdaInstance(-61889401, false, new ContractAssurancesLambda1());
+    private static Function2<Composer, Integer, Unit> toolbarLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-61889401, false, new ContractAssurancesLambda1());
 
     /**
      * Returns the same shared toolbar instance on every call.
      */
-    public final Function22<Composer, Integer, Unit> getToolbarLambda$core() {
+    public final Function2<Composer, Integer, Unit> getToolbarLambda$core() {
         return toolbarLambda;
     }
 

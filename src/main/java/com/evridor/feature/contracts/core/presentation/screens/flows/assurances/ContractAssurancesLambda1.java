@@ -1,9 +1,9 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.assurances;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final class ContractAssurancesLambda1 implements Function22 {
+public final class ContractAssurancesLambda1 implements Function2 {
     public ContractAssurancesLambda1() {
     }
 

@@ -23,7 +23,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$ContractDetailGeneralSectionKt {
@@ -32,7 +32,7 @@ public final class ComposableSingletons$ContractDetailGeneralSectionKt {
     /**
      * Created once when the class loads and shared by every use.
      */
-    private static Function22<Composer, Integer, Unit> detailContentLambda = (Function22) ComposableLambdaKt.composableLambdaInstance(-1680096372, false, new ContractDetailLambda0());
+    private static Function2<Composer, Integer, Unit> detailContentLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1680096372, false, new ContractDetailLambda0());
 
     // Preview content built from the bundled mock JSON.
     static final Unit detailContent(Composer composer, int i) {

@@ -48,7 +48,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LocalViewModelStoreOwner;
 import app.fetch.ModifierUtils;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import com.evridor.wepod.R;

@@ -1,12 +1,12 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.detail;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Casts the arguments to Composer and Integer. A null obj2 throws on unboxing.
  */
-public final class ContractDetailLambda0 implements Function22 {
+public final class ContractDetailLambda0 implements Function2 {
     public ContractDetailLambda0() {
     }
 

@@ -6,16 +6,16 @@ import com.evridor.feature.contracts.common.data.model.OfferAndGuidLineScore;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractIncomeReceivedOffersListScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument callback that keeps six values from construction and hands them, with the call's
  * own arguments, to ContentSection$lambda$0.
  */
-public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda1 implements Function32 {
+public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda1 implements Function3 {
     public final /* synthetic */ IncomeReceivedContractInfoViewModel.ScreenState f$0;
     public final /* synthetic */ Modifier f$1;
     public final /* synthetic */ Function1 f$2;
@@ -40,6 +40,6 @@ public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$Ext
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument must be a non-null Integer: null throws NullPointerException on
         // unboxing, and wrong types fail the casts with ClassCastException.
-        return ContractIncomeReceivedOffersListScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ContractIncomeReceivedOffersListScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -3,12 +3,12 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.incomerece
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that forwards a modifier, a flag and three ints to ScoreSection$lambda$1.
  */
-public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda10 implements Function22 {
+public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda10 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ int f$2;

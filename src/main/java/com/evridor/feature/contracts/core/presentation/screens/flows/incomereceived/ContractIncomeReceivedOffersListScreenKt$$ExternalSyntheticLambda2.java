@@ -8,13 +8,13 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeR
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that keeps six values and two ints and passes them, with a Composer and an
  * unboxed Integer, to ContentSection$lambda$1.
  */
-public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda2 implements Function22 {
+public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda2 implements Function2 {
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ boolean f$1;
     public final /* synthetic */ IncomeReceivedContractInfoViewModel.ScreenState f$2;

@@ -4,7 +4,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -18,9 +18,9 @@ public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$Ext
     public final /* synthetic */ IncomeReceivedContractInfoViewModel f$3;
     public final /* synthetic */ MutableState f$4;
     public final /* synthetic */ MutableState f$5;
-    public final /* synthetic */ Function32 f$6;
+    public final /* synthetic */ Function3 f$6;
 
-    public /* synthetic */ ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda4(long j2, IncomeReceivedContractInfoViewModel.ScreenState screenState, ContractIncomeReceivedOffersListScreenViewModel contractIncomeReceivedOffersListScreenViewModel, IncomeReceivedContractInfoViewModel incomeReceivedContractInfoViewModel, MutableState mutableState, MutableState mutableState2, Function32 function32) {
+    public /* synthetic */ ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda4(long j2, IncomeReceivedContractInfoViewModel.ScreenState screenState, ContractIncomeReceivedOffersListScreenViewModel contractIncomeReceivedOffersListScreenViewModel, IncomeReceivedContractInfoViewModel incomeReceivedContractInfoViewModel, MutableState mutableState, MutableState mutableState2, Function3 function32) {
         this.f$0 = j2;
         this.f$1 = screenState;
         this.f$2 = contractIncomeReceivedOffersListScreenViewModel;

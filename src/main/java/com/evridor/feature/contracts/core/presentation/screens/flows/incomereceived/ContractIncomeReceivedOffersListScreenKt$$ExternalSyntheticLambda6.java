@@ -5,23 +5,23 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
 import androidx.compose.runtime.Composer;
-import app.fetch.Function32;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that calls ContractIncomeReceivedOffersListScreen$lambda$13 with a long,
  * three view models, a Function32 and two ints kept from construction.
  */
-public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda6 implements Function22 {
+public final /* synthetic */ class ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda6 implements Function2 {
     public final /* synthetic */ long f$0;
     public final /* synthetic */ InquiryCallbackViewModel f$1;
     public final /* synthetic */ IncomeReceivedContractInfoViewModel f$2;
     public final /* synthetic */ ContractIncomeReceivedOffersListScreenViewModel f$3;
-    public final /* synthetic */ Function32 f$4;
+    public final /* synthetic */ Function3 f$4;
     public final /* synthetic */ int f$5;
     public final /* synthetic */ int f$6;
 
-    public /* synthetic */ ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda6(long j2, InquiryCallbackViewModel inquiryCallbackViewModel, IncomeReceivedContractInfoViewModel incomeReceivedContractInfoViewModel, ContractIncomeReceivedOffersListScreenViewModel contractIncomeReceivedOffersListScreenViewModel, Function32 function32, int i2, int i3) {
+    public /* synthetic */ ContractIncomeReceivedOffersListScreenKt$$ExternalSyntheticLambda6(long j2, InquiryCallbackViewModel inquiryCallbackViewModel, IncomeReceivedContractInfoViewModel incomeReceivedContractInfoViewModel, ContractIncomeReceivedOffersListScreenViewModel contractIncomeReceivedOffersListScreenViewModel, Function3 function32, int i2, int i3) {
         this.f$0 = j2;
         this.f$1 = inquiryCallbackViewModel;
         this.f$2 = incomeReceivedContractInfoViewModel;

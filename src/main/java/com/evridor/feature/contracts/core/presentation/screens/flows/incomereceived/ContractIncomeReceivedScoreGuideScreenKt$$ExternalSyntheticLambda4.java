@@ -5,7 +5,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeR
 import java.util.List;
 
 import lib.Callback;
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -33,6 +33,6 @@ public final class ContractIncomeReceivedScoreGuideScreenKt$$ExternalSyntheticLa
     public final Object invoke(Object o, Object o1, Object o2) {
         // The invocation arguments are cast to ColumnScope2, Composer and Integer in that order. A
         // mismatched type throws ClassCastException.
-        return ContractIncomeReceivedScoreGuideScreenKt.ContentSection$lambda$0(f$0, f$1, f$2, f$3, f$4, (ColumnScope2) o, (Composer) o1, ((Integer) o2).intValue());
+        return ContractIncomeReceivedScoreGuideScreenKt.ContentSection$lambda$0(f$0, f$1, f$2, f$3, f$4, (ColumnScope) o, (Composer) o1, ((Integer) o2).intValue());
     }
 }

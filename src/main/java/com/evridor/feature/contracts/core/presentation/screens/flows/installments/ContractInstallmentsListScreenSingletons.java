@@ -24,8 +24,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.google.gson.Gson;
 import app.fetch.JvmClassMapping;
 import app.fetch.ResourceIds2;
@@ -37,10 +37,10 @@ public final class ContractInstallmentsListScreenSingletons {
     /**
      * Both lambdas are created once when the class loads and shared by every caller.
      */
-    private static Function22<Composer, Integer, Unit> contentComposable = (Function22) ComposableLambdaKt.composableLambdaInstance(-1261734323, false,
-            (Function22<Composer, Integer, Unit>) (composer, changed) -> renderContent(composer, changed));
-    private static Function22<Composer, Integer, Unit> toolbarComposable = (Function22) ComposableLambdaKt.composableLambdaInstance(-1253199726, false,
-            (Function22<Composer, Integer, Unit>) (composer, changed) -> renderToolbar(composer, changed));
+    private static Function2<Composer, Integer, Unit> contentComposable = (Function2) ComposableLambdaKt.composableLambdaInstance(-1261734323, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> renderContent(composer, changed));
+    private static Function2<Composer, Integer, Unit> toolbarComposable = (Function2) ComposableLambdaKt.composableLambdaInstance(-1253199726, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> renderToolbar(composer, changed));
 
     // Renders the installments list content with mock data read from the assets.
     static final Unit renderContent(Composer composer, int changed) {
@@ -125,10 +125,10 @@ public final class ContractInstallmentsListScreenSingletons {
                 Object selectAction = composer.rememberedValue();
                 if (selectAction == Composer.Companion.getEmpty()) {
                     // This selection handler ignores its index and range and does nothing.
-                    selectAction = (Function32<Integer, Long, Long, Unit>) (index, start, end) -> Unit.INSTANCE;
+                    selectAction = (Function3<Integer, Long, Long, Unit>) (index, start, end) -> Unit.INSTANCE;
                     composer.updateRememberedValue(selectAction);
                 }
-                ContractInstallmentsListScreenKt.ContentSection(true, false, 0L, contractState, installmentsState, onBack, (Function32) selectAction, composer,
+                ContractInstallmentsListScreenKt.ContentSection(true, false, 0L, contractState, installmentsState, onBack, (Function3) selectAction, composer,
                         1769910, 0);
             } else {
                 composer.skipToGroupEnd();
@@ -156,7 +156,7 @@ public final class ContractInstallmentsListScreenSingletons {
         return Unit.INSTANCE;
     }
 
-    public final Function22<Composer, Integer, Unit> getToolbarComposable() {
+    public final Function2<Composer, Integer, Unit> getToolbarComposable() {
         return toolbarComposable;
     }
 

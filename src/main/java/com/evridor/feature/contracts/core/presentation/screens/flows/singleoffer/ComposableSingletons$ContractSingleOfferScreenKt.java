@@ -15,7 +15,6 @@ import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ColumnScope2;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -38,7 +37,7 @@ import androidx.compose.runtime.Updater;
 public final class ComposableSingletons$ContractSingleOfferScreenKt {
     public static final ComposableSingletons$ContractSingleOfferScreenKt INSTANCE = new ComposableSingletons$ContractSingleOfferScreenKt();
 
-    private static Function3<ColumnScope2, Composer, Integer, Unit> lambda$1084855653 = (Function3) ComposableLambdaKt.composableLambdaInstance(1084855653, false, (Function3<ColumnScope2, Composer, Integer, Unit>) ComposableSingletons$ContractSingleOfferScreenKt::lambda_1084855653$lambda$0);
+    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$1084855653 = (Function3) ComposableLambdaKt.composableLambdaInstance(1084855653, false, (Function3<ColumnScope, Composer, Integer, Unit>) ComposableSingletons$ContractSingleOfferScreenKt::lambda_1084855653$lambda$0);
 
     /**
      * The field name drops the sign: the key is -1540172507, and likewise -34183011 below.
@@ -53,7 +52,7 @@ public final class ComposableSingletons$ContractSingleOfferScreenKt {
     /**
      * Content lambda with a ColumnScope2 receiver. A null receiver makes the check throw.
      */
-    static final Unit lambda_1084855653$lambda$0(ColumnScope2 $this$PullToRefreshBox, Composer $composer, int $changed) {
+    static final Unit lambda_1084855653$lambda$0(ColumnScope $this$PullToRefreshBox, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$PullToRefreshBox, "");
         // ($changed & 17) == 16 means bit 4 is set and bit 0 is clear, so nothing forces a rerun
         // and the body may be skipped. Skipping keeps the previous output.
@@ -103,7 +102,7 @@ public final class ComposableSingletons$ContractSingleOfferScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<ColumnScope2, Composer, Integer, Unit> getLambda$1084855653$core() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLambda$1084855653$core() {
         return lambda$1084855653;
     }
 

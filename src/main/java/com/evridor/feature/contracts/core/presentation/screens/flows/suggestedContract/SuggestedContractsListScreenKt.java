@@ -45,13 +45,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eit;
 import app.fetch.eng;
-import app.fetch.fpk;
-import app.fetch.fpw;
-import app.fetch.frl;
-import app.fetch.frn;
-import app.fetch.fse;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.fetch.fsm;
-import app.fetch.fsq;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.fetch.upu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -128,19 +128,19 @@ public final class SuggestedContractsListScreenKt {
                 // No view model was passed in: obtain it from the current ViewModelStoreOwner
                 fsm ownerLocal = fsm.o;
                 int ownerLocalFlags = fsm.I;
-                frn owner = fsm.O(composer);
+                ViewModelStoreOwner owner = fsm.O(composer);
                 // Lookup fails fast here; with no owner there is nowhere to obtain the view model
                 // from.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                             .toString());
                 }
-                frl.I factory = fpk.I(owner, composer);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                 // Owners implementing fpw supply their own creation extras; any other owner gets
                 // the fallback fse.l.I.
-                fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-                listViewModel = (SuggestedContractsListScreenViewModel) fsq.I(Reflection.getOrCreateKotlinClass(SuggestedContractsListScreenViewModel.class),
-                        owner, null, factory, extras, composer, 0);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
+                listViewModel = (SuggestedContractsListScreenViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SuggestedContractsListScreenViewModel.class),
+                        owner, null, factory, extras, composer, 0, 0);
                 dirty &= ~0x380;
             }
             SuggestedContractsListScreenViewModel viewModel = listViewModel;

@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function3;
 import app.fetch.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;

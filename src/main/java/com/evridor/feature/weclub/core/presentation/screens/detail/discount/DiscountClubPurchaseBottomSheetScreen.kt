@@ -33,7 +33,7 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountCl
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
 import app.fetch.ApkResourceLocator
 import app.fetch.AppResourceIds2
-import typeadapters.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method
 
 @Composable

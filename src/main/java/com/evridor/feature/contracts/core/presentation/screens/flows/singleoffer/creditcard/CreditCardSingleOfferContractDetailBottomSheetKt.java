@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import app.fetch.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.OffsetKt;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
