@@ -109,7 +109,7 @@ public final class SupportBottomSheetKt {
                                                 Composer composer, int $changed, int $default) {
         ClientConfigurationViewModel viewModel2 = viewModel;
         Intrinsics.checkNotNullParameter(onDismiss, "");
-        Composer $composer = composer.I(-1615744506);
+        Composer $composer = composer.startRestartGroup(-1615744506);
         KeyEvent.getDeadChar(0, 0);
         ViewConfiguration.getTapTimeout();
         View.combineMeasuredStates(0, 0);
@@ -119,9 +119,9 @@ public final class SupportBottomSheetKt {
             if (($default & 1) == 0) {
                 boolean viewModelChanged;
                 if (($changed & 8) == 0) {
-                    viewModelChanged = $composer.L(viewModel);
+                    viewModelChanged = $composer.changed(viewModel);
                 } else {
-                    viewModelChanged = $composer.I(viewModel);
+                    viewModelChanged = $composer.changedInstance(viewModel);
                 }
                 viewModelBits = viewModelChanged ? 4 : 2;
             } else {
@@ -132,15 +132,15 @@ public final class SupportBottomSheetKt {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.I(onDismiss) ? 32 : 16;
+            $dirty |= $composer.changedInstance(onDismiss) ? 32 : 16;
         }
-        if ($composer.O(($dirty & 19) != 18, $dirty & 1)) {
-            $composer.f();
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            $composer.startDefaults();
             ViewConfiguration.getScrollBarSize();
             View.combineMeasuredStates(0, 0);
             TextUtils.indexOf("", "");
-            if (($changed & 1) != 0 && !$composer.OO()) {
-                $composer.g();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if (($default & 1) != 0) {
                     $dirty &= ~0xe;
                 }
@@ -175,12 +175,12 @@ public final class SupportBottomSheetKt {
                         viewModelStoreOwner, null, factory, creationExtras, $composer, 0, 0);
                 $dirty &= ~0xe;
             }
-            $composer.O();
+            $composer.endDefaults();
             CompositionLocal<Context> localContext = (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext();
             KeyEvent.keyCodeFromString("");
             ExpandableListView.getPackedPositionForGroup(0);
             android.os.Process.myTid();
-            Context context = $composer.O(localContext);
+            Context context = $composer.consume(localContext);
             ClientConfigurationViewModel.ScreenState state = (ClientConfigurationViewModel.ScreenState) SnapshotStateKt.I(
                     (StateFlow) viewModel2.getState(), $composer).getValue();
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
@@ -190,10 +190,10 @@ public final class SupportBottomSheetKt {
             TextUtils.indexOf("", '0', 0, 0);
             TextUtils.lastIndexOf("", '0', 0, 0);
             boolean invalid = ($dirty & 112) == 32;
-            Object dismissCallback = $composer.h();
+            Object dismissCallback = $composer.rememberedValue();
             if (invalid || dismissCallback == Composer.O.I()) {
                 dismissCallback = (Function0<Unit>) () -> SupportBottomSheet$lambda$0$0(onDismiss);
-                $composer.o(dismissCallback);
+                $composer.updateRememberedValue(dismissCallback);
             }
             AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissCallback, null, rememberDSSheetState, null,
                     backgroundLight, 0L, 0.0F, 0L, null, null,
@@ -203,9 +203,9 @@ public final class SupportBottomSheetKt {
                                     ((Integer) contentChanged).intValue()),
                             $composer), $composer, 0, 6, 1002);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer.lI();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             ClientConfigurationViewModel restartViewModel = viewModel2;
             endRestartGroup.o((Function2) (restartComposer, force) -> SupportBottomSheet$lambda$2(restartViewModel,
@@ -224,22 +224,22 @@ public final class SupportBottomSheetKt {
         TextUtils.getTrimmedLength("");
         KeyEvent.getModifierMetaStateMask();
         KeyEvent.getMaxKeyCode();
-        if (composer.O((it & 17) != 16, it & 1)) {
+        if (composer.shouldExecute((it & 17) != 16, it & 1)) {
             View.resolveSizeAndState(0, 0, 0);
             ImageFormat.getBitsPerPixel(0);
             MotionEvent.axisFromString("");
-            boolean invalid$iv = composer.I($state);
-            boolean invalidContext = composer.I($context);
-            boolean invalidDismiss = composer.L((Object) $onDismiss);
-            Object it$iv = composer.h();
+            boolean invalid$iv = composer.changedInstance($state);
+            boolean invalidContext = composer.changedInstance($context);
+            boolean invalidDismiss = composer.changed((Object) $onDismiss);
+            Object it$iv = composer.rememberedValue();
             if (invalid$iv | invalidContext | invalidDismiss || it$iv == Composer.O.I()) {
                 it$iv = (Function1) event -> SupportBottomSheet$lambda$1$0$0($state, $context, $onDismiss,
                         (SupportBottomSheetEvents) event);
-                composer.o(it$iv);
+                composer.updateRememberedValue(it$iv);
             }
             ContentSection((Function1) it$iv, composer, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -396,18 +396,18 @@ public final class SupportBottomSheetKt {
 
     private static final void ContentSection(Function1<? super SupportBottomSheetEvents, Unit> onEvent,
                                              Composer composer, int $changed) {
-        Composer $composer = composer.I(661253493);
+        Composer $composer = composer.startRestartGroup(661253493);
         ViewConfiguration.getWindowTouchSlop();
         ViewConfiguration.getMinimumFlingVelocity();
         ImageFormat.getBitsPerPixel(0);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.I(onEvent) ? 4 : 2) | $changed;
+            $dirty = ($composer.changedInstance(onEvent) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if (!$composer.O(($dirty & 3) != 2, $dirty & 1)) {
-            $composer.g();
+        if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            $composer.skipToGroupEnd();
         } else {
             Modifier o = PaddingKt.o((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -421,28 +421,28 @@ public final class SupportBottomSheetKt {
             SystemClock.elapsedRealtimeNanos();
             TextUtils.indexOf("", "");
             int cachedConfig$iv = ComposablesKt.O($composer);
-            CompositionLocalMap localMap$iv = $composer.c();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer, o);
             Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
             android.os.Process.getThreadPriority(0);
             KeyEvent.getDeadChar(0, 0);
             ViewConfiguration.getZoomControlsTimeout();
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            $composer.m();
-            if ($composer.LL()) {
-                $composer.L(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             Composer rowUpdater = Updater.l($composer);
             Updater.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(cachedConfig$iv))) {
-                rowUpdater.o(Integer.valueOf(cachedConfig$iv));
-                rowUpdater.L(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(cachedConfig$iv))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(cachedConfig$iv));
+                rowUpdater.apply(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
             }
             Updater.I(rowUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
             KeyEvent.keyCodeFromString("");
@@ -460,10 +460,10 @@ public final class SupportBottomSheetKt {
             View.resolveSizeAndState(0, 0, 0);
             int $dirty2 = $dirty & 14;
             boolean invalid$iv = $dirty2 == 4;
-            Object it$iv = $composer.h();
+            Object it$iv = $composer.rememberedValue();
             if (invalid$iv || it$iv == Composer.O.I()) {
                 it$iv = (Function0<Unit>) () -> ContentSection$lambda$0$0$0(onEvent);
-                $composer.o(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             SupportItem(rowScope, null, stringResource, ic_support_dialog_call, (Function0<Unit>) it$iv, $composer, 6, 1);
             SpacerKt.O(BackgroundModifierKt.background(SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion,
@@ -477,15 +477,15 @@ public final class SupportBottomSheetKt {
             ExpandableListView.getPackedPositionGroup(0L);
             ViewConfiguration.getTapTimeout();
             boolean invalid$iv2 = $dirty2 == 4;
-            Object it$iv2 = $composer.h();
+            Object it$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || it$iv2 == Composer.O.I()) {
                 it$iv2 = (Function0<Unit>) () -> ContentSection$lambda$0$1$0(onEvent);
-                $composer.o(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
             SupportItem(rowScope, null, stringResource2, ic_support_dialog_faq, (Function0<Unit>) it$iv2, $composer, 6, 1);
-            $composer.l();
+            $composer.endNode();
         }
-        ScopeUpdateScope endRestartGroup = $composer.lI();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o((Function2) (restartComposer, force) -> ContentSection$lambda$1(onEvent, $changed,
                     (Composer) restartComposer, ((Integer) force).intValue()));
@@ -504,13 +504,13 @@ public final class SupportBottomSheetKt {
 
     private static final void SupportItem(RowScope $this$SupportItem, Modifier modifier, String text, int icon,
                                           Function0<Unit> onClick, Composer composer, int $changed, int $default) {
-        Composer $composer = composer.I(302718103);
+        Composer $composer = composer.startRestartGroup(302718103);
         TextUtils.getOffsetBefore("", 0);
         android.os.Process.getThreadPriority(0);
         KeyEvent.keyCodeFromString("");
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.L($this$SupportItem) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed($this$SupportItem) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -519,18 +519,18 @@ public final class SupportBottomSheetKt {
         if (defaultModifier != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer.L(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer.L(text) ? 256 : 128;
+            $dirty |= $composer.changed(text) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer.l(icon) ? 2048 : 1024;
+            $dirty |= $composer.changed(icon) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= $composer.I(onClick) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(onClick) ? 16384 : 8192;
         }
-        if ($composer.O(($dirty & 9363) != 9362, $dirty & 1)) {
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier1 = (Modifier) Modifier.Companion;
             }
@@ -539,10 +539,10 @@ public final class SupportBottomSheetKt {
             AudioTrack.getMaxVolume();
             ViewConfiguration.getMinimumFlingVelocity();
             boolean invalid$iv = ($dirty & 57344) == 16384;
-            Object it$iv = $composer.h();
+            Object it$iv = $composer.rememberedValue();
             if (invalid$iv || it$iv == Composer.O.I()) {
                 it$iv = (Function0<Unit>) () -> SupportItem$lambda$0$0(onClick);
-                $composer.o(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             Modifier clickable = ClickableKt.L(weighted, false, (Function0) it$iv, 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -556,28 +556,28 @@ public final class SupportBottomSheetKt {
             Color.alpha(0);
             ViewConfiguration.getTouchSlop();
             int cachedConfig$iv = ComposablesKt.O($composer);
-            CompositionLocalMap localMap$iv = $composer.c();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer, clickable);
             Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
             ViewConfiguration.getEdgeSlop();
             TextUtils.getOffsetBefore("", 0);
             View.getDefaultSize(0, 0);
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            $composer.m();
-            if ($composer.LL()) {
-                $composer.L(factory$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             Composer columnUpdater = Updater.l($composer);
             Updater.I(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(cachedConfig$iv))) {
-                columnUpdater.o(Integer.valueOf(cachedConfig$iv));
-                columnUpdater.L(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(cachedConfig$iv))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(cachedConfig$iv));
+                columnUpdater.apply(Integer.valueOf(cachedConfig$iv), setCompositeKeyHash$iv);
             }
             Updater.I(columnUpdater, materialized$iv, ComposeUiNode.Companion.getSetModifier());
             KeyEvent.getMaxKeyCode();
@@ -597,11 +597,11 @@ public final class SupportBottomSheetKt {
                             $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyLarge(), $composer,
                     $dirty >> 6 & 14 | 48, 0, 131064);
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer.lI();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier1;
             endRestartGroup.o((Function2) (restartComposer, force) -> SupportItem$lambda$2($this$SupportItem,

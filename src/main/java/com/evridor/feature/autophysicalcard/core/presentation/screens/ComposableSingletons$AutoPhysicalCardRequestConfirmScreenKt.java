@@ -26,13 +26,13 @@ public final class ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt {
         Intrinsics.checkNotNullParameter(scope, "");
         // The first argument is false only when bits 0x11 of changed equal 16. For example,
         // changed 16 gives false, while 17 or 0 gives true.
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Only the title string and the destination icon are supplied. The three trailing
             // integers are tied to this exact argument list, so they must change whenever any
             // argument changes.
             ConfirmTemplateDestinationAccountSectionKt.ConfirmTemplateDestinationAccountSection_YVQbfsQ(null, null, StringResources_androidKt.stringResource(AutoPhysicalCardResourceIds.StringIds.confirm_request_physical_card, composer, 0), null, null, null, null, null, null, null, false, false, null, PainterResources_androidKt.painterResource(AutoPhysicalCardResourceIds.DrawableIds.ic_general_destination_confirm, composer, 0), false, 0.0F, null, null, 0L, null, composer, 24624, Painter.$stable << 9, 1040361);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

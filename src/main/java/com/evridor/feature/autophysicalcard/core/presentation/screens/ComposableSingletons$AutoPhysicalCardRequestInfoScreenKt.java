@@ -44,27 +44,27 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
         try {
             // The first argument is false only when the low two bits of changed equal 2. For
             // example, 2 gives false, while 0, 1 or 3 gives true.
-            if (composer.O((changed & 3) != 2, changed & 1)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 // Full-size column hosting the content section with a default state
                 Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
                 Arrangement arrangement = Arrangement.L;
                 MeasurePolicy policy = ColumnMeasurePolicies.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
                 int compositeKeyHash = ComposerKt.O(composer);
-                CompositionLocalMap compositionLocals = composer.c();
+                CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
                 // The lL() check and the call to ComposerKt.O() come before m(), so they run
                 // before any node work starts.
-                if (!(composer.lL() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposerKt.O();
                 }
-                composer.m();
+                composer.startReusableNode();
                 // The node constructor is passed only on the LL() branch. The j() branch receives
                 // no constructor.
-                if (composer.LL()) {
-                    composer.L(constructor);
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.j();
+                    composer.useNode();
                 }
                 Composer innerComposer = Updater.l(composer);
                 Updater.I(innerComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
@@ -72,14 +72,14 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
                 // This runs only when LL() is true or when h() differs from compositeKeyHash. An
                 // unchanged hash therefore skips both calls.
-                if (innerComposer.LL() || !Intrinsics.areEqual(innerComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                    innerComposer.o(Integer.valueOf(compositeKeyHash));
-                    innerComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    innerComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    innerComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(innerComposer, modifier1, ComposeUiNode.Companion_2.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
                 AutoPhysicalCardRequestInfoViewModel.ScreenState state = new AutoPhysicalCardRequestInfoViewModel.ScreenState(null, false, false, 7, null);
-                Object onEvent = composer.h();
+                Object onEvent = composer.rememberedValue();
                 // A new handler is made only when h() returns Composer.O.I(). Otherwise the value
                 // already held is reused.
                 if (onEvent == Composer.O.I()) {
@@ -88,16 +88,16 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                         Intrinsics.checkNotNullParameter(events, "");
                         return Unit.INSTANCE;
                     };
-                    composer.o(onEvent);
+                    composer.updateRememberedValue(onEvent);
                 }
                 // Reads $stable from the named class by reflection, shifts it left by 9 and ORs it
                 // with 0x6186. If that class or field is missing, the exception propagates
                 // unchecked.
                 AutoPhysicalCardRequestInfoScreenKt.ContentSection(false, "کاربر گرامی در صورت تمایل، کارت فیزیکی به آدرس شما ارسال خواهد شد.\n\n&lt;br/&gt;\nبا داشتن کارت فیزیکی شما میتوانید از خدماتی مانند پشتوانه استفاده کنید.", "درخواست ارسال کارت فیزیکی", state, (Function1) onEvent, composer, Class.forName("com.evridor.feature.digitalaccount.common.data.model.UserAutoCardRequestChoiceResponse").getField("$stable").getInt(null) << 9 | 0x6186, 0);
                 // Both paths after m() end at this l() call.
-                composer.l();
+                composer.endNode();
             } else {
-                composer.g();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared$) {
@@ -106,12 +106,12 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
     }
 
     static final Unit lambda_2121040014$lambda$0(Composer composer, int changed) {
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The toolbar gets an empty title, the info screen's ScreenTags tag and the theme's
             // default background colour.
             ToolbarKt.Toolbar_RaNxkow(null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, null, 0L, 0L, 0L, "", null, null, null, null, true, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.AutoPhysicalCardRequestInfoScreen.getTag(), null, false, null, null, null, false, composer, 12582912, 384, 0, 0, 2113924989, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -109,13 +109,13 @@ public final class GraphContactsKt {
         Bundle addContactsArgs = backStackEntry.getArguments();
         boolean showAddContacts = addContactsArgs != null ? addContactsArgs.getBoolean("showAddContacts", false) : false;
         // The contact view model is scoped to the parent Contacts entry so all screens share it
-        boolean entryChanged = composer.L(backStackEntry);
-        Object cachedParentEntry = composer.h();
+        boolean entryChanged = composer.changed(backStackEntry);
+        Object cachedParentEntry = composer.rememberedValue();
         // Recomputed only when entryChanged is true or the stored value is still the
         // Composer.O.I() marker, so other recompositions reuse the stored parent entry.
         if (entryChanged || cachedParentEntry == Composer.O.I()) {
             cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
-            composer.o(cachedParentEntry);
+            composer.updateRememberedValue(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
@@ -126,25 +126,25 @@ public final class GraphContactsKt {
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         // Each navigation callback is stored and rebuilt only when the controller check reports a
         // change, so recomposition hands ContactsScreen the same lambda instances.
-        boolean addControllerChanged = composer.I(parentNavController);
-        Object cachedOnAdd = composer.h();
+        boolean addControllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnAdd = composer.rememberedValue();
         if (addControllerChanged || cachedOnAdd == Composer.O.I()) {
             cachedOnAdd = (Function0<Unit>) () -> navigateToAddContact(parentNavController);
-            composer.o(cachedOnAdd);
+            composer.updateRememberedValue(cachedOnAdd);
         }
         Function0 onAddContactClicked = (Function0) cachedOnAdd;
-        boolean editControllerChanged = composer.I(parentNavController);
-        Object cachedOnItem = composer.h();
+        boolean editControllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnItem = composer.rememberedValue();
         if (editControllerChanged || cachedOnItem == Composer.O.I()) {
             cachedOnItem = (Function1<ContactCache, Unit>) cache -> navigateToEditContact(parentNavController, cache);
-            composer.o(cachedOnItem);
+            composer.updateRememberedValue(cachedOnItem);
         }
         Function1 onContactItemClicked = (Function1) cachedOnItem;
-        boolean backControllerChanged = composer.I(parentNavController);
-        Object cachedOnBack = composer.h();
+        boolean backControllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnBack = composer.rememberedValue();
         if (backControllerChanged || cachedOnBack == Composer.O.I()) {
             cachedOnBack = (Function0<Unit>) () -> onContactsBack(parentNavController);
-            composer.o(cachedOnBack);
+            composer.updateRememberedValue(cachedOnBack);
         }
         Function0 onBackPress = (Function0) cachedOnBack;
         // Flag bits in the first int follow the parameter position. contactViewModel is argument 8
@@ -195,22 +195,22 @@ public final class GraphContactsKt {
     private static final Unit addContactScreen(AppViewModel appViewModel, NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        boolean entryChanged = composer.L(backStackEntry);
-        Object cachedParentEntry = composer.h();
+        boolean entryChanged = composer.changed(backStackEntry);
+        Object cachedParentEntry = composer.rememberedValue();
         if (entryChanged || cachedParentEntry == Composer.O.I()) {
             cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
-            composer.o(cachedParentEntry);
+            composer.updateRememberedValue(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
-        boolean controllerChanged = composer.I(parentNavController);
-        Object cachedOnBack = composer.h();
+        boolean controllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnBack = composer.rememberedValue();
         if (controllerChanged || cachedOnBack == Composer.O.I()) {
             cachedOnBack = (Function0<Unit>) () -> onAddContactBack(parentNavController);
-            composer.o(cachedOnBack);
+            composer.updateRememberedValue(cachedOnBack);
         }
         // contactViewModel is at index 7 (7 × 3 = 21) and appViewModel at index 8 (8 × 3 = 24).
         // These shifts must follow the argument positions in AddContactScreen.
@@ -234,11 +234,11 @@ public final class GraphContactsKt {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         EditContact editContact = (EditContact) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(EditContact.class));
-        boolean entryChanged = composer.L(backStackEntry);
-        Object cachedParentEntry = composer.h();
+        boolean entryChanged = composer.changed(backStackEntry);
+        Object cachedParentEntry = composer.rememberedValue();
         if (entryChanged || cachedParentEntry == Composer.O.I()) {
             cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
-            composer.o(cachedParentEntry);
+            composer.updateRememberedValue(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
@@ -249,11 +249,11 @@ public final class GraphContactsKt {
         String firstName = editContact.getFirstName();
         String lastName = editContact.getLastName();
         String cellphoneNumber = editContact.getCellphoneNumber();
-        boolean controllerChanged = composer.I(parentNavController);
-        Object cachedOnBack = composer.h();
+        boolean controllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnBack = composer.rememberedValue();
         if (controllerChanged || cachedOnBack == Composer.O.I()) {
             cachedOnBack = (Function0<Unit>) () -> onEditContactBack(parentNavController);
-            composer.o(cachedOnBack);
+            composer.updateRememberedValue(cachedOnBack);
         }
         // contactViewModel is argument 5 (index 4), so its flags shift by 4 × 3 = 12.
         EditContactScreenKt.EditContactScreen(id, firstName, lastName, cellphoneNumber, contactViewModel, null, (Function0) cachedOnBack, composer, ContactViewModel.$stable << 12, 32);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * InAppMessageDialog$lambda$10.
  */
 public final class InAppMessageDialogKt$$ExternalSyntheticLambda4 implements Function2 {
-    public final efm state;
+    public final MutableState state;
     public final boolean enabled;
     public final Function0 onClick;
 
-    public InAppMessageDialogKt$$ExternalSyntheticLambda4(efm state, boolean enabled, Function0 onClick) {
+    public InAppMessageDialogKt$$ExternalSyntheticLambda4(MutableState state, boolean enabled, Function0 onClick) {
         this.state = state;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -45,7 +45,7 @@ public final class ComposableSingletons$InboxScreenKt {
                     2113929087, 1
             );
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -34,8 +34,8 @@ public final class ComposableSingletons$InstallmentListScreenKt {
         Intrinsics.checkNotNullParameter(LazyColumn, "");
         // When the composer reports that this call can be skipped, only the skip call runs and no
         // text is emitted.
-        if (!it.O((i & 0x11) != 16, i & 1)) {
-            it.g();
+        if (!it.shouldExecute((i & 0x11) != 16, i & 1)) {
+            it.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Adds 32 dp of padding so the message does not touch the neighbouring list content.

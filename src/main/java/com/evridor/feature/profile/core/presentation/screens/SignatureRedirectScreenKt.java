@@ -39,7 +39,7 @@ import app.fetch.ecf;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
@@ -127,17 +127,17 @@ public final class SignatureRedirectScreenKt {
                 Object[] loadingInputs = new Object[0];
                 Object loadingInit = composerStartRestartGroup.rememberedValue();
                 if (loadingInit == Composer.O.I()) {
-                    loadingInit = (Function0<efm>) () -> eij.o(Boolean.FALSE);
+                    loadingInit = (Function0<MutableState>) () -> eij.o(Boolean.FALSE);
                     composerStartRestartGroup.updateRememberedValue(loadingInit);
                 }
-                efm loadingState = (efm) eoj.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
+                MutableState loadingState = (MutableState) eoj.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorInit = composerStartRestartGroup.rememberedValue();
                 if (errorInit == Composer.O.I()) {
-                    errorInit = (Function0<efm>) () -> eij.o(Boolean.FALSE);
+                    errorInit = (Function0<MutableState>) () -> eij.o(Boolean.FALSE);
                     composerStartRestartGroup.updateRememberedValue(errorInit);
                 }
-                efm errorState = (efm) eoj.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
+                MutableState errorState = (MutableState) eoj.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
                 // The WebView reference starts null and only changes on WebViewCreated. Every
                 // back, retry and deep-link step must therefore tolerate null.
                 Object webViewHolder = composerStartRestartGroup.rememberedValue();
@@ -145,7 +145,7 @@ public final class SignatureRedirectScreenKt {
                     webViewHolder = eij.o((Object) null);
                     composerStartRestartGroup.updateRememberedValue(webViewHolder);
                 }
-                efm webViewState = (efm) webViewHolder;
+                MutableState webViewState = (MutableState) webViewHolder;
                 List allowedWebviewUrls = (List) allowedUrls;
                 boolean isLoading = SignatureRedirectScreen$lambda$1(loadingState);
                 boolean isError = SignatureRedirectScreen$lambda$4(errorState);
@@ -192,15 +192,15 @@ public final class SignatureRedirectScreenKt {
         }
     }
 
-    private static final boolean SignatureRedirectScreen$lambda$1(efm<Boolean> state) {
+    private static final boolean SignatureRedirectScreen$lambda$1(MutableState<Boolean> state) {
         return (Boolean) ((eiq) state).getValue();
     }
 
-    private static final boolean SignatureRedirectScreen$lambda$4(efm<Boolean> state) {
+    private static final boolean SignatureRedirectScreen$lambda$4(MutableState<Boolean> state) {
         return (Boolean) ((eiq) state).getValue();
     }
 
-    private static final WebView SignatureRedirectScreen$lambda$7(efm<WebView> state) {
+    private static final WebView SignatureRedirectScreen$lambda$7(MutableState<WebView> state) {
         return (WebView) ((eiq) state).getValue();
     }
 
@@ -208,7 +208,7 @@ public final class SignatureRedirectScreenKt {
      * WebView history takes priority. onBack runs only when no WebView exists yet or it has
      * nothing to go back to.
      */
-    private static final void SignatureRedirectScreen$onBackPressed(Function0<Unit> onBack, efm<WebView> webViewState) {
+    private static final void SignatureRedirectScreen$onBackPressed(Function0<Unit> onBack, MutableState<WebView> webViewState) {
         WebView webView = SignatureRedirectScreen$lambda$7(webViewState);
         if (webView != null && webView.canGoBack()) {
             WebView currentWebView = SignatureRedirectScreen$lambda$7(webViewState);
@@ -220,7 +220,7 @@ public final class SignatureRedirectScreenKt {
         onBack.invoke();
     }
 
-    private static final void SignatureRedirectScreen$onDeepLink(Function0<Unit> onBack, efm<WebView> webViewState,
+    private static final void SignatureRedirectScreen$onDeepLink(Function0<Unit> onBack, MutableState<WebView> webViewState,
             String link) {
         try {
             // The back step runs first, so a deep link may leave the screen through onBack before
@@ -256,15 +256,15 @@ public final class SignatureRedirectScreenKt {
         }
     }
 
-    private static final void SignatureRedirectScreen$onRetry(efm<WebView> webViewState) {
+    private static final void SignatureRedirectScreen$onRetry(MutableState<WebView> webViewState) {
         WebView webView = SignatureRedirectScreen$lambda$7(webViewState);
         if (webView != null) {
             webView.reload();
         }
     }
 
-    private static final Unit SignatureRedirectScreen$handleAction(Context context, Function0 onBack, efm webViewState,
-            efm errorState, efm loadingState, WebViewAction action) {
+    private static final Unit SignatureRedirectScreen$handleAction(Context context, Function0 onBack, MutableState webViewState,
+            MutableState errorState, MutableState loadingState, WebViewAction action) {
         // Every WebViewAction subtype needs a branch here. Any other subtype reaches upu, except
         // CloseApp.
         Intrinsics.checkNotNullParameter(action, "");
@@ -501,15 +501,15 @@ public final class SignatureRedirectScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final void SignatureRedirectScreen$lambda$2(efm<Boolean> state, boolean value) {
+    private static final void SignatureRedirectScreen$lambda$2(MutableState<Boolean> state, boolean value) {
         state.setValue(value);
     }
 
-    private static final void SignatureRedirectScreen$lambda$5(efm<Boolean> state, boolean value) {
+    private static final void SignatureRedirectScreen$lambda$5(MutableState<Boolean> state, boolean value) {
         state.setValue(value);
     }
 
-    private static final void SignatureRedirectScreen$lambda$8(efm<WebView> state, WebView webView) {
+    private static final void SignatureRedirectScreen$lambda$8(MutableState<WebView> state, WebView webView) {
         state.setValue(webView);
     }
 

@@ -6,7 +6,7 @@ import app.fetch.cgf;
 import app.fetch.cjs;
 import app.fetch.cni;
 import androidx.compose.runtime.Composer;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class GenericDigitalTransactionListWidgetKt$BoxContentLambda implem
     public final Function1 onLoadNextItems;
     public final String title;
     public final Function1 getItemKey;
-    public final efm searchQuery;
+    public final MutableState searchQuery;
     public final int pageSize;
     public final boolean endReached;
     public final Function1 getItemDate;
@@ -38,7 +38,7 @@ public final class GenericDigitalTransactionListWidgetKt$BoxContentLambda implem
     public GenericDigitalTransactionListWidgetKt$BoxContentLambda(cni listState,
             cjs contentPadding, Function2 header, boolean isLoading, List items, boolean isFailure,
             List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title, Function1 getItemKey,
-            efm searchQuery, int pageSize, boolean endReached, Function1 getItemDate,
+            MutableState searchQuery, int pageSize, boolean endReached, Function1 getItemDate,
             Function4 itemContent) {
         this.listState = listState;
         this.contentPadding = contentPadding;

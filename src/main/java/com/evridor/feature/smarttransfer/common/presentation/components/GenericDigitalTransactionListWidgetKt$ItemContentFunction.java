@@ -14,7 +14,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
 import androidx.compose.runtime.Composer;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -36,7 +36,7 @@ public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction ext
     final Function1 getItemDate;
     final List displayItems;
     final Function4 itemContent;
-    final efm currentSearch;
+    final MutableState currentSearch;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
@@ -97,7 +97,7 @@ public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction ext
 
     public GenericDigitalTransactionListWidgetKt$ItemContentFunction(List items, List loadedItems, int pageSize,
             boolean endReached, boolean isLoading, boolean isFailure, Function1 loadNextItems, Function1 getItemDate,
-            List displayItems, Function4 itemContent, efm currentSearch) {
+            List displayItems, Function4 itemContent, MutableState currentSearch) {
         super(4);
         this.items = items;
         this.loadedItems = loadedItems;

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 import java.util.List;
 
 import app.fetch.cnd;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -27,12 +27,12 @@ public final class GenericDigitalTransactionListWidgetKt$LazyListContentLambda i
     public final boolean endReached;
     public final Function1 getItemDate;
     public final Function4 itemContent;
-    public final efm searchQuery;
+    public final MutableState searchQuery;
 
     public GenericDigitalTransactionListWidgetKt$LazyListContentLambda(Function2 header, boolean isFailure,
             List displayItems, boolean isSuccess, boolean isLoading, List items, Function1 onLoadNextItems,
             String title, Function1 getItemKey, int pageSize, boolean endReached, Function1 getItemDate,
-            Function4 itemContent, efm searchQuery) {
+            Function4 itemContent, MutableState searchQuery) {
         this.header = header;
         this.isFailure = isFailure;
         this.displayItems = displayItems;

@@ -46,7 +46,7 @@ import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
@@ -219,10 +219,10 @@ public final class GenericDigitalTransactionListWidgetKt {
             // recomposition. The query starts empty.
             Object searchStateFactory = composer.rememberedValue();
             if (searchStateFactory == Composer.O.I()) {
-                searchStateFactory = (Function0<efm>) () -> eij.o("");
+                searchStateFactory = (Function0<MutableState>) () -> eij.o("");
                 composer.updateRememberedValue(searchStateFactory);
             }
-            efm currentSearch = (efm) eoj.O(saveableInputs, (Function0) searchStateFactory, composer, 48);
+            MutableState currentSearch = (MutableState) eoj.O(saveableInputs, (Function0) searchStateFactory, composer, 48);
             // Without a search query the full list is shown, otherwise the filtered one
             List displayItems = getCurrentSearchValue(currentSearch).length() == 0 ? items : filteredItems;
             cfp arrangement = cfp.L;
@@ -334,7 +334,7 @@ public final class GenericDigitalTransactionListWidgetKt {
     /**
      * Package-private because ItemContentFunction reads the query to decide on paging.
      */
-    static final String getCurrentSearchValue(efm<String> currentSearch) {
+    static final String getCurrentSearchValue(MutableState<String> currentSearch) {
         return (String) ((eiq) currentSearch).getValue();
     }
 
@@ -342,7 +342,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * The local query is stored before onSearch runs, so the caller already sees the new text in
      * the list choice.
      */
-    private static final Unit onSearchChanged(Function1 onSearch, efm currentSearch, String value) {
+    private static final Unit onSearchChanged(Function1 onSearch, MutableState currentSearch, String value) {
         setCurrentSearch(currentSearch, value);
         onSearch.invoke(value);
         return Unit.INSTANCE;
@@ -352,7 +352,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * An empty query switches the display back to items; onSearch is told with an empty string as
      * well.
      */
-    private static final Unit onSearchCleared(Function1 onSearch, efm currentSearch) {
+    private static final Unit onSearchCleared(Function1 onSearch, MutableState currentSearch) {
         setCurrentSearch(currentSearch, "");
         onSearch.invoke("");
         return Unit.INSTANCE;
@@ -364,7 +364,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     private static final Unit boxContent(cni listState, cjs contentPadding, Function2 header, boolean isLoading,
             List items, boolean isFailure, List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title,
-            Function1 getItemKey, efm currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
+            Function1 getItemKey, MutableState currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
             cgf boxScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
@@ -462,7 +462,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     private static final Unit lazyListContent(Function2 header, boolean isFailure, List displayItems, boolean isSuccess,
             boolean isLoading, List items, Function1 onLoadNextItems, String title, Function1 getItemKey, int pageSize,
-            boolean endReached, Function1 getItemDate, Function4 itemContent, efm currentSearch, cnd listScope) {
+            boolean endReached, Function1 getItemDate, Function4 itemContent, MutableState currentSearch, cnd listScope) {
         if (header != null) {
             cnd.O(listScope,
                     (Function3) ComposableLambdaKt.composableLambdaInstance(-562219986, true,
@@ -639,7 +639,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         return Unit.INSTANCE;
     }
 
-    private static final void setCurrentSearch(efm<String> currentSearch, String value) {
+    private static final void setCurrentSearch(MutableState<String> currentSearch, String value) {
         currentSearch.setValue(value);
     }
 
@@ -649,14 +649,14 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     public static Unit dispatchLazyListContent(Function2 header, boolean isFailure, List displayItems, boolean isSuccess,
             boolean isLoading, List items, Function1 onLoadNextItems, String title, Function1 getItemKey, int pageSize,
-            boolean endReached, Function1 getItemDate, Function4 itemContent, efm currentSearch, cnd listScope) {
+            boolean endReached, Function1 getItemDate, Function4 itemContent, MutableState currentSearch, cnd listScope) {
         return lazyListContent(header, isFailure, displayItems, isSuccess, isLoading, items, onLoadNextItems, title,
                 getItemKey, pageSize, endReached, getItemDate, itemContent, currentSearch, listScope);
     }
 
     public static Unit dispatchBoxContent(cni listState, cjs contentPadding, Function2 header, boolean isLoading,
             List items, boolean isFailure, List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title,
-            Function1 getItemKey, efm currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
+            Function1 getItemKey, MutableState currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
             cgf boxScope, Composer composer, int changed) {
         return boxContent(listState, contentPadding, header, isLoading, items, isFailure, displayItems, isSuccess,
                 onLoadNextItems, title, getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent,

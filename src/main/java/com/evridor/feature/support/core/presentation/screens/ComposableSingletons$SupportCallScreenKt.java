@@ -42,22 +42,22 @@ public final class ComposableSingletons$SupportCallScreenKt {
         // The first argument is false only when the two low flag bits equal 2. With flags 2 it is
         // false; with 0, 1 or 3 it is true. When the check fails, the else branch runs instead of
         // ContentSection.
-        if (composer.O((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             SupportCallScreenKt.ContentSection(composer, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     static final Unit toolbarLambdaBody(Composer composer, int i) {
-        if (composer.O((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Compared with the FAQ toolbar call, only the eighth argument and this mask differ:
             // 2097151999 - 2097151871 = 128 = 1 << 7. So bit 7 goes with that argument, and
             // changing one means changing the other.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, composer, 0, 0, 221184, 0, 2097151999, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -66,24 +66,24 @@ public final class ComposableSingletons$SupportCallScreenKt {
         Intrinsics.checkNotNullParameter(columnScope2, "");
         // The mask 17 is 16 | 1. Flags 16 make the first argument false and flags 17 make it true;
         // bit 0 is passed separately.
-        if (composer.O((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             Modifier modifier = BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             // The box centres its single child, the progress bar.
             MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposerKt.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node below may only be emitted under an Applier; any other applier goes to
             // ComposerKt.O() first.
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer nodeComposer = Updater.l(composer);
             Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -91,16 +91,16 @@ public final class ComposableSingletons$SupportCallScreenKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only if the first check holds or the stored value differs
             // from compositeKeyHash, so an unchanged hash is not set again.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             CircularProgressBarKt.CircularProgressBar_hYmLsZ8(null, Boolean.TRUE, Boolean.FALSE, 0L, "support_call_loading", "support_call_retry", null, composer, 221616, 73);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

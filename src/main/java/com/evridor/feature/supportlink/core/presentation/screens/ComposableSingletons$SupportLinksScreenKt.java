@@ -37,21 +37,21 @@ public final class ComposableSingletons$SupportLinksScreenKt {
     static final Unit contentLambdaBody(Composer composer, int changed) {
         // The first argument is false only when the two low flag bits equal 2, that is bit 1 set
         // and bit 0 clear.
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SupportLinksScreenKt.MainContainer(new ArrayList(), composer, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     static final Unit toolbarLambdaBody(Composer composer, int changed) {
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The toolbar is titled with the support string and tagged with the SupportLinksScreen
             // screen tag.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(SupportResourceIdsRef.StringIds.support, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.SupportLinksScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -50,38 +50,38 @@ public final class SupportLinksScreenKt {
         int i2;
         Intrinsics.checkNotNullParameter(viewModel, "");
         Intrinsics.checkNotNullParameter(tag, "");
-        Composer composerI = composer.I(1583836266);
+        Composer composerI = composer.startRestartGroup(1583836266);
         // viewModel's flags are worked out only when bits 1-2 of i are clear. Bit 3 picks which of
         // two checks runs, and the outcome marks 4 or 2.
         if ((i & 6) == 0) {
-            i2 = i | (((i & 8) == 0 ? composerI.L(viewModel) : composerI.I(viewModel)) ? 4 : 2);
+            i2 = i | (((i & 8) == 0 ? composerI.changed(viewModel) : composerI.changedInstance(viewModel)) ? 4 : 2);
         } else {
             i2 = i;
         }
         // tag is handled the same way in bits 4-5, marking 32 or 16.
         if ((i & 48) == 0) {
-            i2 |= composerI.L(tag) ? 32 : 16;
+            i2 |= composerI.changed(tag) ? 32 : 16;
         }
         // Mask 19 keeps bit 0 and the low bit of each slot. A value of 18 means both slots are
         // marked low and bit 0 is clear, which is the only case that skips the body.
-        if (composerI.O((i2 & 19) != 18, i2 & 1)) {
+        if (composerI.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ClientConfigurationViewModel.ScreenState value = SnapshotStateKt.I(viewModel.getState(), composerI).getValue();
             ArrayList<ServiceStoreItem> serviceStoreCache = ClientConfigurationViewModel.Companion.getServiceStoreCache();
             // The callback is built and stored only when the stored value equals the
             // Composer.O.I() sentinel. Later passes reuse the stored instance.
-            Object objH = composerI.h();
+            Object objH = composerI.rememberedValue();
             if (objH == Composer.O.I()) {
                 objH = new SupportLinksScreenKt$SupportLinksScreen$1$1(null);
-                composerI.o(objH);
+                composerI.updateRememberedValue(objH);
             }
             ComposeUtilKt.OnCreate(null, null, (Function1) objH, composerI, 0, 3);
             MainContainer(value.getServiceStoreByTag(tag, serviceStoreCache), composerI, 0);
         } else {
-            composerI.g();
+            composerI.skipToGroupEnd();
         }
         // The restart lambda captures the caller's original i, not i2, so the flags are rebuilt
         // from scratch on restart.
-        ScopeUpdateScope scopeUpdateScopeLI = composerI.lI();
+        ScopeUpdateScope scopeUpdateScopeLI = composerI.endRestartGroup();
         if (scopeUpdateScopeLI != null) {
             scopeUpdateScopeLI.o(new Function2() {
                 @Override
@@ -98,19 +98,19 @@ public final class SupportLinksScreenKt {
      */
     static final void MainContainer(final ArrayList<Category> arrayList, Composer composer, final int i) {
         int i2;
-        Composer composerI = composer.I(1271055379);
+        Composer composerI = composer.startRestartGroup(1271055379);
         // The skip test below looks only at bit 0 and bit 1 of these flags.
         if ((i & 6) == 0) {
-            i2 = i | (composerI.I(arrayList) ? 4 : 2);
+            i2 = i | (composerI.changedInstance(arrayList) ? 4 : 2);
         } else {
             i2 = i;
         }
-        if (composerI.O((i2 & 3) != 2, i2 & 1)) {
+        if (composerI.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$SupportLinksScreenKt.INSTANCE.getLambda$344775261$core(), null, null, null, false, (Function3) ComposableLambdaKt.L(709801621, new SupportLinksScreenKt$$ExternalSyntheticLambda0(arrayList), composerI), composerI, 12583296, 123);
         } else {
-            composerI.g();
+            composerI.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScopeLI = composerI.lI();
+        ScopeUpdateScope scopeUpdateScopeLI = composerI.endRestartGroup();
         if (scopeUpdateScopeLI != null) {
             scopeUpdateScopeLI.o(new Function2() {
                 @Override
@@ -128,23 +128,23 @@ public final class SupportLinksScreenKt {
     static final Unit MainContainer$lambda$0(ArrayList arrayList, ColumnScope columnScope2, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(columnScope2, "");
         // Mask 17 keeps bit 0 and bit 4. Only the value 16 skips the body.
-        if (composer.O((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (arrayList != null) {
-                composer.L(-780440914);
+                composer.startReplaceGroup(-780440914);
                 Modifier modifierL = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
                 MeasurePolicy measurePolicyL = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = ComposablesKt.O(composer);
-                CompositionLocalMap compositionLocalMapC = composer.c();
+                CompositionLocalMap compositionLocalMapC = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierL);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(composer.lL() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.O();
                 }
-                composer.m();
-                if (composer.LL()) {
-                    composer.L(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.j();
+                    composer.useNode();
                 }
                 Composer composerL = Updater.l(composer);
                 Updater.I(composerL, measurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -152,23 +152,23 @@ public final class SupportLinksScreenKt {
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written when the first test holds or when the stored value differs
                 // from compositeKeyHash. An equal stored value is not written again.
-                if (composerL.LL() || !Intrinsics.areEqual(composerL.h(), Integer.valueOf(compositeKeyHash))) {
-                    composerL.o(Integer.valueOf(compositeKeyHash));
-                    composerL.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (composerL.getInserting() || !Intrinsics.areEqual(composerL.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    composerL.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    composerL.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = BoxScopeInstance.o;
                 // The list gets the same background as the box, and 8 dp is passed as the second
                 // padding value.
                 ServiceStoreUtilKt.ServiceStoreList_M1r__aE(BackgroundModifierKt.I(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13)), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), false, false, arrayList, 0.0f, 0, 0L, null, 0L, null, composer, 0, 1014);
-                composer.l();
-                composer.li();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.L(1576528493);
-                composer.li();
+                composer.startReplaceGroup(1576528493);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -61,8 +61,8 @@ public final class GraphAddEditDepositKt {
         String depositNumber = addEditDeposit.getDepositNumber();
         String title = addEditDeposit.getTitle();
         String bankCode = addEditDeposit.getBankCode();
-        boolean changed = composer.I(navController);
-        Object remembered = composer.h();
+        boolean changed = composer.changedInstance(navController);
+        Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.O.I()) {
             remembered = new Function0() {
                 @Override
@@ -72,11 +72,11 @@ public final class GraphAddEditDepositKt {
                     return graphAddEditDeposit$lambda$0$0$0;
                 }
             };
-            composer.o(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function0 function0 = (Function0) remembered;
-        boolean changed2 = composer.I(navController);
-        Object remembered2 = composer.h();
+        boolean changed2 = composer.changedInstance(navController);
+        Object remembered2 = composer.rememberedValue();
         if (changed2 || remembered2 == Composer.O.I()) {
             remembered2 = new Function0() {
                 @Override
@@ -86,7 +86,7 @@ public final class GraphAddEditDepositKt {
                     return graphAddEditDeposit$lambda$0$0$1;
                 }
             };
-            composer.o(remembered2);
+            composer.updateRememberedValue(remembered2);
         }
         AddEditDestinationDepositScreenKt.AddEditDestinationDepositScreen(false, appViewModel, null, null, null, selectBankViewModel, editMode, bankCode, id, depositNumber, title, function0, (Function0) remembered2, composer, AppViewModel.$stable << 3, 0, 29);
         return Unit.INSTANCE;
@@ -118,8 +118,8 @@ public final class GraphAddEditDepositKt {
     private static final Unit graphAddEditDeposit$lambda$0$1(final SelectBankViewModel selectBankViewModel, final NavHostController navController, AnimatedContentScope it, NavBackStackEntry it2, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(it, "");
         Intrinsics.checkNotNullParameter(it2, "");
-        boolean changed = composer.I(navController);
-        Object remembered = composer.h();
+        boolean changed = composer.changedInstance(navController);
+        Object remembered = composer.rememberedValue();
         if (changed || remembered == Composer.O.I()) {
             remembered = new Function0() {
                 @Override
@@ -129,7 +129,7 @@ public final class GraphAddEditDepositKt {
                     return graphAddEditDeposit$lambda$0$1$0;
                 }
             };
-            composer.o(remembered);
+            composer.updateRememberedValue(remembered);
         }
         DepositBankListScreenKt.DepositBankListScreen(false, selectBankViewModel, (Function0) remembered, null, composer, 0, 9);
         return Unit.INSTANCE;

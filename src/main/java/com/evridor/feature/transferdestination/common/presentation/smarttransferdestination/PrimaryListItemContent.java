@@ -62,17 +62,17 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
             // Slot 0 (6) is the item scope and slot 1 (48) the index. 147 selects bit 0 and both
             // lower bits, and the row is drawn unless it equals 146.
             if ((changed & 6) == 0) {
-                dirty = changed | (composer.L(scope) ? 4 : 2);
+                dirty = changed | (composer.changed(scope) ? 4 : 2);
             } else {
                 dirty = changed;
             }
             if ((changed & 48) == 0) {
-                dirty |= composer.l(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
-            if (composer.O((dirty & 147) != 146, dirty & 1)) {
+            if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                 // The contact comes from $items. $contactList may be null and is never indexed.
                 ContactCache cache = (ContactCache) $items.get(index);
-                composer.L(1111867960);
+                composer.startReplaceGroup(1111867960);
                 Modifier horizontalPadding = PaddingKt.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
                 float topPadding = Dp.constructor_impl(10.0F);
                 // With a null $contactList the size counts as 0, so the test compares with -1 and
@@ -92,31 +92,31 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 // Without an item callback the row receives a null click action instead of a
                 // wrapper.
                 if ($onItemClick != null) {
-                    composer.L(1112449209);
-                    boolean changedClick = composer.L($onItemClick);
-                    boolean changedItem = composer.I(cache);
-                    Object remembered = composer.h();
+                    composer.startReplaceGroup(1112449209);
+                    boolean changedClick = composer.changed($onItemClick);
+                    boolean changedItem = composer.changedInstance(cache);
+                    Object remembered = composer.rememberedValue();
                     if (changedClick | changedItem || remembered == Composer.O.I()) {
                         remembered = (Function0) () -> onItemClicked($onItemClick, cache);
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onClick = (Function0) remembered;
-                    composer.li();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(1112534056);
-                    composer.li();
+                    composer.startReplaceGroup(1112534056);
+                    composer.endReplaceGroup();
                     onClick = null;
                 }
-                boolean changedTheme = composer.I($isDarkTheme);
-                boolean changedResources = composer.I($resources);
-                boolean changedEdit = composer.L($onEditClick);
-                boolean changedCache = composer.I(cache);
-                Object rememberedMore = composer.h();
+                boolean changedTheme = composer.changedInstance($isDarkTheme);
+                boolean changedResources = composer.changedInstance($resources);
+                boolean changedEdit = composer.changed($onEditClick);
+                boolean changedCache = composer.changedInstance(cache);
+                Object rememberedMore = composer.rememberedValue();
                 if (changedTheme | changedResources | changedEdit | changedCache || rememberedMore == Composer.O.I()) {
                     // The edit callback is never called directly on the tap. It runs only through
                     // the callback handed to showEditBottomSheet.
                     rememberedMore = (Function0) () -> onMoreClicked($isDarkTheme, $resources, $onEditClick, cache);
-                    composer.o(rememberedMore);
+                    composer.updateRememberedValue(rememberedMore);
                 }
                 Function0 onMoreClick = (Function0) rememberedMore;
                 // This reflective lookup can throw checked exceptions such as
@@ -129,10 +129,10 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 TransferDestinationItemKt.TransferDestinationItem_Vmz_XBI(false, itemModifier, destinationType, name, cellphoneNumber,
                         user, painter, 0L, iconSize, null, onMoreClick, true, null, onClick, composer,
                         linkedUserStable << 15 | 100663296 | painterStable << 18, 48, 4737);
-                composer.li();
+                composer.endReplaceGroup();
                 return;
             }
-            composer.g();
+            composer.skipToGroupEnd();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

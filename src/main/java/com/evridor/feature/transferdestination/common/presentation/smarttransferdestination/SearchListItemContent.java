@@ -61,16 +61,16 @@ public final class SearchListItemContent extends Lambda implements Function4 {
             // Slot 0 (6) is the scope and slot 1 (48) the index. 147 selects bit 0 and both lower
             // bits, and the row is drawn unless it equals 146.
             if ((changed & 6) == 0) {
-                dirty = changed | (composer.L(scope) ? 4 : 2);
+                dirty = changed | (composer.changed(scope) ? 4 : 2);
             } else {
                 dirty = changed;
             }
             if ((changed & 48) == 0) {
-                dirty |= composer.l(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
-            if (composer.O((dirty & 147) != 146, dirty & 1)) {
+            if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                 ContactCache cache = (ContactCache) $items.get(index);
-                composer.L(1679537111);
+                composer.startReplaceGroup(1679537111);
                 // The last row gets extra bottom padding
                 Modifier itemModifier = SizeKt.l(PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F,
                         2), 0.0F, Dp.constructor_impl(10.0F), 0.0F,
@@ -84,31 +84,31 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                 Function0 onClick;
                 // A null item callback gives the row a null click action.
                 if ($onItemClick$inlined != null) {
-                    composer.L(1680104906);
-                    boolean changedClick = composer.L($onItemClick$inlined);
-                    boolean changedItem = composer.I(cache);
-                    Object remembered = composer.h();
+                    composer.startReplaceGroup(1680104906);
+                    boolean changedClick = composer.changed($onItemClick$inlined);
+                    boolean changedItem = composer.changedInstance(cache);
+                    Object remembered = composer.rememberedValue();
                     if (changedClick | changedItem || remembered == Composer.O.I()) {
                         remembered = (Function0) () -> onItemClicked($onItemClick$inlined, cache);
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onClick = (Function0) remembered;
-                    composer.li();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(1680189753);
-                    composer.li();
+                    composer.startReplaceGroup(1680189753);
+                    composer.endReplaceGroup();
                     onClick = null;
                 }
-                boolean changedTheme = composer.I($isDarkTheme$inlined);
-                boolean changedResources = composer.I($resources$inlined);
-                boolean changedEdit = composer.L($onEditClick$inlined);
-                boolean changedCache = composer.I(cache);
-                Object rememberedMore = composer.h();
+                boolean changedTheme = composer.changedInstance($isDarkTheme$inlined);
+                boolean changedResources = composer.changedInstance($resources$inlined);
+                boolean changedEdit = composer.changed($onEditClick$inlined);
+                boolean changedCache = composer.changedInstance(cache);
+                Object rememberedMore = composer.rememberedValue();
                 if (changedTheme | changedResources | changedEdit | changedCache || rememberedMore == Composer.O.I()) {
                     // The edit callback runs only through the callback handed to
                     // showEditBottomSheet, never directly on the tap.
                     rememberedMore = (Function0) () -> onMoreClicked($isDarkTheme$inlined, $resources$inlined, $onEditClick$inlined, cache);
-                    composer.o(rememberedMore);
+                    composer.updateRememberedValue(rememberedMore);
                 }
                 Function0 onMoreClick = (Function0) rememberedMore;
                 // Can throw checked reflection exceptions. The catch below rethrows them as they
@@ -120,10 +120,10 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                 TransferDestinationItemKt.TransferDestinationItem_Vmz_XBI(false, itemModifier, destinationType, name, cellphoneNumber,
                         user, painter, 0L, iconSize, null, onMoreClick, true, null, onClick, composer,
                         linkedUserStable << 15 | 100663296 | painterStable << 18, 48, 4737);
-                composer.li();
+                composer.endReplaceGroup();
                 return;
             }
-            composer.g();
+            composer.skipToGroupEnd();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

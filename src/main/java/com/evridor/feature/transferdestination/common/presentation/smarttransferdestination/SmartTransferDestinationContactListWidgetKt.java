@@ -74,57 +74,57 @@ public final class SmartTransferDestinationContactListWidgetKt {
     public static final void SmartTransferDestinationContactListWidget(Modifier modifier, final Boolean bool, final List<ContactCache> list, final List<ContactCache> list2, final Function1<? super ContactCache, Unit> onItemClick, final Function1<? super ContactCache, Unit> onEditClick, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(modifier, "");
         Intrinsics.checkNotNullParameter(onEditClick, "");
-        Composer restartComposer = composer.I(347772138);
+        Composer restartComposer = composer.startRestartGroup(347772138);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (restartComposer.L(modifier) ? 4 : 2) | i;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= restartComposer.L(bool) ? 32 : 16;
+            dirty |= restartComposer.changed(bool) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= restartComposer.I(list) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(list) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            dirty |= restartComposer.I(list2) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(list2) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            dirty |= restartComposer.I(onItemClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onItemClick) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            dirty |= restartComposer.I(onEditClick) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(onEditClick) ? 131072 : 65536;
         }
         // 74899 selects bit 0 plus the lower bit of all six slots. The first argument is false
         // only when that selection is exactly 74898: bit 0 clear and every slot at its lower
         // value.
-        if (!restartComposer.O((74899 & dirty) != 74898, dirty & 1)) {
-            restartComposer.g();
+        if (!restartComposer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+            restartComposer.skipToGroupEnd();
         } else {
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.O(restartComposer);
-            CompositionLocalMap compositionLocalMap = restartComposer.c();
+            CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
             Composer nodeComposer = Updater.l(restartComposer);
             Updater.I(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
@@ -139,10 +139,10 @@ public final class SmartTransferDestinationContactListWidgetKt {
             // callbacks keep their positions, and slot 1 stays zero because the weighted modifier
             // is built here.
             PrimaryListSection(false, ColumnScope.I(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f), bool, list, onItemClick, onEditClick, restartComposer, dirty << 3 & 8064 | dirty & 57344 | dirty & 458752, 1);
-            restartComposer.l();
+            restartComposer.endNode();
         }
         // The replay passes the original i, not dirty. The invoke helper rewrites its flags.
-        ScopeUpdateScope scopeUpdate = restartComposer.lI();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.o(new Function2() {
                 @Override
@@ -160,11 +160,11 @@ public final class SmartTransferDestinationContactListWidgetKt {
      */
     private static final void PrimaryListSection(boolean z, Modifier modifier, Boolean bool, final List<ContactCache> list, final Function1<? super ContactCache, Unit> onItemClick, final Function1<? super ContactCache, Unit> onEditClick, Composer composer, final int i, final int i2) {
         final boolean z2;
-        Composer restartComposer = composer.I(998162663);
+        Composer restartComposer = composer.startRestartGroup(998162663);
         int i4;
         if ((i & 6) == 0) {
             int i3;
-            if ((i2 & 1) == 0 && restartComposer.I(z)) {
+            if ((i2 & 1) == 0 && restartComposer.changedInstance(z)) {
                 i3 = 4;
             } else {
                 i3 = 2;
@@ -174,26 +174,26 @@ public final class SmartTransferDestinationContactListWidgetKt {
             i4 = i;
         }
         if ((i & 48) == 0) {
-            i4 |= restartComposer.L(modifier) ? 32 : 16;
+            i4 |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i4 |= restartComposer.L(bool) ? 256 : 128;
+            i4 |= restartComposer.changed(bool) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i4 |= restartComposer.I(list) ? 2048 : 1024;
+            i4 |= restartComposer.changedInstance(list) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i4 |= restartComposer.I(onItemClick) ? 16384 : 8192;
+            i4 |= restartComposer.changedInstance(onItemClick) ? 16384 : 8192;
         }
         if ((i & 196608) == 0) {
-            i4 |= restartComposer.I(onEditClick) ? 131072 : 65536;
+            i4 |= restartComposer.changedInstance(onEditClick) ? 131072 : 65536;
         }
-        if (!restartComposer.O((74899 & i4) != 74898, i4 & 1)) {
-            restartComposer.g();
+        if (!restartComposer.shouldExecute((74899 & i4) != 74898, i4 & 1)) {
+            restartComposer.skipToGroupEnd();
             z2 = z;
         } else {
-            restartComposer.f();
-            if ((i & 1) == 0 || restartComposer.OO()) {
+            restartComposer.startDefaults();
+            if ((i & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 // -15 is ~14, so this clears slot 0. The resolved theme value must not be read
                 // later as a caller-supplied flag.
                 if ((i2 & 1) != 0) {
@@ -204,40 +204,40 @@ public final class SmartTransferDestinationContactListWidgetKt {
             } else {
                 // Even when the passed z is kept, a defaulted z still has its slot cleared, so
                 // both paths leave slot 0 at zero.
-                restartComposer.g();
+                restartComposer.skipToGroupEnd();
                 z2 = z;
                 if ((i2 & 1) != 0) {
                     i4 &= -15;
                 }
             }
-            restartComposer.O();
+            restartComposer.endDefaults();
             // Resources are captured into the row lambdas for the edit bottom sheet, so they also
             // take part in the rebuild test below.
-            final Resources resources = (Resources) restartComposer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
+            final Resources resources = (Resources) restartComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
             LazyListState lazyListState = LazyListStateKt.l(0, restartComposer, 3);
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.O(restartComposer);
-            CompositionLocalMap compositionLocalMap = restartComposer.c();
+            CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
             Composer nodeComposer = Updater.l(restartComposer);
             Updater.I(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
@@ -245,39 +245,39 @@ public final class SmartTransferDestinationContactListWidgetKt {
             // null bool or a null list takes the caption-and-list branch instead.
             if (Intrinsics.areEqual(bool, Boolean.FALSE) && list != null && list.isEmpty()) {
                 // Loading finished without any contact: show the empty message
-                restartComposer.L(584292070);
+                restartComposer.startReplaceGroup(584292070);
                 MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion_2.getCenter(), false);
                 int compositeKeyHash2 = ComposablesKt.O(restartComposer);
-                CompositionLocalMap compositionLocalMap2 = restartComposer.c();
+                CompositionLocalMap compositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
                 // The box takes weight 1f of the column, so the message is centred in the height
                 // left after the search section.
                 Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(restartComposer, ColumnScope.I(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f));
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
                 Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
-                if (!(restartComposer.lL() instanceof Applier)) {
+                if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.O();
                 }
-                restartComposer.m();
-                if (restartComposer.LL()) {
-                    restartComposer.L(constructor2);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(constructor2);
                 } else {
-                    restartComposer.j();
+                    restartComposer.useNode();
                 }
                 Composer nodeComposer2 = Updater.l(restartComposer);
                 Updater.I(nodeComposer2, boxMeasurePolicy, companion2.getSetMeasurePolicy());
                 Updater.I(nodeComposer2, compositionLocalMap2, companion2.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
-                if (nodeComposer2.LL() || !Intrinsics.areEqual(nodeComposer2.h(), Integer.valueOf(compositeKeyHash2))) {
-                    nodeComposer2.o(Integer.valueOf(compositeKeyHash2));
-                    nodeComposer2.L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+                if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                    nodeComposer2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                    nodeComposer2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                 }
                 Updater.I(nodeComposer2, materializedModifier2, companion2.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
                 TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.nothing_found, restartComposer, 0), Modifier.Companion_2, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodySmall(), restartComposer, 48, 0, 130040);
-                restartComposer.l();
-                restartComposer.li();
+                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.L(584778460);
+                restartComposer.startReplaceGroup(584778460);
                 Modifier captionModifier = SizeKt.l(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(16), 0.0f, 2));
                 String stringResource = StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_contacts, restartComposer, 0);
                 Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_small_wepod, restartComposer, 0);
@@ -286,18 +286,18 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 // Weight 1f makes the list fill the space below the caption and search results
                 // rather than sizing to its rows.
                 Modifier listModifier = ColumnScope.I(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f);
-                boolean changed = restartComposer.I(list);
+                boolean changed = restartComposer.changedInstance(list);
                 // Each flag test checks the slot holding its higher value: onItemClick 16384,
                 // onEditClick 131072, bool 256.
                 boolean z4 = (57344 & i4) == 16384;
                 // Worked values: slot 0 at 4 gives true straight away. After the clear at -15 the
                 // slot is 0, and 0 ^ 6 = 6 > 4, so the theme value is checked against the composer
                 // instead.
-                boolean z5 = ((i4 & 14 ^ 6) > 4 && restartComposer.I(z2)) || (i4 & 6) == 4;
-                boolean changedInstance = restartComposer.I(resources);
+                boolean z5 = ((i4 & 14 ^ 6) > 4 && restartComposer.changedInstance(z2)) || (i4 & 6) == 4;
+                boolean changedInstance = restartComposer.changedInstance(resources);
                 boolean z6 = (i4 & 458752) == 131072;
                 boolean z7 = (i4 & 896) == 256;
-                Object content = restartComposer.h();
+                Object content = restartComposer.rememberedValue();
                 // Every value the lambda captures (list, both callbacks, theme flag, resources,
                 // bool) feeds this test. Leaving one out would let rows keep an old copy of it.
                 if (z6 | (changed | z4 | z5 | changedInstance) | z7 || content == Composer.O.I()) {
@@ -308,15 +308,15 @@ public final class SmartTransferDestinationContactListWidgetKt {
                             return SmartTransferDestinationContactListWidgetKt.primaryListItems(list, onItemClick, z2, resources, onEditClick, bool3, (LazyListScope) obj);
                         }
                     };
-                    restartComposer.o(function1);
+                    restartComposer.updateRememberedValue(function1);
                     content = function1;
                 }
                 LazyDslKt.l(listModifier, lazyListState, null, false, null, null, null, false, null, (Function1) content, restartComposer, 0, 508);
-                restartComposer.li();
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.l();
+            restartComposer.endNode();
         }
-        ScopeUpdateScope scopeUpdate = restartComposer.lI();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.o(new Function2() {
                 @Override
@@ -363,24 +363,24 @@ public final class SmartTransferDestinationContactListWidgetKt {
      */
     private static final Unit primaryListFooter(List list, Boolean bool, LazyItemScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
-        if (composer.O((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // Shimmers need a non-null empty list with bool TRUE. A null list while loading shows
             // the progress bar in LOADING state instead.
             if (list != null && list.isEmpty() && Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                composer.L(-204059893);
+                composer.startReplaceGroup(-204059893);
                 // Three placeholder rows, each with 10dp top and 16dp horizontal padding, matching
                 // the spacing of real rows.
                 for (int i3 = 0; i3 < 3; i3++) {
                     TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.l(PaddingKt.I(PaddingKt.o(Modifier.Companion_2, 0.0f, Dp.constructor_impl(10), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2)), composer, 6);
                 }
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-195389349);
+                composer.startReplaceGroup(-195389349);
                 // Only TRUE counts as loading. FALSE and null both give SUCCESS.
                 CallStatus callStatus = Intrinsics.areEqual(bool, Boolean.TRUE) ? CallStatus.LOADING : CallStatus.SUCCESS;
                 // The no-op action is stored once and reused, so the bar receives the same
                 // instance on every pass.
-                Object h = composer.h();
+                Object h = composer.rememberedValue();
                 if (h == Composer.O.I()) {
                     h = new Function0() {
                         @Override
@@ -388,13 +388,13 @@ public final class SmartTransferDestinationContactListWidgetKt {
                             return SmartTransferDestinationContactListWidgetKt.emptyAction();
                         }
                     };
-                    composer.o(h);
+                    composer.updateRememberedValue(h);
                 }
                 LinearProgressBarKt.LinearProgressBar(null, callStatus, (Function0<Unit>) h, composer, 384, 1);
-                composer.li();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -429,31 +429,31 @@ public final class SmartTransferDestinationContactListWidgetKt {
     private static final void SearchListSection(boolean z, Modifier modifier, final List<ContactCache> list, final Function1<? super ContactCache, Unit> onItemClick, final Function1<? super ContactCache, Unit> onEditClick, Composer composer, final int i, final int i2) {
         final boolean z2;
         int dirty;
-        Composer restartComposer = composer.I(1987985729);
+        Composer restartComposer = composer.startRestartGroup(1987985729);
         if ((i & 6) == 0) {
-            dirty = (((i2 & 1) == 0 && restartComposer.I(z)) ? 4 : 2) | i;
+            dirty = (((i2 & 1) == 0 && restartComposer.changedInstance(z)) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= restartComposer.L(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= restartComposer.I(list) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(list) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            dirty |= restartComposer.I(onItemClick) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onItemClick) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            dirty |= restartComposer.I(onEditClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onEditClick) ? 16384 : 8192;
         }
         // 9363 selects bit 0 and the lower bit of the five slots. It is false only at 9362.
-        if (!restartComposer.O((9363 & dirty) != 9362, dirty & 1)) {
-            restartComposer.g();
+        if (!restartComposer.shouldExecute((9363 & dirty) != 9362, dirty & 1)) {
+            restartComposer.skipToGroupEnd();
             z2 = z;
         } else {
-            restartComposer.f();
-            if ((i & 1) == 0 || restartComposer.OO()) {
+            restartComposer.startDefaults();
+            if ((i & 1) == 0 || restartComposer.getDefaultsInvalid()) {
                 if ((i2 & 1) != 0) {
                     z = ComposeUtilKt.isAppDarkTheme(restartComposer, 0);
                     // -15 clears slot 0 after the theme default is resolved, as in
@@ -462,41 +462,41 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 }
                 z2 = z;
             } else {
-                restartComposer.g();
+                restartComposer.skipToGroupEnd();
                 z2 = z;
                 if ((i2 & 1) != 0) {
                     dirty &= -15;
                 }
             }
-            restartComposer.O();
+            restartComposer.endDefaults();
             // An empty or null result list draws nothing, not even the caption.
             if (list != null && !list.isEmpty()) {
-                restartComposer.L(779094506);
-                final Resources resources = (Resources) restartComposer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
+                restartComposer.startReplaceGroup(779094506);
+                final Resources resources = (Resources) restartComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
                 LazyListState lazyListState = LazyListStateKt.l(0, restartComposer, 3);
                 Arrangement arrangement = Arrangement.L;
                 MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
                 int compositeKeyHash = ComposablesKt.O(restartComposer);
-                CompositionLocalMap compositionLocalMap = restartComposer.c();
+                CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
                 ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
                 Function0<ComposeUiNode> constructor = companion.getConstructor();
-                if (!(restartComposer.lL() instanceof Applier)) {
+                if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.O();
                 }
-                restartComposer.m();
-                if (restartComposer.LL()) {
-                    restartComposer.L(constructor);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(constructor);
                 } else {
-                    restartComposer.j();
+                    restartComposer.useNode();
                 }
                 Composer nodeComposer = Updater.l(restartComposer);
                 Updater.I(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
                 Updater.I(nodeComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-                if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                    nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                    nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
@@ -504,14 +504,14 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 // Width only, with no weight, so the primary list below keeps the weighted
                 // remaining height.
                 Modifier listModifier = SizeKt.l(Modifier.Companion_2);
-                boolean changed = restartComposer.I(list);
+                boolean changed = restartComposer.changedInstance(list);
                 // Here onItemClick sits in slot 3 (2048 when flagged) and onEditClick in slot 4
                 // (16384), one slot lower than in PrimaryListSection.
                 boolean z3 = (dirty & 7168) == 2048;
-                boolean z4 = ((dirty & 14 ^ 6) > 4 && restartComposer.I(z2)) || (dirty & 6) == 4;
-                boolean changedInstance = restartComposer.I(resources);
+                boolean z4 = ((dirty & 14 ^ 6) > 4 && restartComposer.changedInstance(z2)) || (dirty & 6) == 4;
+                boolean changedInstance = restartComposer.changedInstance(resources);
                 boolean z5 = (dirty & 57344) == 16384;
-                Object content = restartComposer.h();
+                Object content = restartComposer.rememberedValue();
                 // Any captured value that changes must rebuild the lambda, or rows would keep
                 // stale callbacks, theme or resources.
                 if (z5 | (changed | z3 | z4 | changedInstance) || content == Composer.O.I()) {
@@ -522,18 +522,18 @@ public final class SmartTransferDestinationContactListWidgetKt {
                             return SmartTransferDestinationContactListWidgetKt.searchListItems(list, onItemClick, z6, resources, onEditClick, (LazyListScope) obj);
                         }
                     };
-                    restartComposer.o(function1);
+                    restartComposer.updateRememberedValue(function1);
                     content = function1;
                 }
                 LazyDslKt.l(listModifier, lazyListState, null, false, null, null, null, false, null, (Function1) content, restartComposer, 6, 508);
-                restartComposer.l();
-                restartComposer.li();
+                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.L(780807969);
-                restartComposer.li();
+                restartComposer.startReplaceGroup(780807969);
+                restartComposer.endReplaceGroup();
             }
         }
-        ScopeUpdateScope scopeUpdate = restartComposer.lI();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.o(new Function2() {
                 @Override

@@ -140,7 +140,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
         } else {
             z = false;
         }
-        if (composer.O(z, i & 1)) {
+        if (composer.shouldExecute(z, i & 1)) {
             int i4 = branchCounter + 93;
             branchState = i4 % 128;
             int i5 = i4 % 2;
@@ -148,7 +148,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             // active-devices screen tag. Every other argument is left at its default.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sessions, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ActiveDevicesScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
             int i4 = branchCounter + 91;
             branchState = i4 % 128;
             if (i4 % 2 != 0) {
@@ -167,7 +167,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
         ViewConfiguration.getScrollBarSize();
         // The body runs unless bits 0 and 4 of the changed mask read exactly 16. Bit 0 is also
         // passed along to the composer.
-        if (composer.O((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             int i2 = branchState + 43;
             branchCounter = i2 % 128;
             int i3 = i2 % 2;
@@ -181,29 +181,29 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             // The key hash, the composition locals and the materialized modifier are read before
             // the node is created. The Updater calls below then apply them to that node.
             int currentCompositeKeyHash = ComposerKt.O(composer);
-            CompositionLocalMap compositionLocalsC = composer.c();
+            CompositionLocalMap compositionLocalsC = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierL3);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             View.resolveSize(0, 0);
             ViewConfiguration.getTouchSlop();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
                 int i5 = branchCounter + 65;
                 branchState = i5 % 128;
                 int i6 = i5 % 2;
             }
-            composer.m();
-            if (composer.LL()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 int i5 = branchState + 13;
                 branchCounter = i5 % 128;
                 if (i5 % 2 == 0) {
-                    composer.L(constructor);
+                    composer.createNode(constructor);
                     ((Object) null).hashCode();
                     throw null;
                 }
-                composer.L(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer composerL = Updater.l(composer);
             // The measure policy and the locals are applied before the key hash and the modifier,
@@ -213,9 +213,9 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only while inserting, or when the stored value differs
             // from the current hash. This avoids a write on every recomposition.
-            if (composerL.LL() || !Intrinsics.areEqual(composerL.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                composerL.o(Integer.valueOf(currentCompositeKeyHash));
-                composerL.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (composerL.getInserting() || !Intrinsics.areEqual(composerL.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                composerL.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                composerL.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                 int i5 = branchCounter + 95;
                 branchState = i5 % 128;
                 int i6 = i5 % 2;
@@ -231,9 +231,9 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             // The text uses the theme's secondary text color, the bodySmall style and center
             // alignment.
             TextKt.Text_Nvy7gAk(stringResource, modifierL4, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(centerAlign), 0L, 0, false, 0, 0, null, bodySmall, composer, 48, 0, 130040);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -85,7 +85,7 @@ public final class AuthVideoRecorderComponentKt {
         int modulo = 2 % 2;
         Intrinsics.checkNotNullParameter(onButtonClick, "");
         Intrinsics.checkNotNullParameter(subtitle, "");
-        Composer $composer2 = $composer.I(620937262);
+        Composer $composer2 = $composer.startRestartGroup(620937262);
         ViewConfiguration.getLongPressTimeout();
         TextUtils.indexOf("", '0');
         MotionEvent.axisFromString("");
@@ -97,14 +97,14 @@ public final class AuthVideoRecorderComponentKt {
             modifier2 = modifier;
         } else if (($changed & 6) == 0) {
             modifier2 = modifier;
-            $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         } else {
             modifier2 = modifier;
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
             int flag;
-            if ($composer2.I(showTitle)) {
+            if ($composer2.changedInstance(showTitle)) {
                 flag = 32;
             } else {
                 int step = branchSeed + 53;
@@ -117,14 +117,14 @@ public final class AuthVideoRecorderComponentKt {
             $dirty |= flag;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer2.L(title) ? 256 : 128;
+            $dirty |= $composer2.changed(title) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
             int step = branchSeed + 3;
             branchCounter = step % 128;
             int parity = step % 2;
             int flag;
-            if ($composer2.I(onButtonClick)) {
+            if ($composer2.changedInstance(onButtonClick)) {
                 int step2 = branchCounter + 29;
                 branchSeed = step2 % 128;
                 flag = step2 % 2 == 0 ? 31570 : 2048;
@@ -137,15 +137,15 @@ public final class AuthVideoRecorderComponentKt {
             int step = branchSeed + 49;
             branchCounter = step % 128;
             if (step % 2 != 0) {
-                $composer2.L(subtitle);
+                $composer2.createNode(subtitle);
                 throw null;
             }
-            $dirty |= $composer2.L(subtitle) ? 16384 : 8192;
+            $dirty |= $composer2.changed(subtitle) ? 16384 : 8192;
             int step2 = branchSeed + 119;
             branchCounter = step2 % 128;
             int parity = step2 % 2;
         }
-        if ($composer2.O(($dirty & 9363) != 9362, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             int step = branchCounter + 5;
             branchSeed = step % 128;
             int parity = step % 2;
@@ -157,7 +157,7 @@ public final class AuthVideoRecorderComponentKt {
             TextUtils.getOffsetAfter("", 0);
             MotionEvent.axisFromString("");
             boolean invalid$iv = ($dirty & 7168) == 2048;
-            Object value$iv = $composer2.h();
+            Object value$iv = $composer2.rememberedValue();
             if (invalid$iv || value$iv == Composer.O.I()) {
                 value$iv = (Function0<Unit>) () -> {
                     int lambdaModulo = 2 % 2;
@@ -173,13 +173,13 @@ public final class AuthVideoRecorderComponentKt {
                     }
                     return result;
                 };
-                $composer2.o(value$iv);
+                $composer2.updateRememberedValue(value$iv);
             }
             ContentSection(pageModifier, showTitle, title, (Function0) value$iv, subtitle, $composer2, $dirty & 58352, 0);
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = $composer2.lI();
+        ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier restartModifier = modifier2;
             scopeUpdateScope.o((restartComposer, restartChanged) -> forwardAuthVideoRecorderComponent(restartModifier, showTitle, title, onButtonClick, subtitle, $changed, $default, (Composer) restartComposer, ((Integer) restartChanged).intValue()));
@@ -208,7 +208,7 @@ public final class AuthVideoRecorderComponentKt {
     private static final void ContentSection(Modifier modifier, boolean showTitle, String title, Function0<Unit> onButtonClick, String subtitle, Composer $composer, int $changed, int $default) {
         String str = title;
         int modulo = 2 % 2;
-        Composer $composer2 = $composer.I(-394440338);
+        Composer $composer2 = $composer.startRestartGroup(-394440338);
         ViewConfiguration.getTapTimeout();
         ViewConfiguration.getMinimumFlingVelocity();
         Color.alpha(0);
@@ -220,17 +220,17 @@ public final class AuthVideoRecorderComponentKt {
             modifier2 = modifier;
         } else if (($changed & 6) == 0) {
             modifier2 = modifier;
-            $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         } else {
             modifier2 = modifier;
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.I(showTitle) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(showTitle) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
             int flag;
-            if ($composer2.L(title)) {
+            if ($composer2.changed(title)) {
                 int step = branchSeed + 125;
                 branchCounter = step % 128;
                 int parity = step % 2;
@@ -244,32 +244,32 @@ public final class AuthVideoRecorderComponentKt {
             int step = branchCounter + 55;
             branchSeed = step % 128;
             if (step % 2 == 0) {
-                $composer2.I(onButtonClick);
+                $composer2.changedInstance(onButtonClick);
                 ((Object) null).hashCode();
                 throw null;
             }
-            $dirty |= $composer2.I(onButtonClick) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onButtonClick) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
             int step = branchSeed + 59;
             branchCounter = step % 128;
             int flag;
             if (step % 2 != 0) {
-                boolean subtitleChanged = $composer2.L(subtitle);
+                boolean subtitleChanged = $composer2.changed(subtitle);
                 int quotient = 79 / 0;
                 if (!subtitleChanged) {
                     flag = 8192;
                 } else {
                     flag = 16384;
                 }
-            } else if (!$composer2.L(subtitle)) {
+            } else if (!$composer2.changed(subtitle)) {
                 flag = 8192;
             } else {
                 flag = 16384;
             }
             $dirty |= flag;
         }
-        if ($composer2.O(($dirty & 9363) != 9362, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             if (i != 0) {
                 int step = branchSeed + 33;
                 branchCounter = step % 128;
@@ -291,31 +291,31 @@ public final class AuthVideoRecorderComponentKt {
             ExpandableListView.getPackedPositionType(0L);
             ViewConfiguration.getMinimumFlingVelocity();
             int hash = ComposablesKt.O($composer2);
-            CompositionLocalMap localMap = $composer2.c();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             KeyEvent.normalizeMetaState(0);
             ExpandableListView.getPackedPositionType(0L);
             TextUtils.indexOf("", "");
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 int step = branchSeed + 85;
                 branchCounter = step % 128;
                 int parity = step % 2;
-                $composer2.L(constructor);
+                $composer2.createNode(constructor);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer updater = Updater.l($composer2);
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(hash))) {
-                updater.o(Integer.valueOf(hash));
-                updater.L(Integer.valueOf(hash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(hash))) {
+                updater.updateRememberedValue(Integer.valueOf(hash));
+                updater.apply(Integer.valueOf(hash), setCompositeKeyHash);
             }
             Updater.I(updater, modifier3, ComposeUiNode.Companion_2.getSetModifier());
             ViewConfiguration.getTapTimeout();
@@ -337,39 +337,39 @@ public final class AuthVideoRecorderComponentKt {
             ViewConfiguration.getPressedStateDuration();
             Color.green(0);
             int hash2 = ComposablesKt.O($composer2);
-            CompositionLocalMap localMap2 = $composer2.c();
+            CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier5 = ComposedModifierKt.materializeModifier($composer2, modifier4);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             KeyEvent.keyCodeFromString("");
             ViewConfiguration.getPressedStateDuration();
             TextUtils.getOffsetAfter("", 0);
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 int step = branchSeed + 15;
                 branchCounter = step % 128;
                 int parity = step % 2;
                 ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(constructor2);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor2);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer updater2 = Updater.l($composer2);
             Updater.I(updater2, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(updater2, localMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (!updater2.LL()) {
+            if (!updater2.getInserting()) {
                 int step = branchSeed + 101;
                 branchCounter = step % 128;
                 int parity = step % 2;
-                if (!Intrinsics.areEqual(updater2.h(), Integer.valueOf(hash2))) {
-                    updater2.o(Integer.valueOf(hash2));
-                    updater2.L(Integer.valueOf(hash2), setCompositeKeyHash2);
+                if (!Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(hash2))) {
+                    updater2.updateRememberedValue(Integer.valueOf(hash2));
+                    updater2.apply(Integer.valueOf(hash2), setCompositeKeyHash2);
                 }
             } else {
-                updater2.o(Integer.valueOf(hash2));
-                updater2.L(Integer.valueOf(hash2), setCompositeKeyHash2);
+                updater2.updateRememberedValue(Integer.valueOf(hash2));
+                updater2.apply(Integer.valueOf(hash2), setCompositeKeyHash2);
             }
             Updater.I(updater2, modifier5, ComposeUiNode.Companion_2.getSetModifier());
             TextUtils.getTrimmedLength("");
@@ -380,7 +380,7 @@ public final class AuthVideoRecorderComponentKt {
             android.os.Process.getGidForName("");
             ImageFormat.getBitsPerPixel(0);
             if (showTitle) {
-                $composer2.L(-398170249);
+                $composer2.startReplaceGroup(-398170249);
                 ViewConfiguration.getWindowTouchSlop();
                 SystemClock.elapsedRealtime();
                 ViewConfiguration.getFadingEdgeLength();
@@ -395,10 +395,10 @@ public final class AuthVideoRecorderComponentKt {
                 }
                 TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodySmall();
                 TextKt.Text_Nvy7gAk(str, modifier6, ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer2, 48, 0, 131064);
-                $composer2.li();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.L(-397915336);
-                $composer2.li();
+                $composer2.startReplaceGroup(-397915336);
+                $composer2.endReplaceGroup();
             }
             Modifier modifier7 = SizeKt.l((Modifier) Modifier.Companion_2);
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyMedium();
@@ -406,7 +406,7 @@ public final class AuthVideoRecorderComponentKt {
             TextKt.Text_Nvy7gAk(subtitle, modifier7, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(justify), 0L, 0, false, 0, 0, null, bodyMedium, $composer2, (($dirty >> 12) & 14) | 48, 0, 130040);
             Modifier modifier8 = PaddingKt.o(SizeKt.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(160.0f)), 0.0f, Dp.constructor_impl(32.0f), 0.0f, 0.0f, 13);
             itr.I(contentSectionState(stateHolder), modifier8, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer2, 1572912, 0, 0, 4194236);
-            $composer2.l();
+            $composer2.endNode();
             Modifier buttonModifier = SizeKt.L(boxScope.o(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion_2), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Alignment.Companion_2.getBottomCenter()), Dp.constructor_impl(50.0f));
             String str3 = StringResources_androidKt.stringResource(AppResources3.Strings.start, $composer2, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall();
@@ -414,7 +414,7 @@ public final class AuthVideoRecorderComponentKt {
             ViewConfiguration.getFadingEdgeLength();
             ViewConfiguration.getWindowTouchSlop();
             boolean invalid$iv = ($dirty & 7168) == 2048;
-            Object value$iv = $composer2.h();
+            Object value$iv = $composer2.rememberedValue();
             if (invalid$iv || value$iv == Composer.O.I()) {
                 value$iv = (Function0<Unit>) () -> {
                     int lambdaModulo = 2 % 2;
@@ -427,14 +427,14 @@ public final class AuthVideoRecorderComponentKt {
                     int lambdaParity2 = lambdaStep2 % 2;
                     return result;
                 };
-                $composer2.o(value$iv);
+                $composer2.updateRememberedValue(value$iv);
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, str3, null, headlineSmall, 0.0f, 0.0f, true, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, null, (Function0) value$iv, $composer2, 1572864, 0, 0, 8388532);
-            $composer2.l();
+            $composer2.endNode();
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = $composer2.lI();
+        ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier restartModifier = modifier2;
             scopeUpdateScope.o((restartComposer, restartChanged) -> ContentSection$lambda$2(restartModifier, showTitle, title, onButtonClick, subtitle, $changed, $default, (Composer) restartComposer, ((Integer) restartChanged).intValue()));

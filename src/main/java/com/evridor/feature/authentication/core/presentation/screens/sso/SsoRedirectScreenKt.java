@@ -63,7 +63,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.edo;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
@@ -105,7 +105,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    public static final void access$SsoRedirectScreen$lambda$11(efm state, boolean value) {
+    public static final void access$SsoRedirectScreen$lambda$11(MutableState state, boolean value) {
         int zero = 2 % 2;
         int step = stateCounter + 89;
         lastState = step % 128;
@@ -116,7 +116,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    public static final boolean access$SsoRedirectScreen$lambda$13(efm state) {
+    public static final boolean access$SsoRedirectScreen$lambda$13(MutableState state) {
         int zero = 2 % 2;
         int step = lastState + 37;
         stateCounter = step % 128;
@@ -128,7 +128,7 @@ public final class SsoRedirectScreenKt {
         return value;
     }
 
-    public static final void access$SsoRedirectScreen$lambda$14(efm state, boolean value) {
+    public static final void access$SsoRedirectScreen$lambda$14(MutableState state, boolean value) {
         int zero = 2 % 2;
         int step = stateCounter + 23;
         lastState = step % 128;
@@ -139,7 +139,7 @@ public final class SsoRedirectScreenKt {
         int nextParity = next % 2;
     }
 
-    public static final void access$SsoRedirectScreen$lambda$2(efm state, boolean value) {
+    public static final void access$SsoRedirectScreen$lambda$2(MutableState state, boolean value) {
         int zero = 2 % 2;
         int step = lastState + 1;
         stateCounter = step % 128;
@@ -150,7 +150,7 @@ public final class SsoRedirectScreenKt {
         int nextParity = next % 2;
     }
 
-    public static final void access$SsoRedirectScreen$lambda$5(efm state, boolean value) {
+    public static final void access$SsoRedirectScreen$lambda$5(MutableState state, boolean value) {
         int zero = 2 % 2;
         int step = lastState + 81;
         stateCounter = step % 128;
@@ -300,7 +300,7 @@ public final class SsoRedirectScreenKt {
                 Object[] cancelledInputs = new Object[0];
                 Object cancelledFactory = screenComposer.rememberedValue();
                 if (cancelledFactory == Composer.O.I()) {
-                    cancelledFactory = (Function0<efm>) () -> {
+                    cancelledFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 103;
                         stateCounter = count % 128;
@@ -312,11 +312,11 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(cancelledFactory);
                 }
-                efm cancelledState = (efm) eoj.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
+                MutableState cancelledState = (MutableState) eoj.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
                 Object[] loadingInputs = new Object[0];
                 Object loadingFactory = screenComposer.rememberedValue();
                 if (loadingFactory == Composer.O.I()) {
-                    loadingFactory = (Function0<efm>) () -> {
+                    loadingFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 97;
                         stateCounter = count % 128;
@@ -329,11 +329,11 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(loadingFactory);
                 }
-                efm loadingState = (efm) eoj.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
+                MutableState loadingState = (MutableState) eoj.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorFactory = screenComposer.rememberedValue();
                 if (errorFactory == Composer.O.I()) {
-                    errorFactory = (Function0<efm>) () -> {
+                    errorFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 87;
                         lastState = count % 128;
@@ -342,7 +342,7 @@ public final class SsoRedirectScreenKt {
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        efm state = SsoRedirectScreen$lambda$6$0();
+                        MutableState state = SsoRedirectScreen$lambda$6$0();
                         int after = lastState + 53;
                         stateCounter = after % 128;
                         int afterParity = after % 2;
@@ -350,16 +350,16 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(errorFactory);
                 }
-                efm errorState = (efm) eoj.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
+                MutableState errorState = (MutableState) eoj.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
                 Object[] backDisabledInputs = new Object[0];
                 Object backDisabledFactory = screenComposer.rememberedValue();
                 if (backDisabledFactory == Composer.O.I()) {
-                    backDisabledFactory = (Function0<efm>) () -> {
+                    backDisabledFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 89;
                         stateCounter = count % 128;
                         int countParity = count % 2;
-                        efm state = SsoRedirectScreen$lambda$9$0();
+                        MutableState state = SsoRedirectScreen$lambda$9$0();
                         int after = stateCounter + 53;
                         lastState = after % 128;
                         if (after % 2 == 0) {
@@ -370,11 +370,11 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(backDisabledFactory);
                 }
-                efm backDisabledState = (efm) eoj.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
+                MutableState backDisabledState = (MutableState) eoj.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
                 Object[] navigateInputs = new Object[0];
                 Object navigateFactory = screenComposer.rememberedValue();
                 if (navigateFactory == Composer.O.I()) {
-                    navigateFactory = (Function0<efm>) () -> {
+                    navigateFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 19;
                         lastState = count % 128;
@@ -382,7 +382,7 @@ public final class SsoRedirectScreenKt {
                             SsoRedirectScreen$lambda$12$0();
                             throw null;
                         }
-                        efm state = SsoRedirectScreen$lambda$12$0();
+                        MutableState state = SsoRedirectScreen$lambda$12$0();
                         int after = lastState + 9;
                         stateCounter = after % 128;
                         int afterParity = after % 2;
@@ -390,7 +390,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(navigateFactory);
                 }
-                efm navigateFinishedState = (efm) eoj.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
+                MutableState navigateFinishedState = (MutableState) eoj.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
                 Object webViewHolder = screenComposer.rememberedValue();
                 if (webViewHolder == Composer.O.I()) {
                     int next = stateCounter + 103;
@@ -399,7 +399,7 @@ public final class SsoRedirectScreenKt {
                     webViewHolder = eij.o((Object) null);
                     screenComposer.updateRememberedValue(webViewHolder);
                 }
-                efm webViewState = (efm) webViewHolder;
+                MutableState webViewState = (MutableState) webViewHolder;
                 boolean backHandlerEnabled = SsoRedirectScreen$lambda$10(backDisabledState);
                 boolean backKeyChanged = screenComposer.changed(cancelledState);
                 Object onBack = screenComposer.rememberedValue();
@@ -430,14 +430,14 @@ public final class SsoRedirectScreenKt {
                 boolean navigateChanged = screenComposer.changed(navigateFinishedState);
                 boolean loadingChanged = screenComposer.changed(loadingState);
                 boolean contextChanged = screenComposer.changedInstance(context);
-                efm webViewRef = webViewState;
+                MutableState webViewRef = webViewState;
                 boolean urlChanged = (dirty & 0x380) == 256;
                 boolean cancelledChanged = screenComposer.changed(cancelledState);
-                efm cancelledCopy = cancelledState;
+                MutableState cancelledCopy = cancelledState;
                 Object launchEffect = screenComposer.rememberedValue();
                 boolean unchanged;
-                efm loadingRef;
-                efm cancelledRef;
+                MutableState loadingRef;
+                MutableState cancelledRef;
                 if (!(chromeTabChanged | navigateChanged | loadingChanged | contextChanged | urlChanged
                         | cancelledChanged) && launchEffect != Composer.O.I()) {
                     cancelledRef = cancelledCopy;
@@ -461,9 +461,9 @@ public final class SsoRedirectScreenKt {
                         final boolean $isChromeTabRequired;
                         final Context $context;
                         final String $url;
-                        final efm<Boolean> $isNavigateFinished$delegate;
-                        final efm<Boolean> $isLoading$delegate;
-                        final efm<Boolean> $isCancelled$delegate;
+                        final MutableState<Boolean> $isNavigateFinished$delegate;
+                        final MutableState<Boolean> $isLoading$delegate;
+                        final MutableState<Boolean> $isCancelled$delegate;
 
                         static {
                             nameSeed = 217;
@@ -677,7 +677,7 @@ public final class SsoRedirectScreenKt {
                         }
 
                         _SsoRedirectScreen$2$1(boolean chromeTabRequired, Context screenContext, String targetUrl,
-                                efm<Boolean> navigateFinished, efm<Boolean> loading, efm<Boolean> cancelled,
+                                MutableState<Boolean> navigateFinished, MutableState<Boolean> loading, MutableState<Boolean> cancelled,
                                 Continuation<? super _SsoRedirectScreen$2$1> completion) {
                             $isChromeTabRequired = chromeTabRequired;
                             $context = screenContext;
@@ -796,9 +796,9 @@ public final class SsoRedirectScreenKt {
                         int label;
                         final AppViewModel.ScreenState $appState;
                         final Function0<Unit> $popBackStack;
-                        final efm<Boolean> $isCancelled$delegate;
-                        final efm<Boolean> $isBackDisabled$delegate;
-                        final efm<Boolean> $isLoading$delegate;
+                        final MutableState<Boolean> $isCancelled$delegate;
+                        final MutableState<Boolean> $isBackDisabled$delegate;
+                        final MutableState<Boolean> $isLoading$delegate;
 
                         static {
                             nameSeed = 215;
@@ -1257,8 +1257,8 @@ public final class SsoRedirectScreenKt {
                             throw error;
                         }
 
-                        _SsoRedirectScreen$3$1(AppViewModel.ScreenState state, Function0<Unit> popBack, efm<Boolean> cancelled,
-                                efm<Boolean> backDisabled, efm<Boolean> loading, Continuation<? super _SsoRedirectScreen$3$1> completion) {
+                        _SsoRedirectScreen$3$1(AppViewModel.ScreenState state, Function0<Unit> popBack, MutableState<Boolean> cancelled,
+                                MutableState<Boolean> backDisabled, MutableState<Boolean> loading, Continuation<? super _SsoRedirectScreen$3$1> completion) {
                             $appState = state;
                             $popBackStack = popBack;
                             $isCancelled$delegate = cancelled;
@@ -1372,18 +1372,18 @@ public final class SsoRedirectScreenKt {
                 List urls = (List) allowedUrls;
                 boolean isLoading = SsoRedirectScreen$lambda$4(loadingRef);
                 boolean hasError = SsoRedirectScreen$lambda$7(errorState);
-                efm cancelledFinal = cancelledRef;
+                MutableState cancelledFinal = cancelledRef;
                 boolean cancelledFinalChanged = screenComposer.changed(cancelledFinal);
                 boolean backDisabledKeyChanged = screenComposer.changed(backDisabledState);
                 boolean errorChanged = screenComposer.changed(errorState);
-                efm loadingFinal = loadingRef;
+                MutableState loadingFinal = loadingRef;
                 boolean loadingFinalChanged = screenComposer.changed(loadingFinal);
                 boolean contextKeyChanged = screenComposer.changedInstance(context);
                 Object actionHandler = screenComposer.rememberedValue();
                 if (cancelledFinalChanged | backDisabledKeyChanged | errorChanged | loadingFinalChanged
                         | contextKeyChanged || actionHandler == Composer.O.I()) {
                     Context handlerContext = context;
-                    efm handlerWebView = webViewRef;
+                    MutableState handlerWebView = webViewRef;
                     actionHandler = (Function1<StringDecoder, Unit>) action -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 61;
@@ -1418,7 +1418,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    private static final efm SsoRedirectScreen$lambda$0$0() {
+    private static final MutableState SsoRedirectScreen$lambda$0$0() {
         int zero = 2 % 2;
         int step = stateCounter + 3;
         lastState = step % 128;
@@ -1426,14 +1426,14 @@ public final class SsoRedirectScreenKt {
             eij.o(Boolean.FALSE);
             throw null;
         }
-        efm state = eij.o(Boolean.FALSE);
+        MutableState state = eij.o(Boolean.FALSE);
         int next = stateCounter + 25;
         lastState = next % 128;
         int nextParity = next % 2;
         return state;
     }
 
-    private static final boolean SsoRedirectScreen$lambda$1(efm<Boolean> state) {
+    private static final boolean SsoRedirectScreen$lambda$1(MutableState<Boolean> state) {
         int zero = 2 % 2;
         int step = lastState + 81;
         stateCounter = step % 128;
@@ -1451,11 +1451,11 @@ public final class SsoRedirectScreenKt {
         return booleanValue;
     }
 
-    private static final efm SsoRedirectScreen$lambda$3$0() {
+    private static final MutableState SsoRedirectScreen$lambda$3$0() {
         int zero = 2 % 2;
         int step = lastState + 85;
         stateCounter = step % 128;
-        efm state;
+        MutableState state;
         if (step % 2 != 0) {
             state = eij.o(Boolean.FALSE);
             int crash = 54 / 0;
@@ -1470,7 +1470,7 @@ public final class SsoRedirectScreenKt {
         return state;
     }
 
-    private static final boolean SsoRedirectScreen$lambda$4(efm<Boolean> state) {
+    private static final boolean SsoRedirectScreen$lambda$4(MutableState<Boolean> state) {
         int zero = 2 % 2;
         int step = stateCounter + 123;
         lastState = step % 128;
@@ -1489,7 +1489,7 @@ public final class SsoRedirectScreenKt {
         return booleanValue;
     }
 
-    private static final efm SsoRedirectScreen$lambda$6$0() {
+    private static final MutableState SsoRedirectScreen$lambda$6$0() {
         int zero = 2 % 2;
         int step = lastState + 45;
         stateCounter = step % 128;
@@ -1503,7 +1503,7 @@ public final class SsoRedirectScreenKt {
         return eij.o(initial);
     }
 
-    private static final boolean SsoRedirectScreen$lambda$7(efm<Boolean> state) {
+    private static final boolean SsoRedirectScreen$lambda$7(MutableState<Boolean> state) {
         int zero = 2 % 2;
         int step = lastState + 119;
         stateCounter = step % 128;
@@ -1514,7 +1514,7 @@ public final class SsoRedirectScreenKt {
         return (Boolean) ((eiq) state).getValue();
     }
 
-    private static final boolean SsoRedirectScreen$lambda$10(efm<Boolean> state) {
+    private static final boolean SsoRedirectScreen$lambda$10(MutableState<Boolean> state) {
         int zero = 2 % 2;
         int step = stateCounter + 45;
         lastState = step % 128;
@@ -1528,11 +1528,11 @@ public final class SsoRedirectScreenKt {
         return booleanValue;
     }
 
-    private static final efm SsoRedirectScreen$lambda$9$0() {
+    private static final MutableState SsoRedirectScreen$lambda$9$0() {
         int zero = 2 % 2;
         int step = stateCounter + 109;
         lastState = step % 128;
-        efm state;
+        MutableState state;
         if (step % 2 == 0) {
             state = eij.o(Boolean.TRUE);
             int crash = 56 / 0;
@@ -1548,19 +1548,19 @@ public final class SsoRedirectScreenKt {
         return state;
     }
 
-    private static final efm SsoRedirectScreen$lambda$12$0() {
+    private static final MutableState SsoRedirectScreen$lambda$12$0() {
         int zero = 2 % 2;
         int step = lastState + 65;
         stateCounter = step % 128;
         int parity = step % 2;
-        efm state = eij.o(Boolean.FALSE);
+        MutableState state = eij.o(Boolean.FALSE);
         int next = stateCounter + 73;
         lastState = next % 128;
         int nextParity = next % 2;
         return state;
     }
 
-    private static final boolean SsoRedirectScreen$lambda$13(efm<Boolean> state) {
+    private static final boolean SsoRedirectScreen$lambda$13(MutableState<Boolean> state) {
         int zero = 2 % 2;
         int step = stateCounter + 55;
         lastState = step % 128;
@@ -1574,7 +1574,7 @@ public final class SsoRedirectScreenKt {
         return booleanValue;
     }
 
-    private static final WebView SsoRedirectScreen$lambda$16(efm<WebView> state) {
+    private static final WebView SsoRedirectScreen$lambda$16(MutableState<WebView> state) {
         int zero = 2 % 2;
         int step = lastState + 45;
         stateCounter = step % 128;
@@ -1586,7 +1586,7 @@ public final class SsoRedirectScreenKt {
         return (WebView) ((eiq) state).getValue();
     }
 
-    private static final void SsoRedirectScreen$onBackPressed(efm<WebView> webViewState, efm<Boolean> cancelledState) {
+    private static final void SsoRedirectScreen$onBackPressed(MutableState<WebView> webViewState, MutableState<Boolean> cancelledState) {
         int zero = 2 % 2;
         WebView view = SsoRedirectScreen$lambda$16(webViewState);
         if (view != null) {
@@ -1611,7 +1611,7 @@ public final class SsoRedirectScreenKt {
         SsoRedirectScreen$lambda$2(cancelledState, true);
     }
 
-    private static final Unit SsoRedirectScreen$lambda$18$0(efm webViewState, efm cancelledState) {
+    private static final Unit SsoRedirectScreen$lambda$18$0(MutableState webViewState, MutableState cancelledState) {
         int zero = 2 % 2;
         int step = lastState + 69;
         stateCounter = step % 128;
@@ -1624,7 +1624,7 @@ public final class SsoRedirectScreenKt {
         return unit;
     }
 
-    private static final void SsoRedirectScreen$onDeepLink(efm<Boolean> backDisabledState, String link) {
+    private static final void SsoRedirectScreen$onDeepLink(MutableState<Boolean> backDisabledState, String link) {
         int zero = 2 % 2;
         SsoRedirectScreen$lambda$11(backDisabledState, false);
         EventBus.getInstance().sendEvent(new AppEvent.SsoResultEvent(link));
@@ -1636,7 +1636,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    private static final void SsoRedirectScreen$onRetry(efm<WebView> webViewState) {
+    private static final void SsoRedirectScreen$onRetry(MutableState<WebView> webViewState) {
         int zero = 2 % 2;
         int step = stateCounter + 45;
         lastState = step % 128;
@@ -1665,8 +1665,8 @@ public final class SsoRedirectScreenKt {
         int afterParity = after % 2;
     }
 
-    private static final Unit SsoRedirectScreen$lambda$21$0(Context context, efm webViewState, efm cancelledState,
-            efm backDisabledState, efm errorState, efm loadingState, StringDecoder action) {
+    private static final Unit SsoRedirectScreen$lambda$21$0(Context context, MutableState webViewState, MutableState cancelledState,
+            MutableState backDisabledState, MutableState errorState, MutableState loadingState, StringDecoder action) {
         int zero = 2 % 2;
         int step = stateCounter + 47;
         lastState = step % 128;
@@ -2294,7 +2294,7 @@ public final class SsoRedirectScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final void SsoRedirectScreen$lambda$2(efm<Boolean> state, boolean value) {
+    private static final void SsoRedirectScreen$lambda$2(MutableState<Boolean> state, boolean value) {
         int zero = 2 % 2;
         int step = lastState + 77;
         stateCounter = step % 128;
@@ -2307,7 +2307,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    private static final void SsoRedirectScreen$lambda$5(efm<Boolean> state, boolean value) {
+    private static final void SsoRedirectScreen$lambda$5(MutableState<Boolean> state, boolean value) {
         int zero = 2 % 2;
         int step = stateCounter + 19;
         lastState = step % 128;
@@ -2320,7 +2320,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    private static final void SsoRedirectScreen$lambda$8(efm<Boolean> state, boolean value) {
+    private static final void SsoRedirectScreen$lambda$8(MutableState<Boolean> state, boolean value) {
         int zero = 2 % 2;
         int step = stateCounter + 113;
         lastState = step % 128;
@@ -2333,7 +2333,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    private static final void SsoRedirectScreen$lambda$11(efm<Boolean> state, boolean value) {
+    private static final void SsoRedirectScreen$lambda$11(MutableState<Boolean> state, boolean value) {
         int zero = 2 % 2;
         int step = stateCounter + 113;
         lastState = step % 128;
@@ -2347,7 +2347,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    private static final void SsoRedirectScreen$lambda$14(efm<Boolean> state, boolean value) {
+    private static final void SsoRedirectScreen$lambda$14(MutableState<Boolean> state, boolean value) {
         int zero = 2 % 2;
         int step = lastState + 57;
         stateCounter = step % 128;
@@ -2360,7 +2360,7 @@ public final class SsoRedirectScreenKt {
         }
     }
 
-    private static final void SsoRedirectScreen$lambda$17(efm<WebView> state, WebView view) {
+    private static final void SsoRedirectScreen$lambda$17(MutableState<WebView> state, WebView view) {
         int zero = 2 % 2;
         int step = lastState + 45;
         stateCounter = step % 128;

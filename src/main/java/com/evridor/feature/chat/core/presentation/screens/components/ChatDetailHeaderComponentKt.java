@@ -47,63 +47,63 @@ public final class ChatDetailHeaderComponentKt {
         Function1<? super String, Unit> onExpandedAvatarClicked2;
         String title;
         Intrinsics.checkNotNullParameter(onAvatarClicked, "");
-        Composer startedComposer = composer.I(887169566);
+        Composer startedComposer = composer.startRestartGroup(887169566);
         // Collect which arguments changed, so the group can be skipped when nothing did
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (startedComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= startedComposer.L(avatar) ? 32 : 16;
+            dirty |= startedComposer.changed(avatar) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startedComposer.L(name) ? 256 : 128;
+            dirty |= startedComposer.changed(name) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= startedComposer.L(fallbackTitle) ? 2048 : 1024;
+            dirty |= startedComposer.changed(fallbackTitle) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= startedComposer.l(backgroundColor) ? 16384 : 8192;
+            dirty |= startedComposer.changed(backgroundColor) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= startedComposer.I(isExpanded) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(isExpanded) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= startedComposer.I(onAvatarClicked) ? 1048576 : 524288;
+            dirty |= startedComposer.changedInstance(onAvatarClicked) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= startedComposer.I(onExpandedAvatarClicked) ? 8388608 : 4194304;
+            dirty |= startedComposer.changedInstance(onExpandedAvatarClicked) ? 8388608 : 4194304;
         }
         // 4793490 is the sum of the lower value from each of the eight ternaries above (2 + 16 +
         // 128 + 1024 + 8192 + 65536 + 524288 + 4194304). The body is skipped only when every
         // argument reported that value and bit 0 is clear.
-        if (startedComposer.O((dirty & 4793491) != 4793490, dirty & 1)) {
+        if (startedComposer.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
             modifier2 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             fallbackTitle2 = (defaults & 8) != 0 ? null : fallbackTitle;
             if ((defaults & 128) != 0) {
                 // The default no-op callback is stored once and reused on later compositions, so
                 // it keeps the same instance.
-                Object defaultCallback = startedComposer.h();
+                Object defaultCallback = startedComposer.rememberedValue();
                 if (defaultCallback == Composer.O.I()) {
                     defaultCallback = (Function1<String, Unit>) value -> {
                         Intrinsics.checkNotNullParameter(value, "");
                         return Unit.INSTANCE;
                     };
-                    startedComposer.o(defaultCallback);
+                    startedComposer.updateRememberedValue(defaultCallback);
                 }
                 onExpandedAvatarClicked2 = (Function1) defaultCallback;
             } else {
                 onExpandedAvatarClicked2 = onExpandedAvatarClicked;
             }
-            int screenWidthDp = ((Configuration) startedComposer.O(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+            int screenWidthDp = ((Configuration) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             boolean z3 = avatar == null || avatar.length() == 0;
             // An expanded header with an avatar stretches the image to the screen width and moves the title aside
             State2<Dp> avatarSize = AnimateFloatAsState.O(Dp.constructor_impl(isExpanded && !z3 ? screenWidthDp : 80), null, "", startedComposer, 384, 10);
@@ -116,25 +116,25 @@ public final class ChatDetailHeaderComponentKt {
             Modifier boxModifier = SizeKt.l(BackgroundModifierKt.I(modifier2, backgroundColor));
             MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(centerEnd, false);
             int compositeKeyHash = ComposerKt.O(startedComposer);
-            CompositionLocalMap localMap = startedComposer.c();
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startedComposer, boxModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
             Composer nodeComposer = Updater.l(startedComposer);
             Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
@@ -147,13 +147,13 @@ public final class ChatDetailHeaderComponentKt {
             boolean avatarChanged = (dirty & 112) == 32;
             boolean expandedCallbackChanged = (dirty & 29360128) == 8388608;
             boolean avatarCallbackChanged = (dirty & 3670016) == 1048576;
-            Object onImageClick = startedComposer.h();
+            Object onImageClick = startedComposer.rememberedValue();
             // The click lambda is rebuilt only when isExpanded, avatar or either callback changed,
             // or when nothing is stored yet. A default-filled onExpandedAvatarClicked never
             // matches 8388608, so it never forces a rebuild.
             if ((expandedChanged | avatarChanged | expandedCallbackChanged | avatarCallbackChanged) || onImageClick == Composer.O.I()) {
                 onImageClick = (Function1<String, Unit>) clicked -> handleAvatarClick(isExpanded, avatar, onAvatarClicked, onExpandedAvatarClicked2, clicked);
-                startedComposer.o(onImageClick);
+                startedComposer.updateRememberedValue(onImageClick);
             }
             // Shifting by 6 moves the avatar flags (bits 4 to 6) to bits 10 to 12 and the name
             // flags (bits 7 to 9) to bits 13 to 15. The 64512 mask keeps only those six bits for
@@ -170,25 +170,25 @@ public final class ChatDetailHeaderComponentKt {
                 title = name;
             }
             if (title == null) {
-                startedComposer.L(2079627296);
+                startedComposer.startReplaceGroup(2079627296);
                 title = StringResources_androidKt.stringResource(AppResources4.String.unknown_contact, startedComposer, 0);
             } else {
-                startedComposer.L(2079626459);
+                startedComposer.startReplaceGroup(2079626459);
             }
-            startedComposer.li();
+            startedComposer.endReplaceGroup();
             int start = TextAlign.Companion.getStart_e0LSkKk();
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getHeadlineLarge();
             TextKt.Text_Nvy7gAk(title, titleModifier, Color.Companion.getWhite_0d7_KjU(), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start), 0L, 0, false, 0, 0, null, titleStyle, startedComposer, 384, 0, 130040);
-            startedComposer.l();
+            startedComposer.endNode();
         } else {
             // When skipped, the raw arguments are kept. The restart below passes the same defaults
             // mask, so defaults are resolved again on the next run.
-            startedComposer.g();
+            startedComposer.skipToGroupEnd();
             modifier2 = modifier;
             fallbackTitle2 = fallbackTitle;
             onExpandedAvatarClicked2 = onExpandedAvatarClicked;
         }
-        ScopeUpdateScope scope = startedComposer.lI();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda reuses the resolved values together with the original changed and
             // defaults masks.

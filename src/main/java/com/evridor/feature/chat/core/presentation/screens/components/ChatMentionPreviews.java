@@ -48,26 +48,26 @@ public final class ChatMentionPreviews {
     static final app.fetch.Unit contentPreview$lambda$0(app.fetch.Composer $composer, int $changed) {
         // Worked numbers: $changed 2 gives 2 & 3 = 2, so the first argument is false, while 0, 1
         // and 3 give true. When the check fails, only $composer.g() runs and nothing is emitted.
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifier = ckh.O(Modifier.Companion_2);
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int compositeKeyHash = ecf.O($composer);
-            CompositionLocalMap localMap = $composer.c();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             // Column layout node, emitted inline
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // If the check fails, ecf.O() is called, and the node setup below still runs.
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer.m();
+            $composer.startReusableNode();
             // The constructor is handed over only on the LL() branch. The other branch never
             // receives it.
-            if ($composer.LL()) {
-                $composer.L(constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             Composer nodeComposer = eit.l($composer);
             eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
@@ -75,9 +75,9 @@ public final class ChatMentionPreviews {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The hash is stored and applied only when LL() is true or the held value differs from
             // compositeKeyHash. An equal hash skips both calls.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope = cgs.o;
@@ -89,26 +89,26 @@ public final class ChatMentionPreviews {
             participant.setUsername("username");
             ArrayList participants = CollectionsKt.l(new Participant[]{participant, participant, participant});
             // Remembered no-op selection callback
-            Object onMentionSelected = $composer.h();
+            Object onMentionSelected = $composer.rememberedValue();
             // A new lambda is built only when the held value equals Composer.O.I(). Otherwise the
             // earlier object is reused.
             if (onMentionSelected == Composer.O.I()) {
                 onMentionSelected = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(onMentionSelected);
+                $composer.updateRememberedValue(onMentionSelected);
             }
             ChatMentionKt.ContentSection(null, false, participants, (Function1) onMentionSelected, $composer, 3120, 1);
             ArrayList emptyParticipants = new ArrayList<>();
-            Object onEmptyMentionSelected = $composer.h();
+            Object onEmptyMentionSelected = $composer.rememberedValue();
             if (onEmptyMentionSelected == Composer.O.I()) {
                 onEmptyMentionSelected = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(onEmptyMentionSelected);
+                $composer.updateRememberedValue(onEmptyMentionSelected);
             }
             // This second section passes true together with an empty list, which covers the
             // empty-list case next to the filled one above.
             ChatMentionKt.ContentSection(null, true, emptyParticipants, (Function1) onEmptyMentionSelected, $composer, 3120, 1);
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -116,10 +116,10 @@ public final class ChatMentionPreviews {
     static final app.fetch.Unit loadingBarPreview$lambda$1(x.clu $this$LinearProgressBar, app.fetch.Composer $composer, int $changed) {
         // This uses mask 0x11 instead of 3. $changed 16 gives 16 & 0x11 = 16, so the first
         // argument is false; 17 gives 17, so it is true.
-        if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             LinearProgressBarKt.LinearProgressBar(null, CallStatus.LOADING, null, $composer, 48, 5);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ public final class ChatVoicePlayerComponentPreviews {
     static final app.fetch.Unit firstPreview$lambda$0(app.fetch.Composer $composer, int $changed) {
         // Worked numbers: $changed 2 gives 2 & 3 = 2, so the first argument is false, while 0, 1
         // and 3 give true. When the check fails, only $composer.g() runs.
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The column background comes from the current MaterialTheme color scheme through
             // ThemedColorKt.getBackgroundLight, followed by a 16 dp value.
             Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion_2),
@@ -70,21 +70,21 @@ public final class ChatVoicePlayerComponentPreviews {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int compositeKeyHash = ecf.O($composer);
-            CompositionLocalMap localMap = $composer.c();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             // Column layout node, emitted inline
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // If the check fails, ecf.O() is called, and the node setup below still runs.
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer.m();
+            $composer.startReusableNode();
             // The constructor is handed over only on the LL() branch. The other branch never
             // receives it.
-            if ($composer.LL()) {
-                $composer.L(constructor);
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             Composer nodeComposer = eit.l($composer);
             eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
@@ -92,9 +92,9 @@ public final class ChatVoicePlayerComponentPreviews {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The hash is stored and applied only when LL() is true or the held value differs from
             // compositeKeyHash. An equal hash skips both calls.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope = cgs.o;
@@ -107,24 +107,24 @@ public final class ChatVoicePlayerComponentPreviews {
                     0, "sdfsdf", 0, null, null, null, null, 2015, null);
             // The read-and-store pairs run in the same order on every pass. A lambda is built only
             // when the value read equals Composer.O.I().
-            Object rememberedText1 = $composer.h();
+            Object rememberedText1 = $composer.rememberedValue();
             if (rememberedText1 == Composer.O.I()) {
                 rememberedText1 = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(rememberedText1);
+                $composer.updateRememberedValue(rememberedText1);
             }
             Function1 textCallback1 = (Function1) rememberedText1;
-            Object rememberedClick1 = $composer.h();
+            Object rememberedClick1 = $composer.rememberedValue();
             if (rememberedClick1 == Composer.O.I()) {
                 rememberedClick1 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedClick1);
+                $composer.updateRememberedValue(rememberedClick1);
             }
             Function0 clickCallback1 = (Function0) rememberedClick1;
-            Object rememberedPosition1 = $composer.h();
+            Object rememberedPosition1 = $composer.rememberedValue();
             if (rememberedPosition1 == Composer.O.I()) {
                 // Each player gets its own position callback class, A to E here. They all return
                 // Unit.INSTANCE, so swapping them changes no output.
                 rememberedPosition1 = new FirstPreviewCallbackALambda();
-                $composer.o(rememberedPosition1);
+                $composer.updateRememberedValue(rememberedPosition1);
             }
             // Players 1 to 3 pass null in the seventh and eighth slots and share the integers
             // 100887990 and 192. Players 4 and 5 fill the eighth slot and use 113470902 and 64
@@ -137,22 +137,22 @@ public final class ChatVoicePlayerComponentPreviews {
             // 1048000L.
             ChatVoicePlayerViewModel.ScreenState playerState2 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false,
                     false, 0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2015, null);
-            Object rememberedText2 = $composer.h();
+            Object rememberedText2 = $composer.rememberedValue();
             if (rememberedText2 == Composer.O.I()) {
                 rememberedText2 = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(rememberedText2);
+                $composer.updateRememberedValue(rememberedText2);
             }
             Function1 textCallback2 = (Function1) rememberedText2;
-            Object rememberedClick2 = $composer.h();
+            Object rememberedClick2 = $composer.rememberedValue();
             if (rememberedClick2 == Composer.O.I()) {
                 rememberedClick2 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedClick2);
+                $composer.updateRememberedValue(rememberedClick2);
             }
             Function0 clickCallback2 = (Function0) rememberedClick2;
-            Object rememberedPosition2 = $composer.h();
+            Object rememberedPosition2 = $composer.rememberedValue();
             if (rememberedPosition2 == Composer.O.I()) {
                 rememberedPosition2 = new FirstPreviewCallbackBLambda();
-                $composer.o(rememberedPosition2);
+                $composer.updateRememberedValue(rememberedPosition2);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier2, 100, 123L, "PEGO51MCIIJM4978", textCallback2, clickCallback2,
                     null, null, (Function1) rememberedPosition2, playerState2, $composer, 100887990, 192);
@@ -162,22 +162,22 @@ public final class ChatVoicePlayerComponentPreviews {
             // 2007 replaces 2015, and the call passes 70 instead of 100.
             ChatVoicePlayerViewModel.ScreenState playerState3 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, true,
                     0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2007, null);
-            Object rememberedText3 = $composer.h();
+            Object rememberedText3 = $composer.rememberedValue();
             if (rememberedText3 == Composer.O.I()) {
                 rememberedText3 = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(rememberedText3);
+                $composer.updateRememberedValue(rememberedText3);
             }
             Function1 textCallback3 = (Function1) rememberedText3;
-            Object rememberedClick3 = $composer.h();
+            Object rememberedClick3 = $composer.rememberedValue();
             if (rememberedClick3 == Composer.O.I()) {
                 rememberedClick3 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedClick3);
+                $composer.updateRememberedValue(rememberedClick3);
             }
             Function0 clickCallback3 = (Function0) rememberedClick3;
-            Object rememberedPosition3 = $composer.h();
+            Object rememberedPosition3 = $composer.rememberedValue();
             if (rememberedPosition3 == Composer.O.I()) {
                 rememberedPosition3 = new FirstPreviewCallbackCLambda();
-                $composer.o(rememberedPosition3);
+                $composer.updateRememberedValue(rememberedPosition3);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier3, 70, 123L, "PEGO51MCIIJM4978", textCallback3, clickCallback3,
                     null, null, (Function1) rememberedPosition3, playerState3, $composer, 100887990, 192);
@@ -187,30 +187,30 @@ public final class ChatVoicePlayerComponentPreviews {
             // 1627.
             ChatVoicePlayerViewModel.ScreenState playerState4 = new ChatVoicePlayerViewModel.ScreenState(null, 0, true, false,
                     0, "feg", 0, "Aghoose Zibaye To", "Ali Zand Vakili", null, null, 1627, null);
-            Object rememberedText4 = $composer.h();
+            Object rememberedText4 = $composer.rememberedValue();
             if (rememberedText4 == Composer.O.I()) {
                 rememberedText4 = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(rememberedText4);
+                $composer.updateRememberedValue(rememberedText4);
             }
             Function1 textCallback4 = (Function1) rememberedText4;
-            Object rememberedClick4 = $composer.h();
+            Object rememberedClick4 = $composer.rememberedValue();
             if (rememberedClick4 == Composer.O.I()) {
                 rememberedClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedClick4);
+                $composer.updateRememberedValue(rememberedClick4);
             }
             Function0 clickCallback4 = (Function0) rememberedClick4;
             // Only players 4 and 5 build this extra no-op. It goes into the eighth argument slot,
             // where the other players pass null.
-            Object rememberedSecondClick4 = $composer.h();
+            Object rememberedSecondClick4 = $composer.rememberedValue();
             if (rememberedSecondClick4 == Composer.O.I()) {
                 rememberedSecondClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedSecondClick4);
+                $composer.updateRememberedValue(rememberedSecondClick4);
             }
             Function0 secondClickCallback4 = (Function0) rememberedSecondClick4;
-            Object rememberedPosition4 = $composer.h();
+            Object rememberedPosition4 = $composer.rememberedValue();
             if (rememberedPosition4 == Composer.O.I()) {
                 rememberedPosition4 = new FirstPreviewCallbackDLambda();
-                $composer.o(rememberedPosition4);
+                $composer.updateRememberedValue(rememberedPosition4);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier4, 100, 1048L, "feg", textCallback4, clickCallback4, null, secondClickCallback4,
                     (Function1) rememberedPosition4, playerState4, $composer, 113470902, 64);
@@ -220,36 +220,36 @@ public final class ChatVoicePlayerComponentPreviews {
             // the closing int.
             ChatVoicePlayerViewModel.ScreenState playerState5 = new ChatVoicePlayerViewModel.ScreenState(null, 0, true, true,
                     0, "feg", 0, "Aghoose Zibaye To", "Ali Zand Vakili", null, null, 1619, null);
-            Object rememberedText5 = $composer.h();
+            Object rememberedText5 = $composer.rememberedValue();
             if (rememberedText5 == Composer.O.I()) {
                 rememberedText5 = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(rememberedText5);
+                $composer.updateRememberedValue(rememberedText5);
             }
             Function1 textCallback5 = (Function1) rememberedText5;
-            Object rememberedClick5 = $composer.h();
+            Object rememberedClick5 = $composer.rememberedValue();
             if (rememberedClick5 == Composer.O.I()) {
                 rememberedClick5 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedClick5);
+                $composer.updateRememberedValue(rememberedClick5);
             }
             Function0 clickCallback5 = (Function0) rememberedClick5;
-            Object rememberedSecondClick5 = $composer.h();
+            Object rememberedSecondClick5 = $composer.rememberedValue();
             if (rememberedSecondClick5 == Composer.O.I()) {
                 rememberedSecondClick5 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedSecondClick5);
+                $composer.updateRememberedValue(rememberedSecondClick5);
             }
             Function0 secondClickCallback5 = (Function0) rememberedSecondClick5;
-            Object rememberedPosition5 = $composer.h();
+            Object rememberedPosition5 = $composer.rememberedValue();
             if (rememberedPosition5 == Composer.O.I()) {
                 rememberedPosition5 = new FirstPreviewCallbackELambda();
-                $composer.o(rememberedPosition5);
+                $composer.updateRememberedValue(rememberedPosition5);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier5, 100, 1048L, "feg", textCallback5, clickCallback5, null, secondClickCallback5,
                     (Function1) rememberedPosition5, playerState5, $composer, 113470902, 64);
             // m() and l() are both reached only on this branch, with every player call between
             // them, so keep them paired.
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -280,7 +280,7 @@ public final class ChatVoicePlayerComponentPreviews {
     
     static final app.fetch.Unit secondPreview$lambda$0(app.fetch.Composer $composer, int $changed) {
         // This is the same mask test as in firstPreview$lambda$0.
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The column setup is identical to firstPreview$lambda$0. The two copies share no
             // code, so each one has to be edited on its own.
             Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion_2),
@@ -289,26 +289,26 @@ public final class ChatVoicePlayerComponentPreviews {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int compositeKeyHash = ecf.O($composer);
-            CompositionLocalMap localMap = $composer.c();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             // Column layout node, emitted inline
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof Applier)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            $composer.m();
-            if ($composer.LL()) {
-                $composer.L(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             Composer nodeComposer = eit.l($composer);
             eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             cgu columnScope = cgs.o;
@@ -319,22 +319,22 @@ public final class ChatVoicePlayerComponentPreviews {
             // classes A to C.
             ChatVoicePlayerViewModel.ScreenState playerState1 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, false,
                     0, "sdfsdf", 0, null, null, null, null, 2015, null);
-            Object rememberedText1 = $composer.h();
+            Object rememberedText1 = $composer.rememberedValue();
             if (rememberedText1 == Composer.O.I()) {
                 rememberedText1 = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(rememberedText1);
+                $composer.updateRememberedValue(rememberedText1);
             }
             Function1 textCallback1 = (Function1) rememberedText1;
-            Object rememberedClick1 = $composer.h();
+            Object rememberedClick1 = $composer.rememberedValue();
             if (rememberedClick1 == Composer.O.I()) {
                 rememberedClick1 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedClick1);
+                $composer.updateRememberedValue(rememberedClick1);
             }
             Function0 clickCallback1 = (Function0) rememberedClick1;
-            Object rememberedPosition1 = $composer.h();
+            Object rememberedPosition1 = $composer.rememberedValue();
             if (rememberedPosition1 == Composer.O.I()) {
                 rememberedPosition1 = new SecondPreviewCallbackALambda();
-                $composer.o(rememberedPosition1);
+                $composer.updateRememberedValue(rememberedPosition1);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier1, 100, 1048000L, "abc", textCallback1, clickCallback1, null, null,
                     (Function1) rememberedPosition1, playerState1, $composer, 100887990, 192);
@@ -342,22 +342,22 @@ public final class ChatVoicePlayerComponentPreviews {
                     Dp.constructor_impl(16.0F), 7);
             ChatVoicePlayerViewModel.ScreenState playerState2 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false,
                     false, 0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2015, null);
-            Object rememberedText2 = $composer.h();
+            Object rememberedText2 = $composer.rememberedValue();
             if (rememberedText2 == Composer.O.I()) {
                 rememberedText2 = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(rememberedText2);
+                $composer.updateRememberedValue(rememberedText2);
             }
             Function1 textCallback2 = (Function1) rememberedText2;
-            Object rememberedClick2 = $composer.h();
+            Object rememberedClick2 = $composer.rememberedValue();
             if (rememberedClick2 == Composer.O.I()) {
                 rememberedClick2 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedClick2);
+                $composer.updateRememberedValue(rememberedClick2);
             }
             Function0 clickCallback2 = (Function0) rememberedClick2;
-            Object rememberedPosition2 = $composer.h();
+            Object rememberedPosition2 = $composer.rememberedValue();
             if (rememberedPosition2 == Composer.O.I()) {
                 rememberedPosition2 = new SecondPreviewCallbackBLambda();
-                $composer.o(rememberedPosition2);
+                $composer.updateRememberedValue(rememberedPosition2);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier2, 100, 123L, "PEGO51MCIIJM4978", textCallback2, clickCallback2,
                     null, null, (Function1) rememberedPosition2, playerState2, $composer, 100887990, 192);
@@ -365,22 +365,22 @@ public final class ChatVoicePlayerComponentPreviews {
                     Dp.constructor_impl(16.0F), 7);
             ChatVoicePlayerViewModel.ScreenState playerState3 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, true,
                     0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2007, null);
-            Object rememberedText3 = $composer.h();
+            Object rememberedText3 = $composer.rememberedValue();
             if (rememberedText3 == Composer.O.I()) {
                 rememberedText3 = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(rememberedText3);
+                $composer.updateRememberedValue(rememberedText3);
             }
             Function1 textCallback3 = (Function1) rememberedText3;
-            Object rememberedClick3 = $composer.h();
+            Object rememberedClick3 = $composer.rememberedValue();
             if (rememberedClick3 == Composer.O.I()) {
                 rememberedClick3 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedClick3);
+                $composer.updateRememberedValue(rememberedClick3);
             }
             Function0 clickCallback3 = (Function0) rememberedClick3;
-            Object rememberedPosition3 = $composer.h();
+            Object rememberedPosition3 = $composer.rememberedValue();
             if (rememberedPosition3 == Composer.O.I()) {
                 rememberedPosition3 = new SecondPreviewCallbackCLambda();
-                $composer.o(rememberedPosition3);
+                $composer.updateRememberedValue(rememberedPosition3);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier3, 70, 123L, "PEGO51MCIIJM4978", textCallback3, clickCallback3,
                     null, null, (Function1) rememberedPosition3, playerState3, $composer, 100887990, 192);
@@ -390,35 +390,35 @@ public final class ChatVoicePlayerComponentPreviews {
             // closing int is 2011. This preview has no fifth player.
             ChatVoicePlayerViewModel.ScreenState playerState4 = new ChatVoicePlayerViewModel.ScreenState(null, 0, true, false,
                     0, "feg", 0, null, null, null, null, 2011, null);
-            Object rememberedText4 = $composer.h();
+            Object rememberedText4 = $composer.rememberedValue();
             if (rememberedText4 == Composer.O.I()) {
                 rememberedText4 = (Function1<String, Unit>) s -> Unit.INSTANCE;
-                $composer.o(rememberedText4);
+                $composer.updateRememberedValue(rememberedText4);
             }
             Function1 textCallback4 = (Function1) rememberedText4;
-            Object rememberedClick4 = $composer.h();
+            Object rememberedClick4 = $composer.rememberedValue();
             if (rememberedClick4 == Composer.O.I()) {
                 rememberedClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedClick4);
+                $composer.updateRememberedValue(rememberedClick4);
             }
             Function0 clickCallback4 = (Function0) rememberedClick4;
-            Object rememberedSecondClick4 = $composer.h();
+            Object rememberedSecondClick4 = $composer.rememberedValue();
             if (rememberedSecondClick4 == Composer.O.I()) {
                 rememberedSecondClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
-                $composer.o(rememberedSecondClick4);
+                $composer.updateRememberedValue(rememberedSecondClick4);
             }
             Function0 secondClickCallback4 = (Function0) rememberedSecondClick4;
-            Object rememberedPosition4 = $composer.h();
+            Object rememberedPosition4 = $composer.rememberedValue();
             if (rememberedPosition4 == Composer.O.I()) {
                 rememberedPosition4 = new SecondPreviewCallbackDLambda();
-                $composer.o(rememberedPosition4);
+                $composer.updateRememberedValue(rememberedPosition4);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier4, 100, 1048L, "feg", textCallback4, clickCallback4, null, secondClickCallback4,
                     (Function1) rememberedPosition4, playerState4, $composer, 113470902, 64);
             // This closes the pairing opened by $composer.m() on the same branch.
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -444,13 +444,13 @@ public final class ChatVoicePlayerComponentPreviews {
     
     static final app.fetch.Unit sliderPreview$lambda$0(androidx.compose.material3.SliderState $this$slider, app.fetch.Composer $composer, int $changed) {
         // Mask 0x11: $changed 16 makes the first argument false, and 17 makes it true.
-        if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             // The element gets 12 dp, ColorKt.getGreen005() and the shape from czz.L(). Among the
             // four values passed to cjk.o, 2 dp is the only non-zero one.
             cga.O(bsv.L(ckh.li(cjk.o(Modifier.Companion_2, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
                     Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) czz.L()), $composer, 0);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

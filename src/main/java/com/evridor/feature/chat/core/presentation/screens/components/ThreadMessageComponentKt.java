@@ -36,44 +36,44 @@ public final class ThreadMessageComponentKt {
         Modifier modifier2;
         int i3;
         Intrinsics.checkNotNullParameter(thread, "");
-        Composer composer2 = composer.I(1088695178);
+        Composer composer2 = composer.startRestartGroup(1088695178);
         int i4 = i2 & 1;
         if (i4 != 0) {
             modifier2 = modifier;
             i3 = i | 6;
         } else if ((i & 6) == 0) {
             modifier2 = modifier;
-            i3 = i | (composer2.L(modifier2) ? 4 : 2);
+            i3 = i | (composer2.changed(modifier2) ? 4 : 2);
         } else {
             modifier2 = modifier;
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composer2.I(thread) ? 32 : 16;
+            i3 |= composer2.changedInstance(thread) ? 32 : 16;
         }
-        if (!composer2.O((i3 & 19) != 18, i3 & 1)) {
-            composer2.g();
+        if (!composer2.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+            composer2.skipToGroupEnd();
         } else {
             if (i4 != 0) {
                 modifier2 = (Modifier) Modifier.Companion_2;
             }
-            Resources resources = (Resources) composer2.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
+            Resources resources = (Resources) composer2.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
             Modifier padding = ckh.L(modifier2, Dp.constructor_impl(22.0F));
             AnnotatedString fullChatThreadDetailName = ChatThreadUtils.getFullChatThreadDetailName(resources, thread);
             int start_e0LSkKk = TextAlign.Companion.getStart_e0LSkKk();
             int ellipsis_gIe3tQ8 = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             TextStyle textStyle;
             if (thread.getUnreadCount() > 0L && !thread.isMute()) {
-                composer2.L(-1735941067);
+                composer2.startReplaceGroup(-1735941067);
                 textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleMedium();
             } else {
-                composer2.L(-1735939725);
+                composer2.startReplaceGroup(-1735939725);
                 textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodySmall();
             }
-            composer2.li();
+            composer2.endReplaceGroup();
             TextKt.Text_Z58ophY(fullChatThreadDetailName, padding, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, ellipsis_gIe3tQ8, false, 1, 0, null, null, textStyle, composer2, 0, 24960, 240632);
         }
-        ScopeUpdateScope scopeUpdate = composer2.lI();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.o(new ThreadMessageComponentKt$$ExternalSyntheticLambda0(modifier2, thread, i, i2));
         }

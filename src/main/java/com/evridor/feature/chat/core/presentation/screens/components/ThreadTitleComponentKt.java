@@ -25,24 +25,24 @@ public final class ThreadTitleComponentKt {
      */
     public static final void ThreadTitleComponent(Modifier modifier, Thread thread, BotDefaultCommandsResponse botCommand, Composer composer, int changed, int defaultFlags) {
         String title;
-        Composer composer2 = composer.I(1877138897);
+        Composer composer2 = composer.startRestartGroup(1877138897);
         int dirty = changed;
         if ((defaultFlags & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 6) == 0) {
-            dirty |= composer2.L(modifier) ? 4 : 2;
+            dirty |= composer2.changed(modifier) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer2.I(thread) ? 32 : 16;
+            dirty |= composer2.changedInstance(thread) ? 32 : 16;
         }
         if ((defaultFlags & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((changed & 512) == 0 ? composer2.L(botCommand) : composer2.I(botCommand)) ? 256 : 128;
+            dirty |= ((changed & 512) == 0 ? composer2.changed(botCommand) : composer2.changedInstance(botCommand)) ? 256 : 128;
         }
         // The first argument is false only when bit 0 is clear and every parameter group holds its
         // unchanged bit: 2 + 16 + 128 = 146.
-        if (composer2.O((dirty & 147) != 146, dirty & 1)) {
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier resolvedModifier = (defaultFlags & 1) != 0 ? Modifier.Companion : modifier;
             BotDefaultCommandsResponse command = (defaultFlags & 4) != 0 ? null : botCommand;
             Modifier modifier2 = ckh.L(resolvedModifier, Dp.constructor_impl(22));
@@ -65,13 +65,13 @@ public final class ThreadTitleComponentKt {
             // Large title style is used only for threads with unread messages that are not muted;
             // muted threads stay in body style.
             if (thread.getUnreadCount() > 0 && !thread.isMute()) {
-                composer2.L(44229659);
+                composer2.startReplaceGroup(44229659);
                 titleLarge = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleLarge();
             } else {
-                composer2.L(44230970);
+                composer2.startReplaceGroup(44230970);
                 titleLarge = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge();
             }
-            composer2.li();
+            composer2.endReplaceGroup();
             long textColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             // One line without wrapping; longer titles are cut with an ellipsis.
             TextKt.Text_Nvy7gAk(title3, modifier3, textColor, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(textAlign), 0L, overflow, false, 1, 0, null, titleLarge, composer2, 0, 24960, 109560);
@@ -79,9 +79,9 @@ public final class ThreadTitleComponentKt {
             botCommand = command;
             modifier = modifier4;
         } else {
-            composer2.g();
+            composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer2.lI();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o(new ThreadTitleComponentLambda(modifier, thread, botCommand, changed, defaultFlags));
         }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
@@ -147,7 +147,7 @@ public final class PicturePreviewScreenKt {
                 remembered = eij.o(Boolean.TRUE);
                 startedComposer.updateRememberedValue(remembered);
             }
-            efm loadingState = (efm) remembered;
+            MutableState loadingState = (MutableState) remembered;
             final Function0<Unit> contentOnClick = onClick;
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) eng.L(1796012254, (Function3<cjs, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
                 Intrinsics.checkNotNullParameter(contentScope, "");
@@ -249,11 +249,11 @@ public final class PicturePreviewScreenKt {
      * Only Boolean.TRUE and values from setLoading are stored, so the unboxing here never meets
      * null.
      */
-    private static final boolean isLoading(efm<Boolean> mutableState) {
+    private static final boolean isLoading(MutableState<Boolean> mutableState) {
         return (Boolean) ((eiq) mutableState).getValue();
     }
 
-    private static final void setLoading(efm<Boolean> mutableState, boolean loading) {
+    private static final void setLoading(MutableState<Boolean> mutableState, boolean loading) {
         mutableState.setValue(Boolean.valueOf(loading));
     }
 }

@@ -71,13 +71,13 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
                 ComposablesKt.O();
             }
             // Emit the Box layout node and apply its policy, locals and modifier
-            $composer.m();
+            $composer.startReusableNode();
             // A new node is built only while inserting; on later passes the existing node is kept
             // and only the setters below update it.
-            if ($composer.LL()) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             Composer updaterComposer = Updater.l($composer);
             Updater.I(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -85,24 +85,24 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs on insert or when the stored value differs. The new value is
             // stored before apply so the next pass compares against it.
-            if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.o(Integer.valueOf(compositeKeyHash));
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Remembered no-op event handler
-            Object objRememberedValue = $composer.h();
+            Object objRememberedValue = $composer.rememberedValue();
             // The empty marker means this slot was never written. The handler is built only then,
             // so every recomposition passes the same instance to ContentSection.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = (Function1<ChequeAssignmentEnterLegalInfoScreenEvents, Unit>) events -> Unit.INSTANCE;
-                $composer.o(objRememberedValue);
+                $composer.updateRememberedValue(objRememberedValue);
             }
             ChequeAssignmentEnterLegalInfoScreenKt.ContentSection("", "", (Function1) objRememberedValue, $composer, 438);
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -113,7 +113,7 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
             // screen's ScreenTags entry.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChequeAssignmentEnterLegalInfoScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -71,13 +71,13 @@ public final class ComposableSingletons$ChequeReceiptAgreementScreenKt {
                 ComposablesKt.O();
             }
             // Emit the Box layout node and apply its policy, locals and modifier
-            $composer.m();
+            $composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing node stays and the
             // setters below update it.
-            if ($composer.LL()) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             Composer updaterComposer = Updater.l($composer);
             Updater.I(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -85,8 +85,8 @@ public final class ComposableSingletons$ChequeReceiptAgreementScreenKt {
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied on insert or when it differs from the stored value,
             // so an unchanged hash costs only one comparison.
-            if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.o(Integer.valueOf(compositeKeyHash));
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
@@ -97,17 +97,17 @@ public final class ComposableSingletons$ChequeReceiptAgreementScreenKt {
             AgreementModel agreementModel = new AgreementModel(0L, "توافقنامه", "AAABBB", true);
             GetChequeAgreementViewModel.ScreenState agreementState = new GetChequeAgreementViewModel.ScreenState(agreementModel, false, false, 2, null);
             // Remembered no-op event handler
-            Object objRememberedValue = $composer.h();
+            Object objRememberedValue = $composer.rememberedValue();
             // The handler is created only when the slot is still empty. The stored instance is
             // then reused, so ContentSection sees a stable argument across recompositions.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = (Function1<ChequeReceiptAgreementScreenEvents, Unit>) events -> Unit.INSTANCE;
-                $composer.o(objRememberedValue);
+                $composer.updateRememberedValue(objRememberedValue);
             }
             ChequeReceiptAgreementScreenKt.ContentSection(agreementState, confirmState, (Function1) objRememberedValue, $composer, 384);
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -118,7 +118,7 @@ public final class ComposableSingletons$ChequeReceiptAgreementScreenKt {
             // ScreenTags entry.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_agreement, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChequeReceiptAgreementScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

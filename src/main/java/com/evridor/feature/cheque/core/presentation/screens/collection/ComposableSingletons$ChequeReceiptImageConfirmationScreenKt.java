@@ -70,13 +70,13 @@ public final class ComposableSingletons$ChequeReceiptImageConfirmationScreenKt {
                 ComposablesKt.O();
             }
             // Emit the Box layout node and apply its policy, locals and modifier
-            $composer.m();
+            $composer.startReusableNode();
             // A node is created only while inserting; on later passes the existing node is kept
             // and updated in place.
-            if ($composer.LL()) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             Composer updaterComposer = Updater.l($composer);
             Updater.I(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -84,8 +84,8 @@ public final class ComposableSingletons$ChequeReceiptImageConfirmationScreenKt {
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written on insert or when it changed; storing it first gives the next
             // pass a value to compare against.
-            if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.o(Integer.valueOf(compositeKeyHash));
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
@@ -94,17 +94,17 @@ public final class ComposableSingletons$ChequeReceiptImageConfirmationScreenKt {
             // handle a state with no values filled in.
             ChequeAssignmentViewModel.ScreenState screenState = new ChequeAssignmentViewModel.ScreenState(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
             // Remembered no-op event handler
-            Object objRememberedValue = $composer.h();
+            Object objRememberedValue = $composer.rememberedValue();
             // The handler is built only while the slot is still empty, and then reused on each
             // recomposition.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = (Function1<ChequeReceiptImageConfirmationScreenEvents, Unit>) events -> Unit.INSTANCE;
-                $composer.o(objRememberedValue);
+                $composer.updateRememberedValue(objRememberedValue);
             }
             ChequeReceiptImageConfirmationScreenKt.ContentSection(false, null, null, screenState, (Function1) objRememberedValue, $composer, 25014);
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -115,7 +115,7 @@ public final class ComposableSingletons$ChequeReceiptImageConfirmationScreenKt {
             // ScreenTags tag tells the two toolbars apart.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChequeReceiptImageConfirmationScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

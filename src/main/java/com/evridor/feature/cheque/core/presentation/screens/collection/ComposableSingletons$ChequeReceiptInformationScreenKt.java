@@ -68,13 +68,13 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
                 ComposablesKt.O();
             }
             // Emit the Box layout node and apply its policy, locals and modifier
-            $composer.m();
+            $composer.startReusableNode();
             // A node is built only while inserting; otherwise the existing one is updated by the
             // setters below.
-            if ($composer.LL()) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
-                $composer.j();
+                $composer.useNode();
             }
             Composer updaterComposer = Updater.l($composer);
             Updater.I(updaterComposer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -82,26 +82,26 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is applied on insert or when it differs from the stored value, which is
             // replaced first.
-            if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                updaterComposer.o(Integer.valueOf(compositeKeyHash));
+            if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Remembered no-op event handler
-            Object objRememberedValue = $composer.h();
+            Object objRememberedValue = $composer.rememberedValue();
             // The handler is created once, while the slot is empty, so ContentSection gets the
             // same instance on every pass.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = (Function1<ChequeReceiptInformationScreenEvents, Unit>) events -> Unit.INSTANCE;
-                $composer.o(objRememberedValue);
+                $composer.updateRememberedValue(objRememberedValue);
             }
             // This calls access$ContentSection rather than ContentSection, so any change to
             // ContentSection's parameters must keep that method in step.
             ChequeReceiptInformationScreenKt.access$ContentSection("", "123", false, (Function1) objRememberedValue, $composer, 3510);
-            $composer.l();
+            $composer.endNode();
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -112,7 +112,7 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
             // ScreenTags entry.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChequeReceiptInformationScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

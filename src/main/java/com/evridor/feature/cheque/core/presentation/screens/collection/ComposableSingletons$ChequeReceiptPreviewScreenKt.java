@@ -63,21 +63,21 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
         try {
             // The first flag is false only when the low two bits of $changed equal 2. For example,
             // 2 gives false, while 0 and 3 give true.
-            if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 Modifier sizeModifier = SizeKt.O(Modifier.Companion);
                 MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getBottomCenter(), false);
                 int currentCompositeKeyHash = ComposerKt.O($composer);
-                CompositionLocalMap localMap = $composer.c();
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier($composer, sizeModifier);
                 Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-                if (!($composer.lL() instanceof Applier)) {
+                if (!($composer.getApplier() instanceof Applier)) {
                     ComposerKt.O();
                 }
-                $composer.m();
-                if ($composer.LL()) {
-                    $composer.L(factory);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory);
                 } else {
-                    $composer.j();
+                    $composer.useNode();
                 }
                 Composer nodeComposer = Updater.l($composer);
                 Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -85,13 +85,13 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                 Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when LL() is true or h() holds a different value.
                 // An unchanged hash is not written again.
-                if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                    nodeComposer.o(Integer.valueOf(currentCompositeKeyHash));
-                    nodeComposer.L(Integer.valueOf(currentCompositeKeyHash), SetCompositeKeyHash);
+                if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                    nodeComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                    nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), SetCompositeKeyHash);
                 }
                 Updater.I(nodeComposer, modifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
-                Context context = (Context) $composer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+                Context context = (Context) $composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
                 Gson gson = new Gson();
                 AssetManager assets = context.getAssets();
                 String jsonBody = null;
@@ -106,19 +106,19 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                 // Class.forName can throw a checked ClassNotFoundException, which the catch below
                 // handles.
                 ChequeAssignmentViewModel.ScreenState screenState = new ChequeAssignmentViewModel.ScreenState(null, null, null, null, (ChequeTransferPreviewResponse) JvmClassMapping.O(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")).cast(jsonBody != null ? gson.I(new StringReader(jsonBody), Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")) : null), null, null, null, null, null, null, null, null, 8175, null);
-                Object it$iv = $composer.h();
+                Object it$iv = $composer.rememberedValue();
                 // A new callback is stored only when the slot holds the Composer.O.I() value.
                 // Otherwise the object from h() is reused, so the same callback instance is passed
                 // on every run.
                 if (it$iv == Composer.O.I()) {
                     // No-op callback remembered for the preview
                     it$iv = (Function2<Boolean, Boolean, Unit>) (first, second) -> Unit.INSTANCE;
-                    $composer.o(it$iv);
+                    $composer.updateRememberedValue(it$iv);
                 }
                 ChequeReceiptPreviewScreenKt.ContentSection(true, screenState, false, (Function2) it$iv, $composer, 3462);
-                $composer.l();
+                $composer.endNode();
             } else {
-                $composer.g();
+                $composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
@@ -131,10 +131,10 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
      * ChequeReceiptPreviewScreen tag.
      */
     static final Unit lambda__229706436$lambda$0(Composer $composer, int $changed) {
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ChequeResources.ChequeStrings.sayadi_cheque_receipt, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChequeReceiptPreviewScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

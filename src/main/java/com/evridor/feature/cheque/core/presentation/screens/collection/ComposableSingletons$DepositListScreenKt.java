@@ -50,10 +50,10 @@ public final class ComposableSingletons$DepositListScreenKt {
      * flag is false only when ($changed & 3) equals 2.
      */
     static final Unit lambda_859101318$lambda$0(Composer $composer, int $changed) {
-        if ($composer.O(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ChequeResources.ChequeStrings.sayadi_deposit_list, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.DepositListScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -66,7 +66,7 @@ public final class ComposableSingletons$DepositListScreenKt {
         Intrinsics.checkNotNullParameter($this$PackageFetchScaffold, "");
         // This lambda has a receiver, so it tests bits 0 and 4. For example, $changed of 16 gives
         // false, while 17 or 0 gives true.
-        if ($composer.O(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             // The 54 dp value goes in as the second padding argument.
             Modifier modifier = PaddingKt.I(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(54.0f), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
@@ -74,7 +74,7 @@ public final class ComposableSingletons$DepositListScreenKt {
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodySmall();
             TextKt.Text_Nvy7gAk(text, modifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(centerAlign), 0L, 0, false, 0, 0, null, bodySmall, $composer, 48, 0, 130040);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -85,14 +85,14 @@ public final class ComposableSingletons$DepositListScreenKt {
      */
     static final Unit lambda_1941055268$lambda$0(ColumnScope $this$PackageFetchScaffold, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$PackageFetchScaffold, "");
-        if ($composer.O(($changed & 17) != 16, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier modifier = PaddingKt.I(SizeKt.l(Modifier.Companion), 0.0f, Dp.constructor_impl(54.0f), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(ChequeResources.ChequeStrings.nothing_found, $composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodySmall();
             TextKt.Text_Nvy7gAk(text, modifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(centerAlign), 0L, 0, false, 0, 0, null, bodySmall, $composer, 48, 0, 130040);
         } else {
-            $composer.g();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.evridor.feature.cheque.core.presentation.screens.viewmodel;
 
 import com.evridor.wepod.data.model.DepositResponse;
 
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.frf;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one selected deposit. It starts as null, and clear() sets it back to null.
  */
 public final class SelectedDepositViewModel extends frf {
-    private final efm selectedDepositState = eij.o((Object) null);
+    private final MutableState selectedDepositState = eij.o((Object) null);
 
     @Inject
     public SelectedDepositViewModel() {

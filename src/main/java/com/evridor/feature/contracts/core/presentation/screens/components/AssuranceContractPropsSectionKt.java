@@ -53,7 +53,7 @@ public final class AssuranceContractPropsSectionKt {
     public static final void LoanPropsCategorySection(Modifier resolvedModifier, String category, String imageUrl, Function3<? super ColumnScope, ? super Composer, ? super Integer, Unit> subItems, Composer composer, final int dirty, final int defaults) {
         int i;
         Intrinsics.checkNotNullParameter(subItems, "");
-        Composer compositionLocals = composer.I(283744102);
+        Composer compositionLocals = composer.startRestartGroup(283744102);
         int i3 = defaults & 1;
         // A defaulted parameter gets its slot forced to 6, so the value passed in is never
         // inspected.
@@ -63,30 +63,30 @@ public final class AssuranceContractPropsSectionKt {
             int i4 = dirty & 6;
             i = dirty;
             if (i4 == 0) {
-                i = dirty | (compositionLocals.L(resolvedModifier) ? 4 : 2);
+                i = dirty | (compositionLocals.changed(resolvedModifier) ? 4 : 2);
             }
         }
         int i5 = defaults & 2;
         if (i5 != 0) {
             i |= 48;
         } else if ((dirty & 48) == 0) {
-            i |= compositionLocals.L(category) ? 32 : 16;
+            i |= compositionLocals.changed(category) ? 32 : 16;
         }
         int i6 = defaults & 4;
         if (i6 != 0) {
             i |= 384;
         } else if ((dirty & 384) == 0) {
-            i |= compositionLocals.L(imageUrl) ? 256 : 128;
+            i |= compositionLocals.changed(imageUrl) ? 256 : 128;
         }
         // subItems has no defaults bit, so it must always be supplied; its slot is only filled in
         // when the caller left it at 0.
         if ((dirty & 3072) == 0) {
-            i |= compositionLocals.I(subItems) ? 2048 : 1024;
+            i |= compositionLocals.changedInstance(subItems) ? 2048 : 1024;
         }
         // 1171 masks bit 0 plus the low bit of all four slots. The test is false only when the
         // result is exactly 1170 (2+16+128+1024): every slot holds its low value and bit 0 is
         // clear.
-        if (compositionLocals.O((i & 1171) != 1170, i & 1)) {
+        if (compositionLocals.shouldExecute((i & 1171) != 1170, i & 1)) {
             // Defaults apply only here. The lambda at the end captures the raw arguments, so each
             // re-run resolves them again from defaults.
             Modifier modifier = i3 != 0 ? Modifier.Companion_2 : resolvedModifier;
@@ -94,17 +94,17 @@ public final class AssuranceContractPropsSectionKt {
             String resolvedImageUrl = i6 != 0 ? null : imageUrl;
             MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.L.lI(), Alignment.Companion_2.getStart(), compositionLocals, 0);
             int compositeKeyHash = ComposablesKt.O(compositionLocals);
-            CompositionLocalMap localMap = compositionLocals.c();
+            CompositionLocalMap localMap = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(compositionLocals.lL() instanceof Applier)) {
+            if (!(compositionLocals.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            compositionLocals.m();
-            if (compositionLocals.LL()) {
-                compositionLocals.L(constructor);
+            compositionLocals.startReusableNode();
+            if (compositionLocals.getInserting()) {
+                compositionLocals.createNode(constructor);
             } else {
-                compositionLocals.j();
+                compositionLocals.useNode();
             }
             Updater.I(Updater.l(compositionLocals), measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
@@ -119,26 +119,26 @@ public final class AssuranceContractPropsSectionKt {
             // Either one alone still produces the row.
             if ((resolvedCategory == null || resolvedCategory.isEmpty()) && (resolvedImageUrl == null || resolvedImageUrl.isEmpty())) {
                 // Nothing to show in the header row
-                compositionLocals.L(831674086);
-                compositionLocals.li();
+                compositionLocals.startReplaceGroup(831674086);
+                compositionLocals.endReplaceGroup();
             } else {
-                compositionLocals.L(830963721);
+                compositionLocals.startReplaceGroup(830963721);
                 Modifier rowModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion_2, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), Dp.constructor_impl(12), 0.0f, 2);
                 Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
                 Arrangement arrangement = Arrangement.L;
                 MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, compositionLocals, 48);
                 int compositeKeyHash2 = ComposablesKt.O(compositionLocals);
-                CompositionLocalMap localMap2 = compositionLocals.c();
+                CompositionLocalMap localMap2 = compositionLocals.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(compositionLocals, rowModifier);
                 Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-                if (!(compositionLocals.lL() instanceof Applier)) {
+                if (!(compositionLocals.getApplier() instanceof Applier)) {
                     ComposablesKt.O();
                 }
-                compositionLocals.m();
-                if (compositionLocals.LL()) {
-                    compositionLocals.L(constructor2);
+                compositionLocals.startReusableNode();
+                if (compositionLocals.getInserting()) {
+                    compositionLocals.createNode(constructor2);
                 } else {
-                    compositionLocals.j();
+                    compositionLocals.useNode();
                 }
                 Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
                 Updater.I(Updater.l(compositionLocals), localMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
@@ -163,35 +163,35 @@ public final class AssuranceContractPropsSectionKt {
                 // The image is optional inside the header row, so the row can hold only the
                 // category text.
                 if (resolvedImageUrl == null || resolvedImageUrl.isEmpty()) {
-                    compositionLocals.L(1312461319);
-                    compositionLocals.li();
+                    compositionLocals.startReplaceGroup(1312461319);
+                    compositionLocals.endReplaceGroup();
                 } else {
-                    compositionLocals.L(1312210498);
+                    compositionLocals.startReplaceGroup(1312210498);
                     // resolvedImageUrl is the third argument here, as imageUrl is in this method.
                     // Its slot (i & 896, bits 7-9) is therefore forwarded without shifting. The
                     // remaining bits are fixed.
                     ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion_2, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion_2.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
-                    compositionLocals.li();
+                    compositionLocals.endReplaceGroup();
                 }
-                compositionLocals.l();
-                compositionLocals.li();
+                compositionLocals.endNode();
+                compositionLocals.endReplaceGroup();
             }
             // The padding sits outside the clip, so the 12dp margin stays outside the rounded
             // card. The background comes after the clip, so it fills only the rounded shape.
             Modifier boxModifier = BackgroundKt.I(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
             MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
             int compositeKeyHash3 = ComposablesKt.O(compositionLocals);
-            CompositionLocalMap localMap3 = compositionLocals.c();
+            CompositionLocalMap localMap3 = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(compositionLocals, boxModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(compositionLocals.lL() instanceof Applier)) {
+            if (!(compositionLocals.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            compositionLocals.m();
-            if (compositionLocals.LL()) {
-                compositionLocals.L(constructor3);
+            compositionLocals.startReusableNode();
+            if (compositionLocals.getInserting()) {
+                compositionLocals.createNode(constructor3);
             } else {
-                compositionLocals.j();
+                compositionLocals.useNode();
             }
             Updater.I(Updater.l(compositionLocals), boxMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(Updater.l(compositionLocals), localMap3, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
@@ -208,17 +208,17 @@ public final class AssuranceContractPropsSectionKt {
             // ColumnScope.
             MeasurePolicy contentMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), compositionLocals, 0);
             int compositeKeyHash4 = ComposablesKt.O(compositionLocals);
-            CompositionLocalMap localMap4 = compositionLocals.c();
+            CompositionLocalMap localMap4 = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(compositionLocals, companion);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(compositionLocals.lL() instanceof Applier)) {
+            if (!(compositionLocals.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            compositionLocals.m();
-            if (compositionLocals.LL()) {
-                compositionLocals.L(constructor4);
+            compositionLocals.startReusableNode();
+            if (compositionLocals.getInserting()) {
+                compositionLocals.createNode(constructor4);
             } else {
-                compositionLocals.j();
+                compositionLocals.useNode();
             }
             Updater.I(Updater.l(compositionLocals), contentMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(Updater.l(compositionLocals), localMap4, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
@@ -232,13 +232,13 @@ public final class AssuranceContractPropsSectionKt {
             // 4-6). For example, 2048 >> 6 = 32. The first slot gets a fixed 6 for the ColumnScope
             // receiver.
             subItems.invoke((ColumnScope) ColumnScopeInstance.o, compositionLocals, ((i >> 6) & 112) | 6);
-            compositionLocals.l();
-            compositionLocals.l();
-            compositionLocals.l();
+            compositionLocals.endNode();
+            compositionLocals.endNode();
+            compositionLocals.endNode();
         } else {
-            compositionLocals.g();
+            compositionLocals.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = compositionLocals.lI();
+        ScopeUpdateScope scopeUpdate = compositionLocals.endRestartGroup();
         if (scopeUpdate != null) {
             // These are the unresolved arguments, so the re-run sees the same defaults bits and
             // repeats the default handling.
@@ -277,7 +277,7 @@ public final class AssuranceContractPropsSectionKt {
         Function2<? super Composer, ? super Integer, Unit> content;
         Intrinsics.checkNotNullParameter(category, "");
         Intrinsics.checkNotNullParameter(index, "");
-        Composer compositionLocals = composer.I(340847801);
+        Composer compositionLocals = composer.startRestartGroup(340847801);
         int i2 = defaults & 1;
         if (i2 != 0) {
             i = dirty | 6;
@@ -285,21 +285,21 @@ public final class AssuranceContractPropsSectionKt {
             int i3 = dirty & 6;
             i = dirty;
             if (i3 == 0) {
-                i = dirty | (compositionLocals.L(resolvedModifier) ? 4 : 2);
+                i = dirty | (compositionLocals.changed(resolvedModifier) ? 4 : 2);
             }
         }
         // category and index have no defaults bit and must always be supplied.
         if ((dirty & 48) == 0) {
-            i |= compositionLocals.L(category) ? 32 : 16;
+            i |= compositionLocals.changed(category) ? 32 : 16;
         }
         if ((dirty & 384) == 0) {
-            i |= compositionLocals.L(index) ? 256 : 128;
+            i |= compositionLocals.changed(index) ? 256 : 128;
         }
         int i4 = defaults & 8;
         if (i4 != 0) {
             i |= 3072;
         } else if ((dirty & 3072) == 0) {
-            i |= compositionLocals.L(imageUrl) ? 2048 : 1024;
+            i |= compositionLocals.changed(imageUrl) ? 2048 : 1024;
         }
         // content is set to the caller's value in every branch. The default lambda is substituted
         // only later, so the captured value for a re-run stays the raw argument.
@@ -309,13 +309,13 @@ public final class AssuranceContractPropsSectionKt {
             content = leadingContent;
         } else if ((dirty & 24576) == 0) {
             content = leadingContent;
-            i |= compositionLocals.I(leadingContent) ? 16384 : 8192;
+            i |= compositionLocals.changedInstance(leadingContent) ? 16384 : 8192;
         } else {
             content = leadingContent;
         }
         // 9363 is bit 0 plus the low bit of all five slots (2+16+128+1024+8192). Only the exact
         // value 9362 skips the body.
-        if (compositionLocals.O((i & 9363) != 9362, i & 1)) {
+        if (compositionLocals.shouldExecute((i & 9363) != 9362, i & 1)) {
             Modifier modifier = i2 != 0 ? Modifier.Companion_2 : resolvedModifier;
             String resolvedImageUrl = i4 != 0 ? null : imageUrl;
             // The default leading content is used only when defaults bit 16 is set, whatever value
@@ -325,17 +325,17 @@ public final class AssuranceContractPropsSectionKt {
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, compositionLocals, 48);
             int compositeKeyHash = ComposablesKt.O(compositionLocals);
-            CompositionLocalMap localMap = compositionLocals.c();
+            CompositionLocalMap localMap = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(compositionLocals.lL() instanceof Applier)) {
+            if (!(compositionLocals.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            compositionLocals.m();
-            if (compositionLocals.LL()) {
-                compositionLocals.L(constructor);
+            compositionLocals.startReusableNode();
+            if (compositionLocals.getInserting()) {
+                compositionLocals.createNode(constructor);
             } else {
-                compositionLocals.j();
+                compositionLocals.useNode();
             }
             Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
@@ -352,14 +352,14 @@ public final class AssuranceContractPropsSectionKt {
             // No image is drawn for a null or empty URL, and the index text then follows
             // leadingContent directly.
             if (resolvedImageUrl == null || resolvedImageUrl.isEmpty()) {
-                compositionLocals.L(-496059923);
-                compositionLocals.li();
+                compositionLocals.startReplaceGroup(-496059923);
+                compositionLocals.endReplaceGroup();
             } else {
-                compositionLocals.L(-496229059);
+                compositionLocals.startReplaceGroup(-496229059);
                 // imageUrl's slot (bits 10-12) shifts to bits 7-9, matching its position as the
                 // third argument there. For example, 2048 >> 3 = 256.
                 ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
-                compositionLocals.li();
+                compositionLocals.endReplaceGroup();
             }
             Modifier titleModifier = PaddingKt.I(Modifier.Companion_2, 0.0f, Dp.constructor_impl(2), 1);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getTitleLarge();
@@ -374,11 +374,11 @@ public final class AssuranceContractPropsSectionKt {
             // category's slot (bits 4-6) moves to the first slot, for example 32 >> 3 = 4. No bits
             // are passed for the modifier built just above.
             TextKt.Text_Nvy7gAk(category, weightModifier, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, compositionLocals, (i >> 3) & 14, 0, 131064);
-            compositionLocals.l();
+            compositionLocals.endNode();
         } else {
-            compositionLocals.g();
+            compositionLocals.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = compositionLocals.lI();
+        ScopeUpdateScope scopeUpdate = compositionLocals.endRestartGroup();
         if (scopeUpdate != null) {
             final Modifier capturedModifier = resolvedModifier;
             final String capturedCategory = category;

@@ -81,19 +81,19 @@ public final class ContractRepaymentMonthSelectorKt {
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.O(startRestartGroup);
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            startRestartGroup.m();
+            startRestartGroup.startReusableNode();
             // The layout node is created only while inserting; on recomposition the existing node
             // is reused and only updated.
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
             Composer composer2 = Updater.l(startRestartGroup);
             Updater.I(composer2, maybeCachedBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -101,9 +101,9 @@ public final class ContractRepaymentMonthSelectorKt {
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written on insert or when it differs from the stored
             // value.
-            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                composer2.o(Integer.valueOf(currentCompositeKeyHash));
-                composer2.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                composer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                composer2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(composer2, modifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
@@ -112,7 +112,7 @@ public final class ContractRepaymentMonthSelectorKt {
             if (!rows.isEmpty()) {
                 // Each branch opens its own keyed group and closes it, even when empty, so slots
                 // stay aligned when the branch taken changes between compositions.
-                startRestartGroup.L(-134581004);
+                startRestartGroup.startReplaceGroup(-134581004);
                 for (final List list : (List<List>) rows) {
                     // Mask 7 defaults start, top and end, so only the 16dp bottom padding between
                     // rows is set.
@@ -120,32 +120,32 @@ public final class ContractRepaymentMonthSelectorKt {
                     Arrangement rowArrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.I((Arrangement.o0) Arrangement.L(), companion.getTop(), startRestartGroup, 6);
                     int currentCompositeKeyHash2 = ComposablesKt.O(startRestartGroup);
-                    CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.c();
+                    CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-                    if (!(startRestartGroup.lL() instanceof Applier)) {
+                    if (!(startRestartGroup.getApplier() instanceof Applier)) {
                         ComposablesKt.O();
                     }
-                    startRestartGroup.m();
-                    if (startRestartGroup.LL()) {
-                        startRestartGroup.L(constructor2);
+                    startRestartGroup.startReusableNode();
+                    if (startRestartGroup.getInserting()) {
+                        startRestartGroup.createNode(constructor2);
                     } else {
-                        startRestartGroup.j();
+                        startRestartGroup.useNode();
                     }
                     Composer composer4 = Updater.l(startRestartGroup);
                     Updater.I(composer4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     Updater.I(composer4, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer4.LL() || !Intrinsics.areEqual(composer4.h(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        composer4.o(Integer.valueOf(currentCompositeKeyHash2));
-                        composer4.L(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        composer4.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
+                        composer4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                     }
                     Updater.I(composer4, modifier4, ComposeUiNode.Companion.getSetModifier());
                     RowScope rowScope = (RowScope) RowScopeInstance.I;
                     // A lone trailing month gets weight 1, so it spans the whole row instead of
                     // half.
                     if (list.size() == 1) {
-                        startRestartGroup.L(1005506468);
+                        startRestartGroup.startReplaceGroup(1005506468);
                         Modifier itemModifier = RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0f);
                         int intValue = ((Number) ((Pair) list.get(0)).first).intValue();
                         // A null num means no month is shown as selected.
@@ -155,7 +155,7 @@ public final class ContractRepaymentMonthSelectorKt {
                         // reported changed (2048 in its slot) or the row list is a different
                         // instance. Otherwise it would keep calling a stale callback.
                         boolean zChanged = ((dirty & 7168) == 2048) | startRestartGroup.changedInstance(list);
-                        Object onClick = startRestartGroup.h();
+                        Object onClick = startRestartGroup.rememberedValue();
                         if (zChanged || onClick == Composer.O.I()) {
                             onClick = new Function0() {
                                 @Override
@@ -163,14 +163,14 @@ public final class ContractRepaymentMonthSelectorKt {
                                     return ContractRepaymentMonthSelectorKt.ContractRepaymentMonthSelector$lambda$0$0$0$0(onMonthSelected, list);
                                 }
                             };
-                            startRestartGroup.o(onClick);
+                            startRestartGroup.updateRememberedValue(onClick);
                         }
                         RepaymentMonthItem(itemModifier, intValue, booleanValue, z, (Function0) onClick, startRestartGroup, 0, 0);
-                        startRestartGroup.li();
+                        startRestartGroup.endReplaceGroup();
                     } else if (list.size() == 2) {
                         // In a two-item row the second pair is emitted first and the first pair
                         // second, and each click callback reports the month of the pair it draws.
-                        startRestartGroup.L(1005862441);
+                        startRestartGroup.startReplaceGroup(1005862441);
                         // Weight 1 each splits the row evenly. This item gets 8dp end padding and
                         // the next gets 8dp start padding, giving a 16dp gap.
                         Modifier itemModifier2 = PaddingKt.o(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0f), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
@@ -178,7 +178,7 @@ public final class ContractRepaymentMonthSelectorKt {
                         boolean z2 = num != null && ((Number) ((Pair) list.get(1)).first).intValue() == num.intValue();
                         boolean booleanValue2 = ((Boolean) ((Pair) list.get(1)).second).booleanValue();
                         boolean zChanged2 = ((dirty & 7168) == 2048) | startRestartGroup.changedInstance(list);
-                        Object onClick2 = startRestartGroup.h();
+                        Object onClick2 = startRestartGroup.rememberedValue();
                         if (zChanged2 || onClick2 == Composer.O.I()) {
                             onClick2 = new Function0() {
                                 @Override
@@ -186,7 +186,7 @@ public final class ContractRepaymentMonthSelectorKt {
                                     return ContractRepaymentMonthSelectorKt.ContractRepaymentMonthSelector$lambda$0$0$1$0(onMonthSelected, list);
                                 }
                             };
-                            startRestartGroup.o(onClick2);
+                            startRestartGroup.updateRememberedValue(onClick2);
                         }
                         RepaymentMonthItem(itemModifier2, intValue2, booleanValue2, z2, (Function0) onClick2, startRestartGroup, 0, 0);
                         Modifier itemModifier3 = PaddingKt.o(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0f), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
@@ -195,7 +195,7 @@ public final class ContractRepaymentMonthSelectorKt {
                         boolean booleanValue3 = ((Boolean) ((Pair) list.get(0)).second).booleanValue();
                         boolean selectorChanged3 = (dirty & 7168) == 2048;
                         boolean zChanged3 = startRestartGroup.changedInstance(list) | selectorChanged3;
-                        Object onClick3 = startRestartGroup.h();
+                        Object onClick3 = startRestartGroup.rememberedValue();
                         if (zChanged3 || onClick3 == Composer.O.I()) {
                             onClick3 = new Function0() {
                                 @Override
@@ -203,29 +203,29 @@ public final class ContractRepaymentMonthSelectorKt {
                                     return ContractRepaymentMonthSelectorKt.ContractRepaymentMonthSelector$lambda$0$0$2$0(onMonthSelected, list);
                                 }
                             };
-                            startRestartGroup.o(onClick3);
+                            startRestartGroup.updateRememberedValue(onClick3);
                         }
                         RepaymentMonthItem(itemModifier3, intValue3, booleanValue3, z3, (Function0) onClick3, startRestartGroup, 0, 0);
-                        startRestartGroup.li();
+                        startRestartGroup.endReplaceGroup();
                     } else {
                         // Rows of any other size open and close an empty group and draw nothing.
-                        startRestartGroup.L(1006578386);
-                        startRestartGroup.li();
+                        startRestartGroup.startReplaceGroup(1006578386);
+                        startRestartGroup.endReplaceGroup();
                     }
-                    startRestartGroup.l();
+                    startRestartGroup.endNode();
                 }
-                startRestartGroup.li();
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.L(-131631789);
-                startRestartGroup.li();
+                startRestartGroup.startReplaceGroup(-131631789);
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.l();
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
         // The restart lambda captures the resolved modifier, but i2 is replayed unchanged, so a
         // defaulted modifier is defaulted again.
-        ScopeUpdateScope scopeUpdateScope = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateScope = startRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final Modifier restartModifier = modifier2;
             scopeUpdateScope.o(new Function2() {
@@ -277,7 +277,7 @@ public final class ContractRepaymentMonthSelectorKt {
             i4 = i2;
         }
         if ((i2 & 48) == 0) {
-            i4 |= startRestartGroup.l(i) ? 32 : 16;
+            i4 |= startRestartGroup.changed(i) ? 32 : 16;
         }
         int i7 = i3 & 4;
         if (i7 != 0) {
@@ -314,9 +314,9 @@ public final class ContractRepaymentMonthSelectorKt {
                 }
             }, startRestartGroup), startRestartGroup, (i4 & 14) | 1572864 | ((i4 >> 6) & 112) | (i4 & 896) | ((i4 << 3) & 458752), 8);
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = startRestartGroup.lI();
+        ScopeUpdateScope scopeUpdateScope = startRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final Modifier restartModifier = modifier2;
             final boolean restartZ = z;
@@ -338,35 +338,35 @@ public final class ContractRepaymentMonthSelectorKt {
             // Selection decides the colour before enabled, so a selected month uses the selected
             // chip colour even when disabled.
             if (selected) {
-                composer.L(1179849445);
+                composer.startReplaceGroup(1179849445);
                 color = ThemedColorKt.getCalculatorChipsSelectedColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             } else {
-                composer.L(1179929518);
+                composer.startReplaceGroup(1179929518);
                 if (enabled) {
-                    composer.L(1179951218);
+                    composer.startReplaceGroup(1179951218);
                     color = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
-                    composer.li();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(1180015760);
+                    composer.startReplaceGroup(1180015760);
                     color = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
-                    composer.li();
+                    composer.endReplaceGroup();
                 }
             }
-            composer.li();
+            composer.endReplaceGroup();
             TextStyle textStyle;
             // Text style depends only on enabled, not on selection.
             if (enabled) {
-                composer.L(1180114805);
+                composer.startReplaceGroup(1180114805);
                 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(1180176247);
+                composer.startReplaceGroup(1180176247);
                 textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
-                composer.li();
+                composer.endReplaceGroup();
             }
             TextKt.Text_Nvy7gAk(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

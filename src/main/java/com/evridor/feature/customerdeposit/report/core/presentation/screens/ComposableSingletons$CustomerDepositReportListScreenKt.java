@@ -20,7 +20,7 @@ public final class ComposableSingletons$CustomerDepositReportListScreenKt {
         // The group is skipped when the low two bits equal 2 (no change reported) and
         // shouldExecute declines. Either way this lambda draws nothing.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -51,12 +51,12 @@ public final class NewsInfoDialogScreenKt {
         // metadataMessage. A zero slot means the caller did not know, so 4/32 (changed) or 2/16
         // (same) is filled in here.
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.I(onDismissRequest) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changedInstance(onDismissRequest) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.I(metadataMessage) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(metadataMessage) ? 32 : 16;
         }
         // 19 keeps bit 0 plus both "same" bits; 18 means both parameters are unchanged, the only
         // case where the body may be skipped.
@@ -67,13 +67,13 @@ public final class NewsInfoDialogScreenKt {
             // True only when the onDismissRequest slot reads 4 (changed), so the wrapper is
             // rebuilt just for a new callback.
             boolean invalid = ($dirty & 14) == 4;
-            Object remembered = $composer2.h();
+            Object remembered = $composer2.rememberedValue();
             if (invalid || remembered == Composer.O.I()) {
                 remembered = (Function0<Unit>) () -> {
                     onDismissRequest.invoke();
                     return Unit.INSTANCE;
                 };
-                $composer2.o(remembered);
+                $composer2.updateRememberedValue(remembered);
             }
             AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(
                     (Function0) remembered,
@@ -98,7 +98,7 @@ public final class NewsInfoDialogScreenKt {
                     1002
             );
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
@@ -116,7 +116,7 @@ public final class NewsInfoDialogScreenKt {
         if ($composer3.shouldExecute(($changed2 & 17) != 16, $changed2 & 1)) {
             ContentSection(metadataMessage, $composer3, 0);
         } else {
-            $composer3.g();
+            $composer3.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -130,15 +130,15 @@ public final class NewsInfoDialogScreenKt {
             Composer $composer2 = $composer.startRestartGroup(-1422680484);
             int $dirty;
             if (($changed & 6) == 0) {
-                $dirty = (($composer2.I(metadataMessage)) ? 4 : 2) | $changed;
+                $dirty = (($composer2.changedInstance(metadataMessage)) ? 4 : 2) | $changed;
             } else {
                 $dirty = $changed;
             }
             if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                 // A different message object forces the mapping to run again; otherwise the stored
                 // state is reused across recompositions.
-                boolean invalid = $composer2.L(metadataMessage);
-                Object remembered = $composer2.h();
+                boolean invalid = $composer2.changed(metadataMessage);
+                Object remembered = $composer2.rememberedValue();
                 if (invalid || remembered == Composer.O.I()) {
                     // Map the message through the companion's map function, looked up by name
                     Object companion = Class.forName("com.evridor.feature.inbox.common.data.model.NewsItemMetaData")
@@ -159,7 +159,7 @@ public final class NewsInfoDialogScreenKt {
                     }
                     // A null result is kept as well and leads to the fallback text below.
                     remembered = SnapshotStateKt.o(metaData);
-                    $composer2.o(remembered);
+                    $composer2.updateRememberedValue(remembered);
                 }
                 MutableState metaDataState = (MutableState) remembered;
                 Modifier modifier = PaddingKt.o(PaddingKt.I(SizeKt.I(
@@ -182,16 +182,16 @@ public final class NewsInfoDialogScreenKt {
                         modifier
                 );
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!($composer2.lL() instanceof Applier)) {
+                if (!($composer2.getApplier() instanceof Applier)) {
                     ComposablesKt.O();
                 }
-                $composer2.m();
-                if ($composer2.LL()) {
+                $composer2.startReusableNode();
+                if ($composer2.getInserting()) {
                     // A new layout node is created only on this branch; the other branch reuses
                     // the existing one.
                     $composer2.createNode(constructor);
                 } else {
-                    $composer2.j();
+                    $composer2.useNode();
                 }
                 Composer updaterComposer = Updater.l($composer2);
                 Updater.I(updaterComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
@@ -199,8 +199,8 @@ public final class NewsInfoDialogScreenKt {
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
                 // The key hash is stored and applied only when this condition holds, so an
                 // unchanged hash causes no node update.
-                if (updaterComposer.LL() || !Intrinsics.areEqual(updaterComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                    updaterComposer.o(Integer.valueOf(compositeKeyHash));
+                if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(updaterComposer, modifier2, ComposeUiNode.Companion_2.getSetModifier());
@@ -256,9 +256,9 @@ public final class NewsInfoDialogScreenKt {
                     0,
                     131064
                 );
-                $composer2.l();
+                $composer2.endNode();
             } else {
-                $composer2.g();
+                $composer2.skipToGroupEnd();
             }
             ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
             if (endRestartGroup != null) {

@@ -37,22 +37,22 @@ public final class GroupHeaderKt {
     public static final void GroupHeader(Modifier modifier, String str, Composer composer, int changed, int defaultBits) {
         int dirty;
         Intrinsics.checkNotNullParameter(str, "");
-        Composer restartComposer = composer.I(1701883958);
+        Composer restartComposer = composer.startRestartGroup(1701883958);
         // A defaulted modifier gets slot value 6, so the argument actually passed is never looked
         // at.
         if ((defaultBits & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.L(str) ? 32 : 16;
+            dirty |= restartComposer.changed(str) ? 32 : 16;
         }
         // dirty & 19 equals 18 only when bit 0 is clear, the modifier field reads 2 and the label
         // field reads 16. Any other mix runs the full body.
-        if (restartComposer.O((dirty & 19) != 18, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if ((defaultBits & 1) != 0) {
                 modifier = (Modifier) Modifier.Companion_2;
             }
@@ -64,17 +64,17 @@ public final class GroupHeaderKt {
             Modifier paddedModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(modifier), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(8.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = RowMeasurePolicies.I(horizontalArrangement, centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.O(restartComposer);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
             Composer updater = Updater.l(restartComposer);
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
@@ -82,9 +82,9 @@ public final class GroupHeaderKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The hash is rewritten only when LL() holds or the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no update.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.I;
@@ -92,13 +92,13 @@ public final class GroupHeaderKt {
             // (dirty >> 3) & 14 shifts the label's field into the first argument's slot. For
             // example, dirty 19 gives 2.
             TextKt.Text_Nvy7gAk(str, null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, restartComposer, (dirty >> 3) & 14, 0, 131066);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
         // The restart closure captures the original changed, not dirty. It is registered only when
         // lI() returns a scope.
-        ScopeUpdateScope scopeUpdateScope = restartComposer.lI();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.o(new GroupHeaderLambda(modifier, str, changed, defaultBits));
         }

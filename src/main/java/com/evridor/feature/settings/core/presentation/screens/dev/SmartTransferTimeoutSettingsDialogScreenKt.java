@@ -98,7 +98,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
         int $dirty;
         if (($changed & 6) == 0) {
             int changedBits;
-            if ($composer2.I(onDismiss)) {
+            if ($composer2.changedInstance(onDismiss)) {
                 int step = flowToggle + 89;
                 flowCounter = step % 128;
                 int parity = step % 2;
@@ -114,7 +114,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             int step = flowToggle + 1;
             flowCounter = step % 128;
             int parity = step % 2;
-            Object rememberedFront = $composer2.h();
+            Object rememberedFront = $composer2.rememberedValue();
             if (rememberedFront == Composer.O.I()) {
                 int branchStep = flowCounter + 33;
                 flowToggle = branchStep % 128;
@@ -127,7 +127,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     Object[] decoded = new Object[1];
                     decode(keyShift, keyLength, encodedKey, decoded);
                     rememberedFront = SnapshotStateKt.o(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
-                    $composer2.o(rememberedFront);
+                    $composer2.updateRememberedValue(rememberedFront);
                 } else {
                     PreferenceUtil.Companion companion = PreferenceUtil.Companion;
                     byte keyShift = (byte) (KeyEvent.normalizeMetaState(0) + 24);
@@ -137,11 +137,11 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     Object[] decoded = new Object[1];
                     decode(keyShift, keyLength, encodedKey, decoded);
                     rememberedFront = SnapshotStateKt.o(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
-                    $composer2.o(rememberedFront);
+                    $composer2.updateRememberedValue(rememberedFront);
                 }
             }
             MutableState frontState = (MutableState) rememberedFront;
-            Object rememberedBack = $composer2.h();
+            Object rememberedBack = $composer2.rememberedValue();
             if (rememberedBack == Composer.O.I()) {
                 PreferenceUtil.Companion companion = PreferenceUtil.Companion;
                 byte keyShift = (byte) (69 - AndroidCharacter.getMirror('0'));
@@ -150,7 +150,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 Object[] decoded = new Object[1];
                 decode(keyShift, keyLength, encodedKey, decoded);
                 rememberedBack = SnapshotStateKt.o(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
-                $composer2.o(rememberedBack);
+                $composer2.updateRememberedValue(rememberedBack);
                 int afterStep = flowToggle + 73;
                 flowCounter = afterStep % 128;
                 int afterParity = afterStep % 2;
@@ -163,9 +163,9 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                             $composer2),
                     $composer2, $dirty & 0xe | 0x180, 2);
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.lI();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((composer, changed) -> restartDialogScreen(onDismiss, $changed,
                     (Composer) composer, (Integer) changed));
@@ -218,8 +218,8 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             boolean isOffSelected = !isBackEnabled(backState) && !isFrontEnabled(frontState);
             boolean isFrontSelected = isFrontEnabled(frontState);
             boolean isBackSelected = isBackEnabled(backState);
-            boolean onDismissChanged = composer.L((Object) onDismiss);
-            Object applyAction = composer.h();
+            boolean onDismissChanged = composer.changed((Object) onDismiss);
+            Object applyAction = composer.rememberedValue();
             remember: {
                 if (!onDismissChanged) {
                     int rememberStep = flowToggle + 45;
@@ -243,17 +243,17 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     }
                     return result;
                 };
-                composer.o(applyAction);
+                composer.updateRememberedValue(applyAction);
             }
             Function0 applyHandler = (Function0) applyAction;
-            Object optionHandler = composer.h();
+            Object optionHandler = composer.rememberedValue();
             if (optionHandler == Composer.O.I()) {
                 optionHandler = (Function1) option -> selectOption(frontState, backState, (Integer) option);
-                composer.o(optionHandler);
+                composer.updateRememberedValue(optionHandler);
             }
             ContentSection(isOffSelected, isFrontSelected, isBackSelected, applyHandler, (Function1) optionHandler, composer, 24576);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -337,11 +337,11 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $dirty |= $composer2.changed(isBackSelected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            $dirty |= $composer2.I(onApply) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(onApply) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             int changedBits;
-            if ($composer2.I(onOptionClick)) {
+            if ($composer2.changedInstance(onOptionClick)) {
                 int step = flowCounter + 65;
                 flowToggle = step % 128;
                 changedBits = step % 2 == 0 ? 31526 : 16384;
@@ -351,7 +351,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $dirty |= changedBits;
         }
         if (!$composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         } else {
             Modifier columnModifier = PaddingKt.O(BackgroundKt.I(ClipKt.clip(Modifier.Companion,
                     RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
@@ -361,10 +361,10 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             Arrangement columnArrangement = Arrangement.L;
             MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), end, $composer2, 48);
             int columnKeyHash = ComposablesKt.O($composer2);
-            CompositionLocalMap columnLocals = $composer2.c();
+            CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 int step = flowCounter + 85;
                 flowToggle = step % 128;
                 if (step % 2 == 0) {
@@ -373,36 +373,36 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 }
                 ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(columnConstructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(columnConstructor);
                 int step = flowToggle + 113;
                 flowCounter = step % 128;
                 int parity = step % 2;
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer columnUpdater = Updater.l($composer2);
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (!columnUpdater.LL()) {
+            if (!columnUpdater.getInserting()) {
                 int step = flowToggle + 107;
                 flowCounter = step % 128;
                 if (step % 2 != 0) {
-                    boolean sameKey = Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash));
+                    boolean sameKey = Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash));
                     int trap = 76 / 0;
                     if (!sameKey) {
-                        columnUpdater.o(Integer.valueOf(columnKeyHash));
-                        columnUpdater.L(Integer.valueOf(columnKeyHash), columnKeySetter);
+                        columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                        columnUpdater.apply(Integer.valueOf(columnKeyHash), columnKeySetter);
                     }
-                } else if (!Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-                    columnUpdater.o(Integer.valueOf(columnKeyHash));
-                    columnUpdater.L(Integer.valueOf(columnKeyHash), columnKeySetter);
+                } else if (!Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                    columnUpdater.apply(Integer.valueOf(columnKeyHash), columnKeySetter);
                 }
             } else {
-                columnUpdater.o(Integer.valueOf(columnKeyHash));
-                columnUpdater.L(Integer.valueOf(columnKeyHash), columnKeySetter);
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), columnKeySetter);
             }
             Updater.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
@@ -431,25 +431,25 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             Arrangement offRowArrangement = Arrangement.L;
             MeasurePolicy offRowPolicy = RowKt.I(Arrangement.l(), offCenterVertically, $composer2, 54);
             int offRowKeyHash = ComposablesKt.O($composer2);
-            CompositionLocalMap offRowLocals = $composer2.c();
+            CompositionLocalMap offRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier offRowMaterialized = ComposedModifierKt.materializeModifier($composer2, offRowModifier);
             Function0<ComposeUiNode> offRowConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(offRowConstructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(offRowConstructor);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer offRowUpdater = Updater.l($composer2);
             Updater.I(offRowUpdater, offRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(offRowUpdater, offRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 offRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (offRowUpdater.LL() || !Intrinsics.areEqual(offRowUpdater.h(), Integer.valueOf(offRowKeyHash))) {
-                offRowUpdater.o(Integer.valueOf(offRowKeyHash));
-                offRowUpdater.L(Integer.valueOf(offRowKeyHash), offRowKeySetter);
+            if (offRowUpdater.getInserting() || !Intrinsics.areEqual(offRowUpdater.rememberedValue(), Integer.valueOf(offRowKeyHash))) {
+                offRowUpdater.updateRememberedValue(Integer.valueOf(offRowKeyHash));
+                offRowUpdater.apply(Integer.valueOf(offRowKeyHash), offRowKeySetter);
             }
             Updater.I(offRowUpdater, offRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope offRowScope = (RowScope) RowScopeInstance.I;
@@ -467,7 +467,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     0), RoundedCornerShapeKt.L()), "settings_timeout_option_off_button", true);
             int optionChangedBits = $dirty & 0xe000;
             int offHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
-            Object offHandler = $composer2.h();
+            Object offHandler = $composer2.rememberedValue();
             if (offHandlerChanged != 0 || offHandler == Composer.O.I()) {
                 offHandler = (Function0<Unit>) () -> {
                     int innerRemainder = 2 % 2;
@@ -480,85 +480,85 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     int innerNextParity = innerNext % 2;
                     return result;
                 };
-                $composer2.o(offHandler);
+                $composer2.updateRememberedValue(offHandler);
             }
             Modifier offBoxModifier = SizeKt.li(ClickableKt.L(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy offBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int offBoxKeyHash = ComposablesKt.O($composer2);
-            CompositionLocalMap offBoxLocals = $composer2.c();
+            CompositionLocalMap offBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier offBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, offBoxModifier);
             Function0<ComposeUiNode> offBoxConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(offBoxConstructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(offBoxConstructor);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer offBoxUpdater = Updater.l($composer2);
             Updater.I(offBoxUpdater, offBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(offBoxUpdater, offBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 offBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (!offBoxUpdater.LL()) {
+            if (!offBoxUpdater.getInserting()) {
                 int step = flowToggle + 39;
                 flowCounter = step % 128;
                 if (step % 2 != 0) {
-                    boolean sameKey = Intrinsics.areEqual(offBoxUpdater.h(), Integer.valueOf(offBoxKeyHash));
+                    boolean sameKey = Intrinsics.areEqual(offBoxUpdater.rememberedValue(), Integer.valueOf(offBoxKeyHash));
                     int trap = 40 / 0;
                     if (!sameKey) {
-                        offBoxUpdater.o(Integer.valueOf(offBoxKeyHash));
-                        offBoxUpdater.L(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
+                        offBoxUpdater.updateRememberedValue(Integer.valueOf(offBoxKeyHash));
+                        offBoxUpdater.apply(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
                     }
-                } else if (!Intrinsics.areEqual(offBoxUpdater.h(), Integer.valueOf(offBoxKeyHash))) {
-                    offBoxUpdater.o(Integer.valueOf(offBoxKeyHash));
-                    offBoxUpdater.L(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
+                } else if (!Intrinsics.areEqual(offBoxUpdater.rememberedValue(), Integer.valueOf(offBoxKeyHash))) {
+                    offBoxUpdater.updateRememberedValue(Integer.valueOf(offBoxKeyHash));
+                    offBoxUpdater.apply(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
                 }
             } else {
-                offBoxUpdater.o(Integer.valueOf(offBoxKeyHash));
-                offBoxUpdater.L(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
+                offBoxUpdater.updateRememberedValue(Integer.valueOf(offBoxKeyHash));
+                offBoxUpdater.apply(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
             }
             Updater.I(offBoxUpdater, offBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope offBoxScope = (BoxScope) BoxScopeInstance.o;
             if (isOffSelected) {
-                $composer2.L(1142033734);
+                $composer2.startReplaceGroup(1142033734);
                 Modifier offTickModifier = offBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, offTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
-                $composer2.li();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.L(1142255074);
-                $composer2.li();
+                $composer2.startReplaceGroup(1142255074);
+                $composer2.endReplaceGroup();
             }
-            $composer2.l();
-            $composer2.l();
+            $composer2.endNode();
+            $composer2.endNode();
 
             Modifier frontRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical frontCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement frontRowArrangement = Arrangement.L;
             MeasurePolicy frontRowPolicy = RowKt.I(Arrangement.l(), frontCenterVertically, $composer2, 54);
             int frontRowKeyHash = ComposablesKt.O($composer2);
-            CompositionLocalMap frontRowLocals = $composer2.c();
+            CompositionLocalMap frontRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier frontRowMaterialized = ComposedModifierKt.materializeModifier($composer2, frontRowModifier);
             Function0<ComposeUiNode> frontRowConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(frontRowConstructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(frontRowConstructor);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer frontRowUpdater = Updater.l($composer2);
             Updater.I(frontRowUpdater, frontRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(frontRowUpdater, frontRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 frontRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (frontRowUpdater.LL() || !Intrinsics.areEqual(frontRowUpdater.h(), Integer.valueOf(frontRowKeyHash))) {
-                frontRowUpdater.o(Integer.valueOf(frontRowKeyHash));
-                frontRowUpdater.L(Integer.valueOf(frontRowKeyHash), frontRowKeySetter);
+            if (frontRowUpdater.getInserting() || !Intrinsics.areEqual(frontRowUpdater.rememberedValue(), Integer.valueOf(frontRowKeyHash))) {
+                frontRowUpdater.updateRememberedValue(Integer.valueOf(frontRowKeyHash));
+                frontRowUpdater.apply(Integer.valueOf(frontRowKeyHash), frontRowKeySetter);
             }
             Updater.I(frontRowUpdater, frontRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope frontRowScope = (RowScope) RowScopeInstance.I;
@@ -575,7 +575,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
                     0), RoundedCornerShapeKt.L()), "settings_timeout_option_front_button", true);
             int frontHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
-            Object frontHandler = $composer2.h();
+            Object frontHandler = $composer2.rememberedValue();
             frontRemember: {
                 if (frontHandlerChanged == 0) {
                     int step = flowToggle + 107;
@@ -596,81 +596,81 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     }
                     return result;
                 };
-                $composer2.o(frontHandler);
+                $composer2.updateRememberedValue(frontHandler);
             }
             Modifier frontBoxModifier = SizeKt.li(ClickableKt.L(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy frontBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int frontBoxKeyHash = ComposablesKt.O($composer2);
-            CompositionLocalMap frontBoxLocals = $composer2.c();
+            CompositionLocalMap frontBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier frontBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, frontBoxModifier);
             Function0<ComposeUiNode> frontBoxConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 int step = flowCounter + 85;
                 flowToggle = step % 128;
                 int parity = step % 2;
-                $composer2.L(frontBoxConstructor);
+                $composer2.createNode(frontBoxConstructor);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer frontBoxUpdater = Updater.l($composer2);
             Updater.I(frontBoxUpdater, frontBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(frontBoxUpdater, frontBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 frontBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (frontBoxUpdater.LL() || !Intrinsics.areEqual(frontBoxUpdater.h(), Integer.valueOf(frontBoxKeyHash))) {
-                frontBoxUpdater.o(Integer.valueOf(frontBoxKeyHash));
-                frontBoxUpdater.L(Integer.valueOf(frontBoxKeyHash), frontBoxKeySetter);
+            if (frontBoxUpdater.getInserting() || !Intrinsics.areEqual(frontBoxUpdater.rememberedValue(), Integer.valueOf(frontBoxKeyHash))) {
+                frontBoxUpdater.updateRememberedValue(Integer.valueOf(frontBoxKeyHash));
+                frontBoxUpdater.apply(Integer.valueOf(frontBoxKeyHash), frontBoxKeySetter);
             }
             Updater.I(frontBoxUpdater, frontBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope frontBoxScope = (BoxScope) BoxScopeInstance.o;
             if (isFrontSelected) {
-                $composer2.L(1560277487);
+                $composer2.startReplaceGroup(1560277487);
                 Modifier frontTickModifier = frontBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, frontTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
-                $composer2.li();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.L(1560498827);
-                $composer2.li();
+                $composer2.startReplaceGroup(1560498827);
+                $composer2.endReplaceGroup();
             }
-            $composer2.l();
-            $composer2.l();
+            $composer2.endNode();
+            $composer2.endNode();
 
             Modifier backRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical backCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement backRowArrangement = Arrangement.L;
             MeasurePolicy backRowPolicy = RowKt.I(Arrangement.l(), backCenterVertically, $composer2, 54);
             int backRowKeyHash = ComposablesKt.O($composer2);
-            CompositionLocalMap backRowLocals = $composer2.c();
+            CompositionLocalMap backRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier backRowMaterialized = ComposedModifierKt.materializeModifier($composer2, backRowModifier);
             Function0<ComposeUiNode> backRowConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 int step = flowToggle + 113;
                 flowCounter = step % 128;
                 if (step % 2 != 0) {
-                    $composer2.L(backRowConstructor);
+                    $composer2.createNode(backRowConstructor);
                     int trap = 79 / 0;
                 } else {
-                    $composer2.L(backRowConstructor);
+                    $composer2.createNode(backRowConstructor);
                 }
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer backRowUpdater = Updater.l($composer2);
             Updater.I(backRowUpdater, backRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(backRowUpdater, backRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 backRowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (backRowUpdater.LL() || !Intrinsics.areEqual(backRowUpdater.h(), Integer.valueOf(backRowKeyHash))) {
-                backRowUpdater.o(Integer.valueOf(backRowKeyHash));
-                backRowUpdater.L(Integer.valueOf(backRowKeyHash), backRowKeySetter);
+            if (backRowUpdater.getInserting() || !Intrinsics.areEqual(backRowUpdater.rememberedValue(), Integer.valueOf(backRowKeyHash))) {
+                backRowUpdater.updateRememberedValue(Integer.valueOf(backRowKeyHash));
+                backRowUpdater.apply(Integer.valueOf(backRowKeyHash), backRowKeySetter);
             }
             Updater.I(backRowUpdater, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope backRowScope = (RowScope) RowScopeInstance.I;
@@ -687,7 +687,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
                     0), RoundedCornerShapeKt.L()), "settings_timeout_option_back_button", true);
             int backHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
-            Object backHandler = $composer2.h();
+            Object backHandler = $composer2.rememberedValue();
             if (backHandlerChanged != 0 || backHandler == Composer.O.I()) {
                 backHandler = (Function0<Unit>) () -> {
                     int innerRemainder = 2 % 2;
@@ -706,30 +706,30 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     }
                     return result;
                 };
-                $composer2.o(backHandler);
+                $composer2.updateRememberedValue(backHandler);
             }
             Modifier backBoxModifier = SizeKt.li(ClickableKt.L(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy backBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int backBoxKeyHash = ComposablesKt.O($composer2);
-            CompositionLocalMap backBoxLocals = $composer2.c();
+            CompositionLocalMap backBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier backBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, backBoxModifier);
             Function0<ComposeUiNode> backBoxConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(backBoxConstructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(backBoxConstructor);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer backBoxUpdater = Updater.l($composer2);
             Updater.I(backBoxUpdater, backBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(backBoxUpdater, backBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 backBoxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (backBoxUpdater.LL() || !Intrinsics.areEqual(backBoxUpdater.h(), Integer.valueOf(backBoxKeyHash))) {
-                backBoxUpdater.o(Integer.valueOf(backBoxKeyHash));
-                backBoxUpdater.L(Integer.valueOf(backBoxKeyHash), backBoxKeySetter);
+            if (backBoxUpdater.getInserting() || !Intrinsics.areEqual(backBoxUpdater.rememberedValue(), Integer.valueOf(backBoxKeyHash))) {
+                backBoxUpdater.updateRememberedValue(Integer.valueOf(backBoxKeyHash));
+                backBoxUpdater.apply(Integer.valueOf(backBoxKeyHash), backBoxKeySetter);
             }
             Updater.I(backBoxUpdater, backBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope backBoxScope = (BoxScope) BoxScopeInstance.o;
@@ -737,24 +737,24 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 int step = flowToggle + 121;
                 flowCounter = step % 128;
                 int parity = step % 2;
-                $composer2.L(-1782858962);
+                $composer2.startReplaceGroup(-1782858962);
                 Modifier backTickModifier = backBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, backTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
-                $composer2.li();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.L(-1782637622);
-                $composer2.li();
+                $composer2.startReplaceGroup(-1782637622);
+                $composer2.endReplaceGroup();
             }
-            $composer2.l();
-            $composer2.l();
+            $composer2.endNode();
+            $composer2.endNode();
 
             Modifier applyModifier = SizeKt.L(SizeKt.l(PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F),
                     0.0F, 0.0F, 13)), Dp.constructor_impl(48.0F));
             String applyLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.apply_changes, $composer2, 0);
             int applyHandlerChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object applyHandler = $composer2.h();
+            Object applyHandler = $composer2.rememberedValue();
             if (applyHandlerChanged != 0 || applyHandler == Composer.O.I()) {
                 applyHandler = (Function0<Unit>) () -> {
                     int innerRemainder = 2 % 2;
@@ -767,14 +767,14 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     int innerNextParity = innerNext % 2;
                     return result;
                 };
-                $composer2.o(applyHandler);
+                $composer2.updateRememberedValue(applyHandler);
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(applyModifier, applyLabel, null, null, 0.0F, 0.0F, false, false, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "timeout_settings_button", (Function0) applyHandler, $composer2, 6,
                     0, 384, 4194300);
-            $composer2.l();
+            $composer2.endNode();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.lI();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope((scopeComposer, scopeChanged) -> restartContentSection(isOffSelected, isFrontSelected,
                     isBackSelected, onApply, onOptionClick, changed, (Composer) scopeComposer, (Integer) scopeChanged));

@@ -49,31 +49,31 @@ public final class ComposableSingletons$MyAddressesScreenKt {
      */
     static final Unit lambda_904952982$lambda$0(Composer composer, int changed) {
         Modifier sizedModifier;
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             sizedModifier = SizeKt.O((Modifier) Modifier.Companion_2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer updater = Updater.l(composer);
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
@@ -87,18 +87,18 @@ public final class ComposableSingletons$MyAddressesScreenKt {
             AddressesViewModel.ScreenState screenState2 = new AddressesViewModel.ScreenState(null, null, false, false, null, null, false, false, 255, null);
             // The handler is created only when composer.h() returns the Composer.O.I() marker. It
             // is then stored so later runs pass the same function instance.
-            Object cached = composer.h();
+            Object cached = composer.rememberedValue();
             if (cached == Composer.O.I()) {
                 cached = (Function1<MyAddressesScreenEvents, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda_904952982$lambda$0$lambda$1;
-                composer.o(cached);
+                composer.updateRememberedValue(cached);
             }
             // 27648 sets both low flag bits for the fourth and fifth arguments, the same pattern
             // as 6 in GroupHeader. The two $stable values are shifted into the second and third
             // argument slots.
             MyAddressesScreenKt.ContentSection(false, screenState, screenState2, null, (Function1) cached, composer, AddressListViewModel.ScreenState.$stable << 3 | 27648 | (AddressesViewModel.ScreenState.$stable << 6), 1);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -117,46 +117,46 @@ public final class ComposableSingletons$MyAddressesScreenKt {
      */
     static final Unit lambda__2034365083$lambda$0(Composer composer, int changed) {
         Modifier sizedModifier;
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             sizedModifier = SizeKt.O((Modifier) Modifier.Companion_2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer updater = Updater.l(composer);
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             ArrayList arrayList = new ArrayList();
             AddressListViewModel.ScreenState screenState = new AddressListViewModel.ScreenState(arrayList, false, false, null, false, false, null, 126, null);
             AddressesViewModel.ScreenState screenState2 = new AddressesViewModel.ScreenState(null, null, false, false, null, null, false, false, 255, null);
-            Object cached = composer.h();
+            Object cached = composer.rememberedValue();
             if (cached == Composer.O.I()) {
                 cached = (Function1<MyAddressesScreenEvents, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda__2034365083$lambda$0$lambda$3;
-                composer.o(cached);
+                composer.updateRememberedValue(cached);
             }
             MyAddressesScreenKt.ContentSection(false, screenState, screenState2, null, (Function1) cached, composer, AddressListViewModel.ScreenState.$stable << 3 | 27648 | (AddressesViewModel.ScreenState.$stable << 6), 1);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -174,11 +174,11 @@ public final class ComposableSingletons$MyAddressesScreenKt {
      * Unlike the other two lambdas, it opens no column node of its own.
      */
     static final Unit lambda_616652184$lambda$0(Composer composer, int changed) {
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String tag = ScreenTags.MyAddressesScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(SettingsResources.StringIds.my_addresses, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

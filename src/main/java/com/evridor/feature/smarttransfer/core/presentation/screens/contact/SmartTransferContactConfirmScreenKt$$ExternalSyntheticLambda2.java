@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 
 import app.fetch.cgu;
 import androidx.compose.runtime.Composer;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -14,11 +14,11 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda2
     public final int f$0;
     public final boolean f$1;
     public final Function1 f$2;
-    public final efm f$3;
-    public final efm f$4;
+    public final MutableState f$3;
+    public final MutableState f$4;
 
     public SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda2(int action, boolean isShowShareButton,
-            Function1 onAction, efm textsFieldValue, efm texts) {
+            Function1 onAction, MutableState textsFieldValue, MutableState texts) {
         f$0 = action;
         f$1 = isShowShareButton;
         f$2 = onAction;

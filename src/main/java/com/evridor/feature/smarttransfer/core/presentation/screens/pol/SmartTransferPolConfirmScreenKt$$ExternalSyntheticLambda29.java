@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import app.fetch.eiq;
 import kotlin.jvm.functions.Function0;
 
@@ -9,12 +9,12 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda29 im
     public final String f$1;
     public final long f$2;
     public final eiq f$3;
-    public final efm f$4;
-    public final efm f$5;
+    public final MutableState f$4;
+    public final MutableState f$5;
     public final eiq f$6;
-    public final efm f$7;
+    public final MutableState f$7;
 
-    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda29(String f$0, String f$1, long f$2, eiq f$3, efm f$4, efm f$5, eiq f$6, efm f$7) {
+    public SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda29(String f$0, String f$1, long f$2, eiq f$3, MutableState f$4, MutableState f$5, eiq f$6, MutableState f$7) {
         this.f$0 = f$0;
         this.f$1 = f$1;
         this.f$2 = f$2;

@@ -16,13 +16,13 @@ public final class ComposableSingletons$FaqHomeScreenKt {
     private static Function2<Composer, Integer, Unit> moreHelpLambda = (Function2) ComposableLambdaKt.l(1516626165, false, new ComposableSingletons$FaqHomeScreenKt$$ExternalSyntheticLambda0());
 
     static final Unit moreHelpLambdaBody(Composer composer, int i) {
-        if (composer.O((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // This matches the support toolbar call except for the eighth argument. That argument
             // is the wepod_more_help string, resolved through this composer, and the mask drops
             // bit 7 (128) to go with it.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.wepod_more_help, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, composer, 0, 0, 221184, 0, 2097151871, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

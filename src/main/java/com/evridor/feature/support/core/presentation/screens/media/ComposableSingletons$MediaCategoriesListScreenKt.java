@@ -44,7 +44,7 @@ public final class ComposableSingletons$MediaCategoriesListScreenKt {
         // The body is skipped when the low two bits of the change flags equal 2 and shouldExecute
         // allows skipping.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
-            composer.g();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
@@ -68,7 +68,7 @@ public final class ComposableSingletons$MediaCategoriesListScreenKt {
         // A null category list is replaced by an empty ArrayList, so ScreenState never receives
         // null. The status is always SUCCESS here.
         MediaCategoriesListScreenViewModel.ScreenState screenState = new MediaCategoriesListScreenViewModel.ScreenState(categories == null ? new ArrayList() : categories, callStatus);
-        Object rememberedServiceClick = composer.h();
+        Object rememberedServiceClick = composer.rememberedValue();
         // A new handler is built only when the value returned equals
         // Composer.Companion.getEmpty(). Any other value is cast and reused as is.
         if (rememberedServiceClick == Composer.Companion.getEmpty()) {
@@ -79,10 +79,10 @@ public final class ComposableSingletons$MediaCategoriesListScreenKt {
                     return Unit.INSTANCE;
                 }
             };
-            composer.o(rememberedServiceClick);
+            composer.updateRememberedValue(rememberedServiceClick);
         }
         Function1 function1 = (Function1) rememberedServiceClick;
-        Object rememberedAction = composer.h();
+        Object rememberedAction = composer.rememberedValue();
         if (rememberedAction == Composer.Companion.getEmpty()) {
             rememberedAction = new Function0() {
                 @Override
@@ -90,13 +90,13 @@ public final class ComposableSingletons$MediaCategoriesListScreenKt {
                     return Unit.INSTANCE;
                 }
             };
-            composer.o(rememberedAction);
+            composer.updateRememberedValue(rememberedAction);
         }
         Function0 function0 = (Function0) rememberedAction;
-        Object rememberedSearch = composer.h();
+        Object rememberedSearch = composer.rememberedValue();
         if (rememberedSearch == Composer.Companion.getEmpty()) {
             rememberedSearch = new ComposableSingletons$MediaCategoriesListScreenKt$$ExternalSyntheticLambda2();
-            composer.o(rememberedSearch);
+            composer.updateRememberedValue(rememberedSearch);
         }
         // Its six arguments are the state, false, the title, the service click, the action and the
         // search handlers, in that order. The two trailing integers are passed through unchanged.

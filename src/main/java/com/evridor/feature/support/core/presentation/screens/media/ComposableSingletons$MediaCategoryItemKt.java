@@ -68,7 +68,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         // The body is skipped when the low two bits of the change flags equal 2 and shouldExecute
         // allows skipping.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
-            composer.g();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
@@ -87,17 +87,17 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         Arrangement arrangement = Arrangement.L;
         MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
         int compositeKeyHash = ComposablesKt.O(composer);
-        CompositionLocalMap localMap = composer.c();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-        if (!(composer.lL() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.O();
         }
-        composer.m();
-        if (composer.LL()) {
+        composer.startReusableNode();
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
-            composer.j();
+            composer.useNode();
         }
         Composer updater = Updater.l(composer);
         Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -105,8 +105,8 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The boxed Integer is compared with areEqual, so an equal hash held in a different
         // Integer object still skips the setter.
-        if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-            updater.o(Integer.valueOf(compositeKeyHash));
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         Updater.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -120,7 +120,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         Category category = categories.get(0);
         Intrinsics.checkNotNullExpressionValue(category, "");
         Category category2 = category;
-        Object rememberedServiceClick = composer.h();
+        Object rememberedServiceClick = composer.rememberedValue();
         if (rememberedServiceClick == Composer.Companion.getEmpty()) {
             rememberedServiceClick = new Function1() {
                 @Override
@@ -129,15 +129,15 @@ public final class ComposableSingletons$MediaCategoryItemKt {
                     return Unit.INSTANCE;
                 }
             };
-            composer.o(rememberedServiceClick);
+            composer.updateRememberedValue(rememberedServiceClick);
         }
         Function1 function1 = (Function1) rememberedServiceClick;
         // The category click handler is created only when the returned value equals the Empty
         // marker, so later passes reuse the first instance.
-        Object rememberedCategoryClick = composer.h();
+        Object rememberedCategoryClick = composer.rememberedValue();
         if (rememberedCategoryClick == Composer.Companion.getEmpty()) {
             rememberedCategoryClick = new ComposableSingletons$MediaCategoryItemKt$$ExternalSyntheticLambda3();
-            composer.o(rememberedCategoryClick);
+            composer.updateRememberedValue(rememberedCategoryClick);
         }
         // The item is shown with false and with both remembered handlers. The flags combine
         // Category.$stable shifted left by 6 with the fixed bits 0x6c30.
@@ -145,7 +145,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         // The shimmer follows the real item inside the same column, so both share the column's
         // measure policy and background.
         MediaCategoryItemKt.ServiceStoreMediaCategoryItemShimmer(BackgroundKt.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0, 0);
-        composer.l();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 
@@ -156,38 +156,38 @@ public final class ComposableSingletons$MediaCategoryItemKt {
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = ComposablesKt.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            composer.m();
-            if (composer.LL()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer updater = Updater.l(composer);
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.I;
-            composer.L(-282152167);
+            composer.startReplaceGroup(-282152167);
             // Always draws exactly three placeholders, and the loop index is not passed on.
             for (int i2 = 0; i2 < 3; i2++) {
                 ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.o(PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), composer, 6, 0);
             }
-            composer.li();
-            composer.l();
+            composer.endReplaceGroup();
+            composer.endNode();
             return Unit.INSTANCE;
         }
-        composer.g();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 

@@ -52,7 +52,7 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
      */
     static final Unit lambda_891607790$lambda$0(Composer composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
-            composer.g();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Context context = (Context) composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
@@ -72,7 +72,7 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
         MediaCategoryScreenViewModel.ScreenState screenState = new MediaCategoryScreenViewModel.ScreenState(CallStatus.SUCCESS, (ArrayList) services, false, 0, 0, null, 60, null);
         // A new toggle handler is built only when the returned value equals the Empty marker. It
         // unboxes its argument, so null throws NullPointerException.
-        Object rememberedToggle = composer.h();
+        Object rememberedToggle = composer.rememberedValue();
         if (rememberedToggle == Composer.Companion.getEmpty()) {
             rememberedToggle = new Function1() {
                 @Override
@@ -81,10 +81,10 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
                     return Unit.INSTANCE;
                 }
             };
-            composer.o(rememberedToggle);
+            composer.updateRememberedValue(rememberedToggle);
         }
         Function1 function1 = (Function1) rememberedToggle;
-        Object rememberedServiceClick = composer.h();
+        Object rememberedServiceClick = composer.rememberedValue();
         if (rememberedServiceClick == Composer.Companion.getEmpty()) {
             rememberedServiceClick = new Function1() {
                 @Override
@@ -93,7 +93,7 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
                     return Unit.INSTANCE;
                 }
             };
-            composer.o(rememberedServiceClick);
+            composer.updateRememberedValue(rememberedServiceClick);
         }
         // The order of the arguments is false, the state, the title, the toggle handler and the
         // service click handler.
@@ -109,7 +109,7 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
             // Each call draws one shimmer placeholder with an 8 dp padding value.
             ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.O(Modifier.Companion, Dp.constructor_impl(8)), composer, 6, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.fetch.cjs;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the callback, filters, flag and two state holders for one content block. The block
@@ -16,10 +16,10 @@ public final class ValidationReportFilterScreenKt$$ExternalSyntheticLambda1 impl
     public final Function1 f$0;
     public final ValidationReportFilterViewModel.Filters f$1;
     public final boolean f$2;
-    public final efm f$3;
-    public final efm f$4;
+    public final MutableState f$3;
+    public final MutableState f$4;
 
-    public ValidationReportFilterScreenKt$$ExternalSyntheticLambda1(Function1 function1, ValidationReportFilterViewModel.Filters filters, boolean flag, efm firstState, efm secondState) {
+    public ValidationReportFilterScreenKt$$ExternalSyntheticLambda1(Function1 function1, ValidationReportFilterViewModel.Filters filters, boolean flag, MutableState firstState, MutableState secondState) {
         this.f$0 = function1;
         this.f$1 = filters;
         this.f$2 = flag;

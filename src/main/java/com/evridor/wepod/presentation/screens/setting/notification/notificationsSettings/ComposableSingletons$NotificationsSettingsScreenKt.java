@@ -32,14 +32,14 @@ public final class ComposableSingletons$NotificationsSettingsScreenKt {
    static final Unit lambda_1699630928$lambda$0(Composer composer, int changed) {
       // (changed & 3) != 2 is false only when the low two bits read binary 10. For example,
       // changed 2 takes the else branch, while 0, 1 and 3 render.
-      if (composer.O((changed & 3) != 2, changed & 1)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Only the 17th to 20th arguments are true. Every other flag is false, and the 8th
          // argument is null.
          NotificationsSettingsScreenViewModel.ScreenState state = new NotificationsSettingsScreenViewModel.ScreenState(false,
                false, false, false, false, false, false, null, false, false, false, false, false, false, false,
                false, true, true, true, true, 65535, null);
          // Remembered no-op event handler for the preview content
-         Object onEvent = composer.h();
+         Object onEvent = composer.rememberedValue();
          // A new handler is built and stored only when this comparison holds. Otherwise the object
          // returned by composer.h() is reused as is.
          if (onEvent == Composer.O.I()) {
@@ -48,7 +48,7 @@ public final class ComposableSingletons$NotificationsSettingsScreenKt {
                Intrinsics.checkNotNullParameter(event, "");
                return Unit.INSTANCE;
             };
-            composer.o(onEvent);
+            composer.updateRememberedValue(onEvent);
          }
          // Order is fixed: five literal texts, two resource strings, an icon id, two colors, the
          // composer and three trailing ints passed unchanged.
@@ -68,7 +68,7 @@ public final class ComposableSingletons$NotificationsSettingsScreenKt {
                ThemedColorKt.getSmsGeneralMessageIconContainer(MaterialTheme.INSTANCE.getColorScheme(composer,
                      MaterialTheme.$stable), composer, 0), composer, 920349750, 6, 0);
       } else {
-         composer.g();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
@@ -79,14 +79,14 @@ public final class ComposableSingletons$NotificationsSettingsScreenKt {
     * NotificationsSettingsScreen tag. Most other arguments are null, false or zero.
     */
    static final Unit lambda_617452768$lambda$0(Composer composer, int changed) {
-      if (composer.O((changed & 3) != 2, changed & 1)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
                StringResources_androidKt.stringResource(SettingsResources.StringIds.notifications_settings, composer, 0), null, null, null,
                null, false, false, null, null, null, false, null, null, null, false, null, null, false,
                ScreenTags.NotificationsSettingsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0,
                2113929087, 1);
       } else {
-         composer.g();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class TicketPreviewItemKt {
    public static final void TicketPreviewItem_6a0pyJM(Modifier modifier, Pair<String, String> attachment, float iconSize,
          Composer composer, int changed, int defaults) {
       Intrinsics.checkNotNullParameter(attachment, "");
-      Composer restartComposer = composer.I(1503337311);
+      Composer restartComposer = composer.startRestartGroup(1503337311);
       // Bit 1 of defaults means modifier was omitted, and bit 4 means iconSize was omitted. An
       // omitted modifier becomes Modifier.Companion and an omitted iconSize becomes 24 dp.
       int modifierDefault = defaults & 1;
@@ -68,21 +68,21 @@ public final class TicketPreviewItemKt {
          currentModifier = modifier;
       } else if ((changed & 6) == 0) {
          currentModifier = modifier;
-         dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+         dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
       } else {
          currentModifier = modifier;
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= restartComposer.L(attachment) ? 32 : 16;
+         dirty |= restartComposer.changed(attachment) ? 32 : 16;
       }
 
       int iconSizeDefault = defaults & 4;
       if (iconSizeDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= restartComposer.L(iconSize) ? 256 : 128;
+         dirty |= restartComposer.changed(iconSize) ? 256 : 128;
       }
 
       // Starts at 1 and is cleared only when none of the five video extensions match.
@@ -90,7 +90,7 @@ public final class TicketPreviewItemKt {
       // 0x93 selects bit 0 and the lower bit of each pair. It equals 146 (0x92) only when all
       // three pairs read their lower value and bit 0 is clear; that case takes the else branch.
       // Any pair reading 4, 32 or 256 renders.
-      if (restartComposer.O((dirty & 0x93) != 146, dirty & 1)) {
+      if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          if (modifierDefault != 0) {
             currentModifier = (Modifier) Modifier.Companion;
          }
@@ -149,12 +149,12 @@ public final class TicketPreviewItemKt {
 
          // The image test wins, so a name matching both lists is shown as an image.
          if (isImage != 0) {
-            restartComposer.L(-1996604708);
+            restartComposer.startReplaceGroup(-1996604708);
             ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.O(currentModifier), false, attachment.getSecond(), null, null, null, null, 0.0F, null,
                   0.0F, null, null, false, false, 0.0F, false, null, restartComposer, 196608, 0, 131034);
-            restartComposer.li();
+            restartComposer.endReplaceGroup();
          } else {
-            restartComposer.L(-1996436409);
+            restartComposer.startReplaceGroup(-1996436409);
             // Clip is applied before background, which keeps the default background colour inside
             // the 12 dp rounded corners.
             Modifier containerModifier = BackgroundModifierKt.background(ClipKt.clip(SizeKt.O(currentModifier),
@@ -166,27 +166,27 @@ public final class TicketPreviewItemKt {
             MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.a) Arrangement.I(), centerHorizontally,
                   restartComposer, 54);
             int compositeKeyHash = ComposerKt.O(restartComposer);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, containerModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                ComposerKt.O();
             }
 
-            restartComposer.m();
-            if (restartComposer.LL()) {
-               restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+               restartComposer.createNode(constructor);
             } else {
-               restartComposer.j();
+               restartComposer.useNode();
             }
 
             Composer nodeComposer = Updater.l(restartComposer);
             Updater.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-               nodeComposer.o(Integer.valueOf(compositeKeyHash));
-               nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+               nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+               nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
 
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
@@ -199,15 +199,15 @@ public final class TicketPreviewItemKt {
             // A play icon is used for mp4, mpg, mpeg, avi or mkv names; every other non-image name
             // gets the file icon.
             if (isVideo != 0) {
-               restartComposer.L(682437812);
+               restartComposer.startReplaceGroup(682437812);
                iconRes = ResourceIds6.DrawableIds.ic_play_button;
             } else {
-               restartComposer.L(682439538);
+               restartComposer.startReplaceGroup(682439538);
                iconRes = ResourceIds6.DrawableIds.ic_attachment_file_green;
             }
 
             Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, 0);
-            restartComposer.li();
+            restartComposer.endReplaceGroup();
             IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, Painter.$stable | 0x30, 0);
             Modifier textModifier = SizeKt.l((Modifier) Modifier.Companion);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
@@ -218,14 +218,14 @@ public final class TicketPreviewItemKt {
             // The original file name is shown centred, not the lowercased copy.
             TextKt.Text_Nvy7gAk(fileName, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
                   TextAlign.box_impl(centerAlign), 0L, 0, false, 0, 0, null, bodyLarge, restartComposer, 48, 0, 130040);
-            restartComposer.l();
-            restartComposer.li();
+            restartComposer.endNode();
+            restartComposer.endReplaceGroup();
          }
       } else {
-         restartComposer.g();
+         restartComposer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = restartComposer.lI();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          // Captures currentModifier together with the caller's original changed and defaults, not
          // dirty.

@@ -89,16 +89,16 @@ public final class ChangeMobileNumberScreenKt {
     }
 
     public static final void ChangeMobileNumberScreen(final long userId, final Function2<? super String, ? super Long, Unit> onConfirm, Composer $composer, final int $changed) {
-        Composer $composer2 = $composer.I(-354994808);
+        Composer $composer2 = $composer.startRestartGroup(-354994808);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= !$composer2.l(userId) ? 2 : 4;
+            $dirty |= !$composer2.changed(userId) ? 2 : 4;
         }
         if (($changed & 48) == 0) {
-            $dirty |= !$composer2.I(onConfirm) ? 16 : 32;
+            $dirty |= !$composer2.changedInstance(onConfirm) ? 16 : 32;
         }
-        if ($composer2.O(($dirty & 19) != 18, $dirty & 1)) {
-            Object factory$iv = $composer2.h();
+        if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            Object factory$iv = $composer2.rememberedValue();
             if (factory$iv == Composer.O.I()) {
                 factory$iv = new Function0() {
                     @Override
@@ -106,12 +106,12 @@ public final class ChangeMobileNumberScreenKt {
                         return ChangeMobileNumberScreenKt.ChangeMobileNumberScreen$lambda$0$0();
                     }
                 };
-                $composer2.o(factory$iv);
+                $composer2.updateRememberedValue(factory$iv);
             }
             final MutableState<String> mutableState = (MutableState) RememberSaveableHelper.O(new Object[0], (Function0) factory$iv, $composer2, 48);
             String number = readNumber(mutableState);
-            boolean invalid$iv = $composer2.L(mutableState) | (($dirty & 112) == 32) | (($dirty & 14) == 4);
-            Object it$iv = $composer2.h();
+            boolean invalid$iv = $composer2.changed(mutableState) | (($dirty & 112) == 32) | (($dirty & 14) == 4);
+            Object it$iv = $composer2.rememberedValue();
             if (invalid$iv || it$iv == Composer.O.I()) {
                 Function1 function1 = new Function1() {
                     @Override
@@ -119,14 +119,14 @@ public final class ChangeMobileNumberScreenKt {
                         return ChangeMobileNumberScreenKt.ChangeMobileNumberScreen$lambda$1$lambda$0(onConfirm, userId, mutableState, (ChangeMobileNumberScreenEvents) obj);
                     }
                 };
-                $composer2.o(function1);
+                $composer2.updateRememberedValue(function1);
                 it$iv = function1;
             }
             ContentSection(number, (Function1) it$iv, $composer2, 0);
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.lI();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o(new Function2() {
                 @Override
@@ -214,15 +214,15 @@ public final class ChangeMobileNumberScreenKt {
     }
 
     static final void ContentSection(final String mobile, final Function1<? super ChangeMobileNumberScreenEvents, Unit> onEvent, Composer composer, final int $changed) {
-        Composer $composer2 = composer.I(543837753);
+        Composer $composer2 = composer.startRestartGroup(543837753);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.L(mobile) ? 4 : 2;
+            $dirty |= $composer2.changed(mobile) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.I(onEvent) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(onEvent) ? 32 : 16;
         }
-        if ($composer2.O(($dirty & 19) != 18, $dirty & 1)) {
+        if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChangeMobileNumberScreenKt.INSTANCE.getLambda$691486255$core(), null, null, null, false, (Function3) ComposableLambdaKt.L(-1866390281, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -230,9 +230,9 @@ public final class ChangeMobileNumberScreenKt {
                 }
             }, $composer2), $composer2, 12583296, 123);
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.lI();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.o(new Function2() {
                 @Override
@@ -245,32 +245,32 @@ public final class ChangeMobileNumberScreenKt {
 
     static final Unit contentSectionScaffold(final String mobile, final Function1 onEvent, ScaffoldContentScope it, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "");
-        if (composer.O(($changed & 17) != 16, $changed & 1)) {
+        if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier columnModifier = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arr$iv = Arrangement.INSTANCE;
             Arrangement.Vertical vertical$iv = Arrangement.lI();
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(vertical$iv, centerHorizontally, composer, 54);
             int compositeKeyHash = ComposerKt.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(factory$iv$iv);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory$iv$iv);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer updater = Updater.l(composer);
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
@@ -289,8 +289,8 @@ public final class ChangeMobileNumberScreenKt {
             float borderWidth = Dp.constructor_impl(1.0f);
             long focusedBorderColor = ColorKt.getGreen002();
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
-            boolean invalid$iv = composer.L(onEvent);
-            Object onValueChange = composer.h();
+            boolean invalid$iv = composer.changed(onEvent);
+            Object onValueChange = composer.rememberedValue();
             if (invalid$iv || onValueChange == Composer.O.I()) {
                 onValueChange = new Function1() {
                     @Override
@@ -298,15 +298,15 @@ public final class ChangeMobileNumberScreenKt {
                         return ChangeMobileNumberScreenKt.contentSectionScaffold$lambda$9$0(onEvent, (String) obj);
                     }
                 };
-                composer.o(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
             TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(fieldModifier, stringResource2, null, mobile, false, 11, 0, headlineSmall, backgroundLight, 0L, 0L, cornerRadius, borderColor, focusedBorderColor, borderWidth, fieldHeight, 0L, null, false, false, false, false, 0.0f, null, null, null, null, (Function1) onValueChange, null, null, composer, 196614, 221232, 0, 939460180);
             Modifier buttonModifier = SizeKt.l(SizeKt.L(PaddingKt.o(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(24.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(52.0f)));
             String stringResource3 = StringResources_androidKt.stringResource(R.string.continueStr, composer, 0);
             TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
             boolean isMobileValid = isMobileValid(mobile);
-            boolean invalid$iv2 = composer.L(onEvent);
-            Object onConfirmClick = composer.h();
+            boolean invalid$iv2 = composer.changed(onEvent);
+            Object onConfirmClick = composer.rememberedValue();
             if (invalid$iv2 || onConfirmClick == Composer.O.I()) {
                 onConfirmClick = new Function0() {
                     @Override
@@ -314,17 +314,17 @@ public final class ChangeMobileNumberScreenKt {
                         return ChangeMobileNumberScreenKt.contentSectionScaffold$lambda$9$2$0(onEvent);
                     }
                 };
-                composer.o(onConfirmClick);
+                composer.updateRememberedValue(onConfirmClick);
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, stringResource3, null, headlineSmall2, 0.0f, 0.0f, isMobileValid, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, null, (Function0) onConfirmClick, composer, 6, 0, 0, 8388532);
             Modifier rulesModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0f), 0.0f, 2);
-            Object interactionSource = composer.h();
+            Object interactionSource = composer.rememberedValue();
             if (interactionSource == Composer.O.I()) {
                 interactionSource = InteractionSourceFactory.o();
-                composer.o(interactionSource);
+                composer.updateRememberedValue(interactionSource);
             }
-            boolean invalid$iv3 = composer.L(onEvent);
-            Object onRulesClick = composer.h();
+            boolean invalid$iv3 = composer.changed(onEvent);
+            Object onRulesClick = composer.rememberedValue();
             if (invalid$iv3 || onRulesClick == Composer.O.I()) {
                 onRulesClick = new Function0() {
                     @Override
@@ -332,13 +332,13 @@ public final class ChangeMobileNumberScreenKt {
                         return ChangeMobileNumberScreenKt.contentSectionScaffold$lambda$13$0(onEvent);
                     }
                 };
-                composer.o(onRulesClick);
+                composer.updateRememberedValue(onRulesClick);
             }
             Modifier clickableRulesModifier = ButtonKt.l(rulesModifier, (MutableInteractionSource) interactionSource, null, false, null, (Function0) onRulesClick, 28);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             int justify = TextAlign.Companion.getJustify_e0LSkKk();
-            composer.L(1088856025);
+            composer.startReplaceGroup(1088856025);
             AnnotatedString.Builder $this$edit$iv$iv = new AnnotatedString.Builder(0, 1, null);
             String stringResource4 = StringResources_androidKt.stringResource(R.string.auth_terms, composer, 0);
             int start$iv$iv = $this$edit$iv$iv.pushStyle(new SpanStyle(ColorKt.getGreen000(), 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
@@ -356,11 +356,11 @@ public final class ChangeMobileNumberScreenKt {
             }
             $this$edit$iv$iv.append(stringResource4.substring(52));
             AnnotatedString annotatedString = $this$edit$iv$iv.toAnnotatedString();
-            composer.li();
+            composer.endReplaceGroup();
             TextKt.Text_Z58ophY(annotatedString, clickableRulesModifier, primaryText2, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(justify), 0L, 0, false, 0, 0, null, null, bodySmall, composer, 0, 0, 261112);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ import app.fetch.buq;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Composer;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
@@ -151,7 +151,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     group.updateRememberedValue(state);
                 }
             }
-            efm confirmedState = (efm) state;
+            MutableState confirmedState = (MutableState) state;
             TextUtils.getCapsMode("", 0, 0);
             TextUtils.getOffsetBefore("", 0);
             TextUtils.getTrimmedLength("");
@@ -199,7 +199,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
     }
 
-    private static final boolean ChangeMobileSuccessDialogScreen$lambda$1(efm<Boolean> confirmedState) {
+    private static final boolean ChangeMobileSuccessDialogScreen$lambda$1(MutableState<Boolean> confirmedState) {
         int seed = 2 % 2;
         int step = flowTick + 85;
         flowTock = step % 128;
@@ -226,7 +226,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         return result;
     }
 
-    static final Unit ChangeMobileSuccessDialogScreen$lambda$4(String message, Function0 onConfirm, efm confirmedState,
+    static final Unit ChangeMobileSuccessDialogScreen$lambda$4(String message, Function0 onConfirm, MutableState confirmedState,
             Composer composer, int changed) {
         int seed = 2 % 2;
         TextUtils.indexOf("", "", 0);
@@ -396,7 +396,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
     }
 
-    private static final Unit ChangeMobileSuccessDialogScreen$lambda$4$0$0(Function0 onConfirm, efm confirmedState,
+    private static final Unit ChangeMobileSuccessDialogScreen$lambda$4$0$0(Function0 onConfirm, MutableState confirmedState,
             ChangeMobileSuccessDialogScreenEvents events) {
         int seed = 2 % 2;
         int step = flowTock + 3;
@@ -678,7 +678,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         return result;
     }
 
-    private static final void ChangeMobileSuccessDialogScreen$lambda$2(efm<Boolean> confirmedState, boolean value) {
+    private static final void ChangeMobileSuccessDialogScreen$lambda$2(MutableState<Boolean> confirmedState, boolean value) {
         int seed = 2 % 2;
         int step = flowTick + 89;
         flowTock = step % 128;

@@ -109,7 +109,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
             final int defaults) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(screenState, "");
-        Composer restartComposer = composer.I(1682996264);
+        Composer restartComposer = composer.startRestartGroup(1682996264);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier currentModifier;
@@ -120,14 +120,14 @@ public final class AuthVideoRecorderBottomButtonsKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (!restartComposer.L(modifier) ? 2 : 4) | changed;
+            dirty = (!restartComposer.changed(modifier) ? 2 : 4) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
         }
         // Same rule for screenState in its own slot: 32 when the check is true, 16 otherwise.
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.I(screenState) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(screenState) ? 32 : 16;
         }
         int recordAgainDefault = defaults & 4;
         Function0 recordAgainAction;
@@ -141,7 +141,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
             recordAgainAction = onRecordAgainClick;
         } else if ((changed & 0x180) == 0) {
             recordAgainAction = onRecordAgainClick;
-            dirty |= restartComposer.I(onRecordAgainClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onRecordAgainClick) ? 256 : 128;
         } else {
             recordAgainAction = onRecordAgainClick;
         }
@@ -158,7 +158,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
         } else if ((changed & 0xc00) == 0) {
             sendVideoAction = onSendVideoClick;
             int changedBits;
-            if (restartComposer.I(onSendVideoClick)) {
+            if (restartComposer.changedInstance(onSendVideoClick)) {
                 int step = flowCounter + 45;
                 flowParity = step % 128;
                 int parity = step % 2;
@@ -171,7 +171,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
             sendVideoAction = onSendVideoClick;
         }
         // Skips the body when no input changed since the last composition
-        if (restartComposer.O((dirty & 0x493) != 1170, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int step = flowCounter + 111;
             flowParity = step % 128;
             int parity = step % 2;
@@ -184,7 +184,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
             if (recordAgainDefault != 0) {
                 CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 // Default no-op callback, remembered across recompositions
-                Object remembered = restartComposer.h();
+                Object remembered = restartComposer.rememberedValue();
                 if (remembered == Composer.O.I()) {
                     remembered = (Function0<Unit>) () -> {
                         int discard = 2 % 2;
@@ -203,13 +203,13 @@ public final class AuthVideoRecorderBottomButtonsKt {
                         }
                         return result;
                     };
-                    restartComposer.o(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 recordAgainAction = (Function0) remembered;
             }
             if (sendVideoDefault != 0) {
                 ViewConfiguration.getMaximumDrawingCacheSize();
-                Object remembered = restartComposer.h();
+                Object remembered = restartComposer.rememberedValue();
                 if (remembered == Composer.O.I()) {
                     remembered = (Function0<Unit>) () -> {
                         int discard = 2 % 2;
@@ -224,14 +224,14 @@ public final class AuthVideoRecorderBottomButtonsKt {
                         }
                         return result;
                     };
-                    restartComposer.o(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 sendVideoAction = (Function0) remembered;
             }
             // When showBottomButtons() is false, this branch lays out nothing, including the 12dp
             // padding, and only its own keyed call is made.
             if (screenState.showBottomButtons()) {
-                restartComposer.L(-1306260617);
+                restartComposer.startReplaceGroup(-1306260617);
                 Color.argb(0, 0, 0, 0);
                 // The 12dp padding wraps the whole row, not each button.
                 Modifier paddedModifier = PaddingKt.O(currentModifier, Dp.constructor_impl(12.0F));
@@ -240,17 +240,17 @@ public final class AuthVideoRecorderBottomButtonsKt {
                         Alignment.Companion.getCenterVertically(), restartComposer, 54);
                 TextUtils.indexOf("", '0', 0, 0);
                 int compositeKeyHash = ComposablesKt.O(restartComposer);
-                CompositionLocalMap localMap = restartComposer.c();
+                CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(restartComposer.lL() instanceof Applier)) {
+                if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.O();
                 }
-                restartComposer.m();
-                if (restartComposer.LL()) {
-                    restartComposer.L(constructor);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(constructor);
                 } else {
-                    restartComposer.j();
+                    restartComposer.useNode();
                 }
                 Composer updater = Updater.l(restartComposer);
                 Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -259,17 +259,17 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 // On one path the composite key hash is written unconditionally. On the other it
                 // is written only when updater.h() differs from compositeKeyHash, so an unchanged
                 // hash is not reapplied.
-                if (!updater.LL()) {
+                if (!updater.getInserting()) {
                     int hashStep = flowCounter + 69;
                     flowParity = hashStep % 128;
                     int hashParity = hashStep % 2;
-                    if (!Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                        updater.o(Integer.valueOf(compositeKeyHash));
-                        updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    if (!Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                 } else {
-                    updater.o(Integer.valueOf(compositeKeyHash));
-                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -294,16 +294,16 @@ public final class AuthVideoRecorderBottomButtonsKt {
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loadingForSend, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,
                         null, sendVideoAction, restartComposer, 0, 0, dirty & 0x1c00, 8388532);
-                restartComposer.l();
-                restartComposer.li();
+                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.L(-1305550438);
-                restartComposer.li();
+                restartComposer.startReplaceGroup(-1305550438);
+                restartComposer.endReplaceGroup();
             }
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = restartComposer.lI();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // Java lambdas capture only effectively final locals, so the resolved values are
             // copied into finals. changed and defaults are handed on exactly as received, not as

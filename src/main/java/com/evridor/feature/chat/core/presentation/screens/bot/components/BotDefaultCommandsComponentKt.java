@@ -40,7 +40,7 @@ import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
@@ -111,7 +111,7 @@ public final class BotDefaultCommandsComponentKt {
             // The expression dirty >> 3 & 112 moves onCommandClick's slot (bits 7 to 9) into
             // ContentSection's second slot (bits 4 to 6). The response slot is left at 0, so
             // ContentSection compares it itself.
-            ContentSection(readCommands((efm) rememberedValue), onCommandClick, startRestartGroup, dirty >> 3 & 112 | BotDefaultCommandsResponse.$stable);
+            ContentSection(readCommands((MutableState) rememberedValue), onCommandClick, startRestartGroup, dirty >> 3 & 112 | BotDefaultCommandsResponse.$stable);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -131,7 +131,7 @@ public final class BotDefaultCommandsComponentKt {
      * Yields null when there was no view model or no screen state, and ItemsSection then draws
      * nothing.
      */
-    private static final BotDefaultCommandsResponse readCommands(efm<BotDefaultCommandsResponse> mutableState) {
+    private static final BotDefaultCommandsResponse readCommands(MutableState<BotDefaultCommandsResponse> mutableState) {
         return (BotDefaultCommandsResponse) ((eiq) mutableState).getValue();
     }
 

@@ -49,25 +49,25 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
         int dirty;
         Modifier modifier2;
         ChatVoiceRecorderViewModel recorderViewModel;
-        Composer composer2 = composer.I(-378487820);
+        Composer composer2 = composer.startRestartGroup(-378487820);
         if ((defaultFlags & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composer2.L(modifier) ? 4 : 2);
+            dirty = changed | (composer2.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer2.I(autoStream) ? 32 : 16;
+            dirty |= composer2.changedInstance(autoStream) ? 32 : 16;
         }
         if ((defaultFlags & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer2.I(viewModel) ? 256 : 128;
+            dirty |= composer2.changedInstance(viewModel) ? 256 : 128;
         }
         // Same test as the title component: false only when bit 0 is clear and all three groups
         // hold 2, 16 and 128, summing to 146.
-        if (composer2.O((dirty & 147) != 146, dirty & 1)) {
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if ((defaultFlags & 1) != 0) {
                 modifier = Modifier.Companion;
             }
@@ -81,12 +81,12 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             vju<ChatVoiceRecorderViewModel.ScreenState> stateFlow = recorderViewModel != null ? recorderViewModel.getState() : null;
             eiq currentState;
             if (stateFlow != null) {
-                composer2.L(1345430852);
+                composer2.startReplaceGroup(1345430852);
                 currentState = eij.I((vkm) stateFlow, composer2);
-                composer2.li();
+                composer2.endReplaceGroup();
             } else {
-                composer2.L(-1241316547);
-                composer2.li();
+                composer2.startReplaceGroup(-1241316547);
+                composer2.endReplaceGroup();
                 currentState = null;
             }
             // state is null whenever no flow was observed.
@@ -95,17 +95,17 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             // Children are centred vertically in the row.
             MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.o0) Arrangement.I(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int compositeKeyHash = ComposablesKt.O(composer2);
-            CompositionLocalMap localMap = composer2.c();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer2.lL() instanceof Applier)) {
+            if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            composer2.m();
-            if (composer2.LL()) {
-                composer2.L(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.j();
+                composer2.useNode();
             }
             Composer nodeComposer = Updater.l(composer2);
             Updater.I(nodeComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -113,9 +113,9 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again when the first condition holds or the stored value
             // differs from compositeKeyHash.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.I;
@@ -124,19 +124,19 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             String cancelText = StringResources_androidKt.stringResource(R.string.cancel_record, composer2, 0);
             Modifier modifierCancel = RowScope.O(rowScope, Modifier.Companion, 1.0f);
             Modifier paddedCancelModifier = PaddingKt.o(modifierCancel, Dp.constructor_impl(42), 0.0f, 0.0f, 0.0f, 14);
-            Object rememberedSource = composer2.h();
+            Object rememberedSource = composer2.rememberedValue();
             // The interaction source is built only when the slot equals Composer.O.I(); later
             // passes reuse the stored instance.
             if (rememberedSource == Composer.O.I()) {
                 rememberedSource = cfb.o();
-                composer2.o(rememberedSource);
+                composer2.updateRememberedValue(rememberedSource);
             }
             cez interactionSource = (cez) rememberedSource;
-            boolean viewModelChanged = composer2.I(recorderViewModel);
+            boolean viewModelChanged = composer2.changedInstance(recorderViewModel);
             // 112 masks autoStream's group and 32 marks it changed; rebuilding then keeps the
             // click from calling stopRecord with a stale autoStream or view model.
             boolean invalid = ((dirty & 112) == 32) | viewModelChanged;
-            Object onClick = composer2.h();
+            Object onClick = composer2.rememberedValue();
             if (invalid || onClick == Composer.O.I()) {
                 final ChatVoiceRecorderViewModel clickViewModel = recorderViewModel;
                 onClick = (Function0<Unit>) () -> {
@@ -146,7 +146,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
                     }
                     return Unit.INSTANCE;
                 };
-                composer2.o(onClick);
+                composer2.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = btn.l(paddedCancelModifier, interactionSource, null, false, null, (Function0) onClick, 28);
             long green001 = ColorKt.getGreen001();
@@ -155,15 +155,15 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             // Cancel label is centred, green, in the headline small style.
             TextKt.Text_Nvy7gAk(cancelText, clickableModifier, green001, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center_e0LSkKk), 0L, 0, false, 0, 0, null, headlineSmall, composer2, 0, 0, 130040);
             ckm.O(RowScope.O(rowScope, Modifier.Companion, 1.0f), composer2);
-            composer2.l();
+            composer2.endNode();
             modifier2 = modifier;
         } else {
-            composer2.g();
+            composer2.skipToGroupEnd();
             // When skipped, the arguments as passed go to the restart lambda.
             recorderViewModel = viewModel;
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer2.lI();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the resolved modifier and view model with the original changed and
             // defaultFlags.

@@ -60,7 +60,7 @@ public final class ChatMessageComponentKt {
             int unreadCount, Function1<? super Integer, Unit> onScrollToIndex, Function0<Unit> onLoadMore,
             Composer composer, int changed, int changed1, int changed2, int changed3, int changed4, int defaults,
             int defaults1) {
-        composer = composer.I(-1407041307);
+        composer = composer.startRestartGroup(-1407041307);
         // Compose change tracking: each parameter owns a slot of bits in one of the dirty masks.
         int modifierDefault = defaults & 1;
         // Each parameter owns three bits, starting at bit 1, and bit 0 is the force flag. Ten
@@ -71,53 +71,53 @@ public final class ChatMessageComponentKt {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.L(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // A slot the caller already filled is trusted as it is. The argument is only checked here
         // when its slot is zero.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.l(threadType) ? 32 : 16;
+            dirty |= composer.changed(threadType) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.L(userId) ? 256 : 128;
+            dirty |= composer.changed(userId) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.I(isSelected) ? 2048 : 1024;
+            dirty |= composer.changedInstance(isSelected) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.I(isSelectionMode) ? 16384 : 8192;
+            dirty |= composer.changedInstance(isSelectionMode) ? 16384 : 8192;
         }
         int isFirstInGroupDefault = defaults & 0x20;
         if (isFirstInGroupDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.I(isFirstInGroup) ? 131072 : 65536;
+            dirty |= composer.changedInstance(isFirstInGroup) ? 131072 : 65536;
         }
         int isGroupThreadDefault = defaults & 0x40;
         if (isGroupThreadDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.I(isGroupThread) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(isGroupThread) ? 1048576 : 524288;
         }
         int isLastInGroupDefault = defaults & 0x80;
         if (isLastInGroupDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.I(isLastInGroup) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(isLastInGroup) ? 8388608 : 4194304;
         }
         int showReactionsDefault = defaults & 0x100;
         if (showReactionsDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.I(showReactions) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(showReactions) ? 67108864 : 33554432;
         }
         int isPinnedDefault = defaults & 0x200;
         if (isPinnedDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.I(isPinned) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(isPinned) ? 536870912 : 268435456;
         }
         int showTimeDefault = defaults & 0x400;
         // dirty1 starts with showTime, the 11th parameter, at bits 1 to 3.
@@ -125,53 +125,53 @@ public final class ChatMessageComponentKt {
         if (showTimeDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.I(showTime) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(showTime) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.L(searchQuery) ? 32 : 16;
+            dirty1 |= composer.changed(searchQuery) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.I(message) ? 256 : 128;
+            dirty1 |= composer.changedInstance(message) ? 256 : 128;
         }
         int reactionCountDefault = defaults & 0x2000;
         if (reactionCountDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.I(reactionCount) ? 2048 : 1024;
+            dirty1 |= composer.changedInstance(reactionCount) ? 2048 : 1024;
         }
         int itemIndexDefault = defaults & 0x4000;
         if (itemIndexDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.l(itemIndex) ? 16384 : 8192;
+            dirty1 |= composer.changed(itemIndex) ? 16384 : 8192;
         }
         int isLoadingDefault = defaults & 0x8000;
         if (isLoadingDefault != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.I(isLoading) ? 131072 : 65536;
+            dirty1 |= composer.changedInstance(isLoading) ? 131072 : 65536;
         }
         int isVoicePlayingDefault = defaults & 0x10000;
         if (isVoicePlayingDefault != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.I(isVoicePlaying) ? 1048576 : 524288;
+            dirty1 |= composer.changedInstance(isVoicePlaying) ? 1048576 : 524288;
         }
         int voicePlayerViewModelDefault = defaults & 0x20000;
         if (voicePlayerViewModelDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.I(voicePlayerViewModel) ? 8388608 : 4194304;
+            dirty1 |= composer.changedInstance(voicePlayerViewModel) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
             // A defaulted downloadState is first marked 2, as unchanged. Its slot, bits 25 to 27,
             // is cleared again once the default object is built.
-            dirty1 |= (defaults & 0x40000) == 0 && composer.I(downloadState) ? 67108864 : 33554432;
+            dirty1 |= (defaults & 0x40000) == 0 && composer.changedInstance(downloadState) ? 67108864 : 33554432;
         }
         if ((changed1 & 0x30000000) == 0) {
-            dirty1 |= (defaults & 0x80000) == 0 && composer.I(botState) ? 536870912 : 268435456;
+            dirty1 |= (defaults & 0x80000) == 0 && composer.changedInstance(botState) ? 536870912 : 268435456;
         }
         int onParticipantClickDefault = defaults & 0x100000;
         // dirty2 starts with onParticipantClick, the 21st parameter.
@@ -179,7 +179,7 @@ public final class ChatMessageComponentKt {
         if (onParticipantClickDefault != 0) {
             dirty2 = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            dirty2 = changed2 | (composer.I(onParticipantClick) ? 4 : 2);
+            dirty2 = changed2 | (composer.changedInstance(onParticipantClick) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
@@ -187,55 +187,55 @@ public final class ChatMessageComponentKt {
         if (onMessageClickDefault != 0) {
             dirty2 |= 0x30;
         } else if ((changed2 & 0x30) == 0) {
-            dirty2 |= composer.I(onMessageClick) ? 32 : 16;
+            dirty2 |= composer.changedInstance(onMessageClick) ? 32 : 16;
         }
         int onMessageLongClickDefault = defaults & 0x400000;
         if (onMessageLongClickDefault != 0) {
             dirty2 |= 0x180;
         } else if ((changed2 & 0x180) == 0) {
-            dirty2 |= composer.I(onMessageLongClick) ? 256 : 128;
+            dirty2 |= composer.changedInstance(onMessageLongClick) ? 256 : 128;
         }
         int onReplyClickDefault = defaults & 0x800000;
         if (onReplyClickDefault != 0) {
             dirty2 |= 0xc00;
         } else if ((changed2 & 0xc00) == 0) {
-            dirty2 |= composer.I(onReplyClick) ? 2048 : 1024;
+            dirty2 |= composer.changedInstance(onReplyClick) ? 2048 : 1024;
         }
         int onRetryClickDefault = defaults & 0x1000000;
         if (onRetryClickDefault != 0) {
             dirty2 |= 0x6000;
         } else if ((changed2 & 0x6000) == 0) {
-            dirty2 |= composer.I(onRetryClick) ? 16384 : 8192;
+            dirty2 |= composer.changedInstance(onRetryClick) ? 16384 : 8192;
         }
         int onReactionClickDefault = defaults & 0x2000000;
         if (onReactionClickDefault != 0) {
             dirty2 |= 0x30000;
         } else if ((changed2 & 0x30000) == 0) {
-            dirty2 |= composer.I(onReactionClick) ? 131072 : 65536;
+            dirty2 |= composer.changedInstance(onReactionClick) ? 131072 : 65536;
         }
         int onLinkClickDefault = defaults & 0x4000000;
         if (onLinkClickDefault != 0) {
             dirty2 |= 0x180000;
         } else if ((changed2 & 0x180000) == 0) {
-            dirty2 |= composer.I(onLinkClick) ? 1048576 : 524288;
+            dirty2 |= composer.changedInstance(onLinkClick) ? 1048576 : 524288;
         }
         int onMentionClickDefault = defaults & 0x8000000;
         if (onMentionClickDefault != 0) {
             dirty2 |= 0xc00000;
         } else if ((changed2 & 0xc00000) == 0) {
-            dirty2 |= composer.I(onMentionClick) ? 8388608 : 4194304;
+            dirty2 |= composer.changedInstance(onMentionClick) ? 8388608 : 4194304;
         }
         int onForwardClickDefault = defaults & 0x10000000;
         if (onForwardClickDefault != 0) {
             dirty2 |= 0x6000000;
         } else if ((changed2 & 0x6000000) == 0) {
-            dirty2 |= composer.I(onForwardClick) ? 67108864 : 33554432;
+            dirty2 |= composer.changedInstance(onForwardClick) ? 67108864 : 33554432;
         }
         int onDeleteClickDefault = defaults & 0x20000000;
         if (onDeleteClickDefault != 0) {
             dirty2 |= 0x30000000;
         } else if ((changed2 & 0x30000000) == 0) {
-            dirty2 |= composer.I(onDeleteClick) ? 536870912 : 268435456;
+            dirty2 |= composer.changedInstance(onDeleteClick) ? 536870912 : 268435456;
         }
         int onFileClickDefault = defaults & 0x40000000;
         // dirty3 starts with onFileClick, the 31st parameter and the last one whose default bit,
@@ -244,7 +244,7 @@ public final class ChatMessageComponentKt {
         if (onFileClickDefault != 0) {
             dirty3 = changed3 | 6;
         } else if ((changed3 & 6) == 0) {
-            dirty3 = changed3 | (composer.I(onFileClick) ? 4 : 2);
+            dirty3 = changed3 | (composer.changedInstance(onFileClick) ? 4 : 2);
         } else {
             dirty3 = changed3;
         }
@@ -253,55 +253,55 @@ public final class ChatMessageComponentKt {
         if (onDownloadClickDefault != 0) {
             dirty3 |= 0x30;
         } else if ((changed3 & 0x30) == 0) {
-            dirty3 |= composer.I(onDownloadClick) ? 32 : 16;
+            dirty3 |= composer.changedInstance(onDownloadClick) ? 32 : 16;
         }
         int onCancelDownloadClickDefault = defaults1 & 2;
         if (onCancelDownloadClickDefault != 0) {
             dirty3 |= 0x180;
         } else if ((changed3 & 0x180) == 0) {
-            dirty3 |= composer.I(onCancelDownloadClick) ? 256 : 128;
+            dirty3 |= composer.changedInstance(onCancelDownloadClick) ? 256 : 128;
         }
         int onOpenFileDefault = defaults1 & 4;
         if (onOpenFileDefault != 0) {
             dirty3 |= 0xc00;
         } else if ((changed3 & 0xc00) == 0) {
-            dirty3 |= composer.I(onOpenFile) ? 2048 : 1024;
+            dirty3 |= composer.changedInstance(onOpenFile) ? 2048 : 1024;
         }
         int onShareFileDefault = defaults1 & 8;
         if (onShareFileDefault != 0) {
             dirty3 |= 0x6000;
         } else if ((changed3 & 0x6000) == 0) {
-            dirty3 |= composer.I(onShareFile) ? 16384 : 8192;
+            dirty3 |= composer.changedInstance(onShareFile) ? 16384 : 8192;
         }
         int onBotEventDefault = defaults1 & 0x10;
         if (onBotEventDefault != 0) {
             dirty3 |= 0x30000;
         } else if ((changed3 & 0x30000) == 0) {
-            dirty3 |= composer.I(onBotEvent) ? 131072 : 65536;
+            dirty3 |= composer.changedInstance(onBotEvent) ? 131072 : 65536;
         }
         int onNextButtonClickDefault = defaults1 & 0x20;
         if (onNextButtonClickDefault != 0) {
             dirty3 |= 0x180000;
         } else if ((changed3 & 0x180000) == 0) {
-            dirty3 |= composer.I(onNextButtonClick) ? 1048576 : 524288;
+            dirty3 |= composer.changedInstance(onNextButtonClick) ? 1048576 : 524288;
         }
         int isHighlightedDefault = defaults1 & 0x40;
         if (isHighlightedDefault != 0) {
             dirty3 |= 0xc00000;
         } else if ((changed3 & 0xc00000) == 0) {
-            dirty3 |= composer.I(isHighlighted) ? 8388608 : 4194304;
+            dirty3 |= composer.changedInstance(isHighlighted) ? 8388608 : 4194304;
         }
         int showUnreadDividerDefault = defaults1 & 0x80;
         if (showUnreadDividerDefault != 0) {
             dirty3 |= 0x6000000;
         } else if ((changed3 & 0x6000000) == 0) {
-            dirty3 |= composer.I(showUnreadDivider) ? 67108864 : 33554432;
+            dirty3 |= composer.changedInstance(showUnreadDivider) ? 67108864 : 33554432;
         }
         int unreadCountDefault = defaults1 & 0x100;
         if (unreadCountDefault != 0) {
             dirty3 |= 0x30000000;
         } else if ((changed3 & 0x30000000) == 0) {
-            dirty3 |= composer.l(unreadCount) ? 536870912 : 268435456;
+            dirty3 |= composer.changed(unreadCount) ? 536870912 : 268435456;
         }
         int onScrollToIndexDefault = defaults1 & 0x200;
         // dirty4 holds only onScrollToIndex and onLoadMore, so the check below masks 0x13 instead
@@ -310,7 +310,7 @@ public final class ChatMessageComponentKt {
         if (onScrollToIndexDefault != 0) {
             dirty4 = changed4 | 6;
         } else if ((changed4 & 6) == 0) {
-            dirty4 = changed4 | (composer.I(onScrollToIndex) ? 4 : 2);
+            dirty4 = changed4 | (composer.changedInstance(onScrollToIndex) ? 4 : 2);
         } else {
             dirty4 = changed4;
         }
@@ -318,18 +318,18 @@ public final class ChatMessageComponentKt {
         if (onLoadMoreDefault != 0) {
             dirty4 |= 0x30;
         } else if ((changed4 & 0x30) == 0) {
-            dirty4 |= composer.I(onLoadMore) ? 32 : 16;
+            dirty4 |= composer.changedInstance(onLoadMore) ? 32 : 16;
         }
         // The mask keeps bit 0 and the lowest bit of every slot. The result equals 306783378
         // (0x12492492) only when nothing is forced and every slot holds 2 or 6. For example, a
         // slot of 4 in any int makes the body run.
-        if (composer.O((dirty & 0x12492493) != 306783378 || (0x12492493 & dirty1) != 306783378
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x12492493 & dirty1) != 306783378
                 || (0x12492493 & dirty2) != 306783378 || (0x12492493 & dirty3) != 306783378
                 || (dirty4 & 0x13) != 18, dirty & 1)) {
-            composer.f();
+            composer.startDefaults();
             // On a forced re-run the arguments are kept as passed, and no defaults are rebuilt.
-            if ((changed & 1) != 0 && !composer.OO()) {
-                composer.g();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((0x40000 & defaults) != 0) {
                     // downloadState and botState defaults are fresh objects, so their slots are
                     // reset to zero rather than reported as unchanged.
@@ -371,138 +371,138 @@ public final class ChatMessageComponentKt {
                 if (onParticipantClickDefault != 0) {
                     // The no-op callback is built only when the stored value is the empty marker,
                     // so later passes reuse one instance.
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<Participant, Unit>) participant -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onParticipantClick = (Function1) remembered;
                 }
                 if (onMessageClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onMessageClick = (Function1) remembered;
                 }
                 if (onMessageLongClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onMessageLongClick = (Function1) remembered;
                 }
                 if (onReplyClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onReplyClick = (Function1) remembered;
                 }
                 if (onRetryClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function0<Unit>) () -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onRetryClick = (Function0) remembered;
                 }
                 if (onReactionClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function2<MessageVO, String, Unit>) (messageVO, text) -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onReactionClick = (Function2) remembered;
                 }
                 if (onLinkClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function2<MessageVO, String, Unit>) (messageVO, text) -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onLinkClick = (Function2) remembered;
                 }
                 if (onMentionClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function2<MessageVO, String, Unit>) (messageVO, text) -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onMentionClick = (Function2) remembered;
                 }
                 if (onForwardClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onForwardClick = (Function1) remembered;
                 }
                 if (onDeleteClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onDeleteClick = (Function1) remembered;
                 }
                 if (onFileClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function2<ChatFileModel, MessageVO, Unit>) (file, messageVO) -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onFileClick = (Function2) remembered;
                 }
                 if (onDownloadClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<ChatThreadFileDownloaderAttachment, Unit>) attachment -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onDownloadClick = (Function1) remembered;
                 }
                 if (onCancelDownloadClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function0<Unit>) () -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onCancelDownloadClick = (Function0) remembered;
                 }
                 if (onOpenFileDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function2<Uri, String, Unit>) (uri, name) -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onOpenFile = (Function2) remembered;
                 }
                 if (onShareFileDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function2<Uri, String, Unit>) (uri, name) -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onShareFile = (Function2) remembered;
                 }
                 if (onBotEventDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<BotEvents, Unit>) event -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onBotEvent = (Function1) remembered;
                 }
                 if (onNextButtonClickDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<NextButton, Unit>) button -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onNextButtonClick = (Function1) remembered;
                 }
@@ -510,36 +510,36 @@ public final class ChatMessageComponentKt {
                 showUnreadDivider = showUnreadDividerDefault != 0 ? true : showUnreadDivider;
                 unreadCount = unreadCountDefault != 0 ? 0 : unreadCount;
                 if (onScrollToIndexDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function1<Integer, Unit>) index -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onScrollToIndex = (Function1) remembered;
                 }
                 if (onLoadMoreDefault != 0) {
-                    Object remembered = composer.h();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == Composer.O.I()) {
                         remembered = (Function0<Unit>) () -> Unit.INSTANCE;
-                        composer.o(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     onLoadMore = (Function0) remembered;
                 }
             }
-            composer.O();
+            composer.endDefaults();
             // A null message draws nothing, but it still opens and closes its own numbered group
             // like the other branch.
             if (message == null) {
-                composer.L(1715251154);
-                composer.li();
+                composer.startReplaceGroup(1715251154);
+                composer.endReplaceGroup();
             } else {
-                composer.L(1715251155);
+                composer.startReplaceGroup(1715251155);
                 // Worked out from userId and message only when the stored value is the empty
                 // marker, not on every pass.
-                Object ownMessageValue = composer.h();
+                Object ownMessageValue = composer.rememberedValue();
                 if (ownMessageValue == Composer.O.I()) {
                     ownMessageValue = eij.o(Boolean.valueOf(ChatThreadUtils.isOwnMessage(userId, message)));
-                    composer.o(ownMessageValue);
+                    composer.updateRememberedValue(ownMessageValue);
                 }
                 MutableState ownMessageState = (MutableState) ownMessageValue;
                 int messageType = message.getMessageType();
@@ -547,12 +547,12 @@ public final class ChatMessageComponentKt {
                 if (messageType != 13 && messageType != 14) {
                     if (messageType != 18) {
                         if (messageType != 19) {
-                            composer.L(-1662349868);
+                            composer.startReplaceGroup(-1662349868);
                             // The bot check comes before the transfer check, so a message that
                             // passes it is never drawn as a transfer or a normal message.
                             if (ChatThreadUtils.isBotMessage(isVisible(ownMessageState), threadType,
                                     message.getSystemMetadata())) {
-                                composer.L(-1662307336);
+                                composer.startReplaceGroup(-1662307336);
                                 // Flags are moved to the child's slot order. For example, message
                                 // sits in dirty1 bits 7 to 9, and << 3 moves it to bits 10 to 12,
                                 // the child's fourth slot. The trailing 2 marks the null second
@@ -562,8 +562,8 @@ public final class ChatMessageComponentKt {
                                         dirty & 0xe | dirty1 >> 21 & 0x380 | dirty1 << 3 & 0x1c00
                                         | 0xe000 & dirty1 >> 3 | dirty3 & 0x70000, 2);
                             } else {
-                                composer.L(-1662013766);
-                                Object transferValue = composer.h();
+                                composer.startReplaceGroup(-1662013766);
+                                Object transferValue = composer.rememberedValue();
                                 if (transferValue == Composer.O.I()) {
                                     // Decides through an indirect call whether the message is shown as a transfer.
                                     Object[] arguments = {message};
@@ -576,10 +576,10 @@ public final class ChatMessageComponentKt {
                                             firstProcessId, -1076331163,
                                             SmartTransferCardToCardConfirmViewModel_HiltModules.getProcessId(),
                                             secondProcessId, 1076331165, thirdProcessId, arguments)).booleanValue()));
-                                    composer.o(transferValue);
+                                    composer.updateRememberedValue(transferValue);
                                 }
                                 if (isExpanded((MutableState) transferValue)) {
-                                    composer.L(-1661939893);
+                                    composer.startReplaceGroup(-1661939893);
                                     boolean ownMessage = isVisible(ownMessageState);
                                     int shiftedDirty = dirty >> 15;
                                     // Slots are regrouped for the child's own order. dirty2 >> 9 &
@@ -594,9 +594,9 @@ public final class ChatMessageComponentKt {
                                             | dirty1 << 9 & 0x1c00 | dirty << 6 & 0xe000 | dirty1 << 3 & 0x70000
                                             | dirty >> 9 & 0x380000 | dirty1 << 12 & 0x1c00000
                                             | dirty1 << 21 & 0x70000000, dirty2 >> 9 & 0x7e, 0);
-                                    composer.li();
+                                    composer.endReplaceGroup();
                                 } else {
-                                    composer.L(-1661303308);
+                                    composer.startReplaceGroup(-1661303308);
                                     int shiftedDirty1 = dirty1 << 3;
                                     int shiftedDirty3 = dirty3 >> 6;
                                     int shiftedDirty4 = dirty4 << 24;
@@ -622,15 +622,15 @@ public final class ChatMessageComponentKt {
                                             dirty3 >> 3 & 0x1ffe | 0xe000 & shiftedDirty3 | 0x70000 & shiftedDirty3
                                             | 0x380000 & shiftedDirty3 | shiftedDirty3 & 0x1c00000
                                             | 0xe000000 & shiftedDirty4 | 0x70000000 & shiftedDirty4, 0, 0);
-                                    composer.li();
+                                    composer.endReplaceGroup();
                                 }
                             }
                             // These two li() calls close both the inner bot or transfer group and
                             // the outer group. That is why the bot branch has no li() of its own.
-                            composer.li();
-                            composer.li();
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.L(-1662714366);
+                            composer.startReplaceGroup(-1662714366);
                             long time = message.getTime();
                             AddRemoveParticipantVO addRemoveParticipantVO = message.getAddRemoveParticipantVO();
                             Participant participant = message.getParticipant();
@@ -640,10 +640,10 @@ public final class ChatMessageComponentKt {
                             ParticipantsAddedComponentKt.ParticipantsAddRemoveComponent(modifier, participant,
                                     addRemoveParticipantVO, false, time, isGroupThread, composer,
                                     0x70000 & dirty >> 3 | (dirty & 0xe | 0xc00), 0);
-                            composer.li();
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.L(-1663051677);
+                        composer.startReplaceGroup(-1663051677);
                         long time = message.getTime();
                         AddRemoveParticipantVO addRemoveParticipantVO = message.getAddRemoveParticipantVO();
                         Participant participant = message.getParticipant();
@@ -652,20 +652,20 @@ public final class ChatMessageComponentKt {
                         ParticipantsAddedComponentKt.ParticipantsAddRemoveComponent(modifier, participant,
                                 addRemoveParticipantVO, true, time, isGroupThread, composer,
                                 0x70000 & dirty >> 3 | (dirty & 0xe | 0xc00), 0);
-                        composer.li();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.L(-1663139655);
-                    composer.li();
+                    composer.startReplaceGroup(-1663139655);
+                    composer.endReplaceGroup();
                 }
-                composer.li();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         // The arguments are captured after defaults were filled in, so a re-run gets the resolved
         // values. If no scope is returned, no re-run is registered.
-        ScopeUpdateScope scopeUpdateScope = composer.lI();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.o(new ChatMessageComponentBinding(modifier, threadType, userId, isSelected,
                     isSelectionMode, isFirstInGroup, isGroupThread, isLastInGroup, showReactions, isPinned, showTime,

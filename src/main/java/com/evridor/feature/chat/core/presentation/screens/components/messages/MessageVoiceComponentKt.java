@@ -52,27 +52,27 @@ public final class MessageVoiceComponentKt {
         ChatVoicePlayerViewModel actualViewModel;
         Function0<Unit> actualOnClick;
         Function0<Unit> actualOnLongClicked;
-        Composer restartComposer = composer.I(1881690319);
+        Composer restartComposer = composer.startRestartGroup(1881690319);
         int dirty = changed;
         if ((defaults & 1) != 0) {
             // An omitted parameter gets the full group, 6 here, without being passed to
             // restartComposer.L. A passed one gets 4 or 2 from the result of that call.
             dirty |= 6;
         } else if ((changed & 6) == 0) {
-            dirty |= restartComposer.L(modifier) ? 4 : 2;
+            dirty |= restartComposer.changed(modifier) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.l(messageId) ? 32 : 16;
+            dirty |= restartComposer.changed(messageId) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.l(chatId) ? 256 : 128;
+            dirty |= restartComposer.changed(chatId) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            if ((defaults & 8) == 0 && restartComposer.I(screenState)) {
+            if ((defaults & 8) == 0 && restartComposer.changedInstance(screenState)) {
                 dirty |= 2048;
             } else {
                 dirty |= 1024;
@@ -81,36 +81,36 @@ public final class MessageVoiceComponentKt {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= restartComposer.I(chatVoicePlayerViewModel) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(chatVoicePlayerViewModel) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
             // Bit 262144 of changed picks restartComposer.I instead of restartComposer.L for the
             // file model.
-            dirty |= ((changed & 262144) == 0 ? restartComposer.L(chatFileModel) : restartComposer.I(chatFileModel)) ? 131072 : 65536;
+            dirty |= ((changed & 262144) == 0 ? restartComposer.changed(chatFileModel) : restartComposer.changedInstance(chatFileModel)) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= restartComposer.I(onClick) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= restartComposer.I(onLongClicked) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(onLongClicked) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= restartComposer.I(redirectToClick) ? 67108864 : 33554432;
+            dirty |= restartComposer.changedInstance(redirectToClick) ? 67108864 : 33554432;
         }
         // 38347922 has bit 1, 4, 7 and so on up to bit 25 set, one per three-bit group, with bit 0
         // clear. The test is false only when every group holds exactly that bit and bit 0 is
         // clear. In that case the else branch below only copies the inputs so the restart lambda
         // can capture them.
-        if (restartComposer.O((38347923 & dirty) != 38347922, dirty & 1)) {
-            restartComposer.f();
+        if (restartComposer.shouldExecute((38347923 & dirty) != 38347922, dirty & 1)) {
+            restartComposer.startDefaults();
             // A restart passes the already resolved values with bit 0 set, so the defaults are not
             // built again even though the defaults mask is unchanged.
-            if ((changed & 1) != 0 && !restartComposer.OO()) {
-                restartComposer.g();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // Clears the screenState group, 0x1c00 or bits 10 to 12, because a defaulted
                     // state carries no comparison result.
@@ -139,40 +139,40 @@ public final class MessageVoiceComponentKt {
                 // redirectToClick forwards them to onClick.
                 actualViewModel = (defaults & 16) != 0 ? null : chatVoicePlayerViewModel;
                 if ((defaults & 64) != 0) {
-                    Object rememberedOnClick = restartComposer.h();
+                    Object rememberedOnClick = restartComposer.rememberedValue();
                     // The no-op callback is built only when the sentinel comes back, so later
                     // passes reuse the same instance.
                     if (rememberedOnClick == Composer.O.I()) {
                         rememberedOnClick = (Function0<Unit>) () -> Unit.INSTANCE;
-                        restartComposer.o(rememberedOnClick);
+                        restartComposer.updateRememberedValue(rememberedOnClick);
                     }
                     actualOnClick = (Function0<Unit>) rememberedOnClick;
                 } else {
                     actualOnClick = onClick;
                 }
                 if ((defaults & 128) != 0) {
-                    Object rememberedOnLongClicked = restartComposer.h();
+                    Object rememberedOnLongClicked = restartComposer.rememberedValue();
                     if (rememberedOnLongClicked == Composer.O.I()) {
                         rememberedOnLongClicked = (Function0<Unit>) () -> Unit.INSTANCE;
-                        restartComposer.o(rememberedOnLongClicked);
+                        restartComposer.updateRememberedValue(rememberedOnLongClicked);
                     }
                     actualOnLongClicked = (Function0<Unit>) rememberedOnLongClicked;
                 } else {
                     actualOnLongClicked = onLongClicked;
                 }
             }
-            restartComposer.O();
+            restartComposer.endDefaults();
             // The view model's state wins over the passed state when it is available
             ChatVoicePlayerViewModel.ScreenState viewModelState = actualViewModel != null ? actualViewModel.getState() : null;
             ChatVoicePlayerViewModel.ScreenState displayedState = viewModelState != null ? viewModelState : actualScreenState;
             // A null file model renders nothing. The two branches use keys one apart so their
             // groups stay distinct.
             if (chatFileModel != null) {
-                restartComposer.L(-476343491);
+                restartComposer.startReplaceGroup(-476343491);
                 Modifier clip = ClipKt.clip(SizeKt.l(actualModifier), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12)));
                 boolean onLongClickedChanged = (dirty & 29360128) == 8388608;
                 boolean onClickChanged = (dirty & 3670016) == 1048576;
-                Object rememberedHandler = restartComposer.h();
+                Object rememberedHandler = restartComposer.rememberedValue();
                 // pointerInput is keyed on Unit.INSTANCE, which never changes, so only a new
                 // handler object brings in changed click callbacks.
                 if (onLongClickedChanged || onClickChanged || rememberedHandler == Composer.O.I()) {
@@ -193,30 +193,30 @@ public final class MessageVoiceComponentKt {
                             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                         }
                     };
-                    restartComposer.o(rememberedHandler);
+                    restartComposer.updateRememberedValue(rememberedHandler);
                 }
                 Modifier modifierPointerInput = SuspendingPointerInputFilterKt.pointerInput(clip, Unit.INSTANCE, (PointerInputEventHandler) rememberedHandler);
                 MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = ComposablesKt.O(restartComposer);
-                CompositionLocalMap compositionLocalMap = restartComposer.c();
+                CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierPointerInput);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(restartComposer.lL() instanceof Applier)) {
+                if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.O();
                 }
-                restartComposer.m();
-                if (restartComposer.LL()) {
-                    restartComposer.L(constructor);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(constructor);
                 } else {
-                    restartComposer.j();
+                    restartComposer.useNode();
                 }
                 Composer nodeComposer = Updater.l(restartComposer);
                 Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                    nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                    nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = BoxScopeInstance.o;
@@ -233,8 +233,8 @@ public final class MessageVoiceComponentKt {
 
                 // Play is also keyed on messageId (mask 112, value 32) and chatId (mask 896, value
                 // 256), because it passes both to playVoice.
-                boolean playKeysChanged = redirectChanged | onClickChanged | restartComposer.I(actualViewModel) | ((dirty & 112) == 32) | ((dirty & 896) == 256);
-                Object rememberedPlay = restartComposer.h();
+                boolean playKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(actualViewModel) | ((dirty & 112) == 32) | ((dirty & 896) == 256);
+                Object rememberedPlay = restartComposer.rememberedValue();
                 if (playKeysChanged || rememberedPlay == Composer.O.I()) {
                     rememberedPlay = (Function1<String, Unit>) voiceHash -> {
                         // When redirectToClick is true, every control forwards to onClick and the
@@ -246,11 +246,11 @@ public final class MessageVoiceComponentKt {
                         }
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(rememberedPlay);
+                    restartComposer.updateRememberedValue(rememberedPlay);
                 }
 
-                boolean pauseKeysChanged = redirectChanged | onClickChanged | restartComposer.I(actualViewModel);
-                Object rememberedPause = restartComposer.h();
+                boolean pauseKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(actualViewModel);
+                Object rememberedPause = restartComposer.rememberedValue();
                 if (pauseKeysChanged || rememberedPause == Composer.O.I()) {
                     rememberedPause = (Function0<Unit>) () -> {
                         if (redirectToClick) {
@@ -260,11 +260,11 @@ public final class MessageVoiceComponentKt {
                         }
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(rememberedPause);
+                    restartComposer.updateRememberedValue(rememberedPause);
                 }
 
-                boolean cancelKeysChanged = redirectChanged | onClickChanged | restartComposer.I(actualViewModel);
-                Object rememberedCancel = restartComposer.h();
+                boolean cancelKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(actualViewModel);
+                Object rememberedCancel = restartComposer.rememberedValue();
                 if (cancelKeysChanged || rememberedCancel == Composer.O.I()) {
                     rememberedCancel = (Function0<Unit>) () -> {
                         if (redirectToClick) {
@@ -274,12 +274,12 @@ public final class MessageVoiceComponentKt {
                         }
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(rememberedCancel);
+                    restartComposer.updateRememberedValue(rememberedCancel);
                 }
 
                 // Keyed on displayedState because the next speed is read from it when tapped.
-                boolean speedKeysChanged = redirectChanged | onClickChanged | restartComposer.I(displayedState) | restartComposer.I(actualViewModel);
-                Object rememberedSpeed = restartComposer.h();
+                boolean speedKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(displayedState) | restartComposer.changedInstance(actualViewModel);
+                Object rememberedSpeed = restartComposer.rememberedValue();
                 if (speedKeysChanged || rememberedSpeed == Composer.O.I()) {
                     rememberedSpeed = (Function0<Unit>) () -> {
                         int speed;
@@ -300,11 +300,11 @@ public final class MessageVoiceComponentKt {
                         }
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(rememberedSpeed);
+                    restartComposer.updateRememberedValue(rememberedSpeed);
                 }
 
-                boolean seekKeysChanged = redirectChanged | onClickChanged | restartComposer.I(actualViewModel);
-                Object rememberedSeek = restartComposer.h();
+                boolean seekKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(actualViewModel);
+                Object rememberedSeek = restartComposer.rememberedValue();
                 if (seekKeysChanged || rememberedSeek == Composer.O.I()) {
                     rememberedSeek = (Function1<Integer, Unit>) position -> {
                         if (redirectToClick) {
@@ -314,20 +314,20 @@ public final class MessageVoiceComponentKt {
                         }
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(rememberedSeek);
+                    restartComposer.updateRememberedValue(rememberedSeek);
                 }
 
                 // The inner player gets a plain Modifier.Companion. Size, clip and gestures stay
                 // on the surrounding Box.
                 ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(companion2, downloadProgress, size, hashCode, (Function1) rememberedPlay, (Function0) rememberedPause, (Function0) rememberedCancel, (Function0) rememberedSpeed, (Function1) rememberedSeek, displayedState, restartComposer, 6, 0);
-                restartComposer.l();
-                restartComposer.li();
+                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.L(-476343492);
-                restartComposer.li();
+                restartComposer.startReplaceGroup(-476343492);
+                restartComposer.endReplaceGroup();
             }
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
             actualModifier = modifier;
             actualMessageId = messageId;
             actualChatId = chatId;
@@ -336,7 +336,7 @@ public final class MessageVoiceComponentKt {
             actualOnClick = onClick;
             actualOnLongClicked = onLongClicked;
         }
-        ScopeUpdateScope scopeUpdateScope = restartComposer.lI();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
                 // Calls itself again with the resolved values and bit 0 set, so the

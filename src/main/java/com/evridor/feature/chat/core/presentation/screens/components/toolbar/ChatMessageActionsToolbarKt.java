@@ -77,7 +77,7 @@ public final class ChatMessageActionsToolbarKt {
         if ((changed & 384) == 0) {
             // Bits 7-9 hold onDismiss's state: 256 when it differs from the last composition and
             // 128 when it is the same.
-            dirty |= restartComposer.I(onDismiss) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onDismiss) ? 256 : 128;
         }
         // Skipped only when dirty & 145 is 144, meaning backgroundColor and onDismiss are both
         // unchanged and bit 0 (forced) is clear. color is not in this mask.

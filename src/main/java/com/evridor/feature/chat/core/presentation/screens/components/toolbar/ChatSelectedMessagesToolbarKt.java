@@ -76,20 +76,20 @@ public final class ChatSelectedMessagesToolbarKt {
         Intrinsics.checkNotNullParameter(onCloseClick, "");
         Intrinsics.checkNotNullParameter(onReplyClick, "");
         Intrinsics.checkNotNullParameter(onDeleteClick, "");
-        Composer startedComposer = composer.I(-495154057);
+        Composer startedComposer = composer.startRestartGroup(-495154057);
         int dirty;
         // Each parameter owns a three-bit slot in changed and dirty. Parameter i uses bits 3i+1 to
         // 3i+3, so backgroundColor uses 16/32/64. A slot is filled from the composer check only
         // when the caller left its two lower bits at zero.
         if ((changed & 48) == 0) {
-            dirty = ((defaults & 2) == 0 && startedComposer.l(backgroundColor) ? 32 : 16) | changed;
+            dirty = ((defaults & 2) == 0 && startedComposer.changed(backgroundColor) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 384) == 0) {
             // selectedCount writes 128 or 256. With 384 as the test mask, a slot already set by
             // the caller is kept.
-            dirty |= startedComposer.l(selectedCount) ? 256 : 128;
+            dirty |= startedComposer.changed(selectedCount) ? 256 : 128;
         }
         int maxSelectionDefault = defaults & 8;
         if (maxSelectionDefault != 0) {
@@ -97,26 +97,26 @@ public final class ChatSelectedMessagesToolbarKt {
             // applies, so the composer check on the argument is skipped.
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= startedComposer.I(isMaxSelectionReached) ? 2048 : 1024;
+            dirty |= startedComposer.changedInstance(isMaxSelectionReached) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= startedComposer.I(onCloseClick) ? 16384 : 8192;
+            dirty |= startedComposer.changedInstance(onCloseClick) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= startedComposer.I(onReplyClick) ? 131072 : 65536;
+            dirty |= startedComposer.changedInstance(onReplyClick) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= startedComposer.I(onDeleteClick) ? 1048576 : 524288;
+            dirty |= startedComposer.changedInstance(onDeleteClick) ? 1048576 : 524288;
         }
         // The first argument is false only when dirty & 599185 equals 599184. That requires bit 0
         // to be clear and each of slots 1 to 6 to carry exactly its lowest bit: 16, 128, 1024,
         // 8192, 65536 and 524288. The containerColor slot is not part of this mask.
-        if (startedComposer.O((599185 & dirty) != 599184, dirty & 1)) {
-            startedComposer.f();
+        if (startedComposer.shouldExecute((599185 & dirty) != 599184, dirty & 1)) {
+            startedComposer.startDefaults();
             // Bit 0 of changed is set by the restart lambda. In that path defaults are not
             // recomputed, and the captured values from the earlier pass are used instead.
-            if ((changed & 1) != 0 && !startedComposer.OO()) {
-                startedComposer.g();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     // -15 clears bits 1 to 3 (2, 4 and 8), which is the whole containerColor slot.
                     // -113 likewise clears 16, 32 and 64 for backgroundColor.
@@ -138,7 +138,7 @@ public final class ChatSelectedMessagesToolbarKt {
                     isMaxSelectionReached = false;
                 }
             }
-            startedComposer.O();
+            startedComposer.endDefaults();
             Modifier backgroundModifier = BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), backgroundColor);
             PaddingDefaults.Companion paddingCompanion = PaddingDefaults.l;
             // The row is 56 dp tall, and its children are centered vertically.
@@ -149,25 +149,25 @@ public final class ChatSelectedMessagesToolbarKt {
             // locals are set first, then the key hash, then the modifier. The hash is written only
             // when the first condition holds or the stored value differs from rowKeyHash.
             int rowKeyHash = ComposerKt.O(startedComposer);
-            CompositionLocalMap rowLocals = startedComposer.c();
+            CompositionLocalMap rowLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
             Composer rowUpdater = Updater.l(startedComposer);
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
-                rowUpdater.o(Integer.valueOf(rowKeyHash));
-                rowUpdater.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
             Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.I;
@@ -176,36 +176,36 @@ public final class ChatSelectedMessagesToolbarKt {
             // when the stored value equals Composer.O.I(). Otherwise the stored wrapper is reused
             // across recompositions.
             boolean closeChanged = (dirty & 57344) == 16384;
-            Object closeClick = startedComposer.h();
+            Object closeClick = startedComposer.rememberedValue();
             if (closeChanged || closeClick == Composer.O.I()) {
                 closeClick = (Function0<Unit>) () -> {
                     onCloseClick.invoke();
                     return Unit.INSTANCE;
                 };
-                startedComposer.o(closeClick);
+                startedComposer.updateRememberedValue(closeClick);
             }
             Modifier closeModifier = ClickableKt.L(closeClip, false, (Function0) closeClick, 7);
             MeasurePolicy closePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
             int closeKeyHash = ComposerKt.O(startedComposer);
-            CompositionLocalMap closeLocals = startedComposer.c();
+            CompositionLocalMap closeLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier closeMaterialized = ComposedModifierKt.materializeModifier(startedComposer, closeModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor2);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor2);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
             Composer closeUpdater = Updater.l(startedComposer);
             Updater.I(closeUpdater, closePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(closeUpdater, closeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (closeUpdater.LL() || !Intrinsics.areEqual(closeUpdater.h(), Integer.valueOf(closeKeyHash))) {
-                closeUpdater.o(Integer.valueOf(closeKeyHash));
-                closeUpdater.L(Integer.valueOf(closeKeyHash), setCompositeKeyHash2);
+            if (closeUpdater.getInserting() || !Intrinsics.areEqual(closeUpdater.rememberedValue(), Integer.valueOf(closeKeyHash))) {
+                closeUpdater.updateRememberedValue(Integer.valueOf(closeKeyHash));
+                closeUpdater.apply(Integer.valueOf(closeKeyHash), setCompositeKeyHash2);
             }
             Updater.I(closeUpdater, closeMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon is 20 dp, centered in a 48 dp box. The delete icon uses 21 dp and the reply
@@ -213,20 +213,20 @@ public final class ChatSelectedMessagesToolbarKt {
             Modifier closeIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.o).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
             long white001 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_cross, startedComposer, 0), (String) null, closeIconModifier, white001, startedComposer, Painter.$stable | 48, 0);
-            startedComposer.l();
+            startedComposer.endNode();
             // The weight of 1 takes all free width. This pushes the count, the label column and
             // both action buttons to the end of the row.
             SpacerKt.O(RowScope.O(rowScope, Modifier.Companion, 1.0f), startedComposer);
             Modifier countModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11);
             // The transition captures nothing, so it is built once and then read back from the
             // composer on every pass.
-            Object transitionSpec = startedComposer.h();
+            Object transitionSpec = startedComposer.rememberedValue();
             if (transitionSpec == Composer.O.I()) {
                 transitionSpec = (Function1<AnimatedContentTransitionScope, ContentTransform>) scope -> {
                     Intrinsics.checkNotNullParameter(scope, "");
                     return AnimatedContent.I(EnterExitTransitions.l(null, 0.0f, 0L, 7), EnterExitTransitions.li());
                 };
-                startedComposer.o(transitionSpec);
+                startedComposer.updateRememberedValue(transitionSpec);
             }
             Function1 transition = (Function1) transitionSpec;
             Function4 countContent = ComposableSingletons$ChatSelectedMessagesToolbarKt.INSTANCE.getLambda$_651830903$core();
@@ -238,25 +238,25 @@ public final class ChatSelectedMessagesToolbarKt {
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.L(Arrangement.L.lI(), end, startedComposer, 48);
             int columnKeyHash = ComposerKt.O(startedComposer);
-            CompositionLocalMap columnLocals = startedComposer.c();
+            CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor3);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor3);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
             Composer columnUpdater = Updater.l(startedComposer);
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-                columnUpdater.o(Integer.valueOf(columnKeyHash));
-                columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
             }
             Updater.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
@@ -269,59 +269,59 @@ public final class ChatSelectedMessagesToolbarKt {
             // The note is formatted with selectedCount. Both branches make the same pair of calls,
             // each with its own integer key, whether or not the note is shown.
             if (isMaxSelectionReached) {
-                startedComposer.L(-1781180547);
+                startedComposer.startReplaceGroup(-1781180547);
                 long noteColor = ColorKt.getWhite001();
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getLabelSmall();
                 TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppResources4.String.max_selection_selected, new Object[]{Integer.valueOf(selectedCount)}, startedComposer, 0), Modifier.Companion, noteColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, startedComposer, 48, 0, 131064);
-                startedComposer.li();
+                startedComposer.endReplaceGroup();
             } else {
-                startedComposer.L(-1780980411);
-                startedComposer.li();
+                startedComposer.startReplaceGroup(-1780980411);
+                startedComposer.endReplaceGroup();
             }
-            startedComposer.l();
+            startedComposer.endNode();
             Modifier deleteClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) CornerShapes.l(Dp.constructor_impl(32)));
             // This follows the same rule as the close button. The wrapper is rebuilt only when
             // onDeleteClick's slot (mask 3670016) reads exactly 1048576.
             boolean deleteChanged = (dirty & 3670016) == 1048576;
-            Object deleteClick = startedComposer.h();
+            Object deleteClick = startedComposer.rememberedValue();
             if (deleteChanged || deleteClick == Composer.O.I()) {
                 deleteClick = (Function0<Unit>) () -> {
                     onDeleteClick.invoke();
                     return Unit.INSTANCE;
                 };
-                startedComposer.o(deleteClick);
+                startedComposer.updateRememberedValue(deleteClick);
             }
             Modifier deleteModifier = ClickableKt.L(deleteClip, false, (Function0) deleteClick, 7);
             MeasurePolicy deletePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
             int deleteKeyHash = ComposerKt.O(startedComposer);
-            CompositionLocalMap deleteLocals = startedComposer.c();
+            CompositionLocalMap deleteLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(startedComposer, deleteModifier);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor4);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor4);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
             Composer deleteUpdater = Updater.l(startedComposer);
             Updater.I(deleteUpdater, deletePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(deleteUpdater, deleteLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (deleteUpdater.LL() || !Intrinsics.areEqual(deleteUpdater.h(), Integer.valueOf(deleteKeyHash))) {
-                deleteUpdater.o(Integer.valueOf(deleteKeyHash));
-                deleteUpdater.L(Integer.valueOf(deleteKeyHash), setCompositeKeyHash4);
+            if (deleteUpdater.getInserting() || !Intrinsics.areEqual(deleteUpdater.rememberedValue(), Integer.valueOf(deleteKeyHash))) {
+                deleteUpdater.updateRememberedValue(Integer.valueOf(deleteKeyHash));
+                deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setCompositeKeyHash4);
             }
             Updater.I(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier deleteIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.o).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
             long white0012 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_recycler, startedComposer, 0), (String) null, deleteIconModifier, white0012, startedComposer, Painter.$stable | 48, 0);
-            startedComposer.l();
+            startedComposer.endNode();
             // The layer captures nothing, so it is created once and stored.
             Modifier replySize = SizeKt.li(Modifier.Companion, Dp.constructor_impl(48));
-            Object mirrorLayer = startedComposer.h();
+            Object mirrorLayer = startedComposer.rememberedValue();
             if (mirrorLayer == Composer.O.I()) {
                 // Mirrors the reply icon horizontally
                 mirrorLayer = (Function1<GraphicsLayerScope, Unit>) scope -> {
@@ -329,7 +329,7 @@ public final class ChatSelectedMessagesToolbarKt {
                     scope.setScaleX(-1.0f);
                     return Unit.INSTANCE;
                 };
-                startedComposer.o(mirrorLayer);
+                startedComposer.updateRememberedValue(mirrorLayer);
             }
             // The layer wraps the whole 48 dp box before the clip and click are added, so
             // everything inside the box, including the icon, is drawn flipped.
@@ -337,50 +337,50 @@ public final class ChatSelectedMessagesToolbarKt {
             // The wrapper is rebuilt only when onReplyClick's slot (mask 458752) reads exactly
             // 131072.
             boolean replyChanged = (dirty & 458752) == 131072;
-            Object replyClick = startedComposer.h();
+            Object replyClick = startedComposer.rememberedValue();
             if (replyChanged || replyClick == Composer.O.I()) {
                 replyClick = (Function0<Unit>) () -> {
                     onReplyClick.invoke();
                     return Unit.INSTANCE;
                 };
-                startedComposer.o(replyClick);
+                startedComposer.updateRememberedValue(replyClick);
             }
             Modifier replyModifier = ClickableKt.L(replyClip, false, (Function0) replyClick, 7);
             MeasurePolicy replyPolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
             int replyKeyHash = ComposerKt.O(startedComposer);
-            CompositionLocalMap replyLocals = startedComposer.c();
+            CompositionLocalMap replyLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier replyMaterialized = ComposedModifierKt.materializeModifier(startedComposer, replyModifier);
             Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor5);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor5);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
             Composer replyUpdater = Updater.l(startedComposer);
             Updater.I(replyUpdater, replyPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(replyUpdater, replyLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (replyUpdater.LL() || !Intrinsics.areEqual(replyUpdater.h(), Integer.valueOf(replyKeyHash))) {
-                replyUpdater.o(Integer.valueOf(replyKeyHash));
-                replyUpdater.L(Integer.valueOf(replyKeyHash), setCompositeKeyHash5);
+            if (replyUpdater.getInserting() || !Intrinsics.areEqual(replyUpdater.rememberedValue(), Integer.valueOf(replyKeyHash))) {
+                replyUpdater.updateRememberedValue(Integer.valueOf(replyKeyHash));
+                replyUpdater.apply(Integer.valueOf(replyKeyHash), setCompositeKeyHash5);
             }
             Updater.I(replyUpdater, replyMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier replyIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.o).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
             long white0013 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_reply_black_24dp, startedComposer, 0), (String) null, replyIconModifier, white0013, startedComposer, Painter.$stable | 48, 0);
-            startedComposer.l();
-            startedComposer.l();
+            startedComposer.endNode();
+            startedComposer.endNode();
         } else {
-            startedComposer.g();
+            startedComposer.skipToGroupEnd();
         }
         // The restart lambda captures the resolved colors and flag rather than the raw arguments.
         // Replays take the branch that does not recompute defaults, so without these captures they
         // would lose the theme-derived values.
-        ScopeUpdateScope updateScope = startedComposer.lI();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
             final long finalContainerColor = containerColor;
             final long finalBackgroundColor = backgroundColor;

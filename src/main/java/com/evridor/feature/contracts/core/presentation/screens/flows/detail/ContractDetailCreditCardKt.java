@@ -62,7 +62,7 @@ public final class ContractDetailCreditCardKt {
    public static final void ContractDetailCreditCard(Modifier modifier, boolean isLoading, final ContractViewModel.ScreenState state, final Function1<? super Integer, Unit> onEvent, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(state, "");
       Intrinsics.checkNotNullParameter(onEvent, "");
-      Composer $composer2 = $composer.I(1987350471);
+      Composer $composer2 = $composer.startRestartGroup(1987350471);
       int $dirty = $changed;
       Modifier modifier2 = modifier;
       // An omitted modifier takes the value 6, the static pattern for slot 0 (bits 1 to 3). It is
@@ -70,26 +70,26 @@ public final class ContractDetailCreditCardKt {
       if (($default & 1) != 0) {
          $dirty |= 6;
       } else if (($changed & 6) == 0) {
-         $dirty |= $composer2.L(modifier2) ? 4 : 2;
+         $dirty |= $composer2.changed(modifier2) ? 4 : 2;
       }
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 48) == 0) {
-         $dirty |= $composer2.I(isLoading) ? 32 : 16;
+         $dirty |= $composer2.changedInstance(isLoading) ? 32 : 16;
       }
       // state and onEvent have no defaults. The caller's bits are used whenever the caller has
       // already settled them.
       if (($changed & 384) == 0) {
-         $dirty |= $composer2.I(state) ? 256 : 128;
+         $dirty |= $composer2.changedInstance(state) ? 256 : 128;
       }
       if (($changed & 3072) == 0) {
-         $dirty |= $composer2.I(onEvent) ? 2048 : 1024;
+         $dirty |= $composer2.changedInstance(onEvent) ? 2048 : 1024;
       }
       boolean isLoading2 = isLoading;
       // 1171 selects bit 0 plus the lowest bit of each of the four slots (2, 16, 128, 1024). The
       // body is skipped only when every slot has that bit set and force is clear, which gives
       // exactly 1170.
-      if ($composer2.O(($dirty & 1171) != 1170, $dirty & 1)) {
+      if ($composer2.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
          // Defaults are applied only on this branch. $default travels unchanged into the restart
          // lambda, so a restart applies them again.
          if (($default & 1) != 0) {
@@ -106,32 +106,32 @@ public final class ContractDetailCreditCardKt {
          // Nothing is drawn until contract info is present. The financial info may still be absent
          // at that point.
          if (state.getContractInfoResult() != null) {
-            $composer2.L(-965428587);
+            $composer2.startReplaceGroup(-965428587);
             // Outer box: scrollable column with the optional pay button aligned to the bottom
             Modifier parentModifier = modifier2;
             Alignment contentAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.L(contentAlignment, false);
             int compositeKeyHash = ComposablesKt.O($composer2);
-            CompositionLocalMap localMap = $composer2.c();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, parentModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-               $composer2.L(factory);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+               $composer2.createNode(factory);
             } else {
-               $composer2.j();
+               $composer2.useNode();
             }
             Composer boxUpdater = Updater.l($composer2);
             Composer it = boxUpdater;
             Updater.I(it, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(it, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(compositeKeyHash))) {
-               boxUpdater.o(Integer.valueOf(compositeKeyHash));
-               boxUpdater.L(Integer.valueOf(compositeKeyHash), block);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+               boxUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+               boxUpdater.apply(Integer.valueOf(compositeKeyHash), block);
             }
             Updater.I(it, modifier3, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.o;
@@ -145,26 +145,26 @@ public final class ContractDetailCreditCardKt {
             Modifier columnModifier = PaddingKt.I(PaddingKt.o(ScrollKt.L(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 7)), ScrollKt.l($composer2), false, 14), 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.L(verticalArrangement, centerHorizontally, $composer2, 54);
             int compositeKeyHash2 = ComposablesKt.O($composer2);
-            CompositionLocalMap localMap2 = $composer2.c();
+            CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                ComposablesKt.O();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-               $composer2.L(factory2);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+               $composer2.createNode(factory2);
             } else {
-               $composer2.j();
+               $composer2.useNode();
             }
             Composer columnUpdater = Updater.l($composer2);
             Composer it2 = columnUpdater;
             Updater.I(it2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(it2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(compositeKeyHash2))) {
-               columnUpdater.o(Integer.valueOf(compositeKeyHash2));
-               columnUpdater.L(Integer.valueOf(compositeKeyHash2), block2);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+               columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+               columnUpdater.apply(Integer.valueOf(compositeKeyHash2), block2);
             }
             Updater.I(it2, modifier4, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.o;
@@ -184,7 +184,7 @@ public final class ContractDetailCreditCardKt {
             // The status line is shown only when the state flag is set. A null description then
             // renders as empty, centred orange text.
             if (state.isShowCreditCardContractDetailsDescription()) {
-               $composer2.L(439027080);
+               $composer2.startReplaceGroup(439027080);
                Modifier modifier9 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                LoanFinancialInfoModel financialInfoResult2 = state.getFinancialInfoResult();
                CreditCardFinancialInfo descriptionInfo = financialInfoResult2 != null ? financialInfoResult2.getCreditCardFinancialInfo() : null;
@@ -192,10 +192,10 @@ public final class ContractDetailCreditCardKt {
                String text2 = installmentStatusDescription == null ? "" : installmentStatusDescription;
                TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
                TextKt.Text_Nvy7gAk(text2, modifier9, ColorKt.getOrange000(), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyLarge, $composer2, 48, 0, 130040);
-               $composer2.li();
+               $composer2.endReplaceGroup();
             } else {
-               $composer2.L(439384882);
-               $composer2.li();
+               $composer2.startReplaceGroup(439384882);
+               $composer2.endReplaceGroup();
             }
             Modifier modifier10 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
@@ -250,19 +250,19 @@ public final class ContractDetailCreditCardKt {
             String stringResource9 = StringResources_androidKt.stringResource(R.string.contract_minimum_payment, $composer2, 0);
             // The final group holds a single row, the minimum payment.
             TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier14, isLoading2, null, stringResource8, painterResource4, CollectionsKt.l(new TitleLongModel(stringResource9, creditCardFinancialInfo != null ? creditCardFinancialInfo.getMinimumPayment() : null)), null, 0L, null, primaryText10, null, primaryText9, 0L, 0L, 5, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
-            $composer2.l();
+            $composer2.endNode();
             // The button sits over the scroll content at the bottom centre of the box, 48dp high
             // with 16dp of padding.
             if (contractDetailsPaymentButton) {
-               $composer2.L(2096684225);
+               $composer2.startReplaceGroup(2096684225);
                Modifier modifier15 = SizeKt.l(SizeKt.L(PaddingKt.O(boxScope.o(Modifier.Companion, Alignment.Companion.getBottomCenter()), Dp.constructor_impl(16.0f)), Dp.constructor_impl(48.0f)));
                String stringResource10 = StringResources_androidKt.stringResource(R.string.pay, $composer2, 0);
                TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
-               boolean changed = $composer2.I(state);
+               boolean changed = $composer2.changedInstance(state);
                // 7168 masks onEvent's slot (bits 10 to 12). 2048 is the value for a changed
                // onEvent, in which case the handler must be rebuilt.
                boolean changed2 = ($dirty & 7168) == 2048;
-               Object rememberedValue = $composer2.h();
+               Object rememberedValue = $composer2.rememberedValue();
                // The stored click handler is reused unless state or onEvent changed. Without this
                // check, the button would get a new lambda on every recomposition.
                if (changed | changed2 || rememberedValue == Composer.O.I()) {
@@ -275,26 +275,26 @@ public final class ContractDetailCreditCardKt {
                      }
                      return Unit.INSTANCE;
                   };
-                  $composer2.o(rememberedValue);
+                  $composer2.updateRememberedValue(rememberedValue);
                }
                ButtonSimpleKt.ButtonSimple_0wL6AjE(modifier15, stringResource10, null, titleLarge, 0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, "pay_button", (Function0) rememberedValue, $composer2, 0, 0, 384, 4194292);
-               $composer2.li();
+               $composer2.endReplaceGroup();
             } else {
-               $composer2.L(2097517660);
-               $composer2.li();
+               $composer2.startReplaceGroup(2097517660);
+               $composer2.endReplaceGroup();
             }
-            $composer2.l();
-            $composer2.li();
+            $composer2.endNode();
+            $composer2.endReplaceGroup();
          } else {
-            $composer2.L(-957919333);
-            $composer2.li();
+            $composer2.startReplaceGroup(-957919333);
+            $composer2.endReplaceGroup();
          }
       } else {
-         $composer2.g();
+         $composer2.skipToGroupEnd();
       }
       // Registers how to rerun this function with the original arguments and flags. The rerun goes
       // through restartContractDetailCreditCard, which sets the force bit.
-      ScopeUpdateScope endRestartGroup = $composer2.lI();
+      ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
       if (endRestartGroup != null) {
          ContractDetailCreditCardComposable contractDetailCreditCardComposable = new ContractDetailCreditCardComposable(modifier2, isLoading2, state, onEvent, $changed, $default);
          endRestartGroup.o((Function2<? super Composer, ? super Integer, Unit>) contractDetailCreditCardComposable);

@@ -5,7 +5,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import app.fetch.cjs;
 import androidx.compose.runtime.Composer;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -21,13 +21,13 @@ public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyn
     public final /* synthetic */ long f$4;
     public final /* synthetic */ ContractInstallmentsListScreenViewModel.ScreenState f$5;
     public final /* synthetic */ Function0 f$6;
-    public final /* synthetic */ efm f$7;
+    public final /* synthetic */ MutableState f$7;
 
     /**
      * The parameter order differs from the Lambda10 holder, so build each holder with its own
      * order.
      */
-    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda9(ContractViewModel.ScreenState screenState, Function3 navigateToPayInstallment, boolean z, int i, long j, ContractInstallmentsListScreenViewModel.ScreenState screenState2, Function0 loadNextItems, efm stateHolder) {
+    public /* synthetic */ ContractInstallmentsListScreenKt$$ExternalSyntheticLambda9(ContractViewModel.ScreenState screenState, Function3 navigateToPayInstallment, boolean z, int i, long j, ContractInstallmentsListScreenViewModel.ScreenState screenState2, Function0 loadNextItems, MutableState stateHolder) {
         this.f$0 = screenState;
         this.f$1 = navigateToPayInstallment;
         this.f$2 = z;

@@ -5,7 +5,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import app.fetch.cjs;
 import androidx.compose.runtime.Composer;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -22,9 +22,9 @@ public final class ContentSectionItemLambda implements Function3 {
     public final ContractLoanInstallmentsScreenViewModel.ScreenState loanState;
     public final Function0 onPay;
     public final Function0 onRetry;
-    public final efm visibleState;
+    public final MutableState visibleState;
 
-    public ContentSectionItemLambda(ContractViewModel.ScreenState contractState, Function1 onSelect, boolean enabled, Function1 onDetail, ContractLoanInstallmentsScreenViewModel.ScreenState loanState, Function0 onPay, Function0 onRetry, efm visibleState) {
+    public ContentSectionItemLambda(ContractViewModel.ScreenState contractState, Function1 onSelect, boolean enabled, Function1 onDetail, ContractLoanInstallmentsScreenViewModel.ScreenState loanState, Function0 onPay, Function0 onRetry, MutableState visibleState) {
         this.contractState = contractState;
         this.onSelect = onSelect;
         this.enabled = enabled;

@@ -12,7 +12,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
 import androidx.compose.runtime.Composer;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ListSectionItemLambda extends Lambda implements Function4 {
     final List<InstallmentModel> $items;
     final Function0 $onPayButtonClicked;
-    final efm listDelegate$delegate;
+    final MutableState listDelegate$delegate;
 
-    public ListSectionItemLambda(List<InstallmentModel> list, Function0 function0, efm mutableState) {
+    public ListSectionItemLambda(List<InstallmentModel> list, Function0 function0, MutableState mutableState) {
         super(4);
         this.$items = list;
         this.$onPayButtonClicked = function0;

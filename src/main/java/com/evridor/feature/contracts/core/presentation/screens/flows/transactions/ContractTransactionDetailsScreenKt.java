@@ -95,13 +95,13 @@ public final class ContractTransactionDetailsScreenKt {
             Intrinsics.checkNotNullParameter(loan, "");
             Intrinsics.checkNotNullParameter(viewModel, "");
             Intrinsics.checkNotNullParameter(onResult, "");
-            Composer composer = $composer.I(15625540);
+            Composer composer = $composer.startRestartGroup(15625540);
             int $dirty;
             // A slot is computed only when the caller left both of its low bits clear. A true
             // check writes 4 into the slot and a false one writes 2; bit 3 of the loan slot picks
             // which of the two checks runs.
             if (($changed & 6) == 0) {
-                $dirty = ((($changed & 8) == 0 ? composer.L(loan) : composer.I(loan)) ? 4 : 2) | $changed;
+                $dirty = ((($changed & 8) == 0 ? composer.changed(loan) : composer.changedInstance(loan)) ? 4 : 2) | $changed;
             } else {
                 $dirty = $changed;
             }
@@ -109,7 +109,7 @@ public final class ContractTransactionDetailsScreenKt {
                 int themeFlag;
                 // A defaulted isDarkTheme is never compared. It always gets 16, the same value as
                 // an unchanged argument.
-                if (($default & 2) == 0 && composer.I(isDarkTheme)) {
+                if (($default & 2) == 0 && composer.changedInstance(isDarkTheme)) {
                     themeFlag = 32;
                 } else {
                     themeFlag = 16;
@@ -117,21 +117,21 @@ public final class ContractTransactionDetailsScreenKt {
                 $dirty |= themeFlag;
             }
             if (($changed & 0x180) == 0) {
-                $dirty |= composer.I(viewModel) ? 256 : 128;
+                $dirty |= composer.changedInstance(viewModel) ? 256 : 128;
             }
             if (($changed & 0xc00) == 0) {
-                $dirty |= composer.I(onResult) ? 2048 : 1024;
+                $dirty |= composer.changedInstance(onResult) ? 2048 : 1024;
             }
             body:
             {
                 // Everything below is skipped only when bit 0 is clear and all four slots hold 2.
                 // For example 2 | 16 | 128 | 1024 = 1170, which matches the mask 0x493.
-                if (composer.O(($dirty & 0x493) != 1170, $dirty & 1)) {
-                    composer.f();
+                if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+                    composer.startDefaults();
                     // On this path the caller's isDarkTheme is kept even if it was defaulted. Only
                     // its slot bits (0x70) are cleared.
-                    if (($changed & 1) != 0 && !composer.OO()) {
-                        composer.g();
+                    if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                        composer.skipToGroupEnd();
                         if (($default & 2) != 0) {
                             $dirty &= ~0x70;
                         }
@@ -141,7 +141,7 @@ public final class ContractTransactionDetailsScreenKt {
                         isDarkTheme = ComposeUtilKt.isAppDarkTheme(composer, 0);
                         $dirty &= ~0x70;
                     }
-                    composer.O();
+                    composer.endDefaults();
                     // Screen state is read from the view model's StateFlow on every composition,
                     // so contract data changes recompose this screen.
                     ContractViewModel.ScreenState screenState = (ContractViewModel.ScreenState) SnapshotStateKt.I(
@@ -170,29 +170,29 @@ public final class ContractTransactionDetailsScreenKt {
                         // Cache-or-create pattern used throughout: a new value is built and stored
                         // only when the cached one equals Composer.O.I() or a listed input
                         // changed. Otherwise the earlier instance is reused.
-                        Object dialogStateCached = composer.h();
+                        Object dialogStateCached = composer.rememberedValue();
                         if (dialogStateCached == Composer.O.I()) {
                             dialogStateCached = (Function0<MutableState>) () -> SnapshotStateKt.o(Boolean.TRUE);
-                            composer.o(dialogStateCached);
+                            composer.updateRememberedValue(dialogStateCached);
                         }
                         MutableState showRevokeDialog$delegate = (MutableState) RememberSaveableKt.O(inputs,
                                 (Function0) dialogStateCached, composer, 48);
                         // The on-create action is rebuilt when contractNo changes, so it never
                         // runs with a stale contract number.
-                        boolean contractNoChanged = composer.L(contractNo);
-                        Object onCreateCached = composer.h();
+                        boolean contractNoChanged = composer.changed(contractNo);
+                        Object onCreateCached = composer.rememberedValue();
                         if (contractNoChanged || onCreateCached == Composer.O.I()) {
                             onCreateCached = (Function1) new ContractTransactionDetailsScreenKt$ContractTransactionDetailsScreen$1$1(contractNo,
                                     null);
-                            composer.o(onCreateCached);
+                            composer.updateRememberedValue(onCreateCached);
                         }
                         Function1 onCreate = (Function1) onCreateCached;
                         ComposeUtilKt.OnCreate(null, null, onCreate, composer, 0, 3);
                         // The confirmation dialog is part of the tree only while the dialog flag
                         // is true. Clearing the flag removes it.
                         if (ContractTransactionDetailsScreen$lambda$1(showRevokeDialog$delegate)) {
-                            composer.L(1644791928);
-                            Object noOpCached = composer.h();
+                            composer.startReplaceGroup(1644791928);
+                            Object noOpCached = composer.rememberedValue();
                             if (noOpCached == Composer.O.I()) {
                                 // The dialog's visibility callback ignores its argument. Hiding
                                 // goes through hideDialog instead.
@@ -200,26 +200,26 @@ public final class ContractTransactionDetailsScreenKt {
                                     boolean ignored = visible;
                                     return Unit.INSTANCE;
                                 };
-                                composer.o(noOpCached);
+                                composer.updateRememberedValue(noOpCached);
                             }
                             Function1 noOpCallback = (Function1) noOpCached;
-                            boolean dialogStateChanged = composer.L(showRevokeDialog$delegate);
-                            Object hideDialogCached = composer.h();
+                            boolean dialogStateChanged = composer.changed(showRevokeDialog$delegate);
+                            Object hideDialogCached = composer.rememberedValue();
                             if (dialogStateChanged || hideDialogCached == Composer.O.I()) {
                                 hideDialogCached = (Function0<Unit>) () -> {
                                     ContractTransactionDetailsScreen$lambda$2(showRevokeDialog$delegate, false);
                                     return Unit.INSTANCE;
                                 };
-                                composer.o(hideDialogCached);
+                                composer.updateRememberedValue(hideDialogCached);
                             }
                             Function0 hideDialog = (Function0) hideDialogCached;
                             // The forwarding wrapper is rebuilt only when the onResult slot holds
                             // 4 (0x800 within 0x1c00), i.e. its check reported a change.
                             boolean onResultChanged = ($dirty & 0x1c00) == 2048;
-                            Object resultCached = composer.h();
+                            Object resultCached = composer.rememberedValue();
                             if (onResultChanged || resultCached == Composer.O.I()) {
                                 resultCached = new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda6(onResult);
-                                composer.o(resultCached);
+                                composer.updateRememberedValue(resultCached);
                             }
                             Function1 resultCallback = (Function1) resultCached;
                             // Maps this call's slots onto the dialog's. loan keeps bits 1–3, and
@@ -228,10 +228,10 @@ public final class ContractTransactionDetailsScreenKt {
                                     .getField("$stable").getInt(null) | 0xc00 | $dirty & 0xe | $dirty >> 3 & 0x70;
                             ContractTransactionRevokeConfirmationDialogScreenKt.ContractTransactionRevokeConfirmationDialogScreen(loan,
                                     viewModel, null, noOpCallback, hideDialog, resultCallback, composer, dialogChanged, 4);
-                            composer.li();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.L(1645135966);
-                            composer.li();
+                            composer.startReplaceGroup(1645135966);
+                            composer.endReplaceGroup();
                         }
                         // contractName is read again from the same state. It is null when no
                         // contract info is present.
@@ -250,16 +250,16 @@ public final class ContractTransactionDetailsScreenKt {
                         }
                         // The event handler captures both contractNo and the dialog flag, so a
                         // change in either rebuilds it.
-                        boolean contractNoChanged2 = composer.L(contractNo);
-                        boolean dialogStateChanged2 = composer.L(showRevokeDialog$delegate);
-                        Object onEventCached = composer.h();
+                        boolean contractNoChanged2 = composer.changed(contractNo);
+                        boolean dialogStateChanged2 = composer.changed(showRevokeDialog$delegate);
+                        Object onEventCached = composer.rememberedValue();
                         if (contractNoChanged2 | dialogStateChanged2 || onEventCached == Composer.O.I()) {
                             onEventCached = (Function1<ContractTransactionDetailsScreenEvents, Unit>) event -> {
                                 Intrinsics.checkNotNullParameter(event, "");
                                 ContractTransactionDetailsScreen$onEvent(contractNo, showRevokeDialog$delegate, event);
                                 return Unit.INSTANCE;
                             };
-                            composer.o(onEventCached);
+                            composer.updateRememberedValue(onEventCached);
                         }
                         // isDarkTheme moves from bits 4–6 to ContentSection's first slot (>> 3,
                         // mask 0xe). loan moves from bits 1–3 to the third slot, bits 7–9 (<< 6,
@@ -277,11 +277,11 @@ public final class ContractTransactionDetailsScreenKt {
                     }
                     throw error;
                 }
-                composer.g();
+                composer.skipToGroupEnd();
             }
             // Registers a restart that re-runs this composable with the same arguments, $changed
             // and $default.
-            ScopeUpdateScope scope = composer.lI();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda8(loan, isDarkTheme, viewModel, onResult,
                         $changed, $default));
@@ -342,12 +342,12 @@ public final class ContractTransactionDetailsScreenKt {
     static final void ContentSection(boolean isDarkTheme, String contractName, LoanModel model,
             Function1<? super ContractTransactionDetailsScreenEvents, Unit> onEvent, Composer $composer, int $changed,
             int $default) {
-        Composer composer = $composer.I(-1051289961);
+        Composer composer = $composer.startRestartGroup(-1051289961);
         int $dirty;
         if (($changed & 6) == 0) {
             int themeFlag;
             // A defaulted isDarkTheme is never compared and always gets 2 in the first slot.
-            if (($default & 1) == 0 && composer.I(isDarkTheme)) {
+            if (($default & 1) == 0 && composer.changedInstance(isDarkTheme)) {
                 themeFlag = 4;
             } else {
                 themeFlag = 2;
@@ -357,24 +357,24 @@ public final class ContractTransactionDetailsScreenKt {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.L(contractName) ? 32 : 16;
+            $dirty |= composer.changed(contractName) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= (($changed & 0x200) == 0 ? composer.L(model) : composer.I(model)) ? 256 : 128;
+            $dirty |= (($changed & 0x200) == 0 ? composer.changed(model) : composer.changedInstance(model)) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= composer.I(onEvent) ? 2048 : 1024;
+            $dirty |= composer.changedInstance(onEvent) ? 2048 : 1024;
         }
         // Skipped only when bit 0 is clear and every slot holds the "unchanged" value 2 (again
         // 1170 under 0x493).
-        if (composer.O(($dirty & 0x493) != 1170, $dirty & 1)) {
-            composer.f();
-            if (($changed & 1) != 0 && !composer.OO()) {
-                composer.g();
+        if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            composer.startDefaults();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else if (($default & 1) != 0) {
                 isDarkTheme = ComposeUtilKt.isAppDarkTheme(composer, 0);
             }
-            composer.O();
+            composer.endDefaults();
             // The content lambda captures model, theme, contract name and event handler. A change
             // in any of them must reach it through a new lambda instance.
             AppScaffoldKt.AppScaffold(false, false,
@@ -384,9 +384,9 @@ public final class ContractTransactionDetailsScreenKt {
                     new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda12(model, isDarkTheme, contractName, onEvent),
                     composer), composer, 12583296, 123);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda1(isDarkTheme, contractName, model, onEvent,
                     $changed, $default));
@@ -403,32 +403,32 @@ public final class ContractTransactionDetailsScreenKt {
             String emptyText = "";
             Intrinsics.checkNotNullParameter(contentScope, "");
             // The body runs unless the masked value (bits 0 and 4) is exactly 16.
-            if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
+            if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 Modifier columnModifier = ScrollKt.L(BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0)), ScrollKt.l($composer), false, 14);
                 MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), centerHorizontally, $composer, 54);
                 int compositeKeyHash = ComposablesKt.O($composer);
-                CompositionLocalMap localMap = $composer.c();
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
                 Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-                if (!($composer.lL() instanceof Applier)) {
+                if (!($composer.getApplier() instanceof Applier)) {
                     ComposablesKt.O();
                 }
-                $composer.m();
-                if ($composer.LL()) {
-                    $composer.L(factory);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(factory);
                 } else {
-                    $composer.j();
+                    $composer.useNode();
                 }
                 Composer updater = Updater.l($composer);
                 Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                    updater.o(Integer.valueOf(compositeKeyHash));
-                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 // Card: 20 dp top margin, 16 dp side margins, 12 dp rounded clip, light
@@ -454,7 +454,7 @@ public final class ContractTransactionDetailsScreenKt {
                         break reflection;
                     }
                     if (Intrinsics.areEqual(revokable, Boolean.TRUE)) {
-                        $composer.L(1578638014);
+                        $composer.startReplaceGroup(1578638014);
                         Object instructionTitle;
                         try {
                             instructionTitle = Class.forName("com.evridor.feature.contracts.common.data.model.LoanModel")
@@ -477,7 +477,7 @@ public final class ContractTransactionDetailsScreenKt {
                             }
                             CharSequence descriptionText = (CharSequence) instructionDescription;
                             if (descriptionText != null && descriptionText.length() != 0) {
-                                $composer.L(1578704168);
+                                $composer.startReplaceGroup(1578704168);
                                 DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.I((Modifier) Modifier.Companion, 0.0F,
                                         Dp.constructor_impl(32.0F), 1), 0.0F,
                                         ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme($composer,
@@ -505,24 +505,24 @@ public final class ContractTransactionDetailsScreenKt {
                                 // Icons come in a light and a dark variant chosen by the theme
                                 // flag. Each choice sits in its own group.
                                 if (isDarkTheme) {
-                                    $composer.L(1297865068);
+                                    $composer.startReplaceGroup(1297865068);
                                     usageIcon = R.drawable.ic_half_dark;
                                 } else {
-                                    $composer.L(1297866695);
+                                    $composer.startReplaceGroup(1297866695);
                                     usageIcon = R.drawable.ic_half;
                                 }
                                 Painter usagePainter = PainterResources_androidKt.painterResource(usageIcon, $composer, 0);
-                                $composer.li();
+                                $composer.endReplaceGroup();
                                 DescriptionItem(usageModifier, usageTitle, usageDescription, usagePainter, $composer,
                                         Painter.$stable << 9 | 6, 0);
-                                $composer.li();
+                                $composer.endReplaceGroup();
                             } else {
-                                $composer.L(1579222147);
-                                $composer.li();
+                                $composer.startReplaceGroup(1579222147);
+                                $composer.endReplaceGroup();
                             }
                         } else {
-                            $composer.L(1579222147);
-                            $composer.li();
+                            $composer.startReplaceGroup(1579222147);
+                            $composer.endReplaceGroup();
                         }
                         // This divider is drawn for every revokable loan, whether or not the usage
                         // section was shown.
@@ -538,14 +538,14 @@ public final class ContractTransactionDetailsScreenKt {
                                 new Object[]{contractName != null ? contractName : emptyText}, $composer, 0);
                         int revokeIcon;
                         if (isDarkTheme) {
-                            $composer.L(1297882766);
+                            $composer.startReplaceGroup(1297882766);
                             revokeIcon = R.drawable.ic_revoke_dark;
                         } else {
-                            $composer.L(1297884457);
+                            $composer.startReplaceGroup(1297884457);
                             revokeIcon = R.drawable.ic_revoke;
                         }
                         Painter revokePainter = PainterResources_androidKt.painterResource(revokeIcon, $composer, 0);
-                        $composer.li();
+                        $composer.endReplaceGroup();
                         DescriptionItem(revokeModifier, revokeTitle, revokeDescription, revokePainter, $composer,
                                 Painter.$stable << 9 | 6, 0);
                         // Button: 16 dp side margins, 32 dp top and 16 dp bottom margin, full
@@ -566,25 +566,25 @@ public final class ContractTransactionDetailsScreenKt {
                         String buttonText = StringResources_androidKt.stringResource(R.string.revoke_btn, $composer, 0);
                         // The click handler only sends OnRevokeClick. It is rebuilt when onEvent
                         // changes, so the latest handler receives the click.
-                        boolean onEventChanged = $composer.L(onEvent);
-                        Object onClickCached = $composer.h();
+                        boolean onEventChanged = $composer.changed(onEvent);
+                        Object onClickCached = $composer.rememberedValue();
                         if (onEventChanged || onClickCached == Composer.O.I()) {
                             onClickCached = (Function0<Unit>) () -> {
                                 onEvent.invoke(ContractTransactionDetailsScreenEvents.OnRevokeClick.INSTANCE);
                                 return Unit.INSTANCE;
                             };
-                            $composer.o(onClickCached);
+                            $composer.updateRememberedValue(onClickCached);
                         }
                         ButtonSimpleKt.ButtonSimple_0wL6AjE(borderedModifier, buttonText, null, headlineSmall, 0.0F, 0.0F, false,
                                 false, transparent, gray007, green000, contentColor, 0L, 0L, 0L, 0L, null, null,
                                 0.0F, null, false, false, "understood_button", (Function0) onClickCached, $composer, 100663296, 0, 384,
                                 4190452);
-                        $composer.li();
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.L(1580549443);
-                        $composer.li();
+                        $composer.startReplaceGroup(1580549443);
+                        $composer.endReplaceGroup();
                     }
-                    $composer.l();
+                    $composer.endNode();
                     return Unit.INSTANCE;
                 }
                 Throwable cause = error.getCause();
@@ -593,7 +593,7 @@ public final class ContractTransactionDetailsScreenKt {
                 }
                 throw error;
             }
-            $composer.g();
+            $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrow$(th);
@@ -606,48 +606,48 @@ public final class ContractTransactionDetailsScreenKt {
      */
     private static final void DetailSection(Modifier modifier, LoanModel model, Composer $composer, int $changed, int $default) {
         try {
-            Composer composer = $composer.I(-548009106);
+            Composer composer = $composer.startRestartGroup(-548009106);
             int $dirty = $changed;
             // A defaulted modifier gets 6 in its slot, so it is never compared, and
             // Modifier.Companion is used in its place.
             if (($default & 1) != 0) {
                 $dirty |= 6;
             } else if (($changed & 6) == 0) {
-                $dirty |= composer.L(modifier) ? 4 : 2;
+                $dirty |= composer.changed(modifier) ? 4 : 2;
             }
             if (($changed & 0x30) == 0) {
-                $dirty |= (($changed & 0x40) == 0 ? composer.L(model) : composer.I(model)) ? 32 : 16;
+                $dirty |= (($changed & 0x40) == 0 ? composer.changed(model) : composer.changedInstance(model)) ? 32 : 16;
             }
             body:
             {
                 // Skipped only when bit 0 is clear and both slots hold 2 (2 | 16 = 18 under mask
                 // 0x13).
-                if (composer.O(($dirty & 0x13) != 18, $dirty & 1)) {
+                if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
                     if (($default & 1) != 0) {
                         modifier = (Modifier) Modifier.Companion;
                     }
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 54);
                     int compositeKeyHash = ComposablesKt.O(composer);
-                    CompositionLocalMap localMap = composer.c();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-                    if (!(composer.lL() instanceof Applier)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.O();
                     }
-                    composer.m();
-                    if (composer.LL()) {
-                        composer.L(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j();
+                        composer.useNode();
                     }
                     Composer updater = Updater.l(composer);
                     Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                        updater.o(Integer.valueOf(compositeKeyHash));
-                        updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     Modifier valuesModifier = SizeKt.l((Modifier) Modifier.Companion);
@@ -823,7 +823,7 @@ public final class ContractTransactionDetailsScreenKt {
                             break reflection;
                         }
                         TransactionDescriptionSection(descriptionModifier, description, composer, 6);
-                        composer.l();
+                        composer.endNode();
                         break body;
                     }
                     Throwable cause = error.getCause();
@@ -832,9 +832,9 @@ public final class ContractTransactionDetailsScreenKt {
                     }
                     throw error;
                 }
-                composer.g();
+                composer.skipToGroupEnd();
             }
-            ScopeUpdateScope scope = composer.lI();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda10(modifier, model, $changed, $default));
             }
@@ -847,41 +847,41 @@ public final class ContractTransactionDetailsScreenKt {
      * Shows a titled description block, or nothing at all for a null or empty description.
      */
     private static final void TransactionDescriptionSection(Modifier modifier, String description, Composer $composer, int $changed) {
-        Composer composer = $composer.I(916663069);
+        Composer composer = $composer.startRestartGroup(916663069);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= composer.L(modifier) ? 4 : 2;
+            $dirty |= composer.changed(modifier) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.L(description) ? 32 : 16;
+            $dirty |= composer.changed(description) ? 32 : 16;
         }
-        if (composer.O(($dirty & 0x13) != 18, $dirty & 1)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             CharSequence charSequence = description;
             // The whole column, including its title, is drawn only for non-empty text. An empty
             // group keeps the tree shape otherwise.
             if (charSequence != null && charSequence.length() != 0) {
-                composer.L(907550255);
+                composer.startReplaceGroup(907550255);
                 MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = ComposablesKt.O(composer);
-                CompositionLocalMap localMap = composer.c();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-                if (!(composer.lL() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.O();
                 }
-                composer.m();
-                if (composer.LL()) {
-                    composer.L(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.j();
+                    composer.useNode();
                 }
                 Composer updater = Updater.l(composer);
                 Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                    updater.o(Integer.valueOf(compositeKeyHash));
-                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 String title = StringResources_androidKt.stringResource(R.string.transaction_report_detail, composer, 0);
@@ -902,16 +902,16 @@ public final class ContractTransactionDetailsScreenKt {
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                         composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium2,
                         composer, $dirty >> 3 & 0xe | 0x30, 0, 131064);
-                composer.l();
-                composer.li();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.L(908063429);
-                composer.li();
+                composer.startReplaceGroup(908063429);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda9(modifier, description, $changed));
         }
@@ -923,72 +923,72 @@ public final class ContractTransactionDetailsScreenKt {
      */
     private static final void DescriptionItem(Modifier modifier, String title, String description, Painter icon, Composer $composer,
             int $changed, int $default) {
-        Composer composer = $composer.I(1212212599);
+        Composer composer = $composer.startRestartGroup(1212212599);
         int $dirty = $changed;
         // A defaulted modifier gets 6 in its slot and is replaced by Modifier.Companion below.
         if (($default & 1) != 0) {
             $dirty |= 6;
         } else if (($changed & 6) == 0) {
-            $dirty |= composer.L(modifier) ? 4 : 2;
+            $dirty |= composer.changed(modifier) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.L(title) ? 32 : 16;
+            $dirty |= composer.changed(title) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composer.L(description) ? 256 : 128;
+            $dirty |= composer.changed(description) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= (($changed & 0x1000) == 0 ? composer.L(icon) : composer.I(icon)) ? 2048 : 1024;
+            $dirty |= (($changed & 0x1000) == 0 ? composer.changed(icon) : composer.changedInstance(icon)) ? 2048 : 1024;
         }
-        if (composer.O(($dirty & 0x493) != 1170, $dirty & 1)) {
+        if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             if (($default & 1) != 0) {
                 modifier = (Modifier) Modifier.Companion;
             }
             MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.O(composer);
-            CompositionLocalMap columnLocalMap = composer.c();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer columnUpdater = Updater.l(composer);
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-                columnUpdater.o(Integer.valueOf(columnKeyHash));
-                columnUpdater.L(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             Updater.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier rowModifier = SizeKt.l((Modifier) Modifier.Companion);
             MeasurePolicy rowPolicy = RowKt.I(Arrangement.l(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = ComposablesKt.O(composer);
-            CompositionLocalMap rowLocalMap = composer.c();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer rowUpdater = Updater.l(composer);
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
-                rowUpdater.o(Integer.valueOf(rowKeyHash));
-                rowUpdater.L(Integer.valueOf(rowKeyHash), setRowKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
             Updater.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge();
@@ -1002,7 +1002,7 @@ public final class ContractTransactionDetailsScreenKt {
                     SizeKt.lI(PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     Dp.constructor_impl(20.0F)), null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer,
                     Painter.$stable | 0x6180 | $dirty >> 9 & 0xe | $dirty & 0x70, 104);
-            composer.l();
+            composer.endNode();
             Modifier descriptionModifier = PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
@@ -1011,11 +1011,11 @@ public final class ContractTransactionDetailsScreenKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer,
                     $dirty >> 6 & 0xe | 0x30, 0, 131064);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda2(modifier, title, description, icon, $changed,
                     $default));

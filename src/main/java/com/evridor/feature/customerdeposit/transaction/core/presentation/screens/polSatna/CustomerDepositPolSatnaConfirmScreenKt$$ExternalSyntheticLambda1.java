@@ -1,6 +1,6 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.screens.polSatna;
 
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import app.fetch.eiq;
 import kotlin.jvm.functions.Function0;
 
@@ -14,10 +14,10 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
     public final String f$1;
     public final long f$2;
     public final eiq f$3;
-    public final efm f$4;
-    public final efm f$5;
+    public final MutableState f$4;
+    public final MutableState f$5;
 
-    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda1(String str, String str2, long j, eiq state, efm mutableState, efm mutableState2) {
+    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda1(String str, String str2, long j, eiq state, MutableState mutableState, MutableState mutableState2) {
         this.f$0 = str;
         this.f$1 = str2;
         this.f$2 = j;

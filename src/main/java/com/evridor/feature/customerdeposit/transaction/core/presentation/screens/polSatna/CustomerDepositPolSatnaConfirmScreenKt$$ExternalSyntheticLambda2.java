@@ -4,7 +4,7 @@ import com.evridor.core.enums.CustomerDepositTransferType;
 import com.evridor.feature.customerdeposit.transaction.core.presentation.screens.viewmodel.CustomerDepositPolSatnaTransferViewModel;
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SaveDestinationViewModel;
 
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import app.fetch.eiq;
 import kotlin.jvm.functions.Function1;
 
@@ -25,12 +25,12 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
     public final String f$7;
     public final String f$8;
     public final Function1 f$9;
-    public final efm f$10;
-    public final efm f$11;
-    public final efm f$12;
+    public final MutableState f$10;
+    public final MutableState f$11;
+    public final MutableState f$12;
     public final eiq f$13;
 
-    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2(CustomerDepositPolSatnaTransferViewModel customerDepositPolSatnaTransferViewModel, CustomerDepositTransferType customerDepositTransferType, String str, String str2, long j, int i, SaveDestinationViewModel saveDestinationViewModel, String str3, String str4, Function1 function1, efm mutableState, efm mutableState2, efm mutableState3, eiq state) {
+    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2(CustomerDepositPolSatnaTransferViewModel customerDepositPolSatnaTransferViewModel, CustomerDepositTransferType customerDepositTransferType, String str, String str2, long j, int i, SaveDestinationViewModel saveDestinationViewModel, String str3, String str4, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, eiq state) {
         this.f$0 = customerDepositPolSatnaTransferViewModel;
         this.f$1 = customerDepositTransferType;
         this.f$2 = str;

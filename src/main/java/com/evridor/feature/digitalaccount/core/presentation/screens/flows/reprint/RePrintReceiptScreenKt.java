@@ -41,40 +41,40 @@ public final class RePrintReceiptScreenKt {
     public static final void RePrintReceiptScreen(boolean isDarkTheme, final Long amount, final String dateTime, final Integer requestType, final String referenceNumber, final Function0<Unit> onRenewal, final Function0<Unit> onSecondary, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(onRenewal, "");
         Intrinsics.checkNotNullParameter(onSecondary, "");
-        Composer composer2 = composer.I(1913656082);
+        Composer composer2 = composer.startRestartGroup(1913656082);
         int dirty;
         // Each parameter owns a 3-bit slot of the flags, starting at bit 1 for isDarkTheme. amount
         // uses bits 4-6, so 32 marks it changed and 16 unchanged. A slot the caller already filled
         // is not rechecked.
         if ((changed & 48) == 0) {
-            dirty = (composer2.L(amount) ? 32 : 16) | changed;
+            dirty = (composer2.changed(amount) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.L(dateTime) ? 256 : 128;
+            dirty |= composer2.changed(dateTime) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.L(requestType) ? 2048 : 1024;
+            dirty |= composer2.changed(requestType) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer2.L(referenceNumber) ? 16384 : 8192;
+            dirty |= composer2.changed(referenceNumber) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer2.I(onRenewal) ? 131072 : 65536;
+            dirty |= composer2.changedInstance(onRenewal) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer2.I(onSecondary) ? 1048576 : 524288;
+            dirty |= composer2.changedInstance(onSecondary) ? 1048576 : 524288;
         }
         // 599184 is the sum of the low bit of every slot from amount to onSecondary
         // (16+128+1024+8192+65536+524288). The body is skipped only when all of these slots are in
         // that state and bit 0 is clear. The isDarkTheme slot is not tested.
-        if (composer2.O((599185 & dirty) != 599184, dirty & 1)) {
-            composer2.f();
+        if (composer2.shouldExecute((599185 & dirty) != 599184, dirty & 1)) {
+            composer2.startDefaults();
             // Bit 0 of defaults means isDarkTheme was not passed. Its slot (mask 14) is cleared in
             // both branches, but only the second branch replaces the value with the app theme.
-            if ((changed & 1) != 0 && !composer2.OO()) {
-                composer2.g();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~14;
                 }
@@ -82,20 +82,20 @@ public final class RePrintReceiptScreenKt {
                 isDarkTheme = ComposeUtilKt.isAppDarkTheme(composer2, 0);
                 dirty &= ~14;
             }
-            composer2.O();
-            Object rememberedAccount = composer2.h();
+            composer2.endDefaults();
+            Object rememberedAccount = composer2.rememberedValue();
             // The account number is taken from the profile's digital account product. It is looked
             // up only when no value is stored yet.
             if (rememberedAccount == Composer.O.I()) {
                 rememberedAccount = AccountNumberKt.getAccountNumber(UserDataHolder.Companion.getInstance().getProfile(), ProductType.DIGITAL_ACCOUNT.get());
-                composer2.o(rememberedAccount);
+                composer2.updateRememberedValue(rememberedAccount);
             }
             final String accountNumber = (String) rememberedAccount;
-            final Context context = (Context) composer2.O(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean requestTypeChanged = (dirty & 7168) == 2048;
             boolean onRenewalChanged = (dirty & 458752) == 131072;
             boolean onSecondaryChanged = (dirty & 3670016) == 1048576;
-            Object rememberedHandler = composer2.h();
+            Object rememberedHandler = composer2.rememberedValue();
             // The handler is rebuilt when requestType, onRenewal or onSecondary report changed
             // (2048, 131072, 1048576 in their slots) or when nothing is stored yet. Otherwise the
             // stored handler, holding the earlier arguments, is reused.
@@ -121,7 +121,7 @@ public final class RePrintReceiptScreenKt {
                     }
                     return Unit.INSTANCE;
                 };
-                composer2.o(rememberedHandler);
+                composer2.updateRememberedValue(rememberedHandler);
             }
             Function1 onEvent = (Function1) rememberedHandler;
             // amount, dateTime and referenceNumber keep their slots from dirty. 3078 sets the
@@ -129,9 +129,9 @@ public final class RePrintReceiptScreenKt {
             // so ContentSection checks it itself.
             ContentSection(false, amount, dateTime, accountNumber, referenceNumber, onEvent, composer2, (dirty & 112) | 3078 | (dirty & 896) | (dirty & 57344));
         } else {
-            composer2.g();
+            composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer2.lI();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             final boolean restartDarkTheme = isDarkTheme;
             scope.o((Function2<Composer, Integer, Unit>) (nextComposer, ignored) -> {
@@ -155,34 +155,34 @@ public final class RePrintReceiptScreenKt {
      */
     private static final void ContentSection(final boolean isDarkTheme, final Long amount, final String dateTime, final String accountNumber, final String referenceNumber, final Function1<? super RePrintReceiptScreenEvents, Unit> onEvent, Composer composer, final int changed) {
         int dirty;
-        Composer composer2 = composer.I(238873083);
+        Composer composer2 = composer.startRestartGroup(238873083);
         if ((changed & 6) == 0) {
-            dirty = (composer2.I(isDarkTheme) ? 4 : 2) | changed;
+            dirty = (composer2.changedInstance(isDarkTheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer2.L(amount) ? 32 : 16;
+            dirty |= composer2.changed(amount) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.L(dateTime) ? 256 : 128;
+            dirty |= composer2.changed(dateTime) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.L(accountNumber) ? 2048 : 1024;
+            dirty |= composer2.changed(accountNumber) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer2.L(referenceNumber) ? 16384 : 8192;
+            dirty |= composer2.changed(referenceNumber) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer2.I(onEvent) ? 131072 : 65536;
+            dirty |= composer2.changedInstance(onEvent) ? 131072 : 65536;
         }
         // 74898 = 2+16+128+1024+8192+65536, one low bit per slot including isDarkTheme. The body
         // is skipped only when every slot is in that state and bit 0 is clear.
-        if (composer2.O((dirty & 74899) != 74898, dirty & 1)) {
-            Object rememberedNoOp = composer2.h();
+        if (composer2.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
+            Object rememberedNoOp = composer2.rememberedValue();
             if (rememberedNoOp == Composer.O.I()) {
                 rememberedNoOp = (Function0<Unit>) () -> Unit.INSTANCE;
-                composer2.o(rememberedNoOp);
+                composer2.updateRememberedValue(rememberedNoOp);
             }
             bc.I(true, (Function0) rememberedNoOp, composer2, 54, 0);
             String stringResource = StringResources_androidKt.stringResource(AppResources5.StringRes.commission_receipt, composer2, 0);
@@ -190,45 +190,45 @@ public final class RePrintReceiptScreenKt {
             String tag = ScreenTags.RePrintReceiptScreen.getTag();
             Function3 content = (Function3) ComposableLambdaKt.L(1101854456, (Function3<cgu, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
-                if (composer3.O((changed3 & 17) != 16, changed3 & 1)) {
+                if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
                     CharSequence charSequence = referenceNumber;
                     // Each row appears only for a non-null, non-empty value. The rows come in the
                     // order reference number, date and time, source account.
                     if (charSequence != null && charSequence.length() != 0) {
-                        composer3.L(-1088892798);
+                        composer3.startReplaceGroup(-1088892798);
                         String stringResource2 = StringResources_androidKt.stringResource(AppResources5.StringRes.reference_number, composer3, 0);
                         ReceiptTemplateTextKt.ReceiptTemplateText(null, false, new TitleStringModel(stringResource2, referenceNumber), 0, false, null, null, composer3, TitleStringModel.$stable << 6, 123);
-                        composer3.li();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.L(-1088700598);
-                        composer3.li();
+                        composer3.startReplaceGroup(-1088700598);
+                        composer3.endReplaceGroup();
                     }
                     if (dateTime != null && dateTime.length() != 0) {
-                        composer3.L(-1088661197);
+                        composer3.startReplaceGroup(-1088661197);
                         String stringResource3 = StringResources_androidKt.stringResource(AppResources5.StringRes.dateAndTime, composer3, 0);
                         ReceiptTemplateDatetKt.ReceiptTemplateDate(null, false, new TitleStringModel(stringResource3, dateTime), null, composer3, TitleStringModel.$stable << 6, 11);
-                        composer3.li();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.L(-1088485334);
-                        composer3.li();
+                        composer3.startReplaceGroup(-1088485334);
+                        composer3.endReplaceGroup();
                     }
                     CharSequence charSequence2 = accountNumber;
                     if (charSequence2 != null && charSequence2.length() != 0) {
-                        composer3.L(-1088435796);
+                        composer3.startReplaceGroup(-1088435796);
                         String stringResource4 = StringResources_androidKt.stringResource(AppResources5.StringRes.from_source, composer3, 0);
                         ReceiptTemplateTextKt.ReceiptTemplateText(null, true, new TitleStringModel(stringResource4, accountNumber), 0, false, null, null, composer3, (TitleStringModel.$stable << 6) | 48, 121);
-                        composer3.li();
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.L(-1088222454);
-                        composer3.li();
+                        composer3.startReplaceGroup(-1088222454);
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.g();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }, composer2);
             boolean onEventChanged = (dirty & 458752) == 131072;
-            Object rememberedClick = composer2.h();
+            Object rememberedClick = composer2.rememberedValue();
             // The click handler is rebuilt when onEvent's slot reports changed (131072) or nothing
             // is stored yet.
             if (onEventChanged || rememberedClick == Composer.O.I()) {
@@ -236,15 +236,15 @@ public final class RePrintReceiptScreenKt {
                     onEvent.invoke(RePrintReceiptScreenEvents.OnPrimaryButtonClicked.INSTANCE);
                     return Unit.INSTANCE;
                 };
-                composer2.o(rememberedClick);
+                composer2.updateRememberedValue(rememberedClick);
             }
             Function0 onPrimaryClick = (Function0) rememberedClick;
             // A null amount is shown as 0.
             GeneralReceiptKt.GeneralV4Receipt(isDarkTheme, false, tag, stringResource, receiptStatus, null, amount != null ? amount.longValue() : 0L, null, null, null, null, null, null, false, false, false, null, false, null, false, content, null, null, null, onPrimaryClick, false, composer2, (dirty & 14) | 24576, 196608, 196614, 15695778);
         } else {
-            composer2.g();
+            composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer2.lI();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.o((Function2<Composer, Integer, Unit>) (nextComposer, ignored) -> {
                 // Recompute the changed flags for the restarted call.

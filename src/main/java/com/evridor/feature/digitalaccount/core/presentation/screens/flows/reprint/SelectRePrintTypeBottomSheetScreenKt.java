@@ -76,12 +76,12 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         Intrinsics.checkNotNullParameter(onDismiss, "");
         Intrinsics.checkNotNullParameter(onFlowSelected, "");
         Intrinsics.checkNotNullParameter(onNoOptionsAvailable, "");
-        Composer scopeComposer = composer.I(1077902116);
+        Composer scopeComposer = composer.startRestartGroup(1077902116);
         // Only slots the caller left at zero are filled in here. 4 (or 32, 256, ...) marks an
         // argument as changed, 2 (or 16, 128, ...) as unchanged. When isDarkTheme is defaulted its
         // slot always gets 2, because the passed value is not used.
         if ((changed & 6) == 0) {
-            if ((defaults & 1) == 0 && scopeComposer.I(isDarkTheme)) {
+            if ((defaults & 1) == 0 && scopeComposer.changedInstance(isDarkTheme)) {
                 themeFlag = 4;
             } else {
                 themeFlag = 2;
@@ -91,7 +91,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            if (scopeComposer.I(showOldNumberOption)) {
+            if (scopeComposer.changedInstance(showOldNumberOption)) {
                 oldOptionFlag = 32;
             } else {
                 oldOptionFlag = 16;
@@ -99,7 +99,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= oldOptionFlag;
         }
         if ((changed & 384) == 0) {
-            if (scopeComposer.I(showNewNumberOption)) {
+            if (scopeComposer.changedInstance(showNewNumberOption)) {
                 newOptionFlag = 256;
             } else {
                 newOptionFlag = 128;
@@ -107,7 +107,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= newOptionFlag;
         }
         if ((changed & 3072) == 0) {
-            if (scopeComposer.L(sheetState)) {
+            if (scopeComposer.changed(sheetState)) {
                 sheetStateFlag = 2048;
             } else {
                 sheetStateFlag = 1024;
@@ -115,7 +115,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= sheetStateFlag;
         }
         if ((changed & 24576) == 0) {
-            if (scopeComposer.I(onDismiss)) {
+            if (scopeComposer.changedInstance(onDismiss)) {
                 dismissFlag = 16384;
             } else {
                 dismissFlag = 8192;
@@ -123,7 +123,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= dismissFlag;
         }
         if ((196608 & changed) == 0) {
-            if (scopeComposer.I(onFlowSelected)) {
+            if (scopeComposer.changedInstance(onFlowSelected)) {
                 flowSelectedFlag = 131072;
             } else {
                 flowSelectedFlag = 65536;
@@ -131,7 +131,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= flowSelectedFlag;
         }
         if ((1572864 & changed) == 0) {
-            if (scopeComposer.I(onNoOptionsAvailable)) {
+            if (scopeComposer.changedInstance(onNoOptionsAvailable)) {
                 dirty |= 1048576;
             } else {
                 dirty |= 524288;
@@ -140,10 +140,10 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         // 599187 is bit 0 plus the unchanged bit of all seven slots (bits 1, 4, 7, ..., 19), and
         // 599186 is the same without bit 0. So the first argument is false only when bit 0 is
         // clear and every slot reads unchanged.
-        if (scopeComposer.O((dirty & 599187) != 599186, dirty & 1)) {
-            scopeComposer.f();
-            if ((changed & 1) != 0 && !scopeComposer.OO()) {
-                scopeComposer.g();
+        if (scopeComposer.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
+            scopeComposer.startDefaults();
+            if ((changed & 1) != 0 && !scopeComposer.getDefaultsInvalid()) {
+                scopeComposer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= -15;
                 }
@@ -153,20 +153,20 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 isDarkTheme = ComposeUtilKt.isAppDarkTheme(scopeComposer, 0);
                 dirty &= -15;
             }
-            scopeComposer.O();
-            final Context context = (Context) scopeComposer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            scopeComposer.endDefaults();
+            final Context context = (Context) scopeComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             // With neither option there is no sheet, and onNoOptionsAvailable is called instead.
             if (showNewNumberOption || showOldNumberOption) {
-                scopeComposer.L(-1688110106);
+                scopeComposer.startReplaceGroup(-1688110106);
                 long bgColor;
                 if (isDarkTheme) {
-                    scopeComposer.L(776831891);
+                    scopeComposer.startReplaceGroup(776831891);
                     bgColor = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopeComposer, MaterialTheme.$stable), scopeComposer, 0);
                 } else {
-                    scopeComposer.L(776833397);
+                    scopeComposer.startReplaceGroup(776833397);
                     bgColor = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(scopeComposer, MaterialTheme.$stable), scopeComposer, 0);
                 }
-                scopeComposer.li();
+                scopeComposer.endReplaceGroup();
                 // 57344 masks onDismiss's slot (bits 13-15) and 16384 is its changed value. When
                 // that holds, the dismiss handler is rebuilt.
                 if ((dirty & 57344) != 16384) {
@@ -174,30 +174,30 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 } else {
                     changedInstance = true;
                 }
-                Object dismissHandler = scopeComposer.h();
+                Object dismissHandler = scopeComposer.rememberedValue();
                 if (changedInstance || dismissHandler == Composer.O.I()) {
                     dismissHandler = (Function0<Unit>) () -> {
                         onDismiss.invoke();
                         return Unit.INSTANCE;
                     };
-                    scopeComposer.o(dismissHandler);
+                    scopeComposer.updateRememberedValue(dismissHandler);
                 }
                 // (dirty >> 3) & 896 moves sheetState's slot from bits 10-12 to bits 7-9, the slot
                 // of AppModalBottomSheet's third parameter. onDismiss and onFlowSelected reach the
                 // body through the captured lambda, not through these bits.
                 AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissHandler, null, sheetState, null, bgColor, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.L(-625787803, new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda2(isDarkTheme, showOldNumberOption, showNewNumberOption, onDismiss, onFlowSelected), scopeComposer), scopeComposer, (dirty >> 3) & 896, 6, 1002);
-                scopeComposer.li();
+                scopeComposer.endReplaceGroup();
             } else {
-                scopeComposer.L(-1687400020);
-                scopeComposer.li();
+                scopeComposer.startReplaceGroup(-1687400020);
+                scopeComposer.endReplaceGroup();
                 onNoOptionsAvailable.invoke();
             }
         } else {
-            scopeComposer.g();
+            scopeComposer.skipToGroupEnd();
         }
         // The stored block repeats this call with the original changed and defaults, not the
         // recomputed dirty.
-        ScopeUpdateScope updateScope = scopeComposer.lI();
+        ScopeUpdateScope updateScope = scopeComposer.endRestartGroup();
         if (updateScope != null) {
             updateScope.o(new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda3(isDarkTheme, showOldNumberOption, showNewNumberOption, sheetState, onDismiss, onFlowSelected, onNoOptionsAvailable, changed, defaults));
         }
@@ -210,10 +210,10 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         Intrinsics.checkNotNullParameter(hideSheet, "");
         // 17 is bit 0 plus bit 4, and 16 is bit 4 alone. The body is skipped only when bit 4 is
         // set and bit 0 is clear.
-        if (composer.O((changed & 17) != 16, changed & 1)) {
-            boolean changedInstance = composer.L((Object) onDismiss);
-            boolean flowSelectedChanged = composer.L(onFlowSelected);
-            Object eventHandler = composer.h();
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            boolean changedInstance = composer.changed((Object) onDismiss);
+            boolean flowSelectedChanged = composer.changed(onFlowSelected);
+            Object eventHandler = composer.rememberedValue();
             if (changedInstance | flowSelectedChanged || eventHandler == Composer.O.I()) {
                 // Only OnNavigateToRePrintReasonScreen is handled, and any other event type throws
                 // NoWhenBranchMatchedException. onDismiss runs before onFlowSelected receives the
@@ -227,13 +227,13 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                     onFlowSelected.invoke(Integer.valueOf(((SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen) event).getFlowType()));
                     return Unit.INSTANCE;
                 };
-                composer.o(eventHandler);
+                composer.updateRememberedValue(eventHandler);
             }
             Function1 function1 = (Function1) eventHandler;
             // Passing 0 leaves every slot for ContentSection to fill in itself.
             ContentSection(isDarkTheme, showOldNumberOption, showNewNumberOption, function1, composer, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -245,18 +245,18 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
     private static final void ContentSection(final boolean isDarkTheme, final boolean showOldNumberOption, final boolean showNewNumberOption, final Function1<? super SelectRePrintTypeBottomSheetScreenEvents, Unit> onEvent, Composer composer, final int changed) {
         int newOptionFlag;
         int eventFlag;
-        Composer scopeComposer = composer.I(-1379242854);
+        Composer scopeComposer = composer.startRestartGroup(-1379242854);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (scopeComposer.I(isDarkTheme) ? 4 : 2) | changed;
+            dirty = (scopeComposer.changedInstance(isDarkTheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= scopeComposer.I(showOldNumberOption) ? 32 : 16;
+            dirty |= scopeComposer.changedInstance(showOldNumberOption) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            if (scopeComposer.I(showNewNumberOption)) {
+            if (scopeComposer.changedInstance(showNewNumberOption)) {
                 newOptionFlag = 256;
             } else {
                 newOptionFlag = 128;
@@ -264,7 +264,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= newOptionFlag;
         }
         if ((changed & 3072) == 0) {
-            if (scopeComposer.I(onEvent)) {
+            if (scopeComposer.changedInstance(onEvent)) {
                 eventFlag = 2048;
             } else {
                 eventFlag = 1024;
@@ -273,29 +273,29 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         }
         // 1171 is bit 0 plus the unchanged bit of the four slots (bits 1, 4, 7, 10); 1170 is the
         // same without bit 0.
-        if (scopeComposer.O((dirty & 1171) != 1170, dirty & 1)) {
+        if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier columnModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), Alignment.Companion.getCenterHorizontally(), scopeComposer, 54);
             int compositeKeyHash = ecf.O(scopeComposer);
-            CompositionLocalMap localMap = scopeComposer.c();
+            CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(scopeComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(scopeComposer.lL() instanceof Applier)) {
+            if (!(scopeComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            scopeComposer.m();
-            if (scopeComposer.LL()) {
-                scopeComposer.L(constructor);
+            scopeComposer.startReusableNode();
+            if (scopeComposer.getInserting()) {
+                scopeComposer.createNode(constructor);
             } else {
-                scopeComposer.j();
+                scopeComposer.useNode();
             }
             Composer nodeComposer = Updater.l(scopeComposer);
             Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.o;
@@ -312,11 +312,11 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             // 8190 keeps bits 1-12, the four slots, and drops bit 0. ButtonSection takes the same
             // parameters in the same order, so the slots carry over as they are.
             ButtonSection(isDarkTheme, showOldNumberOption, showNewNumberOption, onEvent, scopeComposer, dirty & 8190);
-            scopeComposer.l();
+            scopeComposer.endNode();
         } else {
-            scopeComposer.g();
+            scopeComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = scopeComposer.lI();
+        ScopeUpdateScope updateScope = scopeComposer.endRestartGroup();
         if (updateScope != null) {
             updateScope.o(new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda5(isDarkTheme, showOldNumberOption, showNewNumberOption, onEvent, changed));
         }
@@ -333,9 +333,9 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         int eventFlag;
         int oldOptionFlag;
         int themeFlag;
-        Composer scopeComposer = composer.I(-989808081);
+        Composer scopeComposer = composer.startRestartGroup(-989808081);
         if ((changed & 6) == 0) {
-            if (scopeComposer.I(isDarkTheme)) {
+            if (scopeComposer.changedInstance(isDarkTheme)) {
                 themeFlag = 4;
             } else {
                 themeFlag = 2;
@@ -345,7 +345,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            if (scopeComposer.I(showOldNumberOption)) {
+            if (scopeComposer.changedInstance(showOldNumberOption)) {
                 oldOptionFlag = 32;
             } else {
                 oldOptionFlag = 16;
@@ -353,7 +353,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= oldOptionFlag;
         }
         if ((changed & 384) == 0) {
-            if (scopeComposer.I(showNewNumberOption)) {
+            if (scopeComposer.changedInstance(showNewNumberOption)) {
                 newOptionFlag = 256;
             } else {
                 newOptionFlag = 128;
@@ -361,120 +361,120 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             dirty |= newOptionFlag;
         }
         if ((changed & 3072) == 0) {
-            if (scopeComposer.I(onEvent)) {
+            if (scopeComposer.changedInstance(onEvent)) {
                 eventFlag = 2048;
             } else {
                 eventFlag = 1024;
             }
             dirty |= eventFlag;
         }
-        if (scopeComposer.O((dirty & 1171) != 1170, dirty & 1)) {
+        if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier rowModifier = PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(30), 0.0f, Dp.constructor_impl(16), 5);
             MeasurePolicy measurePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getCenterVertically(), scopeComposer, 54);
             int compositeKeyHash = ecf.O(scopeComposer);
-            CompositionLocalMap localMap = scopeComposer.c();
+            CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(scopeComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(scopeComposer.lL() instanceof Applier)) {
+            if (!(scopeComposer.getApplier() instanceof Applier)) {
                 ecf.O();
             }
-            scopeComposer.m();
-            if (scopeComposer.LL()) {
-                scopeComposer.L(constructor);
+            scopeComposer.startReusableNode();
+            if (scopeComposer.getInserting()) {
+                scopeComposer.createNode(constructor);
             } else {
-                scopeComposer.j();
+                scopeComposer.useNode();
             }
             Composer nodeComposer = Updater.l(scopeComposer);
             Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.I;
             if (showNewNumberOption) {
-                scopeComposer.L(-10436374);
+                scopeComposer.startReplaceGroup(-10436374);
                 Modifier newNumberModifier = SizeKt.O(Modifier.Companion, 0.48f);
                 String newNumberLabel = StringResources_androidKt.stringResource(R.string.physical_card_re_print_with_new_number, scopeComposer, 0);
                 Painter newNumberIcon;
                 if (isDarkTheme) {
-                    scopeComposer.L(1385144940);
+                    scopeComposer.startReplaceGroup(1385144940);
                     newNumberIcon = PainterResources_androidKt.painterResource(R.drawable.ic_re_print_with_new_number_dark, scopeComposer, 0);
-                    scopeComposer.li();
+                    scopeComposer.endReplaceGroup();
                 } else {
-                    scopeComposer.L(1385147789);
+                    scopeComposer.startReplaceGroup(1385147789);
                     newNumberIcon = PainterResources_androidKt.painterResource(R.drawable.ic_re_print_with_new_number_light, scopeComposer, 0);
-                    scopeComposer.li();
+                    scopeComposer.endReplaceGroup();
                 }
                 // 7168 masks onEvent's slot (bits 10-12) and 2048 is its changed value. When that
                 // holds, the click handler is rebuilt.
                 boolean eventChanged = (dirty & 7168) == 2048;
-                Object onNewNumberClick = scopeComposer.h();
+                Object onNewNumberClick = scopeComposer.rememberedValue();
                 if (eventChanged || onNewNumberClick == Composer.O.I()) {
                     onNewNumberClick = (Function0<Unit>) () -> {
                         onEvent.invoke(new SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen(ReprintRequestType.REQUEST_SECONDARY.getValue()));
                         return Unit.INSTANCE;
                     };
-                    scopeComposer.o(onNewNumberClick);
+                    scopeComposer.updateRememberedValue(onNewNumberClick);
                 }
                 // (dirty << 3) & 112 moves isDarkTheme's slot from bits 1-3 to bits 4-6,
                 // ButtonImageVertical's second parameter. 390 is 384 + 6: 6 sets both low bits of
                 // slot 0 for the fixed modifier, and 384 does the same in slot 2 for the constant
                 // true.
                 ButtonImageVerticalKt.ButtonImageVertical(newNumberModifier, isDarkTheme, true, newNumberLabel, newNumberIcon, null, (Function0) onNewNumberClick, scopeComposer, ((dirty << 3) & 112) | 390 | (Painter.$stable << 12), 32);
-                scopeComposer.li();
+                scopeComposer.endReplaceGroup();
             } else {
-                scopeComposer.L(-9839593);
-                scopeComposer.li();
+                scopeComposer.startReplaceGroup(-9839593);
+                scopeComposer.endReplaceGroup();
             }
             if (showNewNumberOption && showOldNumberOption) {
-                scopeComposer.L(-9764542);
+                scopeComposer.startReplaceGroup(-9764542);
                 SpacerKt.O(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(8)), scopeComposer);
-                scopeComposer.li();
+                scopeComposer.endReplaceGroup();
             } else {
-                scopeComposer.L(-9713609);
-                scopeComposer.li();
+                scopeComposer.startReplaceGroup(-9713609);
+                scopeComposer.endReplaceGroup();
             }
             if (showOldNumberOption) {
-                scopeComposer.L(-9652446);
+                scopeComposer.startReplaceGroup(-9652446);
                 // Gets 1.0 after the new-number button and 0.5 when shown alone; the new-number
                 // button is fixed at 0.48.
                 Modifier oldNumberModifier = SizeKt.O(Modifier.Companion, showNewNumberOption ? 1.0f : 0.5f);
                 String oldNumberLabel = StringResources_androidKt.stringResource(R.string.physical_card_re_print_with_old_number, scopeComposer, 0);
                 Painter oldNumberIcon;
                 if (isDarkTheme) {
-                    scopeComposer.L(1385171532);
+                    scopeComposer.startReplaceGroup(1385171532);
                     oldNumberIcon = PainterResources_androidKt.painterResource(R.drawable.ic_re_print_with_old_number_dark, scopeComposer, 0);
-                    scopeComposer.li();
+                    scopeComposer.endReplaceGroup();
                 } else {
-                    scopeComposer.L(1385174381);
+                    scopeComposer.startReplaceGroup(1385174381);
                     oldNumberIcon = PainterResources_androidKt.painterResource(R.drawable.ic_re_print_with_old_number_light, scopeComposer, 0);
-                    scopeComposer.li();
+                    scopeComposer.endReplaceGroup();
                 }
                 boolean eventChanged = (dirty & 7168) == 2048;
-                Object onOldNumberClick = scopeComposer.h();
+                Object onOldNumberClick = scopeComposer.rememberedValue();
                 if (eventChanged || onOldNumberClick == Composer.O.I()) {
                     onOldNumberClick = (Function0<Unit>) () -> {
                         onEvent.invoke(new SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen(ReprintRequestType.REQUEST_RENEWAL.getValue()));
                         return Unit.INSTANCE;
                     };
-                    scopeComposer.o(onOldNumberClick);
+                    scopeComposer.updateRememberedValue(onOldNumberClick);
                 }
                 // Only 384 here, because this modifier depends on showNewNumberOption, so slot 0
                 // stays zero for the callee to fill.
                 ButtonImageVerticalKt.ButtonImageVertical(oldNumberModifier, isDarkTheme, true, oldNumberLabel, oldNumberIcon, null, (Function0) onOldNumberClick, scopeComposer, ((dirty << 3) & 112) | 384 | (Painter.$stable << 12), 32);
-                scopeComposer.li();
+                scopeComposer.endReplaceGroup();
             } else {
-                scopeComposer.L(-9017225);
-                scopeComposer.li();
+                scopeComposer.startReplaceGroup(-9017225);
+                scopeComposer.endReplaceGroup();
             }
-            scopeComposer.l();
+            scopeComposer.endNode();
         } else {
-            scopeComposer.g();
+            scopeComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = scopeComposer.lI();
+        ScopeUpdateScope updateScope = scopeComposer.endRestartGroup();
         if (updateScope != null) {
             updateScope.o(new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda8(isDarkTheme, showOldNumberOption, showNewNumberOption, onEvent, changed));
         }

@@ -80,39 +80,39 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
       Intrinsics.checkNotNullParameter(onMoreDetailsClick, "");
       Intrinsics.checkNotNullParameter(onCreditRequestClick, "");
       Intrinsics.checkNotNullParameter(onDismiss, "");
-      Composer composer = parentComposer.I(1163658379);
+      Composer composer = parentComposer.startRestartGroup(1163658379);
       int dirty;
       // Each parameter has a 3-bit slot in changed and dirty: amount 0xe, repayment 0x70,
       // onMoreDetailsClick 0x380, onCreditRequestClick 0x1c00, onDismiss 0xe000. A slot is checked
       // here only when the caller left it at zero. The check then stores 4 or 2.
       if ((changed & 6) == 0) {
-         dirty = (composer.L(amount) ? 4 : 2) | changed;
+         dirty = (composer.changed(amount) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
          // Bit 0x40 of changed picks which of the two checks is applied to repayment.
-         dirty |= ((changed & 0x40) == 0 ? composer.L(repayment) : composer.I(repayment)) ? 32 : 16;
+         dirty |= ((changed & 0x40) == 0 ? composer.changed(repayment) : composer.changedInstance(repayment)) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composer.I(onMoreDetailsClick) ? 256 : 128;
+         dirty |= composer.changedInstance(onMoreDetailsClick) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.I(onCreditRequestClick) ? 2048 : 1024;
+         dirty |= composer.changedInstance(onCreditRequestClick) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.I(onDismiss) ? 16384 : 8192;
+         dirty |= composer.changedInstance(onDismiss) ? 16384 : 8192;
       }
 
       int noChange = 0;
       // 0x2493 takes bit 0 plus the low bit of each of the five slots. The first argument is false
       // only when every slot holds 2, 16, 128, 1024 or 8192 and bit 0 is clear, which equals 9362
       // (0x2492).
-      if (composer.O((dirty & 0x2493) != 9362, dirty & 1)) {
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          // Passing true skips the partially expanded stop, so the sheet opens fully expanded.
          SheetState state = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
          long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
@@ -123,7 +123,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
          int moreDetailsChanged = (dirty & 0x380) == 256 ? 1 : 0;
          int creditRequestChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
          int dismissChanged = (dirty & 0xe000) == 16384 ? 1 : noChange;
-         Object onDismissRequest = composer.h();
+         Object onDismissRequest = composer.rememberedValue();
          if ((moreDetailsChanged | creditRequestChanged | dismissChanged) != 0 || onDismissRequest == Composer.O.I()) {
             // Dismissal runs through the shared event dispatcher as OnDismiss. It therefore ends
             // in onDismiss, the same path any other dismiss event takes.
@@ -133,7 +133,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                      (CreditCardSingleOfferContractDetailBottomSheetEvents) CreditCardSingleOfferContractDetailBottomSheetEvents.OnDismiss.INSTANCE);
                return Unit.INSTANCE;
             };
-            composer.o(onDismissRequest);
+            composer.updateRememberedValue(onDismissRequest);
          }
 
          AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismissRequest, null, state, null,
@@ -142,10 +142,10 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                new ModalContentLambda(amount, repayment, onMoreDetailsClick, onCreditRequestClick, onDismiss),
                composer), composer, 0, 6, 1002);
       } else {
-         composer.g();
+         composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = composer.lI();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.o(new ModalRecomposer(amount, repayment, onMoreDetailsClick, onCreditRequestClick, onDismiss,
                changed));
@@ -197,15 +197,15 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
          Composer composer, int changed) {
       try {
          Intrinsics.checkNotNullParameter(hideSheet, "");
-         if (composer.O((changed & 0x11) != 16, changed & 1)) {
+         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (amount != null && repayment != null) {
-               composer.L(-673378544);
+               composer.startReplaceGroup(-673378544);
                // Amount is unboxed only after the null check above.
                double amountValue = amount.doubleValue();
-               boolean moreDetailsChanged = composer.L(onMoreDetailsClick);
-               boolean creditRequestChanged = composer.L(onCreditRequestClick);
-               boolean dismissChanged = composer.L((Object) onDismiss);
-               Object onEvent = composer.h();
+               boolean moreDetailsChanged = composer.changed(onMoreDetailsClick);
+               boolean creditRequestChanged = composer.changed(onCreditRequestClick);
+               boolean dismissChanged = composer.changed((Object) onDismiss);
+               Object onEvent = composer.rememberedValue();
                // The event lambda is rebuilt only when a captured callback reports a change.
                // Otherwise the stored one is reused.
                if (moreDetailsChanged | creditRequestChanged | dismissChanged || onEvent == Composer.O.I()) {
@@ -215,7 +215,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                            onDismiss, events);
                      return Unit.INSTANCE;
                   };
-                  composer.o(onEvent);
+                  composer.updateRememberedValue(onEvent);
                }
 
                // The false passed here is not used. With defaults bit 1 set and bit 0 of changed
@@ -224,13 +224,13 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                ContentSection(false, amountValue, repayment, (Function1) onEvent, composer,
                      Class.forName("com.evridor.feature.contracts.common.data.model.Repayment").getField("$stable")
                      .getInt(null) << 6, 1);
-               composer.li();
+               composer.endReplaceGroup();
             } else {
-               composer.L(-673244965);
-               composer.li();
+               composer.startReplaceGroup(-673244965);
+               composer.endReplaceGroup();
             }
          } else {
-            composer.g();
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -250,13 +250,13 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
          Function1<? super CreditCardSingleOfferContractDetailBottomSheetEvents, Unit> onEvent, Composer parentComposer,
          int changed, int defaults) {
       try {
-         Composer composer = parentComposer.I(868520971);
+         Composer composer = parentComposer.startRestartGroup(868520971);
          int dirty;
          if ((changed & 6) == 0) {
             int themeFlag;
             // When isDarkTheme is defaulted, its slot is set to 2 without comparing, because the
             // passed value is about to be replaced.
-            if ((defaults & 1) == 0 && composer.I(isDarkTheme)) {
+            if ((defaults & 1) == 0 && composer.changedInstance(isDarkTheme)) {
                themeFlag = 4;
             } else {
                themeFlag = 2;
@@ -268,24 +268,24 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
          }
 
          if ((changed & 0x30) == 0) {
-            dirty |= composer.L(amount) ? 32 : 16;
+            dirty |= composer.changed(amount) ? 32 : 16;
          }
 
          if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.L(repayment) : composer.I(repayment)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(repayment) : composer.changedInstance(repayment)) ? 256 : 128;
          }
 
          if ((changed & 0xc00) == 0) {
-            dirty |= composer.I(onEvent) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onEvent) ? 2048 : 1024;
          }
 
          // Same skip rule as the sheet, over four slots: mask 0x493, skipped only at 1170 (0x492).
-         if (composer.O((dirty & 0x493) != 1170, dirty & 1)) {
-            composer.f();
+         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
             // When this branch is taken, isDarkTheme keeps the value captured for recomposition.
             // That value already holds the resolved theme.
-            if ((changed & 1) != 0 && !composer.OO()) {
-               composer.g();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+               composer.skipToGroupEnd();
                if ((defaults & 1) != 0) {
                   // The slot is cleared because the value it described is not the one used.
                   dirty &= ~0xe;
@@ -298,7 +298,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                dirty &= ~0xe;
             }
 
-            composer.O();
+            composer.endDefaults();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.I();
@@ -306,27 +306,27 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.Vertical) verticalArrangement, centerHorizontally,
                   composer, 54);
             int columnKeyHash = ComposablesKt.O(composer);
-            CompositionLocalMap columnLocals = composer.c();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                ComposablesKt.O();
             }
 
-            composer.m();
-            if (composer.LL()) {
-               composer.L(columnConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(columnConstructor);
             } else {
-               composer.j();
+               composer.useNode();
             }
 
             Composer columnUpdater = Updater.l(composer);
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-               columnUpdater.o(Integer.valueOf(columnKeyHash));
-               columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+               columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+               columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
 
             Updater.I(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
@@ -348,27 +348,27 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                   MaterialTheme.$stable), composer, 0));
             MeasurePolicy boxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.O(composer);
-            CompositionLocalMap boxLocals = composer.c();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                ComposablesKt.O();
             }
 
-            composer.m();
-            if (composer.LL()) {
-               composer.L(boxConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(boxConstructor);
             } else {
-               composer.j();
+               composer.useNode();
             }
 
             Composer boxUpdater = Updater.l(composer);
             Updater.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
-               boxUpdater.o(Integer.valueOf(boxKeyHash));
-               boxUpdater.L(Integer.valueOf(boxKeyHash), boxSetCompositeKeyHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+               boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+               boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetCompositeKeyHash);
             }
 
             Updater.I(boxUpdater, materializedBox, ComposeUiNode.Companion.getSetModifier());
@@ -385,32 +385,32 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = ComposablesKt.O(composer);
-            CompositionLocalMap rowLocals = composer.c();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, amountRowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                ComposablesKt.O();
             }
 
-            composer.m();
-            if (composer.LL()) {
-               composer.L(rowConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(rowConstructor);
             } else {
-               composer.j();
+               composer.useNode();
             }
 
             Composer rowUpdater = Updater.l(composer);
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
-               rowUpdater.o(Integer.valueOf(rowKeyHash));
-               rowUpdater.L(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+               rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+               rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
             }
 
             Updater.I(rowUpdater, materializedRow, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.I;
-            composer.L(-1348575229);
+            composer.startReplaceGroup(-1348575229);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             long fontSize = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                   .getTitleLarge().getFontSize_XSAIIZE();
@@ -427,7 +427,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             builder.append((String) formattedAmount.o);
             builder.pop();
             AnnotatedString amountText = builder.toAnnotatedString();
-            composer.li();
+            composer.endReplaceGroup();
             TextStyle headlineMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                   .getHeadlineMedium();
             TextKt.Text_Z58ophY(amountText, null,
@@ -437,8 +437,8 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             // These two calls match the row and the box opened above, innermost first. The column
             // stays open until the end of the section, so CenterSection and the button are placed
             // inside it.
-            composer.l();
-            composer.l();
+            composer.endNode();
+            composer.endNode();
             int repaymentStable = Class.forName("com.evridor.feature.contracts.common.data.model.Repayment")
                   .getField("$stable").getInt(null);
             int callbackFlags = dirty & 0x1c00;
@@ -454,9 +454,9 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                   .getHeadlineSmall();
             // The click lambda captures repayment and onEvent, so it is rebuilt when either of
             // their slots reports a change.
-            int repaymentChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.I(repayment)) ? 0 : 1;
+            int repaymentChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(repayment)) ? 0 : 1;
             int callbackChanged = callbackFlags == 2048 ? 1 : 0;
-            Object onClick = composer.h();
+            Object onClick = composer.rememberedValue();
             if ((repaymentChanged | callbackChanged) != 0 || onClick == Composer.O.I()) {
                onClick = (Function0<Unit>) () -> {
                   try {
@@ -496,18 +496,18 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                      throw rethrow(thrown);
                   }
                };
-               composer.o(onClick);
+               composer.updateRememberedValue(onClick);
             }
 
             ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, buttonText, null, headlineSmall, 0.0F, 0.0F, false,
                   false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "continue_button",
                   (Function0) onClick, composer, 6, 0, 384, 4194292);
-            composer.l();
+            composer.endNode();
          } else {
-            composer.g();
+            composer.skipToGroupEnd();
          }
 
-         ScopeUpdateScope scope = composer.lI();
+         ScopeUpdateScope scope = composer.endRestartGroup();
          if (scope != null) {
             scope.o(new ContentSectionRecomposer(isDarkTheme, amount, repayment, onEvent, changed, defaults));
          }
@@ -525,7 +525,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
          Function1<? super CreditCardSingleOfferContractDetailBottomSheetEvents, Unit> onEvent, Composer parentComposer,
          int changed, int defaults) {
       try {
-         Composer composer = parentComposer.I(504341052);
+         Composer composer = parentComposer.startRestartGroup(504341052);
          int modifierDefault = defaults & 1;
          int dirty;
          Modifier currentModifier;
@@ -536,25 +536,25 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             currentModifier = modifier;
          } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (composer.L(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
          } else {
             currentModifier = modifier;
             dirty = changed;
          }
 
          if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.L(repayment) : composer.I(repayment)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(repayment) : composer.changedInstance(repayment)) ? 32 : 16;
          }
 
          if ((changed & 0x180) == 0) {
-            dirty |= composer.L(amount) ? 256 : 128;
+            dirty |= composer.changed(amount) ? 256 : 128;
          }
 
          if ((changed & 0xc00) == 0) {
-            dirty |= composer.I(onEvent) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onEvent) ? 2048 : 1024;
          }
 
-         if (composer.O((dirty & 0x493) != 1170, dirty & 1)) {
+         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
                currentModifier = (Modifier) Modifier.Companion;
             }
@@ -563,27 +563,27 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.O(composer);
-            CompositionLocalMap columnLocals = composer.c();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                ComposablesKt.O();
             }
 
-            composer.m();
-            if (composer.LL()) {
-               composer.L(columnConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(columnConstructor);
             } else {
-               composer.j();
+               composer.useNode();
             }
 
             Composer columnUpdater = Updater.l(composer);
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-               columnUpdater.o(Integer.valueOf(columnKeyHash));
-               columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+               columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+               columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
 
             Updater.I(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
@@ -609,24 +609,24 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
 
             // The row click lambda captures repayment, onEvent and amount, and is rebuilt when any
             // of them reports a change.
-            int repaymentChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.I(repayment)) ? 0 : 1;
+            int repaymentChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(repayment)) ? 0 : 1;
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             int amountChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object onItemClick = composer.h();
+            Object onItemClick = composer.rememberedValue();
             if ((repaymentChanged | callbackChanged | amountChanged) != 0 || onItemClick == Composer.O.I()) {
                onItemClick = (Function1<UsageCreditDetail, Unit>) detail -> CenterSection$lambda$0$0$0(repayment,
                      onEvent, amount, detail);
-               composer.o(onItemClick);
+               composer.updateRememberedValue(onItemClick);
             }
 
             ContractOfferDetailListKt.ContractOfferDetailList(listModifier, details, (Function1) onItemClick, composer,
                   6, 0);
-            composer.l();
+            composer.endNode();
          } else {
-            composer.g();
+            composer.skipToGroupEnd();
          }
 
-         ScopeUpdateScope scope = composer.lI();
+         ScopeUpdateScope scope = composer.endRestartGroup();
          if (scope != null) {
             scope.o(new CenterSectionRecomposer(currentModifier, repayment, amount, onEvent, changed, defaults));
          }

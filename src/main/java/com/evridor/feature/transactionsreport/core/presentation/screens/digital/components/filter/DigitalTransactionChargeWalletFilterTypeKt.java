@@ -28,7 +28,7 @@ import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
@@ -76,7 +76,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 rememberedState = eij.o(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedState);
             }
-            final efm expanded$delegate = (efm) rememberedState;
+            final MutableState expanded$delegate = (MutableState) rememberedState;
             // The dropdown is emitted ahead of the column, and only while expanded is true. The
             // else branch makes the same L and li() calls with a different number and nothing
             // between them.
@@ -175,7 +175,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
         }
     }
 
-    private static final boolean isExpanded(efm<Boolean> mutableState) {
+    private static final boolean isExpanded(MutableState<Boolean> mutableState) {
         // The value is never null here. It starts as Boolean.FALSE and setExpanded only stores
         // Boolean.valueOf, so the unboxing cannot throw.
         return (Boolean) ((eiq) mutableState).getValue();
@@ -184,7 +184,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
     /**
      * Forwards the picked index first, then closes the menu, so every pick also closes it.
      */
-    private static final Unit DigitalTransactionChargeWalletFilterType$lambda$4$0(Function1 onTypeSelected, efm expanded$delegate, int index) {
+    private static final Unit DigitalTransactionChargeWalletFilterType$lambda$4$0(Function1 onTypeSelected, MutableState expanded$delegate, int index) {
         onTypeSelected.invoke(index);
         setExpanded(expanded$delegate, false);
         return Unit.INSTANCE;
@@ -193,7 +193,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
     /**
      * This is the only writer of the flag; the open, dismiss and select lambdas all go through it.
      */
-    private static final void setExpanded(efm<Boolean> mutableState, boolean expanded) {
+    private static final void setExpanded(MutableState<Boolean> mutableState, boolean expanded) {
         mutableState.setValue(Boolean.valueOf(expanded));
     }
 

@@ -53,28 +53,28 @@ public final class ContractReceiptUnpayedInstallmentKt {
         // field through a null check.
         Intrinsics.checkNotNullParameter(onConfirm, "");
         Intrinsics.checkNotNullParameter(onCancel, "");
-        Composer restartComposer = composer.I(-2035933432);
+        Composer restartComposer = composer.startRestartGroup(-2035933432);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= ((changed & 8) == 0 ? restartComposer.L(unpayedInstallmentModel) : restartComposer.I(unpayedInstallmentModel)) ? 4 : 2;
+            dirty |= ((changed & 8) == 0 ? restartComposer.changed(unpayedInstallmentModel) : restartComposer.changedInstance(unpayedInstallmentModel)) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.I(onConfirm) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onConfirm) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.I(onCancel) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onCancel) ? 256 : 128;
         }
         // 147 masks bit 0 plus the lowest bit of each of the three slots (2, 16, 128). The second
         // branch can only be reached when bit 0 is clear and all three of those bits are set; any
         // slot still holding 4 forces the first branch.
-        if (restartComposer.O((dirty & 147) != 146, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Forwards the three slots as already computed (14 for the model, 112 for onConfirm,
             // 896 for onCancel), so the parameter order here must match ContentSection.
             ContentSection(unpayedInstallmentModel, onConfirm, onCancel, restartComposer, (dirty & 896) | (UnpayedInstallmentModel.$stable | (dirty & 14) | (dirty & 112)));
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = restartComposer.lI();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.o(new Function2() {
                 @Override
@@ -100,18 +100,18 @@ public final class ContractReceiptUnpayedInstallmentKt {
     }
 
     private static final void ContentSection(final UnpayedInstallmentModel unpayedInstallmentModel, final Function0<Unit> onConfirm, final Function0<Unit> onCancel, Composer composer, final int changed) {
-        Composer restartComposer = composer.I(-2080441359);
+        Composer restartComposer = composer.startRestartGroup(-2080441359);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= ((changed & 8) == 0 ? restartComposer.L(unpayedInstallmentModel) : restartComposer.I(unpayedInstallmentModel)) ? 4 : 2;
+            dirty |= ((changed & 8) == 0 ? restartComposer.changed(unpayedInstallmentModel) : restartComposer.changedInstance(unpayedInstallmentModel)) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.I(onConfirm) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onConfirm) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.I(onCancel) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onCancel) ? 256 : 128;
         }
-        if (restartComposer.O((dirty & 147) != 146, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // A null model yields null amount, penalty and description. CenterSection still runs
             // and shows its default title.
             Long amount = unpayedInstallmentModel != null ? unpayedInstallmentModel.getAmount() : null;
@@ -122,25 +122,25 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Modifier paddedModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.O(restartComposer);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
             Composer updater = Updater.l(restartComposer);
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.o;
@@ -152,11 +152,11 @@ public final class ContractReceiptUnpayedInstallmentKt {
             // because both callbacks sit at positions 1 and 2 in both signatures; slot 0 is the
             // null modifier, defaulted through the trailing 1.
             ContractConfirmCancelWidgetKt.ContractConfirmCancelWidget(null, onConfirm, onCancel, restartComposer, dirty & 1008, 1);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = restartComposer.lI();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.o(new Function2() {
                 @Override
@@ -186,30 +186,30 @@ public final class ContractReceiptUnpayedInstallmentKt {
         // title starts as the description and is replaced only when the description is null; an
         // empty string is shown as is.
         String title = description;
-        Composer restartComposer = composer.I(-1523001799);
+        Composer restartComposer = composer.startRestartGroup(-1523001799);
         int modifierDefaulted = defaults & 1;
         int dirty;
         // A defaulted modifier marks its slot with 6, so the caller's argument is never compared.
         if (modifierDefaulted != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         Modifier resolvedModifier = modifier;
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.L(amount) ? 32 : 16;
+            dirty |= restartComposer.changed(amount) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.L(penaltyAmount) ? 256 : 128;
+            dirty |= restartComposer.changed(penaltyAmount) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= restartComposer.L(description) ? 2048 : 1024;
+            dirty |= restartComposer.changed(description) ? 2048 : 1024;
         }
         // 1171 covers bit 0 plus the low bit of four slots: modifier, amount, penaltyAmount and
         // description.
-        if (restartComposer.O((dirty & 1171) != 1170, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // The substitution happens only on the first branch; on the other path
             // resolvedModifier keeps the passed value. The restart lambda still receives defaults,
             // so the substitution is repeated later.
@@ -227,25 +227,25 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.lI(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.O(restartComposer);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clip);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
             Composer updater = Updater.l(restartComposer);
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.o;
@@ -254,12 +254,12 @@ public final class ContractReceiptUnpayedInstallmentKt {
             if (description == null) {
                 // Each branch opens with its own distinct constant and closes with li(), even when
                 // empty, so both paths make the same pair of calls.
-                restartComposer.L(482813971);
+                restartComposer.startReplaceGroup(482813971);
                 title = StringResources_androidKt.stringResource(ResourceIds2.string.installment_amount, restartComposer, 0);
-                restartComposer.li();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.L(482813506);
-                restartComposer.li();
+                restartComposer.startReplaceGroup(482813506);
+                restartComposer.endReplaceGroup();
             }
             // (dirty << 6) & 7168 moves the amount slot (bits 4–6) to bits 10–12, which is
             // AmountRow's slot 3, its amount parameter.
@@ -267,7 +267,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             // The penalty row appears only for a strictly positive penalty; null, zero or a
             // negative value hides it.
             if (penaltyAmount != null && penaltyAmount.longValue() > 0) {
-                restartComposer.L(2082663070);
+                restartComposer.startReplaceGroup(2082663070);
                 Modifier penaltyRowModifier = PaddingKt.I(BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), Dp.constructor_impl(16), 0.0f, 2);
                 String penaltyTitle = StringResources_androidKt.stringResource(ResourceIds2.string.contract_installment_penalty_amount, restartComposer, 0);
                 long longValue = penaltyAmount.longValue();
@@ -275,19 +275,19 @@ public final class ContractReceiptUnpayedInstallmentKt {
                 // The slot describes penaltyAmount even though a fresh Long built from it is
                 // passed.
                 AmountRow_FU0evQE(penaltyRowModifier, penaltyTitle, ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), Long.valueOf(longValue), MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleSmall(), restartComposer, (dirty << 3) & 7168, 0);
-                restartComposer.li();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.L(2083100511);
-                restartComposer.li();
+                restartComposer.startReplaceGroup(2083100511);
+                restartComposer.endReplaceGroup();
             }
             SpacerKt.O(PaddingKt.o(BackgroundModifierKt.I(PaddingKt.o(BackgroundModifierKt.I(PaddingKt.o(BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0)), 0.0f, Dp.constructor_impl(1), 0.0f, 0.0f, 13), backgroundLight), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), restartComposer);
             // Uses the same amount and the same << 6 slot move as the first row.
             AmountRow_FU0evQE(PaddingKt.o(PaddingKt.I(BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), backgroundLight), Dp.constructor_impl(16), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), StringResources_androidKt.stringResource(ResourceIds2.string.paymentAmount2, restartComposer, 0), ColorKt.getGreen000(), amount, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, (dirty << 6) & 7168, 0);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = restartComposer.lI();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Captures the resolved modifier; with defaults still set, the restart replaces it
             // again regardless.
@@ -317,35 +317,35 @@ public final class ContractReceiptUnpayedInstallmentKt {
      * and text style.
      */
     private static final void AmountRow_FU0evQE(Modifier modifier, final String label, final long color, final Long amount, final TextStyle textStyle, final TextStyle currencyStyle, Composer composer, final int changed, final int defaults) {
-        Composer restartComposer = composer.I(-1408132054);
+        Composer restartComposer = composer.startRestartGroup(-1408132054);
         int modifierDefaulted = defaults & 1;
         int dirty;
         if (modifierDefaulted != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         Modifier resolvedModifier = modifier;
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.L(label) ? 32 : 16;
+            dirty |= restartComposer.changed(label) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.l(color) ? 256 : 128;
+            dirty |= restartComposer.changed(color) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= restartComposer.L(amount) ? 2048 : 1024;
+            dirty |= restartComposer.changed(amount) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= restartComposer.L(textStyle) ? 16384 : 8192;
+            dirty |= restartComposer.changed(textStyle) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= restartComposer.L(currencyStyle) ? 131072 : 65536;
+            dirty |= restartComposer.changed(currencyStyle) ? 131072 : 65536;
         }
         // 74899 is bit 0 plus the low bit of all six slots (2, 16, 128, 1024, 8192, 65536). The
         // second branch needs bit 0 clear and all six of those bits set.
-        if (restartComposer.O((74899 & dirty) != 74898, dirty & 1)) {
+        if (restartComposer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             if (modifierDefaulted != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -357,25 +357,25 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(spaceBetween, centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.O(restartComposer);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.O();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
             Composer updater = Updater.l(restartComposer);
             Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.I;
@@ -402,11 +402,11 @@ public final class ContractReceiptUnpayedInstallmentKt {
             // argument 0 here. The << 9 move puts textStyle at bits 22–24, matching argument 17 in
             // this overload.
             TextKt.Text_Nvy7gAk(label, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer, ((dirty >> 3) & 14) | colorFlags, (dirty << 9) & 29360128, 131066);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = restartComposer.lI();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final Modifier scopeModifier = resolvedModifier;
             scopeUpdateScope.o(new Function2() {
