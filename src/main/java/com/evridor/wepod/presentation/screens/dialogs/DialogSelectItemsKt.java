@@ -323,7 +323,7 @@ public final class DialogSelectItemsKt {
                                     TextKt.Text_Nvy7gAk(title, paddingHorizontalPad16Pad, primaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, headlineSmall, contentComposer, 48, 0, 130040);
                                     Modifier modifier2 = PaddingKt.o(SizeKt.l(Modifier.Companion_2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
                                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), Alignment.Companion_2.getStart(), contentComposer, 0);
-                                    int keyHash = ComposablesKt.O(contentComposer);
+                                    int keyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                     CompositionLocalMap map = contentComposer.getCurrentCompositionLocalMap();
                                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(contentComposer, modifier2);
                                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();
@@ -454,7 +454,7 @@ public final class DialogSelectItemsKt {
                                             7
                                         );
                                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
-                                        int currentCompositeKeyHash = ComposablesKt.O(contentComposer);
+                                        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                         CompositionLocalMap map2 = contentComposer.getCurrentCompositionLocalMap();
                                         Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(contentComposer, clickableModifier);
                                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();

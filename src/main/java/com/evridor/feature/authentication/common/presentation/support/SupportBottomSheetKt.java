@@ -420,7 +420,7 @@ public final class SupportBottomSheetKt {
             ViewConfiguration.getPressedStateDuration();
             SystemClock.elapsedRealtimeNanos();
             TextUtils.indexOf("", "");
-            int cachedConfig$iv = ComposablesKt.O($composer);
+            int cachedConfig$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer, o);
             Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
@@ -428,7 +428,7 @@ public final class SupportBottomSheetKt {
             KeyEvent.getDeadChar(0, 0);
             ViewConfiguration.getZoomControlsTimeout();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -555,7 +555,7 @@ public final class SupportBottomSheetKt {
             TextUtils.indexOf("", '0', 0, 0);
             Color.alpha(0);
             ViewConfiguration.getTouchSlop();
-            int cachedConfig$iv = ComposablesKt.O($composer);
+            int cachedConfig$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer, clickable);
             Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
@@ -563,7 +563,7 @@ public final class SupportBottomSheetKt {
             TextUtils.getOffsetBefore("", 0);
             View.getDefaultSize(0, 0);
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {

@@ -51,14 +51,14 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier fillMaxSize = ckh.O(Modifier.Companion);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int currentCompositeKeyHash = ecf.O(composer);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This check runs before any node is opened; ecf.O() is called when lL() is not an
             // ebu.
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // When composer.LL() is true, a new node is built from constructor; otherwise

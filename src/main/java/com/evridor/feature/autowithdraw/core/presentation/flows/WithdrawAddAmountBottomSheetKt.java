@@ -27,7 +27,7 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eer;
@@ -204,12 +204,12 @@ public final class WithdrawAddAmountBottomSheetKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             cfp verticalArrangement = cfp.L;
             MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startedComposer, 54);
-            int compositeKeyHash = ecf.O(startedComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
             final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             // This opens the node group that the later startedComposer.l() call closes. The two
             // calls must stay paired.

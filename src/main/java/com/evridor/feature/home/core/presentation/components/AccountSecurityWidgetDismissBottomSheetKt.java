@@ -137,7 +137,7 @@ public final class AccountSecurityWidgetDismissBottomSheetKt {
             Modifier modifierPadding = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
             Alignment.Horizontal horizontalCenterHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.rememberColumnMeasurePolicy(Arrangement.getTop(), horizontalCenterHorizontally, $composer2, 48);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer2, modifierPadding);
             Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -52,7 +52,7 @@ public final class ComposableSingletons$LastOrderTrackingIdComponentKt {
                 Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
                 Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
                 MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicies.rememberColumnMeasurePolicy(Arrangement.getTop(), horizontalStart, $composer, 0);
-                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
                 Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();

@@ -79,7 +79,7 @@ public final class ComposableSingletons$UserPhotoScreenKt {
             // Full-size box layout holding the content section
             Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             MeasurePolicy policy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -35,7 +35,7 @@ import app.fetch.cjs;
 import app.fetch.ckh;
 import app.fetch.clf;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -394,12 +394,12 @@ public final class SignatureRedirectScreenKt {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -45,14 +45,14 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
-            int compositeKeyHash = ecf.O($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // ecf.O() is called only when $composer.lL() is not an ebu. Nothing here returns early
             // on that path.
             if (!($composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             // The node constructor is passed on only when LL() is true; otherwise j() runs

@@ -23,7 +23,7 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -53,12 +53,12 @@ public final class DigitalTransactionEmptyListWidgetKt {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(),
                     restartComposer, 54);
-            int compositeKeyHash = ecf.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // A new node is built only while inserting; otherwise the existing node is reused.

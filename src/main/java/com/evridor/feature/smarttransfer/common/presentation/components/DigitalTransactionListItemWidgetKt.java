@@ -193,7 +193,7 @@ public final class DigitalTransactionListItemWidgetKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                     (Arrangement.Vertical) Arrangement.I(), centerHorizontally, startRestartGroup, 54);
-            int currentCompositeKeyHash = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
@@ -230,7 +230,7 @@ public final class DigitalTransactionListItemWidgetKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rememberRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), centerVertically,
                     startRestartGroup, 48);
-            int currentCompositeKeyHash2 = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
@@ -337,7 +337,7 @@ public final class DigitalTransactionListItemWidgetKt {
             Modifier amountColumnModifier = (Modifier) Modifier.Companion_2;
             MeasurePolicy rememberColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(amountArrangement,
                     Alignment.Companion_2.getStart(), startRestartGroup, 6);
-            int currentCompositeKeyHash3 = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, amountColumnModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
@@ -366,7 +366,7 @@ public final class DigitalTransactionListItemWidgetKt {
             Arrangement arrangement4 = Arrangement.INSTANCE;
             MeasurePolicy rememberRowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.Il(),
                     Alignment.Companion_2.getTop(), startRestartGroup, 0);
-            int currentCompositeKeyHash4 = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, amountRowModifier);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion_2.getConstructor();
@@ -417,7 +417,7 @@ public final class DigitalTransactionListItemWidgetKt {
             Arrangement arrangement5 = Arrangement.INSTANCE;
             MeasurePolicy rememberColumnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.lI(), end,
                     startRestartGroup, 48);
-            int currentCompositeKeyHash5 = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(startRestartGroup, weightModifier);
             Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion_2.getConstructor();
@@ -559,7 +559,7 @@ public final class DigitalTransactionListItemWidgetKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rememberRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), centerVertically,
                     startRestartGroup, 48);
-            int currentCompositeKeyHash = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
@@ -593,7 +593,7 @@ public final class DigitalTransactionListItemWidgetKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),
                     Alignment.Companion_2.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash2 = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();

@@ -261,7 +261,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             // Node setup used for every layout below: a new node is created while inserting and
             // reused otherwise, and the key hash is written only when it differs. Each
             // startReusableNode must be matched by one endNode in nesting order.
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -291,7 +291,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement1 = Arrangement.INSTANCE;
             MeasurePolicy policy1 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                     startRestartGroup, 48);
-            int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap1 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier1 = ComposedModifierKt.materializeModifier(startRestartGroup, headerRowModifier);
             Function0<ComposeUiNode> constructor1 = ComposeUiNode.Companion.getConstructor();
@@ -354,7 +354,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy policy2 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getCenter(),
                     Alignment.Companion.getStart(), startRestartGroup, 6);
-            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, amountColumnModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -381,7 +381,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement3 = Arrangement.INSTANCE;
             MeasurePolicy policy3 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), startRestartGroup, 0);
-            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, amountRowModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
@@ -427,7 +427,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement4 = Arrangement.INSTANCE;
             MeasurePolicy policy4 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getBottom(), end,
                     startRestartGroup, 48);
-            int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap4 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, titleColumnModifier);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
@@ -497,7 +497,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement5 = Arrangement.INSTANCE;
             MeasurePolicy policy5 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getCenter(),
                     Alignment.Companion.getTop(), startRestartGroup, 6);
-            int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap5 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier5 = ComposedModifierKt.materializeModifier(startRestartGroup, balanceRowModifier);
             Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
@@ -524,7 +524,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement6 = Arrangement.INSTANCE;
             MeasurePolicy policy6 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), startRestartGroup, 0);
-            int compositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap6 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier6 = ComposedModifierKt.materializeModifier(startRestartGroup,
                     balanceValueRowModifier);

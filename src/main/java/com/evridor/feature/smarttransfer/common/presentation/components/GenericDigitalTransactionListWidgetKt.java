@@ -43,7 +43,7 @@ import app.fetch.cnd;
 import app.fetch.cni;
 import app.fetch.cno;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -227,14 +227,14 @@ public final class GenericDigitalTransactionListWidgetKt {
             List displayItems = getCurrentSearchValue(currentSearch).length() == 0 ? items : filteredItems;
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The caller's modifier goes on the outer column. The pull-to-refresh box below gets a
             // plain Modifier.
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -369,12 +369,12 @@ public final class GenericDigitalTransactionListWidgetKt {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -531,12 +531,12 @@ public final class GenericDigitalTransactionListWidgetKt {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

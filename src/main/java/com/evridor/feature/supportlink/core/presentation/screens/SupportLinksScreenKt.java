@@ -133,12 +133,12 @@ public final class SupportLinksScreenKt {
                 composer.startReplaceGroup(-780440914);
                 Modifier modifierL = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
                 MeasurePolicy measurePolicyL = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
-                int compositeKeyHash = ComposablesKt.O(composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap compositionLocalMapC = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierL);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -104,13 +104,13 @@ public final class SmartTransferDestinationContactListWidgetKt {
         } else {
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
-            int compositeKeyHash = ComposablesKt.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -217,13 +217,13 @@ public final class SmartTransferDestinationContactListWidgetKt {
             LazyListState lazyListState = LazyListStateKt.l(0, restartComposer, 3);
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
-            int compositeKeyHash = ComposablesKt.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -247,7 +247,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 // Loading finished without any contact: show the empty message
                 restartComposer.startReplaceGroup(584292070);
                 MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion_2.getCenter(), false);
-                int compositeKeyHash2 = ComposablesKt.O(restartComposer);
+                int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap compositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
                 // The box takes weight 1f of the column, so the message is centred in the height
                 // left after the search section.
@@ -255,7 +255,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
                 Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {
@@ -476,13 +476,13 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 LazyListState lazyListState = LazyListStateKt.l(0, restartComposer, 3);
                 Arrangement arrangement = Arrangement.L;
                 MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
-                int compositeKeyHash = ComposablesKt.O(restartComposer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
                 ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
                 Function0<ComposeUiNode> constructor = companion.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {

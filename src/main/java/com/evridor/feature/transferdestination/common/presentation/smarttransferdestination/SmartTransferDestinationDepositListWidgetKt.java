@@ -126,7 +126,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -257,7 +257,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                         Alignment.Companion.getStart(), startRestartGroup, 0);
-                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -539,7 +539,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -743,7 +743,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                 Modifier boxModifier = ColumnScope.weight(columnScope, SizeKt.fillMaxWidth(Modifier.Companion), 1.0F);
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(),
                         false);
-                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
                 Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
@@ -776,7 +776,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                     Arrangement shimmerArrangement = Arrangement.INSTANCE;
                     MeasurePolicy shimmerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                             Alignment.Companion.getStart(), startRestartGroup, 6);
-                    int shimmerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+                    int shimmerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap shimmerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier shimmerMaterialized = ComposedModifierKt.materializeModifier(startRestartGroup,
                             shimmerModifier);

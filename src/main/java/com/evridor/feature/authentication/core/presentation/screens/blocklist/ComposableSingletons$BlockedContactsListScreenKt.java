@@ -33,7 +33,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.clu;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
@@ -156,7 +156,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             Color.red(0);
             MeasurePolicy policy = cga.L(center, false);
             TextUtils.indexOf("", '0', 0, 0);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
@@ -171,10 +171,10 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
                 int branchCounter = stateCounterC + 45;
                 stateCounterB = branchCounter % 128;
                 if (branchCounter % 2 != 0) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             // m() here is matched by the l() call after the text, and both sit in the same branch.
             // Keep them paired.

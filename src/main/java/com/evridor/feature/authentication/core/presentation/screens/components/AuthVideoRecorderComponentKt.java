@@ -290,7 +290,7 @@ public final class AuthVideoRecorderComponentKt {
             View.resolveSizeAndState(0, 0, 0);
             ExpandableListView.getPackedPositionType(0L);
             ViewConfiguration.getMinimumFlingVelocity();
-            int hash = ComposablesKt.O($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
@@ -298,7 +298,7 @@ public final class AuthVideoRecorderComponentKt {
             ExpandableListView.getPackedPositionType(0L);
             TextUtils.indexOf("", "");
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -336,7 +336,7 @@ public final class AuthVideoRecorderComponentKt {
             ViewConfiguration.getMaximumDrawingCacheSize();
             ViewConfiguration.getPressedStateDuration();
             Color.green(0);
-            int hash2 = ComposablesKt.O($composer2);
+            int hash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier5 = ComposedModifierKt.materializeModifier($composer2, modifier4);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
@@ -347,7 +347,7 @@ public final class AuthVideoRecorderComponentKt {
                 int step = branchSeed + 15;
                 branchCounter = step % 128;
                 int parity = step % 2;
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {

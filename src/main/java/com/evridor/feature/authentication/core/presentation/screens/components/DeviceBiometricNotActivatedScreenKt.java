@@ -292,7 +292,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
             TextUtils.indexOf("", "", 0);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, restartComposer, 54);
             KeyEvent.getDeadChar(0, 0);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

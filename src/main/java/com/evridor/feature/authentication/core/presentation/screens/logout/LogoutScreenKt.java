@@ -26,7 +26,7 @@ import app.fetch.cgf;
 import app.fetch.cgj;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -113,7 +113,7 @@ public final class LogoutScreenKt {
             TextUtils.lastIndexOf("", '0', 0);
             ViewConfiguration.getMaximumDrawingCacheSize();
             android.os.Process.getGidForName("");
-            int keyHash = ecf.O(restartComposer);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -124,11 +124,11 @@ public final class LogoutScreenKt {
                 int step = flowState + 27;
                 flowStep = step % 128;
                 if (step % 2 == 0) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                     ((Object) null).hashCode();
                     throw null;
                 }
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // The node constructor is passed only when LL() is true. Otherwise j() runs instead.

@@ -145,7 +145,7 @@ public final class SessionExpiredScreenKt {
             KeyEvent.normalizeMetaState(0);
             View.combineMeasuredStates(0, 0);
             ViewConfiguration.getTapTimeout();
-            int boxKeyHash = ComposablesKt.currentCompositeKeyHash(startRestartGroup);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(startRestartGroup, backgroundModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
@@ -188,7 +188,7 @@ public final class SessionExpiredScreenKt {
             AndroidCharacter.getMirror('0');
             PointF.length(0.0F, 0.0F);
             ViewConfiguration.getWindowTouchSlop();
-            int columnKeyHash = ComposablesKt.currentCompositeKeyHash(startRestartGroup);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(startRestartGroup, centerModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
@@ -333,7 +333,7 @@ public final class SessionExpiredScreenKt {
             ExpandableListView.getPackedPositionChild(0L);
             TextUtils.getCapsMode("", 0, 0);
             ViewConfiguration.getGlobalActionKeyTimeout();
-            int keyHash = ComposablesKt.currentCompositeKeyHash(startRestartGroup);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
@@ -447,7 +447,7 @@ public final class SessionExpiredScreenKt {
             Color.argb(0, 0, 0, 0);
             ViewConfiguration.getFadingEdgeLength();
             android.os.Process.myTid();
-            int keyHash = ComposablesKt.currentCompositeKeyHash(startRestartGroup);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, currentModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();

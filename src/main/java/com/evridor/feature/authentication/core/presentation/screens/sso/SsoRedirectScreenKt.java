@@ -58,7 +58,7 @@ import app.fetch.cjs;
 import app.fetch.ckh;
 import app.fetch.clf;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1958,7 +1958,7 @@ public final class SsoRedirectScreenKt {
             Color.red(0);
             SystemClock.currentThreadTimeMillis();
             Color.argb(0, 0, 0, 0);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -1966,7 +1966,7 @@ public final class SsoRedirectScreenKt {
             SystemClock.elapsedRealtime();
             android.os.Process.myPid();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -52,14 +52,14 @@ public final class ChatMentionPreviews {
             Modifier modifier = ckh.O(Modifier.Companion_2);
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
-            int compositeKeyHash = ecf.O($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             // Column layout node, emitted inline
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // If the check fails, ecf.O() is called, and the node setup below still runs.
             if (!($composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             // The constructor is handed over only on the LL() branch. The other branch never

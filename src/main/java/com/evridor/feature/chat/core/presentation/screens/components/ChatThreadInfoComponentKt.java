@@ -112,7 +112,7 @@ public final class ChatThreadInfoComponentKt {
             Alignment.Companion alignment = Alignment.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getCenterHorizontally(), group, 48);
-            int currentCompositeKeyHash = ComposablesKt.O(group);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap currentCompositionLocalMap = group.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(group, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -102,7 +102,7 @@ public final class ChatThreadNotificationsWidgetKt {
             }
             final MutableState<Boolean> mutedState = (MutableState<Boolean>) rememberedState;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), group, 6);
-            int currentCompositeKeyHash = ComposablesKt.O(group);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap currentCompositionLocalMap = group.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(group, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -110,7 +110,7 @@ public final class ChatUserInfoItemKt {
             Modifier padding = PaddingKt.padding(PaddingKt.padding(ClickableKt.clickable(modifier, isClickable, (Function0) rememberedValue, 6), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(8.0F), 1);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, startRestartGroup, 48);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -113,7 +113,7 @@ public final class ReturnToSearchModeComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             // The row's children are placed from the start and centred vertically.
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), $composer, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, clickableModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();

@@ -37,7 +37,7 @@ import app.fetch.cnx;
 import app.fetch.coc;
 import app.fetch.cpt;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import app.fetch.ect;
@@ -200,12 +200,12 @@ public final class EmojiScreenKt {
             MeasurePolicy measurePolicy = cgo.L(
                     cfp.lI(), Alignment.Companion.getCenterHorizontally(), $composer, 54
             );
-            int compositeKeyHash = ecf.O($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, backgroundModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {

@@ -22,7 +22,7 @@ import app.fetch.cgj;
 import app.fetch.cjs;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -155,12 +155,12 @@ public final class PicturePreviewScreenKt {
                     Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
                     // Children stack at top-start; the spinner aligns itself to center.
                     MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
-                    int compositeKeyHash = ecf.O(innerComposer);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(innerComposer, modifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (!(innerComposer.getApplier() instanceof Applier)) {
-                        ecf.O();
+                        ComposablesKt.invalidApplier();
                     }
                     innerComposer.startReusableNode();
                     // ComposeUiNode's constructor is used only on the LL() branch.

@@ -61,14 +61,14 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
             Modifier modifierFillMaxSize = SizeKt.O(Modifier.Companion);
             Modifier modifierBackground = BackgroundKt.I(modifierFillMaxSize, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ComposablesKt.O($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierBackground);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This check must come before the node is created or reused below, because that step
             // expects the applier to be an Applier.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             // Emit the Box layout node and apply its policy, locals and modifier
             $composer.startReusableNode();

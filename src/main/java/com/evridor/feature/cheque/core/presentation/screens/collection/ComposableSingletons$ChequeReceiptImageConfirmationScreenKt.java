@@ -60,14 +60,14 @@ public final class ComposableSingletons$ChequeReceiptImageConfirmationScreenKt {
             // Children without their own alignment sit at the bottom center of this box, not at
             // the top start.
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
-            int compositeKeyHash = ComposablesKt.O($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This check must run before the node is created or reused, because that step expects
             // an Applier.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             // Emit the Box layout node and apply its policy, locals and modifier
             $composer.startReusableNode();

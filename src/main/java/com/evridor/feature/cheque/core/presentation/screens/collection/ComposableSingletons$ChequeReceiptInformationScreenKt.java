@@ -59,13 +59,13 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
             modifierFillMaxSize = SizeKt.O(Modifier.Companion);
             // Children of this box align to the bottom center unless they set their own alignment.
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
-            int compositeKeyHash = ComposablesKt.O($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The applier check comes before the node is created or reused.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             // Emit the Box layout node and apply its policy, locals and modifier
             $composer.startReusableNode();

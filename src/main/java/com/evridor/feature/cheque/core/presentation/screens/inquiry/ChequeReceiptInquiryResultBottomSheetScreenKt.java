@@ -151,14 +151,14 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             cfp arrangement = cfp.L;
             MeasurePolicy columnMeasurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
-            int compoundKeyHash = ecf.O(composer);
+            int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // The ecf.O() call runs only when composer.lL() is not an ebu. The node setup below
             // follows whatever it does.
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -248,12 +248,12 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 // Top-aligned row: the amount column comes first, then a dashed title row with an
                 // empty value. The amounts therefore stand in for the value beside the title.
                 MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), top, composer, 48);
-                int rowKeyHash = ecf.O(composer);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -276,12 +276,12 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 // Start-aligned column stacking the primary amount over the inverted amount. Its
                 // layout calls close at the first composer.l() below.
                 MeasurePolicy amountColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
-                int columnKeyHash = ecf.O(composer);
+                int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, amountColumnModifier);
                 Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -37,7 +37,7 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -143,12 +143,12 @@ public final class ChequeDetailsScreenKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), centerHorizontally, composer, 48);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -284,12 +284,12 @@ public final class ChequeDetailsScreenKt {
                 Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
                 cfp arrangement = cfp.L;
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
-                int rowKeyHash = ecf.O(group);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(group.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 group.startReusableNode();
                 if (group.getInserting()) {
@@ -313,12 +313,12 @@ public final class ChequeDetailsScreenKt {
                 Modifier columnModifier = (Modifier) Modifier.Companion_2;
                 cfp columnArrangement = cfp.L;
                 MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
-                int columnKeyHash = ecf.O(group);
+                int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
                 Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(group.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 group.startReusableNode();
                 if (group.getInserting()) {
@@ -531,12 +531,12 @@ public final class ChequeDetailsScreenKt {
                 Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
                 cfp arrangement = cfp.L;
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
-                int rowKeyHash = ecf.O(group);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(group.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 group.startReusableNode();
                 if (group.getInserting()) {
@@ -561,12 +561,12 @@ public final class ChequeDetailsScreenKt {
                 Modifier columnModifier = (Modifier) Modifier.Companion_2;
                 cfp columnArrangement = cfp.L;
                 MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
-                int columnKeyHash = ecf.O(group);
+                int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
                 Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(group.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 group.startReusableNode();
                 if (group.getInserting()) {

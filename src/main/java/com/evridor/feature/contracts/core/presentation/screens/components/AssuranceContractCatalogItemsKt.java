@@ -24,7 +24,7 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -91,12 +91,12 @@ public final class AssuranceContractCatalogItemsKt {
                         Modifier rowModifier = cjk.o(resolvedModifier, 0.0F, itemIndex == 0 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(20.0F), 0.0F, 0.0F, 13);
                         cfp arrangement = cfp.L;
                         MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, currentComposer, 48);
-                        int currentCompositeKeyHash = ecf.O(currentComposer);
+                        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
                         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         if (!(currentComposer.getApplier() instanceof Applier)) {
-                            ecf.O();
+                            ComposablesKt.invalidApplier();
                         }
                         currentComposer.startReusableNode();
                         if (currentComposer.getInserting()) {

@@ -123,7 +123,7 @@ public final class AssuranceContractOfferListKt {
                 // non-empty list replaces the subtree instead of reusing its slots.
                 composerStartRestartGroup.startReplaceGroup(1475765929);
                 MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup);
+                int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap compositionLocalMapCompositionLocalMap = composerStartRestartGroup.getCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -303,7 +303,7 @@ public final class AssuranceContractOfferListKt {
             final MutableState mutableState = (MutableState) objRememberedValue;
             Modifier modifierTestTag = TestTagKt.testTag(modifier2, "disable_offers_header_section");
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCompositionLocalMap = composerStartRestartGroup.getCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierTestTag);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -419,7 +419,7 @@ public final class AssuranceContractOfferListKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             // 48 tells the row policy that its arrangement and alignment arguments are static.
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerStartRestartGroup, 48);
-            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCompositionLocalMap = composerStartRestartGroup.getCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

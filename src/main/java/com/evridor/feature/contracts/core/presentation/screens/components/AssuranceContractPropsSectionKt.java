@@ -93,12 +93,12 @@ public final class AssuranceContractPropsSectionKt {
             String resolvedCategory = i5 != 0 ? null : category;
             String resolvedImageUrl = i6 != 0 ? null : imageUrl;
             MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.L.lI(), Alignment.Companion_2.getStart(), compositionLocals, 0);
-            int compositeKeyHash = ComposablesKt.O(compositionLocals);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(compositionLocals.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             compositionLocals.startReusableNode();
             if (compositionLocals.getInserting()) {
@@ -127,12 +127,12 @@ public final class AssuranceContractPropsSectionKt {
                 Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
                 Arrangement arrangement = Arrangement.L;
                 MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, compositionLocals, 48);
-                int compositeKeyHash2 = ComposablesKt.O(compositionLocals);
+                int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
                 CompositionLocalMap localMap2 = compositionLocals.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(compositionLocals, rowModifier);
                 Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
                 if (!(compositionLocals.getApplier() instanceof Applier)) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 compositionLocals.startReusableNode();
                 if (compositionLocals.getInserting()) {
@@ -180,12 +180,12 @@ public final class AssuranceContractPropsSectionKt {
             // card. The background comes after the clip, so it fills only the rounded shape.
             Modifier boxModifier = BackgroundKt.I(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
             MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
-            int compositeKeyHash3 = ComposablesKt.O(compositionLocals);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap3 = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(compositionLocals, boxModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
             if (!(compositionLocals.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             compositionLocals.startReusableNode();
             if (compositionLocals.getInserting()) {
@@ -207,12 +207,12 @@ public final class AssuranceContractPropsSectionKt {
             // The inner column has no modifier of its own and exists only to give subItems a
             // ColumnScope.
             MeasurePolicy contentMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), compositionLocals, 0);
-            int compositeKeyHash4 = ComposablesKt.O(compositionLocals);
+            int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap4 = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(compositionLocals, companion);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion_2.getConstructor();
             if (!(compositionLocals.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             compositionLocals.startReusableNode();
             if (compositionLocals.getInserting()) {
@@ -324,12 +324,12 @@ public final class AssuranceContractPropsSectionKt {
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, compositionLocals, 48);
-            int compositeKeyHash = ComposablesKt.O(compositionLocals);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(compositionLocals.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             compositionLocals.startReusableNode();
             if (compositionLocals.getInserting()) {

@@ -107,7 +107,7 @@ public final class AssuranceOffersShimmerKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, restartComposer, 48);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -140,7 +140,7 @@ public final class AssuranceOffersShimmerKt {
                 restartComposer.startReplaceGroup(-634625387);
                 Modifier boxModifier = SizeKt.fillMaxSize(Modifier.Companion);
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
                 Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
@@ -181,7 +181,7 @@ public final class AssuranceOffersShimmerKt {
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
                 Arrangement contentArrangement = Arrangement.INSTANCE;
                 MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, restartComposer, 48);
-                int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedContentModifier = ComposedModifierKt.materializeModifier(restartComposer, clip);
                 Function0<ComposeUiNode> contentConstructor = ComposeUiNode.Companion.getConstructor();
@@ -211,7 +211,7 @@ public final class AssuranceOffersShimmerKt {
                 Modifier placeholderBoxModifier = SizeKt.height(PaddingKt.padding(Modifier.Companion, 0.0f,
                         Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13), Dp.constructor_impl(50.0F));
                 MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int placeholderKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                int placeholderKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap placeholderLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedPlaceholderModifier = ComposedModifierKt.materializeModifier(restartComposer, placeholderBoxModifier);
                 Function0<ComposeUiNode> placeholderConstructor = ComposeUiNode.Companion.getConstructor();

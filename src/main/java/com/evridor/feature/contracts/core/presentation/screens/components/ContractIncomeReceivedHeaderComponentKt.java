@@ -38,7 +38,7 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -81,12 +81,12 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
                 cfp arrangement = cfp.L;
                 MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 54);
-                int compositeKeyHash = ecf.O(startRestartGroup);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {
@@ -219,12 +219,12 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
-            int compositeKeyHash = ecf.O(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -291,12 +291,12 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             Modifier rowModifier = ckh.L(ckh.l(modifier));
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
-            int compositeKeyHash = ecf.O(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

@@ -194,7 +194,7 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
             // 16dp padding on the left and right only; vertical padding stays 0.
             Modifier columnModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy measurePolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, composer, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();

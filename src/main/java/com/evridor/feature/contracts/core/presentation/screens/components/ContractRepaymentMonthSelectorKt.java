@@ -80,12 +80,12 @@ public final class ContractRepaymentMonthSelectorKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), companion.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // The layout node is created only while inserting; on recomposition the existing node
@@ -119,12 +119,12 @@ public final class ContractRepaymentMonthSelectorKt {
                     Modifier rowModifier = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                     Arrangement rowArrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.I((Arrangement.o0) Arrangement.L(), companion.getTop(), startRestartGroup, 6);
-                    int currentCompositeKeyHash2 = ComposablesKt.O(startRestartGroup);
+                    int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                     if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                        ComposablesKt.O();
+                        ComposablesKt.invalidApplier();
                     }
                     startRestartGroup.startReusableNode();
                     if (startRestartGroup.getInserting()) {

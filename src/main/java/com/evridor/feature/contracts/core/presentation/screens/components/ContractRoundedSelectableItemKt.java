@@ -163,7 +163,7 @@ public final class ContractRoundedSelectableItemKt {
             }
             Modifier clickable = ClickableKt.l(described, createMutableInteractionSource, null, false, null, (Function0) rememberedValue, 28);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -80,7 +80,7 @@ public final class ContractTitleAmountComponentKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.I(), centerHorizontally, startRestartGroup, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -28,7 +28,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -80,12 +80,12 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             cfp arrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, startedComposer, 48);
-            int compositeKeyHash = ecf.O(startedComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {

@@ -187,7 +187,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
             // while the column fills it.
             Modifier boxModifier = PaddingKt.paddingSymmetric$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy measurePolicy = BoxMeasurePolicyKt.measurePolicy(Alignment.Companion.getTopStart(), false);
-            int current2 = ComposablesKt.getCurrentCompositeKeyHash(current);
+            int current2 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap currentCompositionLocalMap = current.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(current, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -234,7 +234,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
             // button.
             Modifier columnModifier = PaddingKt.paddingEdges$default(PaddingKt.paddingEdges$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(86.0F), 7);
             MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.measurePolicy((Arrangement.Vertical) center, centerHorizontally, current, 54);
-            int current3 = ComposablesKt.getCurrentCompositeKeyHash(current);
+            int current3 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap currentCompositionLocalMap2 = current.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(current, columnModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -280,7 +280,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                 Modifier scrollModifier = ScrollModifierKt.verticalScroll(PaddingKt.paddingEdges$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), ScrollModifierKt.rememberScrollState(current), false, 14);
                 Arrangement arrangement2 = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy3 = ColumnMeasurePolicies.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), current, 0);
-                int current4 = ComposablesKt.getCurrentCompositeKeyHash(current);
+                int current4 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                 CompositionLocalMap currentCompositionLocalMap3 = current.getCurrentCompositionLocalMap();
                 Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(current, scrollModifier);
                 Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
@@ -337,7 +337,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     Modifier cardModifier = BackgroundModifierKt.background(ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getCalculatorResultBackground(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0));
                     MeasurePolicy measurePolicy4 = BoxMeasurePolicyKt.measurePolicy(Alignment.Companion.getTopStart(), false);
-                    int current5 = ComposablesKt.getCurrentCompositeKeyHash(current);
+                    int current5 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                     CompositionLocalMap currentCompositionLocalMap4 = current.getCurrentCompositionLocalMap();
                     Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(current, cardModifier);
                     Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
@@ -363,7 +363,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     Modifier detailsModifier = (Modifier) Modifier.Companion;
                     Arrangement arrangement3 = Arrangement.INSTANCE;
                     MeasurePolicy measurePolicy5 = ColumnMeasurePolicies.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), current, 0);
-                    int current6 = ComposablesKt.getCurrentCompositeKeyHash(current);
+                    int current6 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                     CompositionLocalMap currentCompositionLocalMap5 = current.getCurrentCompositionLocalMap();
                     Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(current, detailsModifier);
                     Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
@@ -409,7 +409,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             boolean isLast = allDetails != null && allDetails.size() == nextIndex;
                             Modifier rowBoxModifier = (Modifier) Modifier.Companion;
                             MeasurePolicy measurePolicy6 = BoxMeasurePolicyKt.measurePolicy(Alignment.Companion.getTopStart(), false);
-                            int current7 = ComposablesKt.getCurrentCompositeKeyHash(current);
+                            int current7 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap6 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier6 = ComposedModifierKt.materializeModifier(current, rowBoxModifier);
                             Function0<ComposeUiNode> constructor6 = ComposeUiNode.Companion.getConstructor();
@@ -440,7 +440,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             Arrangement arrangement4 = Arrangement.INSTANCE;
                             MeasurePolicy measurePolicy7 = RowMeasurePolicies.measurePolicy(Arrangement.getStart(), centerVertically, current, 48);
-                            int current8 = ComposablesKt.getCurrentCompositeKeyHash(current);
+                            int current8 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap7 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier7 = ComposedModifierKt.materializeModifier(current, rowModifier);
                             Function0<ComposeUiNode> constructor7 = ComposeUiNode.Companion.getConstructor();
@@ -507,7 +507,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                             Arrangement arrangement5 = Arrangement.INSTANCE;
                             MeasurePolicy measurePolicy8 = RowMeasurePolicies.measurePolicy(Arrangement.getStart(), centerVertically2, current, 48);
-                            int current9 = ComposablesKt.getCurrentCompositeKeyHash(current);
+                            int current9 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap8 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier8 = ComposedModifierKt.materializeModifier(current, scoreModifier);
                             Function0<ComposeUiNode> constructor8 = ComposeUiNode.Companion.getConstructor();

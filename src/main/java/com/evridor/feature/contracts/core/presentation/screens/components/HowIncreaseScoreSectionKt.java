@@ -35,7 +35,7 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -106,12 +106,12 @@ public final class HowIncreaseScoreSectionKt {
             startedComposer.endDefaults();
             cfp columnArrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startedComposer, 0);
-            int columnKeyHash = ecf.O(startedComposer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap columnLocalMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(startedComposer, currentModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {
@@ -156,12 +156,12 @@ public final class HowIncreaseScoreSectionKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             cfp rowArrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, startedComposer, 48);
-            int rowKeyHash = ecf.O(startedComposer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap rowLocalMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {

@@ -86,7 +86,7 @@ public final class ContractStatusNotUsedScreenKt {
             Modifier modifierApplyContainer = ModifierUtils.applyContainer(BackgroundModifierKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), ModifierUtils.containerPadding(composerStartRestartGroup), false, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.currentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierApplyContainer);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

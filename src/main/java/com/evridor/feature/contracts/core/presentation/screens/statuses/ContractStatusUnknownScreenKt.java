@@ -70,7 +70,7 @@ public final class ContractStatusUnknownScreenKt {
             Modifier modifierApplyContainer = ModifierUtils.applyContainer(BackgroundModifierKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), ModifierUtils.containerPadding(composerStartRestartGroup), false, 14);
             // 54 (6|48) marks both the arrangement and the alignment as static.
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, composerStartRestartGroup, 54);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.currentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierApplyContainer);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

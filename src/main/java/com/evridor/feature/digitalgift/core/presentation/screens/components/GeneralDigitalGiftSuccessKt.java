@@ -51,7 +51,7 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -173,12 +173,12 @@ public final class GeneralDigitalGiftSuccessKt {
             Modifier scrollModifier = bwr.L(ckh.O(Modifier.Companion), bwr.l(composer), false, 14);
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -257,12 +257,12 @@ public final class GeneralDigitalGiftSuccessKt {
             Modifier columnModifier = cjk.o(btn.L(modifierContentDesc, false, (Function0) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
-            int compositeKeyHash = ecf.O(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -283,12 +283,12 @@ public final class GeneralDigitalGiftSuccessKt {
             Modifier rowModifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
             cfp rowArrangement = cfp.L;
             MeasurePolicy rowMeasurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
-            int rowCompositeKeyHash = ecf.O(startRestartGroup);
+            int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -382,12 +382,12 @@ public final class GeneralDigitalGiftSuccessKt {
                 startRestartGroup.startReplaceGroup(1109440480);
                 cfp arrangement = cfp.L;
                 MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
-                int compositeKeyHash = ecf.O(startRestartGroup);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {
@@ -413,12 +413,12 @@ public final class GeneralDigitalGiftSuccessKt {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 cfp rowArrangement = cfp.L;
                 MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
-                int rowCompositeKeyHash = ecf.O(startRestartGroup);
+                int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {
@@ -512,12 +512,12 @@ public final class GeneralDigitalGiftSuccessKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
-            int compositeKeyHash = ecf.O(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

@@ -210,7 +210,7 @@ public final class SelectDigitalGiftAmountScreenKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, $composer2, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();

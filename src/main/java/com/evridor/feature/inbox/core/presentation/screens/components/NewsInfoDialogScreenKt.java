@@ -175,7 +175,7 @@ public final class NewsInfoDialogScreenKt {
                         7
                 );
                 MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion_2.getCenter(), false);
-                int compositeKeyHash = ComposablesKt.O($composer2);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposedModifierKt.materializeModifier(
                         $composer2,
@@ -183,7 +183,7 @@ public final class NewsInfoDialogScreenKt {
                 );
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!($composer2.getApplier() instanceof Applier)) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer2.startReusableNode();
                 if ($composer2.getInserting()) {

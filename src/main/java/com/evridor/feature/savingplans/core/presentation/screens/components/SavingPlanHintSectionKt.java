@@ -24,7 +24,7 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -73,12 +73,12 @@ public final class SavingPlanHintSectionKt {
             cfp.o0 horizontalArrangement = cfp.l();
             Modifier rowModifier = ckh.l(resolvedModifier);
             MeasurePolicy measurePolicy = ckc.I(horizontalArrangement, centerVertically, currentComposer, 54);
-            int compositeKeyHash = ecf.O(currentComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(currentComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             currentComposer.startReusableNode();
             // Inserts a new layout node on first composition and otherwise reuses the existing

@@ -36,7 +36,7 @@ import app.fetch.cgo;
 import app.fetch.cjk;
 import app.fetch.ckc;
 import app.fetch.ckh;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 
 public final class SavingPlanMessageTagComponentKt {
     /**
@@ -108,13 +108,13 @@ public final class SavingPlanMessageTagComponentKt {
                 Modifier modifierBackground = bsv.I(modifier, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
                 MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L((cfp.a) cfp.I(), end, composerStartRestartGroup, 54);
-                int currentCompositeKeyHash = ecf.O(composerStartRestartGroup);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, cjk.O(modifierBackground, Dp.constructor_impl(16)));
                 ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor = companion.getConstructor();
                 if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 composerStartRestartGroup.startNode();
                 if (composerStartRestartGroup.getInserting()) {
@@ -142,12 +142,12 @@ public final class SavingPlanMessageTagComponentKt {
                     composerStartRestartGroup.startReplaceGroup(1415086165);
                     Modifier.Companion companion2 = Modifier.Companion;
                     MeasurePolicy measurePolicyRowMeasurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), composerStartRestartGroup, 0);
-                    int currentCompositeKeyHash2 = ecf.O(composerStartRestartGroup);
+                    int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion2);
                     Function0<ComposeUiNode> constructor2 = companion.getConstructor();
                     if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                        ecf.O();
+                        ComposablesKt.invalidApplier();
                     }
                     composerStartRestartGroup.startNode();
                     if (composerStartRestartGroup.getInserting()) {

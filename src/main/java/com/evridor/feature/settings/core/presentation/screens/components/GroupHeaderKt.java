@@ -63,12 +63,12 @@ public final class GroupHeaderKt {
             // and a 16 dp inset. Moving the caller's modifier later changes what it wraps.
             Modifier paddedModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(modifier), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(8.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = RowMeasurePolicies.I(horizontalArrangement, centerVertically, restartComposer, 54);
-            int compositeKeyHash = ComposablesKt.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

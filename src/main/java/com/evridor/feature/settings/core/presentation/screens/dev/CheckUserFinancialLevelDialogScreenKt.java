@@ -431,7 +431,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement columnArrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, restartGroup, 48);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartGroup, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
@@ -497,7 +497,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
             Arrangement turnOnArrangement = Arrangement.INSTANCE;
             MeasurePolicy turnOnRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                     restartGroup, 54);
-            int turnOnRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+            int turnOnRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap turnOnRowLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier turnOnRowMaterialized = ComposedModifierKt.materializeModifier(restartGroup, turnOnRowModifier);
             Function0<ComposeUiNode> turnOnRowConstructor = ComposeUiNode.Companion.getConstructor();
@@ -571,7 +571,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
             Modifier turnOnBoxModifier = SizeKt.size(ClickableKt.clickable(turnOnBorder, false, (Function0) onTurnOn, 7),
                     Dp.constructor_impl(24.0F));
             MeasurePolicy turnOnBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int turnOnBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+            int turnOnBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap turnOnBoxLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier turnOnBoxMaterialized = ComposedModifierKt.materializeModifier(restartGroup, turnOnBoxModifier);
             Function0<ComposeUiNode> turnOnBoxConstructor = ComposeUiNode.Companion.getConstructor();
@@ -624,7 +624,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
             Arrangement turnOffArrangement = Arrangement.INSTANCE;
             MeasurePolicy turnOffRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVerticallyOff,
                     restartGroup, 54);
-            int turnOffRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+            int turnOffRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap turnOffRowLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier turnOffRowMaterialized = ComposedModifierKt.materializeModifier(restartGroup, turnOffRowModifier);
             Function0<ComposeUiNode> turnOffRowConstructor = ComposeUiNode.Companion.getConstructor();
@@ -685,7 +685,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     7), Dp.constructor_impl(24.0F));
             MeasurePolicy turnOffBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(),
                     false);
-            int turnOffBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+            int turnOffBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap turnOffBoxLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier turnOffBoxMaterialized = ComposedModifierKt.materializeModifier(restartGroup, turnOffBoxModifier);
             Function0<ComposeUiNode> turnOffBoxConstructor = ComposeUiNode.Companion.getConstructor();

@@ -360,7 +360,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement columnArrangement = Arrangement.L;
             MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), end, $composer2, 48);
-            int columnKeyHash = ComposablesKt.O($composer2);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
@@ -368,10 +368,10 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 int step = flowCounter + 85;
                 flowToggle = step % 128;
                 if (step % 2 == 0) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -430,12 +430,12 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             Alignment.Vertical offCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement offRowArrangement = Arrangement.L;
             MeasurePolicy offRowPolicy = RowKt.I(Arrangement.l(), offCenterVertically, $composer2, 54);
-            int offRowKeyHash = ComposablesKt.O($composer2);
+            int offRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap offRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier offRowMaterialized = ComposedModifierKt.materializeModifier($composer2, offRowModifier);
             Function0<ComposeUiNode> offRowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -484,12 +484,12 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             }
             Modifier offBoxModifier = SizeKt.li(ClickableKt.L(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy offBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int offBoxKeyHash = ComposablesKt.O($composer2);
+            int offBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap offBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier offBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, offBoxModifier);
             Function0<ComposeUiNode> offBoxConstructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -539,12 +539,12 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             Alignment.Vertical frontCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement frontRowArrangement = Arrangement.L;
             MeasurePolicy frontRowPolicy = RowKt.I(Arrangement.l(), frontCenterVertically, $composer2, 54);
-            int frontRowKeyHash = ComposablesKt.O($composer2);
+            int frontRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap frontRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier frontRowMaterialized = ComposedModifierKt.materializeModifier($composer2, frontRowModifier);
             Function0<ComposeUiNode> frontRowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -600,12 +600,12 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             }
             Modifier frontBoxModifier = SizeKt.li(ClickableKt.L(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy frontBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int frontBoxKeyHash = ComposablesKt.O($composer2);
+            int frontBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap frontBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier frontBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, frontBoxModifier);
             Function0<ComposeUiNode> frontBoxConstructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -644,12 +644,12 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             Alignment.Vertical backCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement backRowArrangement = Arrangement.L;
             MeasurePolicy backRowPolicy = RowKt.I(Arrangement.l(), backCenterVertically, $composer2, 54);
-            int backRowKeyHash = ComposablesKt.O($composer2);
+            int backRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap backRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier backRowMaterialized = ComposedModifierKt.materializeModifier($composer2, backRowModifier);
             Function0<ComposeUiNode> backRowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -710,12 +710,12 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             }
             Modifier backBoxModifier = SizeKt.li(ClickableKt.L(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy backBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int backBoxKeyHash = ComposablesKt.O($composer2);
+            int backBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap backBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier backBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, backBoxModifier);
             Function0<ComposeUiNode> backBoxConstructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {

@@ -54,12 +54,12 @@ public final class ComposableSingletons$MyAddressesScreenKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), centerHorizontally, composer, 54);
-            int compositeKeyHash = ComposablesKt.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -122,12 +122,12 @@ public final class ComposableSingletons$MyAddressesScreenKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), centerHorizontally, composer, 54);
-            int compositeKeyHash = ComposablesKt.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

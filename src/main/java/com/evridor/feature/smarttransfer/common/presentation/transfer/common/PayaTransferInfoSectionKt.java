@@ -150,7 +150,7 @@ public final class PayaTransferInfoSectionKt {
                     MaterialTheme.$stable), startRestartGroup, 0));
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangement.getTopArrangement(),
                     Alignment.Companion.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, background);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -205,7 +205,7 @@ public final class PayaTransferInfoSectionKt {
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.measurePolicy(Arrangement.getStartArrangement(),
                         centerVertically, startRestartGroup, 48);
-                int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+                int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap rowCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();

@@ -36,7 +36,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -111,12 +111,12 @@ public final class PolTransferInfoSectionKt {
             Modifier $this$then$iv = bsv.I(ClipKt.clip(modifier, (Shape) czz.l(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             cfp $this$column$iv = cfp.L;
             MeasurePolicy measurePolicy$iv = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
-            int hashCode$iv = ecf.O($composer);
+            int hashCode$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -150,12 +150,12 @@ public final class PolTransferInfoSectionKt {
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             cfp $this$row$iv = cfp.L;
             MeasurePolicy measurePolicy$iv2 = ckc.I(cfp.Il(), centerVertically, $composer, 48);
-            int hashCode$iv2 = ecf.O($composer);
+            int hashCode$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier ModifierH$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv2);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {

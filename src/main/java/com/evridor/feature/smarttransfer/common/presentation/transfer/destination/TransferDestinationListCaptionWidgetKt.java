@@ -20,7 +20,7 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -134,12 +134,12 @@ public final class TransferDestinationListCaptionWidgetKt {
             cfp arrangement = cfp.L;
             // Row node holding the caption text and the icon
             MeasurePolicy policy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
-            int compositeKeyHash = ecf.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

@@ -86,12 +86,12 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         Modifier columnModifier = BackgroundKt.I(sizeModifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         Arrangement arrangement = Arrangement.L;
         MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
-        int compositeKeyHash = ComposablesKt.O(composer);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.O();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -155,12 +155,12 @@ public final class ComposableSingletons$MediaCategoryItemKt {
             Modifier rowModifier = ScrollKt.L(SizeKt.l(Modifier.Companion), ScrollKt.l(composer));
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
-            int compositeKeyHash = ComposablesKt.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

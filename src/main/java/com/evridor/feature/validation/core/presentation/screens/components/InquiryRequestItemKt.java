@@ -57,7 +57,7 @@ public final class InquiryRequestItemKt {
             Modifier rowModifier = PaddingKt.padding(modifier2, Dp.constructor_impl(16.0F), 0.0f, 2);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), startedComposer, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();

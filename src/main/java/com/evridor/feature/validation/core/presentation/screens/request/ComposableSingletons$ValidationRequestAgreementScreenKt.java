@@ -51,7 +51,7 @@ public final class ComposableSingletons$ValidationRequestAgreementScreenKt {
             // Box filling the available size, hosting the content section
             Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ComposablesKt.O($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

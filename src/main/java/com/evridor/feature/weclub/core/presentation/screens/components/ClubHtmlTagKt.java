@@ -26,7 +26,7 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -111,12 +111,12 @@ public final class ClubHtmlTagKt {
             Modifier modifier$iv = cjk.L(bsv.I(ClipKt.clip(modifier2, (Shape) czz.l(Dp.constructor_impl(8.0F))),
                     backgroundColor), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
             MeasurePolicy measurePolicy = ckc.I((cfp.o0) arrangement, centerVertically, $composer2, 54);
-            int compositeKeyHash$iv = ecf.O($composer2);
+            int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer2, modifier$iv);
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {

@@ -24,7 +24,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -87,14 +87,14 @@ public final class ClubPurchaseButtonKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy$iv = ckc.I(cfp.l(), centerVertically, $composer2, 54);
-            int compositeKeyHash$iv = ecf.O($composer2);
+            int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             // No clip, background or padding is added here; the caller's modifier reaches the row
             // unchanged.
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> factory$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {

@@ -35,7 +35,7 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -80,12 +80,12 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             Alignment.Horizontal start = Alignment.Companion.getStart();
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L(cfp.lI(), start, composer, 0);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -474,7 +474,7 @@ public final class ProfileWizardIntroductionScreenKt {
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, restartComposer, 54);
             View.MeasureSpec.makeMeasureSpec(0, 0);
             MotionEvent.axisFromString("");
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -1197,7 +1197,7 @@ public final class ChangePasswordHomeScreenKt {
             View.MeasureSpec.makeMeasureSpec(0, 0);
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ViewConfiguration.getTapTimeout();
-            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

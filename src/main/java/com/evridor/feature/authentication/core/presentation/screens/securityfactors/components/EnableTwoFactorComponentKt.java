@@ -193,7 +193,7 @@ public final class EnableTwoFactorComponentKt {
          KeyEvent.getMaxKeyCode();
          KeyEvent.getModifierMetaStateMask();
          TextUtils.getTrimmedLength("");
-         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
          Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
@@ -267,7 +267,7 @@ public final class EnableTwoFactorComponentKt {
          SystemClock.currentThreadTimeMillis();
          Color.blue(0);
          TextUtils.indexOf("", '0', 0, 0);
-         int passwordKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         int passwordKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap passwordLocals = composer.getCurrentCompositionLocalMap();
          Modifier passwordMaterialized = ComposedModifierKt.materializeModifier(composer, passwordRowModifier);
          Function0<ComposeUiNode> passwordFactory = ComposeUiNode.Companion.getConstructor();
@@ -328,7 +328,7 @@ public final class EnableTwoFactorComponentKt {
          Color.blue(0);
          TextUtils.indexOf("", '0', 0, 0);
          KeyEvent.getMaxKeyCode();
-         int fingerprintKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         int fingerprintKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap fingerprintLocals = composer.getCurrentCompositionLocalMap();
          Modifier fingerprintMaterialized = ComposedModifierKt.materializeModifier(composer, fingerprintRowModifier);
          Function0<ComposeUiNode> fingerprintFactory = ComposeUiNode.Companion.getConstructor();
@@ -409,7 +409,7 @@ public final class EnableTwoFactorComponentKt {
          TextUtils.indexOf("", "", 0, 0);
          ExpandableListView.getPackedPositionForGroup(0);
          ExpandableListView.getPackedPositionGroup(0L);
-         int logoutKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         int logoutKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap logoutLocals = composer.getCurrentCompositionLocalMap();
          Modifier logoutMaterialized = ComposedModifierKt.materializeModifier(composer, logoutRowModifier);
          Function0<ComposeUiNode> logoutFactory = ComposeUiNode.Companion.getConstructor();

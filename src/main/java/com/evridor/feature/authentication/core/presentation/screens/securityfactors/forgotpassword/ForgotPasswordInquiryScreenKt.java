@@ -1671,7 +1671,7 @@ public final class ForgotPasswordInquiryScreenKt {
                     android.os.Process.myTid();
                     TextUtils.lastIndexOf("", '0');
                     TextUtils.getCapsMode("", 0, 0);
-                    int compositeKeyHash = ComposablesKt.O(composer2);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, modifier2);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -239,12 +239,12 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 MeasurePolicy policy = RowKt.I((Arrangement.Horizontal) Arrangement.I(),
                         Alignment.Companion.getCenterVertically(), restartComposer, 54);
                 TextUtils.indexOf("", '0', 0, 0);
-                int compositeKeyHash = ComposablesKt.O(restartComposer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {

@@ -39,7 +39,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -155,13 +155,13 @@ public final class AuthVideoRecorderHintKt {
             MotionEvent.axisFromString("");
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
             KeyEvent.normalizeMetaState(0);
-            int compositeKeyHash = ecf.O(current);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(current, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ExpandableListView.getPackedPositionChild(0L);
             if (!(current.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             current.startReusableNode();
             if (current.getInserting()) {

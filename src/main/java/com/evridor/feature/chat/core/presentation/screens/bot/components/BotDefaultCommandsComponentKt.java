@@ -37,7 +37,7 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -156,12 +156,12 @@ public final class BotDefaultCommandsComponentKt {
             Modifier padding = cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy rememberColumnMeasurePolicy = cgo.L(cfp.lI(), centerHorizontally, startRestartGroup, 48);
-            int currentCompositeKeyHash = ecf.O(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // A new layout node is created on first composition; otherwise the existing node is
@@ -236,12 +236,12 @@ public final class BotDefaultCommandsComponentKt {
                 while (iterator.hasNext()) {
                     upx<BotDefaultCommandModel, BotDefaultCommandModel> pair = iterator.next();
                     MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
-                    int currentCompositeKeyHash = ecf.O(startRestartGroup);
+                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier.Companion);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                        ecf.O();
+                        ComposablesKt.invalidApplier();
                     }
                     startRestartGroup.startReusableNode();
                     if (startRestartGroup.getInserting()) {
@@ -344,12 +344,12 @@ public final class BotDefaultCommandsComponentKt {
             }
             Modifier clickable = btn.L(background, false, (Function0) rememberedValue, 7);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int currentCompositeKeyHash = ecf.O(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

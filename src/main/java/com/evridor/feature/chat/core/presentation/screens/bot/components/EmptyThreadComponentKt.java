@@ -17,7 +17,7 @@ import app.fetch.cgo;
 import app.fetch.cgs;
 import app.fetch.cgu;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -63,12 +63,12 @@ public final class EmptyThreadComponentKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startRestartGroup, 54);
-            int currentCompositeKeyHash = ecf.O(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

@@ -31,7 +31,7 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -155,12 +155,12 @@ public final class BotTransferExpiredBottomSheetKt {
          cfp.li verticalArrangement$iv = cfp.I();
          Modifier columnModifier = cjk.I(bsv.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
          MeasurePolicy measurePolicy$iv = cgo.L((cfp.a) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
-         int compositeKeyHash$iv = ecf.O($composer);
+         int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
          Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, columnModifier);
          Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
          if (!($composer.getApplier() instanceof Applier)) {
-            ecf.O();
+            ComposablesKt.invalidApplier();
          }
 
          $composer.startReusableNode();

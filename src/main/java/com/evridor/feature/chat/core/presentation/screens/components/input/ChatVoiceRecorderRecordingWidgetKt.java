@@ -94,12 +94,12 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             Arrangement arrangement = Arrangement.L;
             // Children are centred vertically in the row.
             MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.o0) Arrangement.I(), Alignment.Companion.getCenterVertically(), composer2, 54);
-            int compositeKeyHash = ComposablesKt.O(composer2);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {

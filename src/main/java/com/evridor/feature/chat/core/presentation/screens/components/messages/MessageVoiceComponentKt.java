@@ -197,12 +197,12 @@ public final class MessageVoiceComponentKt {
                 }
                 Modifier modifierPointerInput = SuspendingPointerInputFilterKt.pointerInput(clip, Unit.INSTANCE, (PointerInputEventHandler) rememberedHandler);
                 MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getCenter(), false);
-                int compositeKeyHash = ComposablesKt.O(restartComposer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierPointerInput);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {

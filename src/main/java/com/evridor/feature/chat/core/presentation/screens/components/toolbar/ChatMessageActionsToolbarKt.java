@@ -43,7 +43,7 @@ import app.fetch.cky;
 import app.fetch.ckz;
 import app.fetch.clg;
 import app.fetch.czz;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
 
 /**
@@ -114,12 +114,12 @@ public final class ChatMessageActionsToolbarKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             cfp arrangement = cfp.L;
             MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), centerVertically, restartComposer, 48);
-            int compositeKeyHash = ecf.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(restartComposer, toolbarModifier);
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -155,12 +155,12 @@ public final class ChatMessageActionsToolbarKt {
             }
             Modifier clickableModifier = btn.L(clip, false, (Function0) onClick, 7);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int boxCompositeKeyHash = ecf.O(restartComposer);
+            int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

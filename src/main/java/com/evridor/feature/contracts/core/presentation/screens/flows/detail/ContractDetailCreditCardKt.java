@@ -111,12 +111,12 @@ public final class ContractDetailCreditCardKt {
             Modifier parentModifier = modifier2;
             Alignment contentAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = BoxKt.L(contentAlignment, false);
-            int compositeKeyHash = ComposablesKt.O($composer2);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, parentModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-               ComposablesKt.O();
+               ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -144,12 +144,12 @@ public final class ContractDetailCreditCardKt {
             // Horizontal padding is 16dp either way.
             Modifier columnModifier = PaddingKt.I(PaddingKt.o(ScrollKt.L(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 7)), ScrollKt.l($composer2), false, 14), 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.L(verticalArrangement, centerHorizontally, $composer2, 54);
-            int compositeKeyHash2 = ComposablesKt.O($composer2);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-               ComposablesKt.O();
+               ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {

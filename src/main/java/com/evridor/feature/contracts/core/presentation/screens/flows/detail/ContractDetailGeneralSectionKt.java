@@ -258,7 +258,7 @@ public final class ContractDetailGeneralSectionKt {
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
                 MeasurePolicy boxPolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
-                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
                 Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
@@ -302,7 +302,7 @@ public final class ContractDetailGeneralSectionKt {
                                 ModifierUtils.rememberScrollState(restartComposer), false, 14);
                         MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, centerHorizontally,
                                 restartComposer, 54);
-                        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
                         Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
@@ -369,7 +369,7 @@ public final class ContractDetailGeneralSectionKt {
                                     Arrangement cardArrangement = Arrangement.INSTANCE;
                                     MeasurePolicy cardPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
                                             Alignment.Companion_2.getStart(), restartComposer, 0);
-                                    int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                                    int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                                     CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
                                     Modifier cardMaterialized = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
                                     Function0<ComposeUiNode> cardConstructor = ComposeUiNode.Companion_2.getConstructor();
@@ -803,7 +803,7 @@ public final class ContractDetailGeneralSectionKt {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                             restartComposer, 48);
-                    int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                    int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                     CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, currentModifier);
                     Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();

@@ -37,7 +37,7 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.cjs;
 import app.fetch.ckh;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eij;
 import app.fetch.eit;
 import app.fetch.eng;
@@ -188,12 +188,12 @@ public final class ContractDetailScreenKt {
             Alignment.Horizontal horizontalCenterHorizontally = Alignment.Companion.getCenterHorizontally();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), horizontalCenterHorizontally, composer, 48);
-            int currentCompositeKeyHash = ecf.O(composer);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             // A node is created only on first insertion. Later compositions reuse the node already
@@ -221,12 +221,12 @@ public final class ContractDetailScreenKt {
             Modifier modifierFillMaxWidth = ckh.l(Modifier.Companion);
             Modifier modifierWeight = cgu.I(columnScope, modifierFillMaxWidth, 1.0f);
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = cgo.L(verticalArrangement, horizontalCenterHorizontally2, composer, 54);
-            int currentCompositeKeyHash2 = ecf.O(composer);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer, modifierWeight);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             if (composer.getInserting()) {

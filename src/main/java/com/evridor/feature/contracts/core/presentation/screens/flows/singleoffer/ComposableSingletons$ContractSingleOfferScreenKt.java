@@ -66,7 +66,7 @@ public final class ComposableSingletons$ContractSingleOfferScreenKt {
             Composer composer = $composer;
             MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
             // Emits a column layout node without children
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized$default = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();

@@ -38,7 +38,7 @@ import app.fetch.cjk;
 import app.fetch.cjs;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -327,12 +327,12 @@ public final class SuggestedContractsListScreenKt {
                     Modifier columnModifier = (Modifier) Modifier.Companion_2;
                     cfp arrangement = cfp.L;
                     MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
-                    int compositeKeyHash = ecf.O(composer);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
                     if (!(composer.getApplier() instanceof Applier)) {
-                        ecf.O();
+                        ComposablesKt.invalidApplier();
                     }
                     // Paired with composer.l() before the group closes; the success path must
                     // reach both calls.

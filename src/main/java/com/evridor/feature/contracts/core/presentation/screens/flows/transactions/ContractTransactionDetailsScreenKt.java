@@ -409,12 +409,12 @@ public final class ContractTransactionDetailsScreenKt {
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0)), ScrollKt.l($composer), false, 14);
                 MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), centerHorizontally, $composer, 54);
-                int compositeKeyHash = ComposablesKt.O($composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
                 Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                 if (!($composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -628,12 +628,12 @@ public final class ContractTransactionDetailsScreenKt {
                     }
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 54);
-                    int compositeKeyHash = ComposablesKt.O(composer);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     if (!(composer.getApplier() instanceof Applier)) {
-                        ComposablesKt.O();
+                        ComposablesKt.invalidApplier();
                     }
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -862,12 +862,12 @@ public final class ContractTransactionDetailsScreenKt {
             if (charSequence != null && charSequence.length() != 0) {
                 composer.startReplaceGroup(907550255);
                 MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
-                int compositeKeyHash = ComposablesKt.O(composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -945,12 +945,12 @@ public final class ContractTransactionDetailsScreenKt {
                 modifier = (Modifier) Modifier.Companion;
             }
             MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
-            int columnKeyHash = ComposablesKt.O(composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -969,12 +969,12 @@ public final class ContractTransactionDetailsScreenKt {
             Updater.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier rowModifier = SizeKt.l((Modifier) Modifier.Companion);
             MeasurePolicy rowPolicy = RowKt.I(Arrangement.l(), Alignment.Companion.getCenterVertically(), composer, 54);
-            int rowKeyHash = ComposablesKt.O(composer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

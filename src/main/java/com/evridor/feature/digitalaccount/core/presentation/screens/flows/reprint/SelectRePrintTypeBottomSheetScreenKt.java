@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 
 /**
  * Bottom sheet for reprinting the physical card with the old number, a new number, or both.
@@ -276,12 +276,12 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier columnModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), Alignment.Companion.getCenterHorizontally(), scopeComposer, 54);
-            int compositeKeyHash = ecf.O(scopeComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(scopeComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(scopeComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             scopeComposer.startReusableNode();
             if (scopeComposer.getInserting()) {
@@ -371,12 +371,12 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier rowModifier = PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(30), 0.0f, Dp.constructor_impl(16), 5);
             MeasurePolicy measurePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getCenterVertically(), scopeComposer, 54);
-            int compositeKeyHash = ecf.O(scopeComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(scopeComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(scopeComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             scopeComposer.startReusableNode();
             if (scopeComposer.getInserting()) {

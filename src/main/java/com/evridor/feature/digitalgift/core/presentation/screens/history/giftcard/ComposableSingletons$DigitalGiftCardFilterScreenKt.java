@@ -51,14 +51,14 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), $composer, 0);
-            int compositeKeyHash = ecf.O($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // ecf.O() runs only when lL() is not an ebu, and the node steps below still run either
             // way.
             if (!($composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             // m() is paired with the l() after ContentSection, and both sit in this branch, so one
             // never runs without the other.

@@ -30,7 +30,7 @@ import app.fetch.bsv;
 import app.fetch.cga;
 import app.fetch.cjs;
 import app.fetch.ckh;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
 
 public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
@@ -66,12 +66,12 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
             Modifier modifierBuild = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getCenter(), false);
             // Inlined centered box layout node holding the loading indicator
-            int compositeKeyHash = ecf.O($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifierBuild);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {

@@ -43,7 +43,7 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -141,7 +141,7 @@ public final class DigitalTransactionContactItemKt {
             Modifier clickableModifier = btn.L(itemDescModifier, false, (Function0) clickHandler, 7);
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), itemComposer, 0);
-            int columnKeyHash = ecf.O(itemComposer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
             CompositionLocalMap columnLocals = itemComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(itemComposer, clickableModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
@@ -149,7 +149,7 @@ public final class DigitalTransactionContactItemKt {
             // only when LL() is true, and j() is called otherwise. Measure policy, locals, key
             // hash and modifier are then set in that order.
             if (!(itemComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             itemComposer.startReusableNode();
             if (itemComposer.getInserting()) {
@@ -175,12 +175,12 @@ public final class DigitalTransactionContactItemKt {
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             cfp arrangement2 = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, itemComposer, 48);
-            int rowKeyHash = ecf.O(itemComposer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
             CompositionLocalMap rowLocals = itemComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(itemComposer, rowPadding);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!(itemComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             itemComposer.startReusableNode();
             if (itemComposer.getInserting()) {
@@ -225,12 +225,12 @@ public final class DigitalTransactionContactItemKt {
                 }
                 Modifier filterClickableModifier = btn.L(filterDescModifier, false, (Function0) filterClickHandler, 7);
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
-                int boxKeyHash = ecf.O(itemComposer);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                 CompositionLocalMap boxLocals = itemComposer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(itemComposer, filterClickableModifier);
                 Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
                 if (!(itemComposer.getApplier() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 itemComposer.startReusableNode();
                 if (itemComposer.getInserting()) {
@@ -321,12 +321,12 @@ public final class DigitalTransactionContactItemKt {
             Modifier backgroundModifier = bsv.I(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0));
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), shimmerComposer, 0);
-            int columnKeyHash = ecf.O(shimmerComposer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(shimmerComposer, 0);
             CompositionLocalMap columnLocals = shimmerComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(shimmerComposer, backgroundModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(shimmerComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             shimmerComposer.startReusableNode();
             if (shimmerComposer.getInserting()) {
@@ -348,12 +348,12 @@ public final class DigitalTransactionContactItemKt {
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             cfp arrangement2 = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.l(), centerVertically, shimmerComposer, 54);
-            int rowKeyHash = ecf.O(shimmerComposer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(shimmerComposer, 0);
             CompositionLocalMap rowLocals = shimmerComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(shimmerComposer, rowPadding);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!(shimmerComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             shimmerComposer.startReusableNode();
             if (shimmerComposer.getInserting()) {

@@ -98,7 +98,7 @@ public final class MonthFilterKt {
             Modifier.Companion companion2 = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(), composerStartRestartGroup2, 0);
-            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup2);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup2, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup2, companion2);
             ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;

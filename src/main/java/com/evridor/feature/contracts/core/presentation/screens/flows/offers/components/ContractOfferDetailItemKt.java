@@ -144,7 +144,7 @@ public final class ContractOfferDetailItemKt {
             // The outer box is anchored top-start and does not pass its minimum constraints on to
             // its children.
             MeasurePolicy boxMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             ComposeUiNode.Companion compose = ComposeUiNode.Companion;
@@ -177,7 +177,7 @@ public final class ContractOfferDetailItemKt {
             Modifier rowModifier = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically, startRestartGroup, 48);
-            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor2 = compose.getConstructor();
@@ -229,7 +229,7 @@ public final class ContractOfferDetailItemKt {
                 }
                 Modifier clickableModifier = ClickableKt.clickable(expandModifier, mutableInteractionSource, null, false, null, (Function0) rememberedValue4, 28);
                 MeasurePolicy expandMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int expandKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+                int expandKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap expandLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
                 Function0<ComposeUiNode> constructor3 = compose.getConstructor();
@@ -289,7 +289,7 @@ public final class ContractOfferDetailItemKt {
                     }
                     Modifier infoClickableModifier = ClickableKt.clickable(infoModifier, infoInteractionSource, null, false, null, (Function0) rememberedValue6, 28);
                     MeasurePolicy infoMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int infoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+                    int infoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap infoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, infoClickableModifier);
                     Function0<ComposeUiNode> constructor4 = compose.getConstructor();

@@ -21,7 +21,7 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -86,13 +86,13 @@ public final class ContractOfferDetailListKt {
             }
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
-            int currentCompositeKeyHash = ecf.O(composerStartRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {

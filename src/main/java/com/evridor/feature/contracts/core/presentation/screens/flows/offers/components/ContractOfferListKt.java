@@ -219,7 +219,7 @@ public final class ContractOfferListKt {
                 composer.startReplaceGroup(-1863860668);
                 MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
                         Alignment.Companion.getTopStart(), false);
-                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier1);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -501,7 +501,7 @@ public final class ContractOfferListKt {
             Modifier testTag = TestTagKt.testTag(modifier1, "disable_offers_header_section");
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
                     Alignment.Companion.getTopStart(), false);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, testTag);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

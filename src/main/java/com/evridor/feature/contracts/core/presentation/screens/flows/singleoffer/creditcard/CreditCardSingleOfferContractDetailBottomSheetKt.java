@@ -305,12 +305,12 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Modifier columnModifier = PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.Vertical) verticalArrangement, centerHorizontally,
                   composer, 54);
-            int columnKeyHash = ComposablesKt.O(composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-               ComposablesKt.O();
+               ComposablesKt.invalidApplier();
             }
 
             composer.startReusableNode();
@@ -347,12 +347,12 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                   ThemedColorKt.getCalculatorResultBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
                   MaterialTheme.$stable), composer, 0));
             MeasurePolicy boxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = ComposablesKt.O(composer);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-               ComposablesKt.O();
+               ComposablesKt.invalidApplier();
             }
 
             composer.startReusableNode();
@@ -384,12 +384,12 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Modifier amountRowModifier = boxScope.o((Modifier) Modifier.Companion, Alignment.Companion.getCenter());
             Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
-            int rowKeyHash = ComposablesKt.O(composer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, amountRowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-               ComposablesKt.O();
+               ComposablesKt.invalidApplier();
             }
 
             composer.startReusableNode();
@@ -562,12 +562,12 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             Modifier columnModifier = SizeKt.l(currentModifier);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
-            int columnKeyHash = ComposablesKt.O(composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-               ComposablesKt.O();
+               ComposablesKt.invalidApplier();
             }
 
             composer.startReusableNode();

@@ -37,7 +37,7 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 
 /**
  * Composables that build the receipt for a debtor's partial micro-settlement payment.
@@ -147,12 +147,12 @@ public final class ContractReceiptDebtorPartialKt {
             // 16dp of horizontal padding around the whole receipt.
             Modifier padding = cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy columnMeasurePolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, $composer2, 54);
-            int compositeKeyHash = ecf.O($composer2);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             // A fresh node is created while inserting; on recomposition the existing node is
             // reused.
@@ -190,12 +190,12 @@ public final class ContractReceiptDebtorPartialKt {
             Modifier modifier3 = bsw.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) czz.l(Dp.constructor_impl(8.0F)));
             cfp arrangement2 = cfp.L;
             MeasurePolicy columnMeasurePolicy2 = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer2, 0);
-            int compositeKeyHash2 = ecf.O($composer2);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer2, modifier3);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {

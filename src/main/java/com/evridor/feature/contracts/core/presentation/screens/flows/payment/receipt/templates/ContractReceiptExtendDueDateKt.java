@@ -33,7 +33,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -182,12 +182,12 @@ public final class ContractReceiptExtendDueDateKt {
             // Outer column: title, extension summary, amounts card and the action buttons
             Modifier columnModifier = cjk.I(companion, Dp.constructor_impl(padding), 0.0f, 2);
             MeasurePolicy measurePolicy = cgo.L(verticalArrangement, centerHorizontally, groupComposer, 54);
-            int compositeKeyHash = ecf.O(groupComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);
             CompositionLocalMap localMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(groupComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(groupComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             groupComposer.startReusableNode();
             if (groupComposer.getInserting()) {
@@ -234,12 +234,12 @@ public final class ContractReceiptExtendDueDateKt {
             // The card's children are aligned to the start, while the outer column centers its
             // children horizontally.
             MeasurePolicy cardMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), groupComposer, 0);
-            int cardKeyHash = ecf.O(groupComposer);
+            int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);
             CompositionLocalMap cardLocalMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(groupComposer, cardModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(groupComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             groupComposer.startReusableNode();
             if (groupComposer.getInserting()) {

@@ -29,7 +29,7 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -133,12 +133,12 @@ public final class ContractReceiptPartialKt {
             // 54 is 6 in each of the first two 3-bit slots (6 + 48), so both constant layout
             // arguments arrive with nonzero slots.
             MeasurePolicy columnPolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, restartComposer, 54);
-            int compositeKeyHash = ecf.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -161,12 +161,12 @@ public final class ContractReceiptPartialKt {
             Modifier borderedModifier = bsw.O(Modifier.Companion_2, Dp.constructor_impl(1.0f), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) czz.l(Dp.constructor_impl(8.0f)));
             cfp arrangement1 = cfp.L;
             MeasurePolicy borderColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
-            int compositeKeyHash1 = ecf.O(restartComposer);
+            int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap1 = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBorderModifier = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
             Function0<ComposeUiNode> nodeFactory1 = ComposeUiNode.Companion_2.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

@@ -121,12 +121,12 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Arrangement.HorizontalOrVertical center = Arrangement.I();
             Modifier paddedModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, restartComposer, 54);
-            int compositeKeyHash = ComposablesKt.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -226,12 +226,12 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Modifier clip = ClipKt.clip(BorderModifierKt.O(SizeKt.l(resolvedModifier), borderWidth, contractReceiptBorderNormal, borderShape), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.lI(), Alignment.Companion.getStart(), restartComposer, 0);
-            int compositeKeyHash = ComposablesKt.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clip);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -356,12 +356,12 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Arrangement.Horizontal spaceBetween = (Arrangement.Horizontal) Arrangement.O();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(spaceBetween, centerVertically, restartComposer, 54);
-            int compositeKeyHash = ComposablesKt.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
