@@ -10,7 +10,7 @@ import app.fetch.AutoPhysicalCardResourceIds;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -20,24 +20,24 @@ import kotlin.Unit;
  */
 public final class ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt {
     public static final ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt INSTANCE = new ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt();
-    private static Function32<ColumnScope, Composer, Integer, Unit> lambda$1251800210 = (Function32) ComposableLambdaKt.l(1251800210, false, (Function32<ColumnScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1251800210$lambda$0(scope, composer, changed.intValue()));
+    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$1251800210 = (Function3) ComposableLambdaKt.l(1251800210, false, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1251800210$lambda$0(scope, composer, changed.intValue()));
 
     static final Unit lambda_1251800210$lambda$0(ColumnScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         // The first argument is false only when bits 0x11 of changed equal 16. For example,
         // changed 16 gives false, while 17 or 0 gives true.
-        if (composer.O((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Only the title string and the destination icon are supplied. The three trailing
             // integers are tied to this exact argument list, so they must change whenever any
             // argument changes.
             ConfirmTemplateDestinationAccountSectionKt.ConfirmTemplateDestinationAccountSection_YVQbfsQ(null, null, StringResources_androidKt.stringResource(AutoPhysicalCardResourceIds.StringIds.confirm_request_physical_card, composer, 0), null, null, null, null, null, null, null, false, false, null, PainterResources_androidKt.painterResource(AutoPhysicalCardResourceIds.DrawableIds.ic_general_destination_confirm, composer, 0), false, 0.0F, null, null, 0L, null, composer, 24624, Painter.$stable << 9, 1040361);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final Function32<ColumnScope, Composer, Integer, Unit> getLambda$1251800210$core() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLambda$1251800210$core() {
         return lambda$1251800210;
     }
 }

@@ -24,7 +24,7 @@ import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.fetch.CreationExtrasKey;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,19 +70,19 @@ public final class GraphContactsKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The content lambda gets untyped arguments and casts them to scope, entry, composer and
         // changed flags, so their order must match the Function4 signature.
-        Function4 contactsContent = (Function4) ComposableLambdaKt.l(-586833288, true, (Function4) (scope, entry, composer, changed) -> contactsScreen(syncPhoneContactsViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
+        Function4 contactsContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-586833288, true, (Function4) (scope, entry, composer, changed) -> contactsScreen(syncPhoneContactsViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
         Map emptyMap = MapsKt.emptyMap();
         List<NavDeepLink> emptyList = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactsEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Contacts.class), emptyMap, emptyList, contactsEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, contactsContent);
-        Function4 addContactContent = (Function4) ComposableLambdaKt.l(-1062935327, true, (Function4) (scope, entry, composer, changed) -> addContactScreen(appViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
+        Function4 addContactContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1062935327, true, (Function4) (scope, entry, composer, changed) -> addContactScreen(appViewModel, parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
         Map emptyMap2 = MapsKt.emptyMap();
         List<NavDeepLink> emptyList2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> addContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AddContact.class), emptyMap2, emptyList2, addContactEnterTransition, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, addContactContent);
         // The edit screen takes neither the app nor the sync view model; its data comes from the
         // EditContact route.
-        Function4 editContactContent = (Function4) ComposableLambdaKt.l(-812834048, true, (Function4) (scope, entry, composer, changed) -> editContactScreen(parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
+        Function4 editContactContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-812834048, true, (Function4) (scope, entry, composer, changed) -> editContactScreen(parentNavController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue()));
         Map emptyMap3 = MapsKt.emptyMap();
         List<NavDeepLink> emptyList3 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> editContactEnterTransition = GraphContactsKt$graphContacts$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
@@ -109,16 +109,16 @@ public final class GraphContactsKt {
         Bundle addContactsArgs = backStackEntry.getArguments();
         boolean showAddContacts = addContactsArgs != null ? addContactsArgs.getBoolean("showAddContacts", false) : false;
         // The contact view model is scoped to the parent Contacts entry so all screens share it
-        boolean entryChanged = composer.L(backStackEntry);
-        Object cachedParentEntry = composer.h();
+        boolean entryChanged = composer.changed(backStackEntry);
+        Object cachedParentEntry = composer.rememberedValue();
         // Recomputed only when entryChanged is true or the stored value is still the
         // Composer.O.I() marker, so other recompositions reuse the stored parent entry.
         if (entryChanged || cachedParentEntry == Composer.O.I()) {
             cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
-            composer.o(cachedParentEntry);
+            composer.updateRememberedValue(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
-        CreationExtrasKey.I factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         // Uses the owner's default creation extras when it provides them, otherwise
         // CreationExtras.l.I.
@@ -126,25 +126,25 @@ public final class GraphContactsKt {
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         // Each navigation callback is stored and rebuilt only when the controller check reports a
         // change, so recomposition hands ContactsScreen the same lambda instances.
-        boolean addControllerChanged = composer.I(parentNavController);
-        Object cachedOnAdd = composer.h();
+        boolean addControllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnAdd = composer.rememberedValue();
         if (addControllerChanged || cachedOnAdd == Composer.O.I()) {
             cachedOnAdd = (Function0<Unit>) () -> navigateToAddContact(parentNavController);
-            composer.o(cachedOnAdd);
+            composer.updateRememberedValue(cachedOnAdd);
         }
         Function0 onAddContactClicked = (Function0) cachedOnAdd;
-        boolean editControllerChanged = composer.I(parentNavController);
-        Object cachedOnItem = composer.h();
+        boolean editControllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnItem = composer.rememberedValue();
         if (editControllerChanged || cachedOnItem == Composer.O.I()) {
             cachedOnItem = (Function1<ContactCache, Unit>) cache -> navigateToEditContact(parentNavController, cache);
-            composer.o(cachedOnItem);
+            composer.updateRememberedValue(cachedOnItem);
         }
         Function1 onContactItemClicked = (Function1) cachedOnItem;
-        boolean backControllerChanged = composer.I(parentNavController);
-        Object cachedOnBack = composer.h();
+        boolean backControllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnBack = composer.rememberedValue();
         if (backControllerChanged || cachedOnBack == Composer.O.I()) {
             cachedOnBack = (Function0<Unit>) () -> onContactsBack(parentNavController);
-            composer.o(cachedOnBack);
+            composer.updateRememberedValue(cachedOnBack);
         }
         Function0 onBackPress = (Function0) cachedOnBack;
         // Flag bits in the first int follow the parameter position. contactViewModel is argument 8
@@ -195,22 +195,22 @@ public final class GraphContactsKt {
     private static final Unit addContactScreen(AppViewModel appViewModel, NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
-        boolean entryChanged = composer.L(backStackEntry);
-        Object cachedParentEntry = composer.h();
+        boolean entryChanged = composer.changed(backStackEntry);
+        Object cachedParentEntry = composer.rememberedValue();
         if (entryChanged || cachedParentEntry == Composer.O.I()) {
             cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
-            composer.o(cachedParentEntry);
+            composer.updateRememberedValue(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
-        CreationExtrasKey.I factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
-        boolean controllerChanged = composer.I(parentNavController);
-        Object cachedOnBack = composer.h();
+        boolean controllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnBack = composer.rememberedValue();
         if (controllerChanged || cachedOnBack == Composer.O.I()) {
             cachedOnBack = (Function0<Unit>) () -> onAddContactBack(parentNavController);
-            composer.o(cachedOnBack);
+            composer.updateRememberedValue(cachedOnBack);
         }
         // contactViewModel is at index 7 (7 × 3 = 21) and appViewModel at index 8 (8 × 3 = 24).
         // These shifts must follow the argument positions in AddContactScreen.
@@ -234,14 +234,14 @@ public final class GraphContactsKt {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         EditContact editContact = (EditContact) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(EditContact.class));
-        boolean entryChanged = composer.L(backStackEntry);
-        Object cachedParentEntry = composer.h();
+        boolean entryChanged = composer.changed(backStackEntry);
+        Object cachedParentEntry = composer.rememberedValue();
         if (entryChanged || cachedParentEntry == Composer.O.I()) {
             cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
-            composer.o(cachedParentEntry);
+            composer.updateRememberedValue(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
-        CreationExtrasKey.I factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
@@ -249,11 +249,11 @@ public final class GraphContactsKt {
         String firstName = editContact.getFirstName();
         String lastName = editContact.getLastName();
         String cellphoneNumber = editContact.getCellphoneNumber();
-        boolean controllerChanged = composer.I(parentNavController);
-        Object cachedOnBack = composer.h();
+        boolean controllerChanged = composer.changedInstance(parentNavController);
+        Object cachedOnBack = composer.rememberedValue();
         if (controllerChanged || cachedOnBack == Composer.O.I()) {
             cachedOnBack = (Function0<Unit>) () -> onEditContactBack(parentNavController);
-            composer.o(cachedOnBack);
+            composer.updateRememberedValue(cachedOnBack);
         }
         // contactViewModel is argument 5 (index 4), so its flags shift by 4 × 3 = 12.
         EditContactScreenKt.EditContactScreen(id, firstName, lastName, cellphoneNumber, contactViewModel, null, (Function0) cachedOnBack, composer, ContactViewModel.$stable << 12, 32);

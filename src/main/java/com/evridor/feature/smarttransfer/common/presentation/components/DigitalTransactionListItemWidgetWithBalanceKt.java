@@ -39,7 +39,7 @@ import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import com.evridor.wepod.R;
@@ -261,7 +261,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             // Node setup used for every layout below: a new node is created while inserting and
             // reused otherwise, and the key hash is written only when it differs. Each
             // startReusableNode must be matched by one endNode in nesting order.
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -291,7 +291,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement1 = Arrangement.INSTANCE;
             MeasurePolicy policy1 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                     startRestartGroup, 48);
-            int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap1 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier1 = ComposedModifierKt.materializeModifier(startRestartGroup, headerRowModifier);
             Function0<ComposeUiNode> constructor1 = ComposeUiNode.Companion.getConstructor();
@@ -354,7 +354,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy policy2 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getCenter(),
                     Alignment.Companion.getStart(), startRestartGroup, 6);
-            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, amountColumnModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -381,7 +381,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement3 = Arrangement.INSTANCE;
             MeasurePolicy policy3 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), startRestartGroup, 0);
-            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, amountRowModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
@@ -404,7 +404,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             }
             Updater.set(updater3, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope1 = (RowScope) RowScopeInstance.INSTANCE;
-            String amountValue = (String) amountParts.first;
+            String amountValue = (String) amountParts.getFirst();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getTitleLarge();
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
@@ -412,7 +412,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                     0L, null, null, 0L, ellipsis, false, 1, 0, null, titleLarge, startRestartGroup, 1572864, 24960,
                     110522);
             // The trailing space separates the bold currency from the next text.
-            String amountCurrencyText = amountParts.second + " ";
+            String amountCurrencyText = amountParts.getSecond() + " ";
             TextStyle titleLarge1 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getTitleLarge();
             int ellipsis1 = TextOverflow.Companion.getEllipsis_gIe3tQ8();
@@ -427,7 +427,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement4 = Arrangement.INSTANCE;
             MeasurePolicy policy4 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getBottom(), end,
                     startRestartGroup, 48);
-            int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap4 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, titleColumnModifier);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
@@ -497,7 +497,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement5 = Arrangement.INSTANCE;
             MeasurePolicy policy5 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getCenter(),
                     Alignment.Companion.getTop(), startRestartGroup, 6);
-            int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap5 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier5 = ComposedModifierKt.materializeModifier(startRestartGroup, balanceRowModifier);
             Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
@@ -524,7 +524,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Arrangement arrangement6 = Arrangement.INSTANCE;
             MeasurePolicy policy6 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), startRestartGroup, 0);
-            int compositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap6 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier6 = ComposedModifierKt.materializeModifier(startRestartGroup,
                     balanceValueRowModifier);
@@ -548,7 +548,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             }
             Updater.set(updater6, materializedModifier6, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope3 = (RowScope) RowScopeInstance.INSTANCE;
-            String balanceValue = (String) balanceParts.first;
+            String balanceValue = (String) balanceParts.getFirst();
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getLabelSmall();
             long gray000 = ColorKt.getGray000();
@@ -559,7 +559,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             String balanceCurrencyText;
             // Without a balance, the currency part shows "-" instead.
             if (resolvedBalance != null) {
-                balanceCurrencyText = balanceParts.second + " ";
+                balanceCurrencyText = balanceParts.getSecond() + " ";
             } else {
                 balanceCurrencyText = "-";
             }

@@ -16,14 +16,14 @@ import app.fetch.BackgroundModifierKt;
 import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ColumnScope2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -34,73 +34,73 @@ public final class ComposableSingletons$SupportCallScreenKt {
     /**
      * Each lambda is built once when the class loads and shared by every caller afterwards.
      */
-    private static Function22<Composer, Integer, Unit> contentLambda = (Function22) ComposableLambdaKt.l(1986565005, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda0());
-    private static Function22<Composer, Integer, Unit> toolbarLambda = (Function22) ComposableLambdaKt.l(287685667, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda1());
-    private static Function32<ColumnScope2, Composer, Integer, Unit> loadingLambda = (Function32) ComposableLambdaKt.l(-1518705429, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda2());
+    private static Function2<Composer, Integer, Unit> contentLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1986565005, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<Composer, Integer, Unit> toolbarLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(287685667, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda1());
+    private static Function3<ColumnScope, Composer, Integer, Unit> loadingLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(-1518705429, false, new ComposableSingletons$SupportCallScreenKt$$ExternalSyntheticLambda2());
 
     static final Unit contentLambdaBody(Composer composer, int i) {
         // The first argument is false only when the two low flag bits equal 2. With flags 2 it is
         // false; with 0, 1 or 3 it is true. When the check fails, the else branch runs instead of
         // ContentSection.
-        if (composer.O((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             SupportCallScreenKt.ContentSection(composer, 0);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     static final Unit toolbarLambdaBody(Composer composer, int i) {
-        if (composer.O((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Compared with the FAQ toolbar call, only the eighth argument and this mask differ:
             // 2097151999 - 2097151871 = 128 = 1 << 7. So bit 7 goes with that argument, and
             // changing one means changing the other.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null, false, null, null, null, false, composer, 0, 0, 221184, 0, 2097151999, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    static final Unit loadingLambdaBody(ColumnScope2 columnScope2, Composer composer, int i) {
+    static final Unit loadingLambdaBody(ColumnScope columnScope2, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(columnScope2, "");
         // The mask 17 is 16 | 1. Flags 16 make the first argument false and flags 17 make it true;
         // bit 0 is passed separately.
-        if (composer.O((i & 17) != 16, i & 1)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             Modifier modifier = BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             // The box centres its single child, the progress bar.
             MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposerKt.O(composer);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node below may only be emitted under an Applier; any other applier goes to
             // ComposerKt.O() first.
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposerKt.O();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer nodeComposer = Updater.l(composer);
             Updater.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function22 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only if the first check holds or the stored value differs
             // from compositeKeyHash, so an unchanged hash is not set again.
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             CircularProgressBarKt.CircularProgressBar_hYmLsZ8(null, Boolean.TRUE, Boolean.FALSE, 0L, "support_call_loading", "support_call_retry", null, composer, 221616, 73);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -108,11 +108,11 @@ public final class ComposableSingletons$SupportCallScreenKt {
     /**
      * Returns the same instance on every call.
      */
-    public final Function32<ColumnScope2, Composer, Integer, Unit> getLoadingLambda() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLoadingLambda() {
         return loadingLambda;
     }
 
-    public final Function22<Composer, Integer, Unit> getToolbarLambda() {
+    public final Function2<Composer, Integer, Unit> getToolbarLambda() {
         return toolbarLambda;
     }
 }

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LongValue;
 import app.fetch.LongValueFactory;
 import app.fetch.MutableLongValue;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds;
@@ -210,7 +210,7 @@ public final class SelectDigitalGiftAmountScreenKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, $composer2, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, columnModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();
@@ -325,7 +325,7 @@ public final class SelectDigitalGiftAmountScreenKt {
                 $composer.startReplaceGroup(-281279662);
                 Object[] objArr = new Object[1];
                 Pair pair = CurrencyUtilKt.formatCurrency(max);
-                objArr[0] = pair.first + " " + pair.second;
+                objArr[0] = pair.getFirst() + " " + pair.getSecond();
                 value = StringResources_androidKt.stringResource(R.string.digital_gift_maximum_amount_with_value, objArr, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
@@ -337,7 +337,7 @@ public final class SelectDigitalGiftAmountScreenKt {
             $composer.startReplaceGroup(-281519726);
             Object[] objArr2 = new Object[1];
             Pair pair2 = CurrencyUtilKt.formatCurrency(min);
-            objArr2[0] = pair2.first + " " + pair2.second;
+            objArr2[0] = pair2.getFirst() + " " + pair2.getSecond();
             value = StringResources_androidKt.stringResource(R.string.digital_gift_minimum_amount_with_value, objArr2, $composer, 0);
             $composer.endReplaceGroup();
         }

@@ -33,7 +33,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
@@ -144,7 +144,7 @@ public final class QRCodeAmountSectionKt {
             Composer nodeComposer = Updater.of(scopedComposer);
             Updater.set(nodeComposer, rowPolicy, companion.getSetMeasurePolicy());
             Updater.set(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
-            Function22<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is reapplied only on insertion or when it differs from the remembered
             // one.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(keyHash))) {
@@ -186,14 +186,14 @@ public final class QRCodeAmountSectionKt {
             Composer textNodeComposer = Updater.of(scopedComposer);
             Updater.set(textNodeComposer, textRowPolicy, companion.getSetMeasurePolicy());
             Updater.set(textNodeComposer, textLocalMap, companion.getSetResolvedCompositionLocals());
-            Function22<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
             if (textNodeComposer.getInserting() || !Intrinsics.areEqual(textNodeComposer.rememberedValue(), Integer.valueOf(textKeyHash))) {
                 textNodeComposer.updateRememberedValue(Integer.valueOf(textKeyHash));
                 textNodeComposer.apply(Integer.valueOf(textKeyHash), setCompositeKeyHash2);
             }
             Updater.set(textNodeComposer, textMaterialized, companion.getSetModifier());
             RowScope textRowScope = (RowScope) RowScopeInstance.INSTANCE;
-            String amountText = (String) formattedAmount.first;
+            String amountText = (String) formattedAmount.getFirst();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(scopedComposer, MaterialTheme.$stable).getTitleLarge();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0);
             int ellipsis_gIe3tQ8 = TextOverflow.Companion.getEllipsis_gIe3tQ8();
@@ -202,7 +202,7 @@ public final class QRCodeAmountSectionKt {
             // titleLarge.
             TextKt.Text_Nvy7gAk(amountText, null, primaryText, null, 0L, null, light, null, 0L, null, null, 0L, ellipsis_gIe3tQ8, false, 1, 0, null, titleLarge, scopedComposer, 1572864, 24960, 110522);
             SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl((float) 2)), scopedComposer);
-            Object currency = formattedAmount.second;
+            Object currency = formattedAmount.getSecond();
             // The currency text always ends with a space: a second value of "ABC" renders as "ABC
             // ". A null second value appends as "null ".
             StringBuilder sb = new StringBuilder();

@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.KeyedEffects;
 import app.fetch.LocalViewModelStoreOwner;
 import app.fetch.MethodCache;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingValues;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.Result;
@@ -1197,7 +1197,7 @@ public final class ChangePasswordHomeScreenKt {
             View.MeasureSpec.makeMeasureSpec(0, 0);
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
             ViewConfiguration.getTapTimeout();
-            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

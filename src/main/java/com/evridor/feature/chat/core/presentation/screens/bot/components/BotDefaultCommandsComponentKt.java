@@ -37,10 +37,10 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
@@ -111,7 +111,7 @@ public final class BotDefaultCommandsComponentKt {
             // The expression dirty >> 3 & 112 moves onCommandClick's slot (bits 7 to 9) into
             // ContentSection's second slot (bits 4 to 6). The response slot is left at 0, so
             // ContentSection compares it itself.
-            ContentSection(readCommands((efm) rememberedValue), onCommandClick, startRestartGroup, dirty >> 3 & 112 | BotDefaultCommandsResponse.$stable);
+            ContentSection(readCommands((MutableState) rememberedValue), onCommandClick, startRestartGroup, dirty >> 3 & 112 | BotDefaultCommandsResponse.$stable);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -131,7 +131,7 @@ public final class BotDefaultCommandsComponentKt {
      * Yields null when there was no view model or no screen state, and ItemsSection then draws
      * nothing.
      */
-    private static final BotDefaultCommandsResponse readCommands(efm<BotDefaultCommandsResponse> mutableState) {
+    private static final BotDefaultCommandsResponse readCommands(MutableState<BotDefaultCommandsResponse> mutableState) {
         return (BotDefaultCommandsResponse) ((eiq) mutableState).getValue();
     }
 
@@ -156,12 +156,12 @@ public final class BotDefaultCommandsComponentKt {
             Modifier padding = cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy rememberColumnMeasurePolicy = cgo.L(cfp.lI(), centerHorizontally, startRestartGroup, 48);
-            int currentCompositeKeyHash = ecf.O(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // A new layout node is created on first composition; otherwise the existing node is
@@ -236,12 +236,12 @@ public final class BotDefaultCommandsComponentKt {
                 while (iterator.hasNext()) {
                     upx<BotDefaultCommandModel, BotDefaultCommandModel> pair = iterator.next();
                     MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
-                    int currentCompositeKeyHash = ecf.O(startRestartGroup);
+                    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier.Companion);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                        ecf.O();
+                        ComposablesKt.invalidApplier();
                     }
                     startRestartGroup.startReusableNode();
                     if (startRestartGroup.getInserting()) {
@@ -344,12 +344,12 @@ public final class BotDefaultCommandsComponentKt {
             }
             Modifier clickable = btn.L(background, false, (Function0) rememberedValue, 7);
             MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int currentCompositeKeyHash = ecf.O(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
