@@ -21,21 +21,20 @@ data class ServiceStoreMedia(
     val metadata:Any?,
     ) {
       /**
-       * Always yields isInstalled false and a null platformType, even when platformType is set
-       * here. The version bounds, environment and metadata are dropped, and serviceId is widened
-       * to Long.
+       * Never loading and with null metadata. The version bounds, environment and platformType
+       * are dropped, and serviceId is widened to Long.
        */
       fun  toService() = Service(
-          id = this.serviceId.toLong(),
+          serviceId = this.serviceId.toLong(),
           name = name,
           title = title,
           hashIcon = hashIcon,
           status = status,
-          isInstalled = false,
+          loading = false,
           route = route,
           description = description,
           openType =  openType,
-          platformType = null,
+          metadata = null,
           downloadLink = downloadLink
       )
 }
