@@ -1,7 +1,7 @@
 package ir.evridor.async
 
 import android.content.Context
-import securestore.SecurePreferences
+import com.securepreferences.SecurePreferences
 
 /**
  * Handles storing and retrieving data using secure preferences.
@@ -23,7 +23,7 @@ class AsyncPreference(private val context: Context) {
      */
     fun saveDeviceId(deviceId: String) {
         // The key here must match the one read in getDeviceId, or reads return null.
-        securePrefs.Editor(0).putString("DEVICE_ID_KEY", deviceId).apply()
+        securePrefs.edit().putString("DEVICE_ID_KEY", deviceId).apply()
     }
 
     /**

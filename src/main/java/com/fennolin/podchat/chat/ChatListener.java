@@ -1,11 +1,18 @@
 package com.fennolin.podchat.chat;
 
+import com.fennolin.podchat.chat.pin.pin_message.model.ResultPinMessage;
 import com.fennolin.podchat.chat.pin.pin_thread.model.ResultPinThread;
 import com.fennolin.podchat.chat.reaction.response.AddReactionResponse;
+import com.fennolin.podchat.chat.reaction.response.AllowedReactionsResponse;
+import com.fennolin.podchat.chat.reaction.response.CustomizeReactionResponse;
 import com.fennolin.podchat.chat.reaction.response.ReactionCountResponse;
 import com.fennolin.podchat.chat.reaction.response.ReactionListResponse;
 import com.fennolin.podchat.chat.reaction.response.RemoveReactionResponse;
 import com.fennolin.podchat.chat.reaction.response.ReplaceReactionResponse;
+import com.fennolin.podchat.chat.thread.respone.ThreadTitleUpdatedResponse;
+import com.fennolin.podchat.chat.user.profile.ResultBannedUser;
+import com.fennolin.podchat.chat.user.profile.ResultUpdateProfile;
+import com.fennolin.podchat.localmodel.UnreadCount;
 import com.fennolin.podchat.mainmodel.ResultDeleteMessage;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.Contacts;
@@ -25,7 +32,12 @@ import com.fennolin.podchat.model.ResultThread;
 import com.fennolin.podchat.model.ResultThreads;
 import com.fennolin.podchat.model.ResultUpdateContact;
 import com.fennolin.podchat.model.ResultUserInfo;
+import com.fennolin.podchat.model.ThreadLastMessageDeletedResult;
+import com.fennolin.podchat.model.ThreadLastMessageEditedResult;
+import com.fennolin.podchat.model.ThreadLastMessageUpdatedResult;
 import com.fennolin.podchat.model.ThreadLastSeenMessageResult;
+
+import java.util.List;
 
 /**
  * The chat SDK's callbacks. A listener registered with the SDK is told of every answer and server
@@ -146,5 +158,53 @@ public interface ChatListener {
     }
 
     default void onReactionCountUpdated(ChatResponse<ReactionCountResponse> response) {
+    }
+
+    default void onReconnecting(Long time, Long badNetTime) {
+    }
+
+    default void onUserIsBan(ChatResponse<ResultBannedUser> response) {
+    }
+
+    default void onChatProfileUpdated(ChatResponse<ResultUpdateProfile> response) {
+    }
+
+    default void onUpdateThreadInfo(String content, ChatResponse<ResultThread> response) {
+    }
+
+    default void OnRemovedFromThread(String content, ChatResponse<ResultThread> response) {
+    }
+
+    default void onThreadRemoveParticipant(String content, ChatResponse<ResultParticipant> response) {
+    }
+
+    default void onThreadTitleUpdated(ChatResponse<ThreadTitleUpdatedResponse> response) {
+    }
+
+    default void onThreadUnreadCountUpdated(ChatResponse<UnreadCount> response) {
+    }
+
+    default void onReceivedUnreadList(ChatResponse<List<UnreadCount>> response) {
+    }
+
+    default void onThreadLastMessageUpdated(ChatResponse<ThreadLastMessageUpdatedResult> response) {
+    }
+
+    default void onThreadLastMessageEdited(ChatResponse<ThreadLastMessageEditedResult> response) {
+    }
+
+    default void onThreadLastMessageDeleted(ChatResponse<ThreadLastMessageDeletedResult> response) {
+    }
+
+    default void onPinMessage(ChatResponse<ResultPinMessage> response) {
+    }
+
+    default void onUnPinMessage(ChatResponse<ResultPinMessage> response) {
+    }
+
+    default void onAllowedReactions(ChatResponse<AllowedReactionsResponse> response) {
+    }
+
+    default void onReactionCustomized(ChatResponse<CustomizeReactionResponse> response) {
     }
 }

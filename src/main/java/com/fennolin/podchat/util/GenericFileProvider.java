@@ -1,9 +1,9 @@
 package com.fennolin.podchat.util;
 
-import common.BaseFileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds no behaviour; all file-provider logic comes from BaseFileProvider.
  */
-public class GenericFileProvider extends BaseFileProvider {
+public class GenericFileProvider extends FileProvider {
 }

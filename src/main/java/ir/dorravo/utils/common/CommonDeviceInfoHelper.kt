@@ -10,19 +10,19 @@ class CommonDeviceInfoHelper(
     private val context: Context,
 ) {
     fun getDeviceBrand(): String? {
-        return Build.BRAND.toLowerCase()
+        return Build.BRAND.lowercase()
     }
 
     fun getDeviceManufacturer(): String? {
-        return Build.MANUFACTURER.toLowerCase()
+        return Build.MANUFACTURER.lowercase()
     }
 
     fun getDeviceModel(): String? {
-        return Build.MODEL.toLowerCase()
+        return Build.MODEL.lowercase()
     }
 
     fun getOSVersion(): String? {
-        return Build.VERSION.RELEASE.toLowerCase()
+        return Build.VERSION.RELEASE.lowercase()
     }
 
     fun getOSVersionCode(): Int {
@@ -121,7 +121,7 @@ class CommonDeviceInfoHelper(
         // The first SUPPORTED_ABIS entry is the most preferred ABI; when that list is unavailable
         // or empty, CPU_ABI is used instead.
         if (supportedAbis == null || supportedAbis.isEmpty())
-            return getCpuAbiFromBuild().toLowerCase()
-        return supportedAbis[0].toLowerCase()
+            return getCpuAbiFromBuild()?.lowercase()
+        return supportedAbis[0]?.lowercase()
     }
 }

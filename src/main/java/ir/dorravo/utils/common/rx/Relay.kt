@@ -20,7 +20,7 @@ internal abstract class Relay<T : Any> : Consumer<T> {
     }
 
     fun filter(checker: (T) -> Boolean): Relay<T> {
-        filters.add(Filter(checker = checker))
+        filters.add(Filter(checker))
         return this
     }
 

@@ -9,6 +9,6 @@ import ir.dorravo.internal.log.Mlog
  */
 internal fun <T : Any> Relay<T>.justDo(errorLogTags: Array<String>, onNext: ((T) -> Unit)? = null) {
     subscribe(onError = { e ->
-        Mlog.error.withTag(*errorLogTags).withError(e).log()
+        Mlog.error(errorLogTags.joinToString(), e)
     }, onNext = onNext ?: { })
 }
