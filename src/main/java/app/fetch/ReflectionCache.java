@@ -213,6 +213,14 @@ public final class ReflectionCache {
         return unresolved();
     }
 
+    public static Object O(int key) {
+        return slot(key);
+    }
+
+    public static Object O(int length, char seed, int offset, int key, boolean isStatic, String name, Class<?>[] types) {
+        return unresolved();
+    }
+
     public static Object seedCounter(int key) {
         return slot(key);
     }

@@ -27,6 +27,7 @@ import retrofit2.HttpException
 
 import app.fetch.uow
 import app.fetch.vsl
+import app.fetch.ReflectionCache as ReflectionLookup
 
 class ShebaTransferHolder @uow constructor(
     private val transferService: TransferApi,

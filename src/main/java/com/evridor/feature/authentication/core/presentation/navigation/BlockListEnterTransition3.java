@@ -11,7 +11,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import typeadapters.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 public final class BlockListEnterTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final BlockListEnterTransition3 INSTANCE = new BlockListEnterTransition3();
@@ -21,9 +21,9 @@ public final class BlockListEnterTransition3 implements Function1<AnimatedConten
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
-                Object method = ReflectionLookup.get(-554074511);
+                Object method = ReflectionCache.get(-554074511);
                 return (EnterTransition) ((Method) (method == null
-                        ? ReflectionLookup.resolve(KeyEvent.getMaxKeyCode() >> 16,
+                        ? ReflectionCache.resolve(KeyEvent.getMaxKeyCode() >> 16,
                         (char) (ViewConfiguration.getPressedStateDuration() >> 16), 5 - View.getDefaultSize(0, 0),
                         -2140528946, false, "", new Class[0]) : method)).invoke(null, null);
             } catch (Throwable e) {

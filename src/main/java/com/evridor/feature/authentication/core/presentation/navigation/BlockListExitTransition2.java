@@ -10,7 +10,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import typeadapters.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 public final class BlockListExitTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final BlockListExitTransition2 INSTANCE = new BlockListExitTransition2();
@@ -20,9 +20,9 @@ public final class BlockListExitTransition2 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
-                Object method = ReflectionLookup.get(-554102380);
+                Object method = ReflectionCache.get(-554102380);
                 return (ExitTransition) ((Method) (method == null
-                        ? ReflectionLookup.resolve(Color.rgb(0, 0, 0) + 16777216, (char) Color.argb(0, 0, 0, 0),
+                        ? ReflectionCache.resolve(Color.rgb(0, 0, 0) + 16777216, (char) Color.argb(0, 0, 0, 0),
                         5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140507861, false, "",
                         new Class[0]) : method)).invoke(null, null);
             } catch (Throwable e) {

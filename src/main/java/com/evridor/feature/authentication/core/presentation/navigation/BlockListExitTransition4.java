@@ -9,7 +9,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import typeadapters.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 public final class BlockListExitTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final BlockListExitTransition4 INSTANCE = new BlockListExitTransition4();
@@ -19,9 +19,9 @@ public final class BlockListExitTransition4 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
-                Object method = ReflectionLookup.get(-554108146);
+                Object method = ReflectionCache.get(-554108146);
                 return (ExitTransition) ((Method) (method == null
-                        ? ReflectionLookup.resolve(View.MeasureSpec.getSize(0), (char) View.MeasureSpec.getMode(0),
+                        ? ReflectionCache.resolve(View.MeasureSpec.getSize(0), (char) View.MeasureSpec.getMode(0),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140431439, false, "", new Class[0])
                         : method)).invoke(null, null);
             } catch (Throwable e) {

@@ -39,7 +39,7 @@ import kotlin.collections.MapsKt;
 import androidx.navigation.NavGraphBuilder;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.ReflectionCache;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import kotlin.Unit;
 
 public final class GraphActiveDevicesKt {
@@ -98,9 +98,9 @@ public final class GraphActiveDevicesKt {
                 try {
                     Intrinsics.checkNotNullParameter(transitionScope, "");
                     try {
-                        Object cached = ReflectionLookup.cached(-554105263);
+                        Object cached = ReflectionCache.cached(-554105263);
                         if (cached == null) {
-                            cached = ReflectionLookup.resolve(View.combineMeasuredStates(0, 0), (char) Color.green(0), AndroidCharacter.getMirror('0') - 43, -2140510482, false, "", new Class[0]);
+                            cached = ReflectionCache.resolve(View.combineMeasuredStates(0, 0), (char) Color.green(0), AndroidCharacter.getMirror('0') - 43, -2140510482, false, "", new Class[0]);
                         }
                         return (EnterTransition) ((Method) cached).invoke((Object) null, null);
                     } catch (Throwable e) {
@@ -116,9 +116,9 @@ public final class GraphActiveDevicesKt {
                 try {
                     Intrinsics.checkNotNullParameter(transitionScope, "");
                     try {
-                        Object cached = ReflectionLookup.cached(-554102380);
+                        Object cached = ReflectionCache.cached(-554102380);
                         if (cached == null) {
-                            cached = ReflectionLookup.resolve(Color.argb(0, 0, 0, 0), (char) (android.os.Process.myTid() >> 22), (5 + View.MeasureSpec.getMode(0)), -2140507861, false, "", new Class[0]);
+                            cached = ReflectionCache.resolve(Color.argb(0, 0, 0, 0), (char) (android.os.Process.myTid() >> 22), (5 + View.MeasureSpec.getMode(0)), -2140507861, false, "", new Class[0]);
                         }
                         return (ExitTransition) ((Method) cached).invoke((Object) null, null);
                     } catch (Throwable e) {
@@ -135,9 +135,9 @@ public final class GraphActiveDevicesKt {
                 try {
                     Intrinsics.checkNotNullParameter(transitionScope, "");
                     try {
-                        Object cached = ReflectionLookup.cached(-554108146);
+                        Object cached = ReflectionCache.cached(-554108146);
                         if (cached == null) {
-                            cached = ReflectionLookup.resolve(View.getDefaultSize(0, 0), (char) TextUtils.indexOf("", "", 0), (5 - View.MeasureSpec.makeMeasureSpec(0, 0)), -2140431439, false, "", new Class[0]);
+                            cached = ReflectionCache.resolve(View.getDefaultSize(0, 0), (char) TextUtils.indexOf("", "", 0), (5 - View.MeasureSpec.makeMeasureSpec(0, 0)), -2140431439, false, "", new Class[0]);
                         }
                         return (ExitTransition) ((Method) cached).invoke((Object) null, null);
                     } catch (Throwable e) {

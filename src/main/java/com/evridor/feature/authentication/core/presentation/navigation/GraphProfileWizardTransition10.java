@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ public final class GraphProfileWizardTransition10 implements Function1<AnimatedC
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
-            Object cached = jkc.O(-554102380);
+            Object cached = ReflectionCache.O(-554102380);
             return (EnterTransition) ((Method) (cached == null
-                    ? jkc.O(android.os.Process.getThreadPriority(0) + 20 >> 6, (char) Color.green(0),
+                    ? ReflectionCache.O(android.os.Process.getThreadPriority(0) + 20 >> 6, (char) Color.green(0),
                     Color.alpha(0) + 5, -2140507861, false, "", new Class[0]) : cached)).invoke(null, null);
         } catch (Throwable e) {
             throw rethrow(e.getCause() != null ? e.getCause() : e);

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ public final class GraphProfileWizardTransition15 implements Function1<AnimatedC
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
-            Object cached = jkc.O(-554074511);
+            Object cached = ReflectionCache.O(-554074511);
             return (ExitTransition) ((Method) (cached == null
-                    ? jkc.O(ViewConfiguration.getScrollBarFadeDuration() >> 16,
+                    ? ReflectionCache.O(ViewConfiguration.getScrollBarFadeDuration() >> 16,
                     (char) (android.os.Process.myPid() >> 22), 5 - View.MeasureSpec.makeMeasureSpec(0, 0),
                     -2140528946, false, "", new Class[0]) : cached)).invoke(null, null);
         } catch (Throwable e) {

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ public final class GraphProfileWizardTransition16 implements Function1<AnimatedC
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
-            Object cached = jkc.O(-554108146);
+            Object cached = ReflectionCache.O(-554108146);
             return (EnterTransition) ((Method) (cached == null
-                    ? jkc.O(KeyEvent.getMaxKeyCode() >> 16, (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                    ? ReflectionCache.O(KeyEvent.getMaxKeyCode() >> 16, (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     5 - (ViewConfiguration.getTapTimeout() >> 16), -2140431439, false, "", new Class[0]) : cached))
                     .invoke(null, null);
         } catch (Throwable e) {

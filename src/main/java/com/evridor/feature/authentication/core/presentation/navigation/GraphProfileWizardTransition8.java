@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ public final class GraphProfileWizardTransition8 implements Function1<AnimatedCo
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
-            Object cached = jkc.O(-554108146);
+            Object cached = ReflectionCache.O(-554108146);
             return (EnterTransition) ((Method) (cached == null
-                    ? jkc.O(AndroidCharacter.getMirror('0') - 48,
+                    ? ReflectionCache.O(AndroidCharacter.getMirror('0') - 48,
                     (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                     5 - (android.os.Process.myPid() >> 22), -2140431439, false, "", new Class[0]) : cached))
                     .invoke(null, null);

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +21,9 @@ public final class GraphProfileWizardTransition9 implements Function1<AnimatedCo
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
             // Looks the method up by key, resolving it when it is not cached yet.
-            Object cached = jkc.O(-554105263);
+            Object cached = ReflectionCache.O(-554105263);
             return (ExitTransition) ((Method) (cached == null
-                    ? jkc.O(TextUtils.getOffsetBefore("", 0), (char) (ViewConfiguration.getScrollBarSize() >> 8),
+                    ? ReflectionCache.O(TextUtils.getOffsetBefore("", 0), (char) (ViewConfiguration.getScrollBarSize() >> 8),
                     View.resolveSize(0, 0) + 5, -2140510482, false, "", new Class[0]) : cached)).invoke(null, null);
         } catch (Throwable e) {
             throw rethrow(e.getCause() != null ? e.getCause() : e);

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import lib.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +30,8 @@ public final class GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$
             Intrinsics.checkNotNullParameter(spec, "");
             try {
                 // The transition comes from a method looked up by id
-                Object obj = ReflectionLookup.findMethod(-554105263);
-                return (EnterTransition) ((Method) (obj != null ? obj : ReflectionLookup.findMethod(-1 - TextUtils.indexOf("", '0', 0, 0), (char) KeyEvent.getDeadChar(0, 0), 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16), -2140510482, false, "L", new Class[0]))).invoke(null, null);
+                Object obj = ReflectionCache.findMethod(-554105263);
+                return (EnterTransition) ((Method) (obj != null ? obj : ReflectionCache.findMethod(-1 - TextUtils.indexOf("", '0', 0, 0), (char) KeyEvent.getDeadChar(0, 0), 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16), -2140510482, false, "L", new Class[0]))).invoke(null, null);
             } catch (Throwable th) {
                 // Unwraps the InvocationTargetException from invoke so the transition method's own
                 // error is what sneakyThrow rethrows.

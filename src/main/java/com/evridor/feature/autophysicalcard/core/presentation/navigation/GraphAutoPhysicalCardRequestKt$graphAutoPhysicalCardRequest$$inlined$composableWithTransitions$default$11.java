@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import lib.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +30,8 @@ public final class GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$
             Intrinsics.checkNotNullParameter(spec, "");
             try {
                 // The transition comes from a method looked up by id
-                Object obj = ReflectionLookup.findMethod(-554074511);
-                return (EnterTransition) ((Method) (obj != null ? obj : ReflectionLookup.findMethod(Color.green(0), (char) (48 - AndroidCharacter.getMirror('0')), View.combineMeasuredStates(0, 0) + 5, -2140528946, false, "l", new Class[0]))).invoke(null, null);
+                Object obj = ReflectionCache.findMethod(-554074511);
+                return (EnterTransition) ((Method) (obj != null ? obj : ReflectionCache.findMethod(Color.green(0), (char) (48 - AndroidCharacter.getMirror('0')), View.combineMeasuredStates(0, 0) + 5, -2140528946, false, "l", new Class[0]))).invoke(null, null);
             } catch (Throwable th) {
                 // Unwraps the InvocationTargetException from invoke so the transition method's own
                 // error is what sneakyThrow rethrows.

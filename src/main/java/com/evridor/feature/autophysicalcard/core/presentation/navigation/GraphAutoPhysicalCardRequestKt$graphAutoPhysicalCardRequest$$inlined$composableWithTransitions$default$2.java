@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import lib.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +30,8 @@ public final class GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$
             Intrinsics.checkNotNullParameter(spec, "");
             try {
                 // The transition comes from a method looked up by id
-                Object obj = ReflectionLookup.findMethod(-554102380);
-                return (ExitTransition) ((Method) (obj != null ? obj : ReflectionLookup.findMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - ImageFormat.getBitsPerPixel(0)), TextUtils.getTrimmedLength("") + 5, -2140507861, false, "O", new Class[0]))).invoke(null, null);
+                Object obj = ReflectionCache.findMethod(-554102380);
+                return (ExitTransition) ((Method) (obj != null ? obj : ReflectionCache.findMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - ImageFormat.getBitsPerPixel(0)), TextUtils.getTrimmedLength("") + 5, -2140507861, false, "O", new Class[0]))).invoke(null, null);
             } catch (Throwable th) {
                 // Unwraps the InvocationTargetException from invoke so the transition method's own
                 // error is what sneakyThrow rethrows.

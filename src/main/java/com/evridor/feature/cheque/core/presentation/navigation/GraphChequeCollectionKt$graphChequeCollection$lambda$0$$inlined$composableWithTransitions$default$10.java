@@ -10,7 +10,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Exit transition factory for a collection route. It shares cache key -554102380 and resolve key
@@ -26,11 +26,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554102380);
+                Object cached = ReflectionCache.getCached(-554102380);
                 // Only a null from getCached leads to resolve. The Method obtained takes no
                 // parameters and is invoked with a null receiver.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(Color.red(0), (char) (ViewConfiguration.getTapTimeout() >> 16),
+                        ? ReflectionCache.resolve(Color.red(0), (char) (ViewConfiguration.getTapTimeout() >> 16),
                         5 - (ViewConfiguration.getLongPressTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

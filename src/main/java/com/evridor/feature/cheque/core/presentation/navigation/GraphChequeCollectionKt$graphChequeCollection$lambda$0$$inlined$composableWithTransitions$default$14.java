@@ -10,7 +10,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Exit transition factory for a collection route. It uses cache key -554102380, the same one as
@@ -26,11 +26,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554102380);
+                Object cached = ReflectionCache.getCached(-554102380);
                 // resolve is called only when nothing is cached. The value is treated as a static
                 // no-argument Method and invoked with null receiver and arguments.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(-1 - TextUtils.indexOf("", '0'), (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
+                        ? ReflectionCache.resolve(-1 - TextUtils.indexOf("", '0'), (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                         5 - (ViewConfiguration.getPressedStateDuration() >> 16), -2140507861, false, "O", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -11,7 +11,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Exit transition factory for a collection route. It shares cache key -554102380 and resolve key
@@ -27,11 +27,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554102380);
+                Object cached = ReflectionCache.getCached(-554102380);
                 // Only a cache miss calls resolve. The cached or resolved value must be a Method
                 // that is static and takes no arguments.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                        ? ReflectionCache.resolve(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         TextUtils.indexOf("", "", 0, 0) + 5, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Enter transition factory for a collection route. It shares cache key -554074511 and resolve key
@@ -26,11 +26,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554074511);
+                Object cached = ReflectionCache.getCached(-554074511);
                 // resolve runs only when getCached returns null. The Method is invoked statically
                 // with no arguments, and a value of another type fails in the try.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(android.os.Process.myPid() >> 22, (char) Drawable.resolveOpacity(0, 0),
+                        ? ReflectionCache.resolve(android.os.Process.myPid() >> 22, (char) Drawable.resolveOpacity(0, 0),
                         View.MeasureSpec.getMode(0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // When the invoked method fails, its wrapped cause is rethrown so the original

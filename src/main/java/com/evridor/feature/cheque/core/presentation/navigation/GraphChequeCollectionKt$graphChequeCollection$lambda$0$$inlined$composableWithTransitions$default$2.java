@@ -11,7 +11,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Exit transition factory for a collection route. It uses cache key -554102380, which $10, $14 and
@@ -27,11 +27,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554102380);
+                Object cached = ReflectionCache.getCached(-554102380);
                 // resolve runs only when getCached returns null. The value must be a static
                 // no-argument Method, invoked with a null receiver.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(Color.argb(0, 0, 0, 0), (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
+                        ? ReflectionCache.resolve(Color.argb(0, 0, 0, 0), (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                         (ViewConfiguration.getScrollBarSize() >> 8) + 5, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -10,7 +10,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Exit transition factory for a collection route. It shares cache key -554108146 and resolve key
@@ -26,11 +26,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554108146);
+                Object cached = ReflectionCache.getCached(-554108146);
                 // resolve is reached only on a cache miss. The result is a static no-argument
                 // Method, invoked with a null receiver and no arguments.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(View.resolveSizeAndState(0, 0, 0), (char) (KeyEvent.getMaxKeyCode() >> 16),
+                        ? ReflectionCache.resolve(View.resolveSizeAndState(0, 0, 0), (char) (KeyEvent.getMaxKeyCode() >> 16),
                         View.MeasureSpec.getSize(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Failures inside the invoked method arrive wrapped, so the cause is thrown to

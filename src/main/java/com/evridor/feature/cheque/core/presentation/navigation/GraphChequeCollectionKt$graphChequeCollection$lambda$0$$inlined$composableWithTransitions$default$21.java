@@ -11,7 +11,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Enter transition factory for a collection route. It uses cache key -554105263, the same one as
@@ -27,11 +27,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554105263);
+                Object cached = ReflectionCache.getCached(-554105263);
                 // Only a null from getCached leads to resolve. The value is cast to Method and
                 // called statically, so a wrong type fails inside the try.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(Color.green(0), (char) View.MeasureSpec.makeMeasureSpec(0, 0),
+                        ? ReflectionCache.resolve(Color.green(0), (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                         5 - (ViewConfiguration.getTapTimeout() >> 16), -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -11,7 +11,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Exit transition factory for a collection route. It shares cache key -554108146 and resolve key
@@ -27,11 +27,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554108146);
+                Object cached = ReflectionCache.getCached(-554108146);
                 // resolve runs only when nothing is cached. The Method obtained takes no
                 // parameters and is invoked statically with null receiver and arguments.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(KeyEvent.normalizeMetaState(0), (char) View.getDefaultSize(0, 0),
+                        ? ReflectionCache.resolve(KeyEvent.normalizeMetaState(0), (char) View.getDefaultSize(0, 0),
                         5 - TextUtils.indexOf("", "", 0), -2140431439, false, "I", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Enter transition factory for a collection route. It shares cache key -554074511 and the resolve
@@ -26,11 +26,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554074511);
+                Object cached = ReflectionCache.getCached(-554074511);
                 // Only a cache miss reaches resolve. The cached value is cast to Method, so any
                 // other type would fail with a ClassCastException inside the try.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(View.resolveSizeAndState(0, 0, 0),
+                        ? ReflectionCache.resolve(View.resolveSizeAndState(0, 0, 0),
                         (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                         View.MeasureSpec.makeMeasureSpec(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);

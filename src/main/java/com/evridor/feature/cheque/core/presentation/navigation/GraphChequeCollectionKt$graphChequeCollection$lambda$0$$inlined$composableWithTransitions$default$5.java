@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Enter transition factory for a collection route. It shares cache key -554105263 and resolve key
@@ -26,11 +26,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554105263);
+                Object cached = ReflectionCache.getCached(-554105263);
                 // resolve is reached only when getCached yields null. The Method found is static
                 // with no parameters, so it is invoked with null receiver and arguments.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(KeyEvent.getDeadChar(0, 0), (char) TextUtils.getCapsMode("", 0, 0),
+                        ? ReflectionCache.resolve(KeyEvent.getDeadChar(0, 0), (char) TextUtils.getCapsMode("", 0, 0),
                         5 - (android.os.Process.getThreadPriority(0) + 20 >> 6), -2140510482, false, "L", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

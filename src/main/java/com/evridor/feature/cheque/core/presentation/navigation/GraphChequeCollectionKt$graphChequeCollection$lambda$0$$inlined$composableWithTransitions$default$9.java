@@ -11,7 +11,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 
 /**
  * Enter transition factory for a collection route. It has the same cache key -554105263 and
@@ -27,11 +27,11 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively
-                Object cached = ReflectionLookup.getCached(-554105263);
+                Object cached = ReflectionCache.getCached(-554105263);
                 // resolve runs only on a cache miss. The result is cast to Method and invoked
                 // statically with no arguments. A wrong type fails inside the try.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolve(ViewConfiguration.getTapTimeout() >> 16, (char) View.resolveSize(0, 0),
+                        ? ReflectionCache.resolve(ViewConfiguration.getTapTimeout() >> 16, (char) View.resolveSize(0, 0),
                         5 - TextUtils.getOffsetBefore("", 0), -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

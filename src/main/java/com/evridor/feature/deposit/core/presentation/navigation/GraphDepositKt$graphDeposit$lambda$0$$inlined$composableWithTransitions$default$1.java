@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -28,11 +28,11 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionLookup.cachedMethod(-554105263);
+                Object cached = ReflectionCache.cachedMethod(-554105263);
                 // The target has no parameters and is called with a null receiver, so it must be
                 // static. A result that is not a bmg fails the cast.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolveMethod(ViewConfiguration.getKeyRepeatDelay() >> 16,
+                        ? ReflectionCache.resolveMethod(ViewConfiguration.getKeyRepeatDelay() >> 16,
                         (char) (48 - AndroidCharacter.getMirror('0')), TextUtils.getOffsetBefore("", 0) + 5,
                         -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -26,9 +26,9 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionLookup.cachedMethod(-554074511);
+                Object cached = ReflectionCache.cachedMethod(-554074511);
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolveMethod(-1 - TextUtils.indexOf("", '0', 0), (char) (android.os.Process.myTid() >> 22),
+                        ? ReflectionCache.resolveMethod(-1 - TextUtils.indexOf("", '0', 0), (char) (android.os.Process.myTid() >> 22),
                         5 - (ViewConfiguration.getFadingEdgeLength() >> 16), -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -27,11 +27,11 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionLookup.cachedMethod(-554108146);
+                Object cached = ReflectionCache.cachedMethod(-554108146);
                 // The lookup runs only while nothing is cached under this key. Later calls reuse
                 // the cached Method and pass no arguments to a static target.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolveMethod(KeyEvent.getDeadChar(0, 0), (char) TextUtils.getOffsetAfter("", 0),
+                        ? ReflectionCache.resolveMethod(KeyEvent.getDeadChar(0, 0), (char) TextUtils.getOffsetAfter("", 0),
                         TextUtils.indexOf("", '0', 0, 0) + 6, -2140431439, false, "I", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

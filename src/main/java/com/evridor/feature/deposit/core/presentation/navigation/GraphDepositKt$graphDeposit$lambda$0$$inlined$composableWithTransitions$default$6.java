@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,11 +25,11 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionLookup.cachedMethod(-554102380);
+                Object cached = ReflectionCache.cachedMethod(-554102380);
                 // If the cache is empty, the method is resolved from the computed arguments. The
                 // result must be a Method whose return value is a bme, or the casts fail.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolveMethod(android.os.Process.myTid() >> 22,
+                        ? ReflectionCache.resolveMethod(android.os.Process.myTid() >> 22,
                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140507861, false, "O", new Class[0])
                         : cached)).invoke(null, null);

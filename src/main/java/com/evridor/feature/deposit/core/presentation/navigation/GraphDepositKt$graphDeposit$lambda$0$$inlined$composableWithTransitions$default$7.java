@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -26,11 +26,11 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionLookup.cachedMethod(-554074511);
+                Object cached = ReflectionCache.cachedMethod(-554074511);
                 // The first call resolves the method. Later calls use the cached Method, called
                 // with a null receiver and no arguments.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionLookup.resolveMethod(ViewConfiguration.getFadingEdgeLength() >> 16,
+                        ? ReflectionCache.resolveMethod(ViewConfiguration.getFadingEdgeLength() >> 16,
                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 - TextUtils.getOffsetBefore("", 0),
                         -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

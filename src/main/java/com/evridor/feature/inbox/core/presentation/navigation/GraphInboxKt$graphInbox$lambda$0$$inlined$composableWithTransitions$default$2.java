@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
@@ -22,10 +22,10 @@ public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTrans
          Intrinsics.checkNotNullParameter($this$$receiver, "");
          try {
             // Resolves the transition factory reflectively, reusing a cached method when available
-            Object cached = ReflectionLookup.getCached(-554102380);
+            Object cached = ReflectionCache.getCached(-554102380);
             // The resolved method is static and is invoked with a null receiver and no arguments.
             return (EnterTransition) ((Method) (cached == null
-                  ? ReflectionLookup.resolve(KeyEvent.getMaxKeyCode() >> 16, (char) ExpandableListView.getPackedPositionType(0L),
+                  ? ReflectionCache.resolve(KeyEvent.getMaxKeyCode() >> 16, (char) ExpandableListView.getPackedPositionType(0L),
                   4 - TextUtils.indexOf("", '0', 0, 0), -2140507861, false, "O", new Class[0]) : cached))
                   .invoke(null, null);
          } catch (Throwable e) {

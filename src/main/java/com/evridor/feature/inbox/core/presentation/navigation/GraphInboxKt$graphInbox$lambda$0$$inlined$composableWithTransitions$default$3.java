@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
@@ -21,10 +21,10 @@ public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTrans
          Intrinsics.checkNotNullParameter($this$$receiver, "");
          try {
             // Resolves the transition factory reflectively, reusing a cached method when available
-            Object cached = ReflectionLookup.getCached(-554074511);
+            Object cached = ReflectionCache.getCached(-554074511);
             // The resolved method is static and is invoked with a null receiver and no arguments.
             return (ExitTransition) ((Method) (cached == null
-                  ? ReflectionLookup.resolve(ViewConfiguration.getFadingEdgeLength() >> 16,
+                  ? ReflectionCache.resolve(ViewConfiguration.getFadingEdgeLength() >> 16,
                   (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                   5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140528946, false, "l", new Class[0]) : cached))
                   .invoke(null, null);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
@@ -21,10 +21,10 @@ public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTrans
          Intrinsics.checkNotNullParameter($this$$receiver, "");
          try {
             // Resolves the transition factory reflectively, reusing a cached method when available
-            Object cached = ReflectionLookup.getCached(-554108146);
+            Object cached = ReflectionCache.getCached(-554108146);
             // The resolved method is static and is invoked with a null receiver and no arguments.
             return (EnterTransition) ((Method) (cached == null
-                  ? ReflectionLookup.resolve(Color.blue(0), (char) View.MeasureSpec.getSize(0),
+                  ? ReflectionCache.resolve(Color.blue(0), (char) View.MeasureSpec.getSize(0),
                   (android.os.Process.myPid() >> 22) + 5, -2140431439, false, "I", new Class[0]) : cached))
                   .invoke(null, null);
          } catch (Throwable e) {

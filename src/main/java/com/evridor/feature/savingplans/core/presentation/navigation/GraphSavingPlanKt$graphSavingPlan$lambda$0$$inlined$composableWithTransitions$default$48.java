@@ -5,7 +5,7 @@ import android.text.AndroidCharacter;
 
 import java.lang.reflect.Method;
 
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,12 +25,12 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method if present, otherwise resolve it reflectively.
-                Object method = ReflectionLookup.findCached(-554108146);
+                Object method = ReflectionCache.findCached(-554108146);
                 if (method == null) {
                     // These arguments evaluate to 0, 0 and 5. The cache key and lookup id match
                     // composableWithTransitions$default$52 and $default$8, so all three must be
                     // changed together.
-                    method = ReflectionLookup.find(Color.red(0), (char) (AndroidCharacter.getMirror('0') - 48),
+                    method = ReflectionCache.find(Color.red(0), (char) (AndroidCharacter.getMirror('0') - 48),
                             5 - Color.argb(0, 0, 0, 0), -2140431439, false, "I", new Class[0]);
                 }
                 return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);

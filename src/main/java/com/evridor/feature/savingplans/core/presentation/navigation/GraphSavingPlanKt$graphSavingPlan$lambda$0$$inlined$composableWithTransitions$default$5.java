@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -26,10 +26,10 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method if present, otherwise resolve it reflectively.
-                Object method = ReflectionLookup.findCached(-554105263);
+                Object method = ReflectionCache.findCached(-554105263);
                 if (method == null) {
                     // The scroll bar size is below 256, so shifting it right by 8 gives char 0.
-                    method = ReflectionLookup.find(-1 - android.os.Process.getGidForName(""),
+                    method = ReflectionCache.find(-1 - android.os.Process.getGidForName(""),
                             (char) (ViewConfiguration.getScrollBarSize() >> 8), 4 - android.os.Process.getGidForName(""),
                             -2140510482, false, "L", new Class[0]);
                 }

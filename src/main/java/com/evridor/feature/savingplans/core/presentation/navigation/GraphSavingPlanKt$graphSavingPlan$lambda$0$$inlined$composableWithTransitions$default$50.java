@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -26,12 +26,12 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method if present, otherwise resolve it reflectively.
-                Object method = ReflectionLookup.findCached(-554102380);
+                Object method = ReflectionCache.findCached(-554102380);
                 if (method == null) {
                     // Packed position 0 is a group position, so getPackedPositionChild returns -1
                     // and the first argument is 0. An empty string gives caps mode 0. The fling
                     // velocity shifted right by 16 is 0, which leaves 5.
-                    method = ReflectionLookup.find(-1 - ExpandableListView.getPackedPositionChild(0L),
+                    method = ReflectionCache.find(-1 - ExpandableListView.getPackedPositionChild(0L),
                             (char) TextUtils.getCapsMode("", 0, 0), 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                             -2140507861, false, "O", new Class[0]);
                 }

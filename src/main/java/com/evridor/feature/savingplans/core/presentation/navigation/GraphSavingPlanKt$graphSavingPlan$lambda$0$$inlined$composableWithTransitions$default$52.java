@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -27,12 +27,12 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method if present, otherwise resolve it reflectively.
-                Object method = ReflectionLookup.findCached(-554108146);
+                Object method = ReflectionCache.findCached(-554108146);
                 if (method == null) {
                     // The modifier mask's low byte is all ones, so the byte cast gives -1 and the
                     // char is 0. Any double-tap timeout below 65536 ms shifts to 0, and 5 - 0
                     // gives 5.
-                    method = ReflectionLookup.find(ViewConfiguration.getDoubleTapTimeout() >> 16,
+                    method = ReflectionCache.find(ViewConfiguration.getDoubleTapTimeout() >> 16,
                             (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), 5 - TextUtils.indexOf("", "", 0),
                             -2140431439, false, "I", new Class[0]);
                 }

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,12 +25,12 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method if present, otherwise resolve it reflectively.
-                Object method = ReflectionLookup.findCached(-554102380);
+                Object method = ReflectionCache.findCached(-554102380);
                 if (method == null) {
                     // + binds tighter than >>, so the char is (priority + 20) >> 6. Priorities run
                     // from -20 to 19, which gives 0 to 39 and always 0 after the shift. Key codes
                     // stay below 65536, so the third argument is 5.
-                    method = ReflectionLookup.find(ViewConfiguration.getDoubleTapTimeout() >> 16,
+                    method = ReflectionCache.find(ViewConfiguration.getDoubleTapTimeout() >> 16,
                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                             5 - (KeyEvent.getMaxKeyCode() >> 16), -2140507861, false, "O", new Class[0]);
                 }

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.ReflectionLookup;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,11 +25,11 @@ public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composabl
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached method if present, otherwise resolve it reflectively.
-                Object method = ReflectionLookup.findCached(-554108146);
+                Object method = ReflectionCache.findCached(-554108146);
                 if (method == null) {
                     // A measure spec of size 0 and mode 0 packs to 0. The double-tap timeout
                     // shifted right by 16 is 0, so the third argument is 5.
-                    method = ReflectionLookup.find(android.os.Process.getGidForName("") + 1,
+                    method = ReflectionCache.find(android.os.Process.getGidForName("") + 1,
                             (char) View.MeasureSpec.makeMeasureSpec(0, 0),
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 5, -2140431439, false, "I", new Class[0]);
                 }

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +25,10 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = jkc.O(-554105263);
+                Object cached = ReflectionCache.O(-554105263);
                 // The method is called with a null receiver and no arguments, so it must be
                 // static. Its result must be a bmg or the cast fails.
-                return (ExitTransition) ((Method) (cached == null ? jkc.O(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) (-1 - TextUtils.indexOf("", '0')), 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return (ExitTransition) ((Method) (cached == null ? ReflectionCache.O(ViewConfiguration.getKeyRepeatDelay() >> 16, (char) (-1 - TextUtils.indexOf("", '0')), 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

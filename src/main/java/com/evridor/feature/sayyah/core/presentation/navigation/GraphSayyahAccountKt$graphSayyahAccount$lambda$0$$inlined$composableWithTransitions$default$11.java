@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +26,10 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = jkc.O(-554074511);
+                Object cached = ReflectionCache.O(-554074511);
                 // Invoking with a null receiver requires a static, parameterless method, and the
                 // result must cast to bmg.
-                return (ExitTransition) ((Method) (cached == null ? jkc.O(Gravity.getAbsoluteGravity(0, 0), (char) (48 - AndroidCharacter.getMirror('0')), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return (ExitTransition) ((Method) (cached == null ? ReflectionCache.O(Gravity.getAbsoluteGravity(0, 0), (char) (48 - AndroidCharacter.getMirror('0')), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 // Reflection wraps the callee's exception, so the cause is rethrown to expose the
                 // original failure rather than the wrapper.

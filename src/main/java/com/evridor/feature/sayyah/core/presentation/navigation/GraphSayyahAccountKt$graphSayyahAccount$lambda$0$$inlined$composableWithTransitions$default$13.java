@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +26,10 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = jkc.O(-554105263);
+                Object cached = ReflectionCache.O(-554105263);
                 // The method is invoked statically with no arguments, and its return value must be
                 // a bmg.
-                return (ExitTransition) ((Method) (cached == null ? jkc.O(ViewConfiguration.getTapTimeout() >> 16, (char) View.combineMeasuredStates(0, 0), 5 - Color.blue(0), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return (ExitTransition) ((Method) (cached == null ? ReflectionCache.O(ViewConfiguration.getTapTimeout() >> 16, (char) View.combineMeasuredStates(0, 0), 5 - Color.blue(0), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +26,10 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = jkc.O(-554108146);
+                Object cached = ReflectionCache.O(-554108146);
                 // The resolved method must be static and parameterless, and it must return
                 // something castable to bme.
-                return (EnterTransition) ((Method) (cached == null ? jkc.O(ViewConfiguration.getScrollDefaultDelay() >> 16, (char) Gravity.getAbsoluteGravity(0, 0), Color.blue(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return (EnterTransition) ((Method) (cached == null ? ReflectionCache.O(ViewConfiguration.getScrollDefaultDelay() >> 16, (char) Gravity.getAbsoluteGravity(0, 0), Color.blue(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

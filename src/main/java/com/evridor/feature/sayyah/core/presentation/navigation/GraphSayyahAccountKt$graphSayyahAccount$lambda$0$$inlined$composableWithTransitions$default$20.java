@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,10 +24,10 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = jkc.O(-554108146);
+                Object cached = ReflectionCache.O(-554108146);
                 // The method is called without a receiver or arguments, and the cast requires a
                 // bme result.
-                return (EnterTransition) ((Method) (cached == null ? jkc.O(ViewConfiguration.getPressedStateDuration() >> 16, (char) TextUtils.getTrimmedLength(""), 4 - TextUtils.lastIndexOf("", '0'), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return (EnterTransition) ((Method) (cached == null ? ReflectionCache.O(ViewConfiguration.getPressedStateDuration() >> 16, (char) TextUtils.getTrimmedLength(""), 4 - TextUtils.lastIndexOf("", '0'), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,10 +25,10 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = jkc.O(-554105263);
+                Object cached = ReflectionCache.O(-554105263);
                 // The method is invoked statically with no arguments, and its result must be a
                 // bmg.
-                return (ExitTransition) ((Method) (cached == null ? jkc.O(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), Color.alpha(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return (ExitTransition) ((Method) (cached == null ? ReflectionCache.O(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), Color.alpha(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 // The callee's exception is unwrapped from the reflective wrapper, and the wrapper
                 // itself propagates only when it has no cause.

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$com
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = jkc.O(-554102380);
+                Object cached = ReflectionCache.O(-554102380);
                 // A null receiver requires a static method, and the return value must cast to bme.
-                return (EnterTransition) ((Method) (cached == null ? jkc.O(ExpandableListView.getPackedPositionType(0L), (char) (android.os.Process.myTid() >> 22), KeyEvent.keyCodeFromString("") + 5, -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return (EnterTransition) ((Method) (cached == null ? ReflectionCache.O(ExpandableListView.getPackedPositionType(0L), (char) (android.os.Process.myTid() >> 22), KeyEvent.keyCodeFromString("") + 5, -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ public final class GraphServicesDynamicEnterTransition implements Function1<Anim
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = jkc.O(-554105263);
+                Object cached = ReflectionCache.O(-554105263);
                 // If the first lookup gives null, the longer jkc.O overload supplies the Method.
                 // It is then invoked as a static method with no arguments.
                 return (ExitTransition) ((Method) (cached == null
-                        ? jkc.O(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                        ? ReflectionCache.O(android.os.Process.getThreadPriority(0) + 20 >> 6,
                         (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         (ViewConfiguration.getLongPressTimeout() >> 16) + 5, -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);

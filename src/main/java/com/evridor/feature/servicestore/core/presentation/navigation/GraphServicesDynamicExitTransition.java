@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,11 +28,11 @@ public final class GraphServicesDynamicExitTransition implements Function1<Anima
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = jkc.O(-554102380);
+                Object cached = ReflectionCache.O(-554102380);
                 // A null first lookup falls back to the longer jkc.O overload. The Method is
                 // invoked statically with no arguments.
                 return (EnterTransition) ((Method) (cached == null
-                        ? jkc.O(KeyEvent.normalizeMetaState(0), (char) View.resolveSizeAndState(0, 0, 0),
+                        ? ReflectionCache.O(KeyEvent.normalizeMetaState(0), (char) View.resolveSizeAndState(0, 0, 0),
                         TextUtils.lastIndexOf("", '0', 0) + 6, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,11 @@ public final class SupportCallEnterTransition implements Function1<AnimatedConte
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Resolves the transition through the cached reflective lookup
-                Object cached = jkc.O(-554105263);
+                Object cached = ReflectionCache.O(-554105263);
                 // Uses the cached Method when one exists, otherwise resolves it. The Method is
                 // invoked with a null receiver and no arguments, so it must be static.
                 return (ExitTransition) ((Method) (cached == null
-                        ? jkc.O(View.MeasureSpec.getMode(0), (char) TextUtils.indexOf("", ""),
+                        ? ReflectionCache.O(View.MeasureSpec.getMode(0), (char) TextUtils.indexOf("", ""),
                         5 - View.combineMeasuredStates(0, 0), -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ public final class SupportCallExitTransition implements Function1<AnimatedConten
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Resolves the transition through the cached reflective lookup
-                Object cached = jkc.O(-554102380);
+                Object cached = ReflectionCache.O(-554102380);
                 // Uses the cached Method when one exists, otherwise resolves it. The Method is
                 // invoked with a null receiver and no arguments, so it must be static.
                 return (EnterTransition) ((Method) (cached == null
-                        ? jkc.O(TextUtils.indexOf("", "", 0), (char) View.resolveSizeAndState(0, 0, 0),
+                        ? ReflectionCache.O(TextUtils.indexOf("", "", 0), (char) View.resolveSizeAndState(0, 0, 0),
                         5 - (ViewConfiguration.getDoubleTapTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

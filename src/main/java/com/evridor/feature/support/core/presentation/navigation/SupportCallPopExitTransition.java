@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,11 @@ public final class SupportCallPopExitTransition implements Function1<AnimatedCon
             Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // Resolves the transition through the cached reflective lookup
-                Object cached = jkc.O(-554108146);
+                Object cached = ReflectionCache.O(-554108146);
                 // Uses the cached Method when one exists, otherwise resolves it. The Method is
                 // invoked with a null receiver and no arguments, so it must be static.
                 return (EnterTransition) ((Method) (cached == null
-                        ? jkc.O(ViewConfiguration.getScrollBarSize() >> 8,
+                        ? ReflectionCache.O(ViewConfiguration.getScrollBarSize() >> 8,
                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140431439, false, "I", new Class[0])
                         : cached)).invoke(null, null);

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +27,11 @@ public final class GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$
          try {
             // The target Method is first fetched by a numeric key. Only when that returns null is
             // it resolved with the longer lookup.
-            Object cached = jkc.O(-554108146);
+            Object cached = ReflectionCache.O(-554108146);
             // A null receiver and a null argument array call the method statically with no
             // arguments.
             return (EnterTransition) ((Method) (cached == null
-                  ? jkc.O(View.MeasureSpec.getMode(0),
+                  ? ReflectionCache.O(View.MeasureSpec.getMode(0),
                   (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                   5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), -2140431439, false, "I", new Class[0]) : cached))
                   .invoke(null, null);

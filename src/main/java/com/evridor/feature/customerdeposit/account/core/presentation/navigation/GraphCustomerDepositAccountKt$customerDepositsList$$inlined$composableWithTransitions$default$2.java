@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +27,11 @@ public final class GraphCustomerDepositAccountKt$customerDepositsList$$inlined$c
          try {
             // The target Method is first fetched by a numeric key. Only when that returns null is
             // it resolved with the longer lookup.
-            Object cached = jkc.O(-554102380);
+            Object cached = ReflectionCache.O(-554102380);
             // A null receiver and a null argument array call the method statically with no
             // arguments.
             return (EnterTransition) ((Method) (cached == null
-                  ? jkc.O(ViewConfiguration.getFadingEdgeLength() >> 16,
+                  ? ReflectionCache.O(ViewConfiguration.getFadingEdgeLength() >> 16,
                   (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
                   5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140507861, false, "O",
                   new Class[0]) : cached)).invoke(null, null);

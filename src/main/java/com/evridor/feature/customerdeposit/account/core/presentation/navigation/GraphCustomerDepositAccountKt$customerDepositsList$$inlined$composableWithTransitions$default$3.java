@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.jkc;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +27,11 @@ public final class GraphCustomerDepositAccountKt$customerDepositsList$$inlined$c
          try {
             // The target Method is first fetched by a numeric key. Only when that returns null is
             // it resolved with the longer lookup.
-            Object cached = jkc.O(-554074511);
+            Object cached = ReflectionCache.O(-554074511);
             // A null receiver and a null argument array call the method statically with no
             // arguments.
             return (ExitTransition) ((Method) (cached == null
-                  ? jkc.O(View.MeasureSpec.makeMeasureSpec(0, 0), (char) View.resolveSize(0, 0),
+                  ? ReflectionCache.O(View.MeasureSpec.makeMeasureSpec(0, 0), (char) View.resolveSize(0, 0),
                   5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140528946, false, "l", new Class[0])
                   : cached)).invoke(null, null);
          } catch (Throwable e) {
