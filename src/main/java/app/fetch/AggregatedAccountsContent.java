@@ -153,10 +153,10 @@ public final class AggregatedAccountsContent implements Function3 {
                         // Weights 1 and 2 split the free height one third above and two thirds
                         // below. For example, 300dp free gives 100dp above the empty view and
                         // 200dp below.
-                        Modifier topSpacer = ColumnScope.I(columnScope2, Modifier.Companion, 1.0f);
+                        Modifier topSpacer = ColumnScope.weight$default(columnScope2, Modifier.Companion, 1.0f, false, 2, null);
                         SpacerKt.O(topSpacer, composer);
                         EmptyDepositsViewKt.EmptyDepositsView(Modifier.Companion, composer, 6, 0);
-                        Modifier bottomSpacer = ColumnScope.I(columnScope2, Modifier.Companion, 2.0f);
+                        Modifier bottomSpacer = ColumnScope.weight$default(columnScope2, Modifier.Companion, 2.0f, false, 2, null);
                         SpacerKt.O(bottomSpacer, composer);
                         // Ends the empty column's node before its group closes.
                         composer.l();

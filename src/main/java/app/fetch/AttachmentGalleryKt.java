@@ -68,7 +68,7 @@ import app.fetch.ehg;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.eoj;
 import app.fetch.eqj;
 import app.fetch.fpk;
@@ -127,7 +127,7 @@ public final class AttachmentGalleryKt {
             // does not compare them.
             AndroidDialog_androidKt.Dialog(onBack,
                     new DialogProperties(true, true, null, false, false, null, 0, null, 228, null),
-                    (Function2) eng.L(-1336109304, new GalleryDialogContent(fileId, onDownload, onBack), restartComposer),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1336109304, true, new GalleryDialogContent(fileId, onDownload, onBack), restartComposer, 54),
                     restartComposer, dirty >> 6 & 0xe | 0x1b0, 0);
         } else {
             restartComposer.g();
@@ -1209,8 +1209,8 @@ public final class AttachmentGalleryKt {
             // visible governs the whole button, while enabled, rotation, contentDesc and onClick
             // go to NavButtonContent. dirty & 0xe forwards visible's slot to the first argument.
             blo.l(visible, null, bma.l(null, 0.0F, 0L, 7), bma.li(), null,
-                    (Function3) eng.L(596387641, new NavButtonContent(enabled, rotation, contentDesc, onClick),
-                            restartComposer), restartComposer, dirty & 0xe | 0x30d80, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(596387641, true, new NavButtonContent(enabled, rotation, contentDesc, onClick),
+                            restartComposer, 54), restartComposer, dirty & 0xe | 0x30d80, 18);
         } else {
             restartComposer.g();
         }

@@ -12,7 +12,7 @@ import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.BotDefaultCommandsResponse
 import com.google.gson.Gson
-import app.fetch.JsonNull
+import com.google.gson.JsonNull
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
 import java.lang.reflect.Method

@@ -143,14 +143,14 @@ final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
                         int intValue;
                         try {
                             Object[] args = {raw};
-                            Object method = CachedMethods.find(-1353223412);
+                            Object method = ReflectionCache.find(-1353223412);
                             if (method == null) {
                                 int kind = View.combineMeasuredStates(0, 0) + 5;
                                 char keyChar = (char) KeyEvent.keyCodeFromString("");
                                 int slot = (ViewConfiguration.getFadingEdgeLength() >> 16) + 570;
                                 byte seedByte = (byte) 0;
                                 byte offsetByte = (byte) (seedByte + 1);
-                                method = CachedMethods.load(kind, keyChar, slot, -1023994987, false,
+                                method = ReflectionCache.load(kind, keyChar, slot, -1023994987, false,
                                         decodeLiteral(seedByte, offsetByte, (byte) (offsetByte - 1)),
                                         new Class[]{int.class});
                             }
@@ -177,14 +177,14 @@ final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
                         int intValue;
                         try {
                             Object[] args = {raw};
-                            Object method = CachedMethods.find(-1353223412);
+                            Object method = ReflectionCache.find(-1353223412);
                             if (method == null) {
                                 int kind = 5 - (android.os.Process.myPid() >> 22);
                                 char keyChar = (char) Color.red(0);
                                 int slot = Drawable.resolveOpacity(0, 0) + 570;
                                 byte seedByte = (byte) 0;
                                 byte offsetByte = (byte) (seedByte + 1);
-                                method = CachedMethods.load(kind, keyChar, slot, -1023994987, false,
+                                method = ReflectionCache.load(kind, keyChar, slot, -1023994987, false,
                                         decodeLiteral(seedByte, offsetByte, (byte) (offsetByte - 1)),
                                         new Class[]{int.class});
                             }
@@ -217,7 +217,7 @@ final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                Object method = CachedMethods.find(1476600118);
+                                Object method = ReflectionCache.find(1476600118);
                                 if (method == null) {
                                     int kind = 53 - AndroidCharacter.getMirror('0');
                                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -226,7 +226,7 @@ final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
                                     int slot = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 245;
                                     byte seedByte = (byte) 0;
                                     byte offsetByte = (byte) seedByte;
-                                    method = CachedMethods.load(kind, keyChar, slot, 899891631, false,
+                                    method = ReflectionCache.load(kind, keyChar, slot, 899891631, false,
                                             decodeLiteral(seedByte, offsetByte, (byte) offsetByte),
                                             new Class[]{Object.class, int.class, Object.class, Object.class});
                                 }
@@ -248,13 +248,13 @@ final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
                         int intValue;
                         try {
                             Object[] args = {state};
-                            Object method = CachedMethods.find(1208913800);
+                            Object method = ReflectionCache.find(1208913800);
                             if (method == null) {
                                 int kind = 5 - (ViewConfiguration.getScrollBarSize() >> 8);
                                 char keyChar = (char) TextUtils.indexOf("", "", 0);
                                 int slot = TextUtils.getTrimmedLength("") + 398;
                                 byte seedByte = (byte) 0;
-                                method = CachedMethods.load(kind, keyChar, slot, 632221457, false,
+                                method = ReflectionCache.load(kind, keyChar, slot, 632221457, false,
                                         decodeLiteral(seedByte, (byte) (seedByte | 7), seedByte),
                                         new Class[]{Object.class});
                             }

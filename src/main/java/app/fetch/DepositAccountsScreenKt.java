@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.fetch.czz;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.fpk;
 import kotlin.jvm.functions.Function3;
 
@@ -229,7 +229,7 @@ public final class DepositAccountsScreenKt {
             DepositsListScreen screen = DepositsListScreen.INSTANCE;
             // The defaults mask 123 = 1+2+8+16+32+64 marks every argument except the third (title)
             // and the eighth (body) as defaulted.
-            AppScaffoldKt.AppScaffold(false, false, DepositsListScreen.getContent(), null, null, null, false, (Function3) eng.L(586387385, new AccountsContentBody(screenState, onAction), startRestartGroup), startRestartGroup, 12583296, 123);
+            AppScaffoldKt.AppScaffold(false, false, DepositsListScreen.getContent(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(586387385, true, new AccountsContentBody(screenState, onAction), startRestartGroup, 54), startRestartGroup, 12583296, 123);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -358,7 +358,7 @@ public final class DepositAccountsScreenKt {
                     Updater.set_impl(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
 
                     // Column with number, title and amount
-                    Modifier columnModifier = PaddingKt.padding_3ABfNKs(RowScope.O(RowScopeInstance.INSTANCE, SizeKt.l(Modifier.Companion), 1.0F), Dp.constructor_impl(16.0F));
+                    Modifier columnModifier = PaddingKt.padding_3ABfNKs(RowScope.weight$default(RowScopeInstance.INSTANCE, SizeKt.l(Modifier.Companion), 1.0F, false, 2, null), Dp.constructor_impl(16.0F));
                     // Texts in the column are aligned to the end edge.
                     Alignment.Horizontal end = Alignment.Companion.getEnd();
                     Arrangement arrangement2 = Arrangement.INSTANCE;

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * true.
  */
 public final class DialogDismiss implements Function0 {
-    public DialogDismiss(efm mutableState) {
+    public DialogDismiss(MutableState mutableState) {
         this.dialogVisible = mutableState;
     }
 
-    private efm dialogVisible;
+    private MutableState dialogVisible;
 
     @Override
     public final Object invoke() {

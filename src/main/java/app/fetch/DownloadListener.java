@@ -2,14 +2,14 @@ package app.fetch;
 
 import com.fennolin.podchat.chat.file_manager.download_file.model.ResultDownloadFile;
 
-import app.fetch.uxm;
+import kotlin.jvm.internal.Ref;
 
 public final class DownloadListener implements ChatCallback {
     private UploadCallback callback;
 
-    private uxm.O0<String> uniqueId;
+    private Ref.ObjectRef<String> uniqueId;
 
-    DownloadListener(UploadCallback uploadCallback, uxm.O0<String> holder) {
+    DownloadListener(UploadCallback uploadCallback, Ref.ObjectRef<String> holder) {
         this.callback = uploadCallback;
         this.uniqueId = holder;
     }
@@ -17,7 +17,7 @@ public final class DownloadListener implements ChatCallback {
     @Override
     public final void onSuccess(Object result) {
         ResultDownloadFile resultDownloadFile = (ResultDownloadFile) result;
-        this.callback.onUploaded(this.uniqueId.O, resultDownloadFile != null ? resultDownloadFile.getUri() : null);
+        this.callback.onUploaded(this.uniqueId.element, resultDownloadFile != null ? resultDownloadFile.getUri() : null);
     }
 
     @Override
@@ -37,26 +37,26 @@ public final class DownloadListener implements ChatCallback {
 
     @Override
     public final void onProgressUpdate(String str, int progress) {
-        this.callback.onStatus(progress, this.uniqueId.O);
+        this.callback.onStatus(progress, this.uniqueId.element);
     }
 
     @Override
     public final void onError(String str) {
-        this.callback.onError(this.uniqueId.O);
+        this.callback.onError(this.uniqueId.element);
     }
 
     @Override
     public final void onDownloadError(String str) {
-        this.callback.onError(this.uniqueId.O);
+        this.callback.onError(this.uniqueId.element);
     }
 
     @Override
     public final void onLowFreeSpace(String str) {
-        this.callback.onError(this.uniqueId.O);
+        this.callback.onError(this.uniqueId.element);
     }
 
     @Override
     public final void onError(String str, Integer num) {
-        this.callback.onError(this.uniqueId.O);
+        this.callback.onError(this.uniqueId.element);
     }
 }

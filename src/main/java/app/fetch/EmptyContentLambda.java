@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function2;
 public final class EmptyContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return PickerPreviews.EmptyContent((eck) composer, ((Integer) changed).intValue());
+        return PickerPreviews.EmptyContent((Composer) composer, ((Integer) changed).intValue());
     }
 }

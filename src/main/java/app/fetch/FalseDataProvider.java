@@ -2,7 +2,7 @@ package app.fetch;
 
 import kotlin.jvm.functions.Function0;
 
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Returns eij.o applied to Boolean.FALSE on every call, and keeps no state.
@@ -10,6 +10,6 @@ import app.fetch.eij;
 public final class FalseDataProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return eij.o(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
     }
 }

@@ -11,7 +11,7 @@ import com.fennolin.podchat.requestobject.RequestReplyFileMessage;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uxm;
+import kotlin.jvm.internal.Ref;
 
 public final class FileMessageSender2 implements FileUploadService {
 
@@ -33,12 +33,12 @@ public final class FileMessageSender2 implements FileUploadService {
         Activity activity = UsefulExtensionFunctionsKt.getActivity(this.context);
         Number threadId = fileUploaderAttachment.getThreadId();
         RequestFileMessage.Builder builder = new RequestFileMessage.Builder(message, activity, threadId != null ? threadId.longValue() : 0L, fileUploaderAttachment.getUri(), String.valueOf(fileUploaderAttachment.getSystemMetaData()), fileUploaderAttachment.getMessageType(), fileUploaderAttachment.getUserGroupHashCode());
-        uxm.O0<String> holder = new uxm.O0<>();
-        holder.O = "";
+        Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
+        holder.element = "";
         String typeCode = fileUploaderAttachment.getTypeCode();
         RequestFileMessage requestFileMessage = builder.build();
         Intrinsics.checkNotNullExpressionValue(requestFileMessage, "");
-        holder.O = this.chatSender.sendFileMessage(typeCode, requestFileMessage, new UploadListener(progressCallback, holder));
+        holder.element = this.chatSender.sendFileMessage(typeCode, requestFileMessage, new UploadListener(progressCallback, holder));
         return Unit.INSTANCE;
     }
 
@@ -50,24 +50,24 @@ public final class FileMessageSender2 implements FileUploadService {
         Number replyTopMessageId = fileUploaderAttachment.getReplyTopMessageId();
         RequestReplyFileMessage.Builder builder = new RequestReplyFileMessage.Builder(userGroupHashCode, message, threadId != null ? threadId.longValue() : 0L, replyTopMessageId != null ? replyTopMessageId.longValue() : 0L, fileUploaderAttachment.getUri(), UsefulExtensionFunctionsKt.getActivity(this.context), fileUploaderAttachment.getMessageType());
         builder.systemMetaData(String.valueOf(fileUploaderAttachment.getSystemMetaData()));
-        uxm.O0<String> holder = new uxm.O0<>();
-        holder.O = "";
+        Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
+        holder.element = "";
         FileMessageApi fileMessageApi = this.chatSender;
         RequestReplyFileMessage requestReplyFileMessage = builder.build();
         Intrinsics.checkNotNullExpressionValue(requestReplyFileMessage, "");
-        holder.O = fileMessageApi.replyFileMessage(fileUploaderAttachment.getTypeCode(), requestReplyFileMessage, new FileUploadListener(progressCallback, holder));
+        holder.element = fileMessageApi.replyFileMessage(fileUploaderAttachment.getTypeCode(), requestReplyFileMessage, new FileUploadListener(progressCallback, holder));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object downloadPodSpaceFile(long id, String hash, UploadCallback uploadCallback) {
         RequestGetPodSpaceFile.Builder builder = new RequestGetPodSpaceFile.Builder(hash, id);
-        uxm.O0<String> holder = new uxm.O0<>();
-        holder.O = "";
+        Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
+        holder.element = "";
         FileMessageApi fileMessageApi = this.chatSender;
         RequestGetPodSpaceFile requestGetPodSpaceFile = builder.build();
         Intrinsics.checkNotNullExpressionValue(requestGetPodSpaceFile, "");
-        holder.O = fileMessageApi.downloadFile(requestGetPodSpaceFile, new DownloadListener(uploadCallback, holder));
+        holder.element = fileMessageApi.downloadFile(requestGetPodSpaceFile, new DownloadListener(uploadCallback, holder));
         return Unit.INSTANCE;
     }
 }

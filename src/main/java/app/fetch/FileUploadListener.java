@@ -2,13 +2,13 @@ package app.fetch;
 
 import com.fennolin.podchat.model.ResultFile;
 
-import app.fetch.uxm;
+import kotlin.jvm.internal.Ref;
 
 public final class FileUploadListener implements ChatCallback {
     private ProgressCallback callback;
-    private uxm.O0<String> uniqueId;
+    private Ref.ObjectRef<String> uniqueId;
 
-    FileUploadListener(ProgressCallback progressCallback, uxm.O0<String> holder) {
+    FileUploadListener(ProgressCallback progressCallback, Ref.ObjectRef<String> holder) {
         this.callback = progressCallback;
         this.uniqueId = holder;
     }
@@ -31,7 +31,7 @@ public final class FileUploadListener implements ChatCallback {
     @Override
     public final void onSuccess(Object result) {
         ResultFile resultFile = (ResultFile) result;
-        this.callback.onFinish(this.uniqueId.O);
+        this.callback.onFinish(this.uniqueId.element);
     }
 
     @Override
@@ -46,16 +46,16 @@ public final class FileUploadListener implements ChatCallback {
 
     @Override
     public final void onProgressUpdate(String str, int progress) {
-        this.callback.onProgress(progress, this.uniqueId.O);
+        this.callback.onProgress(progress, this.uniqueId.element);
     }
 
     @Override
     public final void onError(String str) {
-        this.callback.onStart(this.uniqueId.O);
+        this.callback.onStart(this.uniqueId.element);
     }
 
     @Override
     public final void onUploadError(String str, Long l) {
-        this.callback.onStart(this.uniqueId.O);
+        this.callback.onStart(this.uniqueId.element);
     }
 }

@@ -460,7 +460,7 @@ public final class LogoutManager {
                                 reversed[state.third] = chars[length - state.third - 1];
                                 try {
                                     Object[] args = {state, state};
-                                    Object method = CachedMethods.find(-92812012);
+                                    Object method = ReflectionCache.find(-92812012);
                                     if (method == null) {
                                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                         int kind = 5 - (packedPositionForGroup < 0L ? -1
@@ -469,7 +469,7 @@ public final class LogoutManager {
                                         int slot = 453 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                                         byte seedByte = (byte) 1;
                                         byte offsetByte = (byte) -seedByte;
-                                        method = CachedMethods.load(kind, keyChar, slot, -1747473011, false,
+                                        method = ReflectionCache.load(kind, keyChar, slot, -1747473011, false,
                                                 decodeLiteral(seedByte, offsetByte, (byte) (offsetByte + 1)),
                                                 new Class[]{Object.class, Object.class});
                                     }
@@ -497,14 +497,14 @@ public final class LogoutManager {
                         Object[] args = new Object[2];
                         args[1] = mask;
                         args[0] = (int) current;
-                        Object method = CachedMethods.find(-864649705);
+                        Object method = ReflectionCache.find(-864649705);
                         if (method == null) {
                             int kind = 7 - Gravity.getAbsoluteGravity(0, 0);
                             char keyChar = (char) ((ViewConfiguration.getTapTimeout() >> 16) + 11519);
                             int slot = 353 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                             byte seedByte = (byte) 0;
                             byte offsetByte = (byte) (seedByte - 1);
-                            method = CachedMethods.load(kind, keyChar, slot, -1579802994, false,
+                            method = ReflectionCache.load(kind, keyChar, slot, -1579802994, false,
                                     decodeLiteral(seedByte, offsetByte, (byte) (offsetByte + 1)),
                                     new Class[]{int.class, int.class});
                         }
@@ -516,7 +516,7 @@ public final class LogoutManager {
                     chars[position] = charValue;
                     try {
                         Object[] args = {state, state};
-                        Object method = CachedMethods.find(-92812012);
+                        Object method = ReflectionCache.find(-92812012);
                         if (method == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             int kind = 6 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
@@ -524,7 +524,7 @@ public final class LogoutManager {
                             int slot = 453 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                             byte seedByte = (byte) 1;
                             byte offsetByte = (byte) -seedByte;
-                            method = CachedMethods.load(kind, keyChar, slot, -1747473011, false,
+                            method = ReflectionCache.load(kind, keyChar, slot, -1747473011, false,
                                     decodeLiteral(seedByte, offsetByte, (byte) (offsetByte + 1)),
                                     new Class[]{Object.class, Object.class});
                         }
@@ -732,14 +732,14 @@ public final class LogoutManager {
                     Object[] args = new Object[2];
                     args[1] = base;
                     args[0] = lengthKey;
-                    Object method = CachedMethods.find(784255984);
+                    Object method = ReflectionCache.find(784255984);
                     if (method == null) {
                         int kind = 5 - Gravity.getAbsoluteGravity(0, 0);
                         char keyChar = (char) (ImageFormat.getBitsPerPixel(0) + 11436);
                         int slot = 418 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                         byte seedByte = (byte) (literalSeed & 0xf);
                         byte offsetByte = (byte) (seedByte - 3);
-                        method = CachedMethods.load(kind, keyChar, slot, 1126083433, false,
+                        method = ReflectionCache.load(kind, keyChar, slot, 1126083433, false,
                                 decodeLiteral(seedByte, offsetByte, (byte) offsetByte),
                                 new Class[]{int.class, int.class});
                     }
@@ -771,7 +771,7 @@ public final class LogoutManager {
                                 byte byteValue;
                                 try {
                                     Object[] args = {(int) raw};
-                                    Object method = CachedMethods.find(-1496488331);
+                                    Object method = ReflectionCache.find(-1496488331);
                                     if (method == null) {
                                         int kind = 5 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                                         char keyChar = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1);
@@ -779,7 +779,7 @@ public final class LogoutManager {
                                         int slot = 555 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                                         byte seedByte = (byte) (literalSeed & 5);
                                         byte offsetByte = (byte) (seedByte - 1);
-                                        method = CachedMethods.load(kind, keyChar, slot, -882047252, false,
+                                        method = ReflectionCache.load(kind, keyChar, slot, -882047252, false,
                                                 decodeLiteral(seedByte, offsetByte, (byte) offsetByte),
                                                 new Class[]{int.class});
                                     }
@@ -796,14 +796,14 @@ public final class LogoutManager {
                             byte byteValue;
                             try {
                                 Object[] args = {(int) raw};
-                                Object method = CachedMethods.find(-1496488331);
+                                Object method = ReflectionCache.find(-1496488331);
                                 if (method == null) {
                                     int kind = -16777211 - Color.rgb(0, 0, 0);
                                     char keyChar = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
                                     int slot = View.resolveSize(0, 0) + 555;
                                     byte seedByte = (byte) (literalSeed & 5);
                                     byte offsetByte = (byte) (seedByte - 1);
-                                    method = CachedMethods.load(kind, keyChar, slot, -882047252, false,
+                                    method = ReflectionCache.load(kind, keyChar, slot, -882047252, false,
                                             decodeLiteral(seedByte, offsetByte, (byte) offsetByte),
                                             new Class[]{int.class});
                                 }
@@ -825,7 +825,7 @@ public final class LogoutManager {
                             Object[] args = new Object[2];
                             args[1] = offsetKey;
                             args[0] = offset;
-                            Object method = CachedMethods.find(784255984);
+                            Object method = ReflectionCache.find(784255984);
                             if (method == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 int kind = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 4;
@@ -835,7 +835,7 @@ public final class LogoutManager {
                                 int slot = 417 - (byte) KeyEvent.getModifierMetaStateMask();
                                 byte seedByte = (byte) (literalSeed & 0xf);
                                 byte offsetByte = (byte) (seedByte - 3);
-                                method = CachedMethods.load(kind, keyChar, slot, 1126083433, false,
+                                method = ReflectionCache.load(kind, keyChar, slot, 1126083433, false,
                                         decodeLiteral(seedByte, offsetByte, (byte) offsetByte),
                                         new Class[]{int.class, int.class});
                             }
@@ -861,14 +861,14 @@ public final class LogoutManager {
                         args[2] = stepKey;
                         args[1] = seed;
                         args[0] = state;
-                        Object method = CachedMethods.find(1409490861);
+                        Object method = ReflectionCache.find(1409490861);
                         if (method == null) {
                             int kind = android.os.Process.getGidForName("") + 6;
                             char keyChar = (char) (13540 - Drawable.resolveOpacity(0, 0));
                             int slot = TextUtils.getCapsMode("", 0, 0) + 513;
                             byte seedByte = (byte) 0;
                             byte offsetByte = (byte) seedByte;
-                            method = CachedMethods.load(kind, keyChar, slot, 967016244, false,
+                            method = ReflectionCache.load(kind, keyChar, slot, 967016244, false,
                                     decodeLiteral(seedByte, offsetByte, (byte) offsetByte),
                                     new Class[]{Object.class, int.class, int.class, Object.class});
                         }

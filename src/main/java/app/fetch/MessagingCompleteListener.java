@@ -87,14 +87,14 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
                         char charValue;
                         try {
                             Object[] args = {(int) raw};
-                            Object method = CachedMethods.find(-1467978344);
+                            Object method = ReflectionCache.find(-1467978344);
                             if (method == null) {
                                 int kind = 4 - TextUtils.indexOf("", '0');
                                 char keyChar = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                                 int slot = (ViewConfiguration.getTapTimeout() >> 16) + 533;
                                 byte seedByte = (byte) 0;
                                 byte offsetByte = (byte) seedByte;
-                                method = CachedMethods.load(kind, keyChar, slot, -987755263, false,
+                                method = ReflectionCache.load(kind, keyChar, slot, -987755263, false,
                                         decodeLiteral(seedByte, offsetByte, (byte) offsetByte), new Class[]{int.class});
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
@@ -110,14 +110,14 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
                 int shift;
                 try {
                     Object[] args = {key};
-                    Object method = CachedMethods.find(-1153117265);
+                    Object method = ReflectionCache.find(-1153117265);
                     if (method == null) {
                         int kind = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5;
                         char keyChar = (char) (19631 - TextUtils.getTrimmedLength(""));
                         int slot = View.MeasureSpec.getSize(0) + 602;
                         byte seedByte = (byte) 2;
                         byte offsetByte = (byte) (seedByte - 2);
-                        method = CachedMethods.load(kind, keyChar, slot, -689654986, false,
+                        method = ReflectionCache.load(kind, keyChar, slot, -689654986, false,
                                 decodeLiteral(seedByte, offsetByte, (byte) offsetByte), new Class[]{int.class});
                     }
                     shift = (Integer) ((Method) method).invoke(null, args);
@@ -137,7 +137,7 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
                             decoded[state.second] = (char) (alphabet[charCodes[state.first - 1 - state.second] - offset] - shift);
                             try {
                                 Object[] args = {state, state};
-                                Object method = CachedMethods.find(723082331);
+                                Object method = ReflectionCache.find(723082331);
                                 if (method == null) {
                                     int kind = 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                                     char keyChar = (char) (ViewConfiguration.getTouchSlop() >> 8);
@@ -145,7 +145,7 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
                                     int slot = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 305;
                                     byte seedByte = (byte) 1;
                                     byte offsetByte = (byte) (seedByte - 1);
-                                    method = CachedMethods.load(kind, keyChar, slot, 1186544834, false,
+                                    method = ReflectionCache.load(kind, keyChar, slot, 1186544834, false,
                                             decodeLiteral(seedByte, offsetByte, (byte) offsetByte),
                                             new Class[]{Object.class, Object.class});
                                 }
@@ -189,14 +189,14 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
                         decoded[state.second] = (char) (alphabet[byteCodes[(state.first + 1) * state.second] - offset] >>> shift);
                         try {
                             Object[] args = {state, state};
-                            Object method = CachedMethods.find(723082331);
+                            Object method = ReflectionCache.find(723082331);
                             if (method == null) {
                                 int kind = KeyEvent.normalizeMetaState(0) + 5;
                                 char keyChar = (char) (ViewConfiguration.getTouchSlop() >> 8);
                                 int slot = 306 - TextUtils.indexOf("", "");
                                 byte seedByte = (byte) 1;
                                 byte offsetByte = (byte) (seedByte - 1);
-                                method = CachedMethods.load(kind, keyChar, slot, 1186544834, false,
+                                method = ReflectionCache.load(kind, keyChar, slot, 1186544834, false,
                                         decodeLiteral(seedByte, offsetByte, (byte) offsetByte),
                                         new Class[]{Object.class, Object.class});
                             }
@@ -209,7 +209,7 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
                         decoded[state.second] = (char) (alphabet[byteCodes[state.first - 1 - state.second] + offset] - shift);
                         try {
                             Object[] args = {state, state};
-                            Object method = CachedMethods.find(723082331);
+                            Object method = ReflectionCache.find(723082331);
                             if (method == null) {
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                 int kind = 6 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
@@ -217,7 +217,7 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
                                 int slot = Gravity.getAbsoluteGravity(0, 0) + 306;
                                 byte seedByte = (byte) 1;
                                 byte offsetByte = (byte) (seedByte - 1);
-                                method = CachedMethods.load(kind, keyChar, slot, 1186544834, false,
+                                method = ReflectionCache.load(kind, keyChar, slot, 1186544834, false,
                                         decodeLiteral(seedByte, offsetByte, (byte) offsetByte),
                                         new Class[]{Object.class, Object.class});
                             }

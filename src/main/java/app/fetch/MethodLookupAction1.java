@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.bls;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton. The argument must be a non-null bls; it is checked, then not used.
@@ -18,7 +18,7 @@ public final class MethodLookupAction1 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((bls) obj, "");
+        Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "");
         try {
             // The cache is read first, so resolve runs only on a miss.
             Object cachedObject = MethodCache.get(-554102380);

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.bls;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton. The argument must be a non-null bls; it is checked, then ignored.
@@ -18,7 +18,7 @@ public final class MethodLookupAction2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((bls) obj, "");
+        Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "");
         try {
             // resolve runs only when the cache has no entry for this key.
             Object cachedObject = MethodCache.get(-554105263);

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.bls;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton. The argument must be a non-null bls; it is checked and then ignored.
@@ -18,7 +18,7 @@ public final class MethodLookupAction4 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((bls) obj, "");
+        Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "");
         try {
             // The cache is consulted before resolve, which runs only when nothing is stored for
             // this key.

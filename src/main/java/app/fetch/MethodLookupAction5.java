@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.bls;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 /**
  * Stateless singleton. The bls argument is null-checked, then unused.
@@ -19,7 +19,7 @@ public final class MethodLookupAction5 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((bls) obj, "");
+        Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "");
         try {
             // This key and the resolve constants match MethodLookupAction3, so both actions share
             // one cache entry and one target method.

@@ -2,7 +2,7 @@ package app.fetch;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class ModifierSlotLambda implements Function2 {
         Function0 content = this.content;
         int changedFlags = this.changedFlags;
         int changedFlags2 = this.changedFlags2;
-        eck composer = (eck) composerAny;
+        Composer composer = (Composer) composerAny;
         // The flags come from the stored fields; changedAny only has to be an Integer or null.
         Integer integer = (Integer) changedAny;
         // Rebuild the changed bits for the restarted call

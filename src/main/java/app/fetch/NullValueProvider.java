@@ -2,7 +2,7 @@ package app.fetch;
 
 import kotlin.jvm.functions.Function0;
 
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Returns eij.o applied to null on every call, and keeps no state.
@@ -10,6 +10,6 @@ import app.fetch.eij;
 public final class NullValueProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return eij.o((Object) null);
+        return SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class ParamsContentLambda implements Function2 {
         Function0 onClick = this.onClick;
         int changedFlags = this.changedFlags;
         int changedFlags2 = this.changedFlags2;
-        eck composer = (eck) composerAny;
+        Composer composer = (Composer) composerAny;
         // The flags come from the stored fields; changedAny only has to be an Integer or null.
         Integer integer = (Integer) changedAny;
         // Rebuild the changed bits for the restarted call

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function2;
 public final class PickerContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return PickerPreviews.PickerContent((eck) composer, ((Integer) changed).intValue());
+        return PickerPreviews.PickerContent((Composer) composer, ((Integer) changed).intValue());
     }
 }

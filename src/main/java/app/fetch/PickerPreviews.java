@@ -21,7 +21,7 @@ import app.fetch.eck;
 import app.fetch.ecf;
 import app.fetch.ecy;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -96,9 +96,9 @@ public final class PickerPreviews {
     }
 
     static {
-        Function2<eck, Integer, Object> composableLambda = (Function2) eng.l(-998593367, false, new PickerContentLambda());
+        Function2<eck, Integer, Object> composableLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-998593367, false, new PickerContentLambda());
         // getPickerLambda returns the wrapper around EmptyContentLambda, not PickerContentLambda.
-        pickerLambda = (Function2) eng.l(-1385434815, false, new EmptyContentLambda());
+        pickerLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1385434815, false, new EmptyContentLambda());
     }
 
     public static Function2<eck, Integer, Unit> getPickerLambda() {

@@ -2,7 +2,7 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import com.google.gson.Gson
-import app.fetch.JsonNull
+import com.google.gson.JsonNull
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package app.fetch;
 
 import androidx.compose.material3.SliderState;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -12,6 +12,6 @@ import kotlin.jvm.functions.Function3;
 public final class ProgressSliderLambda implements Function3 {
     @Override
     public final Object invoke(Object state, Object composer, Object changed) {
-        return VoiceRecorderPreviews.ProgressIndicator((SliderState) state, (eck) composer, ((Integer) changed).intValue());
+        return VoiceRecorderPreviews.ProgressIndicator((SliderState) state, (Composer) composer, ((Integer) changed).intValue());
     }
 }

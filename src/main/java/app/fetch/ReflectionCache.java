@@ -109,6 +109,10 @@ public final class ReflectionCache {
         return slot(key);
     }
 
+    public static Object getCachedMember(int key) {
+        return slot(key);
+    }
+
     public static Object getCachedMethod(int key) {
         return slot(key);
     }
@@ -118,6 +122,10 @@ public final class ReflectionCache {
     }
 
     public static Object getCachedMethod(int length, int offset, char seed, int key, boolean isStatic, String name, Class<?>[] types) {
+        return unresolved();
+    }
+
+    public static Object getOrCache(int length, char seed, int offset, int key, boolean isStatic, String name, Class<?>[] types) {
         return unresolved();
     }
 
@@ -183,6 +191,10 @@ public final class ReflectionCache {
 
     public static Object lookupMethod(int length, int offset, char seed, int key, boolean isStatic, String name, Class<?>[] types) {
         return unresolved();
+    }
+
+    public static Object resolve(int key) {
+        return slot(key);
     }
 
     public static Object resolve(int length, char seed, int offset, int key, boolean isStatic, String name, Class<?>[] types) {

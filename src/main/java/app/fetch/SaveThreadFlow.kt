@@ -2,7 +2,7 @@ package app.fetch
 
 import com.fennolin.podchat.mainmodel.Thread
 import com.google.gson.Gson
-import app.fetch.JsonNull
+import com.google.gson.JsonNull
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Any?>.saveThread(

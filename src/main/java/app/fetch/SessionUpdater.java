@@ -233,7 +233,7 @@ public final class SessionUpdater extends SuspendLambda implements Function2 {
                                 reversed[state.Painter] = chars[state.Painter + length];
                                 try {
                                     Object[] args = {state, state};
-                                    Object method = FastDynamic.find(-92812012);
+                                    Object method = ReflectionCache.find(-92812012);
                                     if (method == null) {
                                         float length2 = PointF.length(0.0F, 0.0F);
                                         int i5 = (length2 > 0.0F ? 1 : length2 == 0.0F ? 0 : -1) + 5;
@@ -243,7 +243,7 @@ public final class SessionUpdater extends SuspendLambda implements Function2 {
                                         int i6 = 453 - (ViewConfiguration.getLongPressTimeout() >> 16);
                                         byte b = (byte) -1;
                                         byte b1 = (byte) (b + 1);
-                                        method = FastDynamic.load(i5, c, i6, -1747473011, false, decodeName(b, b1, (byte) (b1 + 1)),
+                                        method = ReflectionCache.load(i5, c, i6, -1747473011, false, decodeName(b, b1, (byte) (b1 + 1)),
                                                 new Class[]{Object.class, Object.class});
                                     }
                                     ((Method) method).invoke(null, args);
@@ -255,14 +255,14 @@ public final class SessionUpdater extends SuspendLambda implements Function2 {
                                 reversed[state.Painter] = chars[length - state.Painter - 1];
                                 try {
                                     Object[] args = {state, state};
-                                    Object method = FastDynamic.find(-92812012);
+                                    Object method = ReflectionCache.find(-92812012);
                                     if (method == null) {
                                         int i5 = 4 - TextUtils.indexOf("", '0', 0, 0);
                                         char c = (char) (-16717468 - Color.rgb(0, 0, 0));
                                         int i6 = TextUtils.getTrimmedLength("") + 453;
                                         byte b = (byte) -1;
                                         byte b1 = (byte) (b + 1);
-                                        method = FastDynamic.load(i5, c, i6, -1747473011, false, decodeName(b, b1, (byte) (b1 + 1)),
+                                        method = ReflectionCache.load(i5, c, i6, -1747473011, false, decodeName(b, b1, (byte) (b1 + 1)),
                                                 new Class[]{Object.class, Object.class});
                                     }
                                     ((Method) method).invoke(null, args);
@@ -290,7 +290,7 @@ public final class SessionUpdater extends SuspendLambda implements Function2 {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) c;
-                    Object method = FastDynamic.find(-864649705);
+                    Object method = ReflectionCache.find(-864649705);
                     if (method == null) {
                         int i6 = TextUtils.lastIndexOf("", '0') + 8;
                         float maxVolume = AudioTrack.getMaxVolume();
@@ -299,7 +299,7 @@ public final class SessionUpdater extends SuspendLambda implements Function2 {
                         int i7 = 353 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
                         byte b = (byte) -1;
                         byte b1 = (byte) (b + 1);
-                        method = FastDynamic.load(i6, c1, i7, -1579802994, false, decodeName(b, b1, (byte) b1),
+                        method = ReflectionCache.load(i6, c1, i7, -1579802994, false, decodeName(b, b1, (byte) b1),
                                 new Class[]{int.class, int.class});
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
@@ -310,7 +310,7 @@ public final class SessionUpdater extends SuspendLambda implements Function2 {
                 chars[index] = charValue;
                 try {
                     Object[] args = {state, state};
-                    Object method = FastDynamic.find(-92812012);
+                    Object method = ReflectionCache.find(-92812012);
                     if (method == null) {
                         int i6 = 5 - View.getDefaultSize(0, 0);
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -318,7 +318,7 @@ public final class SessionUpdater extends SuspendLambda implements Function2 {
                         int i7 = 452 - MotionEvent.axisFromString("");
                         byte b = (byte) -1;
                         byte b1 = (byte) (b + 1);
-                        method = FastDynamic.load(i6, c1, i7, -1747473011, false, decodeName(b, b1, (byte) (b1 + 1)),
+                        method = ReflectionCache.load(i6, c1, i7, -1747473011, false, decodeName(b, b1, (byte) (b1 + 1)),
                                 new Class[]{Object.class, Object.class});
                     }
                     ((Method) method).invoke(null, args);

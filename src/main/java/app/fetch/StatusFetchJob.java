@@ -201,7 +201,7 @@ public final class StatusFetchJob extends SuspendLambda implements Function2 {
                     char charValue;
                     try {
                         Object[] args = {(int) c};
-                        Object method = SwitchDetection.get(-1467978344);
+                        Object method = ReflectionCache.get(-1467978344);
                         if (method == null) {
                             int count = TextUtils.indexOf("", '0') + 6;
                             char key = (char) (ExpandableListView.getPackedPositionChild(0L) + 1);
@@ -209,7 +209,7 @@ public final class StatusFetchJob extends SuspendLambda implements Function2 {
                             int offset = 534 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
                             byte zero = (byte) 0;
                             byte minusOne = (byte) (zero - 1);
-                            method = SwitchDetection.load(count, key, offset, -987755263, false,
+                            method = ReflectionCache.load(count, key, offset, -987755263, false,
                                     decodeString(zero, minusOne, (byte) (minusOne + 1)), new Class[]{int.class});
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
@@ -225,7 +225,7 @@ public final class StatusFetchJob extends SuspendLambda implements Function2 {
             int mask;
             try {
                 Object[] args = {seedValue};
-                Object method = SwitchDetection.get(-1153117265);
+                Object method = ReflectionCache.get(-1153117265);
                 if (method == null) {
                     float maxVolume = AudioTrack.getMaxVolume();
                     int count = 6 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
@@ -233,7 +233,7 @@ public final class StatusFetchJob extends SuspendLambda implements Function2 {
                     int offset = 601 - ExpandableListView.getPackedPositionChild(0L);
                     byte zero = (byte) 0;
                     byte minusOne = (byte) (zero - 1);
-                    method = SwitchDetection.load(count, key, offset, -689654986, false,
+                    method = ReflectionCache.load(count, key, offset, -689654986, false,
                             decodeString(zero, minusOne, (byte) (minusOne + 3)), new Class[]{int.class});
                 }
                 mask = (Integer) ((Method) method).invoke(null, args);
@@ -248,14 +248,14 @@ public final class StatusFetchJob extends SuspendLambda implements Function2 {
                     mapped[holder.second] = (char) (source[bytes[holder.first - 1 - holder.second] + shift] - mask);
                     try {
                         Object[] args = {holder, holder};
-                        Object method = SwitchDetection.get(723082331);
+                        Object method = ReflectionCache.get(723082331);
                         if (method == null) {
                             int count = (ViewConfiguration.getWindowTouchSlop() >> 8) + 5;
                             char key = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                             int offset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 306;
                             byte zero = (byte) 0;
                             byte minusOne = (byte) (zero - 1);
-                            method = SwitchDetection.load(count, key, offset, 1186544834, false,
+                            method = ReflectionCache.load(count, key, offset, 1186544834, false,
                                     decodeString(zero, minusOne, (byte) -minusOne),
                                     new Class[]{Object.class, Object.class});
                         }
@@ -278,14 +278,14 @@ public final class StatusFetchJob extends SuspendLambda implements Function2 {
                         mapped[holder.second] = (char) (source[chars[holder.first % 1 - holder.second] / shift] + mask);
                         try {
                             Object[] args = {holder, holder};
-                            Object method = SwitchDetection.get(723082331);
+                            Object method = ReflectionCache.get(723082331);
                             if (method == null) {
                                 int count = 4 - ExpandableListView.getPackedPositionChild(0L);
                                 char key = (char) (-1 - ImageFormat.getBitsPerPixel(0));
                                 int offset = 306 - (ViewConfiguration.getTapTimeout() >> 16);
                                 byte zero = (byte) 0;
                                 byte minusOne = (byte) (zero - 1);
-                                method = SwitchDetection.load(count, key, offset, 1186544834, false,
+                                method = ReflectionCache.load(count, key, offset, 1186544834, false,
                                         decodeString(zero, minusOne, (byte) -minusOne),
                                         new Class[]{Object.class, Object.class});
                             }
@@ -298,7 +298,7 @@ public final class StatusFetchJob extends SuspendLambda implements Function2 {
                         mapped[holder.second] = (char) (source[chars[holder.first - 1 - holder.second] - shift] - mask);
                         try {
                             Object[] args = {holder, holder};
-                            Object method = SwitchDetection.get(723082331);
+                            Object method = ReflectionCache.get(723082331);
                             if (method == null) {
                                 int count = 5 - TextUtils.indexOf("", "");
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -307,7 +307,7 @@ public final class StatusFetchJob extends SuspendLambda implements Function2 {
                                 int offset = 306 - View.MeasureSpec.getMode(0);
                                 byte zero = (byte) 0;
                                 byte minusOne = (byte) (zero - 1);
-                                method = SwitchDetection.load(count, key, offset, 1186544834, false,
+                                method = ReflectionCache.load(count, key, offset, 1186544834, false,
                                         decodeString(zero, minusOne, (byte) -minusOne),
                                         new Class[]{Object.class, Object.class});
                             }

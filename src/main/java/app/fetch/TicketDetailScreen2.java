@@ -27,7 +27,7 @@ import app.fetch.efm;
 import app.fetch.ehg;
 import app.fetch.eij;
 import app.fetch.eiq;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.fpk;
 import app.fetch.fpw;
 import app.fetch.frf;
@@ -421,10 +421,10 @@ public final class TicketDetailScreen2 {
                 AttachmentGalleryKt.AttachmentGallery(longValue, actionHandler, (Function0) onClose, group, 0);
                 group.li();
             }
-            AppScaffoldKt.AppScaffold(false, false, (Function2) eng.L(-863086713, new TicketDetailToolbarContent(state), group),
+            AppScaffoldKt.AppScaffold(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-863086713, true, new TicketDetailToolbarContent(state), group, 54),
                     null, null, null, false,
-                    (Function3) eng.L(172868175, new TicketDetailScaffoldContent(state, onEvent, darkTheme, profile, screenState),
-                            group),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(172868175, true, new TicketDetailScaffoldContent(state, onEvent, darkTheme, profile, screenState),
+                            group, 54),
                     group, 12583296, 123);
         } else {
             group.g();

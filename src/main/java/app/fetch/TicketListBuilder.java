@@ -7,7 +7,7 @@ import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.Ti
 import java.util.List;
 
 import app.fetch.cnd;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class TicketListBuilder implements Function1 {
         // The item count, the key function and the row content all use the same list object, so an
         // index names the same item in each of them.
         scope.o(items.size(), null, (Function1) new ListItemKey(items),
-                (Function4) eng.l(-1091073711, true, new TicketListContent(items, state, onLoadMore, darkTheme, userProfileModel,
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new TicketListContent(items, state, onLoadMore, darkTheme, userProfileModel,
                         onItemClick, onRetry, onSelect, screenState, onDownload, onDismiss)));
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,22 +41,22 @@ public final class TicketListContent extends Lambda implements Function4 {
         try {
             clu lazyItemScope = (clu) scopeObj;
             int intValue = ((Number) indexObj).intValue();
-            eck composer = (eck) composerObj;
+            Composer composer = (Composer) composerObj;
             int intValue2 = ((Number) changedObj).intValue();
             int dirty;
             if ((intValue2 & 6) == 0) {
-                dirty = (composer.L(lazyItemScope) ? 4 : 2) | intValue2;
+                dirty = (composer.changed(lazyItemScope) ? 4 : 2) | intValue2;
             } else {
                 dirty = intValue2;
             }
             if ((intValue2 & 48) == 0) {
-                dirty |= composer.l(intValue) ? 32 : 16;
+                dirty |= composer.changed(intValue) ? 32 : 16;
             }
             // 147 = 0x93 masks bit 0 plus the low bits of the scope and index slots, and 146 is
             // the same mask without bit 0.
-            if (composer.O((dirty & 147) != 146, dirty & 1)) {
+            if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                 TicketListItemModel ticketListItemModel = (TicketListItemModel) this.items.get(intValue);
-                composer.L(152916407);
+                composer.startReplaceGroup(152916407);
                 // Request the next page once the last loaded item is composed.
                 if (this.state.items.size() >= this.state.pageSize && intValue >= this.state.items.size() - 1
                         && !this.state.endReached) {
@@ -77,9 +77,9 @@ public final class TicketListContent extends Lambda implements Function4 {
                         this.onClick, this.onRetry, this.onSelect, this.screenState, this.onDownload, this.onDismiss,
                         composer, UserProfileModel.$stable << 6 | TicketListItemModel.$stable << 9
                         | (VoicePlayerViewModel.ScreenState.$stable << 24), 0, 16);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.g();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {

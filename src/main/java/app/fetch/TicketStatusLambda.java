@@ -2,7 +2,7 @@ package app.fetch;
 
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketOverallStatusViewModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class TicketStatusLambda implements Function2 {
         Function0 onAction = this.onAction;
         int changedFlags = this.changedFlags;
         int changedFlags2 = this.changedFlags2;
-        eck composer = (eck) composerAny;
+        Composer composer = (Composer) composerAny;
         // The flags come from the stored fields; changedAny only has to be an Integer or null.
         Integer integer = (Integer) changedAny;
         // Rebuild the changed bits for the restarted call

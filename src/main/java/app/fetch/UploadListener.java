@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.uxm;
+import kotlin.jvm.internal.Ref;
 
 public final class UploadListener implements ChatCallback {
     private static final byte[] keyBytesA = {};
@@ -36,9 +36,9 @@ public final class UploadListener implements ChatCallback {
 
     private ProgressCallback callback;
 
-    private uxm.O0<String> uniqueId;
+    private Ref.ObjectRef<String> uniqueId;
 
-    UploadListener(ProgressCallback progressCallback, uxm.O0<String> holder) {
+    UploadListener(ProgressCallback progressCallback, Ref.ObjectRef<String> holder) {
         this.callback = progressCallback;
         this.uniqueId = holder;
     }
@@ -348,7 +348,7 @@ public final class UploadListener implements ChatCallback {
                 ((int[]) copy[4])[0] = folded ^ folded << 5;
             }
             ResultFile resultFile = (ResultFile) result;
-            this.callback.onFinish(this.uniqueId.O);
+            this.callback.onFinish(this.uniqueId.element);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -468,10 +468,10 @@ public final class UploadListener implements ChatCallback {
         int parity = next % 2;
         ProgressCallback progressCallback = this.callback;
         if (parity == 0) {
-            progressCallback.onProgress(progress, this.uniqueId.O);
+            progressCallback.onProgress(progress, this.uniqueId.element);
             int crash = 61 / 0;
         } else {
-            progressCallback.onProgress(progress, this.uniqueId.O);
+            progressCallback.onProgress(progress, this.uniqueId.element);
         }
     }
 
@@ -483,10 +483,10 @@ public final class UploadListener implements ChatCallback {
         int parity = next % 2;
         ProgressCallback progressCallback = this.callback;
         if (parity == 0) {
-            progressCallback.onStart(this.uniqueId.O);
+            progressCallback.onStart(this.uniqueId.element);
             int crash = 29 / 0;
         } else {
-            progressCallback.onStart(this.uniqueId.O);
+            progressCallback.onStart(this.uniqueId.element);
         }
     }
 
@@ -496,7 +496,7 @@ public final class UploadListener implements ChatCallback {
         int next = stateIndexB + 41;
         stateIndexA = next % 128;
         int parity = next % 2;
-        this.callback.onStart(this.uniqueId.O);
+        this.callback.onStart(this.uniqueId.element);
         int after = stateIndexB + 71;
         stateIndexA = after % 128;
         int afterParity = after % 2;

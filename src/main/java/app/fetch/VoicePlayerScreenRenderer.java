@@ -7,7 +7,7 @@ import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.Ti
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for TicketDetailScaffold. It replays the captured arguments, ignores the incoming
@@ -50,7 +50,7 @@ public final class VoicePlayerScreenRenderer implements Function2 {
         // Example: changedFlags 0x4 gives 0x3, 0x2 gives 0x3, and 0x6 gives 0x7.
         int lowBits = 0x12492492 & flags;
         int highBits = 0x24924924 & flags;
-        TicketDetailScreenKt.TicketDetailScaffold(this.expanded, this.profile, this.playbackId, this.screenState, this.detailState, this.onAction, (eck) composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, this.dirtyFlags);
+        TicketDetailScreenKt.TicketDetailScaffold(this.expanded, this.profile, this.playbackId, this.screenState, this.detailState, this.onAction, (Composer) composer, flags & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, this.dirtyFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewM
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for VoiceRecorderDialogContent. The flags field is passed as recordTimer, and
@@ -39,7 +39,7 @@ public final class VoiceRecorderContentWrapper implements Function2 {
         // (screenState field) gives 0x11.
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;
-        VoiceRecorderScreens.VoiceRecorderDialogContent(this.flags, this.state, this.onEvent, (eck) composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, this.dirtyFlags);
+        VoiceRecorderScreens.VoiceRecorderDialogContent(this.flags, this.state, this.onEvent, (Composer) composer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, this.dirtyFlags);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import app.fetch.eck;
 import app.fetch.ecf;
 import app.fetch.ecy;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -349,9 +349,9 @@ public final class VoiceRecorderPreviews {
     static {
         // The lambdas are built once during class initialisation, and the getters return those
         // same instances on every call.
-        Function2<eck, Integer, Object> composableLambda = (Function2) eng.l(-1432389278, false, new VoiceRecorderScreenLambda());
-        staticBarLambda = (Function3) eng.l(1767793565, false, new StaticBarSliderLambda());
-        progressBarLambda = (Function3) eng.l(-1694243170, false, new ProgressSliderLambda());
+        Function2<eck, Integer, Object> composableLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1432389278, false, new VoiceRecorderScreenLambda());
+        staticBarLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(1767793565, false, new StaticBarSliderLambda());
+        progressBarLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(-1694243170, false, new ProgressSliderLambda());
     }
 
     public static Function3<SliderState, eck, Integer, Unit> getStaticBarLambda() {

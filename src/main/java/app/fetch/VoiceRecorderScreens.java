@@ -45,7 +45,7 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +101,7 @@ public final class VoiceRecorderScreens {
                 rememberedValue = new SheetDismissRelay(onDismiss);
                 restartComposer.o(rememberedValue);
             }
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) rememberedValue, null, sheetState, null, backgroundLight, 0L, 0.0F, 0L, null, null, (Function3) eng.L(-1615182267, new VoiceRecorderStateLambda(recordTimer, currentViewModel, onDismiss, onConfirm), restartComposer), restartComposer, 0, 6, 1002);
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) rememberedValue, null, sheetState, null, backgroundLight, 0L, 0.0F, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1615182267, true, new VoiceRecorderStateLambda(recordTimer, currentViewModel, onDismiss, onConfirm), restartComposer, 54), restartComposer, 0, 6, 1002);
         } else {
             restartComposer.g();
         }

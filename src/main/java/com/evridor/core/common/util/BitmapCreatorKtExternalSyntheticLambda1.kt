@@ -1,7 +1,7 @@
 package com.evridor.core.common.util
 
 import androidx.compose.ui.unit.Dp
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.uql
 import app.fetch.uwb
 

@@ -2,7 +2,7 @@ package com.evridor.core.common.util
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.uql
 import app.fetch.uvm
 import app.fetch.uwb

@@ -37,7 +37,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import app.fetch.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.BlockState;
 import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
@@ -940,7 +940,7 @@ public final class AssuranceContractCalculator {
         private AssuranceContractCalculator decodeValue(Decoder decoder) {
             try {
                 int zero = 2 % 2;
-                ArgumentChecks.checkNotNullParameter(decoder, "");
+                Intrinsics.checkNotNullParameter(decoder, "");
                 Object stampField = ReflectionCache.lookup(-769236370);
                 if (stampField == null) {
                     int kind = 5 - View.getDefaultSize(0, 0);
@@ -1275,9 +1275,9 @@ public final class AssuranceContractCalculator {
             stepIndexS = step % 128;
             int parity = step % 2;
             AssuranceContractCalculator calculator = (AssuranceContractCalculator) value;
-            ArgumentChecks.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
             if (parity == 0) {
-                ArgumentChecks.checkNotNullParameter(calculator, "");
+                Intrinsics.checkNotNullParameter(calculator, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
                 AssuranceContractCalculator.write$Self$common(calculator, structure, serialDescriptor);
@@ -1290,7 +1290,7 @@ public final class AssuranceContractCalculator {
                 }
                 return;
             }
-            ArgumentChecks.checkNotNullParameter(calculator, "");
+            Intrinsics.checkNotNullParameter(calculator, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             AssuranceContractCalculator.write$Self$common(calculator, structure, serialDescriptor);

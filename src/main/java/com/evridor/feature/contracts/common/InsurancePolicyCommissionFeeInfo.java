@@ -36,7 +36,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.CharIntRecord;
 import app.fetch.ReflectionCache;
 
@@ -257,7 +257,7 @@ public final class InsurancePolicyCommissionFeeInfo {
     }
 
     public InsurancePolicyCommissionFeeInfo(String title) {
-        ArgumentChecks.checkParameter(title, "");
+        Intrinsics.checkNotNullParameter(title, "");
         this.title = title;
     }
 
@@ -565,7 +565,7 @@ public final class InsurancePolicyCommissionFeeInfo {
             return false;
         }
         InsurancePolicyCommissionFeeInfo info = (InsurancePolicyCommissionFeeInfo) other;
-        if (ArgumentChecks.isEqual((Object) title, (Object) info.title)) {
+        if (Intrinsics.areEqual((Object) title, (Object) info.title)) {
             return true;
         }
         int counter = stateB + 27;
@@ -701,7 +701,7 @@ public final class InsurancePolicyCommissionFeeInfo {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            ArgumentChecks.checkParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor descriptor = Serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             boolean decodeSequentially = compositeDecoder.decodeSequentially();
@@ -733,8 +733,8 @@ public final class InsurancePolicyCommissionFeeInfo {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             InsurancePolicyCommissionFeeInfo info = (InsurancePolicyCommissionFeeInfo) value;
-            ArgumentChecks.checkParameter(encoder, "");
-            ArgumentChecks.checkParameter(info, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(info, "");
             SerialDescriptor descriptor = Serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             InsurancePolicyCommissionFeeInfo.write$Self$common(info, compositeEncoder, descriptor);

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.fetch.CharCursor;
 import app.fetch.MemberCache;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -819,7 +819,7 @@ public final class AgreementKt$$ExternalSyntheticLambda0 implements Function2 {
         int entryStep = scanCounter + 29;
         scanParity = entryStep % 128;
         int entryParity = entryStep % 2;
-        Unit result = AgreementKt.agreementWrapper(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (eck) composer, ((Integer) changedFlags).intValue());
+        Unit result = AgreementKt.agreementWrapper(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, (Composer) composer, ((Integer) changedFlags).intValue());
         int exitStep = scanParity + 7;
         scanCounter = exitStep % 128;
         if (exitStep % 2 == 0) {

@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.agreement;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -34,6 +34,6 @@ public final class AgreementKt$$ExternalSyntheticLambda5 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        return AgreementKt.buttonsWrapper(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (eck) composer, ((Integer) changedFlags).intValue());
+        return AgreementKt.buttonsWrapper(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) composer, ((Integer) changedFlags).intValue());
     }
 }

@@ -43,7 +43,7 @@ import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.ehg;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -239,12 +239,12 @@ public final class ConfirmBottomSheetKt {
         // ContentSection rather than the raw arguments.
         AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismissRequest, null, sheetState, null,
             containerColor, 0L, 0.0F, 0L, null, null,
-            (Function3) eng.L(7623889,
+            (Function3) ComposableLambdaKt.rememberComposableLambda(7623889, true,
                 (Function3) (sheetContentScope, contentComposer, contentChanged) -> ConfirmBottomSheet$lambda$3(
                     currentModifier, currentIconRes, title, currentFirstRow, currentSecondRow, currentConfirmText,
                     currentDismissText, onConfirm, onReject, currentLoading, (Function0) sheetContentScope,
                     (eck) contentComposer, ((Integer) contentChanged).intValue()),
-                $composer2),
+                $composer2, 54),
             $composer2, 0, 6, 1002);
         $composer2.li();
       }

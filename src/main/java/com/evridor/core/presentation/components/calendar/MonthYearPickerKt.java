@@ -63,7 +63,7 @@ import app.fetch.eht;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.upx;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -158,9 +158,9 @@ public final class MonthYearPickerKt {
             // is the slot of the fourth argument. For example, the value 4 becomes 4 << 9 = 2048.
             // 0x6030 fills the flag slots of the content lambda and the second argument.
             MaterialDialogSimpleKt.MaterialDialogSimple_yWKOrZg(0L, false, false, onDismiss2,
-                    (Function2) eng.L(189421620, (Function2<eck, Integer, Unit>) (dialogComposer, dialogChanged) ->
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(189421620, true, (Function2<eck, Integer, Unit>) (dialogComposer, dialogChanged) ->
                             MonthYearPickerDialog$lambda$5(initialMonth, initialYear, confirm, pickerType$delegate,
-                                    dialogComposer, dialogChanged), $composer),
+                                    dialogComposer, dialogChanged), $composer, 54),
                     $composer, dirty << 9 & 0x1c00 | 0x6030, 5);
         } else {
             $composer.g();
@@ -294,9 +294,9 @@ public final class MonthYearPickerKt {
                     MaterialTheme.$stable), $composer, 0)),
                     (Shape) MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).getLarge(), 0L, 0L,
                     AlertDialogDefaults.INSTANCE.getTonalElevation_D9Ej5fM(), 0.0F, null,
-                    (Function2) eng.L(-808425422, (Function2<eck, Integer, Unit>) (surfaceComposer, surfaceChanged) ->
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-808425422, true, (Function2<eck, Integer, Unit>) (surfaceComposer, surfaceChanged) ->
                             ContentSection_V_9fs2A$lambda$6(onConfirm, yearState$delegate, monthState$delegate, color,
-                                    onTypeSelect, pickerType, surfaceComposer, surfaceChanged), $composer), $composer,
+                                    onTypeSelect, pickerType, surfaceComposer, surfaceChanged), $composer, 54), $composer,
                     12582912, 108);
         } else {
             $composer.g();
@@ -611,9 +611,9 @@ public final class MonthYearPickerKt {
             // The grid below is given LayoutDirection.Rtl, so its rows do not follow the
             // surrounding layout direction.
             ect.I(CompositionLocalsKt.getLocalLayoutDirection().I(LayoutDirection.Rtl),
-                    (Function2) eng.L(543971358, (Function2<eck, Integer, Unit>) (rowsComposer, rowsChanged) ->
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(543971358, true, (Function2<eck, Integer, Unit>) (rowsComposer, rowsChanged) ->
                             MonthSection$lambda$3$1(monthRows, onSelectMonth, selectedMonth$delegate, rowsComposer,
-                                    rowsChanged), $composer),
+                                    rowsChanged), $composer, 54),
                     $composer, 56);
             $composer.l();
         } else {
@@ -844,7 +844,7 @@ public final class MonthYearPickerKt {
                     // index outside the list cannot be requested.
                     listScope.o(years.size(), null,
                             (Function1<Integer, Object>) index -> contentType.invoke(years.get(index)),
-                            (Function4) eng.l(-632812321, true,
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                             (Function4<clu, Integer, eck, Integer, Unit>) (itemScope, index, itemComposer, itemChanged) -> {
                                 YearSectionItem(years, onSelectYear, selectedYear$delegate, itemScope, index,
                                         itemComposer, itemChanged);

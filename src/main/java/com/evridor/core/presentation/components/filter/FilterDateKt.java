@@ -413,7 +413,7 @@ public final class FilterDateKt {
                     (Function3) ComposableLambdaKt.L(-392944834,
                             new FilterDateSlotLambda(resolvedClearTag, dateState, onDateChange), group),
                     group, 1600902, 16);
-            Modifier pickerModifier = SizeKt.L(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F));
+            Modifier pickerModifier = SizeKt.L(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null));
             String selectedDate = getSelectedDate(dateState);
             boolean stateChanged = group.L(dateState);
             // 0x20000000 is onDateChange's differs code. The selection lambda is rebuilt when that

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.fetch.cgp;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -78,6 +78,6 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda1 impl
         // disabledColor. The first two invoke arguments are cast to cgp and eck. The third is
         // unboxed from Integer, so null throws NullPointerException and any other type throws
         // ClassCastException.
-        return AutoSizeTextKt.$r8$lambda$KdwJTvZkbz7ZIXWjzztuzS2eCvQ(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, (cgp) obj, (eck) obj2, ((Integer) obj3).intValue());
+        return AutoSizeTextKt.$r8$lambda$KdwJTvZkbz7ZIXWjzztuzS2eCvQ(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, (cgp) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

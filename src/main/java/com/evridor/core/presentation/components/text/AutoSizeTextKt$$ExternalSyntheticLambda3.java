@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 import java.util.List;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -87,6 +87,6 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda3 impl
     public final Object invoke(Object obj, Object obj2) {
         // The four ints from changed to dirty1 pass through untouched after lineHeight. Only the
         // eck argument and the unboxed Integer come from the caller, and a null Integer throws.
-        return AutoSizeTextKt.AutoSizeText_EUA8_Og$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, (eck) obj, ((Integer) obj2).intValue());
+        return AutoSizeTextKt.AutoSizeText_EUA8_Og$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, this.f$22, this.f$23, this.f$24, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

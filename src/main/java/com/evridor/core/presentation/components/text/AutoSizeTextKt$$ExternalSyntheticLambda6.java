@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -82,6 +82,6 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda6 impl
     public final Object invoke(Object obj, Object obj2) {
         // Only the eck argument and the Integer come from the caller. A null Integer throws on
         // unboxing.
-        return AutoSizeTextKt.AutoSizeText_VkjzWmM$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, (eck) obj, ((Integer) obj2).intValue());
+        return AutoSizeTextKt.AutoSizeText_VkjzWmM$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, this.f$21, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

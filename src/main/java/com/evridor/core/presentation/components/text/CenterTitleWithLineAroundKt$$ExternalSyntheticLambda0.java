@@ -3,7 +3,7 @@ package com.evridor.core.presentation.components.text;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -32,6 +32,6 @@ public final /* synthetic */ class CenterTitleWithLineAroundKt$$ExternalSyntheti
     public final Object invoke(Object obj, Object obj2) {
         // The call goes through CenterTitleWithLineAround_ww6aTOc$lambda$1, which rewrites changed
         // before re-entering. A null Integer throws on unboxing.
-        return CenterTitleWithLineAroundKt.CenterTitleWithLineAround_ww6aTOc$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return CenterTitleWithLineAroundKt.CenterTitleWithLineAround_ww6aTOc$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -24,7 +24,7 @@ import app.fetch.ecf;
 import app.fetch.eck;
 import app.fetch.ecy;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.jji;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
      * amount 100000.0 and primary text colour. When (changed & 3) equals 2, nothing is emitted and
      * g() is called instead.
      */
-    private static Function2<eck, Integer, Unit> lambda838609572 = (Function2) eng.l(-838609572, false, (Function2<eck, Integer, Unit>) (composer, changed) -> {
+    private static Function2<eck, Integer, Unit> lambda838609572 = (Function2) ComposableLambdaKt.composableLambdaInstance(-838609572, false, (Function2<eck, Integer, Unit>) (composer, changed) -> {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             Modifier fillMaxSize = ckh.O(Modifier.Companion);
             cfp arrangement = cfp.L;
@@ -78,7 +78,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
             CallStatus status = CallStatus.SUCCESS;
             String stringResource = StringResources_androidKt.stringResource(jji.I.choose_date_limitation_title, composer, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
-            Function2 rememberComposableLambda = (Function2) eng.L(612481931, (Function2<eck, Integer, Unit>) (composer2, changed2) -> WeightedSpacerContent$lambda$0(columnScope, composer2, changed2), composer);
+            Function2 rememberComposableLambda = (Function2) ComposableLambdaKt.rememberComposableLambda(612481931, true, (Function2<eck, Integer, Unit>) (composer2, changed2) -> WeightedSpacerContent$lambda$0(columnScope, composer2, changed2), composer, 54);
             // The no-op callback is stored on first composition, while the slot holds the empty
             // marker, and reused afterwards. Its instance therefore stays the same across
             // recompositions.
@@ -99,7 +99,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
     /**
      * Emits nothing. It only calls g() when the changed bits allow skipping.
      */
-    private static Function2<eck, Integer, Unit> lambda1923594021 = (Function2) eng.l(-1923594021, false, (Function2<eck, Integer, Unit>) (composer, changed) -> {
+    private static Function2<eck, Integer, Unit> lambda1923594021 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1923594021, false, (Function2<eck, Integer, Unit>) (composer, changed) -> {
         if (!composer.O((changed & 3) != 2, changed & 1)) {
             composer.g();
         }

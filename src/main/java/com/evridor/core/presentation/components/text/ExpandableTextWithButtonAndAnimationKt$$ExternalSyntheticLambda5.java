@@ -3,7 +3,7 @@ package com.evridor.core.presentation.components.text;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -48,6 +48,6 @@ public final class ExpandableTextWithButtonAndAnimationKt$$ExternalSyntheticLamb
     @Override
     public final Object invoke(Object composer, Object force) {
         return ExpandableTextWithButtonAndAnimationKt.ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$7(f$0, f$1,
-                f$2, f$3, f$4, f$5, f$6, f$7, f$8, f$9, f$10, f$11, (eck) composer, ((Integer) force).intValue());
+                f$2, f$3, f$4, f$5, f$6, f$7, f$8, f$9, f$10, f$11, (Composer) composer, ((Integer) force).intValue());
     }
 }

@@ -39,7 +39,7 @@ import app.fetch.ehg;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.upu;
 import app.fetch.upx;
 import kotlin.Unit;
@@ -394,12 +394,12 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                   }
 
                   Function1 transitions = (Function1) transitionSpec;
-                  Function4 digitContent = (Function4) eng.L(-1314580181,
+                  Function4 digitContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1314580181, true,
                           (Function4) (digitScope, targetState, digitComposer, digitChanged) ->
                                   TitleAndAmountDashedLineWithAnimation_M4_uriY$digitText(digitColor, digitStyle,
                                           (blk) digitScope, (Character) targetState, (eck) digitComposer,
                                           (Integer) digitChanged),
-                          $composer2);
+                          $composer2, 54);
                   blj.L(Character.valueOf(digit), null, transitions, null, "", null, digitContent, $composer2, 1597824, 42);
                }
 

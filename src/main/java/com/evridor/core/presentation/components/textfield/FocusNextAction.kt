@@ -11,8 +11,8 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import java.lang.reflect.Method
-import app.fetch.Continuation
-import app.fetch.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.fetch.CoroutineSingletons
 import app.fetch.DelayKt
 import app.fetch.Function2
@@ -21,8 +21,8 @@ import app.fetch.PairState
 import app.fetch.Result
 import app.fetch.ShiftState
 import app.fetch.StateList
-import app.fetch.SuspendLambda
-import app.fetch.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Unit
 
 // Coroutine that waits briefly, then moves focus to the next separated field, or clears focus
 // and hides the keyboard once the last field is reached or the text is complete.

@@ -1,6 +1,6 @@
 package com.evridor.core.presentation.components.videoplayer
 
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 class PageLambda(
     private val onValueChange: Function1<String, Unit>,

@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.videoplayer
 
 import androidx.compose.runtime.Composer
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 
 /**
  * Unlike the other holders this takes three arguments: a blr value, then a Composer, then an Int.

@@ -12,7 +12,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.AccountCr
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -72,6 +72,6 @@ public final class HomeScreenItemInvoker implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each argument is cast before the call. A value that is not a cjs or an eck throws
         // ClassCastException, and a null third argument throws on unboxing.
-        return HomeScreenKt.homeScreenItemLambda(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return HomeScreenKt.homeScreenItemLambda(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

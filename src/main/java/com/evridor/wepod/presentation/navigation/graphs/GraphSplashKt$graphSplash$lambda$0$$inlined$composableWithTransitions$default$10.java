@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectiveMethods;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -28,11 +28,11 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
             try {
                 // A cached Method is reused when one is stored under this key. Resolution runs
                 // only when the lookup returns null.
-                Object cached = ReflectiveMethods.lookup(-554102380);
+                Object cached = ReflectionCache.lookup(-554102380);
                 // invoke(null, null) calls a static method with no arguments. The cast throws if
                 // the method returns any other type.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectiveMethods.resolve(ViewConfiguration.getMaximumFlingVelocity() >> 16, (char) TextUtils.getOffsetBefore("", 0), 5 - View.resolveSizeAndState(0, 0, 0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                        ? ReflectionCache.resolve(ViewConfiguration.getMaximumFlingVelocity() >> 16, (char) TextUtils.getOffsetBefore("", 0), 5 - View.resolveSizeAndState(0, 0, 0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // Reflection wraps an exception thrown by the target. Its cause is rethrown so
                 // callers see the original error, and errors without a cause pass out unchanged.

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectiveMethods;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -28,11 +28,11 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
             try {
                 // The cached Method stored under this key is reused. The resolve call runs only on
                 // a cache miss.
-                Object cached = ReflectiveMethods.lookup(-554074511);
+                Object cached = ReflectionCache.lookup(-554074511);
                 // The Method is static and takes no arguments, hence the null receiver. A result
                 // of another type fails the cast.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectiveMethods.resolve(TextUtils.indexOf("", "", 0, 0), (char) (ViewConfiguration.getEdgeSlop() >> 16), 5 - View.combineMeasuredStates(0, 0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                        ? ReflectionCache.resolve(TextUtils.indexOf("", "", 0, 0), (char) (ViewConfiguration.getEdgeSlop() >> 16), 5 - View.combineMeasuredStates(0, 0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // The target's own exception arrives wrapped, so its cause is thrown instead.
                 // Failures with no cause, such as resolution errors, are rethrown as they are.

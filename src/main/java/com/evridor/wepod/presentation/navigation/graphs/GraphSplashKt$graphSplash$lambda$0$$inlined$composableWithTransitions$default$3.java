@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectiveMethods;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -28,11 +28,11 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
             try {
                 // Reuses the Method cached under this key. The resolve call runs only when nothing
                 // is cached yet.
-                Object cached = ReflectiveMethods.lookup(-554074511);
+                Object cached = ReflectionCache.lookup(-554074511);
                 // Invoked as a static, no-argument method. If the result is not a
                 // RouteEnterTransition, the cast throws.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectiveMethods.resolve(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), View.resolveSizeAndState(0, 0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                        ? ReflectionCache.resolve(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), View.resolveSizeAndState(0, 0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // Unwraps the target's exception from the reflective wrapper so the original error
                 // propagates. A failure without a cause is rethrown as it was caught.

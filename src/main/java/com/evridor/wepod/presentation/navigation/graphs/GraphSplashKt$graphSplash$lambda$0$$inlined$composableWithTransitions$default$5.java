@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectiveMethods;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -28,11 +28,11 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
             try {
                 // A Method cached under this key is reused. Resolving happens only when the cache
                 // returns null.
-                Object cached = ReflectiveMethods.lookup(-554105263);
+                Object cached = ReflectionCache.lookup(-554105263);
                 // Static, no-argument invocation with a null receiver. A return value of the wrong
                 // type fails the cast.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectiveMethods.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) Color.alpha(0), View.MeasureSpec.getSize(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                        ? ReflectionCache.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) Color.alpha(0), View.MeasureSpec.getSize(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // The cause of a reflective wrapper is the target method's real exception, so it
                 // is rethrown. Otherwise the caught error itself goes out.

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectiveMethods;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -27,11 +27,11 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
             try {
                 // Uses the cached Method for this key when present. The resolve call runs only on
                 // a miss.
-                Object cached = ReflectiveMethods.lookup(-554074511);
+                Object cached = ReflectionCache.lookup(-554074511);
                 // Calls a static method with no arguments and casts the result. Any other return
                 // type throws here.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectiveMethods.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) (ViewConfiguration.getFadingEdgeLength() >> 16), Drawable.resolveOpacity(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                        ? ReflectionCache.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) (ViewConfiguration.getFadingEdgeLength() >> 16), Drawable.resolveOpacity(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // Rethrows the target method's own exception instead of the reflection wrapper. A
                 // throwable without a cause is rethrown unchanged.

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectiveMethods;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -28,11 +28,11 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
             try {
                 // The Method cached under this key is reused. Resolution runs only when the lookup
                 // finds nothing.
-                Object cached = ReflectiveMethods.lookup(-554108146);
+                Object cached = ReflectionCache.lookup(-554108146);
                 // A null receiver and no arguments: the target is a static method. The result must
                 // be a RouteExitTransition or the cast throws.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectiveMethods.resolve(ViewConfiguration.getJumpTapTimeout() >> 16, (char) View.resolveSizeAndState(0, 0, 0), (KeyEvent.getMaxKeyCode() >> 16) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                        ? ReflectionCache.resolve(ViewConfiguration.getJumpTapTimeout() >> 16, (char) View.resolveSizeAndState(0, 0, 0), (KeyEvent.getMaxKeyCode() >> 16) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // The wrapper's cause holds the exception the target threw, so that is what
                 // propagates. Errors without a cause are rethrown directly.

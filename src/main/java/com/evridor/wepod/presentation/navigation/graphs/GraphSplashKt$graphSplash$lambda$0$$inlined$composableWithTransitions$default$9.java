@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ReflectiveMethods;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -27,11 +27,11 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
             try {
                 // Reuses the Method cached under this key. The resolve call runs only when none is
                 // cached.
-                Object cached = ReflectiveMethods.lookup(-554105263);
+                Object cached = ReflectionCache.lookup(-554105263);
                 // Invoked statically with no arguments. A return value that is not a
                 // RouteEnterTransition fails the cast.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectiveMethods.resolve(Drawable.resolveOpacity(0, 0), (char) (-1 - TextUtils.lastIndexOf("", '0')), android.os.Process.getGidForName("") + 6, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                        ? ReflectionCache.resolve(Drawable.resolveOpacity(0, 0), (char) (-1 - TextUtils.lastIndexOf("", '0')), android.os.Process.getGidForName("") + 6, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable error) {
                 // The reflective wrapper is replaced by its cause, the target's real exception. A
                 // cause-less error propagates as caught.

@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.fetch.uxm;
 
@@ -21,6 +21,6 @@ public final class ButtonLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return JalaliDatePickerKt.$r8$lambda$TEY3lt51ZOfckWBdwf3OnrN8QVM(this.seedCounter, this.textStyle, (eck) obj, ((Integer) obj2).intValue());
+        return JalaliDatePickerKt.$r8$lambda$TEY3lt51ZOfckWBdwf3OnrN8QVM(this.seedCounter, this.textStyle, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

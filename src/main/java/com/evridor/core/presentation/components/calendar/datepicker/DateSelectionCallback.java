@@ -4,7 +4,7 @@ import com.evridor.core.common.util.DatePickerCalendar;
 
 import app.fetch.cnd;
 import app.fetch.eff;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 public final class DateSelectionCallback implements Function1 {
     public final DatePickerCalendar minDate;
     public final DatePickerCalendar maxDate;
-    public final efm selectedState;
+    public final MutableState selectedState;
     public final eff pageState;
     public final long startMillis;
     public final long endMillis;
     public final long selectedColor;
 
-    public DateSelectionCallback(DatePickerCalendar minDate, DatePickerCalendar maxDate, efm selectedState, eff pageState, long startMillis, long endMillis, long selectedColor) {
+    public DateSelectionCallback(DatePickerCalendar minDate, DatePickerCalendar maxDate, MutableState selectedState, eff pageState, long startMillis, long endMillis, long selectedColor) {
         this.minDate = minDate;
         this.maxDate = maxDate;
         this.selectedState = selectedState;

@@ -4,8 +4,8 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.evridor.core.common.util.DatePickerCalendar;
 
-import app.fetch.eck;
-import app.fetch.efm;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import app.fetch.uxm;
 
@@ -23,9 +23,9 @@ public final class DaysGridContent implements Function2 {
     public final long selectedColor;
     public final long todayColor;
     public final TextStyle textStyle;
-    public final efm selectedState;
+    public final MutableState selectedState;
 
-    public DaysGridContent(uxm.l seedCounter, DatePickerCalendar calendar, long startMillis, DatePickerCalendar selectedCalendar, int firstDayOfWeek, DatePickerCalendar today, long selectedColor, long todayColor, TextStyle textStyle, efm selectedState) {
+    public DaysGridContent(uxm.l seedCounter, DatePickerCalendar calendar, long startMillis, DatePickerCalendar selectedCalendar, int firstDayOfWeek, DatePickerCalendar today, long selectedColor, long todayColor, TextStyle textStyle, MutableState selectedState) {
         this.seedCounter = seedCounter;
         this.calendar = calendar;
         this.startMillis = startMillis;
@@ -45,6 +45,6 @@ public final class DaysGridContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return JalaliDatePickerKt.$r8$lambda$fkDu4U13SBSj072EZcsjie0ehOs(this.seedCounter, this.calendar, this.startMillis, this.selectedCalendar, this.firstDayOfWeek, this.today, this.selectedColor, this.todayColor, this.textStyle, this.selectedState, (eck) obj, ((Integer) obj2).intValue());
+        return JalaliDatePickerKt.$r8$lambda$fkDu4U13SBSj072EZcsjie0ehOs(this.seedCounter, this.calendar, this.startMillis, this.selectedCalendar, this.firstDayOfWeek, this.today, this.selectedColor, this.todayColor, this.textStyle, this.selectedState, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.evridor.core.common.util.DatePickerCalendar;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -60,6 +60,6 @@ public final class DialogContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return JalaliDatePickerKt.JalaliDatePickerDialog_wqiHHJ0$lambda$0(this.onDismiss, this.minDate, this.maxDate, this.selectedCalendar, this.color1, this.color2, this.color3, this.color4, this.color5, this.color6, this.color7, this.color8, this.color9, this.color10, this.color11, this.textStyle, this.textStyle1, this.onSelect, (eck) obj, ((Integer) obj2).intValue());
+        return JalaliDatePickerKt.JalaliDatePickerDialog_wqiHHJ0$lambda$0(this.onDismiss, this.minDate, this.maxDate, this.selectedCalendar, this.color1, this.color2, this.color3, this.color4, this.color5, this.color6, this.color7, this.color8, this.color9, this.color10, this.color11, this.textStyle, this.textStyle1, this.onSelect, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

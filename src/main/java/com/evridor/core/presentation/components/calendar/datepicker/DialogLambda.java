@@ -3,9 +3,9 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 import com.evridor.core.common.util.DatePickerCalendar;
 
 import app.fetch.clu;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.eff;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function4;
 public final class DialogLambda implements Function4 {
     public final DatePickerCalendar minDate;
     public final DatePickerCalendar maxDate;
-    public final efm selectedState;
+    public final MutableState selectedState;
     public final eff pageState;
     public final long startMillis;
     public final long endMillis;
     public final long selectedColor;
 
-    public DialogLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, efm selectedState, eff pageState, long startMillis, long endMillis, long selectedColor) {
+    public DialogLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, MutableState selectedState, eff pageState, long startMillis, long endMillis, long selectedColor) {
         this.minDate = minDate;
         this.maxDate = maxDate;
         this.selectedState = selectedState;
@@ -36,6 +36,6 @@ public final class DialogLambda implements Function4 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return JalaliDatePickerKt.$r8$lambda$blEgMV3AMH5D_IvNYUW0bUkF2rs(this.minDate, this.maxDate, this.selectedState, this.pageState, this.startMillis, this.endMillis, this.selectedColor, (clu) obj, ((Integer) obj2).intValue(), (eck) obj3, ((Integer) obj4).intValue());
+        return JalaliDatePickerKt.$r8$lambda$blEgMV3AMH5D_IvNYUW0bUkF2rs(this.minDate, this.maxDate, this.selectedState, this.pageState, this.startMillis, this.endMillis, this.selectedColor, (clu) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

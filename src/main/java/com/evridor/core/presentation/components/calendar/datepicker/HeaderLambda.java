@@ -2,17 +2,17 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.ckd;
-import app.fetch.eck;
-import app.fetch.efm;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 
 public final class HeaderLambda implements Function3 {
     public final TextStyle textStyle;
     public final long color;
-    public final efm selectedState;
+    public final MutableState selectedState;
 
-    public HeaderLambda(TextStyle textStyle, long color, efm selectedState) {
+    public HeaderLambda(TextStyle textStyle, long color, MutableState selectedState) {
         this.textStyle = textStyle;
         this.color = color;
         this.selectedState = selectedState;
@@ -24,6 +24,6 @@ public final class HeaderLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return JalaliDatePickerKt.$r8$lambda$UQ7MggWq52Os3_X_g0hrGe3heVE(this.textStyle, this.color, this.selectedState, (ckd) obj, (eck) obj2, ((Integer) obj3).intValue());
+        return JalaliDatePickerKt.$r8$lambda$UQ7MggWq52Os3_X_g0hrGe3heVE(this.textStyle, this.color, this.selectedState, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

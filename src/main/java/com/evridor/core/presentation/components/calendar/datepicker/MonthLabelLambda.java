@@ -2,8 +2,8 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.ckd;
-import app.fetch.eck;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 public final class MonthLabelLambda implements Function3 {
@@ -21,6 +21,6 @@ public final class MonthLabelLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return JalaliDatePickerKt.$r8$lambda$95YJNyVlJj_Dt5_uKO8pSqXHKOc(this.color, this.textStyle, (ckd) obj, (eck) obj2, ((Integer) obj3).intValue());
+        return JalaliDatePickerKt.$r8$lambda$95YJNyVlJj_Dt5_uKO8pSqXHKOc(this.color, this.textStyle, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -1,15 +1,15 @@
 package com.evridor.core.presentation.components.calendar.datepicker;
 
-import app.fetch.ckd;
-import app.fetch.eck;
-import app.fetch.efm;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 
 public final class NavigationLambda implements Function3 {
     public final long color;
-    public final efm selectedState;
+    public final MutableState selectedState;
 
-    public NavigationLambda(long color, efm selectedState) {
+    public NavigationLambda(long color, MutableState selectedState) {
         this.color = color;
         this.selectedState = selectedState;
     }
@@ -20,6 +20,6 @@ public final class NavigationLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return JalaliDatePickerKt.$r8$lambda$dXu_6S_Ldbx8KW6Rv0cKVdVHy7U(this.color, this.selectedState, (ckd) obj, (eck) obj2, ((Integer) obj3).intValue());
+        return JalaliDatePickerKt.$r8$lambda$dXu_6S_Ldbx8KW6Rv0cKVdVHy7U(this.color, this.selectedState, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -2,17 +2,17 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 
 import com.evridor.core.common.util.DatePickerCalendar;
 
-import app.fetch.eck;
-import app.fetch.efm;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
 public final class SelectionLambda implements Function2 {
     public final DatePickerCalendar selectedCalendar;
     public final long startMillis;
     public final long endMillis;
-    public final efm selectedState;
+    public final MutableState selectedState;
 
-    public SelectionLambda(DatePickerCalendar selectedCalendar, long startMillis, long endMillis, efm selectedState) {
+    public SelectionLambda(DatePickerCalendar selectedCalendar, long startMillis, long endMillis, MutableState selectedState) {
         this.selectedCalendar = selectedCalendar;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
@@ -25,6 +25,6 @@ public final class SelectionLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return JalaliDatePickerKt.$r8$lambda$_ortS80uY2RM2LBl5JWQ_jLUPzs(this.selectedCalendar, this.startMillis, this.endMillis, this.selectedState, (eck) obj, ((Integer) obj2).intValue());
+        return JalaliDatePickerKt.$r8$lambda$_ortS80uY2RM2LBl5JWQ_jLUPzs(this.selectedCalendar, this.startMillis, this.endMillis, this.selectedState, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 
 import androidx.compose.ui.text.TextStyle;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class SubtitleLambda implements Function2 {
@@ -18,6 +18,6 @@ public final class SubtitleLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return JalaliDatePickerKt.$r8$lambda$F3r5XmqN5QxOgEQmZH8_LE_qyvs(this.textStyle, (eck) obj, ((Integer) obj2).intValue());
+        return JalaliDatePickerKt.$r8$lambda$F3r5XmqN5QxOgEQmZH8_LE_qyvs(this.textStyle, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,15 +1,15 @@
 package com.evridor.core.presentation.components.calendar.datepicker;
 
-import app.fetch.ckd;
-import app.fetch.eck;
-import app.fetch.efm;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 
 public final class ToggleLambda implements Function3 {
     public final long color;
-    public final efm selectedState;
+    public final MutableState selectedState;
 
-    public ToggleLambda(long color, efm selectedState) {
+    public ToggleLambda(long color, MutableState selectedState) {
         this.color = color;
         this.selectedState = selectedState;
     }
@@ -20,6 +20,6 @@ public final class ToggleLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return JalaliDatePickerKt.$r8$lambda$XcZJiRs2A1lDYgx_yb25MLzG1cE(this.color, this.selectedState, (ckd) obj, (eck) obj2, ((Integer) obj3).intValue());
+        return JalaliDatePickerKt.$r8$lambda$XcZJiRs2A1lDYgx_yb25MLzG1cE(this.color, this.selectedState, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

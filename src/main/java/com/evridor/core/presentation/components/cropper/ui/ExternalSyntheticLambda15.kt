@@ -20,7 +20,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import app.fetch.BlockState
 import app.fetch.ReflectionCache
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.uql
 import app.fetch.uvm
 import app.fetch.uvy

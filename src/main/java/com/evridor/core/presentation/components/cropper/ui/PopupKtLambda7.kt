@@ -21,7 +21,7 @@ import java.lang.reflect.Method
 import java.util.Random
 import app.fetch.DecodeState
 import app.fetch.ReflectionRegistry
-import app.fetch.eck
+import androidx.compose.runtime.Composer as eck
 import app.fetch.uql
 import app.fetch.uvy
 import app.fetch.uwb

@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.receipt.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,6 +20,6 @@ public final class ReceiptLogoSectionKt$$ExternalSyntheticLambda0 implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ReceiptLogoSectionKt.ReceiptLogoSection$lambda$1(this.f$0, this.f$1, (eck) obj, ((Integer) obj2).intValue());
+        return ReceiptLogoSectionKt.ReceiptLogoSection$lambda$1(this.f$0, this.f$1, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.receipt.components
 
 import androidx.compose.runtime.Composer
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 
 /**
  * Captures color so every invocation of the slot receives the same value.

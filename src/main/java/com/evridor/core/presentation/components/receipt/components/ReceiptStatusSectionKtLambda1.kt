@@ -3,7 +3,7 @@ package com.evridor.core.presentation.components.receipt.components
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 
 /**
  * Captures status and painter; each call forwards them with scope, composer and changed untouched.

@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.receipt.components
 
 import androidx.compose.runtime.Composer
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 
 /**
  * Captures text and color; every invocation forwards them unchanged to the content.

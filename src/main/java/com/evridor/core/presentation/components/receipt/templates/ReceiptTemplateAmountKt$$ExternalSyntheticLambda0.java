@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import com.evridor.core.data.model.TitleLongModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,6 +34,6 @@ public final class ReceiptTemplateAmountKt$$ExternalSyntheticLambda0 implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ReceiptTemplateAmountKt.ReceiptTemplateAmount$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (eck) obj, ((Integer) obj2).intValue());
+        return ReceiptTemplateAmountKt.ReceiptTemplateAmount$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -9,7 +9,7 @@ import com.evridor.core.data.model.TitleLongModel;
 import com.evridor.core.data.model.TitleStringModel;
 
 import app.fetch.AppResources;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.ehg;
 import app.fetch.upx;
 import kotlin.Unit;
@@ -22,10 +22,10 @@ public final class ReceiptTemplateAmountKt {
      * bits 1, 2, 8 and 16 cover modifier, templateFlag, showFreeForZero and painter. Bit 4 is
      * never read.
      */
-    public static final void ReceiptTemplateAmount(Modifier modifier, boolean templateFlag, TitleLongModel titleLongModel, boolean showFreeForZero, Painter painter, eck composer, int changed, int defaults) {
+    public static final void ReceiptTemplateAmount(Modifier modifier, boolean templateFlag, TitleLongModel titleLongModel, boolean showFreeForZero, Painter painter, Composer composer, int changed, int defaults) {
         try {
             Intrinsics.checkNotNullParameter(titleLongModel, "");
-            eck restartComposer = composer.I(1164880108);
+            Composer restartComposer = composer.startRestartGroup(1164880108);
             int modifierDefault = defaults & 1;
             int dirty;
             Modifier modifier2;
@@ -34,7 +34,7 @@ public final class ReceiptTemplateAmountKt {
                 modifier2 = modifier;
             } else if ((changed & 6) == 0) {
                 modifier2 = modifier;
-                dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+                dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
             } else {
                 modifier2 = modifier;
                 dirty = changed;
@@ -43,30 +43,30 @@ public final class ReceiptTemplateAmountKt {
             if (flagDefault != 0) {
                 dirty |= 48;
             } else if ((changed & 48) == 0) {
-                dirty |= restartComposer.I(templateFlag) ? 32 : 16;
+                dirty |= restartComposer.changedInstance(templateFlag) ? 32 : 16;
             }
             if ((changed & 384) == 0) {
-                dirty |= restartComposer.L(titleLongModel) ? 256 : 128;
+                dirty |= restartComposer.changed(titleLongModel) ? 256 : 128;
             }
             int freeDefault = defaults & 8;
             if (freeDefault != 0) {
                 dirty |= 3072;
             } else if ((changed & 3072) == 0) {
-                dirty |= restartComposer.I(showFreeForZero) ? 2048 : 1024;
+                dirty |= restartComposer.changedInstance(showFreeForZero) ? 2048 : 1024;
             }
             int painterDefault = defaults & 16;
             if (painterDefault != 0) {
                 dirty |= 24576;
             } else if ((changed & 24576) == 0) {
                 // Bit 15 of changed chooses which of the two checks runs on painter.
-                dirty |= ((32768 & changed) == 0 ? restartComposer.L(painter) : restartComposer.I(painter)) ? 16384 : 8192;
+                dirty |= ((32768 & changed) == 0 ? restartComposer.changed(painter) : restartComposer.changedInstance(painter)) ? 16384 : 8192;
             }
             Painter painter2;
             composed: {
                 // Mask 9363 reads bit 0 plus the low bit of the groups at 1, 4, 7, 10 and 13. The
                 // else branch runs only when all five of those bits are set and bit 0 is clear. A
                 // defaulted parameter puts 3 in its group, which sets that bit.
-                if (restartComposer.O((dirty & 9363) != 9362, dirty & 1)) {
+                if (restartComposer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
                     if (modifierDefault != 0) {
                         modifier2 = (Modifier) Modifier.Companion_2;
                     }
@@ -97,14 +97,14 @@ public final class ReceiptTemplateAmountKt {
                         // Zero counts as free only when the value is non-null and showFreeForZero
                         // is true. A null value goes to formatCurrency.
                         if (value != null && value.longValue() == 0L && showFreeForZero) {
-                            restartComposer.L(-392168864);
+                            restartComposer.startReplaceGroup(-392168864);
                             // The second part is empty, so the text becomes the free string plus a
                             // trailing space.
                             amountParts = new upx<>(StringResources_androidKt.stringResource(AppResources.StringIds.free, restartComposer, 0), "");
-                            restartComposer.li();
+                            restartComposer.endReplaceGroup();
                         } else {
-                            restartComposer.L(-392109902);
-                            restartComposer.li();
+                            restartComposer.startReplaceGroup(-392109902);
+                            restartComposer.endReplaceGroup();
                             Object rawValue;
                             try {
                                 // getValue is called a second time instead of reusing value.
@@ -142,11 +142,11 @@ public final class ReceiptTemplateAmountKt {
                     }
                     throw error;
                 }
-                restartComposer.g();
+                restartComposer.skipToGroupEnd();
                 // On this path painter2 stays the passed painter, even when painter was defaulted.
                 painter2 = painter;
             }
-            ehg scope = restartComposer.lI();
+            ehg scope = restartComposer.endRestartGroup();
             if (scope != null) {
                 // The original changed and defaults values are kept, so each rerun applies the
                 // defaults again.
@@ -160,7 +160,7 @@ public final class ReceiptTemplateAmountKt {
     }
 
     // Recomposes with the changed flags updated for a forced recomposition.
-    static final Unit ReceiptTemplateAmount$lambda$0(Modifier modifier, boolean templateFlag, TitleLongModel titleLongModel, boolean showFreeForZero, Painter painter, int changed, int defaults, eck composer, int forced) {
+    static final Unit ReceiptTemplateAmount$lambda$0(Modifier modifier, boolean templateFlag, TitleLongModel titleLongModel, boolean showFreeForZero, Painter painter, int changed, int defaults, Composer composer, int forced) {
         int updated = changed | 1;
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import com.evridor.core.data.model.TitleStringModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -32,6 +32,6 @@ public final class ReceiptTemplateDatetKt$$ExternalSyntheticLambda0 implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ReceiptTemplateDatetKt.ReceiptTemplateDate$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (eck) obj, ((Integer) obj2).intValue());
+        return ReceiptTemplateDatetKt.ReceiptTemplateDate$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

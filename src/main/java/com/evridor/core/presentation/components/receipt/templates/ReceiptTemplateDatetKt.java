@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.data.model.TitleStringModel;
 
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import app.fetch.ehg;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,12 +17,12 @@ public final class ReceiptTemplateDatetKt {
      * titleStringModel must not be null. Defaults bits 1, 2 and 8 cover modifier, templateFlag and
      * painter.
      */
-    public static final void ReceiptTemplateDate(Modifier modifier, boolean templateFlag, TitleStringModel titleStringModel, Painter painter, eck composer, int changed, int defaults) {
+    public static final void ReceiptTemplateDate(Modifier modifier, boolean templateFlag, TitleStringModel titleStringModel, Painter painter, Composer composer, int changed, int defaults) {
         try {
             Painter painter2 = painter;
             String fallback = "";
             Intrinsics.checkNotNullParameter(titleStringModel, "");
-            eck restartComposer = composer.I(-212120161);
+            Composer restartComposer = composer.startRestartGroup(-212120161);
             int modifierDefault = defaults & 1;
             int dirty;
             Modifier modifier2;
@@ -31,7 +31,7 @@ public final class ReceiptTemplateDatetKt {
                 modifier2 = modifier;
             } else if ((changed & 6) == 0) {
                 modifier2 = modifier;
-                dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+                dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
             } else {
                 modifier2 = modifier;
                 dirty = changed;
@@ -40,21 +40,21 @@ public final class ReceiptTemplateDatetKt {
             if (flagDefault != 0) {
                 dirty |= 48;
             } else if ((changed & 48) == 0) {
-                dirty |= restartComposer.I(templateFlag) ? 32 : 16;
+                dirty |= restartComposer.changedInstance(templateFlag) ? 32 : 16;
             }
             if ((changed & 384) == 0) {
-                dirty |= ((changed & 512) == 0 ? restartComposer.L(titleStringModel) : restartComposer.I(titleStringModel)) ? 256 : 128;
+                dirty |= ((changed & 512) == 0 ? restartComposer.changed(titleStringModel) : restartComposer.changedInstance(titleStringModel)) ? 256 : 128;
             }
             int painterDefault = defaults & 8;
             if (painterDefault != 0) {
                 dirty |= 3072;
             } else if ((changed & 3072) == 0) {
-                dirty |= ((changed & 4096) == 0 ? restartComposer.L(painter) : restartComposer.I(painter)) ? 2048 : 1024;
+                dirty |= ((changed & 4096) == 0 ? restartComposer.changed(painter) : restartComposer.changedInstance(painter)) ? 2048 : 1024;
             }
             composed: {
                 // Mask 1171 reads bit 0 plus the low bit of the groups at 1, 4, 7 and 10. The rule
                 // is the amount template's, with four groups instead of five.
-                if (restartComposer.O((dirty & 1171) != 1170, dirty & 1)) {
+                if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
                     if (modifierDefault != 0) {
                         modifier2 = (Modifier) Modifier.Companion_2;
                     }
@@ -98,9 +98,9 @@ public final class ReceiptTemplateDatetKt {
                     }
                     throw error;
                 }
-                restartComposer.g();
+                restartComposer.skipToGroupEnd();
             }
-            ehg scope = restartComposer.lI();
+            ehg scope = restartComposer.endRestartGroup();
             if (scope != null) {
                 // painter2 is null when painter was defaulted and the body ran. On the else path
                 // it is still the passed painter.
@@ -112,7 +112,7 @@ public final class ReceiptTemplateDatetKt {
     }
 
     // Recomposes with the changed flags updated for a forced recomposition.
-    static final Unit ReceiptTemplateDate$lambda$0(Modifier modifier, boolean templateFlag, TitleStringModel titleStringModel, Painter painter, int changed, int defaults, eck composer, int forced) {
+    static final Unit ReceiptTemplateDate$lambda$0(Modifier modifier, boolean templateFlag, TitleStringModel titleStringModel, Painter painter, int changed, int defaults, Composer composer, int forced) {
         int updated = changed | 1;
         int lowBits = 0x12492492 & updated;
         int highBits = 0x24924924 & updated;

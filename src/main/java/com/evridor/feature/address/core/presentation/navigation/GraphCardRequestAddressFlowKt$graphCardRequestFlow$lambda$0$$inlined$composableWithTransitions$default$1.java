@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,12 +25,12 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554105263);
+                Object cached = ReflectionCache.getCached(-554105263);
                 // A null receiver and a null argument array call the resolved method as a static
                 // method with no parameters. A cached entry that is not a Method throws
                 // ClassCastException.
                 return (ExitTransition) ((Method) (cached == null
-                        ? Reflections.resolve(Color.red(0), (char) (ViewConfiguration.getEdgeSlop() >> 16),
+                        ? ReflectionCache.resolve(Color.red(0), (char) (ViewConfiguration.getEdgeSlop() >> 16),
                         5 - View.MeasureSpec.makeMeasureSpec(0, 0), -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -24,11 +24,11 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554102380);
+                Object cached = ReflectionCache.getCached(-554102380);
                 // The resolved method is called as a static, no-argument method. The result must
                 // be a bme or the cast throws.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflections.resolve(TextUtils.lastIndexOf("", '0', 0) + 1,
+                        ? ReflectionCache.resolve(TextUtils.lastIndexOf("", '0', 0) + 1,
                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 5, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

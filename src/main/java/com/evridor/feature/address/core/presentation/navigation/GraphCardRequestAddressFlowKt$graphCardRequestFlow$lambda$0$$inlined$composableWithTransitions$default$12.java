@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,11 +25,11 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554108146);
+                Object cached = ReflectionCache.getCached(-554108146);
                 // A null receiver and no arguments mean the resolved method must be static and
                 // take no parameters. A mismatch fails inside the try.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflections.resolve(ViewConfiguration.getEdgeSlop() >> 16, (char) KeyEvent.normalizeMetaState(0),
+                        ? ReflectionCache.resolve(ViewConfiguration.getEdgeSlop() >> 16, (char) KeyEvent.normalizeMetaState(0),
                         ExpandableListView.getPackedPositionChild(0L) + 6, -2140431439, false, "I", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,11 +25,11 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554102380);
+                Object cached = ReflectionCache.getCached(-554102380);
                 // The cached value must be a Method if present. It is invoked as static with no
                 // arguments, and a non-bme result fails the cast.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflections.resolve(TextUtils.getOffsetAfter("", 0),
+                        ? ReflectionCache.resolve(TextUtils.getOffsetAfter("", 0),
                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         (android.os.Process.myPid() >> 22) + 5, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);

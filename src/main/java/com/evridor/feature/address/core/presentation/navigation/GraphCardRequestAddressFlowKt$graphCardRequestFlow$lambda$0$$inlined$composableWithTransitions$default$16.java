@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -24,11 +24,11 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554108146);
+                Object cached = ReflectionCache.getCached(-554108146);
                 // Invoked as a static, no-argument method. A non-Method cache entry or a non-bme
                 // result throws ClassCastException inside the try.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflections.resolve(TextUtils.indexOf("", "", 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
+                        ? ReflectionCache.resolve(TextUtils.indexOf("", "", 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                         4 - TextUtils.indexOf("", '0'), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, unwrapping the exception

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,11 +25,11 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554102380);
+                Object cached = ReflectionCache.getCached(-554102380);
                 // A null receiver and a null argument array mean the resolved method must be
                 // static with no parameters. A result of another type fails the cast.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflections.resolve(ExpandableListView.getPackedPositionType(0L), (char) TextUtils.getTrimmedLength(""),
+                        ? ReflectionCache.resolve(ExpandableListView.getPackedPositionType(0L), (char) TextUtils.getTrimmedLength(""),
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,11 +25,11 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554108146);
+                Object cached = ReflectionCache.getCached(-554108146);
                 // The resolved method runs as a static, no-argument method. A cache entry that is
                 // not a Method, or a non-bme result, throws ClassCastException.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflections.resolve(TextUtils.indexOf("", '0', 0, 0) + 1,
+                        ? ReflectionCache.resolve(TextUtils.indexOf("", '0', 0, 0) + 1,
                         (char) (ExpandableListView.getPackedPositionChild(0L) + 1), View.getDefaultSize(0, 0) + 5,
                         -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

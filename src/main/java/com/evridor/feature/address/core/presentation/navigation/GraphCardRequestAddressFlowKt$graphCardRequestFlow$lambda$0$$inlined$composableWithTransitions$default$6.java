@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -24,11 +24,11 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554102380);
+                Object cached = ReflectionCache.getCached(-554102380);
                 // A null receiver and a null argument array require a static, parameterless
                 // target. A cached entry must be a Method.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflections.resolve(KeyEvent.normalizeMetaState(0), (char) (Color.rgb(0, 0, 0) + 16777216),
+                        ? ReflectionCache.resolve(KeyEvent.normalizeMetaState(0), (char) (Color.rgb(0, 0, 0) + 16777216),
                         5 - Color.alpha(0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, unwrapping Method.invoke's

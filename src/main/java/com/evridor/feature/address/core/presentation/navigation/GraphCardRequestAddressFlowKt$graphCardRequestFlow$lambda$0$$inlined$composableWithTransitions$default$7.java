@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,11 +25,11 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554074511);
+                Object cached = ReflectionCache.getCached(-554074511);
                 // Invoked as a static method with no arguments. A non-Method cache entry or a
                 // non-bmg result throws ClassCastException inside the try.
                 return (ExitTransition) ((Method) (cached == null
-                        ? Reflections.resolve(Color.alpha(0), (char) (KeyEvent.getMaxKeyCode() >> 16), 5 - View.resolveSize(0, 0),
+                        ? ReflectionCache.resolve(Color.alpha(0), (char) (KeyEvent.getMaxKeyCode() >> 16), 5 - View.resolveSize(0, 0),
                         -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, so the target's exception

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.Reflections;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -24,11 +24,11 @@ public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Look up the transition factory reflectively, using the cached method when present
-                Object cached = Reflections.getCached(-554108146);
+                Object cached = ReflectionCache.getCached(-554108146);
                 // The resolved method must be static and parameterless, since it is called with a
                 // null receiver and no arguments. A non-bme result fails the cast.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflections.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16,
+                        ? ReflectionCache.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                         (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 5 - TextUtils.indexOf("", "", 0, 0),
                         -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -6,10 +6,10 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import shared.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import shared.ReflectiveDispatch;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.jvm.functions.Function1;
 
@@ -24,12 +24,12 @@ public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableW
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // Only this null check reads scope; the returned animation never depends on it.
-            ArgumentChecks.checkNotNullArgument(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively and invoked statically.
-                Object cached = ReflectiveDispatch.cachedMethod(-554108146);
+                Object cached = ReflectionCache.cachedMethod(-554108146);
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectiveDispatch.resolveMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                        ? ReflectionCache.resolveMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                         (char) ExpandableListView.getPackedPositionGroup(0L), KeyEvent.keyCodeFromString("") + 5,
                         -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

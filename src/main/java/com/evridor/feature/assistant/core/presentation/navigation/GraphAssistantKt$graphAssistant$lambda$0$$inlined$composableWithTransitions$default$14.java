@@ -6,10 +6,10 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import shared.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import shared.ReflectiveDispatch;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.jvm.functions.Function1;
 
@@ -24,12 +24,12 @@ public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableW
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // Only this null check reads scope; the returned animation never depends on it.
-            ArgumentChecks.checkNotNullArgument(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively and invoked statically.
-                Object cached = ReflectiveDispatch.cachedMethod(-554102380);
+                Object cached = ReflectionCache.cachedMethod(-554102380);
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectiveDispatch.resolveMethod(Color.red(0), (char) View.combineMeasuredStates(0, 0),
+                        ? ReflectionCache.resolveMethod(Color.red(0), (char) View.combineMeasuredStates(0, 0),
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 5, -2140507861, false, "O", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

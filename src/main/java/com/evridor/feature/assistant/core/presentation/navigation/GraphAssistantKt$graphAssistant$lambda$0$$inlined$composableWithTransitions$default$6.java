@@ -5,10 +5,10 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import shared.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import shared.ReflectiveDispatch;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.jvm.functions.Function1;
 
@@ -23,12 +23,12 @@ public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableW
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // Only this null check reads scope; the returned animation never depends on it.
-            ArgumentChecks.checkNotNullArgument(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively and invoked statically.
-                Object cached = ReflectiveDispatch.cachedMethod(-554102380);
+                Object cached = ReflectionCache.cachedMethod(-554102380);
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectiveDispatch.resolveMethod(ViewConfiguration.getLongPressTimeout() >> 16,
+                        ? ReflectionCache.resolveMethod(ViewConfiguration.getLongPressTimeout() >> 16,
                         (char) Color.blue(0),
                         5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140507861, false, "O", new Class[0])
                         : cached)).invoke(null, null);

@@ -6,10 +6,10 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import shared.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import shared.ReflectiveDispatch;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.jvm.functions.Function1;
 
@@ -24,12 +24,12 @@ public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableW
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // Only this null check reads scope; the returned animation never depends on it.
-            ArgumentChecks.checkNotNullArgument(scope, "");
+            Intrinsics.checkNotNullParameter(scope, "");
             try {
                 // The transition factory is looked up reflectively and invoked statically.
-                Object cached = ReflectiveDispatch.cachedMethod(-554105263);
+                Object cached = ReflectionCache.cachedMethod(-554105263);
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectiveDispatch.resolveMethod(KeyEvent.getMaxKeyCode() >> 16,
+                        ? ReflectionCache.resolveMethod(KeyEvent.getMaxKeyCode() >> 16,
                         (char) Gravity.getAbsoluteGravity(0, 0),
                         5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0])
                         : cached)).invoke(null, null);

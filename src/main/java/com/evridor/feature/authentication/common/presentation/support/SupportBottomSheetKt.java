@@ -534,7 +534,7 @@ public final class SupportBottomSheetKt {
             if (defaultModifier != 0) {
                 modifier1 = (Modifier) Modifier.Companion;
             }
-            Modifier weighted = RowScope.O($this$SupportItem, modifier1, 1.0F);
+            Modifier weighted = RowScope.weight$default($this$SupportItem, modifier1, 1.0F, false, 2, null);
             ViewConfiguration.getLongPressTimeout();
             AudioTrack.getMaxVolume();
             ViewConfiguration.getMinimumFlingVelocity();

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import typeadapters.Reflector;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -22,11 +22,11 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$$inlined$co
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
-                Object cached = Reflector.cachedMethod(-554102380);
+                Object cached = ReflectionCache.cachedMethod(-554102380);
                 // A null receiver means the resolved method must be static, and null arguments
                 // work only for a zero-parameter method.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflector.findMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 5 - View.resolveSizeAndState(0, 0, 0), -2140507861, false, "O", new Class[0])
+                        ? ReflectionCache.findMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 5 - View.resolveSizeAndState(0, 0, 0), -2140507861, false, "O", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Unwraps the reflective wrapper so callers see the target's own exception; a

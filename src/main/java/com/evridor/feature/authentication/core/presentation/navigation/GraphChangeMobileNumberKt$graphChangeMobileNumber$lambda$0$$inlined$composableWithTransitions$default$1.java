@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import typeadapters.Reflector;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -26,11 +26,11 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
-                Object cached = Reflector.cachedMethod(-554105263);
+                Object cached = ReflectionCache.cachedMethod(-554105263);
                 // A cached value that is not a Method fails the cast with ClassCastException
                 // rather than falling back to lookup.
                 return (ExitTransition) ((Method) (cached == null
-                        ? Reflector.findMethod(View.combineMeasuredStates(0, 0), (char) (-1 - TextUtils.indexOf("", '0', 0)), 5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0])
+                        ? ReflectionCache.findMethod(View.combineMeasuredStates(0, 0), (char) (-1 - TextUtils.indexOf("", '0', 0)), 5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import typeadapters.Reflector;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,11 +25,11 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
-                Object cached = Reflector.cachedMethod(-554074511);
+                Object cached = ReflectionCache.cachedMethod(-554074511);
                 // Only a null cache entry triggers lookup, and the result is not stored here, so
                 // any caching is up to Reflector.
                 return (ExitTransition) ((Method) (cached == null
-                        ? Reflector.findMethod(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140528946, false, "l", new Class[0])
+                        ? ReflectionCache.findMethod(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140528946, false, "l", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Rethrowing the cause keeps the target's exception type visible through the

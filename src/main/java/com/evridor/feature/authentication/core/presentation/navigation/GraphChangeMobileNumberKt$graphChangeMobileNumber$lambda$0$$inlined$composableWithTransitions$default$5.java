@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import typeadapters.Reflector;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -23,11 +23,11 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
-                Object cached = Reflector.cachedMethod(-554105263);
+                Object cached = ReflectionCache.cachedMethod(-554105263);
                 // The result is cast to bmg, so a target returning another type throws
                 // ClassCastException at this point.
                 return (ExitTransition) ((Method) (cached == null
-                        ? Reflector.findMethod(ViewConfiguration.getMaximumDrawingCacheSize() >> 24, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0') + 6, -2140510482, false, "L", new Class[0])
+                        ? ReflectionCache.findMethod(ViewConfiguration.getMaximumDrawingCacheSize() >> 24, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0') + 6, -2140510482, false, "L", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Any Throwable with a cause is replaced by that cause, including failures from

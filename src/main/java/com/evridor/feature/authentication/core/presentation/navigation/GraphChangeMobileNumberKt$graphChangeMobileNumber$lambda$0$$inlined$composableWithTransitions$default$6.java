@@ -4,7 +4,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import typeadapters.Reflector;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -23,11 +23,11 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
-                Object cached = Reflector.cachedMethod(-554102380);
+                Object cached = ReflectionCache.cachedMethod(-554102380);
                 // The target is invoked with no receiver and no arguments, so it must be static
                 // and parameterless.
                 return (EnterTransition) ((Method) (cached == null
-                        ? Reflector.findMethod(-1 - android.os.Process.getGidForName(""), (char) (ViewConfiguration.getScrollBarSize() >> 8), (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140507861, false, "O", new Class[0])
+                        ? ReflectionCache.findMethod(-1 - android.os.Process.getGidForName(""), (char) (ViewConfiguration.getScrollBarSize() >> 8), (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140507861, false, "O", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

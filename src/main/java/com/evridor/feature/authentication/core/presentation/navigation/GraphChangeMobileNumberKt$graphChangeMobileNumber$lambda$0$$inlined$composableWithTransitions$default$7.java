@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.reflect.Method;
 
-import typeadapters.Reflector;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -24,9 +24,9 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
-                Object cached = Reflector.cachedMethod(-554074511);
+                Object cached = ReflectionCache.cachedMethod(-554074511);
                 return (ExitTransition) ((Method) (cached == null
-                        ? Reflector.findMethod(View.getDefaultSize(0, 0), (char) View.combineMeasuredStates(0, 0), View.MeasureSpec.getMode(0) + 5, -2140528946, false, "l", new Class[0])
+                        ? ReflectionCache.findMethod(View.getDefaultSize(0, 0), (char) View.combineMeasuredStates(0, 0), View.MeasureSpec.getMode(0) + 5, -2140528946, false, "l", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // The cause replaces the caught exception, and when there is none the original

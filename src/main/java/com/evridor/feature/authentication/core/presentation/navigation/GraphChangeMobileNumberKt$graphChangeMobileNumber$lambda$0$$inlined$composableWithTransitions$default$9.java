@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
 
-import typeadapters.Reflector;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -25,9 +25,9 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
                 // The transition factory is resolved reflectively; a cached method is used when present.
-                Object cached = Reflector.cachedMethod(-554105263);
+                Object cached = ReflectionCache.cachedMethod(-554105263);
                 return (ExitTransition) ((Method) (cached == null
-                        ? Reflector.findMethod(KeyEvent.getMaxKeyCode() >> 16, (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140510482, false, "L", new Class[0])
+                        ? ReflectionCache.findMethod(KeyEvent.getMaxKeyCode() >> 16, (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140510482, false, "L", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Also catches lookup failures, and anything carrying a cause is replaced by that

@@ -11,7 +11,7 @@ import lib.ExitTransitionResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import lib.ReflectionInvoker;
+import app.fetch.ReflectionCache;
 
 public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransitionResult> {
     public static final GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$2();
@@ -22,9 +22,9 @@ public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivati
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Invokes the transition factory, resolving its method when not cached yet.
-                Object cached = ReflectionInvoker.cachedMethod(-554102380);
+                Object cached = ReflectionCache.cachedMethod(-554102380);
                 return (ExitTransitionResult) ((Method) (cached == null
-                        ? ReflectionInvoker.resolveMethod(Color.green(0), (char) TextUtils.indexOf("", "", 0, 0), 5 - View.MeasureSpec.getSize(0),
+                        ? ReflectionCache.resolveMethod(Color.green(0), (char) TextUtils.indexOf("", "", 0, 0), 5 - View.MeasureSpec.getSize(0),
                         -2140507861, false, "", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

@@ -9,7 +9,7 @@ import lib.EnterTransitionResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import lib.ReflectionInvoker;
+import app.fetch.ReflectionCache;
 
 public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransitionResult> {
     public static final GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$3();
@@ -20,9 +20,9 @@ public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivati
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Invokes the transition factory, resolving its method when not cached yet.
-                Object cached = ReflectionInvoker.cachedMethod(-554074511);
+                Object cached = ReflectionCache.cachedMethod(-554074511);
                 return (EnterTransitionResult) ((Method) (cached == null
-                        ? ReflectionInvoker.resolveMethod(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
+                        ? ReflectionCache.resolveMethod(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
                         (char) (android.os.Process.myPid() >> 22),
                         5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), -2140528946, false, "", new Class[0])
                         : cached)).invoke(null, null);

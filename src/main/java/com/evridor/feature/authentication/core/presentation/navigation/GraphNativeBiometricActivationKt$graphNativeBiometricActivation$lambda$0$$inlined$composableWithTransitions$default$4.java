@@ -10,7 +10,7 @@ import lib.ExitTransitionResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import lib.ReflectionInvoker;
+import app.fetch.ReflectionCache;
 
 public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransitionResult> {
     public static final GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphNativeBiometricActivationKt$graphNativeBiometricActivation$lambda$0$$inlined$composableWithTransitions$default$4();
@@ -21,9 +21,9 @@ public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivati
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Invokes the transition factory, resolving its method when not cached yet.
-                Object cached = ReflectionInvoker.cachedMethod(-554108146);
+                Object cached = ReflectionCache.cachedMethod(-554108146);
                 return (ExitTransitionResult) ((Method) (cached == null
-                        ? ReflectionInvoker.resolveMethod(Drawable.resolveOpacity(0, 0), (char) View.resolveSizeAndState(0, 0, 0),
+                        ? ReflectionCache.resolveMethod(Drawable.resolveOpacity(0, 0), (char) View.resolveSizeAndState(0, 0, 0),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140431439, false, "", new Class[0])
                         : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.fetch.DecodeCursor;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
@@ -223,14 +223,14 @@ public final class GraphSsoRedirectKt {
                         chars[cursor.index] = (char) (int) values[cursor.index];
                         try {
                             Object[] args = {cursor, cursor};
-                            Object method = MethodRegistry.find(-795084408);
+                            Object method = ReflectionCache.find(-795084408);
                             if (method == null) {
                                 int nameLength = 5 - Color.red(0);
                                 char nameKey = (char) (20266 - TextUtils.indexOf("", '0', 0));
                                 int nameOffset = 642 - TextUtils.getCapsMode("", 0, 0);
                                 byte seed = (byte) (decodeTable[1] - 1);
                                 byte seedCopy = (byte) seed;
-                                method = MethodRegistry.resolve(nameLength, nameKey, nameOffset, -1120167663, false, decodeName(seed, seedCopy, (byte) seedCopy),
+                                method = ReflectionCache.resolve(nameLength, nameKey, nameOffset, -1120167663, false, decodeName(seed, seedCopy, (byte) seedCopy),
                                         new Class[]{Object.class, Object.class});
                             }
                             ((Method) method).invoke(null, args);
@@ -253,14 +253,14 @@ public final class GraphSsoRedirectKt {
                 long mixed;
                 try {
                     Object[] args = {(int) encoded};
-                    Object method = MethodRegistry.find(1308631055);
+                    Object method = ReflectionCache.find(1308631055);
                     if (method == null) {
                         int nameLength = TextUtils.indexOf("", "", 0) + 5;
                         char nameKey = (char) (TextUtils.getOffsetBefore("", 0) + 24834);
                         int nameOffset = 245 - (ViewConfiguration.getLongPressTimeout() >> 16);
                         byte seed = (byte) (decodeTable[1] - 1);
                         byte seedCopy = (byte) seed;
-                        method = MethodRegistry.resolve(nameLength, nameKey, nameOffset, 597704854, false, decodeName(seed, seedCopy, (byte) (seedCopy | 6)), new Class[]{int.class});
+                        method = ReflectionCache.resolve(nameLength, nameKey, nameOffset, 597704854, false, decodeName(seed, seedCopy, (byte) (seedCopy | 6)), new Class[]{int.class});
                     }
                     mixed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -276,14 +276,14 @@ public final class GraphSsoRedirectKt {
                     args[2] = cipher;
                     args[1] = positionValue;
                     args[0] = mixed;
-                    Object method = MethodRegistry.find(425837353);
+                    Object method = ReflectionCache.find(425837353);
                     if (method == null) {
                         int nameLength = 5 - (android.os.Process.myPid() >> 22);
                         char nameKey = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                         int nameOffset = (ViewConfiguration.getFadingEdgeLength() >> 16) + 503;
                         byte seed = decodeTable[1];
                         byte seedLess = (byte) (seed - 1);
-                        method = MethodRegistry.resolve(nameLength, nameKey, nameOffset, 1958847408, false, decodeName(seedLess, (byte) seedLess, (byte) seed),
+                        method = ReflectionCache.resolve(nameLength, nameKey, nameOffset, 1958847408, false, decodeName(seedLess, (byte) seedLess, (byte) seed),
                                 new Class[]{long.class, long.class, long.class, int.class});
                     }
                     decoded = (Long) ((Method) method).invoke(null, args);
@@ -294,7 +294,7 @@ public final class GraphSsoRedirectKt {
                 values[position] = decoded;
                 try {
                     Object[] args = {cursor, cursor};
-                    Object method = MethodRegistry.find(-795084408);
+                    Object method = ReflectionCache.find(-795084408);
                     if (method == null) {
                         int nameLength = ImageFormat.getBitsPerPixel(0) + 6;
                         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -302,7 +302,7 @@ public final class GraphSsoRedirectKt {
                         int nameOffset = 642 - View.resolveSizeAndState(0, 0, 0);
                         byte seed = (byte) (decodeTable[1] - 1);
                         byte seedCopy = (byte) seed;
-                        method = MethodRegistry.resolve(nameLength, nameKey, nameOffset, -1120167663, false, decodeName(seed, seedCopy, (byte) seedCopy),
+                        method = ReflectionCache.resolve(nameLength, nameKey, nameOffset, -1120167663, false, decodeName(seed, seedCopy, (byte) seedCopy),
                                 new Class[]{Object.class, Object.class});
                     }
                     ((Method) method).invoke(null, args);

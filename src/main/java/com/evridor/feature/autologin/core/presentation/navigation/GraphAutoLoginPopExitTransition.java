@@ -11,7 +11,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionBridge;
+import app.fetch.ReflectionCache;
 
 /**
  * Supplies the pop-exit transition for the auto-login destination. The transition comes from a
@@ -29,9 +29,9 @@ public final class GraphAutoLoginPopExitTransition implements Function1<Animated
             try {
                 // The cached lookup is tried first, and getOrCache runs only when resolve returns
                 // null.
-                Object method = ReflectionBridge.resolve(-554108146);
+                Object method = ReflectionCache.resolve(-554108146);
                 if (method == null) {
-                    method = ReflectionBridge.getOrCache(TextUtils.indexOf("", '0', 0) + 1, (char) View.getDefaultSize(0, 0), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140431439, false, "I", clsArr);
+                    method = ReflectionCache.getOrCache(TextUtils.indexOf("", '0', 0) + 1, (char) View.getDefaultSize(0, 0), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140431439, false, "I", clsArr);
                 }
                 // A null receiver requires the target to be static, and the empty arrays mean it
                 // takes no arguments.

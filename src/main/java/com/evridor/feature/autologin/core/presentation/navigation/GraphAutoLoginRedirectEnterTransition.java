@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionBridge;
+import app.fetch.ReflectionCache;
 
 /**
  * Supplies the enter transition for the redirect destination. The transition comes from a static,
@@ -28,9 +28,9 @@ public final class GraphAutoLoginRedirectEnterTransition implements Function1<An
             try {
                 // The cached lookup is tried first, and getOrCache runs only when resolve returns
                 // null.
-                Object method = ReflectionBridge.resolve(-554105263);
+                Object method = ReflectionCache.resolve(-554105263);
                 if (method == null) {
-                    method = ReflectionBridge.getOrCache(Color.argb(0, 0, 0, 0), (char) (android.os.Process.getGidForName("") + 1), (ViewConfiguration.getPressedStateDuration() >> 16) + 5, -2140510482, false, "L", clsArr);
+                    method = ReflectionCache.getOrCache(Color.argb(0, 0, 0, 0), (char) (android.os.Process.getGidForName("") + 1), (ViewConfiguration.getPressedStateDuration() >> 16) + 5, -2140510482, false, "L", clsArr);
                 }
                 // A null receiver requires the target to be static, and the empty arrays mean it
                 // takes no arguments.

@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.ReflectionBridge;
+import app.fetch.ReflectionCache;
 
 /**
  * Supplies the pop-enter transition for the redirect destination. The transition comes from a
@@ -28,9 +28,9 @@ public final class GraphAutoLoginRedirectPopEnterTransition implements Function1
             try {
                 // The cached lookup is tried first, and getOrCache runs only when resolve returns
                 // null.
-                Object method = ReflectionBridge.resolve(-554074511);
+                Object method = ReflectionCache.resolve(-554074511);
                 if (method == null) {
-                    method = ReflectionBridge.getOrCache(TextUtils.indexOf("", "", 0, 0), (char) View.combineMeasuredStates(0, 0), (android.os.Process.myPid() >> 22) + 5, -2140528946, false, "l", clsArr);
+                    method = ReflectionCache.getOrCache(TextUtils.indexOf("", "", 0, 0), (char) View.combineMeasuredStates(0, 0), (android.os.Process.myPid() >> 22) + 5, -2140528946, false, "l", clsArr);
                 }
                 // A null receiver requires the target to be static, and the empty arrays mean it
                 // takes no arguments.

@@ -35,7 +35,7 @@ import app.fetch.efe;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.ehw;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.upu;
 import app.fetch.upx;
 import kotlin.Unit;
@@ -116,11 +116,11 @@ public final class WithdrawAddAmountBottomSheetKt {
                     null, sheetState, null, backgroundLight, 0L, 0.0f, 0L,
                     null, null, 
 					(Function3) 
-					eng.L(1255960461, (Function3) (dismiss, contentComposer, contentChanged) -> {
+					ComposableLambdaKt.rememberComposableLambda(1255960461, true, (Function3) (dismiss, contentComposer, contentChanged) -> {
                         // Content receives onDismiss itself, not the remembered wrapper, and reads
                         // amountState each time it composes.
                         return sheetContent(minAmount, maxAmount, amountState, onAmountConfirmed, onDismiss, (Function0) dismiss, (Composer) contentComposer, ((Integer) contentChanged).intValue());
-                    }, startedComposer), 
+                    }, startedComposer, 54), 
 					startedComposer, (dirty >> 9) & 896, 6, 1002);
         }
         // The restart lambda reruns this function with the same arguments and the original

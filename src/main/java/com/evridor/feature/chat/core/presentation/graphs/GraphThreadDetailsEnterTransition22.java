@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -25,9 +25,9 @@ public final class GraphThreadDetailsEnterTransition22 implements Function1<Anim
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554102380);
+                Object find = ReflectionCache.find(-554102380);
                 if (find == null) {
-                    find = MethodFinder.find((Process.getThreadPriority(0) + 20) >> 6, (char) (MotionEvent.axisFromString("") + 1), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140507861, false, "O", new Class[0]);
+                    find = ReflectionCache.find((Process.getThreadPriority(0) + 20) >> 6, (char) (MotionEvent.axisFromString("") + 1), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140507861, false, "O", new Class[0]);
                 }
                 // Null receiver and null argument array: the resolved method must be static and
                 // take no parameters.

@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -25,11 +25,11 @@ public final class GraphThreadDetailsEnterTransition26 implements Function1<Anim
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554102380);
+                Object find = ReflectionCache.find(-554102380);
                 // Only a null result triggers the fallback; a non-null value that is not a Method
                 // fails at the cast below.
                 if (find == null) {
-                    find = MethodFinder.find(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) View.MeasureSpec.makeMeasureSpec(0, 0), (KeyEvent.getMaxKeyCode() >> 16) + 5, -2140507861, false, "O", new Class[0]);
+                    find = ReflectionCache.find(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) View.MeasureSpec.makeMeasureSpec(0, 0), (KeyEvent.getMaxKeyCode() >> 16) + 5, -2140507861, false, "O", new Class[0]);
                 }
                 // The target is called statically with no arguments.
                 return (EnterTransition) ((Method) find).invoke(null, null);

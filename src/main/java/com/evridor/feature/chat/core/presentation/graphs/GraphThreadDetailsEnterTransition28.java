@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -24,11 +24,11 @@ public final class GraphThreadDetailsEnterTransition28 implements Function1<Anim
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554108146);
+                Object find = ReflectionCache.find(-554108146);
                 if (find == null) {
                     // The fallback result is cast to Method without a check; only a null first
                     // result reaches it.
-                    find = MethodFinder.find(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) KeyEvent.getDeadChar(0, 0), 5 - KeyEvent.keyCodeFromString(""), -2140431439, false, "I", new Class[0]);
+                    find = ReflectionCache.find(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) KeyEvent.getDeadChar(0, 0), 5 - KeyEvent.keyCodeFromString(""), -2140431439, false, "I", new Class[0]);
                 }
                 return (EnterTransition) ((Method) find).invoke(null, null);
             } catch (Throwable th) {

@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -25,9 +25,9 @@ public final class GraphThreadDetailsEnterTransition36 implements Function1<Anim
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554108146);
+                Object find = ReflectionCache.find(-554108146);
                 if (find == null) {
-                    find = MethodFinder.find(-1 - ((byte) KeyEvent.getModifierMetaStateMask()), (char) View.combineMeasuredStates(0, 0), 6 + TextUtils.lastIndexOf("", '0', 0), -2140431439, false, "I", new Class[0]);
+                    find = ReflectionCache.find(-1 - ((byte) KeyEvent.getModifierMetaStateMask()), (char) View.combineMeasuredStates(0, 0), 6 + TextUtils.lastIndexOf("", '0', 0), -2140431439, false, "I", new Class[0]);
                 }
                 // The resolved method is called statically with a null argument array, read as no
                 // arguments.

@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -25,11 +25,11 @@ public final class GraphThreadDetailsEnterTransition38 implements Function1<Anim
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554102380);
+                Object find = ReflectionCache.find(-554102380);
                 if (find == null) {
                     // Runs only on a null first lookup; its result is cast to Method without a
                     // check.
-                    find = MethodFinder.find(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (ViewConfiguration.getWindowTouchSlop() >> 8), 5 + Gravity.getAbsoluteGravity(0, 0), -2140507861, false, "O", new Class[0]);
+                    find = ReflectionCache.find(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (ViewConfiguration.getWindowTouchSlop() >> 8), 5 + Gravity.getAbsoluteGravity(0, 0), -2140507861, false, "O", new Class[0]);
                 }
                 return (EnterTransition) ((Method) find).invoke(null, null);
             } catch (Throwable th) {

@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -24,10 +24,10 @@ public final class GraphThreadDetailsEnterTransition40 implements Function1<Anim
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554108146);
+                Object find = ReflectionCache.find(-554108146);
                 if (find == null) {
                     // Only a null result falls through to the longer lookup.
-                    find = MethodFinder.find(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 - TextUtils.getOffsetAfter("", 0), -2140431439, false, "I", new Class[0]);
+                    find = ReflectionCache.find(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 - TextUtils.getOffsetAfter("", 0), -2140431439, false, "I", new Class[0]);
                 }
                 // A static parameterless target is required; a result that is not an
                 // EnterTransition throws ClassCastException.

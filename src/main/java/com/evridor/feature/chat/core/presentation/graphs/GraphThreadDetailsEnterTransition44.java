@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -26,9 +26,9 @@ public final class GraphThreadDetailsEnterTransition44 implements Function1<Anim
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554108146);
+                Object find = ReflectionCache.find(-554108146);
                 if (find == null) {
-                    find = MethodFinder.find(Process.myPid() >> 22, (char) Color.alpha(0), 6 + MotionEvent.axisFromString(""), -2140431439, false, "I", new Class[0]);
+                    find = ReflectionCache.find(Process.myPid() >> 22, (char) Color.alpha(0), 6 + MotionEvent.axisFromString(""), -2140431439, false, "I", new Class[0]);
                 }
                 // A null receiver and null arguments allow only a static, parameterless factory.
                 return (EnterTransition) ((Method) find).invoke(null, null);

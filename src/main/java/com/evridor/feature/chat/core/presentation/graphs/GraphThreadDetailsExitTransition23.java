@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -27,11 +27,11 @@ public final class GraphThreadDetailsExitTransition23 implements Function1<Anima
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554074511);
+                Object find = ReflectionCache.find(-554074511);
                 // The second lookup runs only when the first returns null; its result is cast to
                 // Method unchecked.
                 if (find == null) {
-                    find = MethodFinder.find(TextUtils.indexOf("", ""), (char) (Process.getGidForName("") + 1), 4 - MotionEvent.axisFromString(""), -2140528946, false, "l", new Class[0]);
+                    find = ReflectionCache.find(TextUtils.indexOf("", ""), (char) (Process.getGidForName("") + 1), 4 - MotionEvent.axisFromString(""), -2140528946, false, "l", new Class[0]);
                 }
                 return (ExitTransition) ((Method) find).invoke(null, null);
             } catch (Throwable th) {

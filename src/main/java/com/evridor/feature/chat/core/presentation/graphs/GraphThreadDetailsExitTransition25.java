@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -26,9 +26,9 @@ public final class GraphThreadDetailsExitTransition25 implements Function1<Anima
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554105263);
+                Object find = ReflectionCache.find(-554105263);
                 if (find == null) {
-                    find = MethodFinder.find(Color.green(0), (char) (ViewConfiguration.getLongPressTimeout() >> 16), 5 - TextUtils.indexOf("", ""), -2140510482, false, "L", new Class[0]);
+                    find = ReflectionCache.find(Color.green(0), (char) (ViewConfiguration.getLongPressTimeout() >> 16), 5 - TextUtils.indexOf("", ""), -2140510482, false, "L", new Class[0]);
                 }
                 // A return value that is not an ExitTransition fails here with ClassCastException.
                 return (ExitTransition) ((Method) find).invoke(null, null);

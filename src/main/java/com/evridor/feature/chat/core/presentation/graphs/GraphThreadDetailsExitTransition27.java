@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -27,9 +27,9 @@ public final class GraphThreadDetailsExitTransition27 implements Function1<Anima
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554074511);
+                Object find = ReflectionCache.find(-554074511);
                 if (find == null) {
-                    find = MethodFinder.find(ExpandableListView.getPackedPositionChild(0L) + 1, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 + (Process.getThreadPriority(0) + 20 >> 6), -2140528946, false, "l", new Class[0]);
+                    find = ReflectionCache.find(ExpandableListView.getPackedPositionChild(0L) + 1, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 + (Process.getThreadPriority(0) + 20 >> 6), -2140528946, false, "l", new Class[0]);
                 }
                 // A null argument array is accepted as an empty one for a parameterless method.
                 return (ExitTransition) ((Method) find).invoke(null, null);

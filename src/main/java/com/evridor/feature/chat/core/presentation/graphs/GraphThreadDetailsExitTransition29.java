@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -27,9 +27,9 @@ public final class GraphThreadDetailsExitTransition29 implements Function1<Anima
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554105263);
+                Object find = ReflectionCache.find(-554105263);
                 if (find == null) {
-                    find = MethodFinder.find(-1 - TextUtils.lastIndexOf("", '0', 0), (char) Color.green(0), 5 - (Process.getThreadPriority(0) + 20 >> 6), -2140510482, false, "L", new Class[0]);
+                    find = ReflectionCache.find(-1 - TextUtils.lastIndexOf("", '0', 0), (char) Color.green(0), 5 - (Process.getThreadPriority(0) + 20 >> 6), -2140510482, false, "L", new Class[0]);
                 }
                 // Static call with no arguments; the result must be an ExitTransition or the cast
                 // throws.

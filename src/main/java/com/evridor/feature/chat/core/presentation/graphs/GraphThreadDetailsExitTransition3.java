@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -24,10 +24,10 @@ public final class GraphThreadDetailsExitTransition3 implements Function1<Animat
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554074511);
+                Object find = ReflectionCache.find(-554074511);
                 if (find == null) {
                     // The longer lookup runs only on a null first result.
-                    find = MethodFinder.find(-1 - TextUtils.indexOf("", '0', 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140528946, false, "l", new Class[0]);
+                    find = ReflectionCache.find(-1 - TextUtils.indexOf("", '0', 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140528946, false, "l", new Class[0]);
                 }
                 // A null receiver means the resolved method must be static.
                 return (ExitTransition) ((Method) find).invoke(null, null);

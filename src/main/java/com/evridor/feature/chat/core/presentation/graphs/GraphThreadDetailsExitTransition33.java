@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MethodFinder;
+import app.fetch.ReflectionCache;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -26,11 +26,11 @@ public final class GraphThreadDetailsExitTransition33 implements Function1<Anima
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Resolve the transition factory method reflectively and call it
-                Object find = MethodFinder.find(-554105263);
+                Object find = ReflectionCache.find(-554105263);
                 if (find == null) {
                     // Reached only when the first lookup returns null; the result is then cast to
                     // Method unchecked.
-                    find = MethodFinder.find(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), 5 - (Process.myPid() >> 22), -2140510482, false, "L", new Class[0]);
+                    find = ReflectionCache.find(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), 5 - (Process.myPid() >> 22), -2140510482, false, "L", new Class[0]);
                 }
                 return (ExitTransition) ((Method) find).invoke(null, null);
             } catch (Throwable th) {

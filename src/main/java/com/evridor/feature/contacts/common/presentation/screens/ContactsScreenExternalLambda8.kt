@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.evridor.core.data.local.database.model.ContactCache
 import kotlinx.coroutines.CoroutineScope
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import app.fetch.eff
 
 class ContactsScreenExternalLambda8(val showErrorSnackbar: Boolean, val showLoading: Boolean, val onRetry: (Any?) -> Unit, val showLoadingEffect: Boolean, val coroutineScope: CoroutineScope, val listState: LazyListState, val focusRequester: Boolean?, val showSearchBar: Boolean, val pinnedContacts: List<ContactCache>, val priorityContacts: List<ContactCache>, val regularContacts: List<ContactCache>, val showSnackbar: Boolean, val scrollToTopVisible: eff, val showSearchBarDelegate: MutableState<Boolean>) : Function3<cjs, Composer, Int, Unit> {

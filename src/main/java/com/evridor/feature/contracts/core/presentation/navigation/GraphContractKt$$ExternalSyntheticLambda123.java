@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
@@ -21,6 +21,6 @@ public final class GraphContractKt$$ExternalSyntheticLambda123 implements Functi
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         // Unlike the other payment callbacks, this one casts scope to cgu, not blk.
-        return GraphContractKt.contractPaymentFlow$lambda$0(this.f$0, (cgu) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
+        return GraphContractKt.contractPaymentFlow$lambda$0(this.f$0, (ColumnScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens
 
 import androidx.compose.runtime.Composer
-import app.fetch.ColumnScope2
+import androidx.compose.foundation.layout.ColumnScope as ColumnScope2
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractsListViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.TotalDebtViewModel
 

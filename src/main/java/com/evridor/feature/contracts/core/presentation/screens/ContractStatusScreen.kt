@@ -56,7 +56,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import java.lang.reflect.Method
 
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import app.fetch.FeatureR
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 

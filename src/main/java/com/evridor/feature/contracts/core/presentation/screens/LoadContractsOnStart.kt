@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens
 import android.text.TextUtils
 import android.view.View
 import android.widget.ExpandableListView
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractsListViewModel
 import java.lang.reflect.Method
 

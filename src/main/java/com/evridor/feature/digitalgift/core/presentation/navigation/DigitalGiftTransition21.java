@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.Resolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Transition of a digital gift graph destination, created by a method resolved at runtime.
@@ -26,9 +26,9 @@ public final class DigitalGiftTransition21 implements Function1<AnimatedContentT
             try {
                 // Same key and fallback constants as DigitalGiftTransition17, 25, 33 and 5;
                 // resolve runs only when lookup yields null.
-                Object method = Resolver.lookup(-554105263);
+                Object method = ReflectionCache.lookup(-554105263);
                 if (method == null) {
-                    method = Resolver.resolve(((int) ExpandableListView.getPackedPositionGroup(0L)) + 0, (char) ExpandableListView.getPackedPositionType(0L), 5 - View.resolveSize(0, 0), -2140510482, false, "L", new Class[0]);
+                    method = ReflectionCache.resolve(((int) ExpandableListView.getPackedPositionGroup(0L)) + 0, (char) ExpandableListView.getPackedPositionType(0L), 5 - View.resolveSize(0, 0), -2140510482, false, "L", new Class[0]);
                 }
                 // Invokes a static method with no arguments; a result of another type fails the
                 // cast.

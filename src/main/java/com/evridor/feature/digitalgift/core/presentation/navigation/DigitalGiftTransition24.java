@@ -10,7 +10,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.Resolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Transition of a digital gift graph destination, created by a method resolved at runtime.
@@ -28,9 +28,9 @@ public final class DigitalGiftTransition24 implements Function1<AnimatedContentT
             try {
                 // Same key and fallback constants as DigitalGiftTransition32 and 4; resolve runs
                 // only when lookup yields null.
-                Object method = Resolver.lookup(-554108146);
+                Object method = ReflectionCache.lookup(-554108146);
                 if (method == null) {
-                    method = Resolver.resolve(ImageFormat.getBitsPerPixel(0) + 1, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140431439, false, "I", new Class[0]);
+                    method = ReflectionCache.resolve(ImageFormat.getBitsPerPixel(0) + 1, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140431439, false, "I", new Class[0]);
                 }
                 // Invokes a static method with no arguments; a result of another type fails the
                 // cast.

@@ -11,7 +11,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.Resolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Transition of a digital gift graph destination, created by a method resolved at runtime.
@@ -29,9 +29,9 @@ public final class DigitalGiftTransition26 implements Function1<AnimatedContentT
             try {
                 // Same key and fallback constants as DigitalGiftTransition22, 34 and 6; resolve
                 // runs only when lookup yields null.
-                Object method = Resolver.lookup(-554102380);
+                Object method = ReflectionCache.lookup(-554102380);
                 if (method == null) {
-                    method = Resolver.resolve(TextUtils.lastIndexOf("", '0', 0) + 1, (char) ExpandableListView.getPackedPositionType(0L), ((byte) KeyEvent.getModifierMetaStateMask()) + 6, -2140507861, false, "O", new Class[0]);
+                    method = ReflectionCache.resolve(TextUtils.lastIndexOf("", '0', 0) + 1, (char) ExpandableListView.getPackedPositionType(0L), ((byte) KeyEvent.getModifierMetaStateMask()) + 6, -2140507861, false, "O", new Class[0]);
                 }
                 // Invokes a static method with no arguments; a result of another type fails the
                 // cast.

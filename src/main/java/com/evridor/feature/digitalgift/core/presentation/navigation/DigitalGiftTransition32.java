@@ -10,7 +10,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.Resolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Transition of a digital gift graph destination, created by a method resolved at runtime.
@@ -28,9 +28,9 @@ public final class DigitalGiftTransition32 implements Function1<AnimatedContentT
             try {
                 // Same key and fallback constants as DigitalGiftTransition24 and 4; resolve runs
                 // only when lookup yields null.
-                Object method = Resolver.lookup(-554108146);
+                Object method = ReflectionCache.lookup(-554108146);
                 if (method == null) {
-                    method = Resolver.resolve(((-1) - TextUtils.lastIndexOf("", '0', 0, 0)) + 0, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), ((int) (ViewConfiguration.getMaximumFlingVelocity() >> 16)) + 5, -2140431439, false, "I", new Class[0]);
+                    method = ReflectionCache.resolve(((-1) - TextUtils.lastIndexOf("", '0', 0, 0)) + 0, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), ((int) (ViewConfiguration.getMaximumFlingVelocity() >> 16)) + 5, -2140431439, false, "I", new Class[0]);
                 }
                 // Invokes a static method with no arguments; a result of another type fails the
                 // cast.

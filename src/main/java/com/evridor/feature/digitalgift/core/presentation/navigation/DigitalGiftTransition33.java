@@ -11,7 +11,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.Resolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Transition of a digital gift graph destination, created by a method resolved at runtime.
@@ -27,9 +27,9 @@ public final class DigitalGiftTransition33 implements Function1<AnimatedContentT
             try {
                 // Same key and fallback constants as DigitalGiftTransition17, 21, 25 and 5;
                 // resolve runs only when lookup yields null.
-                Object method = Resolver.lookup(-554105263);
+                Object method = ReflectionCache.lookup(-554105263);
                 if (method == null) {
-                    method = Resolver.resolve(View.combineMeasuredStates(0, 0), (char) Color.argb(0, 0, 0, 0), 5 - KeyEvent.keyCodeFromString(""), -2140510482, false, "L", new Class[0]);
+                    method = ReflectionCache.resolve(View.combineMeasuredStates(0, 0), (char) Color.argb(0, 0, 0, 0), 5 - KeyEvent.keyCodeFromString(""), -2140510482, false, "L", new Class[0]);
                 }
                 // Invokes a static method with no arguments; a result of another type fails the
                 // cast.

@@ -11,7 +11,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.Resolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Transition of a digital gift graph destination, created by a method resolved at runtime.
@@ -29,9 +29,9 @@ public final class DigitalGiftTransition4 implements Function1<AnimatedContentTr
             try {
                 // Same key and fallback constants as DigitalGiftTransition24 and 32; resolve runs
                 // only when lookup yields null.
-                Object method = Resolver.lookup(-554108146);
+                Object method = ReflectionCache.lookup(-554108146);
                 if (method == null) {
-                    method = Resolver.resolve(Gravity.getAbsoluteGravity(0, 0), (char) TextUtils.getTrimmedLength(""), Color.blue(0) + 5, -2140431439, false, "I", new Class[0]);
+                    method = ReflectionCache.resolve(Gravity.getAbsoluteGravity(0, 0), (char) TextUtils.getTrimmedLength(""), Color.blue(0) + 5, -2140431439, false, "I", new Class[0]);
                 }
                 // Invokes a static method with no arguments; a result of another type fails the
                 // cast.

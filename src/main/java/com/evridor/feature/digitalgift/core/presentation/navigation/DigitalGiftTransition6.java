@@ -10,7 +10,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.Resolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Transition of a digital gift graph destination, created by a method resolved at runtime.
@@ -28,9 +28,9 @@ public final class DigitalGiftTransition6 implements Function1<AnimatedContentTr
             try {
                 // Same key and fallback constants as DigitalGiftTransition22, 26 and 34; resolve
                 // runs only when lookup yields null.
-                Object method = Resolver.lookup(-554102380);
+                Object method = ReflectionCache.lookup(-554102380);
                 if (method == null) {
-                    method = Resolver.resolve((-1) - ImageFormat.getBitsPerPixel(0), (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140507861, false, "O", new Class[0]);
+                    method = ReflectionCache.resolve((-1) - ImageFormat.getBitsPerPixel(0), (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140507861, false, "O", new Class[0]);
                 }
                 // Invokes a static method with no arguments; a result of another type fails the
                 // cast.

@@ -11,7 +11,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.Resolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Transition of a digital gift graph destination, created by a method resolved at runtime.
@@ -29,9 +29,9 @@ public final class DigitalGiftTransition7 implements Function1<AnimatedContentTr
             try {
                 // Same key and fallback constants as DigitalGiftTransition23; resolve runs only
                 // when lookup yields null.
-                Object method = Resolver.lookup(-554074511);
+                Object method = ReflectionCache.lookup(-554074511);
                 if (method == null) {
-                    method = Resolver.resolve(View.combineMeasuredStates(0, 0), (char) ((-1) - ExpandableListView.getPackedPositionChild(0L)), Gravity.getAbsoluteGravity(0, 0) + 5, -2140528946, false, "l", new Class[0]);
+                    method = ReflectionCache.resolve(View.combineMeasuredStates(0, 0), (char) ((-1) - ExpandableListView.getPackedPositionChild(0L)), Gravity.getAbsoluteGravity(0, 0) + 5, -2140528946, false, "l", new Class[0]);
                 }
                 // Invokes a static method with no arguments; a result of another type fails the
                 // cast.

@@ -1,12 +1,12 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
 import androidx.navigation.NavHostController;
-import app.fetch.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The single argument must be a non-null Integer, or unboxing throws NullPointerException.
  */
-public final class GraphDigitalGiftKt$$ExternalSyntheticLambda43 implements OneArgFunction {
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda43 implements Function1 {
     public final NavHostController f$0;
 
     public GraphDigitalGiftKt$$ExternalSyntheticLambda43(NavHostController navigationActions) {

@@ -8,13 +8,13 @@ import java.lang.reflect.Method;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.EnterTransition;
-import app.fetch.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
 public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$15
-        implements OneArgFunction<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * Stateless, so one shared instance serves every transition.
      */

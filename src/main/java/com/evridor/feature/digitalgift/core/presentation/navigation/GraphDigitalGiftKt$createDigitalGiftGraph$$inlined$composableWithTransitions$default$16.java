@@ -7,13 +7,13 @@ import java.lang.reflect.Method;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 
 public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16
-        implements OneArgFunction<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * Stateless, so one shared instance serves every transition.
      */

@@ -86,7 +86,7 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.hjn;
-import app.fetch.hjo;
+import androidx.navigation.NavType;
 import app.fetch.hjp;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -242,7 +242,7 @@ public final class GraphDigitalGiftKt {
         // text, while route strings store the same JSON run through Uri.encode. The copies of this
         // codec for the other routes below must stay identical, because each destination reads
         // back only what its own codec wrote.
-        Map mapOf = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new NavType(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 // A missing key gives null here instead of a decode error. Text that is present
@@ -293,7 +293,7 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$4.INSTANCE, null,
                 composableLambda);
         // Same GiftType codec as above, registered for the SelectDigitalGiftCardDesign route.
-        Map mapOf2 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf2 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new NavType(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -342,7 +342,7 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$8.INSTANCE, null,
                 composableLambda2);
         // Same GiftType codec, registered for the SelectDigitalGiftContact route.
-        Map mapOf3 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf3 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new NavType(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -394,7 +394,7 @@ public final class GraphDigitalGiftKt {
         // Codec for a whole ContactCache held in the CreateDigitalGiftEditContact route. The
         // contact is sent as JSON, so every field the edit screen reads must be part of
         // ContactCache's serialized form.
-        Map mapOf4 = Collections.singletonMap(Reflection.typeOf(ContactCache.class), new hjo(false) {
+        Map mapOf4 = Collections.singletonMap(Reflection.typeOf(ContactCache.class), new NavType(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -440,7 +440,7 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$16.INSTANCE, null,
                 composableLambda4);
         // Same GiftType codec, registered for the CreateDigitalGiftPreview route.
-        Map mapOf5 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf5 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new NavType(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -489,7 +489,7 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$20.INSTANCE, null,
                 composableLambda5);
         // Same GiftType codec, registered for the CreateDigitalGiftCreditConfirm route.
-        Map mapOf6 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf6 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new NavType(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -541,7 +541,7 @@ public final class GraphDigitalGiftKt {
         // as JSON, including the response, the receiver and the card design, so all of them must
         // stay serializable. Large values make the route string and the bundle correspondingly
         // large.
-        Map mapOf7 = Collections.singletonMap(Reflection.typeOf(CreateDigitalGiftCreditSuccessData.class), new hjo(false) {
+        Map mapOf7 = Collections.singletonMap(Reflection.typeOf(CreateDigitalGiftCreditSuccessData.class), new NavType(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -590,7 +590,7 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$28.INSTANCE, null,
                 composableLambda7);
         // Same GiftType codec, registered for the CreateDigitalGiftCardConfirm route.
-        Map mapOf8 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new hjo(false) {
+        Map mapOf8 = Collections.singletonMap(Reflection.typeOf(GetDigitalGiftItemsResponse.GiftType.class), new NavType(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);
@@ -640,7 +640,7 @@ public final class GraphDigitalGiftKt {
                 composableLambda8);
         // Codec for the card success route. It carries CreateDigitalGiftCardSuccessData as JSON,
         // under the same rules as the credit success codec above.
-        Map mapOf9 = Collections.singletonMap(Reflection.typeOf(CreateDigitalGiftCardSuccessData.class), new hjo(false) {
+        Map mapOf9 = Collections.singletonMap(Reflection.typeOf(CreateDigitalGiftCardSuccessData.class), new NavType(false) {
             @Override
             public final Object get(Bundle bundle, String str) {
                 String string = bundle.getString(str);

@@ -2,7 +2,7 @@ package com.evridor.feature.digitalgift.core.presentation.screens;
 
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftHomeScreenViewModel;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -30,6 +30,6 @@ public final class DigitalGiftStarterScreenKt$$ExternalSyntheticLambda10 impleme
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The order must match ContentSection$lambda$0. Swapping the two String fields still
         // compiles but mixes up their values.
-        return DigitalGiftStarterScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return DigitalGiftStarterScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
 public final class InAppMessageDialogKt$$ExternalSyntheticLambda7 implements Function2 {
     public final boolean enabled;
     public final InAppMessageLayoutModel layoutModel;
-    public final cgu column;
+    public final ColumnScope column;
     public final Function0 onClick;
     public final int value;
 
-    public InAppMessageDialogKt$$ExternalSyntheticLambda7(boolean enabled, InAppMessageLayoutModel layoutModel, cgu column,
+    public InAppMessageDialogKt$$ExternalSyntheticLambda7(boolean enabled, InAppMessageLayoutModel layoutModel, ColumnScope column,
                             Function0 onClick, int value) {
         this.enabled = enabled;
         this.layoutModel = layoutModel;

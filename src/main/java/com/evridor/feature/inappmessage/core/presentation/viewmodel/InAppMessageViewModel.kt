@@ -12,7 +12,7 @@ import app.fetch.BaseViewModel
 import app.fetch.IndexHolder
 import app.fetch.InjectConstructor
 import app.fetch.JsonConverter
-import app.fetch.MethodRegistry
+import app.fetch.ReflectionCache as MethodRegistry
 import app.fetch.StateHolders
 
 private typealias MessagesList = ArrayList<InAppMessageModel>

@@ -29,7 +29,7 @@ import app.fetch.IntHolder
 import app.fetch.ReflectionCache
 import app.fetch.cjk
 import app.fetch.ckh
-import app.fetch.clu
+import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
 import kotlin.Unit as uql

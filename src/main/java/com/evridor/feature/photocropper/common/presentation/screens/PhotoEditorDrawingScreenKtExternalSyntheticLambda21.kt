@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Holds every state the content section reads, so it can run again with the same objects; argument

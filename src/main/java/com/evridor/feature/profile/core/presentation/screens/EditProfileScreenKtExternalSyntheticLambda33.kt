@@ -3,7 +3,7 @@ package com.evridor.feature.profile.core.presentation.screens
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.UpdateProfileViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.ValidateUserNameViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
 

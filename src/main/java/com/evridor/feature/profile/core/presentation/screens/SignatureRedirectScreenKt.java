@@ -44,7 +44,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.eoj;
 import app.fetch.upu;
 import kotlin.Unit;
@@ -332,21 +332,21 @@ public final class SignatureRedirectScreenKt {
             }
             final List<String> contentUrls = urls;
             AppScaffoldKt.AppScaffold(false, false,
-                    (Function2) eng.L(1836688620, new Function2() {
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1836688620, true, new Function2() {
                         @Override
                         public Object invoke(Object composerArg, Object changedArg) {
                             return ContentSection$lambda$0(onAction, (Composer) composerArg,
                                     ((Integer) changedArg).intValue());
                         }
-                    }, composerStartRestartGroup), null,
+                    }, composerStartRestartGroup, 54), null,
                     null, null, false,
-                    (Function3) eng.L(-148072668, new Function3() {
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-148072668, true, new Function3() {
                         @Override
                         public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                             return ContentSection$lambda$1(hideWebView, isLoading, isError, url, contentUrls,
                                     onAction, (cjs) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
                         }
-                    }, composerStartRestartGroup), composerStartRestartGroup,
+                    }, composerStartRestartGroup, 54), composerStartRestartGroup,
                     12583296, 123);
         } else {
             composerStartRestartGroup.skipToGroupEnd();

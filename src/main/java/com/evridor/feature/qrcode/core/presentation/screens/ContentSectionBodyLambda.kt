@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.evridor.feature.qrcode.core.presentation.screens.viewmodel.QRCodeGenerateViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Carries the ten values captured for contentSectionBody so the body can be handed over as a

@@ -1,7 +1,7 @@
 package com.evridor.feature.qrcode.core.presentation.screens
 
 import androidx.compose.runtime.Composer
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 class ContentSectionComposable(val enabled: Boolean, val onValueChange: (String) -> Unit, val text: String, val showHint: Boolean) :
     (cjs, Composer, Int) -> Unit {

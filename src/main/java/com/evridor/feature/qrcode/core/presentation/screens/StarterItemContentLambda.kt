@@ -2,7 +2,7 @@ package com.evridor.feature.qrcode.core.presentation.screens
 
 import androidx.compose.runtime.Composer
 import com.evridor.feature.qrcode.core.presentation.screens.viewmodel.QRCodeGenerateViewModel
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 
 class StarterItemContentLambda(
     @JvmField val screenState: QRCodeGenerateViewModel.ScreenState,

@@ -1,6 +1,6 @@
 package com.evridor.feature.referral.core.presentation.screens;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -30,6 +30,6 @@ public final class ReferralCodeScreenKt$$ExternalSyntheticLambda13 implements Fu
    public final Object invoke(Object scope, Object composer, Object changedFlags) {
       // The captured order starts with retryAction here but with state in Lambda14; keep each
       // class in step with its own target's parameter list.
-      return ReferralCodeScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (cjs)scope, (Composer)composer, ((Integer)changedFlags).intValue());
+      return ReferralCodeScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (PaddingValues)scope, (Composer)composer, ((Integer)changedFlags).intValue());
    }
 }

@@ -9,14 +9,14 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
-import app.fetch.hjo;
+import androidx.navigation.NavType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument type for MySavingPlanModel, carried as JSON text. The model is found by name
  * at run time, so renaming or moving it still compiles but fails on first use.
  */
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$1 extends hjo {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$1 extends NavType {
     public GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$1(boolean nullableAllowed) {
         super(nullableAllowed);
     }

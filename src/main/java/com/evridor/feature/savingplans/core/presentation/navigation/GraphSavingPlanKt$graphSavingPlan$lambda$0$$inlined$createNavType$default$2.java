@@ -9,14 +9,14 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
-import app.fetch.hjo;
+import androidx.navigation.NavType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument type for SavingPlanModel stored as JSON. createNavType$default$3 does the
  * same conversion, so a format change belongs in both or stored values stop decoding.
  */
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$2 extends hjo {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$2 extends NavType {
     public GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$2(boolean nullableAllowed) {
         super(nullableAllowed);
     }

@@ -9,14 +9,14 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
-import app.fetch.hjo;
+import androidx.navigation.NavType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument type for SavingPlanModel carried as JSON, with the same conversion as
  * createNavType$default$2. Both must read and write the same format.
  */
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$3 extends hjo {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$3 extends NavType {
     public GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$createNavType$default$3(boolean nullableAllowed) {
         super(nullableAllowed);
     }

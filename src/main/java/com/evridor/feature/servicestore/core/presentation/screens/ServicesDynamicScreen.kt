@@ -24,7 +24,7 @@ import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 
 import java.lang.reflect.Method

@@ -7,13 +7,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 
-import app.fetch.hjo;
+import androidx.navigation.NavType;
 
 /**
  * Route argument type that carries a nullable Address as JSON, URL-encoded in route strings and
  * plain in Bundles.
  */
-public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$createNavType$1 extends hjo {
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$createNavType$1 extends NavType {
     public GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$createNavType$1(boolean nullableAllowed) {
         super(nullableAllowed);
     }

@@ -15,7 +15,7 @@ import com.evridor.core.common.util.AppCurrency;
 import com.evridor.core.common.util.AppEvent;
 import com.evridor.core.presentation.components.util.PrimaryTabToolbarKt;
 
-import app.fetch.ScreenTags;
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
 import app.fetch.SettingsResources;
 import app.fetch.cga;
 import app.fetch.cgf;
@@ -26,7 +26,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
-import app.fetch.eng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -142,7 +141,7 @@ public final class ComposableSingletons$SettingScreenKt {
         // A help click posts OnToolbarHelpClicked tagged with SettingScreen to the bus from
         // vsl.O(). It has no other effect.
         vsl bus = vsl.O();
-        String tag = ScreenTags.SettingScreen.getTag();
+        String tag = FeatureInfoTags.SettingScreen.getTag();
         bus.o(new AppEvent.OnToolbarHelpClicked(tag));
         return Unit.INSTANCE;
     }

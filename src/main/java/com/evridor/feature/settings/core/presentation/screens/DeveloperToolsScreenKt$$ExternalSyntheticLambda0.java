@@ -10,7 +10,7 @@ import com.evridor.feature.settings.core.presentation.screens.viewmodel.DeviceIn
 import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel;
 
 import app.fetch.ValueHolder;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -54,6 +54,6 @@ public final class DeveloperToolsScreenKt$$ExternalSyntheticLambda0 implements F
     public final Object invoke(Object scope, Object composer, Object changed) {
         // The captured values come first, then scope, composer and the unboxed changed. A null
         // changed throws NullPointerException.
-        return DeveloperToolsScreenKt.DeveloperToolsScreen$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, (cjs) scope, (Composer) composer, ((Integer) changed).intValue());
+        return DeveloperToolsScreenKt.DeveloperToolsScreen$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

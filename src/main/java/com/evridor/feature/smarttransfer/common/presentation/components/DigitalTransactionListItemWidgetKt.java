@@ -412,7 +412,7 @@ public final class DigitalTransactionListItemWidgetKt {
             // two close the main row and the outer column.
             startRestartGroup.endNode();
             startRestartGroup.endNode();
-            Modifier weightModifier = RowScope.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F);
+            Modifier weightModifier = RowScope.weight$default(rowScope, (Modifier) Modifier.Companion_2, 1.0F, false, 2, null);
             Alignment.Horizontal end = Alignment.Companion_2.getEnd();
             Arrangement arrangement5 = Arrangement.INSTANCE;
             MeasurePolicy rememberColumnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.lI(), end,
@@ -588,7 +588,7 @@ public final class DigitalTransactionListItemWidgetKt {
             SpacerKt.O(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
                     startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup);
-            SpacerKt.O(RowScope.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), startRestartGroup);
+            SpacerKt.O(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion_2, 1.0F, false, 2, null), startRestartGroup);
             Modifier columnModifier = (Modifier) Modifier.Companion_2;
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import java.util.List;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +26,6 @@ public final class GenericDigitalTransactionListWidgetKt$HeaderContentLambda imp
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         return GenericDigitalTransactionListWidgetKt.dispatchHeaderContent(isLoading, items, header,
-                (clu) p1, (Composer) p2, ((Integer) p3).intValue());
+                (LazyItemScope) p1, (Composer) p2, ((Integer) p3).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.components;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -24,6 +24,6 @@ public final class GenericDigitalTransactionListWidgetKt$LoadingContentLambda im
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         return GenericDigitalTransactionListWidgetKt.dispatchLoadingContent(isSuccess, isLoading, onRetry,
-                (clu) p1, (Composer) p2, ((Integer) p3).intValue());
+                (LazyItemScope) p1, (Composer) p2, ((Integer) p3).intValue());
     }
 }

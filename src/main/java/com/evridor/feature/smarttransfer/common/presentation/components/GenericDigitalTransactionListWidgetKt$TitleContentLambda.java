@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.components;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -16,7 +16,7 @@ public final class GenericDigitalTransactionListWidgetKt$TitleContentLambda impl
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        return GenericDigitalTransactionListWidgetKt.dispatchTitleContent(title, (clu) p1, (Composer) p2,
+        return GenericDigitalTransactionListWidgetKt.dispatchTitleContent(title, (LazyItemScope) p1, (Composer) p2,
                 ((Integer) p3).intValue());
     }
 }

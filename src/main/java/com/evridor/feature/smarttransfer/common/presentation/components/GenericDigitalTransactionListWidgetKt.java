@@ -51,7 +51,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
-import app.fetch.eng;
 import app.fetch.eoj;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -306,10 +305,10 @@ public final class GenericDigitalTransactionListWidgetKt {
             // PullToRefreshBox's first argument.
             PullToRefreshKt.PullToRefreshBox(isRefreshing, (Function0) refreshCallback, (Modifier) Modifier.Companion,
                     pullToRefreshState, null, null,
-                    (Function3) eng.L(1088395663,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1088395663, true,
                     new GenericDigitalTransactionListWidgetKt$BoxContentLambda(actualListState, actualContentPadding,
                     actualHeader, isLoading, items, isFailure, displayItems, isSuccess, onLoadNextItems, title,
-                    getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent), composer), composer,
+                    getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent), composer, 54), composer,
                     dirty1All >> 6 & 0xe | 0x180180, 48);
             composer.endNode();
         } else {

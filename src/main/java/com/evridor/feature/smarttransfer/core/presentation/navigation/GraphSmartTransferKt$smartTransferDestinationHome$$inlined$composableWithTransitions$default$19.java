@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.ExitTransition;
-import common.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -16,7 +16,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Maps a transition scope to this destination's exit animation through a resolved static method;
  * the scope is only checked, never read.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$19 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$19 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$19 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$19();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$19() {

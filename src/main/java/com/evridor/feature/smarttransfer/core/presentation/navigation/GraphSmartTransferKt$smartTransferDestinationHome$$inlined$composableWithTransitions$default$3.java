@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.ExitTransition;
-import common.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -16,7 +16,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Supplies this destination's exit animation from a reflectively called static method; the scope
  * is checked but not otherwise used.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$3() {

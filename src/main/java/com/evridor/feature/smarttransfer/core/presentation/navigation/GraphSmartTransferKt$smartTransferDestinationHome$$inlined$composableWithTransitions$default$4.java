@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.EnterTransition;
-import common.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -16,7 +16,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Supplies this destination's enter animation through a static method found by key; the scope is
  * checked and nothing more.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4() {

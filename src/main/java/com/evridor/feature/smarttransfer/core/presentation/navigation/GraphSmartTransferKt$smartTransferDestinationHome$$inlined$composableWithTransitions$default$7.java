@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.ExitTransition;
-import common.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -17,7 +17,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Supplies this destination's exit animation by calling a static method found by key; the scope is
  * only checked.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$7() {

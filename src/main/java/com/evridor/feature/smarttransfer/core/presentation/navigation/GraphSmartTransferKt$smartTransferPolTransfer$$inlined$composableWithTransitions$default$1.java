@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.ExitTransition;
-import common.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -17,7 +17,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Supplies the PolTransfer exit animation by invoking a static method found by key; the scope is
  * only checked.
  */
-public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1();
 
     public GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$1() {

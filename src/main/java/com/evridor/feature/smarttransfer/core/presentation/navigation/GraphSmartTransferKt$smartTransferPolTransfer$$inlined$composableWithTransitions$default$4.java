@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.navigation;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.EnterTransition;
-import common.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -13,7 +13,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Supplies the PolTransfer enter animation from a static method resolved by key; the scope is
  * checked only.
  */
-public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4();
 
     public GraphSmartTransferKt$smartTransferPolTransfer$$inlined$composableWithTransitions$default$4() {

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.EnterTransition;
-import common.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -17,7 +17,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Supplies the ShebaTransfer enter animation by calling a static method found by key; the scope is
  * only checked.
  */
-public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4 implements Mapper<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4();
 
     public GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4() {

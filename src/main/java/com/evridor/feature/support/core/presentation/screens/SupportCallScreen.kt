@@ -15,7 +15,7 @@ import com.evridor.core.common.util.getActivity
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import java.lang.reflect.Method
-import app.fetch.ReflectionLoader
+import app.fetch.ReflectionCache as ReflectionLoader
 
 @Composable
 fun SupportCallScreen(

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.fetch.CharIndex
 import app.fetch.ReflectionCache
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 import app.fetch.eqj
 import app.fetch.vdq
 import app.fetch.vfn

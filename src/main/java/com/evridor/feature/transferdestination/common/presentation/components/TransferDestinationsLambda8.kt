@@ -8,7 +8,7 @@ import com.evridor.wepod.data.model.DepositResponse
 import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPhoneContactsViewModel
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SmartTransferDestinationHomeViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Three-argument content block. The first argument is supplied by the caller's scope, and the rest

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.evridor.core.data.model.BankInfoResponse
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.ConvertDepositToShebaViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Unlike the other holders, this one also takes a cjs scope argument, which it forwards after the

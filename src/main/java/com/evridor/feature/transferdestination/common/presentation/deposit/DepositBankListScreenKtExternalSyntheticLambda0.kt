@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.deposit
 
 import com.evridor.core.data.model.BankInfoResponse
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import app.fetch.cni
 import androidx.compose.runtime.Composer as eck
 

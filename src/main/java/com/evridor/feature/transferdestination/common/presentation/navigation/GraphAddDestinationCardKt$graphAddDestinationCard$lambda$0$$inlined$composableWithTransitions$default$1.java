@@ -11,7 +11,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import fetch.ReflectionResolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Enter transition provider for the card screen. It holds no state, so one shared INSTANCE serves
@@ -26,11 +26,11 @@ public final class GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$i
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition comes from a reflectively resolved, cached method.
-                Object cached = ReflectionResolver.lookup(-554105263);
+                Object cached = ReflectionCache.lookup(-554105263);
                 // The method is resolved only on a cache miss. It is static and takes no
                 // arguments, so invoke gets a null receiver and no parameters.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionResolver.resolve(Gravity.getAbsoluteGravity(0, 0), (char) Color.green(0),
+                        ? ReflectionCache.resolve(Gravity.getAbsoluteGravity(0, 0), (char) Color.green(0),
                         TextUtils.getOffsetBefore("", 0) + 5, -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import fetch.ReflectionResolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Second enter transition provider for the card screen; it is stateless and shared through
@@ -25,11 +25,11 @@ public final class GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$i
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition comes from a reflectively resolved, cached method.
-                Object cached = ReflectionResolver.lookup(-554074511);
+                Object cached = ReflectionCache.lookup(-554074511);
                 // Resolution happens only when the lookup returns null. The target is static with
                 // no parameters, hence the null receiver.
                 return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionResolver.resolve(-1 - android.os.Process.getGidForName(""), (char) Gravity.getAbsoluteGravity(0, 0),
+                        ? ReflectionCache.resolve(-1 - android.os.Process.getGidForName(""), (char) Gravity.getAbsoluteGravity(0, 0),
                         (byte) KeyEvent.getModifierMetaStateMask() + 6, -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

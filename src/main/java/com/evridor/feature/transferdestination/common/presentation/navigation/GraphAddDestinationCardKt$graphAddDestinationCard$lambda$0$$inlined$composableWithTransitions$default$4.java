@@ -11,7 +11,7 @@ import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
-import fetch.ReflectionResolver;
+import app.fetch.ReflectionCache;
 
 /**
  * Exit transition provider for the card screen; it is stateless, so the single INSTANCE is shared.
@@ -25,11 +25,11 @@ public final class GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$i
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // The transition comes from a reflectively resolved, cached method.
-                Object cached = ReflectionResolver.lookup(-554108146);
+                Object cached = ReflectionCache.lookup(-554108146);
                 // The method is looked up once and resolved only on a miss. It is invoked
                 // statically with no arguments and its result is cast to ExitTransition.
                 return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionResolver.resolve(Color.blue(0), (char) View.MeasureSpec.getSize(0),
+                        ? ReflectionCache.resolve(Color.blue(0), (char) View.MeasureSpec.getSize(0),
                         ExpandableListView.getPackedPositionType(0L) + 5, -2140431439, false, "I", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

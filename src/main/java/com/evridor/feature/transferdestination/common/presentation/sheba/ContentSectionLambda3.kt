@@ -2,9 +2,9 @@ package com.evridor.feature.transferdestination.common.presentation.sheba
 
 import androidx.compose.runtime.updateChangedFlags
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.GetDestinationShebaInfoViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 /**
  * Unlike the other blocks, this one receives the column scope as an argument and does not capture

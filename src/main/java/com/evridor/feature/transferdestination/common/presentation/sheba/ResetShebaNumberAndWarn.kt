@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType
 import app.fetch.AppReportResourceIds
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 import app.fetch.vdq
 import app.fetch.vfn
 

@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation.sheba
 
 import android.os.SystemClock
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.GetDestinationShebaInfoViewModel
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 /**
  * Object for managing sheba info validity state changes.

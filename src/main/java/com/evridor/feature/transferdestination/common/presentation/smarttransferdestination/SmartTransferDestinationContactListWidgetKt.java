@@ -138,7 +138,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
             // bool and list move up one slot (<< 3, masked by 8064 for slots 2 and 3). The
             // callbacks keep their positions, and slot 1 stays zero because the weighted modifier
             // is built here.
-            PrimaryListSection(false, ColumnScope.I(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f), bool, list, onItemClick, onEditClick, restartComposer, dirty << 3 & 8064 | dirty & 57344 | dirty & 458752, 1);
+            PrimaryListSection(false, ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f, false, 2, null), bool, list, onItemClick, onEditClick, restartComposer, dirty << 3 & 8064 | dirty & 57344 | dirty & 458752, 1);
             restartComposer.endNode();
         }
         // The replay passes the original i, not dirty. The invoke helper rewrites its flags.
@@ -251,7 +251,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 CompositionLocalMap compositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
                 // The box takes weight 1f of the column, so the message is centred in the height
                 // left after the search section.
-                Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(restartComposer, ColumnScope.I(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f));
+                Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(restartComposer, ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f, false, 2, null));
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
                 Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -285,7 +285,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(captionModifier, stringResource, painterResource, 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, i6 << 6 | 6, 40);
                 // Weight 1f makes the list fill the space below the caption and search results
                 // rather than sizing to its rows.
-                Modifier listModifier = ColumnScope.I(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f);
+                Modifier listModifier = ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f, false, 2, null);
                 boolean changed = restartComposer.changedInstance(list);
                 // Each flag test checks the slot holding its higher value: onItemClick 16384,
                 // onEditClick 131072, bool 256.

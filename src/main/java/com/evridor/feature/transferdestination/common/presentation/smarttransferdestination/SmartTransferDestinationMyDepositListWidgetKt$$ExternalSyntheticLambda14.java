@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation.smarttransfe
 
 import java.util.List;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -28,6 +28,6 @@ public final /* synthetic */ class SmartTransferDestinationMyDepositListWidgetKt
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The three arguments must arrive as clu, eck and a non-null Integer, in that order, or
         // the casts throw.
-        return SmartTransferDestinationMyDepositListWidgetKt.$r8$lambda$vxPcC8AcsuoODxUspIIQesDjYtQ(this.f$0, this.f$1, this.f$2, this.f$3, (clu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return SmartTransferDestinationMyDepositListWidgetKt.$r8$lambda$vxPcC8AcsuoODxUspIIQesDjYtQ(this.f$0, this.f$1, this.f$2, this.f$3, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.MethodLocator;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -27,10 +27,10 @@ public final class GraphValidationEnterTransition12 implements Function1<Animate
             try {
                 // A cached Method skips findMethod entirely, and only a null cache result triggers
                 // the lookup.
-                Object findMethod = MethodLocator.getCachedMethod(-554108146);
+                Object findMethod = ReflectionCache.getCachedMethod(-554108146);
                 // A null receiver and a null argument array make this a static call with no
                 // arguments, and a non-bme result fails at the cast.
-                return (EnterTransition) ((Method) (findMethod == null ? MethodLocator.findMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (Process.myTid() >> 22), 5 - (ViewConfiguration.getTapTimeout() >> 16), -2140431439, false, "I", new Class[0]) : findMethod)).invoke(null, null);
+                return (EnterTransition) ((Method) (findMethod == null ? ReflectionCache.findMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16, (char) (Process.myTid() >> 22), 5 - (ViewConfiguration.getTapTimeout() >> 16), -2140431439, false, "I", new Class[0]) : findMethod)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.MethodLocator;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -27,10 +27,10 @@ public final class GraphValidationEnterTransition22 implements Function1<Animate
             try {
                 // This cache key is also used by GraphValidationEnterTransition2 and 14, so all
                 // three share one Method.
-                Object findMethod = MethodLocator.getCachedMethod(-554102380);
+                Object findMethod = ReflectionCache.getCachedMethod(-554102380);
                 // A null receiver and a null argument array make this a static call with no
                 // arguments, and a non-bme result fails at the cast.
-                return (EnterTransition) ((Method) (findMethod == null ? MethodLocator.findMethod(TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) (ViewConfiguration.getWindowTouchSlop() >> 8), (ViewConfiguration.getTouchSlop() >> 8) + 5, -2140507861, false, "O", new Class[0]) : findMethod)).invoke(null, null);
+                return (EnterTransition) ((Method) (findMethod == null ? ReflectionCache.findMethod(TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) (ViewConfiguration.getWindowTouchSlop() >> 8), (ViewConfiguration.getTouchSlop() >> 8) + 5, -2140507861, false, "O", new Class[0]) : findMethod)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

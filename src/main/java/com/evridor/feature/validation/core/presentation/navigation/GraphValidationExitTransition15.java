@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.MethodLocator;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -28,10 +28,10 @@ public final class GraphValidationExitTransition15 implements Function1<Animated
             try {
                 // This cache key is also used by GraphValidationExitTransition19, so both share
                 // one Method.
-                Object findMethod = MethodLocator.getCachedMethod(-554074511);
+                Object findMethod = ReflectionCache.getCachedMethod(-554074511);
                 // A null receiver and a null argument array make this a static call with no
                 // arguments, and a non-bmg result fails at the cast.
-                return (ExitTransition) ((Method) (findMethod == null ? MethodLocator.findMethod(View.resolveSize(0, 0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 4 - TextUtils.lastIndexOf("", '0', 0, 0), -2140528946, false, "l", new Class[0]) : findMethod)).invoke(null, null);
+                return (ExitTransition) ((Method) (findMethod == null ? ReflectionCache.findMethod(View.resolveSize(0, 0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 4 - TextUtils.lastIndexOf("", '0', 0, 0), -2140528946, false, "l", new Class[0]) : findMethod)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

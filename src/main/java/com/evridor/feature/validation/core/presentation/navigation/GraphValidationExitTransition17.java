@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import app.fetch.MethodLocator;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -28,10 +28,10 @@ public final class GraphValidationExitTransition17 implements Function1<Animated
             try {
                 // A cached Method skips findMethod entirely, and only a null cache result triggers
                 // the lookup.
-                Object findMethod = MethodLocator.getCachedMethod(-554105263);
+                Object findMethod = ReflectionCache.getCachedMethod(-554105263);
                 // A null receiver and a null argument array make this a static call with no
                 // arguments, and a non-bmg result fails at the cast.
-                return (ExitTransition) ((Method) (findMethod == null ? MethodLocator.findMethod(Process.myTid() >> 22, (char) KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 5, -2140510482, false, "L", new Class[0]) : findMethod)).invoke(null, null);
+                return (ExitTransition) ((Method) (findMethod == null ? ReflectionCache.findMethod(Process.myTid() >> 22, (char) KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 5, -2140510482, false, "L", new Class[0]) : findMethod)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

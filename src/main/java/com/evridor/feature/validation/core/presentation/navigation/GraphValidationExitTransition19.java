@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import app.fetch.MethodLocator;
+import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
@@ -27,10 +27,10 @@ public final class GraphValidationExitTransition19 implements Function1<Animated
             try {
                 // This cache key is also used by GraphValidationExitTransition15, so both share
                 // one Method.
-                Object findMethod = MethodLocator.getCachedMethod(-554074511);
+                Object findMethod = ReflectionCache.getCachedMethod(-554074511);
                 // A null receiver and a null argument array make this a static call with no
                 // arguments, and a non-bmg result fails at the cast.
-                return (ExitTransition) ((Method) (findMethod == null ? MethodLocator.findMethod(TextUtils.getOffsetAfter("", 0), (char) TextUtils.getOffsetBefore("", 0), 53 - AndroidCharacter.getMirror((char) 48), -2140528946, false, "l", new Class[0]) : findMethod)).invoke(null, null);
+                return (ExitTransition) ((Method) (findMethod == null ? ReflectionCache.findMethod(TextUtils.getOffsetAfter("", 0), (char) TextUtils.getOffsetBefore("", 0), 53 - AndroidCharacter.getMirror((char) 48), -2140528946, false, "l", new Class[0]) : findMethod)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

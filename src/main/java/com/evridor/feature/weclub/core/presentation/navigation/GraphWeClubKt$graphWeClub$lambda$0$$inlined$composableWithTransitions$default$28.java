@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,11 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = MethodRegistry.find(-554108146);
+                Object cached = ReflectionCache.find(-554108146);
                 // A null receiver and no arguments mean the target must be static and
                 // parameterless. The key and constant arguments match $40.
                 return (EnterTransition) ((Method) (cached == null
-                        ? MethodRegistry.load(ViewConfiguration.getScrollDefaultDelay() >> 16,
+                        ? ReflectionCache.load(ViewConfiguration.getScrollDefaultDelay() >> 16,
                         (char) (-1 - MotionEvent.axisFromString("")), ImageFormat.getBitsPerPixel(0) + 6, -2140431439,
                         false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,10 +24,10 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = MethodRegistry.find(-554105263);
+                Object cached = ReflectionCache.find(-554105263);
                 // Shares its lookup key and constant arguments with $37, $5 and $9.
                 return (ExitTransition) ((Method) (cached == null
-                        ? MethodRegistry.load(TextUtils.indexOf("", '0') + 1, (char) TextUtils.indexOf("", "", 0), 5 - Color.red(0),
+                        ? ReflectionCache.load(TextUtils.indexOf("", '0') + 1, (char) TextUtils.indexOf("", "", 0), 5 - Color.red(0),
                         -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Any throwable carrying a cause is replaced by that cause, not only invocation

@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,12 +24,12 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
                 // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = MethodRegistry.find(-554102380);
+                Object cached = ReflectionCache.find(-554102380);
                 // invoke runs with a null receiver and no arguments, so the target must be a
                 // static, parameterless method returning an EnterTransition or null, or the call
                 // or cast throws. Shares its key and constant arguments with $38 and $6.
                 return (EnterTransition) ((Method) (cached == null
-                        ? MethodRegistry.load(Drawable.resolveOpacity(0, 0), (char) TextUtils.indexOf("", "", 0, 0),
+                        ? ReflectionCache.load(Drawable.resolveOpacity(0, 0), (char) TextUtils.indexOf("", "", 0, 0),
                         View.MeasureSpec.makeMeasureSpec(0, 0) + 5, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

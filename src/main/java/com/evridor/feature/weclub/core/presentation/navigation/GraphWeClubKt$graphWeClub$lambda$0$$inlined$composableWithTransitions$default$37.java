@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,11 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
             Intrinsics.checkNotNullParameter(composable, "");
             try {
                 // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = MethodRegistry.find(-554105263);
+                Object cached = ReflectionCache.find(-554105263);
                 // The registry result is cast to Method, so anything else fails with
                 // ClassCastException. The target must return an ExitTransition or null.
                 return (ExitTransition) ((Method) (cached == null
-                        ? MethodRegistry.load(Color.green(0), (char) TextUtils.getCapsMode("", 0, 0), 5 - TextUtils.indexOf("", ""),
+                        ? ReflectionCache.load(Color.green(0), (char) TextUtils.getCapsMode("", 0, 0), 5 - TextUtils.indexOf("", ""),
                         -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,11 +23,11 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
             Intrinsics.checkNotNullParameter(composable, "");
             try {
                 // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = MethodRegistry.find(-554102380);
+                Object cached = ReflectionCache.find(-554102380);
                 // Requires a static method taking no arguments, since the receiver is null and no
                 // arguments are passed. The key and constant arguments match $30 and $6.
                 return (EnterTransition) ((Method) (cached == null
-                        ? MethodRegistry.load(View.resolveSizeAndState(0, 0, 0), (char) (android.os.Process.getGidForName("") + 1),
+                        ? ReflectionCache.load(View.resolveSizeAndState(0, 0, 0), (char) (android.os.Process.getGidForName("") + 1),
                         Drawable.resolveOpacity(0, 0) + 5, -2140507861, false, "O", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

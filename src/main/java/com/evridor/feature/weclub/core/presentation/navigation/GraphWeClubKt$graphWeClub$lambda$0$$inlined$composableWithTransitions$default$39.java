@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
             Intrinsics.checkNotNullParameter(composable, "");
             try {
                 // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = MethodRegistry.find(-554074511);
+                Object cached = ReflectionCache.find(-554074511);
                 // Same key and constant arguments as $7. The target must be static and
                 // parameterless, since it is invoked with a null receiver and no arguments.
                 return (ExitTransition) ((Method) (cached == null
-                        ? MethodRegistry.load(View.resolveSize(0, 0), (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
+                        ? ReflectionCache.load(View.resolveSize(0, 0), (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
                         ExpandableListView.getPackedPositionChild(0L) + 6, -2140528946, false, "l", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

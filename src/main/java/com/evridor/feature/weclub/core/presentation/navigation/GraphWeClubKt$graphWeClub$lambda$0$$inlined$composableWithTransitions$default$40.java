@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,11 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
             Intrinsics.checkNotNullParameter(composable, "");
             try {
                 // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = MethodRegistry.find(-554108146);
+                Object cached = ReflectionCache.find(-554108146);
                 // Mirrors $28 with the same key and constant arguments, so the two must change
                 // together.
                 return (EnterTransition) ((Method) (cached == null
-                        ? MethodRegistry.load(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                        ? ReflectionCache.load(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                         (char) (-1 - ImageFormat.getBitsPerPixel(0)), Drawable.resolveOpacity(0, 0) + 5, -2140431439,
                         false, "I", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {

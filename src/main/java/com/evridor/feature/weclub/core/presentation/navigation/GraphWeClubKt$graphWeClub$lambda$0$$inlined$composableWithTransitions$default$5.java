@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
             Intrinsics.checkNotNullParameter(composable, "");
             try {
                 // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = MethodRegistry.find(-554105263);
+                Object cached = ReflectionCache.find(-554105263);
                 // Shares its key and constant arguments with $29, $37 and $9. A null receiver and
                 // an empty argument list require a static, parameterless target.
                 return (ExitTransition) ((Method) (cached == null
-                        ? MethodRegistry.load(View.resolveSizeAndState(0, 0, 0), (char) Gravity.getAbsoluteGravity(0, 0),
+                        ? ReflectionCache.load(View.resolveSizeAndState(0, 0, 0), (char) Gravity.getAbsoluteGravity(0, 0),
                         4 - TextUtils.indexOf("", '0'), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
             } catch (Throwable e) {
                 // Unwraps one level so callers get the target's exception. Throwables without a

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.MethodRegistry;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,11 @@ public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTra
             Intrinsics.checkNotNullParameter(composable, "");
             try {
                 // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = MethodRegistry.find(-554105263);
+                Object cached = ReflectionCache.find(-554105263);
                 // Shares its key and constant arguments with $29, $37 and $5. The result must be
                 // an ExitTransition or null, or the cast throws.
                 return (ExitTransition) ((Method) (cached == null
-                        ? MethodRegistry.load(android.os.Process.myTid() >> 22, (char) (android.os.Process.myPid() >> 22),
+                        ? ReflectionCache.load(android.os.Process.myTid() >> 22, (char) (android.os.Process.myPid() >> 22),
                         TextUtils.lastIndexOf("", '0') + 6, -2140510482, false, "L", new Class[0]) : cached))
                         .invoke(null, null);
             } catch (Throwable e) {

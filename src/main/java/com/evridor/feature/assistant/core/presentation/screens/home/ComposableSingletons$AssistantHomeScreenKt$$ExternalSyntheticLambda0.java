@@ -1,6 +1,6 @@
 package com.evridor.feature.assistant.core.presentation.screens.home;
 
-import app.fetch.blr;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -8,6 +8,6 @@ public final class ComposableSingletons$AssistantHomeScreenKt$$ExternalSynthetic
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Unboxes the third argument, so a null or non-Integer there throws at runtime.
-        return ComposableSingletons$AssistantHomeScreenKt.lambda__409687627$lambda$0((blr) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ComposableSingletons$AssistantHomeScreenKt.lambda__409687627$lambda$0((AnimatedVisibilityScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.authentication.core.presentation.screens.activedevic
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ActiveDevicesLimitedViewModel
 import app.fetch.OneArgFunction
 import app.fetch.TwoArgFunction
-import app.fetch.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 /**
  * Holds the captured arguments of the content section lambda and forwards them,

@@ -4,7 +4,7 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ActiveDevicesLimitedViewModel
 import app.fetch.NoArgFunction
 import app.fetch.TwoArgFunction
-import app.fetch.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 /**
  * Holds the captured arguments of the screen lambda and forwards them,

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.login;
 
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.LoginMobileViewModel;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -24,6 +24,6 @@ public final class LoginMobileScreenKt$$ExternalSyntheticLambda8 implements Func
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changedFlags) {
-        return LoginMobileScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, (cjs) scope, (Composer) composer, ((Integer) changedFlags).intValue());
+        return LoginMobileScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, (PaddingValues) scope, (Composer) composer, ((Integer) changedFlags).intValue());
     }
 }

@@ -7,7 +7,7 @@ import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.vi
 import com.evridor.feature.profile.common.presentation.EditJobAndEducationViewModel
 import com.evridor.feature.profile.common.presentation.SelectEducationTitleViewModel
 import com.evridor.feature.profile.common.presentation.SelectJobTitleViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Holds the profile wizard's state, event callback and view models as read-only properties, so

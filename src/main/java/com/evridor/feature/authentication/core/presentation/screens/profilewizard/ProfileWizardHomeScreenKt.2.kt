@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.compose.runtime.MutableState
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import app.fetch.AppResources3
 import app.fetch.AuthEvent
 import app.fetch.RegistrationStep

@@ -2,9 +2,9 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 class ExternalSyntheticLambda11(
     private val title: String,

@@ -68,7 +68,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.eoj;
 import app.fetch.exr;
 import app.fetch.hn;
@@ -1811,12 +1811,12 @@ public final class SsoRedirectScreenKt {
                 effectiveUrls = null;
             }
             AppScaffoldKt.AppScaffold(false, false,
-                    (Function2) eng.L(-2064695091, new SsoRedirectScreenKt$$ExternalSyntheticLambda8(isCancelled, onAction),
-                    contentComposer), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-2064695091, true, new SsoRedirectScreenKt$$ExternalSyntheticLambda8(isCancelled, onAction),
+                    contentComposer, 54), null,
                     null, null, false,
-                    (Function3) eng.L(1350506901,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1350506901, true,
                     new SsoRedirectScreenKt$$ExternalSyntheticLambda9(isCancelled, isDarkTheme, onAction,
-                    isWebViewHidden, isChromeTabRequired, isLoading, hasError, url, effectiveUrls), contentComposer),
+                    isWebViewHidden, isChromeTabRequired, isLoading, hasError, url, effectiveUrls), contentComposer, 54),
                     contentComposer, 12583296, 123);
         } else {
             contentComposer.skipToGroupEnd();

@@ -6,14 +6,14 @@ import android.view.ViewConfiguration
 import com.evridor.core.common.util.CallStatus
 import com.evridor.wepod.data.model.UploadProgress
 import java.lang.reflect.Method
-import app.fetch.Continuation
+import kotlin.coroutines.Continuation
 import app.fetch.FlowCollector
 import kotlin.jvm.functions.Function3
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
 import app.fetch.Result
-import app.fetch.SuspendLambda
-import app.fetch.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Unit
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "DIVISION_BY_ZERO", "SENSELESS_COMPARISON", "UNUSED_EXPRESSION")
 internal class UploadErrorLambda(

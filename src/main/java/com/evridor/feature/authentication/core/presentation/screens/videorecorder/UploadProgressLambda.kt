@@ -14,13 +14,13 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.wepod.data.model.UploadProgress
 import java.lang.reflect.Method
-import app.fetch.Continuation
+import kotlin.coroutines.Continuation
 import app.fetch.CountHolder
 import kotlin.jvm.functions.Function2
 import app.fetch.ReflectionCache
 import app.fetch.Result
-import app.fetch.SuspendLambda
-import app.fetch.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Unit
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "DIVISION_BY_ZERO", "SENSELESS_COMPARISON", "UNUSED_EXPRESSION")
 internal class UploadProgressLambda(

@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.videorecorder;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,6 +20,6 @@ public final class VideoRecorderScreenKt$$ExternalSyntheticLambda16 implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return VideoRecorderScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return VideoRecorderScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

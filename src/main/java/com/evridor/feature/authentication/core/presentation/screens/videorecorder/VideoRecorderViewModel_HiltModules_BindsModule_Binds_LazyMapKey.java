@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.fetch.jjp;
+import app.fetch.ReflectionCache;
 import app.fetch.tqd;
 
 public final class VideoRecorderViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
@@ -100,7 +100,7 @@ public final class VideoRecorderViewModel_HiltModules_BindsModule_Binds_LazyMapK
                             args[2] = shifted;
                             args[1] = mixed;
                             args[0] = (int) right;
-                            Object method = jjp.l(-405434353);
+                            Object method = ReflectionCache.l(-405434353);
                             if (method == null) {
                                 int dexIndex = Gravity.getAbsoluteGravity(0, 0) + 5;
                                 float maxVolume = AudioTrack.getMaxVolume();
@@ -108,7 +108,7 @@ public final class VideoRecorderViewModel_HiltModules_BindsModule_Binds_LazyMapK
                                 int offset = 647 - Color.green(0);
                                 byte zero = (byte) 0;
                                 byte zeroCopy = (byte) zero;
-                                method = jjp.l(dexIndex, classKey, offset, -1971982186, false, decodeName(zero, zeroCopy, (byte) (zeroCopy + 1)),
+                                method = ReflectionCache.l(dexIndex, classKey, offset, -1971982186, false, decodeName(zero, zeroCopy, (byte) (zeroCopy + 1)),
                                         new Class[]{int.class, int.class, int.class, int.class});
                             }
                             newRight = (Character) ((Method) method).invoke(null, args);
@@ -128,7 +128,7 @@ public final class VideoRecorderViewModel_HiltModules_BindsModule_Binds_LazyMapK
                             args[2] = shiftedRight;
                             args[1] = mixedRight;
                             args[0] = (int) oldLeft;
-                            Object method = jjp.l(-405434353);
+                            Object method = ReflectionCache.l(-405434353);
                             if (method == null) {
                                 int dexIndex = 5 - (ViewConfiguration.getScrollBarSize() >> 8);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -138,7 +138,7 @@ public final class VideoRecorderViewModel_HiltModules_BindsModule_Binds_LazyMapK
                                 int offset = 647 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
                                 byte zero = (byte) 0;
                                 byte zeroCopy = (byte) zero;
-                                method = jjp.l(dexIndex, classKey, offset, -1971982186, false, decodeName(zero, zeroCopy, (byte) (zeroCopy + 1)),
+                                method = ReflectionCache.l(dexIndex, classKey, offset, -1971982186, false, decodeName(zero, zeroCopy, (byte) (zeroCopy + 1)),
                                         new Class[]{int.class, int.class, int.class, int.class});
                             }
                             newLeft = (Character) ((Method) method).invoke(null, args);
@@ -159,7 +159,7 @@ public final class VideoRecorderViewModel_HiltModules_BindsModule_Binds_LazyMapK
                     decrypted[secondIndex] = (char) (encrypted[position.I - 1] ^ rightKey);
                     try {
                         Object[] args = {position, position};
-                        Object method = jjp.l(-538537672);
+                        Object method = ReflectionCache.l(-538537672);
                         if (method == null) {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             int dexIndex = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 5;
@@ -167,7 +167,7 @@ public final class VideoRecorderViewModel_HiltModules_BindsModule_Binds_LazyMapK
                             int offset = 656 - TextUtils.indexOf("", '0', 0, 0);
                             byte zero = (byte) 0;
                             byte zeroCopy = (byte) zero;
-                            method = jjp.l(dexIndex, classKey, offset, -1303973471, false, decodeName(zero, zeroCopy, (byte) zeroCopy),
+                            method = ReflectionCache.l(dexIndex, classKey, offset, -1303973471, false, decodeName(zero, zeroCopy, (byte) zeroCopy),
                                     new Class[]{Object.class, Object.class});
                         }
                         ((Method) method).invoke(null, args);

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.ApkResourceLocator;
+import app.fetch.ReflectionCache;
 import app.fetch.BundleFactory;
 import app.fetch.MapUtils;
 import kotlin.Pair;
@@ -152,14 +152,14 @@ public final class BotAnalyticsHandler {
                 String next = it.next();
                 log("handle firebase event: " + next);
                 // Members are resolved at runtime and cached by id
-                Object holderField = ApkResourceLocator.getCachedMember(-171399473);
+                Object holderField = ReflectionCache.getCachedMember(-171399473);
                 // The ids used here are also used in handleMetrixEvents. Whichever method resolves
                 // a member first fills the shared cache for the other.
                 if (holderField == null) {
                     int offset = 5 - TextUtils.getTrimmedLength("");
                     int count = TextUtils.indexOf("", '0', 0, 0) + 11;
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    holderField = ApkResourceLocator.resolveMember(offset, count,
+                    holderField = ReflectionCache.resolveMember(offset, count,
                             (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 7965),
                             1621565178, false, "o", null);
                 }
@@ -169,9 +169,9 @@ public final class BotAnalyticsHandler {
                 Bundle eventParams;
                 try {
                     Object[] args = {bundle};
-                    Object method = ApkResourceLocator.getCachedMember(-333998258);
+                    Object method = ReflectionCache.getCachedMember(-333998258);
                     if (method == null) {
-                        method = ApkResourceLocator.resolveMember(7 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                        method = ReflectionCache.resolveMember(7 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (byte) KeyEvent.getModifierMetaStateMask() + 16,
                                 (char) ExpandableListView.getPackedPositionType(0L), 2037919611, false, "o",
                                 new Class[]{Bundle.class});
@@ -205,18 +205,18 @@ public final class BotAnalyticsHandler {
                 String next = it.next();
                 log("handle metrix event: " + next);
                 // Members are resolved at runtime and cached by id
-                Object holderField = ApkResourceLocator.getCachedMember(-171399473);
+                Object holderField = ReflectionCache.getCachedMember(-171399473);
                 if (holderField == null) {
-                    holderField = ApkResourceLocator.resolveMember(4 - (byte) KeyEvent.getModifierMetaStateMask(), KeyEvent.keyCodeFromString("") + 10,
+                    holderField = ReflectionCache.resolveMember(4 - (byte) KeyEvent.getModifierMetaStateMask(), KeyEvent.keyCodeFromString("") + 10,
                             (char) (Color.red(0) + 7965), 1621565178, false, "o", null);
                 }
                 Object holder = ((Field) holderField).get(null);
                 Object eventParams;
                 try {
                     Object[] args = {bundle};
-                    Object method = ApkResourceLocator.getCachedMember(-333998258);
+                    Object method = ReflectionCache.getCachedMember(-333998258);
                     if (method == null) {
-                        method = ApkResourceLocator.resolveMember(7 - ExpandableListView.getPackedPositionType(0L),
+                        method = ReflectionCache.resolveMember(7 - ExpandableListView.getPackedPositionType(0L),
                                 AndroidCharacter.getMirror('0') - 33, (char) (-1 - TextUtils.lastIndexOf("", '0')),
                                 2037919611, false, "o", new Class[]{Bundle.class});
                     }
@@ -230,10 +230,10 @@ public final class BotAnalyticsHandler {
                 }
                 // This is a third cached id, separate from the two used above. The field is again
                 // read with a null receiver.
-                Object converterField = ApkResourceLocator.getCachedMember(-58401036);
+                Object converterField = ReflectionCache.getCachedMember(-58401036);
                 if (converterField == null) {
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    converterField = ApkResourceLocator.resolveMember(6 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+                    converterField = ReflectionCache.resolveMember(6 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                             TextUtils.lastIndexOf("", '0', 0) + 35, (char) (Drawable.resolveOpacity(0, 0) + 10991),
                             1777034945, false, "O", null);
                 }
@@ -241,12 +241,12 @@ public final class BotAnalyticsHandler {
                 Map attributes;
                 try {
                     Object[] args = {eventParams};
-                    Object method = ApkResourceLocator.getCachedMember(1965316873);
+                    Object method = ReflectionCache.getCachedMember(1965316873);
                     if (method == null) {
                         int offset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 7;
                         int count = 39 - KeyEvent.keyCodeFromString("");
                         float length = PointF.length(0.0F, 0.0F);
-                        method = ApkResourceLocator.resolveMember(offset, count, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), -531897540, false,
+                        method = ReflectionCache.resolveMember(offset, count, (char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), -531897540, false,
                                 "o", new Class[]{Bundle.class});
                     }
                     attributes = (Map) ((Method) method).invoke(converter, args);

@@ -37,7 +37,6 @@ import app.fetch.ckh;
 import app.fetch.czz;
 import app.fetch.ecf;
 import app.fetch.eit;
-import app.fetch.eng;
 
 /**
  * Static previews of ChatVoicePlayerComponent. The first preview shows five players and the second

@@ -47,7 +47,6 @@ import app.fetch.eff;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eht;
 import app.fetch.eit;
-import app.fetch.eng;
 import kotlin.Unit;
 import app.fetch.urc;
 import kotlin.collections.CollectionsKt;
@@ -253,9 +252,9 @@ public final class EmojiScreenKt {
 
             ect.I(
                     CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
-                    (Function2) eng.L(851668578,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(851668578, true,
                             (Function2) (tabComposer, tabRowChanged) -> tabRow(selectedTab$delegate, categoryNames, (Composer) tabComposer, ((Integer) tabRowChanged).intValue()),
-                            $composer
+                            $composer, 54
                     ),
                     $composer,
                     56
@@ -364,10 +363,10 @@ public final class EmojiScreenKt {
             long backgroundDefault = ThemedColorKt.getBackgroundDefault(theme.getColorScheme(
                     $composer, MaterialTheme.$stable
             ), $composer, 0);
-            Function2 it = (Function2) eng.L(
-                    1932939054,
+            Function2 it = (Function2) ComposableLambdaKt.rememberComposableLambda(
+                    1932939054, true,
                     (Function2) (tabComposer, tabRowChanged) -> tabs(categoryNames, selectedTab$delegate, (Composer) tabComposer, ((Integer) tabRowChanged).intValue()),
-                    $composer
+                    $composer, 54
             );
 
             TabRowKt.SecondaryScrollableTabRow_cx2KkNY(
@@ -421,10 +420,10 @@ public final class EmojiScreenKt {
                         (Function0) it$iv,
                         null,
                         false,
-                        (Function2) eng.L(
-                                -941239966,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(
+                                -941239966, true,
                                 (Function2) (labelComposer, labelChanged) -> tabLabel(selectedTab$delegate2, category, (Composer) labelComposer, ((Integer) labelChanged).intValue()),
-                                $composer
+                                $composer, 54
                         ),
                         null,
                         0L,
@@ -549,7 +548,7 @@ public final class EmojiScreenKt {
 
             ect.I(
                     CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
-                    (Function2) eng.L(-233991942, new EmojiListContentLambda(modifier$iv2, items, onEmojiClick), composer),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-233991942, true, new EmojiListContentLambda(modifier$iv2, items, onEmojiClick), composer, 54),
                     composer,
                     56
             );

@@ -9,7 +9,7 @@ import com.fennolin.podchat.mainmodel.Participant
 
 import app.fetch.cjk
 import app.fetch.ckh
-import app.fetch.clu
+import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 
 class SeenListItem(

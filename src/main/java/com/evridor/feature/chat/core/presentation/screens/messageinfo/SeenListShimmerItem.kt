@@ -7,7 +7,7 @@ import com.evridor.feature.chat.core.presentation.screens.components.Participant
 
 import app.fetch.cjk
 import app.fetch.ckh
-import app.fetch.clu
+import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 
 class SeenListShimmerItem(private val items: List<Int>) : (clu, Int, eck, Int) -> Unit {

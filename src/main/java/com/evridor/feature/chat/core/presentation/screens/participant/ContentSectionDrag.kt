@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 import app.fetch.cal
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 internal class ContentSectionDrag(
     private val image: String?,

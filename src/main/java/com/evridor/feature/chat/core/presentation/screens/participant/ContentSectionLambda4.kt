@@ -1,8 +1,8 @@
 package com.evridor.feature.chat.core.presentation.screens.participant
 
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 class ContentSectionLambda4(
     private val image: String?,

@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.participant
 
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 class ExpandDragLambda(private val image: String?, private val expandMode: efm<Boolean>) : (PointerInputChange, Float) -> Unit {
     /**

@@ -30,7 +30,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ijr;
 import app.fetch.upu;
 import kotlin.Unit;
@@ -149,7 +149,7 @@ public final class PicturePreviewScreenKt {
             }
             MutableState loadingState = (MutableState) remembered;
             final Function0<Unit> contentOnClick = onClick;
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) eng.L(1796012254, (Function3<cjs, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1796012254, true, (Function3<cjs, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
                 Intrinsics.checkNotNullParameter(contentScope, "");
                 if (innerComposer.shouldExecute((innerChanged & 17) != 16, innerChanged & 1)) {
                     Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
@@ -224,7 +224,7 @@ public final class PicturePreviewScreenKt {
                 }
                 innerComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
-            }, startedComposer), startedComposer, 12583296, 123);
+            }, startedComposer, 54), startedComposer, 12583296, 123);
         } else {
             startedComposer.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import com.evridor.feature.chat.core.presentation.screens.components.input.ChatV
 import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import app.fetch.cni
 import androidx.compose.runtime.Composer as eck
 import app.fetch.efm

@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import com.evridor.core.data.model.Configuration
-import app.fetch.clu
+import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 import kotlin.jvm.functions.Function3 as uvy
 

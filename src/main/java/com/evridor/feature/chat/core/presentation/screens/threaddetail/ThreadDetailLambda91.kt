@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 import androidx.compose.runtime.Composer as eck
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function3 as uvy

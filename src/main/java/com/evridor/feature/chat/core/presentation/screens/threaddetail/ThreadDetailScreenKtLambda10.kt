@@ -9,7 +9,7 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFil
 import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
 import com.evridor.feature.upload.common.presentation.screens.attachment.viewmodel.ChatAttachmentViewModel
-import app.fetch.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 class ThreadDetailScreenKtLambda10(
     @JvmField val firstFlag: Boolean,

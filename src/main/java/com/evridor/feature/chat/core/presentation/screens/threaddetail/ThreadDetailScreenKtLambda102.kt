@@ -5,7 +5,7 @@ import com.evridor.core.data.model.UserProfileModel
 import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel
 import com.evridor.feature.chat.core.presentation.screens.components.input.ChatVoiceRecorderViewModel
 import app.fetch.ContentScope
-import app.fetch.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 /**
  * Captures the values that scopedContent102 needs. The scope, composer and Int come in only when

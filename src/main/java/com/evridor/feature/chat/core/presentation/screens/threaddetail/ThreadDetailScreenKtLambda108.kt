@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import app.fetch.ContentScope
-import app.fetch.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 /**
  * Captures state and callback. The scope, composer and Int are passed after them on each call.

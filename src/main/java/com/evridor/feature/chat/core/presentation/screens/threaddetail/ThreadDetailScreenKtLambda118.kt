@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import app.fetch.ContentScope
-import app.fetch.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 /**
  * Captures state, text, callback and id in that order. The scope, composer and Int are passed

@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
 import app.fetch.ContentScope
-import app.fetch.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 /**
  * Captures the upload screen state, id, thread state and callback. The scope, composer and Int

@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import com.evridor.core.data.model.Configuration
 import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel
-import app.fetch.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 /**
  * Captures what contentSectionLambda23 needs. Its result is not used, and invoke always returns

@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.EventBus
 import app.fetch.ChatParsingUtils
 import app.fetch.ChatThreadUtils
 import app.fetch.CipherCursor
-import app.fetch.CipherMethods
+import app.fetch.ReflectionCache as CipherMethods
 import com.evridor.wepod.R
 import app.fetch.RuntimeHooks
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags

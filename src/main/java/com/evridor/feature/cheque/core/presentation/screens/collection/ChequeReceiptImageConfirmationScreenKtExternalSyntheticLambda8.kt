@@ -3,7 +3,7 @@ package com.evridor.feature.cheque.core.presentation.screens.collection
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Holds values captured when the content lambda was built. Each invoke passes them to

@@ -41,7 +41,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.upx;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -96,7 +96,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             // third position in the sheet call; for example 32 << 3 = 256. Reordering the
             // arguments requires changing this shift.
             AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissCallback, null, sheetState, null, containerColor, 0L, 0.0f, 0L, null, null,
-                    (Function3) eng.L(510116965, new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda2(response, onDismiss), composer),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(510116965, true, new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda2(response, onDismiss), composer, 54),
                     composer, dirty << 3 & 896, 6, 1002);
         } else {
             composer.skipToGroupEnd();

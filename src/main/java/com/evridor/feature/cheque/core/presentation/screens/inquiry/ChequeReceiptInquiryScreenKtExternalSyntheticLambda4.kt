@@ -1,7 +1,7 @@
 package com.evridor.feature.cheque.core.presentation.screens.inquiry
 
 import androidx.compose.runtime.Composer
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 class ChequeReceiptInquiryScreenKtExternalSyntheticLambda4(
     val firstFlag: Boolean,

@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.upx;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -111,12 +111,12 @@ public final class ChequeDetailsScreenKt {
             dirty |= ((changed & 64) == 0 ? group.changed(draftChequeResponse) : group.changedInstance(draftChequeResponse)) ? 32 : 16;
         }
         if (group.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChequeDetailsScreenKt.INSTANCE.getLambda$452839978$core(), null, null, null, false, (Function3) eng.L(-995357966, new Function3() {
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChequeDetailsScreenKt.INSTANCE.getLambda$452839978$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-995357966, true, new Function3() {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.ContentSectionBody(chequeResponse, draftChequeResponse, (cjs) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
                 }
-            }, group), group, 12583296, 123);
+            }, group, 54), group, 12583296, 123);
         } else {
             group.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package com.evridor.feature.cheque.core.presentation.screens.list
 
 import androidx.compose.runtime.Composer
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.GetChequeTransferRequestsViewModel
-import app.fetch.clu
+import androidx.compose.foundation.lazy.LazyItemScope as clu
 
 /**
  * Passes the whole items list and both the state and the sink; the clu value, composer and Int

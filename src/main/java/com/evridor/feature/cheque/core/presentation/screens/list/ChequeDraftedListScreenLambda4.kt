@@ -3,7 +3,7 @@ package com.evridor.feature.cheque.core.presentation.screens.list
 import androidx.compose.runtime.Composer
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.GetChequeTransferRequestsViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.GetSmartTransferPurposeViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Carries no changed value, unlike ChequeDraftedListScreenLambda5, so ContentSection$lambda$0 gets

@@ -149,7 +149,7 @@ public final class AssuranceContractPropsSectionKt {
                 }
                 Updater.I(Updater.l(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion_2.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.I;
-                Modifier weightModifier = RowScope.O(rowScope, SizeKt.l(Modifier.Companion_2), 1.0f);
+                Modifier weightModifier = RowScope.weight$default(rowScope, SizeKt.l(Modifier.Companion_2), 1.0f, false, 2, null);
                 // category may still be null here when only imageUrl is set. Text needs a non-null
                 // string, so it falls back to "".
                 if (resolvedCategory == null) {
@@ -368,7 +368,7 @@ public final class AssuranceContractPropsSectionKt {
             // covers titleModifier, which is built here and not taken from the caller.
             TextKt.Text_Nvy7gAk(index, titleModifier, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, compositionLocals, ((i >> 6) & 14) | 48, 0, 131064);
             Modifier.Companion companion = Modifier.Companion_2;
-            Modifier weightModifier = RowScope.O(rowScope, SizeKt.l(companion), 1.0f);
+            Modifier weightModifier = RowScope.weight$default(rowScope, SizeKt.l(companion), 1.0f, false, 2, null);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getLabelMedium();
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
             // category's slot (bits 4-6) moves to the first slot, for example 32 >> 3 = 4. No bits

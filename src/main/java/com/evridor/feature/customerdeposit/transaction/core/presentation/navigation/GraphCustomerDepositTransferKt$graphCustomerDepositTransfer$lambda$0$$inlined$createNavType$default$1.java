@@ -7,7 +7,7 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
-import app.fetch.hjo;
+import androidx.navigation.NavType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bundle the JSON is stored raw, while in a route it is URI-encoded. Keep put with get, and
  * serializeAsValue with parseValue, as matching pairs.
  */
-public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$createNavType$default$1 extends hjo {
+public final class GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$createNavType$default$1 extends NavType {
     public GraphCustomerDepositTransferKt$graphCustomerDepositTransfer$lambda$0$$inlined$createNavType$default$1(boolean z) {
         super(z);
     }

@@ -5,9 +5,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.CardTransferResources;
-import app.fetch.ScreenTags;
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
 import androidx.compose.runtime.Composer;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ public final class ComposableSingletons$DepositWalletScreenKt {
 		INSTANCE = new ComposableSingletons$DepositWalletScreenKt();
 		// The key 797775759 matches the getter name suffix, so keep the two in step if either
 		// changes.
-		toolbarLambda = (Function2<Composer, Integer, Unit>) eng.l(797775759, false,
+		toolbarLambda = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(797775759, false,
 				new Function2<Composer, Integer, Unit>() {
 					public final void invoke(Composer $composer, int $changed) {
 						// The first argument is false only when the two low bits of $changed equal
@@ -38,7 +38,7 @@ public final class ComposableSingletons$DepositWalletScreenKt {
 											$composer, 0),
 									null, null, null, null, false, false, null, null, null, false, null, null, null,
 									false, null,
-									null, false, ScreenTags.DepositWalletScreen.getTag(), null, false, null, null,
+									null, false, FeatureInfoTags.DepositWalletScreen.getTag(), null, false, null, null,
 									null, false,
 									$composer, 0, 0, 0, 0, 2113929087, 1);
 						} else {

@@ -1,7 +1,7 @@
 package com.evridor.feature.deposit.core.presentation.flows.wallet
 
 import androidx.compose.runtime.Composer
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 
 /**
  * Composable content lambda of ContentSection; forwards its captured values to the section body.

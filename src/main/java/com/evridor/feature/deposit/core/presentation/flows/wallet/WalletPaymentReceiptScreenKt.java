@@ -11,11 +11,11 @@ import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplat
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateTextKt;
 
 import app.fetch.CardTransferResources;
-import app.fetch.ScreenTags;
-import app.fetch.cgu;
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -65,11 +65,11 @@ public final class WalletPaymentReceiptScreenKt {
 			// negatives included, passes unchanged.
 			Long displayAmount = (amount != null
 					&& amount.longValue() == 0L) ? null : amountCopy;
-			GeneralReceiptKt.GeneralV4Receipt(isVisible, false, ScreenTags.WalletPaymentReceiptScreen.getTag(), typeLabel,
+			GeneralReceiptKt.GeneralV4Receipt(isVisible, false, FeatureInfoTags.WalletPaymentReceiptScreen.getTag(), typeLabel,
 					status, null, displayAmount, null, null, null, null, null, null, false, false, false, failureMessage,
 					false, null, false,
-					(Function3) eng.L(-919785039, new Function3<cgu, Composer, Integer, Unit>() {
-						public final void invoke(cgu receiptScope, Composer $composer, int $changed) {
+					(Function3) ComposableLambdaKt.rememberComposableLambda(-919785039, true, new Function3<ColumnScope, Composer, Integer, Unit>() {
+						public final void invoke(ColumnScope receiptScope, Composer $composer, int $changed) {
 							Intrinsics.checkNotNullParameter(receiptScope, "");
 							if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
 								String transactionTitle = StringResources_androidKt.stringResource(CardTransferResources.String.transaction_type,
@@ -106,11 +106,11 @@ public final class WalletPaymentReceiptScreenKt {
 							} 
 						}
 						
-						public Unit invoke(cgu p1, Composer p2, Integer p3) {
+						public Unit invoke(ColumnScope p1, Composer p2, Integer p3) {
 							invoke(p1, p2, p3.intValue());
 							return Unit.INSTANCE;
 						}
-					}, activeComposer), null, null, null, null, false, activeComposer, dirty & 0xe, 0x30000, 6, 65961890);
+					}, activeComposer, 54), null, null, null, null, false, activeComposer, dirty & 0xe, 0x30000, 6, 65961890);
 		} else {
 			activeComposer.skipToGroupEnd();
 		} 

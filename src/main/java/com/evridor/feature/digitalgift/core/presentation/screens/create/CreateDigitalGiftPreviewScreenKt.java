@@ -43,7 +43,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.upu;
 import app.fetch.upx;
 import kotlin.Unit;
@@ -277,14 +277,14 @@ public final class CreateDigitalGiftPreviewScreenKt {
             AppScaffoldKt.AppScaffold(false, false,
                     ComposableSingletons$CreateDigitalGiftPreviewScreenKt.INSTANCE.getLambda$133229290$core(), null,
                     null, null, false,
-                    (Function3) eng.L(787329458, new Function3() {
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(787329458, true, new Function3() {
                         @Override
                         public final Object invoke(Object scope, Object nextComposer, Object nextChanged) {
                             return CreateDigitalGiftPreviewScreenKt.ContentSection$lambda$0(selectedDigitalGiftType,
                                     isDarkTheme, selectedContact, selectedAmount, selectedText, selectedImageUrl,
                                     onEvent, (cjs) scope, (Composer) nextComposer, ((Integer) nextChanged).intValue());
                         }
-                    }, composerStartRestartGroup), composerStartRestartGroup, 12583296, 123);
+                    }, composerStartRestartGroup, 54), composerStartRestartGroup, 12583296, 123);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }

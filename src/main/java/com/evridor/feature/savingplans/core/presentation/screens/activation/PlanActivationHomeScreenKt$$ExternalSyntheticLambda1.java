@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanActivationHomeViewModel;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -30,6 +30,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument must be a non-null Integer. Unboxing null throws
         // NullPointerException, and a mismatched type fails the cast.
-        return PlanActivationHomeScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return PlanActivationHomeScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -22,6 +22,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A null obj3 throws NullPointerException when unboxed.
-        return PlanActivationHomeScreenKt.$r8$lambda$lQmdSI9cQhwteiiJ6pO4tEmjCoc(this.f$0, this.f$1, this.f$2, (clu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return PlanActivationHomeScreenKt.$r8$lambda$lQmdSI9cQhwteiiJ6pO4tEmjCoc(this.f$0, this.f$1, this.f$2, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

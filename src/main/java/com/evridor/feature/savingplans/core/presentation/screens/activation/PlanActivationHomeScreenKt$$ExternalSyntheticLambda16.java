@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.activation;
 
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanActivationHomeViewModel;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -23,6 +23,6 @@ public final /* synthetic */ class PlanActivationHomeScreenKt$$ExternalSynthetic
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // obj must be a clu instance. Any other type fails with ClassCastException at the cast.
-        return PlanActivationHomeScreenKt.$r8$lambda$BQ6B8h4ddt9i117L_myyVlOEaGY(this.f$0, this.f$1, (clu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return PlanActivationHomeScreenKt.$r8$lambda$BQ6B8h4ddt9i117L_myyVlOEaGY(this.f$0, this.f$1, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

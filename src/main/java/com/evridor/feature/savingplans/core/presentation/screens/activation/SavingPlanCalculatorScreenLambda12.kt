@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.focus.FocusRequester
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanCalculatorViewModel
 import app.fetch.bwz
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 class SavingPlanCalculatorScreenLambda12(
     val state: SavingPlanCalculatorViewModel.ScreenState,

@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.history
 
 import androidx.compose.runtime.Composer
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanHistoryViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 class SavingPlanHistoryScreenKtExternalSyntheticLambda10(
     flag: Boolean,

@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans
 
 import androidx.compose.ui.Modifier
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import androidx.compose.runtime.Composer as eck
 
 class ContentSectionLambda1 (private val modifier: Modifier, private val state: MyPlansViewModel.ScreenState, private val onEvent: Function1<*, *>) : Function3<Any?, Any?, Any?, Any?> {

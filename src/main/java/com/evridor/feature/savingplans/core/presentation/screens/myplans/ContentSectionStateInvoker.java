@@ -3,7 +3,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans;
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlanDetailViewModel;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -26,6 +26,6 @@ public final class ContentSectionStateInvoker implements Function3 {
     @Override
     public Object invoke(Object columnScope, Object composer, Object changed) {
         // Both the columnScope and composer casts throw on a mismatched type.
-        return MyPlanDetailScreenKt.contentSectionLambda1(state, model, onAction, (cjs) columnScope, (Composer) composer, ((Integer) changed).intValue());
+        return MyPlanDetailScreenKt.contentSectionLambda1(state, model, onAction, (PaddingValues) columnScope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.myplans
 
 import android.view.View
 import android.view.ViewConfiguration
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import com.evridor.wepod.presentation.screens.savingplan.enums.SavingStatus
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel
 import java.lang.reflect.Method

@@ -1,6 +1,6 @@
 package com.evridor.feature.settings.core.presentation.screens.notification;
 
-import app.fetch.blr;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -9,6 +9,6 @@ public final class NotificationPermissionDialogInfoLambda implements Function3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         // Casts the scope and composer and unboxes the changed flags before delegating to the info
         // text body.
-        return NotificationPermissionDialogSingletons.infoTextLambda$lambda$0((blr) scope, (Composer) composer, ((Integer) changed).intValue());
+        return NotificationPermissionDialogSingletons.infoTextLambda$lambda$0((AnimatedVisibilityScope) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

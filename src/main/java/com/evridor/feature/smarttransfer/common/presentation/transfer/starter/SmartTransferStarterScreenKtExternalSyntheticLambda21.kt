@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.starter
 
 import androidx.compose.ui.text.input.VisualTransformation
-import app.fetch.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3

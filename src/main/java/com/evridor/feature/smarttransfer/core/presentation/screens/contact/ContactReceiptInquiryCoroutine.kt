@@ -16,12 +16,12 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.CharLengthPair
-import app.fetch.Continuation
-import app.fetch.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
 import app.fetch.ReflectionCache
-import app.fetch.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.evridor.core.data.model.WepodTransferResponse
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactInquiryViewModel
 import java.lang.reflect.Field

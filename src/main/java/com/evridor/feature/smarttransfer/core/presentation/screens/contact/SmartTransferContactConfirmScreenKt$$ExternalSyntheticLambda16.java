@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -27,7 +27,7 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda1
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return SmartTransferContactConfirmScreenKt.ContentSection$lambda$17(f$0, f$1, f$2, f$3, f$4, (cgu) scope,
+        return SmartTransferContactConfirmScreenKt.ContentSection$lambda$17(f$0, f$1, f$2, f$3, f$4, (ColumnScope) scope,
                 (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda2
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return SmartTransferContactConfirmScreenKt.ContentSection$lambda$14(f$0, f$1, f$2, f$3, f$4, (cgu) scope,
+        return SmartTransferContactConfirmScreenKt.ContentSection$lambda$14(f$0, f$1, f$2, f$3, f$4, (ColumnScope) scope,
                 (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -20,7 +20,7 @@ public final class SmartTransferContactConfirmScreenKt$$ExternalSyntheticLambda4
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return SmartTransferContactConfirmScreenKt.ContentSection$lambda$16(f$0, f$1, (cgu) scope, (Composer) composer,
+        return SmartTransferContactConfirmScreenKt.ContentSection$lambda$16(f$0, f$1, (ColumnScope) scope, (Composer) composer,
                 ((Integer) changed).intValue());
     }
 }

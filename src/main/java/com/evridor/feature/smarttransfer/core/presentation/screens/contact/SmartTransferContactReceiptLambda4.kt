@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 
 import android.content.res.Resources
-import app.fetch.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import com.evridor.core.data.model.UserProfileModel

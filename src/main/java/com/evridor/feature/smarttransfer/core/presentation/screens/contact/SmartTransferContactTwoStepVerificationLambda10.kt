@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 /**
  * Bundles every value handleOtpSubmit needs into a no-argument callback. All values are fixed when

@@ -7,7 +7,7 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFr
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
 import androidx.compose.runtime.Composer as eck
 import app.fetch.efe
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 /**
  * Wraps the bottom sheet content as a three-argument callback. hasInvalidIban feeds

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 import com.evridor.core.data.model.WepodTransferResponse
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
-import app.fetch.efm
+import androidx.compose.runtime.MutableState as efm
 
 /**
  * Fixed at construction, so a resend uses the screenState, attempt and index captured then.

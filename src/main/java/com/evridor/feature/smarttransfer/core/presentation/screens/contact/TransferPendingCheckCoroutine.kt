@@ -1,10 +1,10 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 
-import app.fetch.Continuation
-import app.fetch.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
-import app.fetch.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.fetch.TransferStatus
 import com.evridor.core.data.model.WepodTransferResponse
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactInquiryViewModel

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.compose.runtime.Composer
 import com.evridor.core.data.model.UserProfileModel
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 
 /**
  * Keeps fourteen values for ContentSection$lambda$11. invoke appends its three call arguments

@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda10 im
     public final Object invoke(Object first, Object second, Object third) {
         return SmartTransferPolConfirmScreenKt.ContentSection$lambda$13(
                 f$0, f$1, f$2, f$3, f$4,
-                (cgu) first, (Composer) second, ((Integer) third).intValue());
+                (ColumnScope) first, (Composer) second, ((Integer) third).intValue());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -21,7 +21,7 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda13 im
     public final Object invoke(Object first, Object second, Object third) {
         return SmartTransferPolConfirmScreenKt.ContentSection$lambda$15(
                 f$0, f$1, f$2, f$3,
-                (cgu) first, (Composer) second, ((Integer) third).intValue());
+                (ColumnScope) first, (Composer) second, ((Integer) third).intValue());
     }
 
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 
 import com.evridor.core.data.model.SmartTransferReasonResponse;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -28,7 +28,7 @@ public final class SmartTransferPolConfirmScreenKt$$ExternalSyntheticLambda14 im
     public final Object invoke(Object first, Object second, Object third) {
         return SmartTransferPolConfirmScreenKt.ContentSection$lambda$16(
                 f$0, f$1, f$2, f$3, f$4, f$5,
-                (cgu) first, (Composer) second, ((Integer) third).intValue());
+                (ColumnScope) first, (Composer) second, ((Integer) third).intValue());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 import androidx.compose.runtime.Composer as eck
 import app.fetch.efm
 import kotlin.jvm.functions.Function3 as uvy

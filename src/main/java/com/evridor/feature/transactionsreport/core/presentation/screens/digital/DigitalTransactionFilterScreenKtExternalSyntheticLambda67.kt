@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.core.data.model.ShebaListResponse
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 import androidx.compose.runtime.Composer as eck
 import app.fetch.eff
 import kotlin.jvm.functions.Function1 as uvm

@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.feature.contacts.common.data.model.GetContactsModel
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 import androidx.compose.runtime.Composer as eck
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function3 as uvy

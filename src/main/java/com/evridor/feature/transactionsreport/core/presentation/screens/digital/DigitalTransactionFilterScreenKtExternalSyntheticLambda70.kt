@@ -2,7 +2,7 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
 import com.evridor.wepod.data.model.ShaparakSourceCardResponse
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 import app.fetch.bwz
 import androidx.compose.runtime.Composer as eck
 import app.fetch.efm

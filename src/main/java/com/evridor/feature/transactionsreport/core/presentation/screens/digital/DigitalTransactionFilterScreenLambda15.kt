@@ -7,7 +7,7 @@ import com.evridor.feature.contacts.common.data.model.GetContactsModel
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
 import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 
-import app.fetch.ColumnScope2
+import androidx.compose.foundation.layout.ColumnScope as ColumnScope2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3

@@ -1,7 +1,7 @@
 package com.evridor.feature.transfer.smarttransfer.presentation.screens.cardtocard
 
 import androidx.compose.runtime.Composer
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 
 class SmartTransferCardToCardReceiptLambda6(
   private val title: String,

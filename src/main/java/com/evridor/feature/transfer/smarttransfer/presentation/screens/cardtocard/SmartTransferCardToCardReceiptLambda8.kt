@@ -3,7 +3,7 @@ package com.evridor.feature.transfer.smarttransfer.presentation.screens.cardtoca
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
-import app.fetch.ckd
+import androidx.compose.foundation.layout.RowScope as ckd
 
 class SmartTransferCardToCardReceiptLambda8(
   private val isVisible: Boolean,

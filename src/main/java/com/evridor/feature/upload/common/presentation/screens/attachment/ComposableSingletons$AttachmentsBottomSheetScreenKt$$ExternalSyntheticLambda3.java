@@ -1,6 +1,6 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment;
 
-import app.fetch.blr;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3 implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return ComposableSingletons$AttachmentsBottomSheetScreenKt.lambda__1941433199$lambda$0((blr) scope, (Composer) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$AttachmentsBottomSheetScreenKt.lambda__1941433199$lambda$0((AnimatedVisibilityScope) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

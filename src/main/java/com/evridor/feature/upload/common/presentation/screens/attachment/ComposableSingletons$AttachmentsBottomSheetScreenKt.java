@@ -42,7 +42,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
-import app.fetch.eng;
 import app.fetch.upx;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

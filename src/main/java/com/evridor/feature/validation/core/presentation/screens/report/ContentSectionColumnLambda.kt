@@ -1,7 +1,7 @@
 package com.evridor.feature.validation.core.presentation.screens.report
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import androidx.compose.runtime.Composer as eck
 
 /**

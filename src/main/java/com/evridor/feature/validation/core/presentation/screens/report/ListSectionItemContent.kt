@@ -11,7 +11,7 @@ import com.evridor.feature.validation.core.presentation.screens.viewmodel.Valida
 import kotlin.jvm.internal.Lambda
 import app.fetch.cjk
 import app.fetch.ckh
-import app.fetch.clu
+import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 
 class ListSectionItemContent(private val items: List<*>, private val state: ValidationReportListViewModel.ScreenState, private val onEvent: (ValidationReportListScreenEvents) -> Unit, private val isDarkTheme: Boolean, private val successStatusText: String, private val inProgressStatusText: String, private val failedStatusText: String): Lambda<Unit>(4), Function4<clu, Int, eck, Int, Unit> {

@@ -3,7 +3,7 @@ package com.evridor.feature.validation.core.presentation.screens.report
 import android.content.res.Resources
 import androidx.compose.runtime.Composer
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportDetailViewModel
-import app.fetch.ColumnScope2
+import androidx.compose.foundation.layout.ColumnScope as ColumnScope2
 
 /**
  * Same fields as Lambda6 plus isValidationEnabled. It receives a ColumnScope2 receiver.

@@ -5,7 +5,7 @@ import com.evridor.feature.validation.core.presentation.screens.viewmodel.Valida
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -31,6 +31,6 @@ public final class ValidationReportFilterScreenKt$$ExternalSyntheticLambda1 impl
     public final Object invoke(Object scope, Object composer, Object changed) {
         // The casts throw ClassCastException on wrong argument types, and unboxing a null changed
         // value throws NullPointerException.
-        return ValidationReportFilterScreenKt.ContentSection$lambda$9(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (cjs) scope, (Composer) composer, ((Integer) changed).intValue());
+        return ValidationReportFilterScreenKt.ContentSection$lambda$9(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.fetch.ValidationResourceIds;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Holds two sample ContentSection lambdas that differ only in their second boolean. It also holds
@@ -27,7 +27,7 @@ public final class ComposableSingletons$ValidationRequestConfirmScreenKt {
     public static final ComposableSingletons$ValidationRequestConfirmScreenKt INSTANCE = new ComposableSingletons$ValidationRequestConfirmScreenKt();
     private static Function2<Composer, Integer, Unit> _lambda$_2103555877 = (Function2) ComposableLambdaKt.composableLambdaInstance(-2103555877, false, new ComposableSingletons$ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda0());
     private static Function2<Composer, Integer, Unit> _lambda$_365385439 = (Function2) ComposableLambdaKt.composableLambdaInstance(-365385439, false, new ComposableSingletons$ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda1());
-    private static Function3<cgu, Composer, Integer, Unit> lambda$1600236551 = (Function3) ComposableLambdaKt.composableLambdaInstance(1600236551, false, new ComposableSingletons$ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda2());
+    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$1600236551 = (Function3) ComposableLambdaKt.composableLambdaInstance(1600236551, false, new ComposableSingletons$ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda2());
 
     static final Unit lambda__2103555877$lambda$0(Composer $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -85,7 +85,7 @@ public final class ComposableSingletons$ValidationRequestConfirmScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit lambda_1600236551$lambda$0(cgu $this$ConfirmTemplateDestinationMainSection, Composer $composer, int $changed) {
+    static final Unit lambda_1600236551$lambda$0(ColumnScope $this$ConfirmTemplateDestinationMainSection, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$ConfirmTemplateDestinationMainSection, "");
         // The receiver is counted in the mask, so the skip test checks bits 0 and 4 (17 compared
         // with 16) instead of bits 0 to 1.
@@ -99,7 +99,7 @@ public final class ComposableSingletons$ValidationRequestConfirmScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<cgu, Composer, Integer, Unit> getLambda$1600236551$core() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLambda$1600236551$core() {
         return lambda$1600236551;
     }
 }

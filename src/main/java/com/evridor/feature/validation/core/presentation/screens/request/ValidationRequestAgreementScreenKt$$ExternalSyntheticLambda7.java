@@ -7,7 +7,7 @@ import com.evridor.feature.validation.core.presentation.screens.viewmodel.Valida
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds the modifier, screen state and event callback for one content block.
@@ -26,6 +26,6 @@ public final class ValidationRequestAgreementScreenKt$$ExternalSyntheticLambda7 
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return ValidationRequestAgreementScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, (cjs) scope, (Composer) composer, ((Integer) changed).intValue());
+        return ValidationRequestAgreementScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -5,7 +5,7 @@ import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Carries a flag, an account and a Function0 into ContentSection$lambda$0. The Function3 arguments
@@ -24,6 +24,6 @@ public final class ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda4 im
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ValidationRequestConfirmScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ValidationRequestConfirmScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

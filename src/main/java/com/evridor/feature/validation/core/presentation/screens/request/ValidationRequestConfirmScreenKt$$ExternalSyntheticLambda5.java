@@ -2,7 +2,7 @@ package com.evridor.feature.validation.core.presentation.screens.request;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Forwards the two captured longs, in order, to ContentSection$lambda$1 together with the scope,
@@ -19,6 +19,6 @@ public final class ValidationRequestConfirmScreenKt$$ExternalSyntheticLambda5 im
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ValidationRequestConfirmScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ValidationRequestConfirmScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

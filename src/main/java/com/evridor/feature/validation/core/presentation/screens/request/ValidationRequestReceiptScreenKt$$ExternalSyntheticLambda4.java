@@ -2,7 +2,7 @@ package com.evridor.feature.validation.core.presentation.screens.request;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Fields hold the reference number, date and source, in the order ContentSection$lambda$1 expects.
@@ -21,6 +21,6 @@ public final class ValidationRequestReceiptScreenKt$$ExternalSyntheticLambda4 im
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ValidationRequestReceiptScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ValidationRequestReceiptScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -7,7 +7,7 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurch
 import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchasesScreenViewModel
 import app.fetch.I
-import app.fetch.clu
+import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 import app.fetch.l
 import app.fetch.o

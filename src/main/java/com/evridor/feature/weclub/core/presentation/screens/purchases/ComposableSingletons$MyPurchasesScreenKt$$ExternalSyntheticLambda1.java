@@ -3,7 +3,7 @@ package com.evridor.feature.weclub.core.presentation.screens.purchases;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function4;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ComposableSingletons$MyPurchasesScreenKt$$ExternalSyntheticLambda1 implements Function4 {
     /**
@@ -12,6 +12,6 @@ public final class ComposableSingletons$MyPurchasesScreenKt$$ExternalSyntheticLa
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return ComposableSingletons$MyPurchasesScreenKt.drawShimmer((clu) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
+        return ComposableSingletons$MyPurchasesScreenKt.drawShimmer((LazyItemScope) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

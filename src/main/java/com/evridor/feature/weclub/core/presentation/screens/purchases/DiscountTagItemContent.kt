@@ -9,7 +9,7 @@ import com.evridor.core.data.model.TagModel
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.Green000
 import com.evridor.core.presentation.theme.divider2
-import app.fetch.clu
+import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 import app.fetch.l
 import app.fetch.o

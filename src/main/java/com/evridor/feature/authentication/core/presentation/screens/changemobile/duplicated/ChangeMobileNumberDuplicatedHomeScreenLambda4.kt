@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import androidx.compose.runtime.Composer
 import com.evridor.core.presentation.viewmodel.AppViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import kotlin.jvm.functions.Function1 as uvm
 
 /**

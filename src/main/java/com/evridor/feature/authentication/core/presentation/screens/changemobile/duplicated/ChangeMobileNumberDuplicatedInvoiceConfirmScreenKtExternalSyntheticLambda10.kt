@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated
 
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 import androidx.compose.runtime.Composer as eck
 import kotlin.jvm.functions.Function3 as uvy
 

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import com.evridor.wepod.data.model.CustomerAggregatedAccount
 
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 import androidx.compose.runtime.Composer as eck
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function3 as uvy

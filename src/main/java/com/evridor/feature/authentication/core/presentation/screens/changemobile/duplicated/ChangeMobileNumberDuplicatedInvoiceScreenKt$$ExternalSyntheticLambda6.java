@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -22,6 +22,6 @@ public final /* synthetic */ class ChangeMobileNumberDuplicatedInvoiceScreenKt$$
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ContentSection$lambda$6(this.f$0, this.f$1, (cjs) scope, (Composer) composer, ((Integer) changed).intValue());
+        return ChangeMobileNumberDuplicatedInvoiceScreenKt.ContentSection$lambda$6(this.f$0, this.f$1, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

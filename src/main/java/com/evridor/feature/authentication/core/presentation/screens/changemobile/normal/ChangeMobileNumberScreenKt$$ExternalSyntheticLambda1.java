@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.fetch.CharPermuter;
 import app.fetch.ReflectionCache;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -274,7 +274,7 @@ public final class ChangeMobileNumberScreenKt$$ExternalSyntheticLambda1 implemen
                 int shifted = mixed << 13 ^ mixed;
                 int folded = shifted ^ shifted >>> 17;
                 ((int[]) nextState[4])[0] = folded ^ folded << 5;
-                return ChangeMobileNumberScreenKt.ContentSection$lambda$0(f$0, f$1, (cjs) scope, (Composer) composer,
+                return ChangeMobileNumberScreenKt.ContentSection$lambda$0(f$0, f$1, (PaddingValues) scope, (Composer) composer,
                         ((Integer) changed).intValue());
             }
             List names = new ArrayList<>();

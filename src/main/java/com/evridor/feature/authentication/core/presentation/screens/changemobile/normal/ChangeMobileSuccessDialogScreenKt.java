@@ -50,7 +50,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.upu;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -182,9 +182,9 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 group.updateRememberedValue(onDismissRequest);
             }
             AndroidDialog_androidKt.Dialog((Function0) onDismissRequest, new DialogProperties(false, false, false, 4, null),
-                    (Function2) eng.L(-443457504,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-443457504, true,
                     (Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$4(message, onConfirm,
-                            confirmedState, (Composer) innerComposer, ((Integer) innerChanged).intValue()), group), group,
+                            confirmedState, (Composer) innerComposer, ((Integer) innerChanged).intValue()), group, 54), group,
                     432, 0);
             int exitStep = flowTick + 41;
             flowTock = exitStep % 128;
@@ -493,9 +493,9 @@ public final class ChangeMobileSuccessDialogScreenKt {
             // Captured copy of the possibly defaulted theme flag.
             boolean darkTheme = isDarkTheme;
             DialogSimpleKt.DialogSimple_KTwxG1Y(0L, false,
-                    (Function2) eng.L(1836441906,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1836441906, true,
                     (Function2) (innerComposer, innerChanged) -> ContentSection$lambda$0(darkTheme, isLoading, message,
-                            onEvent, (Composer) innerComposer, ((Integer) innerChanged).intValue()), group), group, 384,
+                            onEvent, (Composer) innerComposer, ((Integer) innerChanged).intValue()), group, 54), group, 384,
                     3);
         } else {
             group.skipToGroupEnd();

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSectionKt;
 
 import app.fetch.AppResources3;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
     private static int branchStateNext;
     private static int staticState;
     public static final ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt INSTANCE;
-    private static Function3<cgu, Composer, Integer, Unit> lambda$244312039;
+    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$244312039;
     private static int staticStateNext;
 
     static {
@@ -37,13 +37,13 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
         initSeeds();
         INSTANCE = new ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt();
         lambda$244312039 = (Function3) ComposableLambdaKt.composableLambdaInstance(244312039, false,
-                (Function3<cgu, Composer, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt::lambda_244312039$lambda$0);
+                (Function3<ColumnScope, Composer, Integer, Unit>) ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt::lambda_244312039$lambda$0);
         int next = staticState + 3;
         staticStateNext = next % 128;
         int parity = next % 2;
     }
 
-    static final Unit lambda_244312039$lambda$0(cgu scope, Composer composer, int changed) {
+    static final Unit lambda_244312039$lambda$0(ColumnScope scope, Composer composer, int changed) {
         int zero = 2 % 2;
         int next = branchStateNext + 109;
         branchState = next % 128;
@@ -70,7 +70,7 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
         return result;
     }
 
-    public final Function3<cgu, Composer, Integer, Unit> getLambda$244312039$core() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getLambda$244312039$core() {
         int zero = 2 % 2;
         int current = ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt.branchStateNext;
         int next = current + 47;
@@ -79,7 +79,7 @@ public final class ComposableSingletons$ChangeMobileNumberPayCommissionConfirmSc
             ((Object) null).hashCode();
             throw null;
         }
-        Function3<cgu, Composer, Integer, Unit> lambda = lambda$244312039;
+        Function3<ColumnScope, Composer, Integer, Unit> lambda = lambda$244312039;
         current += 27;
         branchState = current % 128;
         if (current % 2 == 0) {

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import androidx.compose.runtime.Composer
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPreviewScreenViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 class ContentSectionInvoker3(val state: ChangeMobileNumberPreviewScreenViewModel.ScreenState, val callback: Function1<*, *>, val enabled: Boolean, val first: String, val second: String, val third: String):Function3<cjs, Composer, Int, Any?> {
     override fun invoke(p1: cjs, p2: Composer, p3: Int): Any? {

@@ -41,7 +41,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.coroutines.Continuation;
-import app.fetch.DecodeCache;
+import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -194,14 +194,14 @@ public final class ProfileWizardIntroductionScreenKt {
                                         char charValue;
                                         try {
                                             Object[] args = {(int) c};
-                                            Object method = DecodeCache.get(938060806);
+                                            Object method = ReflectionCache.get(938060806);
                                             if (method == null) {
                                                 int argCount = TextUtils.indexOf("", '0', 0) + 6;
                                                 char marker = (char) (Color.green(0) + 27917);
                                                 int slot = 210 - TextUtils.indexOf("", "", 0, 0);
                                                 byte zero = (byte) 0;
                                                 byte zeroByte = (byte) zero;
-                                                method = DecodeCache.resolve(argCount, marker, slot, 1514785951, false,
+                                                method = ReflectionCache.resolve(argCount, marker, slot, 1514785951, false,
                                                         decodeName(zero, zeroByte, (byte) (zeroByte + 3)),
                                                         new Class[]{int.class});
                                             }
@@ -221,14 +221,14 @@ public final class ProfileWizardIntroductionScreenKt {
                                     char charValue;
                                     try {
                                         Object[] args = {(int) c};
-                                        Object method = DecodeCache.get(938060806);
+                                        Object method = ReflectionCache.get(938060806);
                                         if (method == null) {
                                             int argCount = 5 - Color.argb(0, 0, 0, 0);
                                             char marker = (char) (View.resolveSize(0, 0) + 27917);
                                             int slot = 210 - (ViewConfiguration.getScrollBarSize() >> 8);
                                             byte zero = (byte) 0;
                                             byte zeroByte = (byte) zero;
-                                            method = DecodeCache.resolve(argCount, marker, slot, 1514785951, false,
+                                            method = ReflectionCache.resolve(argCount, marker, slot, 1514785951, false,
                                                     decodeName(zero, zeroByte, (byte) (zeroByte + 3)),
                                                     new Class[]{int.class});
                                         }
@@ -246,7 +246,7 @@ public final class ProfileWizardIntroductionScreenKt {
                             char charValue;
                             try {
                                 Object[] args = {(int) key};
-                                Object method = DecodeCache.get(938060806);
+                                Object method = ReflectionCache.get(938060806);
                                 if (method == null) {
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                     int argCount = 5
@@ -255,7 +255,7 @@ public final class ProfileWizardIntroductionScreenKt {
                                     int slot = View.MeasureSpec.getMode(0) + 210;
                                     byte zero = (byte) 0;
                                     byte zeroByte = (byte) zero;
-                                    method = DecodeCache.resolve(argCount, marker, slot, 1514785951, false,
+                                    method = ReflectionCache.resolve(argCount, marker, slot, 1514785951, false,
                                             decodeName(zero, zeroByte, (byte) (zeroByte + 3)),
                                             new Class[]{int.class});
                                 }
@@ -300,7 +300,7 @@ public final class ProfileWizardIntroductionScreenKt {
                                             args[2] = (int) charValue;
                                             args[1] = state;
                                             args[0] = state;
-                                            Object method = DecodeCache.get(959196144);
+                                            Object method = ReflectionCache.get(959196144);
                                             if (method == null) {
                                                 int argCount = TextUtils.lastIndexOf("", '0') + 6;
                                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -309,7 +309,7 @@ public final class ProfileWizardIntroductionScreenKt {
                                                 int slot = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 580;
                                                 byte zero = (byte) 0;
                                                 byte zeroByte = (byte) zero;
-                                                method = DecodeCache.resolve(argCount, marker, slot, 1418480489, false,
+                                                method = ReflectionCache.resolve(argCount, marker, slot, 1418480489, false,
                                                         decodeName(zero, zeroByte, (byte) zeroByte),
                                                         new Class[]{Object.class, Object.class, int.class, Object.class,
                                                         Object.class, int.class, Object.class, Object.class, int.class,
@@ -335,13 +335,13 @@ public final class ProfileWizardIntroductionScreenKt {
                                                 args[2] = (int) charValue;
                                                 args[1] = state;
                                                 args[0] = state;
-                                                Object method = DecodeCache.get(2083500381);
+                                                Object method = ReflectionCache.get(2083500381);
                                                 if (method == null) {
                                                     int argCount = android.os.Process.getGidForName("") + 6;
                                                     char marker = (char) (45980 - TextUtils.getOffsetBefore("", 0));
                                                     int slot = (ViewConfiguration.getTouchSlop() >> 8) + 230;
                                                     byte zero = (byte) 0;
-                                                    method = DecodeCache.resolve(argCount, marker, slot, 294638020, false,
+                                                    method = ReflectionCache.resolve(argCount, marker, slot, 294638020, false,
                                                             decodeName(zero, (byte) zero, (byte) nameBytes.length),
                                                             new Class[]{Object.class, Object.class, int.class,
                                                             int.class, Object.class, Object.class, int.class, int.class,

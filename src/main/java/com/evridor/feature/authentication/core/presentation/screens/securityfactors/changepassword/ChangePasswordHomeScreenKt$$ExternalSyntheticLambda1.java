@@ -1,6 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -18,6 +18,6 @@ public final /* synthetic */ class ChangePasswordHomeScreenKt$$ExternalSynthetic
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The captured state and callback go first; the third argument is unboxed, so a null or
         // non-Integer value throws instead of reaching ContentSection$lambda$0.
-        return ChangePasswordHomeScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ChangePasswordHomeScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -10,9 +10,8 @@ import android.widget.ExpandableListView;
 import com.evridor.core.common.util.Event;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.ScreenTags;
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
 import androidx.compose.runtime.Composer;
-import app.fetch.eng;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -159,7 +158,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
             int nextParity = next % 2;
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, "", null, null, null, null, false, false, null,
                     null, null, false, null, null, null, false, null, null, false,
-                    ScreenTags.ChangePasswordHomeScreen.getTag(), null, false, null, null, null, false, composer,
+                    FeatureInfoTags.ChangePasswordHomeScreen.getTag(), null, false, null, null, null, false, composer,
                     12582912, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();

@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.securityfac
 
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -33,6 +33,6 @@ public final class ForgotPasswordHomeScreenKt$$ExternalSyntheticLambda9 implemen
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         return ForgotPasswordHomeScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4,
-                this.f$5, (cjs) scope, (Composer) composer, ((Integer) changed).intValue());
+                this.f$5, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -1756,7 +1756,7 @@ public final class ForgotPasswordInquiryScreenKt {
                     }
                     Modifier spacerModifier = (Modifier) Modifier.Companion;
                     float timerAlpha = 1.0F;
-                    SpacerKt.O(ColumnScope.I(columnScope, spacerModifier, 1.0F), composer2);
+                    SpacerKt.O(ColumnScope.weight$default(columnScope, spacerModifier, 1.0F, false, 2, null), composer2);
                     Modifier timerModifierBase = (Modifier) Modifier.Companion;
                     InquiryChangePasswordResponse inquiryChangePassword = state.getInquiryChangePassword();
                     Throwable error;

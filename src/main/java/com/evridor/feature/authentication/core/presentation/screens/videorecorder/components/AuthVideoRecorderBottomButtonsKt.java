@@ -280,7 +280,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 // dirty << 6 & 0xe000 moves the onRecordAgainClick slot from bits 7-9 up to bits
                 // 13-15. For example, 0x100 << 6 = 0x4000, which is the position this call passes
                 // its callback's change bits in.
-                ButtonOutlineKt.ButtonOutline_VHpOfpQ(RowScope.O(rowScope, Modifier.Companion, 1.0F),
+                ButtonOutlineKt.ButtonOutline_VHpOfpQ(RowScope.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null),
                         StringResources_androidKt.stringResource(R.string.record_again, restartComposer, 0), null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loading, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, null,
@@ -289,7 +289,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 boolean loadingForSend = screenState.isLoading();
                 // dirty & 0x1c00 passes the onSendVideoClick slot (bits 10-12) unshifted. For
                 // example, 0x800 stays 0x800.
-                ButtonSimpleKt.ButtonSimple_0wL6AjE(RowScope.O(rowScope, Modifier.Companion, 1.0F),
+                ButtonSimpleKt.ButtonSimple_0wL6AjE(RowScope.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null),
                         StringResources_androidKt.stringResource(R.string.send_video, restartComposer, 0), null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loadingForSend, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -14,6 +14,6 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
     @Override // x.uvy
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third call argument is unboxed to int, so null there throws NullPointerException.
-        return BotPayaTransferConfirmKt.ContentSection$lambda$13(this.f$0, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return BotPayaTransferConfirmKt.ContentSection$lambda$13(this.f$0, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

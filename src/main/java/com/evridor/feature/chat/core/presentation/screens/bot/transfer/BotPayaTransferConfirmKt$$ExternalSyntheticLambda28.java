@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -33,6 +33,6 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Captured values go first, then the three call arguments; a null third argument fails
         // when unboxed.
-        return BotPayaTransferConfirmKt.ContentSection$lambda$14(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return BotPayaTransferConfirmKt.ContentSection$lambda$14(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,6 +20,6 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Forwards f$0, f$1 and the uvm, then the cjs, eck and int call arguments; a null third
         // argument throws NullPointerException on unboxing.
-        return BotPayaTransferConfirmKt.ContentSection$lambda$10(this.f$0, this.f$1, this.f$2, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return BotPayaTransferConfirmKt.ContentSection$lambda$10(this.f$0, this.f$1, this.f$2, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
 import com.evridor.core.data.model.UserProfileModel;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -17,6 +17,6 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The UserProfileModel goes through exactly as captured; the constructor does not check
         // it, so a null given there reaches ContentSection$lambda$11.
-        return BotPayaTransferConfirmKt.ContentSection$lambda$11(this.f$0, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return BotPayaTransferConfirmKt.ContentSection$lambda$11(this.f$0, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

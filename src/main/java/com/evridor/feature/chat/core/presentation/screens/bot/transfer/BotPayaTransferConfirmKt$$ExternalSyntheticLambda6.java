@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.transfer;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -21,6 +21,6 @@ public final /* synthetic */ class BotPayaTransferConfirmKt$$ExternalSyntheticLa
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Forwards the flag and the three strings in capture order. The strings share one type, so
         // swapping them at construction compiles without complaint.
-        return BotPayaTransferConfirmKt.ContentSection$lambda$12(this.f$0, this.f$1, this.f$2, this.f$3, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return BotPayaTransferConfirmKt.ContentSection$lambda$12(this.f$0, this.f$1, this.f$2, this.f$3, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

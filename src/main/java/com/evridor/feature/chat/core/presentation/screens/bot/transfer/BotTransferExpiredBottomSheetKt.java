@@ -36,7 +36,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -87,10 +87,10 @@ public final class BotTransferExpiredBottomSheetKt {
                0L,
                null,
                null,
-               (Function3) eng.L(-900077012, (Function3<Function0, Composer, Integer, Unit>) (sheetScope, innerComposer, flags) -> {
+               (Function3) ComposableLambdaKt.rememberComposableLambda(-900077012, true, (Function3<Function0, Composer, Integer, Unit>) (sheetScope, innerComposer, flags) -> {
                   ModalContent(navigateBack, sheetScope, innerComposer, flags);
                   return Unit.INSTANCE;
-               }, $composer),
+               }, $composer, 54),
                $composer,
                $dirty << 3 & 896 | $dirty >> 6 & 14,
                6,

@@ -216,7 +216,7 @@ public final class ChatSelectedMessagesToolbarKt {
             startedComposer.endNode();
             // The weight of 1 takes all free width. This pushes the count, the label column and
             // both action buttons to the end of the row.
-            SpacerKt.O(RowScope.O(rowScope, Modifier.Companion, 1.0f), startedComposer);
+            SpacerKt.O(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), startedComposer);
             Modifier countModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11);
             // The transition captures nothing, so it is built once and then read back from the
             // composer on every pass.

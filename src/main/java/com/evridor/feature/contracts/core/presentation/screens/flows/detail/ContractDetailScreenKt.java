@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fetch.ResourceIds2;
-import app.fetch.ScreenTags;
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
 
 import app.fetch.bsv;
 import app.fetch.cfp;
@@ -40,7 +40,7 @@ import app.fetch.ckh;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eij;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.vkm;
 
 public final class ContractDetailScreenKt {
@@ -145,17 +145,17 @@ public final class ContractDetailScreenKt {
                 title = details + " " + contractName;
                 startRestartGroup.endReplaceGroup();
             }
-            AppScaffoldKt.AppScaffold(false, false, (Function2) eng.L(539270225, new Function2() {
+            AppScaffoldKt.AppScaffold(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(539270225, true, new Function2() {
                 @Override
                 public final Object invoke(Object nestedComposer, Object flags) {
                     return ContractDetailScreenKt.ContentSection$lambda$0(title, (Composer) nestedComposer, ((Integer) flags).intValue());
                 }
-            }, startRestartGroup), null, null, null, false, (Function3) eng.L(-743098087, new Function3() {
+            }, startRestartGroup, 54), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-743098087, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object nestedComposer, Object flags) {
                     return ContractDetailScreenKt.ContentSection$lambda$1(contractId, screenState, eventHandler, (cjs) scope, (Composer) nestedComposer, ((Integer) flags).intValue());
                 }
-            }, startRestartGroup), startRestartGroup, 12583296, 123);
+            }, startRestartGroup, 54), startRestartGroup, 12583296, 123);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -175,7 +175,7 @@ public final class ContractDetailScreenKt {
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, title, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ContractDetailScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, title, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ContractDetailScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         }
         return Unit.INSTANCE;
     }

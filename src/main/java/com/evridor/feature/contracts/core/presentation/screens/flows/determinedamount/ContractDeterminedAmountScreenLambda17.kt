@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.evridor.wepod.data.model.ChequeAssuranceStepsInfoModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusDeterminedAmountScreenViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Takes a cjs as its first argument, unlike the Function2 wrappers. The cjs is passed after the

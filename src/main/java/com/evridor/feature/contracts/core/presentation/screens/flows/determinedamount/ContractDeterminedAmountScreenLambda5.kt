@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.determined
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusDeterminedAmountScreenViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Counterpart of ContractDeterminedAmountScreenLambda4 with no arguments. It captures the same

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusDeterminedAmountScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Invokes `ContractDeterminedAmountScreen$lambda$14` again with the screen's view models, content

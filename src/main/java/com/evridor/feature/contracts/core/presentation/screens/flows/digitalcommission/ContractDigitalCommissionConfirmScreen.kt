@@ -50,7 +50,7 @@ import com.evridor.feature.contracts.common.data.model.ContractInsurancePolicyCo
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractDigitalCommissionConfirmScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import java.lang.reflect.Method
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 

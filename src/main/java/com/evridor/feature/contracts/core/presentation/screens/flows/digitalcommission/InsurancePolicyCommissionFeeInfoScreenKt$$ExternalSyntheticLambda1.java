@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Takes three arguments. The captured string and Function1 go first, then the first argument cast
@@ -22,6 +22,6 @@ public final /* synthetic */ class InsurancePolicyCommissionFeeInfoScreenKt$$Ext
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A first argument of any other type fails the cast with ClassCastException.
-        return InsurancePolicyCommissionFeeInfoScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return InsurancePolicyCommissionFeeInfoScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

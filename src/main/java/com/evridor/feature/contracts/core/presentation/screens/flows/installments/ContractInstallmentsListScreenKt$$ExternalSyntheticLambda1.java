@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.installmen
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.blr;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -25,6 +25,6 @@ public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyn
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument must be a non-null Integer, because unboxing a null throws
         // NullPointerException and any other type fails the cast.
-        return ContractInstallmentsListScreenKt.AmountSection$lambda$0(this.f$0, this.f$1, this.f$2, (blr) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ContractInstallmentsListScreenKt.AmountSection$lambda$0(this.f$0, this.f$1, this.f$2, (AnimatedVisibilityScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.installmen
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractInstallmentsListScreenViewModel;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -22,6 +22,6 @@ public final /* synthetic */ class ContractInstallmentsListScreenKt$$ExternalSyn
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ContractInstallmentsListScreenKt.$r8$lambda$4XS4KFUnMIoMgH_plaS8I1JlnPU(this.f$0, this.f$1, (clu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ContractInstallmentsListScreenKt.$r8$lambda$4XS4KFUnMIoMgH_plaS8I1JlnPU(this.f$0, this.f$1, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -34,7 +34,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import java.lang.reflect.Method
 
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import com.evridor.wepod.R
 
 @Composable

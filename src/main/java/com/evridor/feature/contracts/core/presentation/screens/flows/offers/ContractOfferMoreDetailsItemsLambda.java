@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractOfferMoreDetailsScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -28,6 +28,6 @@ public final class ContractOfferMoreDetailsItemsLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The three arguments must be a cjs, an eck and a non-null Integer, in that order.
-        return ContractOfferMoreDetailsScreenKt.contentSectionItems$lambda$19(this.detailsState, this.contractState, this.enabled, this.onEvent, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ContractOfferMoreDetailsScreenKt.contentSectionItems$lambda$19(this.detailsState, this.contractState, this.enabled, this.onEvent, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

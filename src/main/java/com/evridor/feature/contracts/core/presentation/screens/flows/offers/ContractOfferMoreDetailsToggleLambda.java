@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -24,6 +24,6 @@ public final class ContractOfferMoreDetailsToggleLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // obj must be a clu and obj3 a non-null Integer, otherwise the cast throws.
-        return ContractOfferMoreDetailsScreenKt.contentSectionToggle$lambda$9(this.enabled, this.onEvent, this.contractState, (clu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ContractOfferMoreDetailsScreenKt.contentSectionToggle$lambda$9(this.enabled, this.onEvent, this.contractState, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstal
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.blr;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -24,6 +24,6 @@ public final class AmountSectionItemLambda implements Function3 {
 
     @Override
     public final Object invoke(Object stickyHeader, Object composer, Object changed) {
-        return ContractLoanInstallmentsScreenKt.AmountSection$lambda$0(this.modifier, this.amount, this.onClick, (blr) stickyHeader, (Composer) composer, ((Integer) changed).intValue());
+        return ContractLoanInstallmentsScreenKt.AmountSection$lambda$0(this.modifier, this.amount, this.onClick, (AnimatedVisibilityScope) stickyHeader, (Composer) composer, ((Integer) changed).intValue());
     }
 }

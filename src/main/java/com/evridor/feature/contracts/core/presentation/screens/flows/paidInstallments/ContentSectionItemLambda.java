@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstal
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractLoanInstallmentsScreenViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -41,6 +41,6 @@ public final class ContentSectionItemLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object columnScope, Object composer, Object changed) {
-        return ContractLoanInstallmentsScreenKt.ContentSection$lambda$4(this.contractState, this.onSelect, this.enabled, this.onDetail, this.loanState, this.onPay, this.onRetry, this.visibleState, (cjs) columnScope, (Composer) composer, ((Integer) changed).intValue());
+        return ContractLoanInstallmentsScreenKt.ContentSection$lambda$4(this.contractState, this.onSelect, this.enabled, this.onDetail, this.loanState, this.onPay, this.onRetry, this.visibleState, (PaddingValues) columnScope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -6,7 +6,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Assuran
 
 import java.util.List;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -34,6 +34,6 @@ public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda16 i
     public final Object invoke(Object scope, Object composer, Object changed) {
         // Captured values are passed in constructor order ahead of scope, composer and changed.
         // Scope must be a cjs, composer an eck, and changed a non-null Integer, or the casts fail.
-        return SuggestedContractDetailsScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (cjs) scope, (Composer) composer, ((Integer) changed).intValue());
+        return SuggestedContractDetailsScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (PaddingValues) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

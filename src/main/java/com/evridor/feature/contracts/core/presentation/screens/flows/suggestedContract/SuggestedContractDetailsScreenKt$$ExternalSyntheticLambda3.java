@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.suggestedC
 
 import com.evridor.feature.contracts.common.data.model.AssuranceDetail;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -21,6 +21,6 @@ public final class SuggestedContractDetailsScreenKt$$ExternalSyntheticLambda3 im
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         // Scope is cast to cgu, and changed must be a non-null Integer.
-        return SuggestedContractDetailsScreenKt.$r8$lambda$syz_lTscUwYx6Hx7q_0en8ytDsU(this.f$0, this.f$1, (cgu) scope, (Composer) composer, ((Integer) changed).intValue());
+        return SuggestedContractDetailsScreenKt.$r8$lambda$syz_lTscUwYx6Hx7q_0en8ytDsU(this.f$0, this.f$1, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -44,7 +44,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eit;
-import app.fetch.eng;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -251,13 +251,13 @@ public final class SuggestedContractsListScreenKt {
         // parameters.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             AppScaffoldKt.AppScaffold(false, false,
-                    (Function2) eng.L(-1895959890,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1895959890, true,
                     (Function2<Composer, Integer, Unit>) (toolbarComposer, toolbarChanged) -> ToolbarContent(contractState,
                     contractId, toolbarComposer, toolbarChanged.intValue()),
-                    composer), null, null, null, false,
-                    (Function3) eng.L(-1705629466,
+                    composer, 54), null, null, null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1705629466, true,
                     (Function3<cjs, Composer, Integer, Unit>) (padding, bodyComposer, bodyChanged) -> BodyContent(state, onEvent,
-                    creditCardState, padding, bodyComposer, bodyChanged.intValue()), composer), composer,
+                    creditCardState, padding, bodyComposer, bodyChanged.intValue()), composer, 54), composer,
                     12583296, 123);
         } else {
             composer.skipToGroupEnd();

@@ -15,10 +15,9 @@ import com.evridor.wepod.data.model.LoanModel;
 import java.io.StringReader;
 
 import app.fetch.ResourceIds2;
-import app.fetch.ScreenTags;
+import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import app.fetch.eng;
 import com.google.gson.Gson;
 import app.fetch.tio;
 import kotlin.Unit;
@@ -43,7 +42,7 @@ public final class ComposableSingletons$ContractTransactionDetailsScreenKt {
         // The condition depends only on the low two bits of changed. For example, changed = 2
         // gives false here and falls to composer.g(), while 0, 1 or 3 give true.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            String tag = ScreenTags.ContractTransactionDetailsScreen.getTag();
+            String tag = FeatureInfoTags.ContractTransactionDetailsScreen.getTag();
             String title = StringResources_androidKt.stringResource(ResourceIds2.StringIds.transaction_report_detail, composer, 0);
             // Only the title and the screen tag are supplied; every other argument is left null,
             // zero or false.

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import app.fetch.eng;
 import com.google.gson.Gson;
 import app.fetch.tio;
 import kotlin.Unit;

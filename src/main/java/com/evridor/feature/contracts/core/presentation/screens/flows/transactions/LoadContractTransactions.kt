@@ -9,7 +9,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import java.lang.reflect.Method
 
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 
 /**
  * Starts loading the screen's data. The runtime-resolved call runs first, then financial info

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
 import androidx.compose.runtime.Composer
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 import kotlin.jvm.functions.Function0 as uvi
 
 class ContractCreditCardActivatedWidgetLambda1(

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 
 class ContractDigitalExpenseActivatedWidgetLambda4(
     val modifier: Modifier,

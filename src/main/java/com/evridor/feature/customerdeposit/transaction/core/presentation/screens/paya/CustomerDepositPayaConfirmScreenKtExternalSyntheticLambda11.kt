@@ -1,7 +1,7 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.screens.paya
 
 import androidx.compose.runtime.Composer
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 import app.fetch.upx
 
 /**

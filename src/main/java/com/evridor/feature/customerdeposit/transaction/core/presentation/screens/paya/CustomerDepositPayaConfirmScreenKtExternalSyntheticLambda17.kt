@@ -1,7 +1,7 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.screens.paya
 
 import androidx.compose.runtime.Composer
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 
 /**
  * Composable content block that forwards its captured values to [ContentSectionLambda4].

@@ -2,7 +2,7 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.screen
 
 import com.evridor.core.data.model.SmartTransferReasonResponse;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -31,6 +31,6 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return CustomerDepositPolSatnaConfirmScreenKt.ContentSection$lambda$4(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return CustomerDepositPolSatnaConfirmScreenKt.ContentSection$lambda$4(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.screens.polSatna;
 
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -19,6 +19,6 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return CustomerDepositPolSatnaConfirmScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, (cgu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return CustomerDepositPolSatnaConfirmScreenKt.ContentSection$lambda$1(this.f$0, this.f$1, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

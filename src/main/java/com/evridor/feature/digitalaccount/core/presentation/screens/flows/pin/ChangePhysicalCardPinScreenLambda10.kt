@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.ChangePhysicalCardPinViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Holds the screen state and the input, error, focus and visibility MutableState holders captured

@@ -3,7 +3,7 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.flows.pin
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.compose.runtime.MutableState
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import com.evridor.core.common.util.getOtpFromMessage
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import java.lang.reflect.Method

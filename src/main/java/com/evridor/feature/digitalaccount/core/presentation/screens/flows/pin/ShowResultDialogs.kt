@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import com.evridor.core.common.util.showMessageDialog
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.ChangePhysicalCardPinViewModel
 import java.lang.reflect.Method

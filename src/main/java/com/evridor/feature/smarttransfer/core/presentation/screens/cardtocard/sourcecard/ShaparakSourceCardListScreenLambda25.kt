@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.s
 
 import androidx.compose.runtime.Composer
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakSourceCardListScreenViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 import app.fetch.efm
 
 /**

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.s
 import androidx.compose.runtime.Composer
 import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakSourceCardListScreenViewModel
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 
 /**
  * Holds the card-list values and forwards them, with the cgu row scope, to cardListSectionLambda1.

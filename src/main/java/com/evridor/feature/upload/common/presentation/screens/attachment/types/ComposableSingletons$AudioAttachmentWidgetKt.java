@@ -12,7 +12,7 @@ import java.io.File;
 import java.lang.reflect.Array;
 import java.util.List;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
     private static Function2<Composer, Integer, Unit> _lambda$_66815495 = (Function2) ComposableLambdaKt.composableLambdaInstance(-66815495, false,
             new ComposableSingletons$AudioAttachmentWidgetKt$$ExternalSyntheticLambda4());
 
-    private static Function4<clu, Integer, Composer, Integer, Unit> _lambda$_468227156 = (Function4) ComposableLambdaKt.composableLambdaInstance(-468227156, false,
+    private static Function4<LazyItemScope, Integer, Composer, Integer, Unit> _lambda$_468227156 = (Function4) ComposableLambdaKt.composableLambdaInstance(-468227156, false,
             new ComposableSingletons$AudioAttachmentWidgetKt$$ExternalSyntheticLambda5());
 
     /**
@@ -104,7 +104,7 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
     /**
      * index is not read, so every slot shows the same shimmer.
      */
-    static final Unit lambda__468227156$lambda$0(clu scope, int index, Composer composer, int changed) {
+    static final Unit lambda__468227156$lambda$0(LazyItemScope scope, int index, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         // The bits 0x81 decide the skip. 128 gives false and goes to composer.g(), while 0, 1 and
         // 129 all draw the shimmer.
@@ -116,7 +116,7 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
         return Unit.INSTANCE;
     }
 
-    public final Function4<clu, Integer, Composer, Integer, Unit> getLambda$_468227156$common() {
+    public final Function4<LazyItemScope, Integer, Composer, Integer, Unit> getLambda$_468227156$common() {
         return _lambda$_468227156;
     }
 

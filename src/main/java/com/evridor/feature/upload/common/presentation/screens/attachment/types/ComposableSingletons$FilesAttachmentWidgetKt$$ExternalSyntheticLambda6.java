@@ -1,6 +1,6 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment.types;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 
@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function4;
 public final class ComposableSingletons$FilesAttachmentWidgetKt$$ExternalSyntheticLambda6 implements Function4 {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        return ComposableSingletons$FilesAttachmentWidgetKt.lambda__382086073$lambda$0((clu) scope, ((Integer) index).intValue(), (Composer) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$FilesAttachmentWidgetKt.lambda__382086073$lambda$0((LazyItemScope) scope, ((Integer) index).intValue(), (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -8,7 +8,7 @@ import com.evridor.feature.upload.common.data.model.MediaStoreFile;
 
 import java.util.List;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
     private static Function2<Composer, Integer, Unit> lambda$235564472 = (Function2) ComposableLambdaKt.composableLambdaInstance(235564472, false,
             new ComposableSingletons$FilesAttachmentWidgetKt$$ExternalSyntheticLambda5());
 
-    private static Function4<clu, Integer, Composer, Integer, Unit> _lambda$_382086073 = (Function4) ComposableLambdaKt.composableLambdaInstance(-382086073, false,
+    private static Function4<LazyItemScope, Integer, Composer, Integer, Unit> _lambda$_382086073 = (Function4) ComposableLambdaKt.composableLambdaInstance(-382086073, false,
             new ComposableSingletons$FilesAttachmentWidgetKt$$ExternalSyntheticLambda6());
 
     /**
@@ -84,7 +84,7 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
      * index is not read, so every item slot makes the same FilesAttachmentWidget(composer, 0)
      * call.
      */
-    static final Unit lambda__382086073$lambda$0(clu scope, int index, Composer composer, int changed) {
+    static final Unit lambda__382086073$lambda$0(LazyItemScope scope, int index, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         // Runs the body unless changed has bit 0x80 set and bit 0x01 clear. For example, 128 skips
         // and 129 runs.
@@ -96,7 +96,7 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
         return Unit.INSTANCE;
     }
 
-    public final Function4<clu, Integer, Composer, Integer, Unit> getLambda$_382086073$common() {
+    public final Function4<LazyItemScope, Integer, Composer, Integer, Unit> getLambda$_382086073$common() {
         return _lambda$_382086073;
     }
 }

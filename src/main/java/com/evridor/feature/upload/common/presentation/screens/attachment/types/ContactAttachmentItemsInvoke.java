@@ -2,7 +2,7 @@ package com.evridor.feature.upload.common.presentation.screens.attachment.types;
 
 import java.util.List;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -21,6 +21,6 @@ public final class ContactAttachmentItemsInvoke implements Function3 {
     }
 
     public Object invoke(Object scope, Object composer, Object changed) {
-        return ContactAttachmentWidgetKt.contactListSectionContent(this.contacts, this.enabled, (clu)scope, (Composer)composer, ((Integer)changed).intValue());
+        return ContactAttachmentWidgetKt.contactListSectionContent(this.contacts, this.enabled, (LazyItemScope)scope, (Composer)composer, ((Integer)changed).intValue());
     }
 }

@@ -3,7 +3,7 @@ package com.evridor.feature.weclub.core.presentation.screens.detail.coefficient
 import androidx.compose.runtime.Composer
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.CoefficientCampaignDetailScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
-import app.fetch.ColumnScope2
+import androidx.compose.foundation.layout.ColumnScope as ColumnScope2
 
 /**
  * Holds two screen states, a String and three callbacks, and forwards them in this order to

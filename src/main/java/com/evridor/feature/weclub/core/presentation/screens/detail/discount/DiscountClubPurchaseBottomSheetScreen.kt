@@ -31,7 +31,7 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubDisco
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubDiscountPurchaseSuccessComponent
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountClubPurchaseBottomSheetScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import app.fetch.AppResourceIds2
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Method

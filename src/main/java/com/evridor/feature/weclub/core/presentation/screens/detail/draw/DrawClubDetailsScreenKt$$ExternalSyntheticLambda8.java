@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.ClubModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubDetailsScreenViewModel;
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,6 +44,6 @@ public final class DrawClubDetailsScreenKt$$ExternalSyntheticLambda8 implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return DrawClubDetailsScreenKt.ContentSection$lambda$6(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return DrawClubDetailsScreenKt.ContentSection$lambda$6(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -15,13 +15,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.Toast
 import kotlin.coroutines.Continuation
-import app.fetch.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.fetch.CoroutineSingletons
 import app.fetch.Function2
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
 import app.fetch.Result
-import app.fetch.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
 import java.lang.reflect.Field
 import java.lang.reflect.Method

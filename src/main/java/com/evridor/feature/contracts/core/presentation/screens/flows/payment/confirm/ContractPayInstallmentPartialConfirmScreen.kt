@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import shared.MethodRegistry
+import app.fetch.ReflectionCache as MethodRegistry
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
 import com.evridor.core.common.util.UserDataHolder

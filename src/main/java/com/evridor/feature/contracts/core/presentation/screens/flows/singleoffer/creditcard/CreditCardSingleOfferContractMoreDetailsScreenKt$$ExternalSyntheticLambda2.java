@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferContractMoreDetailsScreenViewModel;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -30,6 +30,6 @@ public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScree
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument must be a non-null Integer. Null fails on unboxing, and any other
         // Number type throws ClassCastException.
-        return CreditCardSingleOfferContractMoreDetailsScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (cjs) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return CreditCardSingleOfferContractMoreDetailsScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -26,6 +26,6 @@ public final /* synthetic */ class CreditCardSingleOfferContractMoreDetailsScree
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The captured fields go first in declaration order, then the call's own three arguments,
         // the last unboxed from an Integer.
-        return CreditCardSingleOfferContractMoreDetailsScreenKt.ContentSectionItem$lambda$18(this.f$0, this.f$1, this.f$2, (clu) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return CreditCardSingleOfferContractMoreDetailsScreenKt.ContentSectionItem$lambda$18(this.f$0, this.f$1, this.f$2, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -7,7 +7,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardContractInfoViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferHomeScreenViewModel
 import java.lang.reflect.Method
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 
 internal fun CreditCardContractInfoViewModel.refreshCreditCardContractInfo(
     contractId: Long

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardContractInfoViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardSingleOfferHomeScreenViewModel
-import app.fetch.cjs
+import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**
  * Same capture-and-forward pattern as the other lambdas. It also takes a leading cjs receiver,

@@ -8,7 +8,7 @@ import com.evridor.core.common.util.showMessageDialog
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.CardRequestConfirmViewModel
 import app.fetch.AppResources5
-import app.fetch.ApkResourceLocator
+import app.fetch.ReflectionCache as ApkResourceLocator
 import java.lang.reflect.Method
 
 internal suspend fun showCardSentEffect(

@@ -1,7 +1,7 @@
 package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.account
 
 import androidx.compose.runtime.Composer
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 
 // Scoped composable content of the content section bound to its captured values.
 internal class ContentSectionColumnLambda(

@@ -1,14 +1,14 @@
 package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.account
 
 import com.evridor.core.data.model.SayyahFlowStateResponse
-import app.fetch.Continuation
-import app.fetch.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import app.fetch.Result
 import app.fetch.SayyahFlowState
-import app.fetch.SuspendLambda
-import app.fetch.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Unit
 
 internal class SayyahAccountCreationPendingScreenCheck(
     @JvmField val state: SayyahAccountViewModel.ScreenState,

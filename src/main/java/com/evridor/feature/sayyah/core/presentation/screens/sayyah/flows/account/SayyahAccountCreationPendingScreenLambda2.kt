@@ -3,7 +3,7 @@ package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.accoun
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import app.fetch.Unit
+import kotlin.Unit
 
 class SayyahAccountCreationPendingScreenLambda2(
     @JvmField val model: SayyahAccountViewModel,

@@ -1,7 +1,7 @@
 package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.savingplan
 
 import androidx.compose.runtime.Composer
-import app.fetch.cgu
+import androidx.compose.foundation.layout.ColumnScope as cgu
 
 /**
  * Unlike the other holders this takes three arguments; the extra leading cgu value is passed after

@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.filter
 
 import androidx.compose.runtime.Composer
-import app.fetch.blr
+import androidx.compose.animation.AnimatedVisibilityScope as blr
 
 @Suppress(
     "UNUSED_PARAMETER",
