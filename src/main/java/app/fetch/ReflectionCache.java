@@ -109,6 +109,10 @@ public final class ReflectionCache {
         return slot(key);
     }
 
+    public static Object getCachedMember(int key) {
+        return slot(key);
+    }
+
     public static Object getCachedMethod(int key) {
         return slot(key);
     }
@@ -118,6 +122,10 @@ public final class ReflectionCache {
     }
 
     public static Object getCachedMethod(int length, int offset, char seed, int key, boolean isStatic, String name, Class<?>[] types) {
+        return unresolved();
+    }
+
+    public static Object getOrCache(int length, char seed, int offset, int key, boolean isStatic, String name, Class<?>[] types) {
         return unresolved();
     }
 
@@ -185,6 +193,10 @@ public final class ReflectionCache {
         return unresolved();
     }
 
+    public static Object resolve(int key) {
+        return slot(key);
+    }
+
     public static Object resolve(int length, char seed, int offset, int key, boolean isStatic, String name, Class<?>[] types) {
         return unresolved();
     }
@@ -210,6 +222,14 @@ public final class ReflectionCache {
     }
 
     public static Object resolveMethod(int length, int offset, char seed, int key, boolean isStatic, String name, Class<?>[] types) {
+        return unresolved();
+    }
+
+    public static Object O(int key) {
+        return slot(key);
+    }
+
+    public static Object O(int length, char seed, int offset, int key, boolean isStatic, String name, Class<?>[] types) {
         return unresolved();
     }
 
