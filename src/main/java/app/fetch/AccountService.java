@@ -19,18 +19,18 @@ public interface AccountService {
      * The amount, quantity, designId and type parameters are boxed and accept null. The password
      * is passed as a plain String parameter.
      */
-    Object buyCyberGiftCard(String sourceCard, Long amount, Long quantity, String title, String message, String receiver, Long designId, String password, Integer type, Continuation<? super CyberGiftSuccessResponseModel> continuation) throws JSONException;
+    Object createCyberGiftCard(String sourceCard, Long amount, Long quantity, String title, String message, String receiver, Long designId, String password, Integer type, Continuation<? super CyberGiftSuccessResponseModel> continuation) throws JSONException;
 
-    Object getCyberCardBalance(String cardNumber, Continuation<? super CyberCardBalanceResponse> continuation);
+    Object getCyberGiftCardBalance(String cardNumber, Continuation<? super CyberCardBalanceResponse> continuation);
 
-    Object getCyberGiftCard(Long id, Continuation<? super CyberGiftSuccessResponseModel> continuation) throws JSONException;
+    Object activateCyberGiftCard(Long id, Continuation<? super CyberGiftSuccessResponseModel> continuation) throws JSONException;
 
     /**
      * page and size are primitive ints, so both must always be supplied.
      */
     Object getCyberGiftCards(int page, int size, GiftCardsListFilterViewModel.Filters filters, Continuation<? super ArrayList<CyberGiftSuccessResponseModel>> continuation) throws JSONException;
 
-    Object searchCyberGiftCards(int page, int size, GiftCardsListFilterViewModel.Filters filters, Continuation<? super ArrayList<CyberGiftSuccessResponseModel>> continuation) throws JSONException;
+    Object getReceivedCyberGiftCards(int page, int size, GiftCardsListFilterViewModel.Filters filters, Continuation<? super ArrayList<CyberGiftSuccessResponseModel>> continuation) throws JSONException;
 
-    Object shareCyberCard(Long id, Continuation<? super ShareCyberCardResponse> continuation) throws JSONException;
+    Object getUrlShareCardViaSms(Long id, Continuation<? super ShareCyberCardResponse> continuation) throws JSONException;
 }

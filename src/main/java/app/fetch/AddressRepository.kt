@@ -3,6 +3,7 @@ package app.fetch
 import com.evridor.core.data.model.Address
 import com.evridor.feature.address.common.data.model.CityStateModel
 import com.evridor.feature.address.core.data.api.AddressApi
+import app.fetch.JsonRequestBody.toRequestBody
 import javax.inject.Inject
 import org.json.JSONObject
 

@@ -123,12 +123,12 @@ public final class ApiServiceModule {
   }
 
   /**
-   * contacts must be a ChatContactsImpl at runtime. Any other ChatContacts implementation makes
-   * this cast throw ClassCastException.
+   * The chat SDK's contacts client (ContactApi2; ChatContacts in the app) answers the phone-contact
+   * sync; the rest goes through ContactApi.
    */
   public final ContactRepository provideContact(Context context, ContactApi api,
-      ChatContacts contacts) {
-    return new ContactRepositoryImpl(api, (ChatContactsImpl) contacts);
+      ContactApi2 contacts) {
+    return new ContactRepositoryImpl(api, contacts);
   }
 
   public final InvoiceService provideBot(Context context, BotApi api) {
@@ -245,7 +245,7 @@ public final class ApiServiceModule {
   }
 
   public final FileUploadApi providePodSpace(Context context, PodSpaceApi api) {
-    return new FileUploadRepositoryImpl(api);
+    return new PodSpaceServiceImpl(api);
   }
 
   public final SmsNotificationDataSource provideNotificationStatus(Context context,

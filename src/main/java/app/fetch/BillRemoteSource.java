@@ -53,9 +53,9 @@ public final class BillRemoteSource implements BillReportService {
         searchRequestJsonObject.put("dateTo", filters.getDateTo());
         searchRequestJsonObject.put("debtor", filters.getDebtor());
         BillApi billApi = this.billApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
         return billApi.getAccountBillWithSign(
-                JsonRequestBodies.toRequestBody(searchRequestJsonObject),
+                NetworkUtils.toRequestBody(searchRequestJsonObject),
                 $completion);
     }
 
@@ -105,8 +105,8 @@ public final class BillRemoteSource implements BillReportService {
         jsonObject.put("paymentGatewayTool", filters != null ? filters.getChargeWalletTransactionType() : null);
         jsonObject.put("accountTypeCode", accountTypeCode);
         BillApi billApi = this.billApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return billApi.getCreditInvoiceList(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return billApi.getCreditInvoiceList(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 
     /**
@@ -123,8 +123,8 @@ public final class BillRemoteSource implements BillReportService {
         obj.put("accountTypeCode", accountTypeCode);
         obj.put("reportType", reportType);
         BillApi billApi = this.billApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return billApi.registerAccountBillReportRequest(JsonRequestBodies.toRequestBody(obj), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return billApi.registerAccountBillReportRequest(NetworkUtils.toRequestBody(obj), $completion);
     }
 
     @Override
@@ -189,8 +189,8 @@ public final class BillRemoteSource implements BillReportService {
                         : null);
         obj.put("typeCode", certHolderTypeCode);
         BillApi billApi = this.billApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return billApi.getListSettlements(JsonRequestBodies.toRequestBody(obj), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return billApi.getListSettlements(NetworkUtils.toRequestBody(obj), $completion);
     }
 
     /**

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Write calls build small JSON bodies. Read calls pass ids straight to the api as arguments.
  */
-public final class BotRemoteSource implements RemoteDataSource {
+public final class BotRemoteSource implements InvoiceService {
     private final BotApi botApi;
 
     @Inject
@@ -43,8 +43,8 @@ public final class BotRemoteSource implements RemoteDataSource {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("serviceId", serviceId);
         BotApi botApi = this.botApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return botApi.joinService(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return botApi.joinService(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 
     /**
@@ -57,8 +57,8 @@ public final class BotRemoteSource implements RemoteDataSource {
         jsonObject.put("serviceId", serviceId);
         jsonObject.put("state", state);
         BotApi botApi = this.botApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return botApi.autoLogin(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return botApi.autoLogin(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 
     /**
@@ -72,8 +72,8 @@ public final class BotRemoteSource implements RemoteDataSource {
         obj.put("successfulCallMessage", successMessage);
         obj.put("failedCallMessage", errorMessage);
         BotApi botApi = this.botApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return botApi.callApi(JsonRequestBodies.toRequestBody(obj), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return botApi.callApi(NetworkUtils.toRequestBody(obj), $completion);
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class BotRemoteSource implements RemoteDataSource {
         JSONObject obj = new JSONObject();
         obj.put("correlationId", correlationId);
         BotApi botApi = this.botApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return botApi.leftService(JsonRequestBodies.toRequestBody(obj), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return botApi.leftService(NetworkUtils.toRequestBody(obj), $completion);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class BotRemoteSource implements RemoteDataSource {
         if (depositNumber != null) jsonObject.put("depositNumber", depositNumber);
         if (depositType != null) jsonObject.put("depositType", depositType);
         BotApi botApi = this.botApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return botApi.payInvoice(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return botApi.payInvoice(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 }

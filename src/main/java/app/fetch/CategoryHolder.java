@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryHolder {
 
-    public final ConfigurationDataSource dataSource;
+    public final BankReasonService dataSource;
 
     @Inject
-    public CategoryHolder(ConfigurationDataSource configurationDataSource) {
+    public CategoryHolder(BankReasonService configurationDataSource) {
         Intrinsics.checkNotNullParameter(configurationDataSource, "");
         this.dataSource = configurationDataSource;
     }

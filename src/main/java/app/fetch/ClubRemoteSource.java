@@ -49,8 +49,8 @@ public final class ClubRemoteSource implements ClubDataSource {
         jsonObject.put("campaignId", campaignId);
         jsonObject.put("chipsCount", chips);
         ClubApi clubApi = this.clubApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return clubApi.buyChips(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return clubApi.buyChips(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 
     /**
@@ -76,8 +76,8 @@ public final class ClubRemoteSource implements ClubDataSource {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("campaignId", campaignId);
         ClubApi clubApi = this.clubApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return clubApi.joinRewardCampaign(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return clubApi.joinRewardCampaign(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class ClubRemoteSource implements ClubDataSource {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("campaignId", campaignId);
         ClubApi clubApi = this.clubApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return clubApi.purchase(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return clubApi.purchase(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 
     @Override
@@ -160,8 +160,8 @@ public final class ClubRemoteSource implements ClubDataSource {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("giftCode", giftCode);
         ClubApi clubApi = this.clubApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return clubApi.submitGiftCode(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return clubApi.submitGiftCode(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads from two backends. Transfer reasons, card-request causes and bank info come from
  * ConfigurationApi; client configuration comes from ServiceStoreApi.
  */
-public final class ConfigurationRemoteSource implements ConfigurationDataSource {
+public final class ConfigurationRemoteSource implements BankReasonService {
     private final ConfigurationApi configurationApi;
     private final ServiceStoreApi serviceStoreApi;
 

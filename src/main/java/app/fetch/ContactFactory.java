@@ -11,9 +11,8 @@ public final class ContactFactory implements Factory<ContactRepository> {
   private Provider<Context> contextProvider;
 
   public static ContactRepository create(Context context, ContactApi api,
-      ChatContacts contacts) {
-    // contacts must be a ChatContactsImpl, or provideContact throws ClassCastException. A null
-    // result would throw NullPointerException below instead.
+      ContactApi2 contacts) {
+    // A null result would throw NullPointerException below instead.
     ContactRepository instance = ApiServiceModule.INSTANCE.provideContact(context, api, contacts);
     if (instance == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * REST contact lookups go through ContactApi, and chat contact sync goes through ContactApi2.
  * Results are returned unchanged.
  */
-public final class ContactRepositoryImpl implements ContactFetcher {
+public final class ContactRepositoryImpl implements ContactRepository {
 
     private final ContactApi contactsProvider;
     private final ContactApi2 contactApi;

@@ -55,8 +55,8 @@ public final class CyberCardRemoteSource implements AccountService {
         obj.put("fromExpiryDateTime", filters.getFromExpiryDateTime());
         obj.put("toExpiryDateTime", filters.getToExpiryDateTime());
         CyberCardApi cyberCardApi = this.cyberCardApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return cyberCardApi.getCyberGiftCards(JsonRequestBodies.toRequestBody(obj), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return cyberCardApi.getCyberGiftCards(NetworkUtils.toRequestBody(obj), $completion);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class CyberCardRemoteSource implements AccountService {
         obj.put("fromExpiryDateTime", filters.getFromExpiryDateTime());
         obj.put("toExpiryDateTime", filters.getToExpiryDateTime());
         CyberCardApi cyberCardApi = this.cyberCardApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return cyberCardApi.getReceivedCyberGiftCards(JsonRequestBodies.toRequestBody(obj), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return cyberCardApi.getReceivedCyberGiftCards(NetworkUtils.toRequestBody(obj), $completion);
     }
 
     /**
@@ -88,8 +88,8 @@ public final class CyberCardRemoteSource implements AccountService {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("giftCardId", cardId);
         CyberCardApi cyberCardApi = this.cyberCardApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return cyberCardApi.getUrlShareCardViaSms(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return cyberCardApi.getUrlShareCardViaSms(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 
     /**
@@ -102,8 +102,8 @@ public final class CyberCardRemoteSource implements AccountService {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("id", gift);
         CyberCardApi cyberCardApi = this.cyberCardApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return cyberCardApi.activateCyberGiftCardByUser(JsonRequestBodies.toRequestBody(jsonObject), $completion);
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return cyberCardApi.activateCyberGiftCardByUser(NetworkUtils.toRequestBody(jsonObject), $completion);
     }
 
     /**
@@ -136,8 +136,8 @@ public final class CyberCardRemoteSource implements AccountService {
             jsonObject.put("depositType", depositType);
         }
         CyberCardApi cyberCardApi = this.cyberCardApi;
-        JsonRequestBodies jsonRequestBodies = JsonRequestBodies.INSTANCE;
-        return cyberCardApi.createCyberGiftCard(JsonRequestBodies.toRequestBody(jsonObject),
+        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        return cyberCardApi.createCyberGiftCard(NetworkUtils.toRequestBody(jsonObject),
                 $completion);
     }
 }

@@ -8,6 +8,7 @@ import com.evridor.feature.digitalaccount.common.data.model.RequestSecondaryCard
 import com.evridor.wepod.data.api.network.DigitalCardApi
 import com.google.gson.Gson
 import org.json.JSONObject
+import app.fetch.JsonRequestBody.toRequestBody
 import javax.inject.Inject
 
 class DigitalCardRepositoryImpl @Inject constructor(

@@ -10,15 +10,17 @@ import com.evridor.feature.savingplans.common.data.model.SavingPlanModel;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 import org.json.JSONException;
 
 public interface SavingPlanRepository {
 
-    Object getAllSavingPlans(ResultCallback<? super ArrayList<SavingPlanModel>> continuation) ;
+    Object getAllSavingPlans(Continuation<? super ArrayList<SavingPlanModel>> continuation) ;
 
-    Object getSavingPlanAccount(ResultCallback<? super SavingPlanAccountModel> continuation) ;
+    Object getSavingPlanAccount(Continuation<? super SavingPlanAccountModel> continuation) ;
 
-    Object getMySavingPlan(String str, ResultCallback<? super MySavingPlanModel> continuation) ;
+    Object getMySavingPlan(String str, Continuation<? super MySavingPlanModel> continuation) ;
 
     Object getMySavingPlans(
             int i,
@@ -26,10 +28,10 @@ public interface SavingPlanRepository {
             Integer num,
             String str,
             String str2,
-            ResultCallback<? super ArrayList<MySavingPlanModel>> continuation
+            Continuation<? super ArrayList<MySavingPlanModel>> continuation
     );
 
-    Object getMyProfitsHistory(int i, int i2, String str, String str2, String str3, ResultCallback<? super ArrayList<MyProfitsHistoryItemModel>> continuation) ;
+    Object getMyProfitsHistory(int i, int i2, String str, String str2, String str3, Continuation<? super ArrayList<MyProfitsHistoryItemModel>> continuation) ;
 
     Object getCancelledPlanHistory(
             String str,
@@ -37,16 +39,16 @@ public interface SavingPlanRepository {
             int i2,
             String str2,
             String str3,
-            ResultCallback<? super ArrayList<CancelledPlanHistoryModel>> continuation
+            Continuation<? super ArrayList<CancelledPlanHistoryModel>> continuation
     );
 
-    Object requestPlanById(int i, String str, ResultCallback<Object> continuation) throws JSONException;
+    Object requestPlanById(int i, String str, Continuation<Object> continuation) throws JSONException;
 
-    Object requestPlanForAccount(String str, String str2, ResultCallback<Object> continuation) throws JSONException;
+    Object requestPlanForAccount(String str, String str2, Continuation<Object> continuation) throws JSONException;
 
-    Object requestPlanDetails(String str, ResultCallback<Object> continuation) throws JSONException;
+    Object requestPlanDetails(String str, Continuation<Object> continuation) throws JSONException;
 
-    Object getSavingPlanBlock(int i, long j, ResultCallback<? super SavingPlanBlockModel> continuation) throws JSONException;
+    Object getSavingPlanBlock(int i, long j, Continuation<? super SavingPlanBlockModel> continuation) throws JSONException;
 
-    Object calculateProfit(int i, int i2, long j, ResultCallback<? super CalculateProfitResponse> continuation);
+    Object calculateProfit(int i, int i2, long j, Continuation<? super CalculateProfitResponse> continuation);
 }

@@ -2,9 +2,8 @@ package com.evridor.wepod.data.model
 
 import android.content.Context
 import kotlinx.serialization.Serializable
-import x.AccountNumberType
-import x.NumberFormatter
-import x.ShebaBankUtils
+import com.evridor.wepod.common.enums.AccountNumberType
+import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 
 @Serializable
 class ShebaBookResponse : AccountBookResponse(), java.io.Serializable {
@@ -20,12 +19,12 @@ class ShebaBookResponse : AccountBookResponse(), java.io.Serializable {
         if (bankName == null)
             // Looked up from the Sheba number once, then cached in bankName. Throws if shebaNumber
             // is null.
-            bankName = ShebaBankUtils.bankName(shebaNumber!!)
+            bankName = BankInfoHandler.getBankNameFromIban(shebaNumber!!)
         return bankName
     }
 
     override fun getFormattedNumber(): String {
-        return NumberFormatter.format("IR", shebaNumber)
+        return "IR$shebaNumber"
     }
 
     override fun getId(): Long {
@@ -67,7 +66,7 @@ class ShebaBookResponse : AccountBookResponse(), java.io.Serializable {
 
     override fun getStaredNumber(): String {
         // Gives the same output as getFormattedNumber().
-        return NumberFormatter.format("IR", shebaNumber)
+        return "IR$shebaNumber"
     }
 
     override fun isActive(): Boolean {

@@ -2,9 +2,9 @@ package com.evridor.feature.digitalgift.common.presentation
 
 import android.os.Parcelable
 import app.fetch.BaseViewModel
-import app.fetch.getValue
-import app.fetch.mutableStateOf
-import app.fetch.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import com.evridor.core.data.local.database.model.ContactCache
 import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
 import com.evridor.wepod.presentation.screens.digitalgift.enums.SentDigitalGiftCardStatus

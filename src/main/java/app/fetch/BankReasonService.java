@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-public interface ConfigurationDataSource {
+public interface BankReasonService {
     /**
      * Only this method takes a filter argument.
      */

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-public interface ContactsService {
+public interface ContactRepository {
 
     /**
      * fetchContacts may throw JSONException. fetchPodchatContacts reports through its callback,
