@@ -1,6 +1,9 @@
 package app.fetch;
 
+import com.evridor.core.common.util.Response;
+import com.evridor.core.data.model.ChangeMobileNumberFeeResponse;
 import javax.inject.Inject;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,5 +20,10 @@ public final class FeeSourceHolder {
 
     public static final UserAccountService getSource(FeeSourceHolder holder) {
         return holder.source;
+    }
+
+    /** The fee for changing the mobile number; what FeeFetcher emits. */
+    public final Flow<Response<ChangeMobileNumberFeeResponse>> fetchFee() {
+        return ResponseFlowKt.<ChangeMobileNumberFeeResponse>responseFlow(continuation -> source.inquiryChangeMobileFee(continuation));
     }
 }

@@ -1,11 +1,15 @@
 package app.fetch;
 
+import com.evridor.core.common.util.Response;
+import com.evridor.core.data.model.SignUpResponse;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SignUpController {
     private final UserAccountService service;
 
-    @InjectConstructor
+    @Inject
     public SignUpController(UserAccountService service) {
         Intrinsics.checkNotNull(service, "");
         this.service = service;
@@ -13,5 +17,10 @@ public final class SignUpController {
 
     public static final UserAccountService getService(SignUpController controller) {
         return controller.service;
+    }
+
+    /** Sends the mobile number for an OTP (sign-in or sign-up by flow type); what SignUpRequestCoroutine emits. */
+    public final Flow<Response<SignUpResponse>> sendAuthorizeRequest(int flowType, String mobileNumber) {
+        return ResponseFlowKt.<SignUpResponse>responseFlow(continuation -> service.signUp(flowType, mobileNumber, null, false, continuation));
     }
 }

@@ -2,15 +2,16 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class SubmitApiHolder @Inject constructor(
-    private val service: AuthApi
+    private val service: UserAccountService
 ) {
-    fun submit(firstArg: String, secondArg: String?, thirdArg: String?) = flow {
+    fun flow(job: String?, educationLevel: String?, description: String?): Flow<Response<Any>> = kotlinx.coroutines.flow.flow {
         try {
             emit(Response.Loading())
-            val response = service.submitTransfer(firstArg, secondArg, thirdArg)
+            val response = service.updateExtraProfileIInfo(job, description, educationLevel)
             emit(Response.Success(response))
         } catch (ex: Exception) {
             // The exception is dropped, so collectors cannot tell which failure occurred.
