@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.ServiceDetailResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
@@ -8,10 +9,10 @@ class ServiceListHolder
 @Inject
 constructor(private val dataSource: ServiceStoreDataSource) {
     // Each collection reruns the fetch, emitting Loading, then exactly one Success or Failed.
-    fun loadServices(serviceId: Long) = flow<Response<Any>> {
+    operator fun invoke(id: Long) = flow<Response<ServiceDetailResponse>> {
         try {
             emit(Response.Loading())
-            val result = dataSource.getServiceDetail(serviceId)
+            val result = dataSource.getServiceDetail(id)
             emit(Response.Success(result))
         } catch (e: Exception) {
             emit(Response.Failed())
