@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * with it, r the wait in milliseconds after Loading before the call, so the screen shows loading
  * meanwhile. Cold: each collection waits and calls again; a failure is Failed without the exception.
  */
-class AutoLoginUseCase @Inject constructor(private val repository: RemoteDataSource) {
+class AutoLoginUseCase @Inject constructor(private val repository: InvoiceService) {
     operator fun invoke(key: Long, s: String, r: Long): Flow<Response<AutoLoginResponseModel>> = flow {
         try {
             emit(Response.Loading())
