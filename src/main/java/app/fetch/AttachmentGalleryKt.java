@@ -56,15 +56,15 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.eck;
 import app.fetch.ecf;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.edo;
 import app.fetch.edt;
 import app.fetch.efh;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -134,9 +134,9 @@ public final class AttachmentGalleryKt {
         }
         // A non-null scope gets a restart object carrying the same arguments and the caller's
         // changed.
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
-            scope.o(new GalleryDialogRestart(fileId, onDownload, onBack, changed));
+            scope.updateScope(new GalleryDialogRestart(fileId, onDownload, onBack, changed));
         }
     }
 
@@ -632,9 +632,9 @@ public final class AttachmentGalleryKt {
             }
             // The restart object receives the caller's changed and defaults rather than dirty,
             // along with the view models resolved in this pass.
-            ehg scope = endComposer.lI();
+            ScopeUpdateScope scope = endComposer.lI();
             if (scope != null) {
-                scope.o(new GalleryDialogWithViewModelsRestart(fileId, hashesViewModel, resolvedDetailsViewModel,
+                scope.updateScope(new GalleryDialogWithViewModelsRestart(fileId, hashesViewModel, resolvedDetailsViewModel,
                         onDownload, onBack, changed, defaults));
             }
         } catch (Throwable thrown) {
@@ -728,10 +728,10 @@ public final class AttachmentGalleryKt {
                 Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ecf.O(restartComposer);
-                ecy boxLocals = restartComposer.c();
+                CompositionLocalMap boxLocals = restartComposer.c();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
                 Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
-                if (!(restartComposer.lL() instanceof ebu)) {
+                if (!(restartComposer.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 restartComposer.m();
@@ -799,11 +799,11 @@ public final class AttachmentGalleryKt {
                             cfp arrangement = cfp.L;
                             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), centerHorizontally, restartComposer, 48);
                             int columnKeyHash = ecf.O(restartComposer);
-                            ecy columnLocals = restartComposer.c();
+                            CompositionLocalMap columnLocals = restartComposer.c();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer,
                                     clickableModifier);
                             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
-                            if (!(restartComposer.lL() instanceof ebu)) {
+                            if (!(restartComposer.lL() instanceof Applier)) {
                                 ecf.O();
                             }
                             restartComposer.m();
@@ -979,10 +979,10 @@ public final class AttachmentGalleryKt {
                             Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
                     MeasurePolicy rowPolicy = ckc.I((cfp.o0) spaceBetween, centerVertically, restartComposer, 54);
                     int rowKeyHash = ecf.O(restartComposer);
-                    ecy rowLocals = restartComposer.c();
+                    CompositionLocalMap rowLocals = restartComposer.c();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
                     Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-                    if (!(restartComposer.lL() instanceof ebu)) {
+                    if (!(restartComposer.lL() instanceof Applier)) {
                         ecf.O();
                     }
                     restartComposer.m();
@@ -1037,9 +1037,9 @@ public final class AttachmentGalleryKt {
             } else {
                 restartComposer.g();
             }
-            ehg scope = restartComposer.lI();
+            ScopeUpdateScope scope = restartComposer.lI();
             if (scope != null) {
-                scope.o(new GalleryPageRestart(pageModifier, title, fileDetails, itemCount, hashesStatus, detailsStatus,
+                scope.updateScope(new GalleryPageRestart(pageModifier, title, fileDetails, itemCount, hashesStatus, detailsStatus,
                         canGoNext, canGoPrevious, onEvent, changed, defaults));
             }
         } catch (Throwable thrown) {
@@ -1114,10 +1114,10 @@ public final class AttachmentGalleryKt {
             Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ecf.O(restartComposer);
-            ecy boxLocals = restartComposer.c();
+            CompositionLocalMap boxLocals = restartComposer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             restartComposer.m();
@@ -1170,9 +1170,9 @@ public final class AttachmentGalleryKt {
         } else {
             restartComposer.g();
         }
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
-            scope.o(new GalleryImageContentRestart(imageHash, rotation, onClick, changed));
+            scope.updateScope(new GalleryImageContentRestart(imageHash, rotation, onClick, changed));
         }
     }
 
@@ -1214,9 +1214,9 @@ public final class AttachmentGalleryKt {
         } else {
             restartComposer.g();
         }
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
-            scope.o(new NavButtonRestart(visible, rotation, enabled, contentDesc, onClick, changed, defaults));
+            scope.updateScope(new NavButtonRestart(visible, rotation, enabled, contentDesc, onClick, changed, defaults));
         }
     }
 

@@ -16,10 +16,10 @@ import app.fetch.cga;
 import app.fetch.cgf;
 import app.fetch.cgj;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.eck;
 import app.fetch.ecf;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -43,10 +43,10 @@ public final class PickerPreviews {
             Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();

@@ -21,10 +21,10 @@ import com.evridor.feature.upload.common.presentation.screens.attachment.Attachm
 import app.fetch.bsv;
 import app.fetch.clw;
 import app.fetch.eck;
-import app.fetch.ecp;
+import androidx.compose.runtime.CompositionLocal;
 import app.fetch.edo;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -176,8 +176,8 @@ public final class TicketDetailScreen2 {
                 }
             }
             group.O();
-            Context context = (Context) group.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
-            eiq lifecycleOwner = eij.l(group.O((ecp) fsc.L()), group, 0);
+            Context context = (Context) group.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            eiq lifecycleOwner = eij.l(group.O((CompositionLocal) fsc.L()), group, 0);
             TicketDetailViewModel.ScreenState value = (TicketDetailViewModel.ScreenState) eij
                     .I((vkm) detailViewModel.screenState, group).getValue();
             // Each holder is created on the first pass only, when the read returns the eck.O.I()
@@ -342,9 +342,9 @@ public final class TicketDetailScreen2 {
         }
         // The restart object receives the original changed and defaults, not dirty, along with the
         // view models in use.
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
-            scope.o(new VoicePlayerScreenRenderer(darkTheme, ticketId, detailViewModel, capturedPlayer, onBack, changed,
+            scope.updateScope(new VoicePlayerScreenRenderer(darkTheme, ticketId, detailViewModel, capturedPlayer, onBack, changed,
                     defaults));
         }
     }
@@ -429,9 +429,9 @@ public final class TicketDetailScreen2 {
         } else {
             group.g();
         }
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
-            scope.o(new TicketDetailScaffoldRenderer(darkTheme, profile, attachmentId, screenState, state, onEvent, changed,
+            scope.updateScope(new TicketDetailScaffoldRenderer(darkTheme, profile, attachmentId, screenState, state, onEvent, changed,
                     defaults));
         }
     }
@@ -530,9 +530,9 @@ public final class TicketDetailScreen2 {
             group.g();
             usedModifier = modifier;
         }
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
-            scope.o(new TicketDetailScreenWrapper(usedModifier, darkTheme, profile, state, onLoadMore, screenState,
+            scope.updateScope(new TicketDetailScreenWrapper(usedModifier, darkTheme, profile, state, onLoadMore, screenState,
                     onItemClick, onRetry, onSelect, onDownload, onDismiss, changed, changed1, defaults));
         }
     }

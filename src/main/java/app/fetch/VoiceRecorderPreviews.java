@@ -25,10 +25,10 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.eck;
 import app.fetch.ecf;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -63,10 +63,10 @@ public final class VoiceRecorderPreviews {
             // The hash and locals are read from composer before the node is created or reused, and
             // they are written into the node just after.
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -298,10 +298,10 @@ public final class VoiceRecorderPreviews {
             Modifier modifier = bsv.L(ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) czz.L());
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();

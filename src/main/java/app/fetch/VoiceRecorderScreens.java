@@ -39,11 +39,11 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,9 +107,9 @@ public final class VoiceRecorderScreens {
         }
         // The restart receives the original changed and defaults, not dirty, so the next run
         // recomputes every field.
-        ehg endRestartGroup = restartComposer.lI();
+        ScopeUpdateScope endRestartGroup = restartComposer.lI();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new VoiceRecorderContentLambda(currentViewModel, onConfirm, onDismiss, recordTimer, changed, defaults));
+            endRestartGroup.updateScope(new VoiceRecorderContentLambda(currentViewModel, onConfirm, onDismiss, recordTimer, changed, defaults));
         }
     }
 
@@ -147,10 +147,10 @@ public final class VoiceRecorderScreens {
             Modifier columnModifier = bsv.I(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion_2, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             MeasurePolicy columnPolicy = cgo.L((cfp.a) columnArrangement, centerHorizontally, restartComposer, 54);
             int currentCompositeKeyHash = ecf.O(restartComposer);
-            ecy currentCompositionLocalMap = restartComposer.c();
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             restartComposer.m();
@@ -235,10 +235,10 @@ public final class VoiceRecorderScreens {
                 cfp rowArrangementHolder = cfp.L;
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), restartComposer, 0);
                 int currentCompositeKeyHash2 = ecf.O(restartComposer);
-                ecy currentCompositionLocalMap2 = restartComposer.c();
+                CompositionLocalMap currentCompositionLocalMap2 = restartComposer.c();
                 Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
                 Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-                if (!(restartComposer.lL() instanceof ebu)) {
+                if (!(restartComposer.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 restartComposer.m();
@@ -295,9 +295,9 @@ public final class VoiceRecorderScreens {
         }
         // The restart gets the original changed and defaults, plus the possibly defaulted
         // recordTimer.
-        ehg endRestartGroup = restartComposer.lI();
+        ScopeUpdateScope endRestartGroup = restartComposer.lI();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new VoiceRecorderContentWrapper(recordTimer, screenState, onEvent, changed, defaults));
+            endRestartGroup.updateScope(new VoiceRecorderContentWrapper(recordTimer, screenState, onEvent, changed, defaults));
         }
     }
 }

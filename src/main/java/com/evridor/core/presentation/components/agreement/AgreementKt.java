@@ -31,11 +31,11 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -134,10 +134,10 @@ public final class AgreementKt {
             }
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -169,9 +169,9 @@ public final class AgreementKt {
             successValue = success;
             statusValue = callStatus;
         }
-        ehg scope = composer.lI();
+        ScopeUpdateScope scope = composer.lI();
         if (scope != null) {
-            scope.o(new AgreementKt$$ExternalSyntheticLambda0(modifierValue, html, loadingValue, successValue, statusValue, onDismiss, onConfirm, changed, defaults));
+            scope.updateScope(new AgreementKt$$ExternalSyntheticLambda0(modifierValue, html, loadingValue, successValue, statusValue, onDismiss, onConfirm, changed, defaults));
         }
     }
 
@@ -238,10 +238,10 @@ public final class AgreementKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -301,9 +301,9 @@ public final class AgreementKt {
         } else {
             composer.g();
         }
-        ehg scope = composer.lI();
+        ScopeUpdateScope scope = composer.lI();
         if (scope != null) {
-            scope.o(new AgreementKt$$ExternalSyntheticLambda5(modifierValue, loading, success, onConfirm, onDismiss, changed, defaults));
+            scope.updateScope(new AgreementKt$$ExternalSyntheticLambda5(modifierValue, loading, success, onConfirm, onDismiss, changed, defaults));
         }
     }
 

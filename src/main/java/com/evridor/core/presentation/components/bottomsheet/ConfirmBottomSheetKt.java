@@ -37,11 +37,11 @@ import app.fetch.ckm;
 import app.fetch.clf;
 import app.fetch.czz;
 import app.fetch.dab;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -259,11 +259,11 @@ public final class ConfirmBottomSheetKt {
       currentSecondRow = secondRow;
       currentLoading = isLoading;
     }
-    ehg endRestartGroup = $composer2.lI();
+    ScopeUpdateScope endRestartGroup = $composer2.lI();
     if (endRestartGroup != null) {
       // The re-run passes the original $changed, $changed1 and $default, and the lambda adds bit 0
       // and rewrites the slots.
-      endRestartGroup.o((Function2) (composerScope, changedScope) -> ConfirmBottomSheet$lambda$4(currentModifier,
+      endRestartGroup.updateScope((Function2) (composerScope, changedScope) -> ConfirmBottomSheet$lambda$4(currentModifier,
           currentEmbedded, title, currentIconRes, onConfirm, onReject, onDismiss, currentConfirmText,
           currentDismissText, currentFirstRow, currentSecondRow, currentLoading, $changed, $changed1, $default,
           (eck) composerScope, ((Integer) changedScope).intValue()));
@@ -392,10 +392,10 @@ public final class ConfirmBottomSheetKt {
               $composer2, 0));
       MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer2, 0);
       int columnKeyHash = ecf.O($composer2);
-      ecy columnLocals = $composer2.c();
+      CompositionLocalMap columnLocals = $composer2.c();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
       Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
-      if (!($composer2.lL() instanceof ebu)) {
+      if (!($composer2.lL() instanceof Applier)) {
         ecf.O();
       }
       $composer2.m();
@@ -418,10 +418,10 @@ public final class ConfirmBottomSheetKt {
       Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
       MeasurePolicy headerPolicy = cgo.L(cfp.lI(), centerHorizontally, $composer2, 48);
       int headerKeyHash = ecf.O($composer2);
-      ecy headerLocals = $composer2.c();
+      CompositionLocalMap headerLocals = $composer2.c();
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
       Function0<ComposeUiNode> headerConstructor = ComposeUiNode.Companion_2.getConstructor();
-      if (!($composer2.lL() instanceof ebu)) {
+      if (!($composer2.lL() instanceof Applier)) {
         ecf.O();
       }
       $composer2.m();
@@ -533,9 +533,9 @@ public final class ConfirmBottomSheetKt {
       currentTextColor = textColor;
       currentLoading = isLoading;
     }
-    ehg endRestartGroup = $composer2.lI();
+    ScopeUpdateScope endRestartGroup = $composer2.lI();
     if (endRestartGroup != null) {
-      endRestartGroup.o((Function2) (composerScope, changedScope) -> ContentSection_SPO2TK8$lambda$1(currentModifier,
+      endRestartGroup.updateScope((Function2) (composerScope, changedScope) -> ContentSection_SPO2TK8$lambda$1(currentModifier,
           currentIconRes, title, firstRow, secondRow, confirmText, dismissText, currentTextColor, onConfirm, onReject,
           currentLoading, $changed, $changed1, $default, (eck) composerScope, ((Integer) changedScope).intValue()));
     }
@@ -649,10 +649,10 @@ public final class ConfirmBottomSheetKt {
       $composer2.O();
       MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), $composer2, 0);
       int rowKeyHash = ecf.O($composer2);
-      ecy rowLocals = $composer2.c();
+      CompositionLocalMap rowLocals = $composer2.c();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, currentModifier);
       Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
-      if (!($composer2.lL() instanceof ebu)) {
+      if (!($composer2.lL() instanceof Applier)) {
         ecf.O();
       }
       $composer2.m();
@@ -753,9 +753,9 @@ public final class ConfirmBottomSheetKt {
     final String confirmTextValue = currentConfirmText;
     final String dismissTextValue = currentDismissText;
     final String rejectTagValue = currentRejectTag;
-    ehg endRestartGroup = $composer2.lI();
+    ScopeUpdateScope endRestartGroup = $composer2.lI();
     if (endRestartGroup != null) {
-      endRestartGroup.o((Function2) (composerScope, changedScope) -> AgreementButtons$lambda$1(currentModifier,
+      endRestartGroup.updateScope((Function2) (composerScope, changedScope) -> AgreementButtons$lambda$1(currentModifier,
           loadingValue, onConfirm, onReject, confirmTextValue, dismissTextValue, currentAcceptTag, rejectTagValue,
           currentLoadingText, $changed, $default, (eck) composerScope, ((Integer) changedScope).intValue()));
     }

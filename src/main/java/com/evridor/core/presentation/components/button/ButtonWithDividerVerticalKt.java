@@ -37,11 +37,11 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -291,10 +291,10 @@ public final class ButtonWithDividerVerticalKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L((cfp.a) cfp.I(), Alignment.Companion_2.getStart(), composerStartRestartGroup, 6);
             int iCurrentCompositeKeyHash = ecf.O(composerStartRestartGroup);
-            ecy currentCompositionLocalMap = composerStartRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composerStartRestartGroup.lL() instanceof ebu)) {
+            if (!(composerStartRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             composerStartRestartGroup.m();
@@ -350,10 +350,10 @@ public final class ButtonWithDividerVerticalKt {
             Modifier rowModifier = cjk.L(btn.L(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
             MeasurePolicy measurePolicyRowMeasurePolicy = ckc.I(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
             int iCurrentCompositeKeyHash2 = ecf.O(composerStartRestartGroup);
-            ecy currentCompositionLocalMap2 = composerStartRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composerStartRestartGroup.lL() instanceof ebu)) {
+            if (!(composerStartRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             composerStartRestartGroup.m();
@@ -449,10 +449,10 @@ public final class ButtonWithDividerVerticalKt {
             cfp arrangement3 = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = cgo.L(cfp.lI(), end, composerStartRestartGroup, 48);
             int iCurrentCompositeKeyHash3 = ecf.O(composerStartRestartGroup);
-            ecy currentCompositionLocalMap3 = composerStartRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap3 = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, columnModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composerStartRestartGroup.lL() instanceof ebu)) {
+            if (!(composerStartRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             composerStartRestartGroup.m();
@@ -517,12 +517,12 @@ public final class ButtonWithDividerVerticalKt {
         } else {
             composerStartRestartGroup.g();
         }
-        ehg endRestartGroup = composerStartRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = composerStartRestartGroup.lI();
         if (endRestartGroup != null) {
             // The callback receives the caller's original changed words and defaultMask, not
             // dirty. It also receives the locals after defaults were filled, so a rerun starts
             // from the same values.
-            endRestartGroup.o(new ButtonWithDividerVerticalKt$$ExternalSyntheticLambda4(modifier, minWidth, showInfoIcon, text, label, body, bodyStyle, showTopDivider, showBottomDivider, icon, iconSize, showArrow, fullWidthDivider, titleColor, bodyColor, backgroundColor, titleStyle, checked, showSwitch, loading, showRetry, contentDescription, onRetry, onClick, changed, changed1, changed2, defaultMask));
+            endRestartGroup.updateScope(new ButtonWithDividerVerticalKt$$ExternalSyntheticLambda4(modifier, minWidth, showInfoIcon, text, label, body, bodyStyle, showTopDivider, showBottomDivider, icon, iconSize, showArrow, fullWidthDivider, titleColor, bodyColor, backgroundColor, titleStyle, checked, showSwitch, loading, showRetry, contentDescription, onRetry, onClick, changed, changed1, changed2, defaultMask));
         }
     }
 

@@ -50,15 +50,15 @@ import app.fetch.cnd;
 import app.fetch.cni;
 import app.fetch.cno;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
 import app.fetch.ect;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eel;
 import app.fetch.eff;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eht;
 import app.fetch.eij;
 import app.fetch.eiq;
@@ -165,11 +165,11 @@ public final class MonthYearPickerKt {
         } else {
             $composer.g();
         }
-        ehg scope = $composer.lI();
+        ScopeUpdateScope scope = $composer.lI();
         if (scope != null) {
             Function0 dismissValue = onDismiss2;
             Function2 confirmValue = onConfirm2;
-            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> MonthYearPickerDialog$lambda$6(dismissValue,
+            scope.updateScope((Function2<eck, Integer, Unit>) (scopeComposer, force) -> MonthYearPickerDialog$lambda$6(dismissValue,
                     confirmValue, initialMonth, initialYear, changed, $default, scopeComposer, force));
         }
     }
@@ -301,10 +301,10 @@ public final class MonthYearPickerKt {
         } else {
             $composer.g();
         }
-        ehg scope = $composer.lI();
+        ScopeUpdateScope scope = $composer.lI();
         if (scope != null) {
             long color = textColor;
-            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> ContentSection_V_9fs2A$lambda$7(initialMonth,
+            scope.updateScope((Function2<eck, Integer, Unit>) (scopeComposer, force) -> ContentSection_V_9fs2A$lambda$7(initialMonth,
                     initialYear, pickerType, onTypeSelect, onConfirm, color, changed, $default, scopeComposer, force));
         }
     }
@@ -330,10 +330,10 @@ public final class MonthYearPickerKt {
                     MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(16.0F), 1);
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int columnKeyHash = ecf.O($composer);
-            ecy columnLocals = $composer.c();
+            CompositionLocalMap columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -356,10 +356,10 @@ public final class MonthYearPickerKt {
             MeasurePolicy headerPolicy = ckc.I((cfp.o0) cfp.O0(), Alignment.Companion_2.getCenterVertically(),
                     $composer, 54);
             int headerKeyHash = ecf.O($composer);
-            ecy headerLocals = $composer.c();
+            CompositionLocalMap headerLocals = $composer.c();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerModifier);
             Function0<ComposeUiNode> headerFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -424,10 +424,10 @@ public final class MonthYearPickerKt {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion_2);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
             int boxKeyHash = ecf.O($composer);
-            ecy boxLocals = $composer.c();
+            CompositionLocalMap boxLocals = $composer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -553,10 +553,10 @@ public final class MonthYearPickerKt {
             Modifier columnModifier = cjk.I((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(8.0F), 1);
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int columnKeyHash = ecf.O($composer);
-            ecy columnLocals = $composer.c();
+            CompositionLocalMap columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -578,10 +578,10 @@ public final class MonthYearPickerKt {
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy titlePolicy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getTop(), $composer, 6);
             int titleKeyHash = ecf.O($composer);
-            ecy titleLocals = $composer.c();
+            CompositionLocalMap titleLocals = $composer.c();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
             Function0<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -619,9 +619,9 @@ public final class MonthYearPickerKt {
         } else {
             $composer.g();
         }
-        ehg scope = $composer.lI();
+        ScopeUpdateScope scope = $composer.lI();
         if (scope != null) {
-            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> MonthSection$lambda$4(selectedMonth,
+            scope.updateScope((Function2<eck, Integer, Unit>) (scopeComposer, force) -> MonthSection$lambda$4(selectedMonth,
                     onSelectMonth, changed, scopeComposer, force));
         }
     }
@@ -641,10 +641,10 @@ public final class MonthYearPickerKt {
             Modifier columnModifier = ckh.l((Modifier) Modifier.Companion_2);
             MeasurePolicy columnPolicy = cgo.L((cfp.a) rowSpacing, Alignment.Companion_2.getStart(), $composer, 6);
             int columnKeyHash = ecf.O($composer);
-            ecy columnLocals = $composer.c();
+            CompositionLocalMap columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -667,10 +667,10 @@ public final class MonthYearPickerKt {
                 Modifier rowModifier = ckh.l((Modifier) Modifier.Companion_2);
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), $composer, 0);
                 int rowKeyHash = ecf.O($composer);
-                ecy rowLocals = $composer.c();
+                CompositionLocalMap rowLocals = $composer.c();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
                 Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
-                if (!($composer.lL() instanceof ebu)) {
+                if (!($composer.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 $composer.m();
@@ -775,10 +775,10 @@ public final class MonthYearPickerKt {
             Modifier columnModifier = ckh.L(ckh.l((Modifier) Modifier.Companion_2), listHeight);
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int columnKeyHash = ecf.O($composer);
-            ecy columnLocals = $composer.c();
+            CompositionLocalMap columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -801,10 +801,10 @@ public final class MonthYearPickerKt {
             Modifier titleModifier = cjk.o(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
             MeasurePolicy titlePolicy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getTop(), $composer, 6);
             int titleKeyHash = ecf.O($composer);
-            ecy titleLocals = $composer.c();
+            CompositionLocalMap titleLocals = $composer.c();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
             Function0<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -860,9 +860,9 @@ public final class MonthYearPickerKt {
         } else {
             $composer.g();
         }
-        ehg scope = $composer.lI();
+        ScopeUpdateScope scope = $composer.lI();
         if (scope != null) {
-            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> YearSection$lambda$5(selectedYear, onSelectYear,
+            scope.updateScope((Function2<eck, Integer, Unit>) (scopeComposer, force) -> YearSection$lambda$5(selectedYear, onSelectYear,
                     changed, scopeComposer, force));
         }
     }
@@ -969,10 +969,10 @@ public final class MonthYearPickerKt {
             Modifier boxModifier = cjk.O(btn.L(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
             int boxKeyHash = ecf.O($composer);
-            ecy boxLocals = $composer.c();
+            CompositionLocalMap boxLocals = $composer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -1013,10 +1013,10 @@ public final class MonthYearPickerKt {
         } else {
             $composer.g();
         }
-        ehg scope = $composer.lI();
+        ScopeUpdateScope scope = $composer.lI();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
-            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> YearItem$lambda$2(scopeModifier, year,
+            scope.updateScope((Function2<eck, Integer, Unit>) (scopeComposer, force) -> YearItem$lambda$2(scopeModifier, year,
                     isSelected, onClick, changed, $default, scopeComposer, force));
         }
     }
@@ -1072,10 +1072,10 @@ public final class MonthYearPickerKt {
             Modifier boxModifier = btn.L(clipped, false, (Function0) clickAction, 7);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
             int boxKeyHash = ecf.O($composer);
-            ecy boxLocals = $composer.c();
+            CompositionLocalMap boxLocals = $composer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -1118,10 +1118,10 @@ public final class MonthYearPickerKt {
         } else {
             $composer.g();
         }
-        ehg scope = $composer.lI();
+        ScopeUpdateScope scope = $composer.lI();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
-            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> MonthItem$lambda$2(text, isSelected, onClick,
+            scope.updateScope((Function2<eck, Integer, Unit>) (scopeComposer, force) -> MonthItem$lambda$2(text, isSelected, onClick,
                     scopeModifier, changed, $default, scopeComposer, force));
         }
     }
@@ -1165,10 +1165,10 @@ public final class MonthYearPickerKt {
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             MeasurePolicy rowPolicy = ckc.I((cfp.o0) cfp.I(), centerVertically, $composer, 54);
             int rowKeyHash = ecf.O($composer);
-            ecy rowLocals = $composer.c();
+            CompositionLocalMap rowLocals = $composer.c();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
-            if (!($composer.lL() instanceof ebu)) {
+            if (!($composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             $composer.m();
@@ -1200,10 +1200,10 @@ public final class MonthYearPickerKt {
         } else {
             $composer.g();
         }
-        ehg scope = $composer.lI();
+        ScopeUpdateScope scope = $composer.lI();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
-            scope.o((Function2<eck, Integer, Unit>) (scopeComposer, force) -> PickerButton_cf5BqRc$lambda$1(scopeModifier,
+            scope.updateScope((Function2<eck, Integer, Unit>) (scopeComposer, force) -> PickerButton_cf5BqRc$lambda$1(scopeModifier,
                     text, textColor, onClick, changed, $default, scopeComposer, force));
         }
     }

@@ -20,11 +20,11 @@ import app.fetch.btn;
 import app.fetch.cga;
 import app.fetch.cjk;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -117,10 +117,10 @@ public final class ItemChipKt {
             Modifier paddedModifier = cjk.O(btn.L(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getCenter(), false);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -150,13 +150,13 @@ public final class ItemChipKt {
         } else {
             composer.g();
         }
-        ehg scope = composer.lI();
+        ScopeUpdateScope scope = composer.lI();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
             String scopeContentDesc = contentDesc2;
             // The restart lambda gets the resolved modifier and contentDesc but the original
             // changed and defaults, so the defaults bits are applied again on every restart.
-            scope.o((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 return ItemChipKt.ItemChip$lambda$2(scopeModifier, text, selected, scopeContentDesc, onClick, changed,
                         defaults, (eck) nextComposer, ((Integer) nextChanged).intValue());
             });

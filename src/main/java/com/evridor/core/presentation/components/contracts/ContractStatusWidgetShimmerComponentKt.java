@@ -29,11 +29,11 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,10 +73,10 @@ public final class ContractStatusWidgetShimmerComponentKt {
                     Dp.constructor_impl(12))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16));
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
             int boxKeyHash = ecf.O(composer);
-            ecy boxLocalMap = composer.c();
+            CompositionLocalMap boxLocalMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -107,10 +107,10 @@ public final class ContractStatusWidgetShimmerComponentKt {
             cfp arrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), composer, 0);
             int rowKeyHash = ecf.O(composer);
-            ecy rowLocalMap = composer.c();
+            CompositionLocalMap rowLocalMap = composer.c();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, baseModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -146,10 +146,10 @@ public final class ContractStatusWidgetShimmerComponentKt {
                     Alignment.Companion_2.getBottomStart());
             MeasurePolicy columnPolicy = cgo.L(verticalArrangement, Alignment.Companion_2.getStart(), composer, 6);
             int columnKeyHash = ecf.O(composer);
-            ecy columnLocalMap = composer.c();
+            CompositionLocalMap columnLocalMap = composer.c();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -182,10 +182,10 @@ public final class ContractStatusWidgetShimmerComponentKt {
         } else {
             composer.g();
         }
-        ehg scope = composer.lI();
+        ScopeUpdateScope scope = composer.lI();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
-            scope.o((nextComposer, nextChanged) -> {
+            scope.updateScope((nextComposer, nextChanged) -> {
                 return ContractStatusWidgetShimmerComponentKt.ContractStatusWidgetShimmerComponent$lambda$1(scopeModifier,
                         changed, defaults, (eck) nextComposer, ((Integer) nextChanged).intValue());
             });

@@ -29,11 +29,11 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,10 +74,10 @@ public final class DigitalAccountHeaderKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = ckc.I(cfp.l(), centerVertically, restartComposer, 54);
             int compositeKeyHash = ecf.O(restartComposer);
-            ecy localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, currentModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             restartComposer.m();
@@ -133,9 +133,9 @@ public final class DigitalAccountHeaderKt {
             restartComposer.g();
         }
         Modifier finalModifier = currentModifier;
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
-            scope.o((Function2) (nextComposer, force) -> {
+            scope.updateScope((Function2) (nextComposer, force) -> {
                 // Re-run with the changed flags forced and their stability bits carried over
                 int forcedChanged = changed | 1;
                 int lowBits = 0x12492492 & forcedChanged;

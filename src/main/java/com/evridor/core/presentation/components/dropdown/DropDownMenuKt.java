@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -124,9 +124,9 @@ public final class DropDownMenuKt {
             restartComposer.skipToGroupEnd();
         }
         Modifier finalModifier = currentModifier;
-        ehg scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.o((Function2) (nextComposer, force) -> {
+            scope.updateScope((Function2) (nextComposer, force) -> {
                 // Re-run with the changed flags forced and their stability bits carried over
                 int forcedChanged = changed | 1;
                 int lowBits = 0x12492492 & forcedChanged;

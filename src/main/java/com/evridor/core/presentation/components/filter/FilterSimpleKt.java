@@ -39,12 +39,12 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import app.fetch.dab;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecp;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -242,14 +242,14 @@ public final class FilterSimpleKt {
                 alpha = alphaDefault != 0 ? 1.0F : alpha;
             }
             composer.O();
-            FocusManager focusManager = (FocusManager) composer.O((ecp) CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusManager = (FocusManager) composer.O((CompositionLocal) CompositionLocalsKt.getLocalFocusManager());
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
             int columnKeyHash = ecf.O(composer);
-            ecy columnLocals = composer.c();
+            CompositionLocalMap columnLocals = composer.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -314,10 +314,10 @@ public final class FilterSimpleKt {
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
             int boxKeyHash = ecf.O(composer);
-            ecy boxLocals = composer.c();
+            CompositionLocalMap boxLocals = composer.c();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -341,10 +341,10 @@ public final class FilterSimpleKt {
             cfp rowArrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, composer, 48);
             int rowKeyHash = ecf.O(composer);
-            ecy rowLocals = composer.c();
+            CompositionLocalMap rowLocals = composer.c();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -375,10 +375,10 @@ public final class FilterSimpleKt {
                 Modifier iconBoxModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(40.0F));
                 MeasurePolicy iconBoxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
                 int iconBoxKeyHash = ecf.O(composer);
-                ecy iconBoxLocals = composer.c();
+                CompositionLocalMap iconBoxLocals = composer.c();
                 Modifier materializedIconBoxModifier = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                 Function0<ComposeUiNode> iconBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(composer.lL() instanceof ebu)) {
+                if (!(composer.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 composer.m();
@@ -462,10 +462,10 @@ public final class FilterSimpleKt {
                 // Unlike the leading box, this box centres its content.
                 MeasurePolicy slotBoxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
                 int slotBoxKeyHash = ecf.O(composer);
-                ecy slotBoxLocals = composer.c();
+                CompositionLocalMap slotBoxLocals = composer.c();
                 Modifier materializedSlotBoxModifier = ComposedModifierKt.materializeModifier(composer, slotBoxModifier);
                 Function0<ComposeUiNode> slotBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(composer.lL() instanceof ebu)) {
+                if (!(composer.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 composer.m();
@@ -514,7 +514,7 @@ public final class FilterSimpleKt {
             onClickValue = onClick;
             markerValue = selectedSemanticsMarker;
         }
-        ehg scope = composer.lI();
+        ScopeUpdateScope scope = composer.lI();
         if (scope != null) {
             final Modifier restartModifier = modifierValue;
             final String restartCaption = captionValue;
@@ -531,7 +531,7 @@ public final class FilterSimpleKt {
             final String restartMarker = markerValue;
             final float restartAlpha = alpha;
             // Re-invokes this composable when its scope is invalidated
-            scope.o((Function2<eck, Integer, Unit>) (restartComposer, force) -> filterSimpleRecompose(restartModifier,
+            scope.updateScope((Function2<eck, Integer, Unit>) (restartComposer, force) -> filterSimpleRecompose(restartModifier,
                     restartCaption, restartTitle, restartHint, restartBackgroundColor, restartBorderColor,
                     restartIsSelected, restartIcon, restartIconSize, restartIconColor, restartTopSlot, restartOnClick,
                     restartMarker, restartAlpha, $changed, $changed1, $default, restartComposer, force));

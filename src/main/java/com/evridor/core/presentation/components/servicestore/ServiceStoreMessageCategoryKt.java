@@ -23,12 +23,12 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.ckm;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -139,10 +139,10 @@ public final class ServiceStoreMessageCategoryKt {
                 cfp arrangement = cfp.L;
                 MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), restarted, 0);
                 int compositeKeyHash = ecf.O(restarted);
-                ecy localMap = restarted.c();
+                CompositionLocalMap localMap = restarted.c();
                 Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier2);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(restarted.lL() instanceof ebu)) {
+                if (!(restarted.lL() instanceof Applier)) {
                     ecf.O();
                 }
                 restarted.m();
@@ -209,10 +209,10 @@ public final class ServiceStoreMessageCategoryKt {
                     Modifier modifier3 = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                     MeasurePolicy policy2 = cgo.L((cfp.a) verticalCenter, centerHorizontally, restarted, 54);
                     int compositeKeyHash2 = ecf.O(restarted);
-                    ecy localMap2 = restarted.c();
+                    CompositionLocalMap localMap2 = restarted.c();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(restarted, modifier3);
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-                    if (!(restarted.lL() instanceof ebu)) {
+                    if (!(restarted.lL() instanceof Applier)) {
                         ecf.O();
                     }
                     restarted.m();
@@ -254,14 +254,14 @@ public final class ServiceStoreMessageCategoryKt {
             } else {
                 restarted.g();
             }
-            ehg scope = restarted.lI();
+            ScopeUpdateScope scope = restarted.lI();
             if (scope != null) {
                 // These locals capture the resolved values rather than the raw arguments, which is
                 // what lets the bit-0 path skip default resolution.
                 final Modifier scopeModifier = modifier2;
                 final long scopeColor = secondaryText;
                 final TextStyle scopeStyle = bodyLarge;
-                scope.o((recomposer, force) -> recomposeServiceStoreMessageCategory(scopeModifier, category,
+                scope.updateScope((recomposer, force) -> recomposeServiceStoreMessageCategory(scopeModifier, category,
                         bottomSpacing, scopeColor, scopeStyle, onServiceClick, changed, defaults, (eck) recomposer,
                         ((Integer) force).intValue()));
             }
@@ -382,10 +382,10 @@ public final class ServiceStoreMessageCategoryKt {
             } else {
                 restarted.g();
             }
-            ehg scope = restarted.lI();
+            ScopeUpdateScope scope = restarted.lI();
             if (scope != null) {
                 final Modifier scopeModifier = modifier2;
-                scope.o((recomposer, force) -> recomposeServiceStoreMessageItem(scopeModifier, service, onServiceClick,
+                scope.updateScope((recomposer, force) -> recomposeServiceStoreMessageItem(scopeModifier, service, onServiceClick,
                         changed, defaults, (eck) recomposer, ((Integer) force).intValue()));
             }
         } catch (Throwable thrown) {

@@ -19,11 +19,11 @@ import app.fetch.cgf;
 import app.fetch.cgj;
 import app.fetch.ckh;
 import app.fetch.ckm;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -117,10 +117,10 @@ public final class CenterTitleWithLineAroundKt {
             // Box holding a divider on each side of the centered title
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ecf.O(startedComposer);
-            ecy localMap = startedComposer.c();
+            CompositionLocalMap localMap = startedComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof ebu)) {
+            if (!(startedComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             startedComposer.m();
@@ -151,12 +151,12 @@ public final class CenterTitleWithLineAroundKt {
         } else {
             startedComposer.g();
         }
-        ehg updateScope = startedComposer.lI();
+        ScopeUpdateScope updateScope = startedComposer.lI();
         if (updateScope != null) {
             // This captures modifier2, textStyle2 and color after defaults were filled in. The
             // re-run sets bit 0 of changed, which leads to the branch that keeps passed values
             // instead of reading the theme again.
-            updateScope.o(new CenterTitleWithLineAroundKt$$ExternalSyntheticLambda0(modifier2, title, textStyle2, color, changed, defaults));
+            updateScope.updateScope(new CenterTitleWithLineAroundKt$$ExternalSyntheticLambda0(modifier2, title, textStyle2, color, changed, defaults));
         }
     }
 

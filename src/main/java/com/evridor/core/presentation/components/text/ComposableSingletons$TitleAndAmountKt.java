@@ -19,10 +19,10 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.ckm;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.jji;
@@ -44,12 +44,12 @@ public final class ComposableSingletons$TitleAndAmountKt {
             cfp arrangement = cfp.L;
             MeasurePolicy rememberColumnMeasurePolicy = cgo.L(cfp.I(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int currentCompositeKeyHash = ecf.O(composer);
-            ecy currentCompositionLocalMap = composer.c();
+            CompositionLocalMap currentCompositionLocalMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Only an ebu applier goes straight to emitting. Any other applier first goes through
             // ecf.O().
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             // Emit the column node, then apply its measure policy, locals, key hash and modifier.

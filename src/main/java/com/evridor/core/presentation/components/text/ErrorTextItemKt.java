@@ -23,11 +23,11 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,10 +57,10 @@ public final class ErrorTextItemKt {
             cfp arrangement = cfp.L;
             MeasurePolicy rememberRowMeasurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int currentCompositeKeyHash = ecf.O(startRestartGroup);
-            ecy currentCompositionLocalMap = startRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             // Emit the row node, then apply its measure policy, locals, key hash and modifier.
@@ -96,9 +96,9 @@ public final class ErrorTextItemKt {
         }
         // lI() can return null. The restart lambda is registered only otherwise, capturing message
         // and the original changed value.
-        ehg endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
         if (endRestartGroup != null) {
-            endRestartGroup.o((Function2<eck, Integer, Unit>) (recomposer, updatedChanged) -> ErrorTextItem$lambda$1(message, changed, recomposer, updatedChanged));
+            endRestartGroup.updateScope((Function2<eck, Integer, Unit>) (recomposer, updatedChanged) -> ErrorTextItem$lambda$1(message, changed, recomposer, updatedChanged));
         }
     }
 

@@ -24,12 +24,12 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.ckh;
 import app.fetch.ckm;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -223,10 +223,10 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
             int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            CompositionLocalMap localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
+            if (!(composer.lL() instanceof Applier)) {
                 ecf.O();
             }
             composer.m();
@@ -308,9 +308,9 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             composer.g();
         }
         // Register the restart lambda so the composable can recompose on its own
-        ehg scope = composer.lI();
+        ScopeUpdateScope scope = composer.lI();
         if (scope != null) {
-            scope.o(new ExpandableTextWithButtonAndAnimationKt$$ExternalSyntheticLambda5(resolvedModifier, text,
+            scope.updateScope(new ExpandableTextWithButtonAndAnimationKt$$ExternalSyntheticLambda5(resolvedModifier, text,
                     collapsedMaxLines, collapseText, expandText, resolvedTextStyle, textColor, buttonTextColor,
                     buttonColor, resolvedButtonTextStyle, changed, defaults));
         }

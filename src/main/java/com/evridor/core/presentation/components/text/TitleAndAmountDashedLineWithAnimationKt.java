@@ -29,13 +29,13 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.edo;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
 import app.fetch.eiq;
 import app.fetch.eit;
@@ -299,10 +299,10 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          cfp arrangement = cfp.L;
          MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), centerVertically, $composer2, 54);
          int compositeKeyHash = ecf.O($composer2);
-         ecy localMap = $composer2.c();
+         CompositionLocalMap localMap = $composer2.c();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer2, currentModifier);
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-         if (!($composer2.lL() instanceof ebu)) {
+         if (!($composer2.lL() instanceof Applier)) {
             ecf.O();
          }
 
@@ -434,7 +434,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
 
       // The restart lambda captures the resolved values, including defaults, and the original
       // $changed, $changed1 and $default masks.
-      ehg scope = $composer2.lI();
+      ScopeUpdateScope scope = $composer2.lI();
       if (scope != null) {
          final Modifier restartModifier = currentModifier;
          final CallStatus restartCallStatus = currentCallStatus;
@@ -446,7 +446,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          final long restartAmountValueColor = amountValueColor;
          final long restartDividerColor = dividerColor;
          final Function0 restartOnRetry = currentOnRetry;
-         scope.o((Function2) (nextComposer, nextChanged) -> TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(
+         scope.updateScope((Function2) (nextComposer, nextChanged) -> TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(
                  restartModifier, restartCallStatus, title, amount, isAmountChangeable, restartTitleStyle,
                  restartTitleColor, restartAmountTextStyle, restartAmountTextColor, restartAmountValueStyle,
                  restartAmountValueColor, restartDividerColor, restartOnRetry, $changed, $changed1, $default,

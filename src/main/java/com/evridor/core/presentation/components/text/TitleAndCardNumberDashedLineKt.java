@@ -26,11 +26,11 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import app.fetch.upu;
 import kotlin.Unit;
@@ -220,10 +220,10 @@ public final class TitleAndCardNumberDashedLineKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I((cfp.o0) cfp.I(), centerVertically, startRestartGroup, 54);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            ecy localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -315,7 +315,7 @@ public final class TitleAndCardNumberDashedLineKt {
             textStyle2 = cardNumberTextStyle;
             function02 = onRetryClick;
         }
-        ehg endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
             final CallStatus callStatus3 = callStatus2;
@@ -325,7 +325,7 @@ public final class TitleAndCardNumberDashedLineKt {
             final long cardNumberTextColor2 = cardNumberTextColor;
             final long dividerColor2 = dividerColor;
             final Function0<Unit> function04 = function02;
-            endRestartGroup.o((composer4, ignored) -> {
+            endRestartGroup.updateScope((composer4, ignored) -> {
                 // The restart passes the resolved defaults and this call's own title, cardNumber
                 // and shouldHideCardNumber, so it draws the same output.
                 TitleAndCardNumberDashedLine_lzPsJnQ(modifier3, callStatus3, shouldHideCardNumber, title, cardNumber, textStyle3, titleTextColor2, textStyle4, cardNumberTextColor2, dividerColor2, function04, (eck) composer4, updateChangedFlags(changed | 1), updateChangedFlags(changed1), defaults);

@@ -25,11 +25,11 @@ import app.fetch.cgs;
 import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import app.fetch.upu;
 import kotlin.Unit;
@@ -111,10 +111,10 @@ public final class ReceiptExtraInfoSectionKt {
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = cgo.L(cfp.lI(), centerHorizontally, startRestartGroup, 48);
             int compositeKeyHash = ecf.O(startRestartGroup);
-            ecy localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, backgroundModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
+            if (!(startRestartGroup.lL() instanceof Applier)) {
                 ecf.O();
             }
             startRestartGroup.m();
@@ -253,7 +253,7 @@ public final class ReceiptExtraInfoSectionKt {
         } else {
             startRestartGroup.g();
         }
-        ehg endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
         // A null result means there is nothing to re-run, so no restart is registered.
         if (endRestartGroup == null) {
             return;
@@ -261,7 +261,7 @@ public final class ReceiptExtraInfoSectionKt {
         // The lambda needs an effectively final copy because modifier may have been reassigned to
         // the default above.
         Modifier restartModifier = modifier;
-        endRestartGroup.o((nextComposer, ignored) -> {
+        endRestartGroup.updateScope((nextComposer, ignored) -> {
             // Recompute the changed flags for the restarted call
             int flags = changedFlags | 1;
             int lowBits = 0x12492492 & flags;

@@ -26,11 +26,11 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.ecf;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,11 +64,11 @@ public final class ReceiptLogoSectionKt {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getCenterVertically(), restartComposer, 54);
             int compositeKeyHash = ecf.O(restartComposer);
-            ecy localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             restartComposer.m();
@@ -95,10 +95,10 @@ public final class ReceiptLogoSectionKt {
             // The column's children line up on the end edge.
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), end, restartComposer, 48);
             int columnKeyHash = ecf.O(restartComposer);
-            ecy columnLocalMap = restartComposer.c();
+            CompositionLocalMap columnLocalMap = restartComposer.c();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0<ComposeUiNode> constructor2 = companion.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
+            if (!(restartComposer.lL() instanceof Applier)) {
                 ecf.O();
             }
             restartComposer.m();
@@ -136,9 +136,9 @@ public final class ReceiptLogoSectionKt {
         }
         // The rerun gets the original changed value, not dirty, so the modifier check runs again
         // each time.
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
-            scope.o(new ReceiptLogoSectionKt$$ExternalSyntheticLambda0(modifier, changed));
+            scope.updateScope(new ReceiptLogoSectionKt$$ExternalSyntheticLambda0(modifier, changed));
         }
     }
 

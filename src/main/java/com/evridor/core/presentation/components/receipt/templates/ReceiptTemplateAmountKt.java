@@ -10,7 +10,7 @@ import com.evridor.core.data.model.TitleStringModel;
 
 import app.fetch.AppResources;
 import androidx.compose.runtime.Composer;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.upx;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -146,11 +146,11 @@ public final class ReceiptTemplateAmountKt {
                 // On this path painter2 stays the passed painter, even when painter was defaulted.
                 painter2 = painter;
             }
-            ehg scope = restartComposer.endRestartGroup();
+            ScopeUpdateScope scope = restartComposer.endRestartGroup();
             if (scope != null) {
                 // The original changed and defaults values are kept, so each rerun applies the
                 // defaults again.
-                scope.o(new ReceiptTemplateAmountKt$$ExternalSyntheticLambda0(modifier2, templateFlag, titleLongModel, showFreeForZero, painter2, changed, defaults));
+                scope.updateScope(new ReceiptTemplateAmountKt$$ExternalSyntheticLambda0(modifier2, templateFlag, titleLongModel, showFreeForZero, painter2, changed, defaults));
             }
         } catch (Throwable undeclared$) {
             // rethrow$ lets a checked throwable leave a method that declares none, without

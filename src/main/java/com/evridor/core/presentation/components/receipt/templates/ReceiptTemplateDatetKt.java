@@ -7,7 +7,7 @@ import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.data.model.TitleStringModel;
 
 import androidx.compose.runtime.Composer;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,11 +100,11 @@ public final class ReceiptTemplateDatetKt {
                 }
                 restartComposer.skipToGroupEnd();
             }
-            ehg scope = restartComposer.endRestartGroup();
+            ScopeUpdateScope scope = restartComposer.endRestartGroup();
             if (scope != null) {
                 // painter2 is null when painter was defaulted and the body ran. On the else path
                 // it is still the passed painter.
-                scope.o(new ReceiptTemplateDatetKt$$ExternalSyntheticLambda0(modifier2, templateFlag, titleStringModel, painter2, changed, defaults));
+                scope.updateScope(new ReceiptTemplateDatetKt$$ExternalSyntheticLambda0(modifier2, templateFlag, titleStringModel, painter2, changed, defaults));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -13,7 +13,6 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
-import app.fetch.hjc;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;

@@ -10,7 +10,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.evridor.core.presentation.theme.ColorKt;
 
-import app.fetch.ComposableLambdas;
 import app.fetch.EditorResourceIds;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

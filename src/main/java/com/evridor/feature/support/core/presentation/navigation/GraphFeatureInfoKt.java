@@ -12,7 +12,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.hjk;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -31,7 +30,7 @@ public final class GraphFeatureInfoKt {
     public static final void graphFeatureInfo(NavGraphBuilder navGraphBuilder, final NavHostController actions) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         Intrinsics.checkNotNullParameter(actions, "");
-        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphFeatureInfo.class), FeatureInfo.INSTANCE, MapsKt.emptyMap(), new Function1<NavGraphBuilder, Unit>() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphFeatureInfo.class), FeatureInfo.INSTANCE, MapsKt.emptyMap(), new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder graphBuilder) {
                 buildDestinations(graphBuilder);

@@ -13,7 +13,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.hjk;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -42,7 +41,7 @@ public final class GraphSupportCallKt {
     public static final void graphSupportCall(NavGraphBuilder navGraphBuilder, final NavHostController actions) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "");
         Intrinsics.checkNotNullParameter(actions, "");
-        hjk.o(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphSupportCall.class), SupportCall.INSTANCE, MapsKt.emptyMap(), new Function1<NavGraphBuilder, Unit>() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphBuilder, Reflection.getOrCreateKotlinClass(GraphSupportCall.class), SupportCall.INSTANCE, MapsKt.emptyMap(), new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder graphBuilder) {
                 buildDestinations(graphBuilder);

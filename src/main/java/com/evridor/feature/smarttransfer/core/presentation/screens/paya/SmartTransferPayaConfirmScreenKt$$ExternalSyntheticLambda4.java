@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.fetch.Pair2;
 
 /**
  * Captures a Pair2 and nine display values at construction. It forwards them, with scope, composer
