@@ -56,12 +56,12 @@ public final class AggregatedAccountsContent implements Function3 {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 48);
-            int i2 = ComposablesKt.O(composer);
+            int i2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.c();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             // Creates the column node only while inserting. On recomposition the existing node is
@@ -124,12 +124,12 @@ public final class AggregatedAccountsContent implements Function3 {
                         Alignment.Horizontal centerHorizontally2 = Alignment.Companion.getCenterHorizontally();
                         Arrangement arrangement2 = Arrangement.L;
                         MeasurePolicy emptyMeasurePolicy = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), centerHorizontally2, composer, 54);
-                        int i3 = ComposablesKt.O(composer);
+                        int i3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap emptyLocalMap = composer.c();
                         Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, fillMaxSize2);
                         Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                         if (!(composer.lL() instanceof Applier)) {
-                            ComposablesKt.O();
+                            ComposablesKt.invalidApplier();
                         }
                         composer.m();
                         if (composer.LL()) {

@@ -58,7 +58,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.eck;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.edo;
 import app.fetch.edt;
@@ -66,6 +66,7 @@ import app.fetch.efh;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -714,7 +715,7 @@ public final class AttachmentGalleryKt {
                 // its toggle is passed as the image's click handler.
                 Object controlsState = restartComposer.h();
                 if (controlsState == eck.O.I()) {
-                    controlsState = eij.o(Boolean.TRUE);
+                    controlsState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                     restartComposer.o(controlsState);
                 }
                 efm controlsVisible = (efm) controlsState;
@@ -727,12 +728,12 @@ public final class AttachmentGalleryKt {
                 efh rotation = (efh) eoj.O(rotationKeys, (Function0) rotationInit, restartComposer, 48);
                 Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
-                int boxKeyHash = ecf.O(restartComposer);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.c();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
                 Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restartComposer.lL() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.m();
                 if (restartComposer.LL()) {
@@ -798,13 +799,13 @@ public final class AttachmentGalleryKt {
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             cfp arrangement = cfp.L;
                             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), centerHorizontally, restartComposer, 48);
-                            int columnKeyHash = ecf.O(restartComposer);
+                            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                             CompositionLocalMap columnLocals = restartComposer.c();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer,
                                     clickableModifier);
                             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
                             if (!(restartComposer.lL() instanceof Applier)) {
-                                ecf.O();
+                                ComposablesKt.invalidApplier();
                             }
                             restartComposer.m();
                             if (restartComposer.LL()) {
@@ -978,12 +979,12 @@ public final class AttachmentGalleryKt {
                     Modifier rowModifier = cjk.I(boxScope.o(ckh.l((Modifier) Modifier.Companion),
                             Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
                     MeasurePolicy rowPolicy = ckc.I((cfp.o0) spaceBetween, centerVertically, restartComposer, 54);
-                    int rowKeyHash = ecf.O(restartComposer);
+                    int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                     CompositionLocalMap rowLocals = restartComposer.c();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
                     Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                     if (!(restartComposer.lL() instanceof Applier)) {
-                        ecf.O();
+                        ComposablesKt.invalidApplier();
                     }
                     restartComposer.m();
                     if (restartComposer.LL()) {
@@ -1063,7 +1064,7 @@ public final class AttachmentGalleryKt {
         if (restartComposer.O((allDirty & 0x93) != 146, allDirty & 1)) {
             Object loadingState = restartComposer.h();
             if (loadingState == eck.O.I()) {
-                loadingState = eij.o(Boolean.FALSE);
+                loadingState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 restartComposer.o(loadingState);
             }
             efm loading = (efm) loadingState;
@@ -1113,12 +1114,12 @@ public final class AttachmentGalleryKt {
             edo.O(imageHash, onImageChanged, restartComposer);
             Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = ecf.O(restartComposer);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.m();
             if (restartComposer.LL()) {

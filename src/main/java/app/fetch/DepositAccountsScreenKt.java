@@ -299,7 +299,7 @@ public final class DepositAccountsScreenKt {
 
                     // Outer box
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int compoundKeyHash = ComposablesKt.O(startRestartGroup);
+                    int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -334,7 +334,7 @@ public final class DepositAccountsScreenKt {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), centerVertically, startRestartGroup, 48);
-                    int compoundKeyHash2 = ComposablesKt.O(startRestartGroup);
+                    int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -363,7 +363,7 @@ public final class DepositAccountsScreenKt {
                     Alignment.Horizontal end = Alignment.Companion.getEnd();
                     Arrangement arrangement2 = Arrangement.INSTANCE;
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), end, startRestartGroup, 48);
-                    int compoundKeyHash3 = ComposablesKt.O(startRestartGroup);
+                    int compoundKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
                     Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
@@ -435,7 +435,7 @@ public final class DepositAccountsScreenKt {
                         // Icon box
                         Modifier iconModifier = SizeKt.li(PaddingKt.o(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(40.0F));
                         MeasurePolicy iconMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                        int compoundKeyHash4 = ComposablesKt.O(startRestartGroup);
+                        int compoundKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                         CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
                         Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, iconModifier);
                         Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
@@ -559,7 +559,7 @@ public final class DepositAccountsScreenKt {
             Pair formatCurrency = (Pair) rememberedValue;
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
-            int compoundKeyHash = ComposablesKt.O(startRestartGroup);
+            int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

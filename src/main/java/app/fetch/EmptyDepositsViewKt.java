@@ -62,12 +62,12 @@ public final class EmptyDepositsViewKt {
             // Items are centered horizontally; the vertical arrangement comes from
             // Arrangement.I().
             MeasurePolicy L2 = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), Alignment.Companion.getCenterHorizontally(), composer2, 54);
-            int O = ComposablesKt.O(composer2);
+            int O = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap c = composer2.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.lL() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer2.m();
             if (composer2.LL()) {

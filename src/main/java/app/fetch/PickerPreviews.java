@@ -18,7 +18,7 @@ import app.fetch.cgj;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import app.fetch.eck;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -42,12 +42,12 @@ public final class PickerPreviews {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {

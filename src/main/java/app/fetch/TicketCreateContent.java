@@ -93,7 +93,7 @@ public final class TicketCreateContent implements Function3 {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),
                             Alignment.Companion.getStart(), composer, 0);
-                    int keyHash = ComposablesKt.O(composer);
+                    int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -129,7 +129,7 @@ public final class TicketCreateContent implements Function3 {
                     Arrangement innerArrangement = Arrangement.INSTANCE;
                     MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),
                             Alignment.Companion.getStart(), composer, 0);
-                    int innerKeyHash = ComposablesKt.O(composer);
+                    int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     Function0<ComposeUiNode> innerConstructor = ComposeUiNode.Companion.getConstructor();
@@ -350,7 +350,7 @@ public final class TicketCreateContent implements Function3 {
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
-                    int keyHash = ComposablesKt.O(composer);
+                    int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

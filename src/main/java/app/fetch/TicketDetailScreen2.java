@@ -26,6 +26,7 @@ import app.fetch.edo;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.fpk;
@@ -185,13 +186,13 @@ public final class TicketDetailScreen2 {
             // TicketDetailScaffold shows no gallery until it is set.
             Object cached = group.h();
             if (cached == eck.O.I()) {
-                cached = eij.o((Object) null);
+                cached = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
                 group.o(cached);
             }
             efm previewAttachment = (efm) cached;
             Object cachedVisible = group.h();
             if (cachedVisible == eck.O.I()) {
-                cachedVisible = eij.o(Boolean.FALSE);
+                cachedVisible = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 group.o(cachedVisible);
             }
             efm dialogVisible = (efm) cachedVisible;
@@ -199,7 +200,7 @@ public final class TicketDetailScreen2 {
             if (cachedInfo == eck.O.I()) {
                 // Placeholder triple, read as fileName, fileId and url only while dialogVisible is
                 // true.
-                cachedInfo = eij.o(new uqc("", Long.valueOf(0L), ""));
+                cachedInfo = SnapshotStateKt.mutableStateOf$default(new uqc("", Long.valueOf(0L), ""), null, 2, null);
                 group.o(cachedInfo);
             }
             efm downloadInfo = (efm) cachedInfo;

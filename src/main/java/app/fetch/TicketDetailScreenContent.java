@@ -67,7 +67,7 @@ public final class TicketDetailScreenContent implements Function3 {
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                 Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -110,7 +110,7 @@ public final class TicketDetailScreenContent implements Function3 {
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 54);
-                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
@@ -138,7 +138,7 @@ public final class TicketDetailScreenContent implements Function3 {
                             SizeKt.fillMaxSize((Modifier) Modifier.Companion), 1.0F);
                     Arrangement innerArrangement = Arrangement.INSTANCE;
                     MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+                    int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
                     Function0<ComposeUiNode> innerConstructor = ComposeUiNode.Companion.getConstructor();

@@ -59,12 +59,12 @@ public final class TicketScreenComposables {
             Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
             // Children of this box are aligned to the top-start corner.
             MeasurePolicy policy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
-            int compositeKeyHash = ComposablesKt.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {
@@ -122,12 +122,12 @@ public final class TicketScreenComposables {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
             MeasurePolicy policy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
-            int compositeKeyHash = ComposablesKt.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {
@@ -180,12 +180,12 @@ public final class TicketScreenComposables {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
             MeasurePolicy policy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
-            int compositeKeyHash = ComposablesKt.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {

@@ -27,7 +27,7 @@ import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
 import app.fetch.eck;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -62,12 +62,12 @@ public final class VoiceRecorderPreviews {
             MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             // The hash and locals are read from composer before the node is created or reused, and
             // they are written into the node just after.
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             // A new node is built from constructor only when composer.LL() is true; otherwise
@@ -297,12 +297,12 @@ public final class VoiceRecorderPreviews {
         if (composer.O((changed & 19) != 18, changed & 1)) {
             Modifier modifier = bsv.L(ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) czz.L());
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {

@@ -40,7 +40,7 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -146,12 +146,12 @@ public final class VoiceRecorderScreens {
             Shape shape = (Shape) czz.L(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
             Modifier columnModifier = bsv.I(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion_2, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             MeasurePolicy columnPolicy = cgo.L((cfp.a) columnArrangement, centerHorizontally, restartComposer, 54);
-            int currentCompositeKeyHash = ecf.O(restartComposer);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(restartComposer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.m();
             if (restartComposer.LL()) {
@@ -234,12 +234,12 @@ public final class VoiceRecorderScreens {
                 Modifier rowModifier = cjk.o(rowPadding, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
                 cfp rowArrangementHolder = cfp.L;
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), restartComposer, 0);
-                int currentCompositeKeyHash2 = ecf.O(restartComposer);
+                int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap currentCompositionLocalMap2 = restartComposer.c();
                 Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
                 Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
                 if (!(restartComposer.lL() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.m();
                 if (restartComposer.LL()) {

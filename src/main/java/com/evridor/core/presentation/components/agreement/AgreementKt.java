@@ -32,7 +32,7 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -133,12 +133,12 @@ public final class AgreementKt {
                 isSuccess = statusValue == CallStatus.SUCCESS;
             }
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {
@@ -237,12 +237,12 @@ public final class AgreementKt {
             }
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), composer, 0);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {

@@ -73,12 +73,12 @@ public final class BottomSheetSimpleKt {
             Arrangement.li verticalArrangement = Arrangement.I();
             Modifier modifierB = AnimationModifierKt.l(BackgroundKt.I(SizeKt.I(SizeKt.l(ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32), Dp.constructor_impl(32), 0.0f, 0.0f, 12))), Dp.constructor_impl(50), 0.0f, 2), backgroundColor), null, 3);
             MeasurePolicy columnMeasurePolicyL = ColumnKt.L((Arrangement.a) verticalArrangement, alignmentCenterHorizontally, composer2, 54);
-            int iO = ComposablesKt.O(composer2);
+            int iO = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap compositionLocalMapC = composer2.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierB);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.lL() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer2.m();
             if (composer2.LL()) {

@@ -38,7 +38,7 @@ import app.fetch.clf;
 import app.fetch.czz;
 import app.fetch.dab;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -391,12 +391,12 @@ public final class ConfirmBottomSheetKt {
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0));
       MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer2, 0);
-      int columnKeyHash = ecf.O($composer2);
+      int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
       CompositionLocalMap columnLocals = $composer2.c();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
       Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
       if (!($composer2.lL() instanceof Applier)) {
-        ecf.O();
+        ComposablesKt.invalidApplier();
       }
       $composer2.m();
       if ($composer2.LL()) {
@@ -417,12 +417,12 @@ public final class ConfirmBottomSheetKt {
       Modifier headerModifier = ckh.l(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2));
       Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
       MeasurePolicy headerPolicy = cgo.L(cfp.lI(), centerHorizontally, $composer2, 48);
-      int headerKeyHash = ecf.O($composer2);
+      int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
       CompositionLocalMap headerLocals = $composer2.c();
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
       Function0<ComposeUiNode> headerConstructor = ComposeUiNode.Companion_2.getConstructor();
       if (!($composer2.lL() instanceof Applier)) {
-        ecf.O();
+        ComposablesKt.invalidApplier();
       }
       $composer2.m();
       if ($composer2.LL()) {
@@ -648,12 +648,12 @@ public final class ConfirmBottomSheetKt {
       }
       $composer2.O();
       MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), $composer2, 0);
-      int rowKeyHash = ecf.O($composer2);
+      int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
       CompositionLocalMap rowLocals = $composer2.c();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, currentModifier);
       Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
       if (!($composer2.lL() instanceof Applier)) {
-        ecf.O();
+        ComposablesKt.invalidApplier();
       }
       $composer2.m();
       if ($composer2.LL()) {

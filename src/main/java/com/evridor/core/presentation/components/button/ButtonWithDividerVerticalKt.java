@@ -38,7 +38,7 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -290,12 +290,12 @@ public final class ButtonWithDividerVerticalKt {
             composerStartRestartGroup.O();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L((cfp.a) cfp.I(), Alignment.Companion_2.getStart(), composerStartRestartGroup, 6);
-            int iCurrentCompositeKeyHash = ecf.O(composerStartRestartGroup);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composerStartRestartGroup.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.m();
             if (composerStartRestartGroup.LL()) {
@@ -349,12 +349,12 @@ public final class ButtonWithDividerVerticalKt {
             // switch at 383.
             Modifier rowModifier = cjk.L(btn.L(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
             MeasurePolicy measurePolicyRowMeasurePolicy = ckc.I(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
-            int iCurrentCompositeKeyHash2 = ecf.O(composerStartRestartGroup);
+            int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!(composerStartRestartGroup.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.m();
             if (composerStartRestartGroup.LL()) {
@@ -448,12 +448,12 @@ public final class ButtonWithDividerVerticalKt {
             Modifier columnModifier = (Modifier) Modifier.Companion_2;
             cfp arrangement3 = cfp.L;
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = cgo.L(cfp.lI(), end, composerStartRestartGroup, 48);
-            int iCurrentCompositeKeyHash3 = ecf.O(composerStartRestartGroup);
+            int iCurrentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = composerStartRestartGroup.c();
             Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, columnModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
             if (!(composerStartRestartGroup.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.m();
             if (composerStartRestartGroup.LL()) {

@@ -120,7 +120,7 @@ public final class CalendarInputComponentKt {
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(i, startRestartGroup, i7 & 14), modifier4, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleSmall(), startRestartGroup, i7 & 112, 0, 131064);
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion.getTopStart(), false);
-            int currentCompositeKeyHash = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier5);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
@@ -160,7 +160,7 @@ public final class CalendarInputComponentKt {
             Modifier backgroundLight = BackgroundKt.I(clip2, ThemedColorKt.getBackgroundLight(colorScheme, startRestartGroup, 0));
             Alignment.Companion companion3 = Alignment.Companion;
             MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getTopStart(), false);
-            int currentCompositeKeyHash2 = ComposablesKt.O(startRestartGroup);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, backgroundLight);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;

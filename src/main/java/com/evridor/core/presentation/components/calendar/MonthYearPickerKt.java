@@ -51,7 +51,7 @@ import app.fetch.cni;
 import app.fetch.cno;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import app.fetch.ect;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -60,7 +60,7 @@ import app.fetch.eff;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eht;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -149,7 +149,7 @@ public final class MonthYearPickerKt {
             // through onTypeSelect from the header buttons.
             Object pickerTypeValue = $composer.h();
             if (pickerTypeValue == eck.O.I()) {
-                pickerTypeValue = eij.o(PickerType.MONTH);
+                pickerTypeValue = SnapshotStateKt.mutableStateOf$default(PickerType.MONTH, null, 2, null);
                 $composer.o(pickerTypeValue);
             }
             efm pickerType$delegate = (efm) pickerTypeValue;
@@ -329,12 +329,12 @@ public final class MonthYearPickerKt {
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(16.0F), 1);
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
-            int columnKeyHash = ecf.O($composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -355,12 +355,12 @@ public final class MonthYearPickerKt {
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy headerPolicy = ckc.I((cfp.o0) cfp.O0(), Alignment.Companion_2.getCenterVertically(),
                     $composer, 54);
-            int headerKeyHash = ecf.O($composer);
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap headerLocals = $composer.c();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerModifier);
             Function0<ComposeUiNode> headerFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -423,12 +423,12 @@ public final class MonthYearPickerKt {
             $composer.l();
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion_2);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
-            int boxKeyHash = ecf.O($composer);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -552,12 +552,12 @@ public final class MonthYearPickerKt {
             eff selectedMonth$delegate = (eff) selectedValue;
             Modifier columnModifier = cjk.I((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(8.0F), 1);
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
-            int columnKeyHash = ecf.O($composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -577,12 +577,12 @@ public final class MonthYearPickerKt {
             Modifier titleModifier = cjk.o(ckh.l((Modifier) Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy titlePolicy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getTop(), $composer, 6);
-            int titleKeyHash = ecf.O($composer);
+            int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap titleLocals = $composer.c();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
             Function0<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -640,12 +640,12 @@ public final class MonthYearPickerKt {
             cfp.li rowSpacing = cfp.o(Dp.constructor_impl(8.0F));
             Modifier columnModifier = ckh.l((Modifier) Modifier.Companion_2);
             MeasurePolicy columnPolicy = cgo.L((cfp.a) rowSpacing, Alignment.Companion_2.getStart(), $composer, 6);
-            int columnKeyHash = ecf.O($composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -666,12 +666,12 @@ public final class MonthYearPickerKt {
             for (List row : (List<List>) monthRows) {
                 Modifier rowModifier = ckh.l((Modifier) Modifier.Companion_2);
                 MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), $composer, 0);
-                int rowKeyHash = ecf.O($composer);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap rowLocals = $composer.c();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
                 Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
                 if (!($composer.lL() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer.m();
                 if ($composer.LL()) {
@@ -774,12 +774,12 @@ public final class MonthYearPickerKt {
             float listHeight = Dp.constructor_impl(280.0F);
             Modifier columnModifier = ckh.L(ckh.l((Modifier) Modifier.Companion_2), listHeight);
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
-            int columnKeyHash = ecf.O($composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.c();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -800,12 +800,12 @@ public final class MonthYearPickerKt {
             float bottomPadding = Dp.constructor_impl(8.0F);
             Modifier titleModifier = cjk.o(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
             MeasurePolicy titlePolicy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getTop(), $composer, 6);
-            int titleKeyHash = ecf.O($composer);
+            int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap titleLocals = $composer.c();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
             Function0<ComposeUiNode> titleFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -968,12 +968,12 @@ public final class MonthYearPickerKt {
             }
             Modifier boxModifier = cjk.O(btn.L(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
-            int boxKeyHash = ecf.O($composer);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -1071,12 +1071,12 @@ public final class MonthYearPickerKt {
             }
             Modifier boxModifier = btn.L(clipped, false, (Function0) clickAction, 7);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
-            int boxKeyHash = ecf.O($composer);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {
@@ -1164,12 +1164,12 @@ public final class MonthYearPickerKt {
                     onClick, 7), 0.0F, Dp.constructor_impl(2.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             MeasurePolicy rowPolicy = ckc.I((cfp.o0) cfp.I(), centerVertically, $composer, 54);
-            int rowKeyHash = ecf.O($composer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocals = $composer.c();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
             Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion_2.getConstructor();
             if (!($composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             $composer.m();
             if ($composer.LL()) {

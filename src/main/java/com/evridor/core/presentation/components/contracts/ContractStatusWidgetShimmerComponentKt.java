@@ -30,7 +30,7 @@ import app.fetch.ckh;
 import app.fetch.ckm;
 import app.fetch.czz;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -72,12 +72,12 @@ public final class ContractStatusWidgetShimmerComponentKt {
             Modifier boxModifier = cjk.O(bsv.O(ClipKt.clip(modifier2, (Shape) czz.l(
                     Dp.constructor_impl(12))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16));
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
-            int boxKeyHash = ecf.O(composer);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {
@@ -106,12 +106,12 @@ public final class ContractStatusWidgetShimmerComponentKt {
             Modifier baseModifier = (Modifier) Modifier.Companion_2;
             cfp arrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), composer, 0);
-            int rowKeyHash = ecf.O(composer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.c();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, baseModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {
@@ -145,12 +145,12 @@ public final class ContractStatusWidgetShimmerComponentKt {
             Modifier columnModifier = boxScope.o(ckh.l(baseModifier),
                     Alignment.Companion_2.getBottomStart());
             MeasurePolicy columnPolicy = cgo.L(verticalArrangement, Alignment.Companion_2.getStart(), composer, 6);
-            int columnKeyHash = ecf.O(composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.c();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {

@@ -122,7 +122,7 @@ public final class DateTextKt {
                     false, onClick, 7), Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) center,
                     centerVertically, startRestartGroup, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -222,7 +222,7 @@ public final class FilterAmountKt {
             Arrangement columnArrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), $composer2, 0);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -260,7 +260,7 @@ public final class FilterAmountKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, $composer2, 48);
-            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();

@@ -336,12 +336,12 @@ public final class FilterDateKt {
             MutableState dateState = (MutableState) RememberSaveableKt.O(inputs, (Function0) stateFactory, group, 0);
             Arrangement arrangement = Arrangement.L;
             MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), group, 0);
-            int columnKeyHash = ComposablesKt.O(group);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap columnLocals = group.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(group, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(group.lL() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             group.m();
             if (group.LL()) {
@@ -373,12 +373,12 @@ public final class FilterDateKt {
                     Dp.constructor_impl(50.0F)), Dp.constructor_impl(16.0F), 0.0F, 2);
             Arrangement rowArrangement = Arrangement.L;
             MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, group, 48);
-            int rowKeyHash = ComposablesKt.O(group);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap rowLocals = group.c();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(group, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(group.lL() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             group.m();
             if (group.LL()) {

@@ -302,7 +302,7 @@ public final class FilterFromToAmountVerticalKt {
          $composer.endDefaults();
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), Alignment.Companion.getStart(), $composer, 0);
-         int compositeKeyHash = ComposablesKt.O($composer);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, currentModifier);
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

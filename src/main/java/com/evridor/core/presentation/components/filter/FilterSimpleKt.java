@@ -40,7 +40,7 @@ import app.fetch.ckm;
 import app.fetch.czz;
 import app.fetch.dab;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -245,12 +245,12 @@ public final class FilterSimpleKt {
             FocusManager focusManager = (FocusManager) composer.O((CompositionLocal) CompositionLocalsKt.getLocalFocusManager());
             cfp arrangement = cfp.L;
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
-            int columnKeyHash = ecf.O(composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {
@@ -313,12 +313,12 @@ public final class FilterSimpleKt {
             Modifier boxModifier = cjk.I(btn.L(describedModifier, clickEnabled, (Function0) clickHandler, 6),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
-            int boxKeyHash = ecf.O(composer);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.c();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {
@@ -340,12 +340,12 @@ public final class FilterSimpleKt {
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             cfp rowArrangement = cfp.L;
             MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, composer, 48);
-            int rowKeyHash = ecf.O(composer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.c();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {
@@ -374,12 +374,12 @@ public final class FilterSimpleKt {
                 composer.L(-987854734);
                 Modifier iconBoxModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(40.0F));
                 MeasurePolicy iconBoxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
-                int iconBoxKeyHash = ecf.O(composer);
+                int iconBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap iconBoxLocals = composer.c();
                 Modifier materializedIconBoxModifier = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                 Function0<ComposeUiNode> iconBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(composer.lL() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.m();
                 if (composer.LL()) {
@@ -461,12 +461,12 @@ public final class FilterSimpleKt {
                 Modifier slotBoxModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(40.0F));
                 // Unlike the leading box, this box centres its content.
                 MeasurePolicy slotBoxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
-                int slotBoxKeyHash = ecf.O(composer);
+                int slotBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap slotBoxLocals = composer.c();
                 Modifier materializedSlotBoxModifier = ComposedModifierKt.materializeModifier(composer, slotBoxModifier);
                 Function0<ComposeUiNode> slotBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!(composer.lL() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.m();
                 if (composer.LL()) {

@@ -123,7 +123,7 @@ public final class FilterWidgetKt {
             Arrangement.Vertical verticalArrangement = Arrangement.lI();
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.getStart(), composer2, 0);
-            int compositeKeyHash = ComposablesKt.O(composer2);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier.Companion companion2 = Modifier.Companion;
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, background);
@@ -159,7 +159,7 @@ public final class FilterWidgetKt {
             Modifier boxModifier = SizeKt.l(companion2);
             Alignment topStart = companion.getTopStart();
             MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int compositeKeyHash2 = ComposablesKt.O(composer2);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer2, boxModifier);
             Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
@@ -189,7 +189,7 @@ public final class FilterWidgetKt {
             // The label column is pinned to the box's centre-end with 16 dp insets.
             Modifier paddedColumn = PaddingKt.o(PaddingKt.I(align, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(columnArrangement, end, composer2, 54);
-            int compositeKeyHash3 = ComposablesKt.O(composer2);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer2, paddedColumn);
             Function0<ComposeUiNode> constructor3 = companion3.getConstructor();
@@ -250,7 +250,7 @@ public final class FilterWidgetKt {
                 }
                 Modifier clickable = ClickableKt.L(contentDesc, false, (Function0) rememberedValue, 7);
                 MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
-                int compositeKeyHash4 = ComposablesKt.O(composer2);
+                int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                 Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(composer2, clickable);
                 Function0<ComposeUiNode> constructor4 = companion3.getConstructor();

@@ -217,7 +217,7 @@ public final class ContactImageKt {
                 // color.
                 Modifier background = BackgroundKt.I(clip, ColorKt.Color(getColor(substring != null ? substring : "")));
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int currentCompositeKeyHash = ComposablesKt.O(startRestartGroup);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, background);
                 ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;

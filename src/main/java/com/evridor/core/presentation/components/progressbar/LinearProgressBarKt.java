@@ -104,7 +104,7 @@ public final class LinearProgressBarKt {
                     // below the retry button.
                     Modifier paddedModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(modifier2), 0.0f, Dp.constructor_impl(16.0F), 1);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, paddedModifier);
                     ComposeUiNode.Companion companion = ComposeUiNode.Companion;
@@ -207,7 +207,7 @@ public final class LinearProgressBarKt {
                 $composer.startReplaceGroup(-1066799663);
                 Modifier paddedModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth(modifier2), 0.0f, Dp.constructor_impl(16.0F), 1);
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, paddedModifier);
                 ComposeUiNode.Companion companion = ComposeUiNode.Companion;

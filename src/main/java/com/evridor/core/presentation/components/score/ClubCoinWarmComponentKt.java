@@ -112,7 +112,7 @@ public final class ClubCoinWarmComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                     centerVertically, restartGroup, 48);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -232,7 +232,7 @@ public final class ClubCoinWarmComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                     centerVertically, restartGroup, 48);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, containerModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -98,7 +98,7 @@ public final class ComposableSingletons$ServiceStoreSliderItemKt {
                         MaterialTheme.$stable), $composer, 0));
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion_2.getStart(), $composer, 0);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();

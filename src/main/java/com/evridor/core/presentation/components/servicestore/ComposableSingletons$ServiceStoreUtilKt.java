@@ -93,7 +93,7 @@ public final class ComposableSingletons$ServiceStoreUtilKt {
                 Modifier modifier = ScrollKt.verticalScroll((Modifier) Modifier.Companion_2, ScrollKt.rememberScrollState($composer), false, 14);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion_2.getStart(), $composer, 0);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();

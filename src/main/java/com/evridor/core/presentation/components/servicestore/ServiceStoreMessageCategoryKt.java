@@ -24,12 +24,12 @@ import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import kotlin.Unit;
@@ -138,12 +138,12 @@ public final class ServiceStoreMessageCategoryKt {
                 }
                 cfp arrangement = cfp.L;
                 MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), restarted, 0);
-                int compositeKeyHash = ecf.O(restarted);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
                 CompositionLocalMap localMap = restarted.c();
                 Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier2);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restarted.lL() instanceof Applier)) {
-                    ecf.O();
+                    ComposablesKt.invalidApplier();
                 }
                 restarted.m();
                 if (restarted.LL()) {
@@ -208,12 +208,12 @@ public final class ServiceStoreMessageCategoryKt {
                     cfp.li verticalCenter = cfp.I();
                     Modifier modifier3 = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                     MeasurePolicy policy2 = cgo.L((cfp.a) verticalCenter, centerHorizontally, restarted, 54);
-                    int compositeKeyHash2 = ecf.O(restarted);
+                    int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
                     CompositionLocalMap localMap2 = restarted.c();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(restarted, modifier3);
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                     if (!(restarted.lL() instanceof Applier)) {
-                        ecf.O();
+                        ComposablesKt.invalidApplier();
                     }
                     restarted.m();
                     if (restarted.LL()) {
@@ -305,7 +305,7 @@ public final class ServiceStoreMessageCategoryKt {
                 // restarted.o stores the state, later passes reuse it.
                 Object messageTypeState = restarted.h();
                 if (messageTypeState == eck.O.I()) {
-                    messageTypeState = eij.o(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service));
+                    messageTypeState = SnapshotStateKt.mutableStateOf$default(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service), null, 2, null);
                     restarted.o(messageTypeState);
                 }
                 ServiceMetaDataMessageType messageType = readMessageType((efm) messageTypeState);
@@ -324,7 +324,7 @@ public final class ServiceStoreMessageCategoryKt {
                             }
                             throw error;
                         }
-                        typeState = eij.o(type);
+                        typeState = SnapshotStateKt.mutableStateOf$default(type, null, 2, null);
                         restarted.o(typeState);
                     }
                     efm state1 = (efm) typeState;

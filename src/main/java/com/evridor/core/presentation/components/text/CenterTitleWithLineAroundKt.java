@@ -20,7 +20,7 @@ import app.fetch.cgj;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -116,12 +116,12 @@ public final class CenterTitleWithLineAroundKt {
             startedComposer.O();
             // Box holding a divider on each side of the centered title
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ecf.O(startedComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.m();
             if (startedComposer.LL()) {

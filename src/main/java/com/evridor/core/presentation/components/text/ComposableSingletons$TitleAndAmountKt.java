@@ -43,14 +43,14 @@ public final class ComposableSingletons$TitleAndAmountKt {
             Modifier fillMaxSize = ckh.O(Modifier.Companion);
             cfp arrangement = cfp.L;
             MeasurePolicy rememberColumnMeasurePolicy = cgo.L(cfp.I(), Alignment.Companion.getCenterHorizontally(), composer, 54);
-            int currentCompositeKeyHash = ecf.O(composer);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Only an ebu applier goes straight to emitting. Any other applier first goes through
             // ecf.O().
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             // Emit the column node, then apply its measure policy, locals, key hash and modifier.
             composer.m();

@@ -25,12 +25,12 @@ import app.fetch.cgu;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import app.fetch.eoj;
@@ -205,7 +205,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             Object maxLinesFactory = composer.h();
             if (maxLinesChanged != 0 || maxLinesFactory == eck.O.I()) {
                 int initialMaxLines = collapsedMaxLines;
-                maxLinesFactory = (Function0<efm>) () -> eij.o(Integer.valueOf(initialMaxLines));
+                maxLinesFactory = (Function0<efm>) () -> SnapshotStateKt.mutableStateOf$default(Integer.valueOf(initialMaxLines), null, 2, null);
                 composer.o(maxLinesFactory);
             }
             efm maxLinesState = (efm) eoj.O(maxLinesInputs, (Function0) maxLinesFactory, composer, 0);
@@ -215,19 +215,19 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             if (showButtonFactory == eck.O.I()) {
                 // Starts hidden and only turns true from the layout callback, after the text has
                 // been measured.
-                showButtonFactory = (Function0<efm>) () -> eij.o(Boolean.FALSE);
+                showButtonFactory = (Function0<efm>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.o(showButtonFactory);
             }
             efm showButtonState = (efm) eoj.O(showButtonInputs, (Function0) showButtonFactory, composer, 48);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             cfp arrangement = cfp.L;
             MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
-            int compositeKeyHash = ecf.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {

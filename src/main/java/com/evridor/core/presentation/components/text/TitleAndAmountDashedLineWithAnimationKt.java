@@ -30,13 +30,13 @@ import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.edo;
 import app.fetch.efm;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -266,7 +266,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          boolean amountChanged = ($dirty & 0x1c00) == 2048;
          Object amountState = $composer2.h();
          if (amountChanged || amountState == eck.O.I()) {
-            amountState = eij.o(CurrencyUtilKt.formatCurrency(Long.valueOf(amount)));
+            amountState = SnapshotStateKt.mutableStateOf$default(CurrencyUtilKt.formatCurrency(Long.valueOf(amount)), null, 2, null);
             $composer2.o(amountState);
          }
 
@@ -298,12 +298,12 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
          cfp arrangement = cfp.L;
          MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), centerVertically, $composer2, 54);
-         int compositeKeyHash = ecf.O($composer2);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap localMap = $composer2.c();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer2, currentModifier);
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
          if (!($composer2.lL() instanceof Applier)) {
-            ecf.O();
+            ComposablesKt.invalidApplier();
          }
 
          $composer2.m();

@@ -192,7 +192,7 @@ public final class TitleAndAmountKt {
             Pair<String, String> formattedAmount = CurrencyUtilKt.formatCurrency(amount);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
-            int compositeKeyHash = ComposablesKt.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -27,7 +27,7 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -219,12 +219,12 @@ public final class TitleAndCardNumberDashedLineKt {
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I((cfp.o0) cfp.I(), centerVertically, startRestartGroup, 54);
-            int compositeKeyHash = ecf.O(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(startRestartGroup.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.m();
             if (startRestartGroup.LL()) {

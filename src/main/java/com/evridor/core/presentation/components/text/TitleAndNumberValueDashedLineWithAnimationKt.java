@@ -239,7 +239,7 @@ public final class TitleAndNumberValueDashedLineWithAnimationKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getCenter(),
                     centerVertically, restartComposer, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, actualModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();

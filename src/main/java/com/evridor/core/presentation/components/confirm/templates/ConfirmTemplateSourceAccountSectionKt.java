@@ -241,7 +241,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, restartComposer,
                     48);
-            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
@@ -313,7 +313,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, restartComposer, 48);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
@@ -579,7 +579,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, restartComposer,
                     48);
-            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
@@ -624,7 +624,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, restartComposer, 48);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();

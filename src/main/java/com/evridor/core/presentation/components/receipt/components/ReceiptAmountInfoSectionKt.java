@@ -96,12 +96,12 @@ public final class ReceiptAmountInfoSectionKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), centerHorizontally, $composer2, 48);
             // Column layout node, emitted inline
-            int compositeKeyHash = ComposablesKt.O($composer2);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.c();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.lL() instanceof Applier)) {
-                ComposablesKt.O();
+                ComposablesKt.invalidApplier();
             }
             $composer2.m();
             if ($composer2.LL()) {

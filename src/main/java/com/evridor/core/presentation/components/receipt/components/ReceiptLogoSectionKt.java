@@ -27,7 +27,7 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -63,13 +63,13 @@ public final class ReceiptLogoSectionKt {
         if (restartComposer.O((dirty & 3) != 2, dirty & 1)) {
             cfp arrangement = cfp.L;
             MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getCenterVertically(), restartComposer, 54);
-            int compositeKeyHash = ecf.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(restartComposer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.m();
             if (restartComposer.LL()) {
@@ -94,12 +94,12 @@ public final class ReceiptLogoSectionKt {
             cfp columnArrangement = cfp.L;
             // The column's children line up on the end edge.
             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), end, restartComposer, 48);
-            int columnKeyHash = ecf.O(restartComposer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocalMap = restartComposer.c();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0<ComposeUiNode> constructor2 = companion.getConstructor();
             if (!(restartComposer.lL() instanceof Applier)) {
-                ecf.O();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.m();
             if (restartComposer.LL()) {

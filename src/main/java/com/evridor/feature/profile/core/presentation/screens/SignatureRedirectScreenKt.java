@@ -42,6 +42,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -127,14 +128,14 @@ public final class SignatureRedirectScreenKt {
                 Object[] loadingInputs = new Object[0];
                 Object loadingInit = composerStartRestartGroup.rememberedValue();
                 if (loadingInit == Composer.O.I()) {
-                    loadingInit = (Function0<MutableState>) () -> eij.o(Boolean.FALSE);
+                    loadingInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(loadingInit);
                 }
                 MutableState loadingState = (MutableState) eoj.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorInit = composerStartRestartGroup.rememberedValue();
                 if (errorInit == Composer.O.I()) {
-                    errorInit = (Function0<MutableState>) () -> eij.o(Boolean.FALSE);
+                    errorInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(errorInit);
                 }
                 MutableState errorState = (MutableState) eoj.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
@@ -142,7 +143,7 @@ public final class SignatureRedirectScreenKt {
                 // back, retry and deep-link step must therefore tolerate null.
                 Object webViewHolder = composerStartRestartGroup.rememberedValue();
                 if (webViewHolder == Composer.O.I()) {
-                    webViewHolder = eij.o((Object) null);
+                    webViewHolder = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(webViewHolder);
                 }
                 MutableState webViewState = (MutableState) webViewHolder;

@@ -48,7 +48,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import app.fetch.eoj;
@@ -218,7 +218,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             // recomposition. The query starts empty.
             Object searchStateFactory = composer.rememberedValue();
             if (searchStateFactory == Composer.O.I()) {
-                searchStateFactory = (Function0<MutableState>) () -> eij.o("");
+                searchStateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composer.updateRememberedValue(searchStateFactory);
             }
             MutableState currentSearch = (MutableState) eoj.O(saveableInputs, (Function0) searchStateFactory, composer, 48);

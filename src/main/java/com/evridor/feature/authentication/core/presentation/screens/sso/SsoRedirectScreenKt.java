@@ -66,6 +66,7 @@ import app.fetch.edo;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -396,7 +397,7 @@ public final class SsoRedirectScreenKt {
                     int next = stateCounter + 103;
                     lastState = next % 128;
                     int nextParity = next % 2;
-                    webViewHolder = eij.o((Object) null);
+                    webViewHolder = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
                     screenComposer.updateRememberedValue(webViewHolder);
                 }
                 MutableState webViewState = (MutableState) webViewHolder;
@@ -1423,10 +1424,10 @@ public final class SsoRedirectScreenKt {
         int step = stateCounter + 3;
         lastState = step % 128;
         if (step % 2 == 0) {
-            eij.o(Boolean.FALSE);
+            SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             throw null;
         }
-        MutableState state = eij.o(Boolean.FALSE);
+        MutableState state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         int next = stateCounter + 25;
         lastState = next % 128;
         int nextParity = next % 2;
@@ -1457,10 +1458,10 @@ public final class SsoRedirectScreenKt {
         stateCounter = step % 128;
         MutableState state;
         if (step % 2 != 0) {
-            state = eij.o(Boolean.FALSE);
+            state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             int crash = 54 / 0;
         } else {
-            state = eij.o(Boolean.FALSE);
+            state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         }
         int next = lastState + 73;
         stateCounter = next % 128;
@@ -1496,11 +1497,11 @@ public final class SsoRedirectScreenKt {
         int parity = step % 2;
         Boolean initial = Boolean.FALSE;
         if (parity != 0) {
-            eij.o(initial);
+            SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
             ((Object) null).hashCode();
             throw null;
         }
-        return eij.o(initial);
+        return SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
     }
 
     private static final boolean SsoRedirectScreen$lambda$7(MutableState<Boolean> state) {
@@ -1534,10 +1535,10 @@ public final class SsoRedirectScreenKt {
         lastState = step % 128;
         MutableState state;
         if (step % 2 == 0) {
-            state = eij.o(Boolean.TRUE);
+            state = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
             int crash = 56 / 0;
         } else {
-            state = eij.o(Boolean.TRUE);
+            state = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
         }
         int next = lastState + 85;
         stateCounter = next % 128;
@@ -1553,7 +1554,7 @@ public final class SsoRedirectScreenKt {
         int step = lastState + 65;
         stateCounter = step % 128;
         int parity = step % 2;
-        MutableState state = eij.o(Boolean.FALSE);
+        MutableState state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         int next = stateCounter + 73;
         lastState = next % 128;
         int nextParity = next % 2;

@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -144,7 +144,7 @@ public final class PicturePreviewScreenKt {
             Object remembered = startedComposer.rememberedValue();
             if (remembered == Composer.O.I()) {
                 // Starts true, so the spinner shows until the state callback sets it false.
-                remembered = eij.o(Boolean.TRUE);
+                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                 startedComposer.updateRememberedValue(remembered);
             }
             MutableState loadingState = (MutableState) remembered;

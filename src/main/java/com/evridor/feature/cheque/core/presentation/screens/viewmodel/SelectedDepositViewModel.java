@@ -3,7 +3,7 @@ package com.evridor.feature.cheque.core.presentation.screens.viewmodel;
 import com.evridor.wepod.data.model.DepositResponse;
 
 import androidx.compose.runtime.MutableState;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.frf;
 import javax.inject.Inject;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one selected deposit. It starts as null, and clear() sets it back to null.
  */
 public final class SelectedDepositViewModel extends frf {
-    private final MutableState selectedDepositState = eij.o((Object) null);
+    private final MutableState selectedDepositState = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
 
     @Inject
     public SelectedDepositViewModel() {

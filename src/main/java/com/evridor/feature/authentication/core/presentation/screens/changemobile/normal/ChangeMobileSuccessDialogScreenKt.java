@@ -48,7 +48,7 @@ import app.fetch.ckh;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.upu;
@@ -138,7 +138,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 ViewConfiguration.getPressedStateDuration();
                 state = group.rememberedValue();
                 if (state == Composer.O.I()) {
-                    state = eij.o(Boolean.FALSE);
+                    state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     group.updateRememberedValue(state);
                 }
             } else {
@@ -147,7 +147,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 ViewConfiguration.getPressedStateDuration();
                 state = group.rememberedValue();
                 if (state == Composer.O.I()) {
-                    state = eij.o(Boolean.FALSE);
+                    state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     group.updateRememberedValue(state);
                 }
             }

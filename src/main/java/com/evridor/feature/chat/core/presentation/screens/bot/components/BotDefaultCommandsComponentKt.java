@@ -43,6 +43,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import app.fetch.upx;
@@ -105,7 +106,7 @@ public final class BotDefaultCommandsComponentKt {
             // The commands state is rebuilt only when screenState compares different from the
             // remembered one, or on the first pass.
             if (screenStateChanged || rememberedValue == Composer.O.I()) {
-                rememberedValue = eij.o(screenState != null ? screenState.getCommands(botId) : null);
+                rememberedValue = SnapshotStateKt.mutableStateOf$default(screenState != null ? screenState.getCommands(botId) : null, null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             // The expression dirty >> 3 & 112 moves onCommandClick's slot (bits 7 to 9) into

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 
 import com.evridor.core.data.model.ChatThreadFileDownloaderAttachment;
@@ -538,7 +538,7 @@ public final class ChatMessageComponentKt {
                 // marker, not on every pass.
                 Object ownMessageValue = composer.rememberedValue();
                 if (ownMessageValue == Composer.O.I()) {
-                    ownMessageValue = eij.o(Boolean.valueOf(ChatThreadUtils.isOwnMessage(userId, message)));
+                    ownMessageValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(ChatThreadUtils.isOwnMessage(userId, message)), null, 2, null);
                     composer.updateRememberedValue(ownMessageValue);
                 }
                 MutableState ownMessageState = (MutableState) ownMessageValue;
@@ -572,10 +572,10 @@ public final class ChatMessageComponentKt {
                                     int thirdProcessId = SmartTransferCardToCardConfirmViewModel_HiltModules.getProcessId();
                                     // The dispatched result is cast to Boolean. Anything else
                                     // fails the cast.
-                                    transferValue = eij.o(Boolean.valueOf(((Boolean) ChatThreadUtils.dispatch(
+                                    transferValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(((Boolean) ChatThreadUtils.dispatch(
                                             firstProcessId, -1076331163,
                                             SmartTransferCardToCardConfirmViewModel_HiltModules.getProcessId(),
-                                            secondProcessId, 1076331165, thirdProcessId, arguments)).booleanValue()));
+                                            secondProcessId, 1076331165, thirdProcessId, arguments)).booleanValue()), null, 2, null);
                                     composer.updateRememberedValue(transferValue);
                                 }
                                 if (isExpanded((MutableState) transferValue)) {

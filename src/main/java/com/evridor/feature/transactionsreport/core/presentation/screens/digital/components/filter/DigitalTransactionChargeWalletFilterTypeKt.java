@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             // eck.O.I(). Later passes get the same object, so the open or closed state carries
             // over from one pass to the next.
             if (rememberedState == Composer.O.I()) {
-                rememberedState = eij.o(Boolean.FALSE);
+                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
             final MutableState expanded$delegate = (MutableState) rememberedState;
