@@ -56,16 +56,17 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.eck;
-import app.fetch.ecf;
-import app.fetch.ecy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.edo;
 import app.fetch.edt;
 import app.fetch.efh;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -134,9 +135,9 @@ public final class AttachmentGalleryKt {
         }
         // A non-null scope gets a restart object carrying the same arguments and the caller's
         // changed.
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
-            scope.o(new GalleryDialogRestart(fileId, onDownload, onBack, changed));
+            scope.updateScope(new GalleryDialogRestart(fileId, onDownload, onBack, changed));
         }
     }
 
@@ -632,9 +633,9 @@ public final class AttachmentGalleryKt {
             }
             // The restart object receives the caller's changed and defaults rather than dirty,
             // along with the view models resolved in this pass.
-            ehg scope = endComposer.lI();
+            ScopeUpdateScope scope = endComposer.lI();
             if (scope != null) {
-                scope.o(new GalleryDialogWithViewModelsRestart(fileId, hashesViewModel, resolvedDetailsViewModel,
+                scope.updateScope(new GalleryDialogWithViewModelsRestart(fileId, hashesViewModel, resolvedDetailsViewModel,
                         onDownload, onBack, changed, defaults));
             }
         } catch (Throwable thrown) {
@@ -714,7 +715,7 @@ public final class AttachmentGalleryKt {
                 // its toggle is passed as the image's click handler.
                 Object controlsState = restartComposer.h();
                 if (controlsState == eck.O.I()) {
-                    controlsState = eij.o(Boolean.TRUE);
+                    controlsState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                     restartComposer.o(controlsState);
                 }
                 efm controlsVisible = (efm) controlsState;
@@ -727,12 +728,12 @@ public final class AttachmentGalleryKt {
                 efh rotation = (efh) eoj.O(rotationKeys, (Function0) rotationInit, restartComposer, 48);
                 Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
-                int boxKeyHash = ecf.O(restartComposer);
-                ecy boxLocals = restartComposer.c();
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap boxLocals = restartComposer.c();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
                 Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
-                if (!(restartComposer.lL() instanceof ebu)) {
-                    ecf.O();
+                if (!(restartComposer.lL() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.m();
                 if (restartComposer.LL()) {
@@ -798,13 +799,13 @@ public final class AttachmentGalleryKt {
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             cfp arrangement = cfp.L;
                             MeasurePolicy columnPolicy = cgo.L(cfp.lI(), centerHorizontally, restartComposer, 48);
-                            int columnKeyHash = ecf.O(restartComposer);
-                            ecy columnLocals = restartComposer.c();
+                            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                            CompositionLocalMap columnLocals = restartComposer.c();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer,
                                     clickableModifier);
                             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
-                            if (!(restartComposer.lL() instanceof ebu)) {
-                                ecf.O();
+                            if (!(restartComposer.lL() instanceof Applier)) {
+                                ComposablesKt.invalidApplier();
                             }
                             restartComposer.m();
                             if (restartComposer.LL()) {
@@ -978,12 +979,12 @@ public final class AttachmentGalleryKt {
                     Modifier rowModifier = cjk.I(boxScope.o(ckh.l((Modifier) Modifier.Companion),
                             Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
                     MeasurePolicy rowPolicy = ckc.I((cfp.o0) spaceBetween, centerVertically, restartComposer, 54);
-                    int rowKeyHash = ecf.O(restartComposer);
-                    ecy rowLocals = restartComposer.c();
+                    int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                    CompositionLocalMap rowLocals = restartComposer.c();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
                     Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-                    if (!(restartComposer.lL() instanceof ebu)) {
-                        ecf.O();
+                    if (!(restartComposer.lL() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
                     restartComposer.m();
                     if (restartComposer.LL()) {
@@ -1037,9 +1038,9 @@ public final class AttachmentGalleryKt {
             } else {
                 restartComposer.g();
             }
-            ehg scope = restartComposer.lI();
+            ScopeUpdateScope scope = restartComposer.lI();
             if (scope != null) {
-                scope.o(new GalleryPageRestart(pageModifier, title, fileDetails, itemCount, hashesStatus, detailsStatus,
+                scope.updateScope(new GalleryPageRestart(pageModifier, title, fileDetails, itemCount, hashesStatus, detailsStatus,
                         canGoNext, canGoPrevious, onEvent, changed, defaults));
             }
         } catch (Throwable thrown) {
@@ -1063,7 +1064,7 @@ public final class AttachmentGalleryKt {
         if (restartComposer.O((allDirty & 0x93) != 146, allDirty & 1)) {
             Object loadingState = restartComposer.h();
             if (loadingState == eck.O.I()) {
-                loadingState = eij.o(Boolean.FALSE);
+                loadingState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 restartComposer.o(loadingState);
             }
             efm loading = (efm) loadingState;
@@ -1113,12 +1114,12 @@ public final class AttachmentGalleryKt {
             edo.O(imageHash, onImageChanged, restartComposer);
             Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = ecf.O(restartComposer);
-            ecy boxLocals = restartComposer.c();
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap boxLocals = restartComposer.c();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
-                ecf.O();
+            if (!(restartComposer.lL() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             restartComposer.m();
             if (restartComposer.LL()) {
@@ -1170,9 +1171,9 @@ public final class AttachmentGalleryKt {
         } else {
             restartComposer.g();
         }
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
-            scope.o(new GalleryImageContentRestart(imageHash, rotation, onClick, changed));
+            scope.updateScope(new GalleryImageContentRestart(imageHash, rotation, onClick, changed));
         }
     }
 
@@ -1214,9 +1215,9 @@ public final class AttachmentGalleryKt {
         } else {
             restartComposer.g();
         }
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.lI();
         if (scope != null) {
-            scope.o(new NavButtonRestart(visible, rotation, enabled, contentDesc, onClick, changed, defaults));
+            scope.updateScope(new NavButtonRestart(visible, rotation, enabled, contentDesc, onClick, changed, defaults));
         }
     }
 

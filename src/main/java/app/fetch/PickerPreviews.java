@@ -16,10 +16,10 @@ import app.fetch.cga;
 import app.fetch.cgf;
 import app.fetch.cgj;
 import app.fetch.ckh;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.eck;
-import app.fetch.ecf;
-import app.fetch.ecy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -42,12 +42,12 @@ public final class PickerPreviews {
         if (composer.O((changed & 3) != 2, changed & 1)) {
             Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
-                ecf.O();
+            if (!(composer.lL() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {

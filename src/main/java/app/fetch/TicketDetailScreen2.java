@@ -21,11 +21,12 @@ import com.evridor.feature.upload.common.presentation.screens.attachment.Attachm
 import app.fetch.bsv;
 import app.fetch.clw;
 import app.fetch.eck;
-import app.fetch.ecp;
+import androidx.compose.runtime.CompositionLocal;
 import app.fetch.edo;
 import app.fetch.efm;
-import app.fetch.ehg;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.fpk;
@@ -176,8 +177,8 @@ public final class TicketDetailScreen2 {
                 }
             }
             group.O();
-            Context context = (Context) group.O((ecp) AndroidCompositionLocals_androidKt.getLocalContext());
-            eiq lifecycleOwner = eij.l(group.O((ecp) fsc.L()), group, 0);
+            Context context = (Context) group.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            eiq lifecycleOwner = eij.l(group.O((CompositionLocal) fsc.L()), group, 0);
             TicketDetailViewModel.ScreenState value = (TicketDetailViewModel.ScreenState) eij
                     .I((vkm) detailViewModel.screenState, group).getValue();
             // Each holder is created on the first pass only, when the read returns the eck.O.I()
@@ -185,13 +186,13 @@ public final class TicketDetailScreen2 {
             // TicketDetailScaffold shows no gallery until it is set.
             Object cached = group.h();
             if (cached == eck.O.I()) {
-                cached = eij.o((Object) null);
+                cached = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
                 group.o(cached);
             }
             efm previewAttachment = (efm) cached;
             Object cachedVisible = group.h();
             if (cachedVisible == eck.O.I()) {
-                cachedVisible = eij.o(Boolean.FALSE);
+                cachedVisible = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 group.o(cachedVisible);
             }
             efm dialogVisible = (efm) cachedVisible;
@@ -199,7 +200,7 @@ public final class TicketDetailScreen2 {
             if (cachedInfo == eck.O.I()) {
                 // Placeholder triple, read as fileName, fileId and url only while dialogVisible is
                 // true.
-                cachedInfo = eij.o(new uqc("", Long.valueOf(0L), ""));
+                cachedInfo = SnapshotStateKt.mutableStateOf$default(new uqc("", Long.valueOf(0L), ""), null, 2, null);
                 group.o(cachedInfo);
             }
             efm downloadInfo = (efm) cachedInfo;
@@ -342,9 +343,9 @@ public final class TicketDetailScreen2 {
         }
         // The restart object receives the original changed and defaults, not dirty, along with the
         // view models in use.
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
-            scope.o(new VoicePlayerScreenRenderer(darkTheme, ticketId, detailViewModel, capturedPlayer, onBack, changed,
+            scope.updateScope(new VoicePlayerScreenRenderer(darkTheme, ticketId, detailViewModel, capturedPlayer, onBack, changed,
                     defaults));
         }
     }
@@ -429,9 +430,9 @@ public final class TicketDetailScreen2 {
         } else {
             group.g();
         }
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
-            scope.o(new TicketDetailScaffoldRenderer(darkTheme, profile, attachmentId, screenState, state, onEvent, changed,
+            scope.updateScope(new TicketDetailScaffoldRenderer(darkTheme, profile, attachmentId, screenState, state, onEvent, changed,
                     defaults));
         }
     }
@@ -530,9 +531,9 @@ public final class TicketDetailScreen2 {
             group.g();
             usedModifier = modifier;
         }
-        ehg scope = group.lI();
+        ScopeUpdateScope scope = group.lI();
         if (scope != null) {
-            scope.o(new TicketDetailScreenWrapper(usedModifier, darkTheme, profile, state, onLoadMore, screenState,
+            scope.updateScope(new TicketDetailScreenWrapper(usedModifier, darkTheme, profile, state, onLoadMore, screenState,
                     onItemClick, onRetry, onSelect, onDownload, onDismiss, changed, changed1, defaults));
         }
     }

@@ -25,10 +25,10 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.czz;
-import app.fetch.ebu;
+import androidx.compose.runtime.Applier;
 import app.fetch.eck;
-import app.fetch.ecf;
-import app.fetch.ecy;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -62,12 +62,12 @@ public final class VoiceRecorderPreviews {
             MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
             // The hash and locals are read from composer before the node is created or reused, and
             // they are written into the node just after.
-            int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
-                ecf.O();
+            if (!(composer.lL() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             // A new node is built from constructor only when composer.LL() is true; otherwise
@@ -297,12 +297,12 @@ public final class VoiceRecorderPreviews {
         if (composer.O((changed & 19) != 18, changed & 1)) {
             Modifier modifier = bsv.L(ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) czz.L());
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ecf.O(composer);
-            ecy localMap = composer.c();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.c();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof ebu)) {
-                ecf.O();
+            if (!(composer.lL() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             composer.m();
             if (composer.LL()) {

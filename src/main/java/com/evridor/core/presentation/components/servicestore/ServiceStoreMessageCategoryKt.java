@@ -23,13 +23,13 @@ import app.fetch.cgu;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.ckm;
-import app.fetch.ebu;
-import app.fetch.ecf;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.efm;
-import app.fetch.ehg;
-import app.fetch.eij;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import kotlin.Unit;
@@ -138,12 +138,12 @@ public final class ServiceStoreMessageCategoryKt {
                 }
                 cfp arrangement = cfp.L;
                 MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), restarted, 0);
-                int compositeKeyHash = ecf.O(restarted);
-                ecy localMap = restarted.c();
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
+                CompositionLocalMap localMap = restarted.c();
                 Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier2);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(restarted.lL() instanceof ebu)) {
-                    ecf.O();
+                if (!(restarted.lL() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
                 restarted.m();
                 if (restarted.LL()) {
@@ -208,12 +208,12 @@ public final class ServiceStoreMessageCategoryKt {
                     cfp.li verticalCenter = cfp.I();
                     Modifier modifier3 = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                     MeasurePolicy policy2 = cgo.L((cfp.a) verticalCenter, centerHorizontally, restarted, 54);
-                    int compositeKeyHash2 = ecf.O(restarted);
-                    ecy localMap2 = restarted.c();
+                    int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
+                    CompositionLocalMap localMap2 = restarted.c();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(restarted, modifier3);
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-                    if (!(restarted.lL() instanceof ebu)) {
-                        ecf.O();
+                    if (!(restarted.lL() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                     }
                     restarted.m();
                     if (restarted.LL()) {
@@ -254,14 +254,14 @@ public final class ServiceStoreMessageCategoryKt {
             } else {
                 restarted.g();
             }
-            ehg scope = restarted.lI();
+            ScopeUpdateScope scope = restarted.lI();
             if (scope != null) {
                 // These locals capture the resolved values rather than the raw arguments, which is
                 // what lets the bit-0 path skip default resolution.
                 final Modifier scopeModifier = modifier2;
                 final long scopeColor = secondaryText;
                 final TextStyle scopeStyle = bodyLarge;
-                scope.o((recomposer, force) -> recomposeServiceStoreMessageCategory(scopeModifier, category,
+                scope.updateScope((recomposer, force) -> recomposeServiceStoreMessageCategory(scopeModifier, category,
                         bottomSpacing, scopeColor, scopeStyle, onServiceClick, changed, defaults, (eck) recomposer,
                         ((Integer) force).intValue()));
             }
@@ -305,7 +305,7 @@ public final class ServiceStoreMessageCategoryKt {
                 // restarted.o stores the state, later passes reuse it.
                 Object messageTypeState = restarted.h();
                 if (messageTypeState == eck.O.I()) {
-                    messageTypeState = eij.o(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service));
+                    messageTypeState = SnapshotStateKt.mutableStateOf$default(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service), null, 2, null);
                     restarted.o(messageTypeState);
                 }
                 ServiceMetaDataMessageType messageType = readMessageType((efm) messageTypeState);
@@ -324,7 +324,7 @@ public final class ServiceStoreMessageCategoryKt {
                             }
                             throw error;
                         }
-                        typeState = eij.o(type);
+                        typeState = SnapshotStateKt.mutableStateOf$default(type, null, 2, null);
                         restarted.o(typeState);
                     }
                     efm state1 = (efm) typeState;
@@ -382,10 +382,10 @@ public final class ServiceStoreMessageCategoryKt {
             } else {
                 restarted.g();
             }
-            ehg scope = restarted.lI();
+            ScopeUpdateScope scope = restarted.lI();
             if (scope != null) {
                 final Modifier scopeModifier = modifier2;
-                scope.o((recomposer, force) -> recomposeServiceStoreMessageItem(scopeModifier, service, onServiceClick,
+                scope.updateScope((recomposer, force) -> recomposeServiceStoreMessageItem(scopeModifier, service, onServiceClick,
                         changed, defaults, (eck) recomposer, ((Integer) force).intValue()));
             }
         } catch (Throwable thrown) {

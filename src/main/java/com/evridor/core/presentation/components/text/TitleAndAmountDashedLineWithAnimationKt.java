@@ -29,14 +29,14 @@ import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
 import app.fetch.ckm;
-import app.fetch.ebu;
-import app.fetch.ecf;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
-import app.fetch.ecy;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.edo;
 import app.fetch.efm;
-import app.fetch.ehg;
-import app.fetch.eij;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eiq;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -266,7 +266,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          boolean amountChanged = ($dirty & 0x1c00) == 2048;
          Object amountState = $composer2.h();
          if (amountChanged || amountState == eck.O.I()) {
-            amountState = eij.o(CurrencyUtilKt.formatCurrency(Long.valueOf(amount)));
+            amountState = SnapshotStateKt.mutableStateOf$default(CurrencyUtilKt.formatCurrency(Long.valueOf(amount)), null, 2, null);
             $composer2.o(amountState);
          }
 
@@ -298,12 +298,12 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
          cfp arrangement = cfp.L;
          MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), centerVertically, $composer2, 54);
-         int compositeKeyHash = ecf.O($composer2);
-         ecy localMap = $composer2.c();
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+         CompositionLocalMap localMap = $composer2.c();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer2, currentModifier);
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-         if (!($composer2.lL() instanceof ebu)) {
-            ecf.O();
+         if (!($composer2.lL() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          $composer2.m();
@@ -434,7 +434,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
 
       // The restart lambda captures the resolved values, including defaults, and the original
       // $changed, $changed1 and $default masks.
-      ehg scope = $composer2.lI();
+      ScopeUpdateScope scope = $composer2.lI();
       if (scope != null) {
          final Modifier restartModifier = currentModifier;
          final CallStatus restartCallStatus = currentCallStatus;
@@ -446,7 +446,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          final long restartAmountValueColor = amountValueColor;
          final long restartDividerColor = dividerColor;
          final Function0 restartOnRetry = currentOnRetry;
-         scope.o((Function2) (nextComposer, nextChanged) -> TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(
+         scope.updateScope((Function2) (nextComposer, nextChanged) -> TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(
                  restartModifier, restartCallStatus, title, amount, isAmountChangeable, restartTitleStyle,
                  restartTitleColor, restartAmountTextStyle, restartAmountTextColor, restartAmountValueStyle,
                  restartAmountValueColor, restartDividerColor, restartOnRetry, $changed, $changed1, $default,

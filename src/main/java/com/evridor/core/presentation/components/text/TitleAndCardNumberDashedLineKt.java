@@ -26,11 +26,11 @@ import app.fetch.ckc;
 import app.fetch.ckd;
 import app.fetch.cke;
 import app.fetch.ckh;
-import app.fetch.ebu;
-import app.fetch.ecf;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eck;
-import app.fetch.ecy;
-import app.fetch.ehg;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import app.fetch.upu;
 import kotlin.Unit;
@@ -219,12 +219,12 @@ public final class TitleAndCardNumberDashedLineKt {
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             cfp arrangement = cfp.L;
             MeasurePolicy measurePolicy = ckc.I((cfp.o0) cfp.I(), centerVertically, startRestartGroup, 54);
-            int compositeKeyHash = ecf.O(startRestartGroup);
-            ecy localMap = startRestartGroup.c();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap localMap = startRestartGroup.c();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(startRestartGroup.lL() instanceof ebu)) {
-                ecf.O();
+            if (!(startRestartGroup.lL() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.m();
             if (startRestartGroup.LL()) {
@@ -315,7 +315,7 @@ public final class TitleAndCardNumberDashedLineKt {
             textStyle2 = cardNumberTextStyle;
             function02 = onRetryClick;
         }
-        ehg endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
             final CallStatus callStatus3 = callStatus2;
@@ -325,7 +325,7 @@ public final class TitleAndCardNumberDashedLineKt {
             final long cardNumberTextColor2 = cardNumberTextColor;
             final long dividerColor2 = dividerColor;
             final Function0<Unit> function04 = function02;
-            endRestartGroup.o((composer4, ignored) -> {
+            endRestartGroup.updateScope((composer4, ignored) -> {
                 // The restart passes the resolved defaults and this call's own title, cardNumber
                 // and shouldHideCardNumber, so it draws the same output.
                 TitleAndCardNumberDashedLine_lzPsJnQ(modifier3, callStatus3, shouldHideCardNumber, title, cardNumber, textStyle3, titleTextColor2, textStyle4, cardNumberTextColor2, dividerColor2, function04, (eck) composer4, updateChangedFlags(changed | 1), updateChangedFlags(changed1), defaults);
