@@ -71,9 +71,7 @@ private fun ContentSection(
     configuration: Configuration?,
     onLogin: () -> Unit
 ) {
-    AppScaffold(
-        isStatusBarVisible = true
-    ) {
+    AppScaffold {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -98,7 +96,7 @@ private fun ContentSection(
                     .fillMaxWidth()
                     .padding(16.dp)
                     .height(52.dp),
-                buttonText = stringResource(R.string.login_to_wepod),
+                text = stringResource(R.string.login_to_wepod),
                 textStyle = MaterialTheme.typography.titleLarge,
                 onClick = onLogin
             )
@@ -165,7 +163,7 @@ private fun PagerItem(
     ) {
         ImageLoader(
             modifier = Modifier.height(280.dp),
-            resourceURL = list[i].imageUrl,
+            identifier = list[i].imageUrl,
             contentDescription = list[i].title,
             contentScale = ContentScale.FillHeight
         )

@@ -79,7 +79,7 @@ private fun DrawScope.drawDottedCircle(
     val ringPath =
         Path().apply {
             addRect(rect = Rect(offset = Offset.Zero, size = this@drawDottedCircle.size))
-            addOval(rect = Rect(center = center, radius = radius))
+            addOval(oval = Rect(center = center, radius = radius))
             // EvenOdd turns the oval into a hole in the rect, so only the area outside the circle
             // is painted.
             fillType = PathFillType.EvenOdd
