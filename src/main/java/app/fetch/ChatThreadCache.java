@@ -1,6 +1,7 @@
 package app.fetch;
 
 import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
@@ -67,7 +68,7 @@ public final class ChatThreadCache implements Parcelable {
         if (threadJson != null) {
             obj = gson.fromJson(new StringReader(threadJson), com.fennolin.podchat.mainmodel.Thread.class);
         }
-        Object thread = JvmClassMapping.O(com.fennolin.podchat.mainmodel.Thread.class).cast(obj);
+        Object thread = Primitives.wrap(com.fennolin.podchat.mainmodel.Thread.class).cast(obj);
         Intrinsics.checkNotNullExpressionValue(thread, "");
         return (com.fennolin.podchat.mainmodel.Thread) thread;
     }
@@ -81,7 +82,7 @@ public final class ChatThreadCache implements Parcelable {
         if (lastMessageJson != null) {
             obj = gson.fromJson(new StringReader(lastMessageJson), MessageVO.class);
         }
-        return (MessageVO) JvmClassMapping.O(MessageVO.class).cast(obj);
+        return (MessageVO) Primitives.wrap(MessageVO.class).cast(obj);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class ConfigurationRemoteSource implements BankReasonService {
 
     @Override
     public Object getBankInfo(Continuation<? super ArrayList<BankInfoResponse>> $completion) {
-        return ConfigurationApi.getAllBanksInfoDefault(configurationApi, $completion);
+        return ConfigurationApi.getAllBanksInfo(configurationApi, $completion);
     }
 
     /**

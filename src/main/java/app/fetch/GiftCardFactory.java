@@ -52,7 +52,7 @@ public final class GiftCardFactory implements Factory<DigitalGiftApi> {
     }
 
     @Override
-    public final Object get() {
+    public final DigitalGiftApi get() {
         int unused = 2 % 2;
         int step = guardSeed + 103;
         guardCursor = step % 128;

@@ -20,7 +20,7 @@ public final class PodSpaceFactory implements Factory<FileUploadApi> {
     }
 
     @Override
-    public final Object get() {
+    public final FileUploadApi get() {
         throw null;
     }
 }

@@ -11,11 +11,11 @@ public final class QrcodeTransferFactory implements Factory<TransferQRApi> {
     private Provider<Context> contextProvider;
 
     /**
-     * Delegates to ApiServiceModule.provideQrcodeTransfer; a null result becomes a
+     * Delegates to ApiServiceModule.providePodSpaceQrcode; a null result becomes a
      * NullPointerException here rather than a null TransferQRApi.
      */
     public static TransferQRApi provideQrcodeTransfer(Context context, QrcodeTransferApi qrcodeTransferApi) {
-        TransferQRApi qrcodeTransfer = ApiServiceModule.INSTANCE.provideQrcodeTransfer(context, qrcodeTransferApi);
+        TransferQRApi qrcodeTransfer = ApiServiceModule.INSTANCE.providePodSpaceQrcode(context, qrcodeTransferApi);
         if (qrcodeTransfer != null) {
             return qrcodeTransfer;
         }
@@ -23,7 +23,7 @@ public final class QrcodeTransferFactory implements Factory<TransferQRApi> {
     }
 
     @Override
-    public final Object get() {
+    public final TransferQRApi get() {
         throw null;
     }
 }

@@ -23,7 +23,7 @@ public final class ReferralFactory implements Factory<ReferralApi2> {
     }
 
     @Override
-    public final Object get() {
+    public final ReferralApi2 get() {
         throw null;
     }
 }

@@ -23,7 +23,7 @@ public final class SavingPlanFactory implements Factory<SavingPlanRepository> {
     }
 
     @Override
-    public final Object get() {
+    public final SavingPlanRepository get() {
         throw null;
     }
 }

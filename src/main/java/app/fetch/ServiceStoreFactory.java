@@ -23,7 +23,7 @@ public final class ServiceStoreFactory implements Factory<ServiceStoreDataSource
     }
 
     @Override
-    public final Object get() {
+    public final ServiceStoreDataSource get() {
         throw null;
     }
 }

@@ -23,7 +23,7 @@ public final class ShaparakFactory implements Factory<ShaparakApi2> {
     }
 
     @Override
-    public final Object get() {
+    public final ShaparakApi2 get() {
         throw null;
     }
 }

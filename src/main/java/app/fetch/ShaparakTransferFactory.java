@@ -23,7 +23,7 @@ public final class ShaparakTransferFactory implements Factory<ShaparakTransactio
     }
 
     @Override
-    public final Object get() {
+    public final ShaparakTransactionApi get() {
         throw null;
     }
 }

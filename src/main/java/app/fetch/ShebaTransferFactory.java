@@ -24,7 +24,7 @@ public final class ShebaTransferFactory implements Factory<ShebaApi2> {
     }
 
     @Override
-    public final Object get() {
+    public final ShebaApi2 get() {
         throw null;
     }
 }

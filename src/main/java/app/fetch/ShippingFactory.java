@@ -23,7 +23,7 @@ public final class ShippingFactory implements Factory<DeliveryService> {
     }
 
     @Override
-    public final Object get() {
+    public final DeliveryService get() {
         throw null;
     }
 }

@@ -23,7 +23,7 @@ public final class SmartWalletFactory implements Factory<TransferApi> {
     }
 
     @Override
-    public final Object get() {
+    public final TransferApi get() {
         throw null;
     }
 }

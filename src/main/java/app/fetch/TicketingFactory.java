@@ -23,7 +23,7 @@ public final class TicketingFactory implements Factory<TicketRepository> {
     }
 
     @Override
-    public final Object get() {
+    public final TicketRepository get() {
         throw null;
     }
 }

@@ -24,7 +24,7 @@ public final class ValidationAgreementFactory implements Factory<ValidationApi2>
     }
 
     @Override
-    public final Object get() {
+    public final ValidationApi2 get() {
         throw null;
     }
 }

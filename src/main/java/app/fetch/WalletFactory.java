@@ -23,7 +23,7 @@ public final class WalletFactory implements Factory<TransferResultApi> {
     }
 
     @Override
-    public final Object get() {
+    public final TransferResultApi get() {
         throw null;
     }
 }

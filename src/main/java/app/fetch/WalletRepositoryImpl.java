@@ -60,7 +60,7 @@ public final class WalletRepositoryImpl implements TransferContactsSource {
       // The contact comes from the filter, not from an argument. senderDeviceReferenceId is passed
       // beside it.
       Long contactId = filter != null ? filter.getContactId() : null;
-      return WalletApi.getTransferToContactsWithoutUniqueIdDefault(
+      return WalletApi.getTransferToContactsWithoutUniqueId(
          api, size, pageNumber, contactId, amountFrom, amountTo, dateFrom, dateTo, senderDeviceReferenceId, continuation
       );
    }

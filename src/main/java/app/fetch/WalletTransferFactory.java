@@ -23,7 +23,7 @@ public final class WalletTransferFactory implements Factory<TransferContactsSour
     }
 
     @Override
-    public final Object get() {
+    public final TransferContactsSource get() {
         throw null;
     }
 }

@@ -5,7 +5,6 @@ import com.evridor.core.common.util.Response
 import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.WepodDomainHandler
 import com.evridor.core.data.model.FaqSubjectModel
-import com.evridor.wepod.data.api.network.MarketingApi
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The FAQ list of the club screen through the app's Retrofit, its interceptors, API and repository,
+ * The FAQ list of the club screen through the app's Retrofit, its interceptors, ApiModule's API and repository,
  * to a local server, on the OkHttp client HttpClientModule builds with the app's interceptors.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +49,7 @@ class WepodApiStackTest {
     private fun load(parentId: Long?): List<Response<*>> {
         val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(HttpClientModule.INSTANCE.provideOkHttpClient(
             HostSubdomainInterceptor("api"), HeaderInterceptor("3.0", "bank"), ResponseCodeInterceptor()))
-        val loader = PageLoader2(MarketingRepositoryImpl(retrofit.create(MarketingApi::class.java)))
+        val loader = PageLoader2(MarketingRepositoryImpl(MarketingApiProvider.provideMarketingApi(retrofit)))
         return runBlocking { loader.loadPages(parentId).toList() }
     }
 
