@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.viewmodel
 
-import app.fetch.AccountType
+import com.evridor.wepod.presentation.screens.home.utils.AccountType
 
 /**
  * Both types start as DIGITAL_ACCOUNT, the same state clearAccountTypeToDefault restores.

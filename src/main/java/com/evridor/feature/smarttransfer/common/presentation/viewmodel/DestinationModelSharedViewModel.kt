@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.viewmodel
 
-import app.fetch.AccountType
+import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import app.fetch.BaseViewModel
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -75,7 +75,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.FrequentTransactionViewModel
 import kotlinx.coroutines.launch
-import app.fetch.AccountType
+import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import app.fetch.DestinationType
 import com.evridor.wepod.R
 import app.fetch.ScreenTag

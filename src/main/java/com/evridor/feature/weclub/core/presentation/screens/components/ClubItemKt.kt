@@ -50,7 +50,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 import com.evridor.wepod.data.model.ClubModel
-import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
+import com.evridor.wepod.ui.screens.weclub.enums.ClubStatus
 import resources.Rs
 
 @Composable

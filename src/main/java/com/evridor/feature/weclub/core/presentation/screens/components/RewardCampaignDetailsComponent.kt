@@ -38,7 +38,7 @@ import com.evridor.core.presentation.theme.green002
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.weclub.R
-import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
+import com.evridor.wepod.ui.screens.weclub.enums.ClubStatus
 
 /**
  * This is the campaign detail card: an image, a title, a status indicator chosen by status, and an

@@ -47,7 +47,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.shimmerBlockColor
 import com.evridor.wepod.data.model.RewardCampaignResponse
 import com.evridor.feature.weclub.common.data.model.WeClubItemCount
-import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
+import com.evridor.wepod.ui.screens.weclub.enums.ClubStatus
 
 @Composable
 fun RewardCampaignsList(

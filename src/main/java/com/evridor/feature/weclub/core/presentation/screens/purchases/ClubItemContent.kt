@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.data.model.ClubModel
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurchaseDrawItem
-import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
+import com.evridor.wepod.ui.screens.weclub.enums.ClubStatus
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchasesScreenViewModel
 import app.fetch.I
 import app.fetch.clu

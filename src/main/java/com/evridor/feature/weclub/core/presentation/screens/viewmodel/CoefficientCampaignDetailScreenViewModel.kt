@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.Response
 import com.evridor.feature.weclub.common.data.model.CoefficientCampaignDetailModel
-import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
+import com.evridor.wepod.ui.screens.weclub.enums.ClubStatus
 import com.evridor.feature.weclub.core.presentation.screens.enums.RewardCampaignResultState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

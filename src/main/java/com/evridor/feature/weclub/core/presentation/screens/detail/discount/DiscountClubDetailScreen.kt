@@ -64,7 +64,7 @@ import com.evridor.feature.weclub.common.data.model.CampaignDetailModel
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubCoinComponent
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubDiscountDetailItem
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubMyDiscountCodesComponent
-import com.evridor.feature.weclub.core.presentation.screens.enums.ClubStatus
+import com.evridor.wepod.ui.screens.weclub.enums.ClubStatus
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountClubDetailScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DiscountClubPurchaseBottomSheetScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
