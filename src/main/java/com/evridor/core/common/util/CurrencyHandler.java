@@ -15,7 +15,8 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
-import fetch.BlockState;
+import app.fetch.BlockState;
+import com.evridor.wepod.ui.util.AppCurrency;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 

@@ -19,8 +19,9 @@ import java.util.Locale;
 
 import app.fetch.IntHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MatchResult;
-import lib.Pair;
+import kotlin.text.MatchResult;
+import com.evridor.wepod.ui.util.AppCurrency;
+import kotlin.Pair;
 import app.fetch.ReflectionCache;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -306,7 +307,7 @@ public final class CurrencyUtilKt {
         Intrinsics.checkNotNullParameter(str, "");
         Object[] pattern = new Object[1];
         decode(new char[]{}, 3 - Drawable.resolveOpacity(0, 0), pattern);
-        Iterator iterator = Regex.findAll(new Regex(((String) pattern[0]).intern()), (CharSequence) str).iterator();
+        Iterator iterator = new Regex(((String) pattern[0]).intern()).findAll(str, 0).iterator();
         while (iterator.hasNext()) {
             MatchResult matchResult = (MatchResult) iterator.next();
             int parseInt = Integer.parseInt(matchResult.getValue()) * 10;

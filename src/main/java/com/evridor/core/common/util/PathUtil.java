@@ -21,7 +21,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
-import typeadapters.BlockState;
+import app.fetch.BlockState;
 import app.fetch.TripleInt;
 
 public class PathUtil {

@@ -1,9 +1,9 @@
 package com.evridor.core.common.util;
 
-import app.fetch.ce;
-import app.fetch.cf;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class SmsReaderHandler$$ExternalSyntheticLambda0 implements cf {
+public final class SmsReaderHandler$$ExternalSyntheticLambda0 implements ActivityResultCallback {
     private static int secondaryState;
     private static int primaryState = 1;
     public final SmsReaderHandler f$0;
@@ -19,7 +19,7 @@ public final class SmsReaderHandler$$ExternalSyntheticLambda0 implements cf {
         int i2 = (i & 45) + (i | 45);
         secondaryState = i2 % 128;
         int i3 = i2 % 2;
-        SmsReaderHandler.resultLauncher$lambda$0(this.f$0, (ce) result);
+        SmsReaderHandler.resultLauncher$lambda$0(this.f$0, (ActivityResult) result);
         int i4 = secondaryState + 19;
         primaryState = i4 % 128;
         if (i4 % 2 == 0) {

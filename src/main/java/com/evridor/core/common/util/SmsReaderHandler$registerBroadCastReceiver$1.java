@@ -2,7 +2,7 @@ package com.evridor.core.common.util;
 
 import android.content.Intent;
 
-import shared.SmsBroadcastReceiver;
+import com.evridor.core.common.util.SmsBroadcastReceiver;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsReaderHandler$registerBroadCastReceiver$1 implements SmsBroadcastReceiver.Listener {
@@ -36,10 +36,10 @@ public final class SmsReaderHandler$registerBroadCastReceiver$1 implements SmsBr
         int i4 = secondaryState + 49;
         primaryState = i4 % 128;
         if (i4 % 2 == 0) {
-            this.this$0.getResultLauncher().L(intent, null);
+            this.this$0.getResultLauncher().launch(intent, null);
             int i5 = 36 / 0;
         } else {
-            this.this$0.getResultLauncher().L(intent, null);
+            this.this$0.getResultLauncher().launch(intent, null);
         }
     }
 

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.IntPairHolder;
 import app.fetch.ReflectionCache;
-import support.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class SubdomainHolder {
     public static final SubdomainHolder INSTANCE;
@@ -52,7 +52,7 @@ public final class SubdomainHolder {
                     break cached;
                 }
             }
-            if (StringChecks.isBlank(current)) {
+            if (StringsKt.isBlank(current)) {
                 int next = stateC + 99;
                 stateD = next % 128;
                 int parity = next % 2;
@@ -68,7 +68,7 @@ public final class SubdomainHolder {
         Object[] out = new Object[1];
         decodeValue(null, keyBytes, null, offset, out);
         String stored = companion.getStringValue(((String) out[0]).intern(), "");
-        if (!StringChecks.isBlank(stored)) {
+        if (!StringsKt.isBlank(stored)) {
             subdomain = stored;
         }
         return stored;
@@ -84,10 +84,10 @@ public final class SubdomainHolder {
             next += 93;
             stateD = next % 128;
             if (next % 2 == 0) {
-                StringChecks.isBlank(value);
+                StringsKt.isBlank(value);
                 throw null;
             }
-            if (!StringChecks.isBlank(value)) {
+            if (!StringsKt.isBlank(value)) {
                 subdomain = value;
                 PreferenceUtil.Companion companion = PreferenceUtil.Companion;
                 byte[] keyBytes = {};

@@ -50,7 +50,7 @@ public final class VersionChecker {
 
     private final boolean isPreRelease(String version) {
         int pad = 2 % 2;
-        CharSequence versionPart = (CharSequence) StringsKt.substringBefore(version, '.');
+        CharSequence versionPart = (CharSequence) StringsKt.substringBefore(version, '.', version);
         char[] keyData = {};
         char[] cipherText = {};
         long flags = ExpandableListView.getPackedPositionForGroup(0);
@@ -63,7 +63,7 @@ public final class VersionChecker {
         String patternString = ((String) r[0]).intern();
         Regex regex = new Regex(patternString);
         Intrinsics.checkNotNullParameter(versionPart, "");
-        boolean isPreRelease = regex.nativePattern.matcher(versionPart).matches();
+        boolean isPreRelease = regex.matches(versionPart);
         int c3 = cursorHigh + 93;
         cursorLow = c3 % 128;
         int c4 = c3 % 2;

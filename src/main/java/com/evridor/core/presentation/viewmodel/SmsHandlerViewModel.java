@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.evridor.core.common.util.SmsReaderHandler;
 
 import app.fetch.BaseViewModel;
-import lib.HostActivity;
+import androidx.activity.ComponentActivity;
 import javax.inject.Inject;
-import app.fetch.uqi;
+import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,17 +34,17 @@ public final class SmsHandlerViewModel extends BaseViewModel {
     public final void initiate(Activity activity) {
         // A null activity is rejected here, before the cast below.
         if (activity == null) {
-            throw Intrinsics.areEqual(new NullPointerException(""), Intrinsics.class.getName());
+            throw new NullPointerException("");
         }
         // The cast fails with ClassCastException unless the activity is a HostActivity.
-        smsHandler = new SmsReaderHandler((HostActivity) activity);
+        smsHandler = new SmsReaderHandler((ComponentActivity) activity);
     }
 
     public final void enable() {
         SmsReaderHandler smsReaderHandler = smsHandler;
         if (smsReaderHandler == null) {
             String stringBuilder = new StringBuilder("lateinit property ").append("").append(" has not been initialized").toString();
-            throw Intrinsics.areEqual(new uqi(stringBuilder), Intrinsics.class.getName());
+            throw new UninitializedPropertyAccessException(stringBuilder);
         }
         smsReaderHandler.enable();
     }
@@ -53,7 +53,7 @@ public final class SmsHandlerViewModel extends BaseViewModel {
         SmsReaderHandler smsReaderHandler = smsHandler;
         if (smsReaderHandler == null) {
             String stringBuilder = new StringBuilder("lateinit property ").append("").append(" has not been initialized").toString();
-            throw Intrinsics.areEqual(new uqi(stringBuilder), Intrinsics.class.getName());
+            throw new UninitializedPropertyAccessException(stringBuilder);
         }
         smsReaderHandler.disable();
     }
@@ -68,14 +68,14 @@ public final class SmsHandlerViewModel extends BaseViewModel {
         SmsReaderHandler smsReaderHandler = smsHandler;
         if (smsReaderHandler == null) {
             String stringBuilder = new StringBuilder("lateinit property ").append("").append(" has not been initialized").toString();
-            throw Intrinsics.areEqual(new uqi(stringBuilder), Intrinsics.class.getName());
+            throw new UninitializedPropertyAccessException(stringBuilder);
         }
         smsReaderHandler.setListener(new SmsHandlerViewModel$setupListener$1(onMessage));
         // The field is read again, and the same uninitialized check applies to this second read.
         SmsReaderHandler smsReaderHandler2 = smsHandler;
         if (smsReaderHandler2 == null) {
             String stringBuilder = new StringBuilder("lateinit property ").append("").append(" has not been initialized").toString();
-            throw Intrinsics.areEqual(new uqi(stringBuilder), Intrinsics.class.getName());
+            throw new UninitializedPropertyAccessException(stringBuilder);
         }
         smsReaderHandler2.startListening();
     }

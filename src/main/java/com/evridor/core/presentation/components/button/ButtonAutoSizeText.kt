@@ -63,23 +63,23 @@ fun ButtonAutoSizeText(
     // The same picker chooses both background and text colour from the enabled state and theme, so
     // both always follow the same state.
     val buttonColor = buttonColorPicker(
-        enabled = enabled,
-        backgroundColor = backgroundColor,
-        disabledBackgroundColor = disabledBackgroundColor,
-        pressedBackgroundColor = pressedBackgroundColor,
-        pressedDisabledBackgroundColor = pressedDisabledBackgroundColor,
-        isDarkTheme = isDarkTheme
+        enabledAndNotLoading = enabled,
+        enabledColor = backgroundColor,
+        disabledColor = disabledBackgroundColor,
+        loadingColor = pressedBackgroundColor,
+        disabledLoadingColor = pressedDisabledBackgroundColor,
+        darkTheme = isDarkTheme
     )
 
     // Text colours go into the background-named slots on purpose; the picker is only a
     // state-to-colour choice.
     val buttonTextColor = buttonColorPicker(
-        enabled = enabled,
-        backgroundColor = textColor,
-        disabledBackgroundColor = disabledTextColor,
-        pressedBackgroundColor = pressedTextColor,
-        pressedDisabledBackgroundColor = pressedDisabledTextColor,
-        isDarkTheme = isDarkTheme
+        enabledAndNotLoading = enabled,
+        enabledColor = textColor,
+        disabledColor = disabledTextColor,
+        loadingColor = pressedTextColor,
+        disabledLoadingColor = pressedDisabledTextColor,
+        darkTheme = isDarkTheme
     )
 
     // Order matters: shadow comes before clip so it isn't cut off, clip before background and
@@ -94,8 +94,8 @@ fun ButtonAutoSizeText(
         .clip(RoundedCornerShape(cornerRadius))
         .background(buttonColor)
         .contentDesc(
-            tag = testTag,
-            setMerging = true
+            key = testTag,
+            mergeDescendants = true
         )
         .clickable(
             enabled = enabled,

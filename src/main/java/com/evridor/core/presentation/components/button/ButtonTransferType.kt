@@ -80,8 +80,8 @@ fun ButtonTransferType(
             )
             .alpha(if (isActive) 1f else 0.5f)
             .contentDesc(
-                contentDesc = contentDesc,
-                isClickable = true
+                key = contentDesc,
+                mergeDescendants = true
             )
             .clickable(
                 enabled = isActive,

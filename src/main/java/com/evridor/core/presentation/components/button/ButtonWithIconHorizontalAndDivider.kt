@@ -65,7 +65,7 @@ fun ButtonWithIconHorizontalAndDivider(
 ) {
     // Arguments follow the same order as the text colour call below.
     val buttonColor = buttonColorPicker(
-        isEnabled = enabled,
+        enabledAndNotLoading = enabled,
         backgroundColor,
         disabledBackgroundColor,
         darkBackgroundColor,

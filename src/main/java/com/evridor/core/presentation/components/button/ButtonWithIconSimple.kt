@@ -61,20 +61,20 @@ fun ButtonWithIconSimple(
     // Background and text colors go through the same picker with matching arguments, so both
     // follow the same enabled state and theme.
     val buttonColor = buttonColorPicker(
-        enabled = enabled,
-        color = backgroundColor,
+        enabledAndNotLoading = enabled,
+        enabledColor = backgroundColor,
         disabledColor = disabledBackgroundColor,
-        pressedColor = pressedBackgroundColor,
-        disabledPressedColor = disabledPressedBackgroundColor,
-        isDarkTheme = isDarkTheme,
+        loadingColor = pressedBackgroundColor,
+        disabledLoadingColor = disabledPressedBackgroundColor,
+        darkTheme = isDarkTheme,
     )
     val textColorPicked = buttonColorPicker(
-        enabled = enabled,
-        color = textColor,
+        enabledAndNotLoading = enabled,
+        enabledColor = textColor,
         disabledColor = disabledTextColor,
-        pressedColor = pressedTextColor,
-        disabledPressedColor = disabledPressedTextColor,
-        isDarkTheme = isDarkTheme,
+        loadingColor = pressedTextColor,
+        disabledLoadingColor = disabledPressedTextColor,
+        darkTheme = isDarkTheme,
     )
 
     val shape: Shape = RoundedCornerShape(cornerRadius)

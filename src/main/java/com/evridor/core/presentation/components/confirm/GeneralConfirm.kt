@@ -146,9 +146,9 @@ private fun ContentSection(
                     .fillMaxWidth()
                     .height(52.dp),
                 text = if (isLoading) stringResource(R.string.please_wait) else buttonText,
-                style = MaterialTheme.typography.headlineSmall,
+                textStyle = MaterialTheme.typography.headlineSmall,
                 enabled = !isLoading && isButtonEnabled,
-                testTag = "general_confirm_button",
+                contentDescription = "general_confirm_button",
                 onClick = onButtonClick
             )
         }

@@ -131,7 +131,7 @@ fun TitleAndAmountDashedLine(
                 modifier = Modifier
                     .size(20.dp)
                     .padding(2.dp)
-                    .contentDesc(tag = "toggle_visibility", true)
+                    .contentDesc(key = "toggle_visibility", true)
                     .clickable(onClick = { isVisible = !isVisible }),
                 tint = amountColor.copy(alpha = 0.5f),
             )
@@ -218,7 +218,7 @@ fun TitleAndAmountDashedLine(
                     .padding(end = 8.dp)
                     .size(20.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .contentDesc(tag = "refresh", true)
+                    .contentDesc(key = "refresh", true)
                     .clickable(onClick = remember(onRefresh) { { onRefresh() } })
                     .padding(3.dp),
                 colorFilter = ColorFilter.tint(getSecondaryText(MaterialTheme.colorScheme)),

@@ -219,7 +219,7 @@ fun SeparatedTextFields(
         }
 
     Row(
-        modifier = modifier.offset(x = 4.dp).contentDesc(contentDescription, clickable = true),
+        modifier = modifier.offset(x = 4.dp).contentDesc(contentDescription, mergeDescendants = true),
         verticalAlignment = Alignment.CenterVertically,
     ) {
 

@@ -145,8 +145,8 @@ fun TextFieldBirthDateWithCaption(
                     modifier = Modifier
                         .width(50.dp)
                         .contentDesc(
-                            tag = "birth_date_year_input",
-                            value = true,
+                            key = "birth_date_year_input",
+                            mergeDescendants = true,
                         )
                         .clickable(
                             interactionSource = interactionSourceYear,
@@ -231,8 +231,8 @@ fun TextFieldBirthDateWithCaption(
                     modifier = Modifier
                         .width(40.dp)
                         .contentDesc(
-                            tag = "birth_date_month_input",
-                            value = true,
+                            key = "birth_date_month_input",
+                            mergeDescendants = true,
                         )
                         .clickable(
                             interactionSource = interactionSourceMonth,
@@ -321,8 +321,8 @@ fun TextFieldBirthDateWithCaption(
                     modifier = Modifier
                         .width(40.dp)
                         .contentDesc(
-                            tag = "birth_date_day_input",
-                            value = true,
+                            key = "birth_date_day_input",
+                            mergeDescendants = true,
                         )
                         .clickable(
                             interactionSource = interactionSourceDay,

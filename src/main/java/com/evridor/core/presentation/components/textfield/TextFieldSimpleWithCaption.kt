@@ -94,7 +94,7 @@ fun TextFieldSimpleWithCaption(
     // A tap anywhere in the column, caption included, focuses the field and opens the keyboard.
     // Indication is null, so there is no ripple.
     Column(
-        modifier =  modifier.contentDesc(testTag = testTag, addSemantics = true)
+        modifier =  modifier.contentDesc(key = testTag, mergeDescendants = true)
             .clickable(indication = null, interactionSource = remember{ MutableInteractionSource() }) {
                 requester.requestFocus()
                 controller?.show()

@@ -98,8 +98,8 @@ fun TextFieldSimpleWithVisualTransformation(
     // Tapping anywhere on the component focuses the input and opens the keyboard
     val containerModifier = modifier
         .contentDesc(
-            contentDescription = contentDescription,
-            hasTextInput = true,
+            key = contentDescription,
+            mergeDescendants = true,
         )
         .clickable(
             interactionSource = interactionSource,

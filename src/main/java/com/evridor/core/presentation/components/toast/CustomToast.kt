@@ -123,7 +123,7 @@ fun CustomToast(
                 modifier = Modifier
                     .clip(RoundedCornerShape(50.dp))
                     .background(color = whiteTransparent005)
-                    .contentDesc(tag = "toast_dismiss_toast_button")
+                    .contentDesc(key = "toast_dismiss_toast_button")
                     .clickable {
                         // Clearing the flag forces alpha to 0 at once with no fade, and stops the
                         // timed steps that have not yet started.

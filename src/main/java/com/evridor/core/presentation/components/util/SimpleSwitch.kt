@@ -42,8 +42,8 @@ fun SimpleSwitch(
         modifier = modifier
             .size(width = switchWidth, height = switchHeight)
             .contentDesc(
-                content = description,
-                addTestTagAsResourceId = true
+                key = description,
+                mergeDescendants = true
             )
             .clickable(
                 interactionSource = interactionSource,

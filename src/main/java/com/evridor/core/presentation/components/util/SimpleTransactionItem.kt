@@ -61,7 +61,7 @@ fun SimpleTransactionItem(
             )
             .clip(shape = RoundedCornerShape(8.dp))
             .background(color = MaterialTheme.colorScheme.getBackgroundLight())
-            .contentDesc(id = contentDescription, true)
+            .contentDesc(key = contentDescription, true)
             .clickable { onClick() }
             .fillMaxWidth()
             .padding(horizontal = 16.dp),

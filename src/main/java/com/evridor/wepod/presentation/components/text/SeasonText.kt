@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.common.util.JalaliCalendar
+import com.evridor.core.common.util.JalaliCalendar
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.grayDark
 import com.evridor.wepod.presentation.theme.shimmerTextColor

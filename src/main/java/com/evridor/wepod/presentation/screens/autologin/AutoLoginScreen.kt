@@ -46,7 +46,7 @@ import com.evridor.wepod.presentation.components.text.AppText
 import com.evridor.wepod.presentation.components.util.AppTopBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.autologin.viewmodel.AutoLoginViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.OneTimeLaunchedEffect
 import com.evridor.wepod.presentation.util.UiEvent
 import org.greenrobot.eventbus.EventBus

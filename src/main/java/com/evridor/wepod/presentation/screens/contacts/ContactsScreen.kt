@@ -70,7 +70,7 @@ import com.evridor.wepod.presentation.screens.contacts.viewmodel.UnBlockContactV
 import com.evridor.wepod.presentation.screens.smarttransfer.destination.hasContactsPermission
 import com.evridor.wepod.presentation.screens.smarttransfer.destination.onContactsPermissionDenied
 import com.evridor.wepod.presentation.screens.smarttransfer.destination.rememberContactsPermissionRequest
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.OnStartEffect
 import com.evridor.wepod.presentation.util.getActivity

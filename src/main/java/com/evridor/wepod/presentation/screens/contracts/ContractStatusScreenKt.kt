@@ -48,7 +48,7 @@ import com.evridor.wepod.presentation.screens.contracts.statuses.digitalexpense.
 import com.evridor.wepod.presentation.screens.contracts.statuses.digitalexpense.ContractStatusExpiredDigitalExpenseScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractStatusScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isDarkThemeEnabled

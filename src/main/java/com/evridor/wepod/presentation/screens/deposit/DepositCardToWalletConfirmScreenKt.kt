@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.screens.deposit.viewmodel.DepositCardToWal
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
 import com.evridor.wepod.presentation.screens.smarttransfer.components.DescriptionSection
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SourceCardViewModel
 import com.evridor.wepod.presentation.util.ComposeScreenDelegate
 import com.evridor.wepod.presentation.util.ComposeScreenHelper

@@ -7,7 +7,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.TitleStringModel
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import com.evridor.wepod.presentation.components.receipt.generalV4Receipt
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.onCreate
 import receiptitems.ReceiptDateItem

@@ -68,7 +68,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewM
 import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import com.evridor.wepod.presentation.screens.servicestore.components.ServiceStoreCategoryList
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.SheetCallbacks

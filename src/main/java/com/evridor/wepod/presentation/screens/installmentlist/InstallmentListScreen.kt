@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.util.ContractSpacer
 import com.evridor.wepod.presentation.screens.installmentlist.viewmodel.InstallmentListViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.util.UiEvent

@@ -17,7 +17,7 @@ import com.evridor.wepod.data.model.response.Category
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.servicestore.components.ServiceList
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.OnCreate
 
 import analytics.AnalyticsTracker

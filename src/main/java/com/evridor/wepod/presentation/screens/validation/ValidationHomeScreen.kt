@@ -43,7 +43,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.util.ScreenToolbar
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.validation.components.InquiryItem
 import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationHomeViewModel

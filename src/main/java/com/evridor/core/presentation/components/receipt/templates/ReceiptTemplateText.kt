@@ -103,7 +103,7 @@ fun ReceiptTemplateText(
                         modifier = Modifier
                             .padding(end = 10.dp)
                             .size(16.dp)
-                            .contentDesc("receipt_copy_value_button", isTestTag = true)
+                            .contentDesc("receipt_copy_value_button", mergeDescendants = true)
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null

@@ -30,7 +30,7 @@ import app.fetch.BarcodeScanner
 import app.fetch.ScannedBarcode
 import com.evridor.wepod.R.drawable as ScannerDrawables
 import com.evridor.wepod.R.string as ScannerStrings
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType

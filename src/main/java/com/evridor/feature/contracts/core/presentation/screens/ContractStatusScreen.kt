@@ -58,7 +58,7 @@ import java.lang.reflect.Method
 
 import app.fetch.ApkResourceLocator
 import app.fetch.FeatureR
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 /**
  * Shows a contract's status and wires every child event to a view model call or a navigation

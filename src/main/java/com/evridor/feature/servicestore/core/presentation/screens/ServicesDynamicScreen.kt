@@ -25,7 +25,7 @@ import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 
 import app.fetch.ApkResourceLocator
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 import java.lang.reflect.Method
 

@@ -32,7 +32,7 @@ import java.util.ArrayList
 
 import app.fetch.CommonResources
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import app.fetch.ServiceTag
 
 /**

@@ -49,7 +49,7 @@ import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddEditAddressViewModel
 import com.evridor.wepod.presentation.screens.referral.ReferralCodeSubmitBottomSheetScreen
 import com.evridor.wepod.presentation.screens.setting.logger.LoggerDialog
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce

@@ -74,7 +74,7 @@ import coil.compose.AsyncImage
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.AppToolbar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.components.util.ActionButton

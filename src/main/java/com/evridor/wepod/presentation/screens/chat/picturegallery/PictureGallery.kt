@@ -63,7 +63,7 @@ import com.evridor.wepod.presentation.components.util.AppButton
 import com.evridor.wepod.presentation.screens.chat.picturegallery.viewmodel.GalleryNextHistoryViewModel
 import com.evridor.wepod.presentation.screens.chat.picturegallery.viewmodel.GalleryPreviousHistoryViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatDownloadMediaViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.FullScreenMode
 

@@ -65,7 +65,7 @@ import com.evridor.wepod.presentation.screens.chat.components.toolbar.SelectionT
 import com.evridor.wepod.presentation.screens.chat.system.ChatDownloadFileViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatUploadFileViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatVoicePlayerViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.showConfirmDialog
 import messageutil.chatBackgroundResource

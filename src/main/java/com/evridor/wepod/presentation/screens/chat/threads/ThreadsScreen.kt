@@ -58,7 +58,7 @@ import com.evridor.wepod.presentation.screens.chat.system.ChatUploadFileViewMode
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatVoicePlayerViewModel
 import com.evridor.wepod.presentation.screens.setting.dev.PodChatStatusLoggerDialogScreen
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppAction
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus

@@ -73,7 +73,7 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.util.TopBar
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.chat.system.ChatDownloadMediaViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.ContextUtils
 import com.evridor.wepod.presentation.util.changeStatusBarContentColor

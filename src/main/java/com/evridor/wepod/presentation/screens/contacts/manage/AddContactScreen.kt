@@ -32,7 +32,7 @@ import com.evridor.wepod.presentation.components.util.AppScaffold
 import com.evridor.wepod.presentation.components.util.AppTopBar
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.AddContactViewModel
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppEvent
 import com.evridor.wepod.presentation.util.AppViewModel
 

@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.util.ScreenTopBar
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.EditContactViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.buttonContentTint

@@ -53,7 +53,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.components.SelectTextS
 import com.evridor.wepod.presentation.screens.digitalgift.components.SelectTextSectionShimmer
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate

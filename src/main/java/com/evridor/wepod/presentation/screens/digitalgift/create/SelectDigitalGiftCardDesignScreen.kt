@@ -47,7 +47,7 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.R.string as StringRes
 

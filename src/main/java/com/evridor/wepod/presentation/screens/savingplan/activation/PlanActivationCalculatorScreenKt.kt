@@ -46,7 +46,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.savingplan.components.PlanCalculateButton
 import com.evridor.wepod.presentation.screens.savingplan.components.PlanSummaryCard
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.PlanActivationCalculatorViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.isAppInDarkTheme

@@ -50,7 +50,7 @@ import com.evridor.wepod.presentation.components.util.ContractSpacer
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.savingplan.enums.SavingPlanStatus
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.PlanActivationHomeViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.grayscaleColorMatrix
 import com.evridor.wepod.presentation.util.isAppInDarkTheme
 import events.AppEvents

@@ -41,7 +41,7 @@ import com.evridor.wepod.presentation.screens.savingplan.components.SavingPlanIt
 import com.evridor.wepod.presentation.screens.savingplan.components.SavingPlanItemShimmer
 import com.evridor.wepod.presentation.screens.savingplan.enums.SavingStatus
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.SavingPlanHistoryViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.LifecycleLaunchedEffect
 import com.evridor.wepod.presentation.theme.backgroundWhite
 import com.evridor.wepod.presentation.theme.textLightPrimary

@@ -51,7 +51,7 @@ import com.evridor.wepod.presentation.screens.savingplan.components.UserPayments
 import com.evridor.wepod.presentation.screens.savingplan.enums.SavingStatus
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlanDetailViewModel
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.getActivity
 import com.evridor.wepod.presentation.util.onCreate

@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.screens.savingplan.components.ProfitSummar
 import com.evridor.wepod.presentation.screens.savingplan.components.AddPlanButton
 import com.evridor.wepod.presentation.screens.savingplan.enums.SavingStatus
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.onCreate

@@ -46,7 +46,7 @@ import com.evridor.wepod.presentation.components.util.DateHeaderShimmer
 import com.evridor.wepod.presentation.components.util.ProfitListItem
 import com.evridor.wepod.presentation.components.util.ProfitListItemShimmer
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyProfitsViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.LaunchOnce
 import com.evridor.wepod.presentation.util.formatAmountWithUnit
 import com.evridor.wepod.presentation.theme.backgroundColor

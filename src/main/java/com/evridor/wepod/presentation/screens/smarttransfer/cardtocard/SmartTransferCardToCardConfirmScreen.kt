@@ -34,7 +34,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUt
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ChatOtpViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferCardToCardConfirmViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferEnterCardInfoBottomViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SourceCardViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel

@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.enum_.CardToCardTransactionInquiryStatus
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferCardToCardReceiptViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.ContextUtils
 import receiptrow.ReceiptDateRow
 import receiptrow.TitleStringRow

@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptInfoModel
 import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferContactInquiryViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.WepodTransferStatus
 import com.evridor.wepod.presentation.util.findActivity
 import dialog.ReceiptDialog

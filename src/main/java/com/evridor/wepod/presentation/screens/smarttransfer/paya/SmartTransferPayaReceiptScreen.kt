@@ -36,7 +36,7 @@ import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
 import com.evridor.wepod.presentation.screens.smarttransfer.enum_.ShebaTransferState
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferPayaReceiptScreenViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.getActivity
 
 import dialog.FeatureInfoDialog

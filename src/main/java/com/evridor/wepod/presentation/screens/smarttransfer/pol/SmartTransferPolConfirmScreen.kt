@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SelectSour
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferPolConfirmViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.GeneralLifecycleObserver

@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.videoplayer.FullScreenVideoPlayerViewModel
 import com.evridor.wepod.presentation.components.videoplayer.VideoPlayer
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 
 import com.evridor.wepod.presentation.theme.backgroundContrast
 import com.evridor.wepod.presentation.theme.fontPrimary

@@ -59,7 +59,7 @@ import com.evridor.wepod.presentation.components.textfield.TextFieldSimpleWithVi
 import com.evridor.wepod.presentation.components.util.AppToolbar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.home.utils.AccountType
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionFilterType
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionSelectionType
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.ContactViewModel

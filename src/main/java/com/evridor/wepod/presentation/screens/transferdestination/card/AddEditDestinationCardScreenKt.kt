@@ -41,7 +41,7 @@ import com.evridor.wepod.presentation.components.textfield.FourSectorCardNumberT
 import com.evridor.wepod.presentation.components.textfield.TextFieldSimpleWithCaption
 import com.evridor.wepod.presentation.components.util.AppScaffold
 import com.evridor.wepod.presentation.components.util.AppToolbar
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.AddDestinationCardViewModel
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.EditDestinationCardViewModel
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.GetDestinationCardInfoViewModel

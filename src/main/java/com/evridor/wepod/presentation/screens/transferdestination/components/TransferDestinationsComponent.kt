@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.destination.SmartTra
 import com.evridor.wepod.presentation.screens.smarttransfer.destination.SmartTransferDestinationMyDepositListWidget
 import com.evridor.wepod.presentation.screens.smarttransfer.destination.SmartTransferDestinationShebaListWidget
 import com.evridor.wepod.presentation.screens.smarttransfer.enum_.SmartTransferDestinationType
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SmartTransferDestinationHomeViewModel
 import com.evridor.wepod.presentation.util.ShowInformationBottomSheet
 import kotlinx.coroutines.launch

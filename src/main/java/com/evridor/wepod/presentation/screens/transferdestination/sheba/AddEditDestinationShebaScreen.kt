@@ -52,7 +52,7 @@ import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCa
 import com.evridor.wepod.presentation.components.textfield.TextFieldSimpleWithCaption
 import com.evridor.wepod.presentation.components.util.AppToolbar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.AddDestinationShebaViewModel
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.GetDestinationShebaInfoViewModel
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.UpdateDestinationShebaViewModel

@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.components.filter.DateFilterField
 import com.evridor.wepod.presentation.components.progressbar.PagingLoadingItem
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.components.ItemHeader
 import com.evridor.wepod.presentation.screens.validation.ValidationMessageHelper
 import com.evridor.wepod.presentation.screens.validation.components.ValidationRequestItem

@@ -13,7 +13,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirm
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.validation.ValidationMessageHelper
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationRequestConfirmViewModel
 import com.evridor.wepod.presentation.util.AppViewModel

@@ -39,7 +39,7 @@ import com.evridor.wepod.presentation.components.progressbar.progressBar
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.util.ScreenToolbar
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.weclub.components.RewardCampaignSection
 import com.evridor.wepod.presentation.screens.weclub.components.discountCategoryComponent
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountCategoriesScreenViewModel

@@ -84,7 +84,7 @@ import app.fetch.CipherCursor
 import app.fetch.CipherMethods
 import com.evridor.wepod.R
 import app.fetch.RuntimeHooks
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import java.lang.reflect.Method
 import java.util.Calendar
 

@@ -38,7 +38,7 @@ import com.evridor.core.presentation.viewmodel.ContactViewModel
 import com.evridor.feature.contacts.common.presentation.screens.events.ContactAddedEvent
 import com.evridor.feature.contacts.common.presentation.screens.viewmodel.AddContactViewModel
 import app.fetch.ContactResourceIds
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import app.fetch.vsl
 
 @Composable

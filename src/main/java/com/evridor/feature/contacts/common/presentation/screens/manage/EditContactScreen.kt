@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.fetch.ContactResourceIds
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType

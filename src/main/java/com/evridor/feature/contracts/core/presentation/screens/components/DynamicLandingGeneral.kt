@@ -48,7 +48,7 @@ import com.evridor.core.presentation.theme.getRed009
 import com.evridor.feature.contracts.common.data.model.ContractLandingInfoItemModel
 import com.evridor.feature.contracts.common.data.model.ContractLandingInfoModel
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import app.fetch.openUrl
 
 /**

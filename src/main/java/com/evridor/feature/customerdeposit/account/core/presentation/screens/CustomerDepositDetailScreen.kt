@@ -46,7 +46,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.feature.customerdeposit.account.core.presentation.screens.viewmodel.CustomerDepositsListViewModel
 
 import app.fetch.DepositResources
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 @Composable
 fun CustomerDepositDetailScreen(

@@ -50,7 +50,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Sele
 import com.evridor.feature.digitalgift.core.presentation.screens.components.SelectGiftCardDesignSectionShimmer
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 @Composable
 fun CreateDigitalGiftScreen(

@@ -52,7 +52,7 @@ import com.evridor.wepod.data.model.MyProfitsHistoryItemModel
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyProfitsViewModel
 
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 /**
  * The amount is shown in the header and is not taken from the list. planHashCode scopes every load

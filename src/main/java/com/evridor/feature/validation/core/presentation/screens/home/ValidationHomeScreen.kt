@@ -50,7 +50,7 @@ import com.evridor.feature.validation.core.presentation.screens.components.Inqui
 import com.evridor.feature.validation.core.presentation.screens.enums.UserInquiryStatus
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationHomeViewModel
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationHomeViewModel.ScreenState
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import com.evridor.wepod.R.drawable as ValidationDrawableIds
 import com.evridor.wepod.R.string as ValidationStringIds
 

@@ -39,7 +39,7 @@ import com.evridor.feature.validation.core.presentation.screens.viewmodel.Valida
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 @Composable
 fun ValidationInquiryStatusScreen(

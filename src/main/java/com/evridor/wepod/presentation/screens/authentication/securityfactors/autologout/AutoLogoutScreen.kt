@@ -47,7 +47,7 @@ import com.evridor.wepod.data.model.response.IdleLogoutOptions
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.postDialogEvent
 import com.evridor.wepod.presentation.util.showAlertDialog

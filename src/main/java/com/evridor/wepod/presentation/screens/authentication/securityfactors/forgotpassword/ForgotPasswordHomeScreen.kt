@@ -40,7 +40,7 @@ import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.enums.ResetPasswordStatus
 import com.evridor.wepod.presentation.screens.setting.logger.LoggerBottomSheet
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppExitUtil
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus

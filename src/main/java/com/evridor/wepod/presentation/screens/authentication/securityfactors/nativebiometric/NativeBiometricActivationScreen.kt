@@ -48,7 +48,7 @@ import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewM
 import com.evridor.wepod.presentation.screens.authentication.components.BiometricActivationContent
 import com.evridor.wepod.presentation.screens.authentication.components.BiometricNotRegisteredContent
 import com.evridor.wepod.presentation.screens.authentication.isNativeBiometricEnabled
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.R.string as StringRes
 

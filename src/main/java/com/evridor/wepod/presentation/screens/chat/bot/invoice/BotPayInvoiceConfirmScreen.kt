@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoicePaymentMethodTypes
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.viewmodel.PayInvoiceByLoanViewModel
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.viewmodel.PayInvoiceViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent

@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.viewmodel.InvoiceViewModel
 import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.onCreate
 

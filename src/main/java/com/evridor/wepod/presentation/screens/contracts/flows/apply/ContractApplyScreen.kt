@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
 import com.evridor.wepod.presentation.screens.contracts.notification.ContractNotification
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractApplyScreenViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.OnCreate
 import com.evridor.wepod.presentation.util.UiEvent

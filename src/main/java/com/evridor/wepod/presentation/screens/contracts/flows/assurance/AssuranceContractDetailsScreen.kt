@@ -58,7 +58,7 @@ import com.evridor.wepod.presentation.components.util.gradientBackground
 import com.evridor.wepod.presentation.screens.contracts.components.LoanPropsRow
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.AssuranceContractOfferDetailsScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent

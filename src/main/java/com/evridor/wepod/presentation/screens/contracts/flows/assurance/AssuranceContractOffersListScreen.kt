@@ -22,7 +22,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.CreditCardInf
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.AssuranceContractOffersListScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardContractInfoViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.ScreenLaunchEffect
 import analytics.AnalyticsTracker
 import com.evridor.wepod.presentation.theme.ThemeColors

@@ -44,7 +44,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.RequestStatus
 import com.evridor.wepod.presentation.screens.contracts.flows.assurance.SupportBottomSheet
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractStatusDeterminedAmountScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.LaunchedOnce
 import com.evridor.wepod.presentation.util.showAlertDialog
 import inquiry.InquiryCallbackViewModel

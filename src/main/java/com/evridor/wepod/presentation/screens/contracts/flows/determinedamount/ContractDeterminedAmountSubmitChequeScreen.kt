@@ -34,7 +34,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.contracts.components.ContractDetails
 import com.evridor.wepod.presentation.screens.contracts.components.ContractStatusContent
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.AssuranceContractSubmitChequeScreenViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 import kotlinx.coroutines.delay

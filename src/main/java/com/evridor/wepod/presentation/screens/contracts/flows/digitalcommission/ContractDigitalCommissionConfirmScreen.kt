@@ -41,7 +41,7 @@ import com.evridor.wepod.presentation.components.text.CallStatusRow
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractDigitalCommissionConfirmScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce

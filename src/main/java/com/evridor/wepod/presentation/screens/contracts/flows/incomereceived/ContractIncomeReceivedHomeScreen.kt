@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.IncomeReceive
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractIncomeReceivedHomeScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.IncomeReceivedContractInfoViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.isAppInDarkTheme
 import inquiry.InquiryCallbackViewModel

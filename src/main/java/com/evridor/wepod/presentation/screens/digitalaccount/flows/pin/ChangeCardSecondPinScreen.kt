@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.digitalaccount.components.ValidationCheckItem
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangeCardSecondPinViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.presentation.util.extractOtpCode

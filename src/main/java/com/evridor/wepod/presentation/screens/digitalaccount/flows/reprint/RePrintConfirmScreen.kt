@@ -22,7 +22,7 @@ import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RePrintConfirmViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isAppDarkTheme

@@ -49,7 +49,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCardO
 import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.DigitalGiftCardHistoryScreenViewModel
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent

@@ -50,7 +50,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCredi
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.DigitalGiftCreditHistoryScreenViewModel
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.DigitalGiftCreditHistoryScreenViewModel.GiftCreditState
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.RefreshOnFragmentResult
 import com.evridor.wepod.presentation.util.UiEvent

@@ -36,7 +36,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.voiceplayer.VoicePlayerController
 import com.evridor.wepod.presentation.screens.attachments.AttachmentDownloadDialog
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.support.ticket.components.TicketInfoSection
 import com.evridor.wepod.presentation.screens.support.ticket.components.chat
 import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.TicketDetailViewModel

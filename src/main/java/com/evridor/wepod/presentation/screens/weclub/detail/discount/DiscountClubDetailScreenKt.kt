@@ -53,7 +53,7 @@ import com.evridor.wepod.presentation.components.progressbar.LoadingErrorView
 import com.evridor.wepod.presentation.components.text.ExpandableText
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.AppScaffold
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.weclub.components.MyPurchaseButton
 import com.evridor.wepod.presentation.screens.weclub.components.ScoreAccountBar
 import com.evridor.wepod.presentation.screens.weclub.components.renderCategoryDiscount

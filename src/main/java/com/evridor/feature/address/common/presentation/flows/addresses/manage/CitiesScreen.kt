@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.fetch.AddressResources
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.util.AppScaffold

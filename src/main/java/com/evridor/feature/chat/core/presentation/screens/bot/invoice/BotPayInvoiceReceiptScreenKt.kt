@@ -20,7 +20,7 @@ import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplat
 import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus
 import com.evridor.feature.chat.core.presentation.screens.bot.invoice.viewmodel.InvoiceViewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 

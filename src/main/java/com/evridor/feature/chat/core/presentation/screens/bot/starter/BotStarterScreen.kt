@@ -51,7 +51,7 @@ import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommands
 import app.fetch.ActiveServiceHolder
 import app.fetch.ChatTypeCode
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import kotlinx.coroutines.delay
 import app.fetch.vsl
 import java.util.Locale

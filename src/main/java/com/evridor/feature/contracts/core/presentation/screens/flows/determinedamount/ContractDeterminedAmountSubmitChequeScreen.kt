@@ -40,7 +40,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Cheque
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.AssuranceContractSubmitChequeScreenViewModel
 
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import shared.TextGroup
 import shared.TextKey
 import shared.TextProvider

@@ -52,7 +52,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import java.lang.reflect.Method
 import app.fetch.ApkResourceLocator
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 @Composable
 fun ContractDigitalCommissionConfirmScreen(

@@ -54,7 +54,7 @@ import app.fetch.MethodCache
 import app.fetch.RangeState
 import app.fetch.ReflectionCache
 import com.evridor.wepod.R.string as StringIds
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 @Composable
 fun ContractIncomeReceivedHomeScreen(

@@ -43,7 +43,7 @@ import com.evridor.wepod.R
 import app.fetch.MethodLookup
 import app.fetch.PaymentSourceResourceIds
 import app.fetch.RePrintCardState
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 @Composable
 fun RePrintConfirmScreen(

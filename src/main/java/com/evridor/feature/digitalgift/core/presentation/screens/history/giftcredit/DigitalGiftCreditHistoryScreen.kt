@@ -35,7 +35,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.filter.FilterItems

@@ -71,7 +71,7 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubView
 
 import app.fetch.MethodResolver
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 import java.lang.reflect.Method
 

@@ -15,7 +15,7 @@ import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirmScreenContainer
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractPayInstallmentConfirmScreenViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import components.AmountText
 import components.ButtonComponent

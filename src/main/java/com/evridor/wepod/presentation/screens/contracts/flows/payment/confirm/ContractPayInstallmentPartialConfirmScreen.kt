@@ -13,7 +13,7 @@ import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirmScreen
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractPayInstallmentPartialConfirmScreenViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 import components.AmountText

@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirm
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractPayLoanPreSettlementConfirmScreenViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate

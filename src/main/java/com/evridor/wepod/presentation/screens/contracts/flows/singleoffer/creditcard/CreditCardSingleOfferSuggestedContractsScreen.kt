@@ -54,7 +54,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.SelectableIte
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardContractInfoViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardSingleOfferSuggestedContractsScreenViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.formatAmountParts
 import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.theme.cardBackground

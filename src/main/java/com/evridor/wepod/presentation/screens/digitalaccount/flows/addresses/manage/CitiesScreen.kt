@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.components.StateCityComponent
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.CityListViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.onCreate
 
 import com.evridor.wepod.presentation.theme.onMainBackgroundMarketCapColor

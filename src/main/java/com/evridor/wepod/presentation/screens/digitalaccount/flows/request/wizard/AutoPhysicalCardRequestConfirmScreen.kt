@@ -15,7 +15,7 @@ import com.evridor.wepod.data.model.response.DeliveryOption
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirm
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AutoPhysicalCardRequestConfirmViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 
 import components.AmountText

@@ -44,7 +44,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddEditAddressViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.AutoPhysicalCardRequestInfoViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DeliveryOptionsViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
+import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import analytics.AnalyticsTracker
 import buttons.ActionButton

@@ -21,7 +21,7 @@ import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplat
 import com.evridor.core.presentation.theme.green000
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractExtendPaymentConfirmScreenViewModel
 import app.fetch.ResourceIds2
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 /**
  * Confirmation step for extending a contract payment: shows source, destination and amount, sends

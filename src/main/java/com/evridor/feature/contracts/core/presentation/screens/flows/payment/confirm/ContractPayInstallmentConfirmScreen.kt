@@ -17,7 +17,7 @@ import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplat
 import com.evridor.core.presentation.theme.Green000
 import com.evridor.feature.contracts.R
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractPayInstallmentConfirmScreenViewModel
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 /**
  * Confirms an installment payment from the user's type-0 account to destinationAccount.

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 
 import shared.JConfigKeys
 import com.evridor.wepod.R.string as StringIds
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags as ScreenTags
+import app.fetch.ScreenTags
 
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType

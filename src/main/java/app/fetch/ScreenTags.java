@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.support.featureinfo;
+package app.fetch;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * Every tag string is identical to its constant's name, so getTag() returns the same text as
  * name(). A new constant whose string differs from its name would make the two disagree.
  */
-public enum FeatureInfoTags {
+public enum ScreenTags {
     /**
      * Constants are grouped by feature, not sorted alphabetically. Declaration order fixes
      * ordinal() and the order of getEntries().
@@ -211,19 +211,27 @@ public enum FeatureInfoTags {
     SettingScreen("SettingScreen"),
     WeClubHomeScreen("WeClubHomeScreen"),
     DiscountCategoriesScreen("DiscountCategoriesScreen"),
+    /**
+     * Tags the current screens pass (assistant onboarding, the duplicated-number video step, QR camera
+     * permission, customer deposits) that the older list did not hold; each tag is its name, as above.
+     */
+    AssistantScreen("AssistantScreen"),
+    ChangeMobileNumberDuplicatedVideoRecorderScreen("ChangeMobileNumberDuplicatedVideoRecorderScreen"),
+    QRCameraPermissionScreen("QRCameraPermissionScreen"),
+    CustomerDepositListScreen("CustomerDepositListScreen"),
     ServicesScreen("ServicesScreen");
 
     /**
      * Because each tag equals its constant name, valueOf(tag) resolves back to the same constant.
      */
-    private static final EnumEntries<FeatureInfoTags> ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ScreenTags> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String tag;
 
-    FeatureInfoTags(String tag) {
+    ScreenTags(String tag) {
         this.tag = tag;
     }
 
-    public static EnumEntries<FeatureInfoTags> getEntries() {
+    public static EnumEntries<ScreenTags> getEntries() {
         return ENTRIES;
     }
 
