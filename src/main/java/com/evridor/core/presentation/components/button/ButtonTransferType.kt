@@ -39,7 +39,7 @@ import com.evridor.core.presentation.theme.getPrimaryButtonBackground
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import app.fetch.AppResources
-import typeadapters.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun ButtonTransferType(
@@ -52,7 +52,7 @@ fun ButtonTransferType(
     contentDesc: String = "transfer_type_button",
     onClick: () -> Unit
 ) {
-    val shape = RoundedCornerShapes.dpCornerShape(8.dp)
+    val shape = RoundedCornerShape(8.dp)
     // Shadow or border comes before clip so the outline is drawn outside the clipped area; clip
     // then rounds the background's corners. The background sits outside the alpha layer, so only
     // the padded content fades to 0.5 when inactive, not the fill.

@@ -171,7 +171,7 @@ fun GeneralConfirmShimmer(
                     .padding(16.dp),
                 color = MaterialTheme.colorScheme.divider3,
                 thickness = 1.dp,
-                lineLength = 8.dp,
+                dashLength = 8.dp,
                 gapLength = 8.dp
             )
 

@@ -154,24 +154,24 @@ private fun ServiceHorizontalBigTileItem(
         // state.
         ServiceImage(
             modifier = Modifier.size(34.dp),
-            enableService = enableService,
-            imageLink = getServiceStoreManualDownloadLinkOrHashIcon(
-                hashIcon = service.hashIcon,
-                downloadLink = service.downloadLink
+            isDarkTheme = enableService,
+            imageUrl = getServiceStoreManualDownloadLinkOrHashIcon(
+                lightThemeIdentifier = service.hashIcon,
+                darkThemeIdentifier = service.downloadLink
             ),
-            index = null,
-            allowFullRounded = serviceEnable
+            darkImageUrl = null,
+            enabled = serviceEnable
         )
 
         ServiceTitle(
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 8.dp),
-            serviceTitle = service.title,
-            serviceEnable = serviceEnable,
+            text = service.title,
+            enabled = serviceEnable,
             textAlign = TextAlign.Start,
-            serviceTitleTextColor = serviceTitleTextColor,
-            serviceTitleTextStyle = serviceTitleTextStyle
+            color = serviceTitleTextColor,
+            style = serviceTitleTextStyle
         )
     }
 }

@@ -80,8 +80,9 @@ fun ServiceStoreMediaItem(
                     .clip(RoundedCornerShape(12.dp))
                     .fillMaxWidth()
                     .height(135.dp),
-                canShowRtl = canShowRtl,
-                data = mediaPath,
+                isDarkTheme = canShowRtl,
+                identifier = mediaPath,
+                contentDescription = null,
                 contentScale = ContentScale.FillHeight,
             )
 

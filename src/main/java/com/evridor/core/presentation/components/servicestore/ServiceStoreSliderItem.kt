@@ -49,7 +49,7 @@ import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.secondaryText
-import app.fetch.UploadStateHolder
+import coil.compose.AsyncImagePainter
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 
 @Composable
@@ -208,16 +208,16 @@ private fun ServiceSliderItem(
         }
         ImageLoader(
             modifier = Modifier.fillMaxSize(),
-            hash = service.hashIcon,
-            fileSize = null,
+            identifier = service.hashIcon,
+            contentDescription = null,
             contentScale = ContentScale.Crop,
-            size = 100.dp,
-            onState = { state ->
+            placeHolderSize = 100.dp,
+            imageHandler = { state ->
                 loading = when (state) {
-                    is UploadStateHolder.UploadState.Empty -> true
-                    is UploadStateHolder.UploadState.Loading -> true
-                    is UploadStateHolder.UploadState.Error -> true
-                    is UploadStateHolder.UploadState.Success -> false
+                    is AsyncImagePainter.State.Empty -> true
+                    is AsyncImagePainter.State.Loading -> true
+                    is AsyncImagePainter.State.Error -> true
+                    is AsyncImagePainter.State.Success -> false
                 }
             })
     }

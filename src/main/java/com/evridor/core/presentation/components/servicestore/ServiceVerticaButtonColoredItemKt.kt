@@ -219,21 +219,21 @@ private fun ServiceVerticalListItem(
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 16.dp),
-                title = service.title,
-                isEnabled = isClickable,
+                text = service.title,
+                enabled = isClickable,
                 textAlign = TextAlign.Start,
-                startAnimDelay = textColor,
+                color = textColor,
                 style = style,
             )
             ServiceImage(
-                isPreview = isPreview,
+                isDarkTheme = isPreview,
                 modifier = Modifier.size(32.dp),
                 imageUrl = getServiceStoreManualDownloadLinkOrHashIcon(
-                    hashIcon = service.hashIcon,
-                    downloadLink = service.downloadLink,
+                    lightThemeIdentifier = service.hashIcon,
+                    darkThemeIdentifier = service.downloadLink,
                 ),
-                contentDescription = null,
-                isEnabled = isClickable,
+                darkImageUrl = null,
+                enabled = isClickable,
             )
         }
     }

@@ -178,23 +178,23 @@ private fun ServiceVerticalListWithDescriptionItem(
                 .padding(
                     end = 16.dp,
                 ),
-            title = service.title,
+            text = service.title,
             enabled = isActive,
             textAlign = TextAlign.Start,
-            titleColor = titleColor,
+            color = titleColor,
             style = style,
         )
         // The image gets the caller's enabled flag and the row's own isActive separately, so the
         // two states can differ.
         ServiceImage(
-            enabled = enabled,
+            isDarkTheme = enabled,
             modifier = Modifier.size(30.dp),
-            logo = getServiceStoreManualDownloadLinkOrHashIcon(
+            imageUrl = getServiceStoreManualDownloadLinkOrHashIcon(
                 service.hashIcon,
                 service.downloadLink
             ),
             null,
-            isActive = isActive,
+            enabled = isActive,
         )
     }
 }

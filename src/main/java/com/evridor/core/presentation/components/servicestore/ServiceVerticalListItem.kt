@@ -143,22 +143,22 @@ private fun ServiceVerticalListItem(
             modifier = Modifier
                 .weight(weight = 1f)
                 .padding(end = 16.dp),
-            title = service.title,
+            text = service.title,
             enabled = isEnabled,
             textAlign = TextAlign.Start,
-            titleColor = titleColor,
-            titleTypography = titleStyle
+            color = titleColor,
+            style = titleStyle
         )
         // This receives both the list-wide `enabled` flag and the per-row `isEnabled`.
         ServiceImage(
-            enabled = enabled,
+            isDarkTheme = enabled,
             modifier = Modifier.size(32.dp),
-            logo = getServiceStoreManualDownloadLinkOrHashIcon(
-                hashIcon = service.hashIcon,
-                downloadLink = service.downloadLink
+            imageUrl = getServiceStoreManualDownloadLinkOrHashIcon(
+                lightThemeIdentifier = service.hashIcon,
+                darkThemeIdentifier = service.downloadLink
             ),
             null,
-            isEnabled = isEnabled
+            enabled = isEnabled
         )
     }
 }

@@ -148,8 +148,8 @@ private fun ServiceVerticalListWithDescriptionItem(
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = 16.dp),
-                title = service.title,
-                isAvailable = isAvailable,
+                text = service.title,
+                enabled = isAvailable,
                 textAlign = TextAlign.Start,
                 color = titleColor,
                 style = titleStyle
@@ -158,14 +158,14 @@ private fun ServiceVerticalListWithDescriptionItem(
             // Of the two flags, only the image receives enabled; availability also greys the
             // title.
             ServiceImage(
-                enabled = enabled,
+                isDarkTheme = enabled,
                 modifier = Modifier.size(34.dp),
-                model = getServiceStoreManualDownloadLinkOrHashIcon(
-                    hashIcon = service.hashIcon,
-                    link = service.downloadLink
+                imageUrl = getServiceStoreManualDownloadLinkOrHashIcon(
+                    lightThemeIdentifier = service.hashIcon,
+                    darkThemeIdentifier = service.downloadLink
                 ),
                 null,
-                isAvailable = isAvailable
+                enabled = isAvailable
             )
         }
 

@@ -53,3 +53,6 @@ class NumberCommaTransformation(
         return TransformedText(styledText, offsetMapping)
     }
 }
+
+/** Groups the digits by thousands with commas (1234567 -> 1,234,567), as the field shows them. */
+private fun formatWithComma(value: Long): String = java.text.NumberFormat.getNumberInstance(java.util.Locale.US).format(value)

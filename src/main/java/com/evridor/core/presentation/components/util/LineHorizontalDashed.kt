@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
 @Composable
@@ -14,12 +15,13 @@ fun HorizontalDashedLine(
     modifier: Modifier = Modifier,
     color: Color = Color.Black,
     thickness: Dp,  // Thickness of the dash
-    dashLength: Float,  // Length of each dash element
-    gapLength: Float,  // Distance between dashes
+    dashLength: Dp,  // Length of each dash element
+    gapLength: Dp,  // Distance between dashes
 ) {
-    val pathEffect = remember(dashLength,gapLength) {
+    val density = LocalDensity.current
+    val pathEffect = remember(dashLength,gapLength,density) {
         PathEffect.dashPathEffect(
-            intervals = floatArrayOf(dashLength, gapLength),
+            intervals = with(density) { floatArrayOf(dashLength.toPx(), gapLength.toPx()) },
             phase = 0f
         )
     }
