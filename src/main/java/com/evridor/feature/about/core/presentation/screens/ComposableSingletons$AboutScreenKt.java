@@ -7,7 +7,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import com.evridor.wepod.R;
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class ComposableSingletons$AboutScreenKt {
          ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
                StringResources_androidKt.stringResource(R.string.aboutWepod, composable, 0), null, null, null, null, false,
                false, null, null, null, false, null, null, null, false, null, null, false,
-               FeatureInfoTags.AboutUsScreen.getTag(), null, false, null, null, null, false, composable, 0, 0, 0, 0, 2113929087, 1);
+               ScreenTags.AboutUsScreen.getTag(), null, false, null, null, null, false, composable, 0, 0, 0, 0, 2113929087, 1);
       } else {
          // A skipped body must still close its group so the composer stays in step.
          composable.skipToGroupEnd();

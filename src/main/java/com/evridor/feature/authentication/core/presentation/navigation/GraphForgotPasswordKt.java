@@ -37,7 +37,7 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import app.fetch.PasswordResetType;
 import kotlin.jvm.internal.Reflection;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 
 public final class GraphForgotPasswordKt {
@@ -202,7 +202,7 @@ public final class GraphForgotPasswordKt {
         SystemClock.currentThreadTimeMillis();
         ViewConfiguration.getPressedStateDuration();
         int resetType = PasswordResetType.RESET_PASSWORD.get();
-        String tag = FeatureInfoTags.ForgotPasswordVideoRecorderScreen.getTag();
+        String tag = ScreenTags.ForgotPasswordVideoRecorderScreen.getTag();
         TypedValue.complexToFraction(0, 0.0F, 0.0F);
         boolean invalid = composer.changed(navController);
         Object remembered = composer.rememberedValue();

@@ -59,7 +59,7 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.NavigationOptions;
 import app.fetch.NavOptions;
 import app.fetch.ReflectionCache;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.LoginEventType;
 import app.fetch.CountHolder;
 import kotlin.Unit;
@@ -736,7 +736,7 @@ public final class GraphProfileWizardKt {
         TextUtils.indexOf("", '0', 0);
         ExpandableListView.getPackedPositionForGroup(0);
         int eventType = LoginEventType.NORMAL.get();
-        String screenTag = FeatureInfoTags.ProfileWizardVideoRecorderScreen.getTag();
+        String screenTag = ScreenTags.ProfileWizardVideoRecorderScreen.getTag();
         ViewConfiguration.getScrollDefaultDelay();
         TextUtils.lastIndexOf("", '0');
         ViewConfiguration.getEdgeSlop();

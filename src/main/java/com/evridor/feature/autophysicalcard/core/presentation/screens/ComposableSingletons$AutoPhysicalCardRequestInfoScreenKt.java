@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
@@ -109,7 +109,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The toolbar gets an empty title, the info screen's ScreenTags tag and the theme's
             // default background colour.
-            ToolbarKt.Toolbar_RaNxkow(null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, null, 0L, 0L, 0L, "", null, null, null, null, true, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.AutoPhysicalCardRequestInfoScreen.getTag(), null, false, null, null, null, false, composer, 12582912, 384, 0, 0, 2113924989, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, null, 0L, 0L, 0L, "", null, null, null, null, true, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.AutoPhysicalCardRequestInfoScreen.getTag(), null, false, null, null, null, false, composer, 12582912, 384, 0, 0, 2113924989, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fetch.AutoWithdrawResourceIds;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 public final class ComposableSingletons$AutoWithdrawScreenKt {
     public static final ComposableSingletons$AutoWithdrawScreenKt INSTANCE = new ComposableSingletons$AutoWithdrawScreenKt();
@@ -134,7 +134,7 @@ public final class ComposableSingletons$AutoWithdrawScreenKt {
         if ($composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Only the title and the screen tag are supplied. Every other argument is null, zero
             // or false.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AutoWithdrawResourceIds.StringIds.auto_withdraw_rule_title, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.AutoWithdrawScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AutoWithdrawResourceIds.StringIds.auto_withdraw_rule_title, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.AutoWithdrawScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.fetch.AutoWithdrawResourceIds;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 public final class ComposableSingletons$WithdrawRevokeScreenKt {
     public static final ComposableSingletons$WithdrawRevokeScreenKt INSTANCE = new ComposableSingletons$WithdrawRevokeScreenKt();
@@ -25,7 +25,7 @@ public final class ComposableSingletons$WithdrawRevokeScreenKt {
         if ($composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Same toolbar setup as the auto-withdraw screen, but with withdraw_screen_title and
             // the WithdrawRevokeScreen tag. All other arguments are null, zero or false.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AutoWithdrawResourceIds.StringIds.withdraw_screen_title, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.WithdrawRevokeScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AutoWithdrawResourceIds.StringIds.withdraw_screen_title, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.WithdrawRevokeScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -26,7 +26,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evridor.wepod.R;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -115,7 +115,7 @@ public final class ComposableSingletons$ContractsListScreenKt {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The toolbar gets its title from contracts_list_title and uses ContractsListScreen's
             // tag. All other explicit arguments are left empty.
-            String tag = FeatureInfoTags.ContractsListScreen.getTag();
+            String tag = ScreenTags.ContractsListScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
                     StringResources_androidKt.stringResource(R.string.contracts_list_title, $composer, 0), null, null, null,
                     null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null,

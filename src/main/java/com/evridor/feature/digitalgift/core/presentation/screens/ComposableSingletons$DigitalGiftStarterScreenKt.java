@@ -5,7 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.ResourceIds3;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,7 +33,7 @@ public final class ComposableSingletons$DigitalGiftStarterScreenKt {
         // The first argument is false only when the low two bits of i equal 2: i = 2 gives (false,
         // 0), i = 3 gives (true, 1).
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            String tag = FeatureInfoTags.DigitalGiftStarterScreen.getTag();
+            String tag = ScreenTags.DigitalGiftStarterScreen.getTag();
             // The title is looked up through stringResource on every run rather than stored, so it
             // follows the current resources.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);

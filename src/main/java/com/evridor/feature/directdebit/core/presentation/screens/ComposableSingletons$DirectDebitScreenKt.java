@@ -5,7 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import com.evridor.wepod.R;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ComposableSingletons$DirectDebitScreenKt {
         // The toolbar is built only when this check passes; otherwise only $composer.g() is
         // called.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            String tag = FeatureInfoTags.DirectDebitScreen.getTag();
+            String tag = ScreenTags.DirectDebitScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.direct_debit, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             $composer.skipToGroupEnd();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import com.evridor.wepod.R;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 
 public final class ComposableSingletons$InboxScreenKt {
@@ -31,7 +31,7 @@ public final class ComposableSingletons$InboxScreenKt {
         // The body runs unless the two low bits of $changed equal 2 (binary 10); only that value
         // allows skipping.
         if ($composer.shouldExecute((($changed & 3) != 2), $changed & 1)) {
-            String add_inbox_tag = FeatureInfoTags.InboxScreen.getTag();
+            String add_inbox_tag = ScreenTags.InboxScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(
                     null,
                         0L, 0L, null, 0L,

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NodeUpdater;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public final class ComposableSingletons$UserPhotoScreenKt {
                     0L, 0L, null, null, null, null, null,
                     false, false, null, null, null,
                     false, null, null, null, false, null, null, false,
-                    FeatureInfoTags.UserPhotoScreen.getTag(),
+                    ScreenTags.UserPhotoScreen.getTag(),
                     null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929213, 1);
         } else {
             composer.skipToGroupEnd();

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.fetch.ReferralResourceIds;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 
 public final class ComposableSingletons$ReferralCodeScreenKt {
@@ -160,7 +160,7 @@ public final class ComposableSingletons$ReferralCodeScreenKt {
             String title = StringResources_androidKt.stringResource(R.string.settings_inviteFriends, ComposableLambda, 0);
             ToolbarKt.Toolbar_RaNxkow(null, ColorKt.getGreen002(), ColorKt.getWhite001(), null, ColorKt.getWhite001(),
                     0L, 0L, title, null, null, null, null, false, false, null, null, null, false, null, null, null, false,
-                    null, null, false, FeatureInfoTags.ReferralCodeScreen.getTag(), null, false, null, null, null, false, ComposableLambda, 0,
+                    null, null, false, ScreenTags.ReferralCodeScreen.getTag(), null, false, null, null, null, false, ComposableLambda, 0,
                     0, 0, 0, 2113929065, 1);
         } else {
             ComposableLambda.skipToGroupEnd();

@@ -15,7 +15,7 @@ import com.evridor.core.common.util.AppCurrency;
 import com.evridor.core.common.util.AppEvent;
 import com.evridor.core.presentation.components.util.PrimaryTabToolbarKt;
 
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SettingsResources;
 import app.fetch.cga;
 import app.fetch.cgf;
@@ -141,7 +141,7 @@ public final class ComposableSingletons$SettingScreenKt {
         // A help click posts OnToolbarHelpClicked tagged with SettingScreen to the bus from
         // vsl.O(). It has no other effect.
         vsl bus = vsl.O();
-        String tag = FeatureInfoTags.SettingScreen.getTag();
+        String tag = ScreenTags.SettingScreen.getTag();
         bus.o(new AppEvent.OnToolbarHelpClicked(tag));
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SupportResourceIdsRef;
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public final class ComposableSingletons$SupportLinksScreenKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The toolbar is titled with the support string and tagged with the SupportLinksScreen
             // screen tag.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(SupportResourceIdsRef.StringIds.support, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.SupportLinksScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(SupportResourceIdsRef.StringIds.support, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.SupportLinksScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import app.fetch.AppReportResourceIds;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 
 public final class ComposableSingletons$DepositBankListScreenKt {
@@ -25,7 +25,7 @@ public final class ComposableSingletons$DepositBankListScreenKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Only the title string and the screen tag are supplied; every other argument is
             // passed as null, zero or false.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.selectDestinationBank, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.DepositBankListScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.selectDestinationBank, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.DepositBankListScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
@@ -146,7 +146,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             int i5 = i4 % 2;
             // Sets the toolbar title from the sessions string and tags the toolbar with the
             // active-devices screen tag. Every other argument is left at its default.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sessions, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ActiveDevicesScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sessions, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ActiveDevicesScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
             int i4 = branchCounter + 91;

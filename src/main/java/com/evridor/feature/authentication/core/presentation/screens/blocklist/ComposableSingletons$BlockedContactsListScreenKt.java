@@ -24,7 +24,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources3;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 import app.fetch.cga;
 import app.fetch.cgf;
@@ -117,7 +117,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
                     StringResources_androidKt.stringResource(AppResources3.Strings.blockList, composer, 0), null, null,
                     null, null, false, false, null, null, null, false, null, null, null, false, null, null, false,
-                    FeatureInfoTags.BlockedContactsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0,
+                    ScreenTags.BlockedContactsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0,
                     0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();

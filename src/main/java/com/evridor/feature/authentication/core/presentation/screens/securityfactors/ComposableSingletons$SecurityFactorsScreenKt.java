@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 import app.fetch.UserData;
 
@@ -241,9 +241,9 @@ public final class ComposableSingletons$SecurityFactorsScreenKt {
             sequence = step % 128;
             int stepParity = step % 2;
             // Title comes from the security_factors string and the test tag from
-            // FeatureInfoTags.SecurityFactorsScreen; the trailing ints are masks tied to
+            // ScreenTags.SecurityFactorsScreen; the trailing ints are masks tied to
             // Toolbar_RaNxkow's parameter list, so they must change with it.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.security_factors, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.SecurityFactorsScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.security_factors, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.SecurityFactorsScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             $composer.skipToGroupEnd();
         }

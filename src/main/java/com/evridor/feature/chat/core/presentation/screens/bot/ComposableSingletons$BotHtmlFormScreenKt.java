@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 
 /**
@@ -63,7 +63,7 @@ public final class ComposableSingletons$BotHtmlFormScreenKt {
         } else {
             // Only the modifier and the BotHtmlFormScreen tag are set. Every other argument takes
             // its default.
-            ToolbarKt.Toolbar_RaNxkow((Modifier) Modifier.Companion, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.BotHtmlFormScreen.getTag(), null, false, null, null, null, false, composer, 6, 0, 0, 0, 2113929214, 1);
+            ToolbarKt.Toolbar_RaNxkow((Modifier) Modifier.Companion, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.BotHtmlFormScreen.getTag(), null, false, null, null, null, false, composer, 6, 0, 0, 0, 2113929214, 1);
         }
         return Unit.INSTANCE;
     }

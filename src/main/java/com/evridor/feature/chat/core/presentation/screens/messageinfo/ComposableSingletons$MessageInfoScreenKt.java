@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 
 /**
@@ -153,11 +153,11 @@ public final class ComposableSingletons$MessageInfoScreenKt {
     static final Unit lambda_755487863Content(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The title comes from the message_info string resource, and the test tag comes from
-            // FeatureInfoTags.MessageInfoScreen.
+            // ScreenTags.MessageInfoScreen.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
                     StringResources_androidKt.stringResource(R.string.message_info, composer, 0), null, null, null, null,
                     false, false, null, null, null, false, null, null, null, false, null, null, false,
-                    FeatureInfoTags.MessageInfoScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087,
+                    ScreenTags.MessageInfoScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087,
                     1);
         } else {
             composer.skipToGroupEnd();

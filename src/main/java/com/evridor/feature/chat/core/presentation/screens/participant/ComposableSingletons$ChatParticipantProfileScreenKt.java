@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class ComposableSingletons$ChatParticipantProfileScreenKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // The tag ties this toolbar to ChatParticipantProfileScreen. The background comes from
           // the themed header color, and the third and fifth color slots are both white.
-          ToolbarKt.Toolbar_RaNxkow(null, ThemedColorKt.getChatParticipantProfileHeader(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), Color.Companion.getWhite_0d7_KjU(), null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ChatParticipantProfileScreen.getTag(), null, false, null, null, null, false, composer, 24960, 0, 0, 0, 2113929193, 1);
+          ToolbarKt.Toolbar_RaNxkow(null, ThemedColorKt.getChatParticipantProfileHeader(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), Color.Companion.getWhite_0d7_KjU(), null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChatParticipantProfileScreen.getTag(), null, false, null, null, null, false, composer, 24960, 0, 0, 0, 2113929193, 1);
         } else {
           composer.skipToGroupEnd();
         }

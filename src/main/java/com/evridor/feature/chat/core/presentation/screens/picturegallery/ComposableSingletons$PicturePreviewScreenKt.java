@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.picturegallery;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ColorKt;
 
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class ComposableSingletons$PicturePreviewScreenKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
           // Black background with white001 in both foreground slots; the tag marks
           // PicturePreviewScreen.
-          ToolbarKt.Toolbar_RaNxkow(null, ColorKt.getBlack000(), ColorKt.getWhite001(), null, ColorKt.getWhite001(), 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.PicturePreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929193, 1);
+          ToolbarKt.Toolbar_RaNxkow(null, ColorKt.getBlack000(), ColorKt.getWhite001(), null, ColorKt.getWhite001(), 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.PicturePreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929193, 1);
         } else {
           composer.skipToGroupEnd();
         }

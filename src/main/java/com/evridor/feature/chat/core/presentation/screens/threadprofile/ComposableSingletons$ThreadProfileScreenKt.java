@@ -12,7 +12,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 
 public final class ComposableSingletons$ThreadProfileScreenKt {
@@ -55,11 +55,11 @@ public final class ComposableSingletons$ThreadProfileScreenKt {
     /**
      * The toolbar uses the chat thread profile header colour from the current colour scheme. It
      * passes white for three colour arguments and tags the toolbar with
-     * FeatureInfoTags.ThreadProfileScreen.
+     * ScreenTags.ThreadProfileScreen.
      */
     static final Unit toolbarBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            ToolbarKt.Toolbar_RaNxkow(null, ThemedColorKt.getChatThreadProfileHeader(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), Color.Companion.getWhite_0d7_KjU(), null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ThreadProfileScreen.getTag(), null, false, null, null, Color.box_impl(Color.Companion.getWhite_0d7_KjU()), false, composer, 24960, 0, 0, 6, 1040187369, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, ThemedColorKt.getChatThreadProfileHeader(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), Color.Companion.getWhite_0d7_KjU(), null, Color.Companion.getWhite_0d7_KjU(), 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ThreadProfileScreen.getTag(), null, false, null, null, Color.box_impl(Color.Companion.getWhite_0d7_KjU()), false, composer, 24960, 0, 0, 6, 1040187369, 1);
         } else {
             composer.skipToGroupEnd();
         }

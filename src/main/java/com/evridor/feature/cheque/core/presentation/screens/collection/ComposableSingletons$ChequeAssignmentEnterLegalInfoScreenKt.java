@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.ChequeResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -111,7 +111,7 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The title comes from sayadi_cheque_receipt, and the tag ties this toolbar to this
             // screen's ScreenTags entry.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ChequeAssignmentEnterLegalInfoScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ChequeAssignmentEnterLegalInfoScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.CardTransferResources;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class ComposableSingletons$DepositWalletScreenKt {
 											$composer, 0),
 									null, null, null, null, false, false, null, null, null, false, null, null, null,
 									false, null,
-									null, false, FeatureInfoTags.DepositWalletScreen.getTag(), null, false, null, null,
+									null, false, ScreenTags.DepositWalletScreen.getTag(), null, false, null, null,
 									null, false,
 									$composer, 0, 0, 0, 0, 2113929087, 1);
 						} else {

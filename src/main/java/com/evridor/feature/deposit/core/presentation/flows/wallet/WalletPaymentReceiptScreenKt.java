@@ -11,7 +11,7 @@ import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplat
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateTextKt;
 
 import app.fetch.CardTransferResources;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -65,7 +65,7 @@ public final class WalletPaymentReceiptScreenKt {
 			// negatives included, passes unchanged.
 			Long displayAmount = (amount != null
 					&& amount.longValue() == 0L) ? null : amountCopy;
-			GeneralReceiptKt.GeneralV4Receipt(isVisible, false, FeatureInfoTags.WalletPaymentReceiptScreen.getTag(), typeLabel,
+			GeneralReceiptKt.GeneralV4Receipt(isVisible, false, ScreenTags.WalletPaymentReceiptScreen.getTag(), typeLabel,
 					status, null, displayAmount, null, null, null, null, null, null, false, false, false, failureMessage,
 					false, null, false,
 					(Function3) ComposableLambdaKt.rememberComposableLambda(-919785039, true, new Function3<ColumnScope, Composer, Integer, Unit>() {

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.ResourceIds3;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -34,7 +34,7 @@ public final class ComposableSingletons$GeneralDigitalGiftSuccessKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // This tag tells this toolbar apart from the starter one, since both show the
             // digital_gift title.
-            String tag = FeatureInfoTags.GeneralDigitalGiftSuccess.getTag();
+            String tag = ScreenTags.GeneralDigitalGiftSuccess.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();

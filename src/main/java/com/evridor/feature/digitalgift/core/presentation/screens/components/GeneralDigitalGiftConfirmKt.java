@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 import app.fetch.ComposableLambdas;
 import com.evridor.wepod.R;
 import com.evridor.wepod.R;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SectionScope;
 import app.fetch.SizeModifiers;
 
@@ -166,7 +166,7 @@ public final class GeneralDigitalGiftConfirmKt {
             String stringResource2 = StringResources_androidKt.stringResource(R.string.general_confirm_button, startRestartGroup, 0);
             // Loading wins over failure. When neither flag is set, the status is SUCCESS.
             CallStatus callStatus = isLoading ? CallStatus.LOADING : isFailure ? CallStatus.FAILURE : CallStatus.SUCCESS;
-            String tag = FeatureInfoTags.GeneralDigitalGiftConfirm.getTag();
+            String tag = ScreenTags.GeneralDigitalGiftConfirm.getTag();
             Function3 sourceAccountSection = (Function3) ComposableLambdas.rememberComposableLambda(-1347475278, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
                 if (sectionComposer.shouldExecute((sectionChanged & 17) != 16, sectionChanged & 1)) {
                     // Without a selectable source account, a fixed digital-account row is shown

@@ -6,7 +6,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import com.evridor.wepod.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ComposableSingletons$CreateDigitalGiftPreviewScreenKt {
         // Skips only when the low two bits of i equal 2. For example, i=2 gives 2 and skipping is
         // allowed, while i=3 gives 3 and the body runs.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.digital_gift_preview, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.CreateDigitalGiftPreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.digital_gift_preview, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CreateDigitalGiftPreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             // Required on the skip path so the composer's group stays balanced.
             composer.skipToGroupEnd();

@@ -4,7 +4,7 @@ import com.evridor.wepod.R;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.fetch.ResourceIds3;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
@@ -28,7 +28,7 @@ public final class ComposableSingletons$DigitalGiftCardDetailsScreenKt {
         // (i & 3) != 2 is false only when the two low bits of i read binary 10, as for i = 2 or 6,
         // and i & 1 passes the lowest bit.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            String tag = FeatureInfoTags.DigitalGiftCardDetailsScreen.getTag();
+            String tag = ScreenTags.DigitalGiftCardDetailsScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.digital_card_detials, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();

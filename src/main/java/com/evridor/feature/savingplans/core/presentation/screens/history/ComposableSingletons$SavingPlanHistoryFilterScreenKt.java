@@ -7,7 +7,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import com.evridor.wepod.R;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -69,7 +69,7 @@ public final class ComposableSingletons$SavingPlanHistoryFilterScreenKt {
             if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                 // The title comes from the filter string resource, and the tag identifies this
                 // screen's toolbar.
-                ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.SavingPlanHistoryFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+                ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.SavingPlanHistoryFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SettingsResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -170,12 +170,12 @@ public final class ComposableSingletons$MyAddressesScreenKt {
     }
 
     /**
-     * Builds the toolbar, titled from my_addresses and tagged with FeatureInfoTags.MyAddressesScreen.
+     * Builds the toolbar, titled from my_addresses and tagged with ScreenTags.MyAddressesScreen.
      * Unlike the other two lambdas, it opens no column node of its own.
      */
     static final Unit lambda_616652184$lambda$0(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            String tag = FeatureInfoTags.MyAddressesScreen.getTag();
+            String tag = ScreenTags.MyAddressesScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(SettingsResources.StringIds.my_addresses, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();

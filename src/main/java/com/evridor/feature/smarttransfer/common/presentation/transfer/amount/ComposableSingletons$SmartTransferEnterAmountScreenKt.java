@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.fetch.ResourceIds4;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 
 public final class ComposableSingletons$SmartTransferEnterAmountScreenKt {
@@ -24,7 +24,7 @@ public final class ComposableSingletons$SmartTransferEnterAmountScreenKt {
             String stringResource = StringResources_androidKt.stringResource(ResourceIds4.StringIds.smart_money_transfer, composer, 0);
             // The screen tag is what lets this toolbar be found as belonging to the enter amount
             // screen.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, stringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.SmartTransferEnterAmountScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, stringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.SmartTransferEnterAmountScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

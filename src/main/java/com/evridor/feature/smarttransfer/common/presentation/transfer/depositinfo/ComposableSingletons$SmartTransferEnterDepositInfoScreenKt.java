@@ -6,7 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.ResourceIds4;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ComposableSingletons$SmartTransferEnterDepositInfoScreenKt {
         // The toolbar is built only when O accepts the flags; an i whose low two bits equal 2 is
         // passed as false.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            String tag = FeatureInfoTags.SmartTransferEnterDepositInfoScreen.getTag();
+            String tag = ScreenTags.SmartTransferEnterDepositInfoScreen.getTag();
             String stringResource = StringResources_androidKt.stringResource(R.string.smart_money_transfer, composer, 0);
             // Only the localized title and the screen tag are set; every other optional argument
             // is null, zero or false.

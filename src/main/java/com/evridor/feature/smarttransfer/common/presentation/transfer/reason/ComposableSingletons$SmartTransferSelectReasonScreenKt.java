@@ -5,7 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.ResourceIds4;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ComposableSingletons$SmartTransferSelectReasonScreenKt {
         // Only the low two bits of i decide the first argument; i = 6 has low bits 2, so it passes
         // false and 0.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            String tag = FeatureInfoTags.SmartTransferSelectReasonScreen.getTag();
+            String tag = ScreenTags.SmartTransferSelectReasonScreen.getTag();
             // The title string and the screen tag are looked up on every run of this branch, not
             // cached.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds4.StringIds.select_smart_transfer_reason, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);

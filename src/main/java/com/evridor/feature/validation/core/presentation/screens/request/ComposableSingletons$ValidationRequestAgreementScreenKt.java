@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
@@ -104,7 +104,7 @@ public final class ComposableSingletons$ValidationRequestAgreementScreenKt {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
-            String testTag = FeatureInfoTags.ValidationRequestAgreementScreen.getTag();
+            String testTag = ScreenTags.ValidationRequestAgreementScreen.getTag();
             // Only the title and the test tag are set. Every other argument stays null, zero or
             // false.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ValidationResourceIds.ValidationStringIds.terms_and_conditions, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, testTag, null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LoadingEffectKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.ScopeUpdateScope;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 import app.fetch.ValidationResourceIds;
 import app.fetch.cgu;
@@ -148,7 +148,7 @@ public final class ValidationRequestReceiptScreenKt {
             ReceiptStatus receiptStatus = ReceiptStatus.SUCCESS;
             // A null amount is shown as 0 rather than being left out.
             long amount = l != null ? l.longValue() : 0L;
-            String tag = FeatureInfoTags.ValidationRequestReceiptScreen.getTag();
+            String tag = ScreenTags.ValidationRequestReceiptScreen.getTag();
             // The argument order (reference, date, account) matches the parameters of
             // ContentSection$lambda$1. Swapping them would put values under the wrong titles.
             Function3 function3RememberComposableLambda = (Function3) ComposableLambdaKt.L(-1198204654, new ValidationRequestReceiptScreenKt$$ExternalSyntheticLambda4(str3, str, str2), $composer2);

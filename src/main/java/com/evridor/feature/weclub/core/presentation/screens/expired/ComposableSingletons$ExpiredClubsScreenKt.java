@@ -17,7 +17,7 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurch
 import app.fetch.AppResourceIds2;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class ComposableSingletons$ExpiredClubsScreenKt {
             stringResource = StringResources_androidKt.stringResource(R.string.expired_club_title, composer, 0);
             // Only the title string and the ExpiredClubsScreen tag carry real values here. Every
             // other argument is null, 0 or false.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, stringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ExpiredClubsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, stringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ExpiredClubsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         }
         return Unit.INSTANCE;
     }

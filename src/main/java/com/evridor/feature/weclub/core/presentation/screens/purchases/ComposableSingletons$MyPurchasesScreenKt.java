@@ -11,7 +11,7 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurch
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurchaseDrawItemKt;
 
 import app.fetch.AppResourceIds2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -43,7 +43,7 @@ public final class ComposableSingletons$MyPurchasesScreenKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Arguments are positional, and the trailing integers are flag masks for exactly this
             // parameter list. Reordering or adding arguments requires updating them.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResourceIds2.StringIds.my_purchase, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.MyPurchasesScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResourceIds2.StringIds.my_purchase, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.MyPurchasesScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubScoreHisotoryItemKt;
 
 import app.fetch.AppResourceIds2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -70,7 +70,7 @@ public final class ComposableSingletons$ClubScoreHistoryScreenKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Arguments are positional, and the trailing integers are flag masks for exactly this
             // parameter list. Only the title and tag differ from the purchases toolbar.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResourceIds2.StringIds.score_history, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ClubScoreHistoryScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(AppResourceIds2.StringIds.score_history, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ClubScoreHistoryScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SettingsResources;
 import kotlin.Unit;
 
@@ -83,7 +83,7 @@ public final class ComposableSingletons$NotificationsSettingsScreenKt {
          ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
                StringResources_androidKt.stringResource(SettingsResources.StringIds.notifications_settings, composer, 0), null, null, null,
                null, false, false, null, null, null, false, null, null, null, false, null, null, false,
-               FeatureInfoTags.NotificationsSettingsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0,
+               ScreenTags.NotificationsSettingsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0,
                2113929087, 1);
       } else {
          composer.skipToGroupEnd();

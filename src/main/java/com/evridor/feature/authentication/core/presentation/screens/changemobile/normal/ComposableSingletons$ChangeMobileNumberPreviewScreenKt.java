@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
 import app.fetch.ReflectionCache;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SizeHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -145,7 +145,7 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
         if (composer.shouldExecute(next % 2 != 0 ? (changed & 4) != 5 : (changed & 3) != 2, changed & 1)) {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null,
                     null, null, false, null, null, null, false, null, null, false,
-                    FeatureInfoTags.ChangeMobileNumberPreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0,
+                    ScreenTags.ChangeMobileNumberPreviewScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0,
                     0, 2113929215, 1);
         } else {
             composer.skipToGroupEnd();

@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 
 import app.fetch.CountHolder;
 import app.fetch.ReflectionCache;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -276,7 +276,7 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
             int parity = next % 2;
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null,
                     null, null, false, null, null, null, false, null, null, false,
-                    FeatureInfoTags.ChangeMobileNumberScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0,
+                    ScreenTags.ChangeMobileNumberScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0,
                     2113929215, 1);
         } else {
             composer.skipToGroupEnd();

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import com.evridor.core.common.util.Event;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -158,7 +158,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
             int nextParity = next % 2;
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, "", null, null, null, null, false, false, null,
                     null, null, false, null, null, null, false, null, null, false,
-                    FeatureInfoTags.ChangePasswordHomeScreen.getTag(), null, false, null, null, null, false, composer,
+                    ScreenTags.ChangePasswordHomeScreen.getTag(), null, false, null, null, null, false, composer,
                     12582912, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.ResourceIds2;
 import com.google.gson.Gson;
 import kotlin.Unit;
@@ -94,7 +94,7 @@ public final class ComposableSingletons$ContractAssurancesScreenKt {
 
     static final Unit toolbarContent(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            String tag = FeatureInfoTags.ContractAssurancesScreen.getTag();
+            String tag = ScreenTags.ContractAssurancesScreen.getTag();
             // The screen tag and the localized assurances_list title are the only values set here.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
                     StringResources_androidKt.stringResource(ResourceIds2.StringIds.assurances_list, composer, 0), null, null, null, null,

@@ -20,7 +20,7 @@ import com.google.gson.internal.Primitives;
 import java.io.StringReader;
 
 import app.fetch.ResourceIds;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -96,7 +96,7 @@ public final class ComposableSingletons$ContractIncomeReceivedScoreGuideScreenKt
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The title comes from get_score_guide, and the tag comes from this screen's
             // ScreenTags entry.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.get_score_guide, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ContractIncomeReceivedScoreGuideScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.get_score_guide, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ContractIncomeReceivedScoreGuideScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

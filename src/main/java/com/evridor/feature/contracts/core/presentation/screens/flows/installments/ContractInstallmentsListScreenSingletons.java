@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 import com.google.gson.Gson;
 import app.fetch.JvmClassMapping;
 import app.fetch.ResourceIds2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 
 public final class ContractInstallmentsListScreenSingletons {
@@ -148,7 +148,7 @@ public final class ContractInstallmentsListScreenSingletons {
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
                     StringResources_androidKt.stringResource(ResourceIds2.string.loan_table, composer, 0), null, null, null, null, false,
                     false, null, null, null, false, null, null, null, false, null, null, false,
-                    FeatureInfoTags.ContractInstallmentsListScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0,
+                    ScreenTags.ContractInstallmentsListScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0,
                     2113929087, 1);
         } else {
             composer.skipToGroupEnd();

@@ -15,7 +15,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import java.io.StringReader;
 
 import app.fetch.ResourceIds2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -106,7 +106,7 @@ public final class ContractOfferListScreenComposables {
         // is drawn.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             strStringResource = StringResources_androidKt.stringResource(ResourceIds2.StringIds.select_credit, composer, 0);
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, strStringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ContractOfferListScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, strStringResource, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ContractOfferListScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import app.fetch.ResourceIds2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.google.gson.Gson;
@@ -133,8 +133,8 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
             composer.skipToGroupEnd();
         } else {
             // The tag links this toolbar to the ContractLoanInstallmentsScreen entry in
-            // FeatureInfoTags. The title comes from the installments_list string.
-            String tag = FeatureInfoTags.ContractLoanInstallmentsScreen.getTag();
+            // ScreenTags. The title comes from the installments_list string.
+            String tag = ScreenTags.ContractLoanInstallmentsScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds2.StringIds.installments_list, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import app.fetch.ResourceIds2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.google.gson.Gson;
@@ -67,9 +67,9 @@ public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            // The tag comes from FeatureInfoTags.ContractLoanPaidInstallmentsScreen and the title from
+            // The tag comes from ScreenTags.ContractLoanPaidInstallmentsScreen and the title from
             // the paid_installments_list string.
-            String tag = FeatureInfoTags.ContractLoanPaidInstallmentsScreen.getTag();
+            String tag = ScreenTags.ContractLoanPaidInstallmentsScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds2.StringIds.paid_installments_list, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Updater;
@@ -118,7 +118,7 @@ public final class ComposableSingletons$ContractSingleOfferScreenKt {
         } else {
             // The toolbar has no title. Only the screen tag is set, so the screen can be found by
             // its tag.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.ContractSingleOfferScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929215, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, null, null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.ContractSingleOfferScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929215, 1);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import com.evridor.wepod.data.model.LoanModel;
 import java.io.StringReader;
 
 import app.fetch.ResourceIds2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import com.google.gson.Gson;
@@ -42,7 +42,7 @@ public final class ComposableSingletons$ContractTransactionDetailsScreenKt {
         // The condition depends only on the low two bits of changed. For example, changed = 2
         // gives false here and falls to composer.g(), while 0, 1 or 3 give true.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            String tag = FeatureInfoTags.ContractTransactionDetailsScreen.getTag();
+            String tag = ScreenTags.ContractTransactionDetailsScreen.getTag();
             String title = StringResources_androidKt.stringResource(ResourceIds2.StringIds.transaction_report_detail, composer, 0);
             // Only the title and the screen tag are supplied; every other argument is left null,
             // zero or false.

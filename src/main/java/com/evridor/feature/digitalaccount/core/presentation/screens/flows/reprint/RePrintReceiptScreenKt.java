@@ -20,7 +20,7 @@ import com.evridor.core.presentation.components.util.AccountNumberKt;
 import app.fetch.AppResources5;
 import app.fetch.ProductType;
 import app.fetch.ReprintRequestType;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -187,7 +187,7 @@ public final class RePrintReceiptScreenKt {
             bc.I(true, (Function0) rememberedNoOp, composer2, 54, 0);
             String stringResource = StringResources_androidKt.stringResource(AppResources5.StringRes.commission_receipt, composer2, 0);
             ReceiptStatus receiptStatus = ReceiptStatus.SUCCESS;
-            String tag = FeatureInfoTags.RePrintReceiptScreen.getTag();
+            String tag = ScreenTags.RePrintReceiptScreen.getTag();
             Function3 content = (Function3) ComposableLambdaKt.L(1101854456, (Function3<cgu, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.fetch.ResourceIds3;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.digitalgift.common.presentation.GiftCardsListFilterViewModel;
@@ -113,7 +113,7 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
     static final Unit lambda__1156977888$lambda$0(Composer composer, int i) {
         // Same low-bit check as the filter content above, with i = 2 or 6 giving false.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.giftCardMain_filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.DigitalGiftCardFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.giftCardMain_filter, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.DigitalGiftCardFilterScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
             composer.skipToGroupEnd();
         }

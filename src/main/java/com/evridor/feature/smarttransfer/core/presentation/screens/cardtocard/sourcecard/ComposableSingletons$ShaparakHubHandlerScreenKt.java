@@ -20,7 +20,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.MainResourceIds;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +52,7 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
-            String lastSelectTestTag = FeatureInfoTags.ShaparakHubHandlerScreen.getTag();
+            String lastSelectTestTag = ScreenTags.ShaparakHubHandlerScreen.getTag();
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(MainResourceIds.StringIds.sourceCard, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, lastSelectTestTag, null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         }
         return Unit.INSTANCE;

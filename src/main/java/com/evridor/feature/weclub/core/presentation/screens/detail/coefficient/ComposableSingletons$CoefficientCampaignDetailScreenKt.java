@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.evridor.wepod.R;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -78,7 +78,7 @@ public final class ComposableSingletons$CoefficientCampaignDetailScreenKt {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.campaign_details, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.CoefficientCampaignDetailsFragment.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.campaign_details, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CoefficientCampaignDetailsFragment.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
             return Unit.INSTANCE;
         }
     });

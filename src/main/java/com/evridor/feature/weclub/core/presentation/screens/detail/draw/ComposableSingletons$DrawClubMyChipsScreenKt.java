@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.evridor.wepod.R;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,7 +33,7 @@ public final class ComposableSingletons$DrawClubMyChipsScreenKt {
             }
             // Only the chance-codes title and the DrawClubMyChipsScreen tag belong to this screen.
             // Every other argument matches the other toolbar lambdas.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.your_chance_codes, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.DrawClubMyChipsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(R.string.your_chance_codes, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.DrawClubMyChipsScreen.getTag(), null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
             return Unit.INSTANCE;
         }
     });

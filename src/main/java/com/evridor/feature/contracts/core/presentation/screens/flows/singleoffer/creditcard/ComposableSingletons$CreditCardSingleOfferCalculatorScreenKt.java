@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.JvmClassMapping;
 import com.google.gson.Gson;
 import app.fetch.ResourceIds2;
-import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags;
+import app.fetch.ScreenTags;
 import kotlin.Unit;
 
 /**
@@ -73,7 +73,7 @@ public final class ComposableSingletons$CreditCardSingleOfferCalculatorScreenKt 
             $composer.skipToGroupEnd();
         } else {
             // Toolbar titled with the calculator string and tagged for this screen.
-            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds2.StringIds.calculator, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, FeatureInfoTags.CreditCardSingleOfferCalculatorScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
+            ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(ResourceIds2.StringIds.calculator, $composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, ScreenTags.CreditCardSingleOfferCalculatorScreen.getTag(), null, false, null, null, null, false, $composer, 0, 0, 0, 0, 2113929087, 1);
         }
         return Unit.INSTANCE;
     }
