@@ -1,5 +1,7 @@
 package com.evridor.wepod.model
 
+import kotlinx.parcelize.parcelableCreator
+import com.evridor.wepod.data.model.DigitalCardProfileModel
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,17 +18,17 @@ data class AggregateProfileModel(
         if (parcel.readInt() == 0) {
             null
         } else {
-            DigitalCardProfileModel.createFromParcel(parcel)
+            parcelableCreator<DigitalCardProfileModel>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) {
             null
         } else {
-            UserProfileModel.createFromParcel(parcel)
+            parcelableCreator<UserProfileModel>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) {
             null
         } else {
-            UserOptionsProfileModel.createFromParcel(parcel)
+            parcelableCreator<UserOptionsProfileModel>().createFromParcel(parcel)
         }
     )
 

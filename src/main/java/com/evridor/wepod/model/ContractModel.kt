@@ -1,5 +1,8 @@
 package com.evridor.wepod.model
 
+import com.evridor.wepod.data.model.ExtraInfo
+import com.evridor.wepod.data.model.WepodCreditConfigModel
+
 /**
  * id and contractNo are the only required arguments. Equality and hashCode cover every field,
  * including the mutable contractStatus, contractOrder and contractNo, so changing those moves an

@@ -1,5 +1,6 @@
 package com.evridor.wepod.model
 
+import com.evridor.core.data.model.ProfileFields
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable

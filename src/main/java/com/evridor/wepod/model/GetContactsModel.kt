@@ -1,5 +1,7 @@
 package com.evridor.wepod.model
 
+import com.evridor.wepod.data.model.LinkedUserModel
+
 /**
  * Every field defaults to null, so a no-argument instance is valid and each property needs a null
  * check.

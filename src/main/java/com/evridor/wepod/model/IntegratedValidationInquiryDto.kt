@@ -1,5 +1,6 @@
 package com.evridor.wepod.model
 
+import com.evridor.wepod.data.model.MacnaInquiry
 import java.util.ArrayList
 
 /**

@@ -1,5 +1,8 @@
 package com.evridor.wepod.model
 
+import com.evridor.wepod.data.model.CreditCardFinancialInfo
+import com.evridor.wepod.data.model.MicroLoanFinancialInfo
+import com.evridor.wepod.data.model.UsageCreditFinancialInfo
 import java.io.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package com.evridor.wepod.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -42,7 +43,7 @@ data class ShebaListResponse(
             val default = if (parcel.readInt() == 0) false else true
             val owners = mutableListOf<OwnersModel>().also { ownersList->
                 repeat(parcel.readInt()) {
-                    ownersList.add(OwnersModel.CREATOR.createFromParcel(parcel))
+                    ownersList.add(parcelableCreator<OwnersModel>().createFromParcel(parcel))
                 }
             }
             return ShebaListResponse(id, shebaNumber, name, default, ArrayList<OwnersModel>(owners))

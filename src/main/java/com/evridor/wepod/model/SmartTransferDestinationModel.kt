@@ -1,5 +1,6 @@
 package com.evridor.wepod.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -83,17 +84,17 @@ data class SmartTransferDestinationModel(
                 input = parcel.readString(),
                 inputType = if (parcel.readInt() == 0) null else parcel.readInt(),
                 fullNames = parcel.readString(),
-                linkedUser = if (parcel.readInt() == 0) null else LinkedUser.createFromParcel(parcel),
+                linkedUser = if (parcel.readInt() == 0) null else parcelableCreator<LinkedUser>().createFromParcel(parcel),
                 linkedSheba = if (parcel.readInt() == 0) null else ShebaListResponse.createFromParcel(
                     parcel
                 ),
-                linkedCard = if (parcel.readInt() == 0) null else BankCardResponse.createFromParcel(
+                linkedCard = if (parcel.readInt() == 0) null else parcelableCreator<BankCardResponse>().createFromParcel(
                     parcel
                 ),
                 linkedDeposit = if (parcel.readInt() == 0) null else DepositToShebaResponseModel.createFromParcel(
                     parcel
                 ),
-                linkedDestinationBank = if (parcel.readInt() == 0) null else BankInfoResponse.createFromParcel(parcel),
+                linkedDestinationBank = if (parcel.readInt() == 0) null else parcelableCreator<BankInfoResponse>().createFromParcel(parcel),
                 selectedContactOrNoContactInputType = if (parcel.readInt() == 0) null else parcel.readInt()
             )
         }

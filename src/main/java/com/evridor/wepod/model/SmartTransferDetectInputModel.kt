@@ -1,5 +1,6 @@
 package com.evridor.wepod.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -51,7 +52,7 @@ data class SmartTransferDetectInputModel(
                 inputType = if (parcel.readInt() == 0) null else parcel.readInt(),
                 contactId = if (parcel.readInt() == 0) null else parcel.readLong(),
                 fullNames = parcel.readString(),
-                linkedUser = if (parcel.readInt() == 0) null else LinkedUser.createFromParcel(
+                linkedUser = if (parcel.readInt() == 0) null else parcelableCreator<LinkedUser>().createFromParcel(
                     parcel
                 )
             )

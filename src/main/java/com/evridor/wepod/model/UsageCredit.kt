@@ -1,5 +1,6 @@
 package com.evridor.wepod.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
@@ -103,7 +104,7 @@ data class UsageCredit(
             val isEnabled = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val route = parcel.readString()
             val preConditionInfo =
-                if (parcel.readInt() == 0) null else PreConditionInfo.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PreConditionInfo>().createFromParcel(parcel)
 
             val usageCreditDetailList = if (parcel.readInt() == 0) null else {
                 val listLen = parcel.readInt()

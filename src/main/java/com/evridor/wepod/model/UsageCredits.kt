@@ -1,5 +1,6 @@
 package com.evridor.wepod.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -33,7 +34,7 @@ data class UsageCredits(
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else PreConditionInfo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PreConditionInfo>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ArrayList<UsageCreditKeyValue>().apply {
             // The list is a count followed by that many element records, with no per-element null
             // flag. An empty list is written as flag 1 and count 0, and reads back as an empty

@@ -1,5 +1,7 @@
 package com.evridor.wepod.model.response
 
+import com.evridor.wepod.data.model.response.Resource
+
 /**
  * resources defaults to null, so constructors may leave it out.
  */

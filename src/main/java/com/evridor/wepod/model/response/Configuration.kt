@@ -1,5 +1,7 @@
 package com.evridor.wepod.model.response
 
+import com.evridor.wepod.data.model.response.ReferralConfig
+
 /**
  * Every section defaults to null, so any subset may be supplied. The var sections can be
  * reassigned later.

@@ -1,5 +1,7 @@
 package com.evridor.wepod.model.response
 
+import com.evridor.core.data.model.Address
+
 /**
  * All fields default to null; each may be absent when read.
  */

@@ -1,7 +1,7 @@
 package com.evridor.wepod.model.response
 
 import android.os.Parcelable
-import com.evridor.wepod.model.CurrencyModel
+import com.evridor.core.data.model.CurrencyModel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

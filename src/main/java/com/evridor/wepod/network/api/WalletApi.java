@@ -6,7 +6,7 @@ import com.evridor.wepod.model.FilterTransferContactsResponse;
 import com.evridor.wepod.model.InvoicePaymentMethodModel;
 import com.evridor.wepod.model.response.ChargeWalletTypeResponse;
 import com.evridor.wepod.model.response.CreditResponseModel;
-import com.evridor.wepod.model.response.PolTransferResponse;
+import com.evridor.core.data.model.PolTransferResponse;
 import com.evridor.wepod.model.response.SmartTransferTransactionInquiryResponse;
 import com.evridor.wepod.model.response.TransferFromContactResponse;
 import com.evridor.wepod.model.response.TransferToUserWithLimitResponse;

@@ -1,5 +1,7 @@
 package com.evridor.wepod.presentation.util
 
+import com.evridor.core.common.util.AppThemeState
+import com.evridor.core.common.util.OnCreateViewModel
 import android.content.Context
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable

@@ -12,6 +12,8 @@ fun Context.findActivity(): ComponentActivity? = activityOf() as? ComponentActiv
 
 fun Context.getActivity(): ComponentActivity? = findActivity()
 
+fun findComponentActivity(context: Context): ComponentActivity? = context.findActivity()
+
 /** The same lookup for callers that name it through ActivityUtils. */
 object ActivityUtils {
     fun findActivity(context: Context): ComponentActivity? = context.findActivity()

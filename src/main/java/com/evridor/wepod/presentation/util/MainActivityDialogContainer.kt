@@ -15,12 +15,12 @@ import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.chat.notification.chatMessageDialogScreen
-import com.evridor.wepod.presentation.screens.chat.notification.chatNotificationDialogScreen
+import com.evridor.wepod.presentation.screens.chat.notification.ChatNotificationDialogScreen as chatNotificationDialogScreen
 import com.evridor.wepod.presentation.screens.dialogs.listDialogScreen
-import com.evridor.wepod.presentation.screens.dialogs.messageDialogScreen
-import com.evridor.wepod.presentation.screens.dialogs.noInternetConnectionDialogScreen
-import com.evridor.wepod.presentation.screens.dialogs.yesOrNoMessageDialogScreen
-import com.evridor.wepod.presentation.screens.inapprating.inAppRatingDialogScreen
+import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen as messageDialogScreen
+import com.evridor.wepod.presentation.screens.dialogs.NoInternetConnectionDialogScreen as noInternetConnectionDialogScreen
+import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen as yesOrNoMessageDialogScreen
+import com.evridor.wepod.presentation.screens.inapprating.InAppRatingDialogScreen as inAppRatingDialogScreen
 import com.evridor.wepod.presentation.screens.support.responsecomponent.ResponseComponentScreen
 import selectiondialog.selectionDialogScreen
 import datepicker.datePickerDialogScreen

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.evridor.wepod.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.util.CardNumberFormatter2
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.system.util.ImageLoader

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evridor.wepod.model.GiftCardResponseModel;
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;
 import com.evridor.wepod.system.util.ImageLoader;
 
 import com.evridor.wepod.R;

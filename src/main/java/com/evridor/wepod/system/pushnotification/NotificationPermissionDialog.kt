@@ -25,7 +25,7 @@ import com.evridor.wepod.R.layout as AppLayouts
 import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.system.util.AppPreferences
+import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding

@@ -2,7 +2,7 @@ package com.evridor.wepod.system.resource
 
 import com.evridor.wepod.model.response.CategoryResource
 import com.evridor.wepod.network.api.ResourceApi
-import com.evridor.wepod.system.util.AppPreferences
+import com.evridor.wepod.common.util.AppPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

@@ -40,7 +40,7 @@ fun CircularProgressBar(
         // keeps the same footprint.
         RetryButton(
             modifier = modifier.size(22.dp),
-            color = color,
+            tint = color,
             onRetry = onRetry,
         )
     }

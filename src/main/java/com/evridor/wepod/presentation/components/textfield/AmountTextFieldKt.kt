@@ -44,7 +44,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.util.AppCurrency
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.CurrencySettings
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.unit.Dp
 
 import com.evridor.wepod.R.drawable as Drawables
-import com.evridor.wepod.presentation.components.image.CircleImageKt
+import com.evridor.core.presentation.components.image.CircleImageKt
 import com.evridor.wepod.presentation.theme.ThemeColors
 
 /**

@@ -29,7 +29,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.CallStatus
-import kotlin.text.r_2
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.ui.theme.AppColors
@@ -129,7 +128,7 @@ fun SearchField(
                     when (keyboardType) {
                         KeyboardType.Number -> {
                             val num =
-                                r_2.v(it)
+                                it.toIntOrNull()
 
                             // A number field keeps an edit only when this call returns non-null or
                             // the field was emptied. Otherwise the previous text stays.

@@ -50,7 +50,7 @@ import com.evridor.wepod.presentation.theme.textFieldBorder
 import com.evridor.wepod.presentation.theme.textFieldHint
 import com.evridor.wepod.presentation.theme.textFieldLabel
 import com.evridor.wepod.presentation.theme.textFieldText
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import kotlinx.coroutines.delay
 
 /**

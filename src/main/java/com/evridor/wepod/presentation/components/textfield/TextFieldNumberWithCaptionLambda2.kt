@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.unit.Dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.presentation.components.image.circleImageLoaderWithStroke
+import com.evridor.wepod.presentation.components.image.CircleImageLoaderWithStroke as circleImageLoaderWithStroke
 import com.evridor.wepod.presentation.theme.ThemeColors2
 
 /**

@@ -42,7 +42,7 @@ import colors.fieldBorder
 import colors.fieldCaption
 import colors.fieldHint
 import colors.fieldText
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import kotlinx.coroutines.delay
 
 @Composable

@@ -331,9 +331,8 @@ private fun ToolbarImageIcon(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(40.dp),
-                image = painterResource(id = DrawableRes.ic_wepod_default_placeholder),
-                imageText = imageText,
-                contentDescription = contentDescription,
+                painter = painterResource(id = DrawableRes.ic_wepod_default_placeholder),
+                name = imageText,
                 onClick = { onClick() }
             )
         } else {

@@ -48,7 +48,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.util.FileUriHelper
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.wepod.presentation.screens.attachments.viewmodel.CancelHistoryFilterViewModel
+import com.evridor.wepod.presentation.screens.savingplan.cancelhistory.CancelHistoryFilterViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile
 

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.ClientVersionResponse
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 
 import components.PrimaryButton
 import components.SecondaryButton

@@ -48,7 +48,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.autowithdraw.viewmodel.AutoWithdrawInquiryViewModel
 import com.evridor.wepod.presentation.screens.autowithdraw.viewmodel.IssueAutoWithdrawInquiryViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isPageEnabled
 import com.evridor.wepod.presentation.util.showConfirmDialog

@@ -39,7 +39,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.autowithdraw.viewmodel.WithdrawRevokeViewModel
 import com.evridor.wepod.presentation.screens.autowithdraw.viewmodel.WithdrawRuleViewModel
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatter

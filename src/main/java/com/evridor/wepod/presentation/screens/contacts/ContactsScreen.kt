@@ -74,7 +74,7 @@ import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTag
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.OnStartEffect
 import com.evridor.wepod.presentation.util.getActivity
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialog
 import com.evridor.wepod.presentation.util.showOptionsBottomSheet
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.contracts
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 @Composable
 private fun ContentSection() {

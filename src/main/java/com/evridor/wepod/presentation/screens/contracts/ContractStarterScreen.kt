@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
 import com.evridor.wepod.presentation.screens.contracts.enums.CreditCardType
 import com.evridor.wepod.presentation.screens.contracts.enums.GeneralContractStatus
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import com.evridor.wepod.presentation.theme.background
 

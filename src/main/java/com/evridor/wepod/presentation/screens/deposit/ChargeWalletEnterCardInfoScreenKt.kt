@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.components.GeneralEn
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.util.AppEvent
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.LaunchOnce
+import com.evridor.core.common.util.OnCreate as LaunchOnce
 import com.evridor.wepod.presentation.util.OtpTextMatcher
 import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.R.string as StringRes

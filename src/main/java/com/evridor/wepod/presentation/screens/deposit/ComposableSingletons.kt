@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.deposit
 
+import com.evridor.feature.deposit.common.WalletPaymentReceipt
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

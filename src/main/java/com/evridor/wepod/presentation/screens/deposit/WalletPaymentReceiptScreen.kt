@@ -6,10 +6,10 @@ import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.TitleStringModel
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
-import com.evridor.wepod.presentation.components.receipt.generalV4Receipt
+import com.evridor.wepod.presentation.components.receipt.GeneralV4Receipt as generalV4Receipt
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.DateFormatter
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import receiptitems.ReceiptDateItem
 import receiptitems.ReceiptItem
 import analytics.AnalyticsTracker

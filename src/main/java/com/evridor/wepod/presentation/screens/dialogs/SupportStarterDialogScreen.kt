@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
+import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.fennolin.podchat.mainmodel.Thread
 import components.AppDialogScreen
 import support.SupportStarterViewModel

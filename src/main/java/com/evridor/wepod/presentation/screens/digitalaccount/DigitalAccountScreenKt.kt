@@ -70,10 +70,10 @@ import com.evridor.wepod.presentation.screens.servicestore.components.ServiceSto
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialog
 import com.evridor.wepod.presentation.util.showResultDialog
 import config.AppConfigHolder

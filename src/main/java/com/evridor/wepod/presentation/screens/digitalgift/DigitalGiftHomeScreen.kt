@@ -33,7 +33,7 @@ import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.categories.DigitalGiftResource
 import com.evridor.wepod.common.resource.getResourceString
 import com.evridor.wepod.common.util.AssetReader
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar

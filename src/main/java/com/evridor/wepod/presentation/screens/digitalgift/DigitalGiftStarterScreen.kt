@@ -34,7 +34,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.DigitalGiftResource
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.components.progressbar.showCallStatus
 import com.evridor.wepod.presentation.components.text.AppText
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.components.GiftTypeIte
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.DigitalGiftHomeScreenViewModel
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.OnCreate
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 import com.evridor.wepod.presentation.theme.contentBackgroundColor
 import com.evridor.wepod.presentation.theme.emptyTextColor

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalgift
 
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.google.common.reflect.TypeToken
 
 /**

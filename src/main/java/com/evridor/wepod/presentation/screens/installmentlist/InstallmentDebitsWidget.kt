@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.data.model.response.UserTotalLoanDebitResponse
-import com.evridor.wepod.presentation.components.text.titleAndAmountDashedLine
+import com.evridor.wepod.presentation.components.text.TitleAndAmountDashedLine as titleAndAmountDashedLine
 import com.evridor.wepod.presentation.screens.home.viewmodel.UserTotalDebitsViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackground

@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.components.util.ContractSpacer
 import com.evridor.wepod.presentation.screens.installmentlist.viewmodel.InstallmentListViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.DateFormatter
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.UiEvent
 import colors.background
 import colors.background1

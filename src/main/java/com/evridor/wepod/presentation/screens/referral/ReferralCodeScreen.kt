@@ -51,10 +51,10 @@ import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.referral.viewmodel.GetOrGenerateReferralCodeViewModel
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
-import com.evridor.wepod.presentation.util.changeStatusBarContentColor
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
+import com.evridor.wepod.presentation.util.ChangeStatusBarContentColor as changeStatusBarContentColor
 import com.evridor.wepod.presentation.util.getActivity
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
 import c1.CornerShapes

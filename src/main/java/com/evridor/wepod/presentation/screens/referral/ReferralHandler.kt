@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.referral
 
 import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.data.network.api.ReferralApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.servicestore.components.ServiceList
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.OnCreate
+import com.evridor.core.common.util.OnCreate
 
 import analytics.AnalyticsTracker
 import config.AppConfigHolder

@@ -27,7 +27,7 @@ import com.evridor.wepod.data.model.response.Category
 import com.evridor.wepod.presentation.components.util.AppScaffold
 import com.evridor.wepod.presentation.components.util.PrimaryTabToolbar
 import com.evridor.wepod.presentation.screens.authentication.AuthSession
-import com.evridor.wepod.presentation.screens.servicestore.components.serviceStoreList
+import com.evridor.wepod.presentation.screens.servicestore.components.ServiceStoreList as serviceStoreList
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.backgroundColor

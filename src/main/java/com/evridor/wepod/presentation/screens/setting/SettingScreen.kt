@@ -58,7 +58,7 @@ import com.evridor.wepod.presentation.screens.autoupdate.AutoUpdateBottomSheetSc
 import com.evridor.wepod.presentation.screens.setting.currency.SelectAppCurrencyScreen
 import com.evridor.wepod.presentation.screens.setting.viewmodel.SettingViewModel
 import com.evridor.wepod.presentation.util.AppCurrency
-import com.evridor.wepod.presentation.util.AppThemeState
+import com.evridor.core.common.util.AppThemeState
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.OneTimeEffect

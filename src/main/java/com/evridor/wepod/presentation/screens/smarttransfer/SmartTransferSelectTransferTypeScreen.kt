@@ -30,7 +30,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.ShebaListResponse
 import com.evridor.wepod.data.model.SmartTransferDestinationModel
 import com.evridor.wepod.data.model.WepodTransferRequestModel
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.wepod.data.model.response.SmartTransferTypeResponse
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.screens.smarttransfer.enum_.ShebaTransferType

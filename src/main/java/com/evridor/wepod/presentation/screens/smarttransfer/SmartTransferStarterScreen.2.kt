@@ -58,7 +58,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.components.Sec
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.LaunchedOnce
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import kotlinx.coroutines.launch
 import com.evridor.wepod.presentation.theme.inputTextColor
 import com.evridor.wepod.presentation.theme.screenBackground

@@ -49,7 +49,7 @@ import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationHomeViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 @Composable
 private fun RequestItem(

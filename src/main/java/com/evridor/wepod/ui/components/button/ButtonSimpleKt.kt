@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.theme.disabledBackgroundColor
 import com.evridor.wepod.ui.theme.disabledContentColor
 import com.evridor.wepod.ui.theme.spacing
 
-import o0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun ButtonSimple(
@@ -87,8 +87,8 @@ fun ButtonSimple(
     // to clicks.
     Box(
         modifier = modifier
-            .shadow(elevation = elevation, shape = h_2.c(cornerRadius))
-            .clip(h_2.c(cornerRadius))
+            .shadow(elevation = elevation, shape = RoundedCornerShape(cornerRadius))
+            .clip(RoundedCornerShape(cornerRadius))
             .background(backgroundTint)
             .clickable(
                 enabled = enabled,

@@ -48,10 +48,10 @@ fun CircularProgressBar(
         CallStatus.FAILURE -> {
             // The caller's color is passed on here too, so the retry icon matches the spinner's
             // tint.
-            retryButton(
+            RetryButton(
                 modifier = modifier
                     .size(22.dp),
-                color = color,
+                tint = color,
                 onRetry = onRetry
             )
         }

@@ -371,7 +371,7 @@ fun TextFieldNumberWithCaption(
                 textStyle = textStyle.copy(
                     color = if (enabled) enabledTextColor else disabledTextColor,
                     textAlign = TextAlign.Center,
-                    textDirection = direction,
+                    textDirection = direction ?: TextDirection.Unspecified,
                 ),
                 visualTransformation = visualTransformation,
                 keyboardOptions = KeyboardOptions(

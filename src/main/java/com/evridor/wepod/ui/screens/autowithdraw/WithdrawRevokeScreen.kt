@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.WithdrawInquiryRuleResponse
+import com.evridor.wepod.data.model.WithdrawInquiryRuleResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple

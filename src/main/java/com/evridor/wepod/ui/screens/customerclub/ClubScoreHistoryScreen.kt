@@ -43,7 +43,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.model.ClubScoreHistoryModel
-import com.evridor.wepod.model.response.ScoreAccountResponse
+import com.evridor.wepod.data.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.AssetFileReader
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.progressbar.LinearProgressBar

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.evridor.wepod.network.logger.NetworkStatusLoggerDialog
 import com.evridor.wepod.network.system.SslPinningDialog
-import com.evridor.wepod.podchat.system.PodChatStatusLoggerDialog
+import com.evridor.wepod.data.podchat.system.PodChatStatusLoggerDialog
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.ui.components.button.VerticalButtonWithDivider
 import com.evridor.wepod.ui.theme.AppTheme

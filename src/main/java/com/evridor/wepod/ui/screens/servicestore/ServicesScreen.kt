@@ -28,7 +28,7 @@ import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.util.PrimaryTabToolbar
-import com.evridor.wepod.ui.screens.servicestore.components.serviceStoreList
+import com.evridor.wepod.ui.screens.servicestore.components.ServiceStoreList as serviceStoreList
 import com.evridor.wepod.ui.screens.servicestore.enums.ServiceStoreTags
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -35,7 +35,7 @@ import com.evridor.wepod.view.fragments.setting.dev.OnBoardingDialog
 import com.evridor.wepod.view.fragments.setting.dev.SelectAutoPhysicalCardRequestDialog
 import com.evridor.wepod.view.fragments.setting.dev.ShowScreenNamesDialog
 import com.evridor.wepod.view.fragments.setting.dev.TimeOutSettingDialog
-import com.evridor.wepod.podchat.system.PodChatStatusLoggerDialog
+import com.evridor.wepod.data.podchat.system.PodChatStatusLoggerDialog
 import com.evridor.wepod.network.logger.NetworkStatusLoggerDialog
 
 @Composable

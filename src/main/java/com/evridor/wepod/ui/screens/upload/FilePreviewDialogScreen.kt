@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.model.FileDetailsResponseModel
+import com.evridor.wepod.data.model.FileDetailsResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.ZoomableFullScreenImageLoader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar

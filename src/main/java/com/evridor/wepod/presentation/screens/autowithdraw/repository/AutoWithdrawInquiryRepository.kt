@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.autowithdraw.repository
 
-import com.evridor.wepod.model.WithdrawInquiryResponse
+import com.evridor.wepod.data.model.WithdrawInquiryResponse
 import com.evridor.wepod.network.api.WithdrawRuleApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -16,7 +16,7 @@ import com.evridor.wepod.domain.usecase.chat.bot.thread.BotGeneralServiceCallUse
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationGuard
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.chat.threaddetail.ThreadDetailEvent
-import com.evridor.wepod.presentation.screens.chat.threaddetail.ThreadDetailState
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.UiEvent

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.image.ContractImage
 import com.evridor.wepod.presentation.components.image.ImageShape
-import com.evridor.wepod.presentation.screens.chat.threaddetail.ThreadDetailState
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
 import com.fennolin.podchat.mainmodel.Participant
 
 import java.util.ArrayList

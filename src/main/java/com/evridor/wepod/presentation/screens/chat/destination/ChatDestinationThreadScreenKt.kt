@@ -48,12 +48,12 @@ import com.evridor.wepod.presentation.components.progressbar.CallStatusView
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.chat.components.FavoriteThreads
 import com.evridor.wepod.presentation.screens.chat.components.toolbar.ChatSearchToolbar
-import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
+import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.fennolin.podchat.mainmodel.Thread
 
 import kotlinx.coroutines.delay

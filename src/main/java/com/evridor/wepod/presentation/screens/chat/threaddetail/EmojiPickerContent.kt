@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.chat.threaddetail
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.evridor.wepod.presentation.screens.chat.emoji.emojiScreen
+import com.evridor.wepod.presentation.screens.chat.emoji.EmojiScreen as emojiScreen
 
 /**
  * Animated content showing the emoji picker.

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
 import callbacks.Callback1
 
 import com.fennolin.podchat.mainmodel.MessageVO

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
+import com.fennolin.podchat.mainmodel.MessageVO
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.presentation.util.CallStatus
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import bus.MessageBus
 import chatutils.getParticipantName
 import com.evridor.wepod.R
-import com.evridor.wepod.common.util.PreferenceUtil
+import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.LinkedUser
 import com.evridor.wepod.data.model.SmartTransferDestinationModel
@@ -35,7 +35,7 @@ import com.evridor.wepod.presentation.screens.chat.components.input.ChatVoiceRec
 import com.evridor.wepod.presentation.screens.chat.system.ChatDownloadFileViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
-import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
+import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatUploadFileViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatVoicePlayerViewModel
@@ -43,8 +43,8 @@ import com.evridor.wepod.presentation.screens.smarttransfer.enum_.SmartTransferI
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.LifecycleLaunchedEffect
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.changeStatusBarContentColor
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.wepod.presentation.util.ChangeStatusBarContentColor as changeStatusBarContentColor
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.presentation.util.localizedContext
 import com.evridor.wepod.presentation.util.showAlertDialog
 import config.ClientConfigurationViewModel

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
 import android.content.Context
 import androidx.compose.runtime.MutableLongState
 import com.evridor.wepod.R

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

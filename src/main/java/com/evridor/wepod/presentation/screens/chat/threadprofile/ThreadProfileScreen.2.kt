@@ -48,7 +48,7 @@ import com.evridor.wepod.presentation.screens.chat.threadprofile.components.Thre
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.LaunchOnce
+import com.evridor.core.common.util.OnCreate as LaunchOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.fennolin.podchat.mainmodel.Participant

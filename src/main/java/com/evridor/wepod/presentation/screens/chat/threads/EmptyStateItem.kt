@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import buttons.show
 
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
+import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 
 /**

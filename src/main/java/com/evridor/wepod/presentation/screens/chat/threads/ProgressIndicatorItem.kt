@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import com.evridor.wepod.presentation.components.progressbar.CallStatusProgress
-import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
+import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 
 internal class ProgressIndicatorItem(

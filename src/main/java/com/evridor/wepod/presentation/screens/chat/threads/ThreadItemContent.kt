@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.screens.chat.components.render
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
-import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
+import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.fennolin.podchat.mainmodel.Thread
 

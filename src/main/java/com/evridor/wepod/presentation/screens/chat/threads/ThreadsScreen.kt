@@ -53,7 +53,7 @@ import com.evridor.wepod.presentation.screens.chat.components.ChatThreadsVoicePl
 import com.evridor.wepod.presentation.screens.chat.components.UploadFileItem
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
-import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
+import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatUploadFileViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatVoicePlayerViewModel
@@ -62,9 +62,9 @@ import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTag
 import com.evridor.wepod.presentation.util.AppAction
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.findActivity
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showConfirmDialog
 import com.evridor.wepod.presentation.util.showMessageDialog
 import com.evridor.wepod.presentation.util.showSelectableItemsBottomSheet

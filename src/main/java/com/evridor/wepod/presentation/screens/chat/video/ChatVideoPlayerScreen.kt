@@ -76,7 +76,7 @@ import com.evridor.wepod.presentation.screens.chat.system.ChatDownloadMediaViewM
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.ContextUtils
-import com.evridor.wepod.presentation.util.changeStatusBarContentColor
+import com.evridor.wepod.presentation.util.ChangeStatusBarContentColor as changeStatusBarContentColor
 import java.util.HashMap
 import java.util.Locale
 import kotlin.math.min

@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ConfirmChequeAgreementViewModel
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.GetChequeAgreementViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.background
 

@@ -40,7 +40,7 @@ import com.evridor.wepod.presentation.screens.barcodeScanner.ChequeBarcodeParser
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeTransferPreviewViewModel
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.DepositActionViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import button.PrimaryButton
 import com.evridor.wepod.presentation.theme.disabledIcon

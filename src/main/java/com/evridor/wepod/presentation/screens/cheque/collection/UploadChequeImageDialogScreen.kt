@@ -51,7 +51,7 @@ import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
 import com.evridor.wepod.presentation.screens.upload.viewmodel.UploadSingleFileViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.getActivity
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import i8.ActionButton
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetReader
-import com.evridor.wepod.data.model.response.DraftChequeResponse
+import com.evridor.wepod.model.response.DraftChequeResponse
 import com.evridor.wepod.presentation.components.image.BankImage
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine

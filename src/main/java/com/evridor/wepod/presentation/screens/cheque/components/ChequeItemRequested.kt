@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetReader
-import com.evridor.wepod.data.model.response.ChequeResponse
+import com.evridor.wepod.data.model.ChequeResponse
 import com.evridor.wepod.presentation.components.image.BankImage
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.response.ChequeResponse
+import com.evridor.wepod.data.model.ChequeResponse
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.presentation.theme.WepodTheme

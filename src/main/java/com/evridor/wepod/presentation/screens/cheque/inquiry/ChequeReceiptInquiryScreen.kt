@@ -29,7 +29,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.ToastHelper
-import com.evridor.wepod.data.model.response.ChequeResponse
+import com.evridor.wepod.data.model.ChequeResponse
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCaption
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
@@ -38,7 +38,7 @@ import com.evridor.wepod.presentation.screens.barcodeScanner.BarcodeScannerViewM
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeStatusInquiryViewModel
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import analytics.AnalyticsTracker
 

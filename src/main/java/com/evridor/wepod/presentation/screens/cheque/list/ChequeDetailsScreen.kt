@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetReader
-import com.evridor.wepod.data.model.response.ChequeResponse
-import com.evridor.wepod.data.model.response.DraftChequeResponse
+import com.evridor.wepod.data.model.ChequeResponse
+import com.evridor.wepod.model.response.DraftChequeResponse
 import com.evridor.wepod.presentation.components.image.BankImage
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.presentation.components.util.AppScaffold

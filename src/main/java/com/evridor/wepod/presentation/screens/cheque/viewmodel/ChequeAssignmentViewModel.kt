@@ -13,7 +13,7 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.ChequeResource
 import com.evridor.wepod.common.util.PodSpaceUtil
 import com.evridor.wepod.data.model.response.ChequeTransferPreviewResponse
-import com.evridor.wepod.data.model.response.DepositResponse
+import com.evridor.wepod.model.response.DepositResponse
 import com.evridor.wepod.data.model.response.SmartTransferReasonResponse
 import com.evridor.wepod.presentation.components.image.ContractImage
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.cheque.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.ChequeResponse
+import com.evridor.wepod.data.model.ChequeResponse
 import com.evridor.wepod.domain.usecase.cheque.ChequeStatusInquiryUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

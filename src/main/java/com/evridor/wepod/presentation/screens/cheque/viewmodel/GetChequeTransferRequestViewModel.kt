@@ -11,7 +11,7 @@ import com.evridor.wepod.presentation.screens.cheque.enums.ChequeStatus
 import com.evridor.wepod.presentation.screens.cheque.repository.GetChequeTransferRequestRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DefaultPaginatorItem
-import com.evridor.wepod.system.util.NumberConverter
+import com.evridor.wepod.common.util.NumberConverter
 import kotlinx.coroutines.launch
 
 class GetChequeTransferRequestViewModel(private val repository: GetChequeTransferRequestRepository) : ViewModel() {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.DigitUtils
-import com.evridor.wepod.data.model.response.DraftChequeResponse
+import com.evridor.wepod.model.response.DraftChequeResponse
 import com.evridor.wepod.domain.usecase.cheque.GetChequeTransferRequestsUseCase
 import com.evridor.wepod.presentation.screens.cheque.enums.ChequeStatus
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem

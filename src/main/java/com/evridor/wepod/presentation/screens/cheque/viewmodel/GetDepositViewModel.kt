@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.response.DepositResponse
 import com.evridor.wepod.presentation.screens.cheque.repository.GetDepositRepository
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.system.util.NumberConverter
+import com.evridor.wepod.common.util.NumberConverter
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

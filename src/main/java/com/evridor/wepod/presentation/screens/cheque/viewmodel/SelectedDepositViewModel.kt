@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.cheque.viewmodel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import com.evridor.wepod.data.model.response.DepositResponse
+import com.evridor.wepod.model.response.DepositResponse
 
 class SelectedDepositViewModel : ViewModel() {
 

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.contacts.manage
 
+import com.evridor.wepod.ui.theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.screens.contacts.viewmodel.SyncPhoneContac
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.getActivity
-import com.evridor.wepod.system.util.AppPreferences
+import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.view.fragments.contacts.ContactManager
 import kotlinx.coroutines.delay
 

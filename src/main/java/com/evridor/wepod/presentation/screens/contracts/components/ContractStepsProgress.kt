@@ -26,7 +26,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.ThemeColors2
-import s0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun ContractStepsProgress(
@@ -161,14 +161,14 @@ private fun ItemsDivider(
                         .fillMaxWidth()
                         .weight(.3f)
                         .padding(horizontal = 2.dp)
-                        .clip(h_2.c(4.dp)),
+                        .clip(RoundedCornerShape(4.dp)),
                     thickness = 2.dp,
                     color = lineColor
                 )
 
                 HorizontalDivider(
                     modifier = Modifier
-                        .clip(h_2.c(4.dp))
+                        .clip(RoundedCornerShape(4.dp))
                         .fillMaxWidth()
                         .weight(.7f),
                     thickness = 2.dp,
@@ -188,7 +188,7 @@ private fun ItemsDivider(
                         HorizontalDivider(
                             modifier = Modifier
                                 .padding(horizontal = 2.dp)
-                                .clip(h_2.c(4.dp))
+                                .clip(RoundedCornerShape(4.dp))
                                 .fillMaxWidth()
                                 .weight(.7f),
                             thickness = 2.dp,
@@ -196,7 +196,7 @@ private fun ItemsDivider(
                         )
                         HorizontalDivider(
                             modifier = Modifier
-                                .clip(h_2.c(4.dp))
+                                .clip(RoundedCornerShape(4.dp))
                                 .fillMaxWidth()
                                 .weight(.3f),
                             thickness = 2.dp,
@@ -213,8 +213,8 @@ private fun ItemsDivider(
                             .padding(top = 9.dp)
                             .clip(
                                 when (isStart) {
-                                    true -> h_2.d(6.dp, 0.dp, 0.dp, 6.dp)
-                                    else -> h_2.d(0.dp, 6.dp, 6.dp, 0.dp)
+                                    true -> RoundedCornerShape(6.dp, 0.dp, 0.dp, 6.dp)
+                                    else -> RoundedCornerShape(0.dp, 6.dp, 6.dp, 0.dp)
                                 }
                             ),
                         thickness = 2.dp,

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.contracts.repository
 
-import com.evridor.wepod.model.response.RequestNextContractResponse
+import com.evridor.wepod.data.model.response.RequestNextContractResponse
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow

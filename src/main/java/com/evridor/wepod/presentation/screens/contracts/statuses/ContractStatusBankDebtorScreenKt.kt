@@ -29,7 +29,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.payment.ContractPa
 import com.evridor.wepod.presentation.screens.contracts.statuses.widgets.CommonContractHeaderComponent
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractStatusScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import components.TransactionsReportCard
 import com.evridor.wepod.presentation.theme.screenBackgroundColor
 

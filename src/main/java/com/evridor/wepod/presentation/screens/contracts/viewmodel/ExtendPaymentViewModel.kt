@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.contracts.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.ExtendPaymentResponse
+import com.evridor.wepod.data.model.ExtendPaymentResponse
 import com.evridor.wepod.presentation.screens.contracts.repository.ExtendPaymentRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.catch

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.response.RequestNextContractResponse
+import com.evridor.wepod.data.model.response.RequestNextContractResponse
 import com.evridor.wepod.presentation.screens.contracts.repository.RequestNextContractRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.catch

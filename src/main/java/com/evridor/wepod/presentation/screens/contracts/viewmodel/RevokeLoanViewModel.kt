@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 import com.evridor.wepod.presentation.screens.contracts.repository.RevokeLoanRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.catch

@@ -36,7 +36,7 @@ import com.evridor.wepod.common.util.ClipboardHelper
 import com.evridor.wepod.data.model.DigitalCardModel
 import com.evridor.wepod.data.model.ProfileAccountType
 import com.evridor.wepod.data.model.UserProfileModel
-import com.evridor.wepod.data.model.response.CreditResponseModel
+import com.evridor.wepod.model.response.CreditResponseModel
 import com.evridor.wepod.presentation.components.text.TitleAndCardNumberDashedLine
 import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.DigitalCardStatus

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.AutoPhysicalCardRequestStatus
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.labelTextColor
 
 /**

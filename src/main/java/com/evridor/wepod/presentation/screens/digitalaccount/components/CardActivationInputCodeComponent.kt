@@ -36,7 +36,7 @@ import button.ActionButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
-import com.evridor.wepod.presentation.components.textfield.separatedTextFields
+import com.evridor.wepod.presentation.components.textfield.SeparatedTextFields as separatedTextFields
 
 import kotlinx.coroutines.delay
 

@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.enums.DigitalCardSt
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DigitalAccountViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
-import com.evridor.wepod.presentation.screens.servicestore.components.serviceTitle
+import com.evridor.wepod.presentation.screens.servicestore.components.ServiceTitle as serviceTitle
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.dividerColor

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.data.model.DigitalCardModel
 import com.evridor.wepod.data.model.UserProfileModel
-import com.evridor.wepod.data.model.response.CreditResponseModel
+import com.evridor.wepod.model.response.CreditResponseModel
 import com.evridor.wepod.presentation.theme.labelTextColor
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.R.drawable as DrawableRes

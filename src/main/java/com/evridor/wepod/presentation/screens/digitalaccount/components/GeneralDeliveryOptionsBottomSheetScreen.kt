@@ -43,8 +43,8 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.categories.PhysicalCardFlowResource
 import com.evridor.wepod.common.resource.ResourceLookup
-import com.evridor.wepod.data.model.response.Address
-import com.evridor.wepod.data.model.response.DeliveryOption
+import com.evridor.core.data.model.Address
+import com.evridor.wepod.data.model.DeliveryOption
 import com.evridor.wepod.presentation.components.image.ImageComponents
 import com.evridor.wepod.presentation.components.progressbar.ProgressBarDefaults
 import com.evridor.wepod.presentation.components.text.TextComponents

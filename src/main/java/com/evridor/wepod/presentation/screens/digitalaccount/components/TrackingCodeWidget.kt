@@ -41,7 +41,7 @@ import com.evridor.wepod.presentation.components.util.ArrowLeft
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DigitalAccountViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
-import com.evridor.wepod.presentation.screens.servicestore.components.serviceTitle
+import com.evridor.wepod.presentation.screens.servicestore.components.ServiceTitle as serviceTitle
 import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.surfaceColor
 import com.evridor.wepod.presentation.theme.WepodTheme

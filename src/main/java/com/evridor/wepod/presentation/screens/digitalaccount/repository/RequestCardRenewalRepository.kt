@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalaccount.repository
 
-import com.evridor.wepod.model.response.RequestRePrintCardResponse
+import com.evridor.wepod.data.model.response.RequestRePrintCardResponse
 import com.evridor.wepod.network.api.DigitalCardApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow

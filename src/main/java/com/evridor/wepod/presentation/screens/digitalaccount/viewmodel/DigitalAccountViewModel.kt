@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.ServerErrorEvent
-import com.evridor.wepod.data.model.response.CreditResponseModel
+import com.evridor.wepod.model.response.CreditResponseModel
 import com.evridor.wepod.data.model.response.Order
 import com.evridor.wepod.data.model.response.PhysicalCardTrackingIdResponse
 import com.evridor.wepod.domain.usecase.digitalaccount.BlockCardUseCase

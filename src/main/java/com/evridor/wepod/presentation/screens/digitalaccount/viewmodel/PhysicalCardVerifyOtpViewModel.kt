@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.ServerErrorEvent
-import com.evridor.wepod.data.model.response.DigitalCardVerifyOtpCodeResponse
+import com.evridor.wepod.model.response.DigitalCardVerifyOtpCodeResponse
 import com.evridor.wepod.domain.usecase.digitalaccount.VerifyPhysicalCardOtpCodeUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow

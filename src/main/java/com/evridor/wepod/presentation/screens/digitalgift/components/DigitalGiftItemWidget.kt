@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetReader
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush

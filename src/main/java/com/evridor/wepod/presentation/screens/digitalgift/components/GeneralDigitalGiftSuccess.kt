@@ -43,12 +43,12 @@ import button.ActionButton
 import button.PrimaryActionButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ClipboardUtil
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.components.text.CallStatusRow
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.util.DateFormatter
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes

@@ -38,11 +38,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.GiftCardCategoryModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.wepod.presentation.components.image.ContractImage
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 
 import com.evridor.wepod.presentation.theme.secondaryText
 import com.evridor.wepod.presentation.theme.selectedBorder

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalgift.create
 
-import com.evridor.wepod.data.model.GiftCardCategoryModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.google.common.reflect.TypeToken
 
 /**

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalgift.create
 
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalgift.create
 
+import com.evridor.wepod.presentation.screens.support.ticket.detail.PreviewContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -23,7 +24,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.data.local.database.model.ContactCache
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse.GiftType
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.util.AppScaffold

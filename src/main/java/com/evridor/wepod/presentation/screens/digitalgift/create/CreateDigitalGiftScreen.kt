@@ -40,7 +40,7 @@ import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.wepod.data.model.GiftCategoryModel
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.components.progressbar.showProgressInfo
 import com.evridor.wepod.presentation.components.progressbar.showProgressStatus
 import com.evridor.wepod.presentation.components.util.AmountSlider
@@ -55,8 +55,8 @@ import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.SelectedChipColor
 import com.evridor.wepod.presentation.theme.neutral10
 import com.evridor.wepod.presentation.theme.neutral40

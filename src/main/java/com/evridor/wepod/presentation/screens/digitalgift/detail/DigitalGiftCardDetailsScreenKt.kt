@@ -63,7 +63,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.getActivity
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import com.evridor.wepod.presentation.util.showSuccessDialog
 import com.evridor.wepod.presentation.util.showSuccessMessage
 import com.google.common.reflect.TypeToken

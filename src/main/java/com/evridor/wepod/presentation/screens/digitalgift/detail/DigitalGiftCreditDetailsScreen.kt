@@ -62,7 +62,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.DigitalGiftC
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.ContextUtils
 import com.evridor.wepod.presentation.util.DateFormatter
-import com.evridor.wepod.presentation.util.LaunchOnce
+import com.evridor.core.common.util.OnCreate as LaunchOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults

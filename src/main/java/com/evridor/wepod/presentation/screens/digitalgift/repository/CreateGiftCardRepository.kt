@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalgift.repository
 
-import com.evridor.wepod.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.network.api.CyberCardApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalgift.repository
 
-import com.evridor.wepod.model.GiftCardCategoryModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.wepod.network.api.GiftCardApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

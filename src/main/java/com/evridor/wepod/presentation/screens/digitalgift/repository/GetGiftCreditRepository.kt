@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalgift.repository
 
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.network.api.GiftCardApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.local.database.model.ContactCache
-import com.evridor.wepod.data.model.GiftCardCategoryModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.wepod.domain.usecase.digitalgift.GetGiftCategoriesUseCase
 import com.evridor.wepod.domain.usecase.digitalgift.GetGiftCategoryByIdUseCase

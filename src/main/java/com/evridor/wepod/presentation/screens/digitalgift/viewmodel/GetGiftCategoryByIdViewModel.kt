@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.GiftCardCategoryModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.wepod.presentation.screens.digitalgift.repository.GetGiftCategoriesByIdRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.delay

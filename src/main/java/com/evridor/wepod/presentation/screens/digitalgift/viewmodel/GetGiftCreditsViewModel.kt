@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.GiftCardResponseModel
-import com.evridor.wepod.presentation.screens.digitalgift.repository.GetGiftCreditsRepository
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.ui.screens.digitalgift.repository.GetGiftCreditsRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DefaultPaginatorList
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
-import com.evridor.wepod.presentation.screens.digitalgift.repository.GetGiftTypeListRepository
+import com.evridor.wepod.ui.screens.digitalgift.repository.GetGiftTypeListRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -3,8 +3,8 @@ package com.evridor.wepod.presentation.screens.digitalgift.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.CyberGiftSuccessResponseModel
-import com.evridor.wepod.presentation.screens.digitalgift.repository.GetSentGiftCardsRepository
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.ui.screens.digitalgift.repository.GetSentGiftCardsRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DefaultPaginatorList
 import kotlinx.coroutines.launch

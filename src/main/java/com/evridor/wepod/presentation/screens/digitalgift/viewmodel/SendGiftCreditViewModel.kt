@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.presentation.screens.digitalgift.repository.SendGiftCreditRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.catch

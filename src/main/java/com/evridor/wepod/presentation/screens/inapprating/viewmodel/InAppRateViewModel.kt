@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
 import com.evridor.wepod.data.network.api.RatingApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.presentation.util.UiEvent
 import config.AppConfigHolder
 import org.greenrobot.eventbus.EventBus

@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.SavingPlanAgr
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.SavingPlanBlockViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.backgroundColor
 import agreement.agreementContent
 import analytics.AnalyticsTracker

@@ -48,8 +48,8 @@ import com.evridor.wepod.presentation.screens.savingplan.components.PlanSummaryC
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.PlanActivationCalculatorViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.ActionButton
 import events.SavingPlanEvents

@@ -52,7 +52,7 @@ import com.evridor.wepod.presentation.screens.savingplan.enums.SavingPlanStatus
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.PlanActivationHomeViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.grayscaleColorMatrix
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import events.AppEvents
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.cardBackground

@@ -23,7 +23,7 @@ import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
 import com.evridor.wepod.presentation.components.animation.SuccessAnimation
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.surfaceColor
 import com.evridor.wepod.presentation.theme.textColor
 import button.ActionButton

@@ -48,7 +48,7 @@ import com.evridor.wepod.presentation.screens.savingplan.components.AlertMessage
 import com.evridor.wepod.presentation.screens.savingplan.components.UnitAmountSummary
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.SavingPlanCalculatorViewModel
 import com.evridor.wepod.presentation.util.formatAmount
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import kotlinx.coroutines.launch
 

@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.CancelHistoryViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.formatDate
 import com.evridor.wepod.presentation.theme.cancelledText
 import com.evridor.wepod.presentation.theme.cardBackground

@@ -56,7 +56,7 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewMo
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.formatAmountText
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import kotlinx.coroutines.delay
 

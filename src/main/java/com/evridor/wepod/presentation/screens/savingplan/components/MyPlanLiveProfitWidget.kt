@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
-import com.evridor.wepod.presentation.components.text.titleAndAmountDashedLine
+import com.evridor.wepod.presentation.components.text.TitleAndAmountDashedLine as titleAndAmountDashedLine
 import com.evridor.wepod.presentation.components.util.ArrowLeft
 import com.evridor.wepod.presentation.theme.AccentColor
 import com.evridor.wepod.presentation.theme.WepodTheme

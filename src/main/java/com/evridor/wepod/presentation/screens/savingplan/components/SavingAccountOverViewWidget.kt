@@ -42,7 +42,7 @@ import com.evridor.wepod.common.resource.categories.SavingPlanResource
 import com.evridor.wepod.data.model.SavingPlanAccountModel
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import com.evridor.wepod.presentation.components.chart.AnimatedCircularChart
-import com.evridor.wepod.presentation.components.chart.ChartSegment
+import com.evridor.feature.validation.core.presentation.screens.components.ChartSegment
 import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.util.gradientBackground

@@ -30,7 +30,7 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
 import com.evridor.wepod.presentation.components.filter.DateRangeFilter
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import button.ActionButton
 import com.evridor.wepod.presentation.theme.screenBackground
 

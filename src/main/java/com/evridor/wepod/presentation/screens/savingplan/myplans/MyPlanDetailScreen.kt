@@ -54,7 +54,7 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewMo
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.getActivity
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import events.ScreenEvents
 import com.evridor.wepod.presentation.theme.buttonAccent
 import com.evridor.wepod.presentation.theme.buttonContent

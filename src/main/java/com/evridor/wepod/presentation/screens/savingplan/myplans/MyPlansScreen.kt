@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewMo
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evridor.wepod.presentation.theme.themedBackground

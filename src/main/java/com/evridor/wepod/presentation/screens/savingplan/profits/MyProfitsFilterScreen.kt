@@ -32,7 +32,7 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
 import com.evridor.wepod.presentation.components.filter.FilterSection
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 
 @Composable
 fun MyProfitsFilterScreen(

@@ -47,7 +47,7 @@ import com.evridor.wepod.presentation.components.util.ProfitListItem
 import com.evridor.wepod.presentation.components.util.ProfitListItemShimmer
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyProfitsViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.LaunchOnce
+import com.evridor.core.common.util.OnCreate as LaunchOnce
 import com.evridor.wepod.presentation.util.formatAmountWithUnit
 import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.dividerColor

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.savingplan.repository
 
-import com.evridor.wepod.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.network.api.SavingPlanApi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

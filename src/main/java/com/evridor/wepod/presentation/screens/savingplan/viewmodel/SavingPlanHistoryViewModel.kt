@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.savingplan.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.domain.usecase.savingplan.GetMySavingPlanUseCase
-import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHistoryFilter
+import com.evridor.feature.savingplans.common.SavingPlanHistoryFilter
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

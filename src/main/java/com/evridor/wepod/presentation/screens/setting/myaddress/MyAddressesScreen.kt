@@ -36,15 +36,15 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.SelectableItemWithIcon
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.components.AddressComponent
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.components.AddressComponentShimmer
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddressListViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddressesViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.showAlertDialog
 import com.evridor.wepod.presentation.util.showSelectableItemsDialog
 import com.evridor.wepod.presentation.theme.buttonBackground

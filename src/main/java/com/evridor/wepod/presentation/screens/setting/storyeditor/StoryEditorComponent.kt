@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.setting.storyeditor
 
+import com.evridor.wepod.common.util.ToastUtil
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

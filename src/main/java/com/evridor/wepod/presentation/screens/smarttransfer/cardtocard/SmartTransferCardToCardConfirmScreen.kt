@@ -38,8 +38,8 @@ import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTag
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SourceCardViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import config.AppConfigHolder
 import confirmitems.DestinationCardItem
 import confirmitems.SourceCardItem

@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTrans
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.OtpTextMatcher
 import com.evridor.wepod.presentation.util.SheetCallbacks
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import analytics.AnalyticsTracker
 import config.AppConfigHolder
 import com.evridor.wepod.presentation.theme.ThemeColors

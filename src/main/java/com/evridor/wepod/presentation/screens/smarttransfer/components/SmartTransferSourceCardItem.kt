@@ -34,8 +34,8 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.common.util.separate
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
-import com.evridor.wepod.presentation.components.image.circleImageLoaderWithStroke
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.presentation.components.image.CircleImageLoaderWithStroke as circleImageLoaderWithStroke
 import com.evridor.wepod.presentation.components.progressbar.rememberShimmerBrush
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.theme.WepodTheme

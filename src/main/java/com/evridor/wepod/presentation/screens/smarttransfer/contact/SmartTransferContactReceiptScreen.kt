@@ -20,7 +20,7 @@ import com.evridor.wepod.common.resource.categories.TransferResource
 import com.evridor.wepod.data.model.ShareReceiptPreviewModel
 import com.evridor.wepod.data.model.TitleStringModel
 import com.evridor.wepod.data.model.UserProfileModel
-import com.evridor.wepod.data.model.response.WepodTransferResponse
+import com.evridor.wepod.data.model.WepodTransferResponse
 import com.evridor.wepod.presentation.components.receipt.GeneralReceipt
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder

@@ -24,14 +24,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.WepodTransferRequestModel
-import com.evridor.wepod.data.model.response.WepodTransferResponse
+import com.evridor.wepod.data.model.WepodTransferResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.components.SmartTransferTwoStepVerificationBottomSheet
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ChatOtpViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFromChatType
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.OtpTextMatcher
 import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.presentation.util.UiEvent

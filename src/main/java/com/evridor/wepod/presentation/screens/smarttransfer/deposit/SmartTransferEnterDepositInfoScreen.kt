@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCa
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.smarttransfer.enum_.SmartTransferInputType
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferEnterDepositInfoViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 import com.evridor.wepod.presentation.theme.iconTint
 import com.evridor.wepod.presentation.theme.screenBackground

@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUt
 import com.evridor.wepod.presentation.screens.transferdestination.components.ContactItemPlaceholder
 import com.evridor.wepod.presentation.screens.transferdestination.components.ContactItems
 import com.evridor.wepod.presentation.screens.transferdestination.components.SectionHeader
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import com.evridor.wepod.presentation.theme.secondaryText
 
 /**

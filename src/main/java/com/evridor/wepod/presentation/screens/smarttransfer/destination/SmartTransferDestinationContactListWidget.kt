@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.components.Con
 import com.evridor.wepod.presentation.screens.transferdestination.components.ContactItemPlaceholder
 import com.evridor.wepod.presentation.screens.transferdestination.components.SectionHeader
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 
 @Composable
 private fun SearchListSection(

@@ -31,7 +31,7 @@ import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.BankCardResponse
 import com.evridor.wepod.data.model.ShebaListResponse
-import com.evridor.wepod.data.model.response.DepositResponse
+import com.evridor.wepod.model.response.DepositResponse
 import com.evridor.wepod.data.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.SyncPhoneContactsViewModel
@@ -41,7 +41,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Smar
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.getActivity
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 
 import kotlinx.coroutines.Dispatchers

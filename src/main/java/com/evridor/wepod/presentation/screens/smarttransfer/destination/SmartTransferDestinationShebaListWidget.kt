@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBarWithRetr
 import com.evridor.wepod.presentation.screens.transferdestination.components.ContactItemPlaceholder
 import com.evridor.wepod.presentation.screens.transferdestination.components.ContactItems
 import com.evridor.wepod.presentation.screens.transferdestination.components.SectionHeader
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.screens.smarttransfer.enum_.SmartTransferInputType
 import com.evridor.wepod.presentation.theme.b2

@@ -24,7 +24,7 @@ import com.evridor.wepod.common.resource.categories.TransferResource
 import com.evridor.wepod.data.model.ShareReceiptPreviewModel
 import com.evridor.wepod.data.model.TitleStringModel
 import com.evridor.wepod.data.model.UserProfileModel
-import com.evridor.wepod.data.model.response.ShebaTransferResponse
+import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.wepod.presentation.components.receipt.ReceiptScreenContentSection
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder

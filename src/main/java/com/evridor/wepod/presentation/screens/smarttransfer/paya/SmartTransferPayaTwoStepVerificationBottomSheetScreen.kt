@@ -19,8 +19,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.ShebaTransferRequestModel
-import com.evridor.wepod.data.model.response.ConfirmShebaTransferRequestModel
-import com.evridor.wepod.data.model.response.ShebaTransferResponse
+import com.evridor.wepod.data.model.ConfirmShebaTransferRequestModel
+import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.components.SmartTransferTwoStepVerificationBottomSheet
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ChatOtpViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFromChatType
@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.util.OtpTextMatcher
 import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.defaultCancelable
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import config.AppConfigHolder
 import com.evridor.wepod.presentation.theme.bottomSheetContainerColor
 

@@ -28,7 +28,7 @@ import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.PolTransferRequest
 import com.evridor.wepod.data.model.UserProfileModel
-import com.evridor.wepod.data.model.response.PolTransferResponse
+import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.data.model.response.SmartTransferReasonResponse
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirm
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
@@ -49,7 +49,7 @@ import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.GeneralLifecycleObserver
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import confirmitems.AmountItem
 import confirmitems.DestinationItem
 import confirmitems.SourceAccountItem

@@ -25,7 +25,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.model.PolTransferRequest
-import com.evridor.wepod.data.model.response.PolTransferResponse
+import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.presentation.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.filter.FilterSimple

@@ -20,14 +20,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.PolTransferRequest
-import com.evridor.wepod.data.model.response.PolTransferResponse
+import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.components.SmartTransferTwoStepVerificationBottomSheet
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ChatOtpViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFromChatType
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.OtpTextMatcher
 import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.presentation.util.UiEvent

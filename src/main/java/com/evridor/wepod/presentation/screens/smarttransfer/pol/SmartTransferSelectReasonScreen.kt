@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTrans
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.background
 import com.evridor.wepod.presentation.theme.divider
 import com.evridor.wepod.presentation.theme.text

@@ -32,7 +32,7 @@ import com.evridor.wepod.data.model.ShebaListResponse
 import com.evridor.wepod.data.model.SmartTransferDestinationModel
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.data.model.response.Button
-import com.evridor.wepod.data.model.response.DepositResponse
+import com.evridor.wepod.model.response.DepositResponse
 import com.evridor.wepod.data.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.data.model.response.SmartTransferTypeResponse
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus

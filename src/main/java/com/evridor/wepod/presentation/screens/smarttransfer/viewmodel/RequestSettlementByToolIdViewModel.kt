@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.smarttransfer.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.CashWithDrawalRequestModel
+import com.evridor.wepod.data.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.presentation.screens.smarttransfer.repository.RequestSettlementByToolIdRepository
 import com.evridor.wepod.presentation.util.CallStatus

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.smarttransfer.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.ShaparakDestinationCardInfoResponse
+import com.evridor.wepod.model.response.ShaparakDestinationCardInfoResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.GetDestinationCardInfoUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow

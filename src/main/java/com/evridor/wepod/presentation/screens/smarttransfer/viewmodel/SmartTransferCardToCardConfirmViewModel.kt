@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.BankCardResponse
-import com.evridor.wepod.data.model.response.ShaparakDestinationCardInfoResponse
+import com.evridor.wepod.model.response.ShaparakDestinationCardInfoResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.GetDestinationCardInfoUseCase
 import com.evridor.wepod.domain.usecase.transferdestination.AddDestinationCardUseCase
 import com.evridor.wepod.domain.usecase.transferdestination.GetCardsListUseCase

@@ -6,7 +6,7 @@ import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.data.model.TransactionIdModel
 import com.evridor.wepod.data.model.WepodTransferRequestModel
-import com.evridor.wepod.data.model.response.WepodTransferResponse
+import com.evridor.wepod.data.model.WepodTransferResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.GetWalletTransactionIdUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.WepodTransferUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

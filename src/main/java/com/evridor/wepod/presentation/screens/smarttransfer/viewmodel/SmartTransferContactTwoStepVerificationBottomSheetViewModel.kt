@@ -7,7 +7,7 @@ import com.evridor.wepod.data.model.ConfirmWepodTransferRequestModel
 import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.data.model.WepodTransferRequestModel
 import com.evridor.wepod.data.model.response.WepodTransferOtpResponse
-import com.evridor.wepod.data.model.response.WepodTransferResponse
+import com.evridor.wepod.data.model.WepodTransferResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.ConfirmWepodTransferUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.RequestWepodTransferOtpUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.data.model.ShebaBookResponse
 import com.evridor.wepod.data.model.ShebaTransferRequestModel
 import com.evridor.wepod.data.model.TransactionIdModel
-import com.evridor.wepod.data.model.response.ShebaTransferResponse
+import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.wepod.data.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.domain.usecase.deposit.GetUserDepositNumbersUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.GetWalletTransactionIdUseCase

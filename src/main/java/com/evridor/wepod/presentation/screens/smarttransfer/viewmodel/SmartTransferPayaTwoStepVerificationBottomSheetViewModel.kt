@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.data.model.ShebaTransferRequestModel
-import com.evridor.wepod.data.model.response.ConfirmShebaTransferRequestModel
+import com.evridor.wepod.data.model.ConfirmShebaTransferRequestModel
 import com.evridor.wepod.data.model.response.RequestShebaTransferOtpResponse
-import com.evridor.wepod.data.model.response.ShebaTransferResponse
+import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.ConfirmShebaTransferUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.RequestShebaTransferOtpUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -6,7 +6,7 @@ import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.BankCardResponse
 import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.data.model.ShebaBookResponse
-import com.evridor.wepod.data.model.response.PolTransferResponse
+import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.data.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.domain.usecase.deposit.GetUserDepositNumbersUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.PolTransferUseCase

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.DepositToShebaResponseModel
 import com.evridor.wepod.data.model.response.OtherBanksIbanInfoResponse
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.CardToShebaUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.GetOtherBanksIbanInfoUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.GetUserCardsUseCase

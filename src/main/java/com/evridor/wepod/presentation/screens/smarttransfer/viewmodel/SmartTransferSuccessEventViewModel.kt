@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 
 import com.evridor.wepod.data.model.CashWithdrawalResponseModel
-import com.evridor.wepod.data.model.response.PolTransferResponse
+import com.evridor.core.data.model.PolTransferResponse
 
 /**
  * Keeps the paya or pol transfer result in Compose state. Both start as null.

@@ -36,7 +36,7 @@ import com.evridor.wepod.presentation.components.textfield.SearchField
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.support.faq.components.SubjectItem
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 /**
  * نمایش لیست سوال های متداول اصلی

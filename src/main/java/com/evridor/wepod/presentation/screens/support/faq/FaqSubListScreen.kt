@@ -38,7 +38,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.support.faq.components.FaqSubjectItem
 import com.evridor.wepod.presentation.screens.support.faq.components.MoreHelpButtons
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.OnCreate
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.shouldShowHomeButton
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.FeatureInfoResponse
+import com.evridor.wepod.data.model.FeatureInfoResponse
 import com.evridor.wepod.domain.usecase.support.featureinfo.GetFeatureInfoRouteUseCase
 
 import kotlinx.coroutines.flow.MutableStateFlow

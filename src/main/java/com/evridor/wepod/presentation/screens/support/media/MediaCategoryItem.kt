@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.support.media
 
+import com.evridor.wepod.data.model.response.Service
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

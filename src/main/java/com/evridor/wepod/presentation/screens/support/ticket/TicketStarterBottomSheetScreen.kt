@@ -43,8 +43,8 @@ import com.evridor.wepod.presentation.components.text.SeparatorText
 import com.evridor.wepod.presentation.components.util.ContractSpacer
 import com.evridor.wepod.presentation.screens.support.ticket.enums.TicketStatus
 import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.TicketOverallStatusViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors

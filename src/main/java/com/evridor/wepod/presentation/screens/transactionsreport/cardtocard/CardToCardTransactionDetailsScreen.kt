@@ -41,7 +41,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler.BankInfo
 import com.evridor.wepod.common.util.formatCardNumber
 import com.evridor.wepod.data.model.ShareReceiptPreviewModel
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.data.model.response.ShaparakTransferResponse
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.image.BankImage

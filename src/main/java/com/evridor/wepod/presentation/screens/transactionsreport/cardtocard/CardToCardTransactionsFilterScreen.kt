@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
+import com.evridor.wepod.common.util.ToastUtil
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -55,7 +56,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.data.model.TransactionsReportFilter
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.filter.FilterAmount
 import com.evridor.wepod.presentation.components.filter.FilterFromToDate

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.Composable
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.cardtocard.viewmodel.CardToCardTransactionDetailsViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 

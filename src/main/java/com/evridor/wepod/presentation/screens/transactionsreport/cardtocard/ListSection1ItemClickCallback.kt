@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 
 /**
  * Captures one response so a click with no arguments forwards that item to onItemClick.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 
 class ListSection1ItemsKey(private val items: List<ShaparakTransactionReportResponse>) : (Int) -> Any? {
     // Reads the item at the index; the result is always null.

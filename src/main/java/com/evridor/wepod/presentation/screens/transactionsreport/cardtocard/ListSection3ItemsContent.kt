@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 
 class ListSection3ItemsContent(
     private val content: (Int, ShaparakTransactionReportResponse) -> Any?,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.evridor.wepod.data.model.BankCardResponse
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.components.filter.CardToCardTransactionsFilterTypeWidget
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

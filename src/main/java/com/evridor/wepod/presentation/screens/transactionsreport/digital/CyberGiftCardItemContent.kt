@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.transactionsreport.digital
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.graphics.painter.Painter
-import com.evridor.wepod.data.model.response.CyberGiftCardInvoiceResponse
+import com.evridor.wepod.data.model.CyberGiftCardInvoiceResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.components.TransactionReportItem
 import com.evridor.wepod.presentation.screens.transactionsreport.enums.TransactionEntityType
 import com.evridor.wepod.presentation.util.DateFormatter

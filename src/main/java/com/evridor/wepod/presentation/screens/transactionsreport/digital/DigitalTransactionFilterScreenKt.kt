@@ -48,7 +48,7 @@ import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.BankCardResponse
 import com.evridor.wepod.data.model.GetContactsModel
 import com.evridor.wepod.data.model.ShebaListResponse
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.wepod.presentation.components.filter.AmountRangeInput
 import com.evridor.wepod.presentation.components.filter.FilterItem
 import com.evridor.wepod.presentation.components.filter.FilterTabs
@@ -62,7 +62,7 @@ import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionFilterType
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionSelectionType
-import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.ContactViewModel
+import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel.Filters
 import com.evridor.wepod.presentation.screens.transactionsreport.enums.SettlementDestinationType
@@ -73,7 +73,7 @@ import com.evridor.wepod.presentation.util.dateToMillis
 import com.evridor.wepod.presentation.util.dateToTimeMillis
 import com.evridor.wepod.presentation.util.formatDate
 import com.evridor.wepod.presentation.util.isUserLoggedIn
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.toDisplayDate
 import com.evridor.wepod.presentation.util.toPickerDate
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.PainterResources_androidKt
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.components.image.BankLogoImage
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.components.TransactionReportItem
 import com.evridor.wepod.presentation.screens.transactionsreport.enums.TransactionEntityType

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.response.TransferFromContactResponse
+import com.evridor.wepod.data.model.TransferFromContactResponse
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.components.TransactionItem
 import com.evridor.wepod.presentation.util.DateFormatter

@@ -30,15 +30,15 @@ import com.evridor.wepod.data.model.FilterTransferContactsResponse
 import com.evridor.wepod.data.model.SettlementsResponseModel
 import com.evridor.wepod.data.model.ShareReceiptPreviewModel
 import com.evridor.wepod.data.model.TransactionReportModel
-import com.evridor.wepod.data.model.response.CyberGiftCardInvoiceResponse
+import com.evridor.wepod.data.model.CyberGiftCardInvoiceResponse
 import com.evridor.wepod.data.model.response.GiftCardInvoiceResponse
 import com.evridor.wepod.data.model.response.PolTransferListResponse
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
-import com.evridor.wepod.data.model.response.TransferFromContactResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.TransferFromContactResponse
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
 import com.evridor.wepod.presentation.screens.authentication.AuthSession
 import com.evridor.wepod.presentation.screens.home.utils.AccountType
-import com.evridor.wepod.presentation.screens.smarttransfer.shareReceipt.shareReceiptBottomSheetModal
+import com.evridor.wepod.presentation.screens.smarttransfer.shareReceipt.ShareReceiptBottomSheetModal as shareReceiptBottomSheetModal
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionFilterType
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionStatus
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.PolTransferListStatus

@@ -47,7 +47,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Edit
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.GetDestinationCardInfoViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.cardBorderColor
 import com.evridor.wepod.presentation.theme.cardContainerColor

@@ -40,7 +40,7 @@ import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.common.util.ClipboardHelper
 import com.evridor.wepod.common.util.formatCardNumber
 import com.evridor.wepod.data.model.LinkedUser
-import com.evridor.wepod.presentation.components.image.circleImageLoaderWithStroke
+import com.evridor.wepod.presentation.components.image.CircleImageLoaderWithStroke as circleImageLoaderWithStroke
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.theme.WepodTheme

@@ -27,7 +27,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.BankCardResponse
 import com.evridor.wepod.data.model.ShebaListResponse
-import com.evridor.wepod.data.model.response.DepositResponse
+import com.evridor.wepod.model.response.DepositResponse
 import com.evridor.wepod.data.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.presentation.components.filter.FilterChips
 import com.evridor.wepod.presentation.components.filter.FilterItem

@@ -66,7 +66,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Edit
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.LaunchedOnceEffect
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import kotlinx.coroutines.launch
 import com.evridor.wepod.presentation.theme.roundedShape
 

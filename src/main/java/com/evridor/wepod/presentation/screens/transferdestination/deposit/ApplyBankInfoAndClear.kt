@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.transferdestination.deposit
 
 import androidx.compose.runtime.MutableState
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
-import com.evridor.wepod.common.resource.bankinfo.BankInfoResponse
+import com.evridor.wepod.data.model.BankInfoResponse
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.DestinationViewModel
 
 @Suppress("FunctionName")

@@ -58,7 +58,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.GetD
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.UpdateDestinationShebaViewModel
 import com.evridor.wepod.presentation.util.AppEvent
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import destination.ShebaDestination
 import kotlinx.coroutines.launch
 import tracker.ShebaTracker

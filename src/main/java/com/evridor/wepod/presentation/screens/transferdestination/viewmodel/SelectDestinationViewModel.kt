@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.transferdestination.viewmodel
 import androidx.lifecycle.ViewModel
 import com.evridor.wepod.data.model.BankCardResponse
 import com.evridor.wepod.data.model.ShebaListResponse
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.wepod.data.model.response.SmartTransferDepositResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -40,7 +40,7 @@ import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationInquiryStatusViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 import kotlinx.coroutines.delay
 import analytics.AnalyticsTracker

@@ -49,7 +49,7 @@ import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationRep
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.formatDate
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onResume
 import designsystem.ActionButton
 import inquiry.InquiryCallbackViewModel

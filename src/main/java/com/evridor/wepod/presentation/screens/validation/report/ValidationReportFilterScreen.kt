@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.components.filter.FilterDateField
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationViewModel
 import com.evridor.wepod.presentation.util.DateFormatter
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.postDialogEvent
 
 import com.evridor.wepod.presentation.theme.screenBackground

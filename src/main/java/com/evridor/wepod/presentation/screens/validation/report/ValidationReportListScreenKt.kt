@@ -39,9 +39,9 @@ import com.evridor.wepod.presentation.screens.validation.viewmodel.FilterViewMod
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationReportListViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatter
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import formatting.ReceiptChecker
 import com.evridor.wepod.presentation.theme.captionText
 import com.evridor.wepod.presentation.theme.dateLineColor

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.components.progressbar.LoadingView
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationRequestAgreementViewModel
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationRequestAgreementViewModel.AgreementScreenState
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import analytics.AnalyticsTracker
 import com.evridor.wepod.presentation.theme.screenBackground
 import agreement.AgreementContent

@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.presentation.util.ScreenLaunchEffect
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.ui.theme.AppColors
 import uikit.AmountText
 import uikit.ListItemComponent

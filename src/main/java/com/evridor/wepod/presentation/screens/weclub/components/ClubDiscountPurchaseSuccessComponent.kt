@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.theme.labelColor
 import com.evridor.wepod.presentation.theme.titleColor
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import buttons.ActionButton
 import buttons.TitleButton
 

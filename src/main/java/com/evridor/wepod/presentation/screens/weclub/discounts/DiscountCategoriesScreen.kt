@@ -41,12 +41,12 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.util.ScreenToolbar
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.screens.weclub.components.RewardCampaignSection
-import com.evridor.wepod.presentation.screens.weclub.components.discountCategoryComponent
+import com.evridor.wepod.presentation.screens.weclub.components.DiscountCategoryComponent as discountCategoryComponent
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountCategoriesScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.theme.SelectedChipColor
 import com.evridor.wepod.presentation.theme.chipContainerColor
 import com.evridor.wepod.presentation.theme.chipLabelColor

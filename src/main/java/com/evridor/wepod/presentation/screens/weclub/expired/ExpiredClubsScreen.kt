@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.ExpiredClubsScree
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.ExpiredClubsScreenViewModel.ExpiredClubsScreenState
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel.WeClubScreenState
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.listBackgroundColor
 

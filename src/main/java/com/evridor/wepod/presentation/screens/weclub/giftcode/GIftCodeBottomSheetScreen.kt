@@ -56,7 +56,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.GiftCodeBottomSheetScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.GiftCodeBottomSheetScreenViewModel.ScreenState
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import analytics.AnalyticsTracker
 import components.ActionButton

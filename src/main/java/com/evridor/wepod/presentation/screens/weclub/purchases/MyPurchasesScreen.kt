@@ -47,8 +47,8 @@ import com.evridor.wepod.presentation.screens.weclub.components.AccountScoreCard
 import com.evridor.wepod.presentation.screens.weclub.components.DiscountCategoryFilterChip
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.MyPurchasesScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import events.ScreenEvents
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.screenBackground

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.common.navigation.NavigationHelper
+import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceUrls
 import com.evridor.wepod.common.resource.categories.CustomerClubResource

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.weclub.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.DiscountPurchaseResponse
+import com.evridor.wepod.data.model.DiscountPurchaseResponse
 import com.evridor.wepod.domain.usecase.weclub.PurchaseDiscountUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

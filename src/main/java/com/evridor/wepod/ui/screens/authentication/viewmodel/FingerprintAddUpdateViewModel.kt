@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.FingerPrintAddUpdateResponse
+import com.evridor.wepod.data.model.FingerPrintAddUpdateResponse
 import com.evridor.wepod.ui.screens.authentication.repository.FingerprintAddUpdateRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.autowithdraw.repository
 
-import com.evridor.wepod.model.WithdrawInquiryRuleResponse
+import com.evridor.wepod.data.model.WithdrawInquiryRuleResponse
 import com.evridor.wepod.network.api.WithdrawRuleApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

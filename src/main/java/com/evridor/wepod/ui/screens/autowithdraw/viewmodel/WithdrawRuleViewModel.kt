@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.WithdrawInquiryRuleResponse
+import com.evridor.wepod.data.model.WithdrawInquiryRuleResponse
 import com.evridor.wepod.ui.screens.autowithdraw.repository.WithdrawRuleRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

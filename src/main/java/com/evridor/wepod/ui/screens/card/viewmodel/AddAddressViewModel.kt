@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.response.Address
-import com.evridor.wepod.ui.screens.card.repository.AddAddressRepository
+import com.evridor.core.data.model.Address
+import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.repository.AddAddressRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

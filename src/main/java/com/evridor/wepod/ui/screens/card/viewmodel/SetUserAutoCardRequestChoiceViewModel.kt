@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.response.UserAutoCardRequestChoiceResponse
-import com.evridor.wepod.ui.screens.card.repository.SetUserAutoCardRequestChoiceRepository
+import com.evridor.wepod.presentation.screens.digitalaccount.repository.SetUserAutoCardRequestChoiceRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

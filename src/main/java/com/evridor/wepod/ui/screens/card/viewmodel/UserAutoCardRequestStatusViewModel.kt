@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.response.UserAutoCardRequestStatusResponse
-import com.evridor.wepod.ui.screens.card.repository.UserAutoCardRequestStatusRepository
+import com.evridor.wepod.presentation.screens.digitalaccount.repository.UserAutoCardRequestStatusRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

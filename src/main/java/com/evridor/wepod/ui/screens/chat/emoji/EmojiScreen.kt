@@ -37,7 +37,7 @@ import com.evridor.wepod.ui.theme.panelBackground
 import com.evridor.wepod.ui.theme.selectedTabText
 import com.evridor.wepod.ui.theme.tabRowBackground
 import com.evridor.wepod.ui.theme.unselectedTabText
-import com.evridor.wepod.view.fragments.chat.view.emoji.MostUsedEmojisHandler
+import com.evridor.wepod.presentation.screens.chat.emoji.MostUsedEmojisHandler
 
 @Composable
 fun EmojiScreen(

@@ -27,7 +27,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.id as AppIds
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.filter.FilterSimple
-import com.evridor.wepod.ui.components.textfield.textFieldSimpleWithCaption
+import com.evridor.wepod.ui.components.textfield.TextFieldSimpleWithCaption as textFieldSimpleWithCaption
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.backgroundColor

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.ExtendPaymentResponse
+import com.evridor.wepod.data.model.ExtendPaymentResponse
 import com.evridor.wepod.ui.screens.contracts.repository.ExtendPaymentRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

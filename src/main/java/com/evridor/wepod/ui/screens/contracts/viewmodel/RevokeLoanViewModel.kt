@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 import com.evridor.wepod.ui.screens.contracts.repository.RevokeLoanRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

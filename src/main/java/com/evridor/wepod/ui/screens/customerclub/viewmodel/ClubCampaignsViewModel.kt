@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.response.ClubHomeResponse
-import com.evridor.wepod.ui.screens.customerclub.repository.ClubCampaignsRepository
+import com.evridor.wepod.presentation.screens.weclub.repository.ClubCampaignsRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch

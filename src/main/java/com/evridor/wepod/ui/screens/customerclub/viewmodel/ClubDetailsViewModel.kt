@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.ClubModel
-import com.evridor.wepod.ui.screens.customerclub.repository.ClubDetailsRepository
+import com.evridor.wepod.presentation.screens.weclub.repository.ClubDetailsRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch

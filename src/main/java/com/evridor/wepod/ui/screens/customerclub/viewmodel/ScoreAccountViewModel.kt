@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.response.ScoreAccountResponse
-import com.evridor.wepod.ui.screens.customerclub.repository.ScoreAccountRepository
+import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.presentation.screens.weclub.repository.ScoreAccountRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -27,12 +27,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.DigitalCardModel
+import com.evridor.wepod.data.model.DigitalCardModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.screens.digitalaccount.enums.DigitalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DigitalCardViewModel
-import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.RequestDigitalCardViewModel
+import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RequestDigitalCardViewModel
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.cardBackgroundColor

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.DigitalCardModel
+import com.evridor.wepod.data.model.DigitalCardModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DigitalCardViewModel.CardState

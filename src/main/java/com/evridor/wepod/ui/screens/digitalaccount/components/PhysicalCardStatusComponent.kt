@@ -40,13 +40,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.DigitalCardModel
+import com.evridor.wepod.data.model.DigitalCardModel
 import com.evridor.wepod.model.response.Order
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
-import com.evridor.wepod.ui.components.util.roadMapNormalItem
-import com.evridor.wepod.ui.components.util.roadMapRejectedItem
+import com.evridor.wepod.ui.components.util.RoadMapNormalItem as roadMapNormalItem
+import com.evridor.wepod.ui.components.util.RoadMapRejectedItem as roadMapRejectedItem
 import com.evridor.wepod.ui.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DigitalCardViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.ShippingOrderViewModel

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.digitalaccount.repository
 
-import com.evridor.wepod.model.response.RequestSecondaryCardCostResponse
+import com.evridor.wepod.data.model.response.RequestSecondaryCardCostResponse
 import com.evridor.wepod.network.api.DigitalCardApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.ClipboardHelper

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.digitalgift.repository
 
-import com.evridor.wepod.model.GiftCardCategoryModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.wepod.network.api.GiftCardApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.digitalgift.repository
 
 import com.evridor.wepod.network.api.CyberCardApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
+import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject

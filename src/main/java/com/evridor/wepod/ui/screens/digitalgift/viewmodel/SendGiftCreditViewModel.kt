@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.GiftCardResponseModel
-import com.evridor.wepod.ui.screens.digitalgift.repository.SendGiftCreditRepository
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.presentation.screens.digitalgift.repository.SendGiftCreditRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.ShareCyberCardResponse
-import com.evridor.wepod.ui.screens.digitalgift.repository.ShareGiftCardWithSmsRepository
+import com.evridor.wepod.presentation.screens.digitalgift.repository.ShareGiftCardWithSmsRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.id as AppIds
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
-import com.evridor.wepod.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.SavingPlanResource
 import com.evridor.wepod.system.resource.getResourceValue
@@ -49,7 +49,7 @@ import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.savingplan.SavingPlanStatusTag
-import com.evridor.wepod.ui.screens.savingplan.components.planDetailWidget
+import com.evridor.wepod.ui.screens.savingplan.components.PlanDetailWidget as planDetailWidget
 import com.evridor.wepod.ui.screens.savingplan.enums.SavingStatus
 import com.evridor.wepod.ui.screens.savingplan.viewmodel.MyPlanDetailViewModel
 import com.evridor.wepod.ui.theme.AppColors

@@ -48,7 +48,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.id as AppIds
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.MySavingPlanModel
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.model.SavingPlanAccountModel
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.SavingPlanResource

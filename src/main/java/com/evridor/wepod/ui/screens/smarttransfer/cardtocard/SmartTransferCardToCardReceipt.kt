@@ -36,7 +36,7 @@ import com.evridor.wepod.ui.theme.AppTheme
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.DialogHelper
-import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
 import store.RequestIdStore
 
 @Preview

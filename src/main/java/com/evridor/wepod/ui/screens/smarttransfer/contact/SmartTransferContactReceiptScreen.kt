@@ -19,7 +19,7 @@ import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateDate
 import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateText
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.getActivity
-import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
 import requestid.RequestIdStore
 
 /**

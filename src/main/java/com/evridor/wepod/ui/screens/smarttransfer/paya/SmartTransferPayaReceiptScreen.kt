@@ -31,7 +31,7 @@ import com.evridor.wepod.ui.screens.transferdestination.viewModel.AddDestination
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
 import requestid.RequestIdStore
 
 @Composable

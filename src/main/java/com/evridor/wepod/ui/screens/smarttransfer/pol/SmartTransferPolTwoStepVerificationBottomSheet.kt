@@ -16,9 +16,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.PolTransferRequest
-import com.evridor.wepod.model.response.PolTransferResponse
+import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.ui.screens.smarttransfer.components.SmartTransferTwoStepVerificationBottomSheet
-import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
+import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferPolConfirmViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferPolTransferViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -26,7 +26,7 @@ import com.evridor.wepod.system.resource.ResourceManager
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.resource.categories.TransferResource
 import com.evridor.wepod.system.util.CardNumberFormatter
-import com.evridor.wepod.system.util.NumberUtils
+import com.evridor.wepod.common.util.NumberUtils
 import com.evridor.wepod.system.util.SecurePrefs
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.util.DialogHelper

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.response.ShaparakRequestOtpResponse
-import com.evridor.wepod.ui.screens.smarttransfer.repository.ShaparakRequestOtpRepository
+import com.evridor.wepod.presentation.screens.smarttransfer.repository.ShaparakRequestOtpRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.transferdestination.deposit
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.evridor.wepod.system.resource.bankinfo.BankInfoResponse
+import com.evridor.wepod.data.model.BankInfoResponse
 
 /**
  * A new bank state starts as null, meaning no bank is selected yet.

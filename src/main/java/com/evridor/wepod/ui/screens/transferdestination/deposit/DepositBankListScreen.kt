@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.wepod.ui.components.textfield.searchField
+import com.evridor.wepod.ui.components.textfield.SearchField as searchField
 import com.evridor.wepod.ui.screens.transferdestination.components.DestinationBankItem
 import com.evridor.wepod.ui.screens.transferdestination.enum_.SelectDestinationBankFlowType
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.SelectBankViewModel

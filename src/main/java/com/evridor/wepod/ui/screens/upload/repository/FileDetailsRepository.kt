@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.upload.repository
 
-import com.evridor.wepod.model.FileDetailsResponseModel
+import com.evridor.wepod.data.model.FileDetailsResponseModel
 import com.evridor.wepod.network.api.PodSpaceApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.FileDetailsResponseModel
+import com.evridor.wepod.data.model.FileDetailsResponseModel
 import com.evridor.wepod.ui.screens.upload.repository.FileDetailsRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.id as AppIds
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple

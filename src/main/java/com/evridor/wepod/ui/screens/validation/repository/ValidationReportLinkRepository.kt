@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.validation.repository
 
-import com.evridor.wepod.model.ValidationReportLinkResponseModel
+import com.evridor.wepod.data.model.ValidationReportLinkResponseModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.validation.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.response.RemainingShareValidationCountResponse
+import com.evridor.wepod.data.model.response.RemainingShareValidationCountResponse
 import com.evridor.wepod.ui.screens.validation.repository.RemainingShareCountRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

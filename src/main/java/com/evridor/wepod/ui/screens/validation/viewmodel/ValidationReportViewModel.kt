@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.ValidationReportLinkResponseModel
+import com.evridor.wepod.data.model.ValidationReportLinkResponseModel
 import com.evridor.wepod.ui.screens.validation.repository.ValidationReportLinkRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

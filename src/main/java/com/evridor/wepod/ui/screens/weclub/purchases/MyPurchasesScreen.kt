@@ -42,7 +42,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evridor.wepod.model.ClubModel
 import com.evridor.wepod.model.DiscountModel
 import com.evridor.wepod.model.TagModel
-import com.evridor.wepod.model.response.ScoreAccountResponse
+import com.evridor.wepod.data.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.ui.components.filter.FilterItem
 import com.evridor.wepod.ui.components.filter.FilterSelectTypeWidget

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.weclub.repository
 
-import com.evridor.wepod.model.response.ScoreAccountResponse
+import com.evridor.wepod.data.model.response.ScoreAccountResponse
 import com.evridor.wepod.network.api.ClubApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.response.ScoreAccountResponse
+import com.evridor.wepod.data.model.response.ScoreAccountResponse
 import com.evridor.wepod.ui.screens.weclub.repository.ScoreAccountRepository
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.CallStatus.FAILURE

@@ -13,7 +13,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.evridor.wepod.data.model.BotMessageMetaData
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable

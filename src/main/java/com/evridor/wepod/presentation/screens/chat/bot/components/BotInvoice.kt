@@ -25,7 +25,7 @@ import com.evridor.wepod.data.model.InvoiceModel
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
 import com.evridor.wepod.presentation.components.image.ContractImage
 import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus
-import com.evridor.wepod.presentation.util.OnCreate
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.toAmountPair
 import button.ActionButton
 import com.evridor.wepod.presentation.theme.cardBackground

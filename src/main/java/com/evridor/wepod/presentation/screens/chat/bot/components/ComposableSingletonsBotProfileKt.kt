@@ -21,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Dp
 
 import com.evridor.wepod.data.model.Control
-import com.evridor.wepod.data.model.ProfileFields
+import com.evridor.core.data.model.ProfileFields
 import com.evridor.wepod.data.model.Style
 import com.evridor.wepod.presentation.screens.chat.bot.enums.BotColor
 import com.evridor.wepod.presentation.screens.chat.bot.enums.BotControlType

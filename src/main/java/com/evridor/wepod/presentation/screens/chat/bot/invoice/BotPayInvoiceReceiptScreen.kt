@@ -15,7 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.TitleStringModel
-import com.evridor.wepod.presentation.components.receipt.generalV4Receipt
+import com.evridor.wepod.presentation.components.receipt.GeneralV4Receipt as generalV4Receipt
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.viewmodel.InvoiceViewModel
@@ -23,7 +23,7 @@ import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import kotlinx.coroutines.delay
 

@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoicePaymentMetho
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.viewmodel.InvoicePaymentMethodsViewModel
 import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showListDialog
 import invoicesummary.AmountSummarySection
 import invoicesummary.InvoicePaymentMethodSummarySection

@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.components.util.ServiceHeader
 import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.cardBackground

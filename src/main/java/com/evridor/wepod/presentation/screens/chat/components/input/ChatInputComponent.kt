@@ -52,7 +52,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
 import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.screens.chat.bot.components.BotDefaultCommandMenu
-import com.evridor.wepod.presentation.screens.chat.threaddetail.ThreadDetailState
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
 import kotlinx.coroutines.launch
 import com.evridor.wepod.presentation.theme.ActiveSendButtonBackground
 import com.evridor.wepod.presentation.theme.CursorColor

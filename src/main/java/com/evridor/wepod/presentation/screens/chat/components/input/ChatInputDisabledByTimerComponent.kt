@@ -12,8 +12,8 @@ import com.evridor.wepod.common.util.Event
 import com.evridor.wepod.data.model.response.BotDefaultCommandsResponse
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
 import com.evridor.wepod.presentation.screens.chat.bot.enums.BotControlType
-import com.evridor.wepod.presentation.screens.chat.threaddetail.ThreadDetailState
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import java.util.Calendar
 

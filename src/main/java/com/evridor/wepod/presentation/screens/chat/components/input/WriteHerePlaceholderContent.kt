@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.chat.threaddetail.ThreadDetailState
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.evridor.wepod.presentation.theme.colorOf

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.textfield.SearchField
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

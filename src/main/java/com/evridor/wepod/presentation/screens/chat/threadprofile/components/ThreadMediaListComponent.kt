@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.screens.chat.components.ThreadMediaItem
 import com.evridor.wepod.presentation.screens.chat.components.ThreadMediaItemPlaceholder
 import com.evridor.wepod.presentation.screens.chat.threadprofile.ThreadProfileViewModel
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.fennolin.podchat.mainmodel.Participant
 import com.evridor.wepod.presentation.theme.b2

@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.screens.contracts.notification.ContractNot
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractApplyScreenViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.OnCreate
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.UiEvent
 import inquiry.InquiryCallbackViewModel
 import kotlinx.coroutines.delay

@@ -23,7 +23,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.ContractLandi
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.AssuranceLandingDynamicScreenViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.showAlertDialog
 
 import inquiry.InquiryCallbackViewModel

@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.AssuranceItem
 import com.evridor.wepod.presentation.screens.contracts.components.AssurancePlaceholder
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.AssuranceContractAssurancesListScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.textColor
 

@@ -39,7 +39,7 @@ import com.evridor.wepod.presentation.components.text.InfoRowText
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.GetContractDetailGeneralSectionViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.GetContractDetailGeneralSectionViewModel.UiState
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import com.evridor.wepod.presentation.theme.cardColor
 import com.evridor.wepod.presentation.theme.dividerColor

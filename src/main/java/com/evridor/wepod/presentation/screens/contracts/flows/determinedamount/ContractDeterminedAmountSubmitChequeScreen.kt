@@ -35,7 +35,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.ContractDetai
 import com.evridor.wepod.presentation.screens.contracts.components.ContractStatusContent
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.AssuranceContractSubmitChequeScreenViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 import kotlinx.coroutines.delay
 import links.openLink

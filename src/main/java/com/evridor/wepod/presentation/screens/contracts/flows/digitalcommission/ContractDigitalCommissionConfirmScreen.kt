@@ -44,7 +44,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewMo
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.defaultEnabledState
 
 import kotlinx.coroutines.delay

@@ -39,7 +39,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.IncomeReceivedResource
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -34,8 +34,8 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractIncome
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.IncomeReceivedContractInfoViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import inquiry.InquiryCallbackViewModel
 
 /**

@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractIncome
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.IncomeReceivedContractInfoViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.OnScreenShown
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import inquiry.InquiryCallbackViewModel
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contracts.components.ContractLandingContent
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.LandingDynamicScreenViewModel
-import com.evridor.wepod.presentation.util.OnCreate
+import com.evridor.core.common.util.OnCreate
 
 import inquiry.InquiryCallbackViewModel
 import com.evridor.wepod.presentation.theme.screenBackground

@@ -46,8 +46,8 @@ import com.evridor.wepod.presentation.screens.contracts.enums.InstallmentStatus
 import com.evridor.wepod.presentation.screens.contracts.flows.payment.ContractPaymentType
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractLoanInstallmentsScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.util.OnCreate
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate
+import com.evridor.core.common.util.isAppDarkTheme
 
 import com.evridor.wepod.presentation.theme.ColorPrimary
 import com.evridor.wepod.presentation.theme.ColorWhite

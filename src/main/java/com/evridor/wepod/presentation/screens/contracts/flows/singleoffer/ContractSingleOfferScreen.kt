@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 /**
  * Entry point for the single-offer flow. Credit-card contracts are sent on to their own flow, and

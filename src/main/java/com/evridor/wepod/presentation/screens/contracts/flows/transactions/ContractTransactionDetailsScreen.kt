@@ -44,8 +44,8 @@ import com.evridor.wepod.presentation.components.text.TitleAndValueDashedLineGro
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.contracts.enums.LoanTransactionStatus
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.toDate
 import com.evridor.wepod.presentation.util.toHoursAndMinutes
 import com.evridor.wepod.ui.theme.AppColors

@@ -36,7 +36,7 @@ import com.evridor.wepod.presentation.screens.contracts.statuses.widgets.install
 import com.evridor.wepod.presentation.screens.contracts.statuses.widgets.installment.ContractInstallmentWidget
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractStatusScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 
 import cards.TransactionsReportCard
 

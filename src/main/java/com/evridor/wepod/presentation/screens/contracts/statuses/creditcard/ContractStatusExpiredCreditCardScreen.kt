@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.screens.contracts.statuses.widgets.install
 import com.evridor.wepod.presentation.screens.contracts.statuses.widgets.installment.ContractInstallmentWidget
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractStatusScreenViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import components.TransactionsReportCard
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.screenBackground

@@ -32,9 +32,9 @@ import com.evridor.wepod.presentation.screens.contracts.components.ChatMessageIt
 import com.evridor.wepod.presentation.screens.contracts.flows.payment.ContractPaymentType
 import com.evridor.wepod.presentation.screens.contracts.notification.withdrawBottomSheet
 import com.evridor.wepod.presentation.screens.contracts.statuses.widgets.ContractNextStepWidget
-import com.evridor.wepod.presentation.screens.contracts.statuses.widgets.contractDigitalExpenseExpiredWidget
+import com.evridor.wepod.presentation.screens.contracts.statuses.widgets.ContractDigitalExpenseExpiredWidget as contractDigitalExpenseExpiredWidget
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 import components.TransactionsReportCard
 import analytics.AnalyticsTracker

@@ -49,7 +49,7 @@ import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
-import com.evridor.wepod.presentation.components.text.titleAndAmountDashedLine
+import com.evridor.wepod.presentation.components.text.TitleAndAmountDashedLine as titleAndAmountDashedLine
 import com.evridor.wepod.presentation.components.util.gradientBackground
 import com.evridor.wepod.presentation.screens.contracts.components.ContractDetailsButton
 import com.evridor.wepod.presentation.screens.contracts.components.ContractProgressingPayment

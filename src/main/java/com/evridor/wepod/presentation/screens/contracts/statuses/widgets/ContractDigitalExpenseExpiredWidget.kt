@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.contracts.statuses.widgets
 
+import com.evridor.wepod.data.model.ContractProgressModel
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.fadeIn

@@ -18,14 +18,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import analytics.AnalyticsTracker
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.Event
-import com.evridor.wepod.data.model.response.Address
-import com.evridor.wepod.data.model.response.DeliveryOption
+import com.evridor.core.data.model.Address
+import com.evridor.wepod.data.model.DeliveryOption
 import com.evridor.wepod.presentation.screens.digitalaccount.components.AddressDeliveryComponent
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DeliveryOptionsViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.containerColor
 
 /**

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses
 
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.google.common.reflect.TypeToken
 
 /**

@@ -37,7 +37,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.SelectableItemWithIcon
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.presentation.components.progressbar.ProgressView
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.components.AddressItem
@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.com
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddressListViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddressesViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.LaunchOnce
+import com.evridor.core.common.util.OnCreate as LaunchOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isInDarkMode
 import com.evridor.wepod.presentation.util.showConfirmDialog

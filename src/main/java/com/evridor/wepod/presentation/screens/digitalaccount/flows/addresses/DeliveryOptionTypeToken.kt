@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses
 
-import com.evridor.wepod.data.model.response.DeliveryOption
+import com.evridor.wepod.data.model.DeliveryOption
 import com.google.common.reflect.TypeToken
 
 /**

@@ -33,7 +33,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.enums.DigitalCardSt
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.CardPinViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults
 import com.evridor.wepod.presentation.util.showDialogEventWithDefaults
 import analytics.AnalyticsTracker

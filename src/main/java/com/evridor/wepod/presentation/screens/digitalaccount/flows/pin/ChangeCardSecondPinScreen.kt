@@ -46,10 +46,10 @@ import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.digitalaccount.components.ValidationCheckItem
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangeCardSecondPinViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.SheetCallbacks
 import com.evridor.wepod.presentation.util.extractOtpCode
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.showConfirmDialog
 import com.evridor.wepod.presentation.util.showInfoDialog
 import crypto.PinEncryptor

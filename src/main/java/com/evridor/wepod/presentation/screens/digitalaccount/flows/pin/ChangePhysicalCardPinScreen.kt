@@ -45,10 +45,10 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationManager
 import com.evridor.wepod.presentation.screens.digitalaccount.components.ValidationRuleItem
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangePhysicalCardPinViewModel
-import com.evridor.wepod.presentation.util.LaunchOnce
+import com.evridor.core.common.util.OnCreate as LaunchOnce
 import com.evridor.wepod.presentation.util.SmsRetrieverViewModel
 import com.evridor.wepod.presentation.util.extractOtpCode
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import com.evridor.wepod.presentation.util.showConfirmationSheet
 import com.evridor.wepod.presentation.util.showMessageSheet
 

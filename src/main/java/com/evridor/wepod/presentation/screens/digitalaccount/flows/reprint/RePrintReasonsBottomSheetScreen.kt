@@ -52,7 +52,7 @@ import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RePrintReasonsViewModel
 import com.evridor.wepod.presentation.util.EventEffect
-import com.evridor.wepod.presentation.util.isAppInDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
 import com.evridor.wepod.presentation.util.showAlertDialog
 import java.util.ArrayList
 import com.evridor.wepod.presentation.theme.AccentColor

@@ -13,7 +13,7 @@ import com.evridor.wepod.common.resource.categories.GeneralResource
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.wepod.data.model.response.CreateDigitalGiftCardResponse
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.screens.digitalgift.components.CreditConfirmComponents
@@ -22,7 +22,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigita
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 
 /**

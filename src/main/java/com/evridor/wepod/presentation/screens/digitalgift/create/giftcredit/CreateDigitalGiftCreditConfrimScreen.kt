@@ -16,14 +16,14 @@ import com.evridor.wepod.common.resource.categories.GeneralResource
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.wepod.data.model.ResultResponse
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
-import com.evridor.wepod.data.model.response.GiftCardResponseModel
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.presentation.screens.digitalgift.components.CreditConfirmComponents
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftCreditConfirmScreenViewModel
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.postDialogEventWithDefaults
 
 import kotlinx.coroutines.delay

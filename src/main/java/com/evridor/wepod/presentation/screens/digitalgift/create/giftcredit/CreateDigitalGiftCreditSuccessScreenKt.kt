@@ -17,8 +17,8 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
-import com.evridor.wepod.presentation.screens.digitalgift.components.generalDigitalGiftSuccess
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.presentation.screens.digitalgift.components.GeneralDigitalGiftSuccess as generalDigitalGiftSuccess
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftCreditSuccessScreenViewModel
 import com.evridor.wepod.presentation.util.getActivity
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults

@@ -51,7 +51,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.DigitalGiftC
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.google.common.reflect.TypeToken
 import giftutil.GiftCardUtils

@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.EmptyWebChro
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.showListDialog
 import button.ActionButton
 import helper.GiftCreditHelper

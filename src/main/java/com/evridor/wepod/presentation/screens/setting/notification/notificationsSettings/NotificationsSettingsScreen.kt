@@ -38,7 +38,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.setting.viewmodel.NotificationsSettingsScreenViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.ScreenLaunchedEffect
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import dialog.ConfirmActionModal
 import header.SectionTitle
 import com.evridor.wepod.presentation.theme.cardBackground

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard
 
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.google.common.reflect.TypeToken
 
 /**

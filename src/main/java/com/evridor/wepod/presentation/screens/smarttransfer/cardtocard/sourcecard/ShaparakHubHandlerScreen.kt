@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourceca
 
 import androidx.compose.runtime.Composable
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import events.KeyIdEvent
 import kotlinx.coroutines.delay
 import zj.c

@@ -53,7 +53,7 @@ import com.evridor.wepod.presentation.screens.upload.viewmodel.UploadSingleFileV
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.InitialEffect
-import com.evridor.wepod.presentation.util.isDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.presentation.util.showMessage
 import i8.PrimaryButton
 import s7.onSendTicketClicked

@@ -32,7 +32,7 @@ import button.AppButton
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.text.AppText
 import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.SubjectInfoViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.R.string as StringRes
 
 /**

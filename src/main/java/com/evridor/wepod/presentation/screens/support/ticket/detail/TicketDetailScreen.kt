@@ -40,7 +40,7 @@ import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTag
 import com.evridor.wepod.presentation.screens.support.ticket.components.TicketInfoSection
 import com.evridor.wepod.presentation.screens.support.ticket.components.chat
 import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.TicketDetailViewModel
-import com.evridor.wepod.presentation.util.OnCreate
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.isExpandedScreen
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.primaryButtonColor

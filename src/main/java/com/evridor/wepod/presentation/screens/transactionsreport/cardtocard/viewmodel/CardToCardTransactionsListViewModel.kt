@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.common.util.NumberUtils
 import com.evridor.wepod.data.model.TransactionsReportFilter
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.domain.usecase.transactionreposit.TransactionsReportUseCase
 import com.evridor.wepod.presentation.screens.transactionsreport.utils.TransactionReportUtils
 import com.evridor.wepod.presentation.util.CallStatus

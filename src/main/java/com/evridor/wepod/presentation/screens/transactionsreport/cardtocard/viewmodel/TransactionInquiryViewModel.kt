@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard.vie
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.domain.usecase.transactionreposit.TransactionInquiryUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow

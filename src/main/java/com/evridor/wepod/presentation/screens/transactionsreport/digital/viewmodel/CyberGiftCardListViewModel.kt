@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.NumberConverter
-import com.evridor.wepod.data.model.response.CyberGiftCardInvoiceResponse
+import com.evridor.wepod.data.model.CyberGiftCardInvoiceResponse
 import com.evridor.wepod.domain.usecase.transactionreposit.GetCyberGiftCardsInvoicesUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.DateFormatter

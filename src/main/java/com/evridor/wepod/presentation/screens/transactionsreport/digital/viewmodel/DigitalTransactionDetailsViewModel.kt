@@ -7,10 +7,10 @@ import com.evridor.wepod.data.model.CreditInvoiceResponseModel
 import com.evridor.wepod.data.model.FilterTransferContactsResponse
 import com.evridor.wepod.data.model.SettlementsResponseModel
 import com.evridor.wepod.data.model.response.PolTransferListResponse
-import com.evridor.wepod.data.model.response.ShaparakTransactionInquiryResponse
-import com.evridor.wepod.data.model.response.ShebaTransferResponse
-import com.evridor.wepod.data.model.response.TransferFromContactResponse
-import com.evridor.wepod.data.model.response.WepodTransferResponse
+import com.evridor.wepod.data.model.ShaparakTransactionInquiryResponse
+import com.evridor.core.data.model.ShebaTransferResponse
+import com.evridor.wepod.data.model.TransferFromContactResponse
+import com.evridor.wepod.data.model.WepodTransferResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.PolTransactionInquiryUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.ShebaTransactionInquiryUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.WepodTransactionInquiryUseCase

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.mutableIntStateOf
@@ -281,7 +282,7 @@ class DigitalTransactionFilterViewModel : ViewModel() {
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readLong(),
             if (parcel.readInt() == 0) null else GetContactsModel.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ShebaListResponse.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ShebaListResponse>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString(),
             parcel.readString(),

@@ -19,10 +19,10 @@ import com.evridor.wepod.common.util.DigitUtils
 import com.evridor.wepod.data.model.CreditInvoiceResponseModel
 import com.evridor.wepod.data.model.FilterPayBillResponse
 import com.evridor.wepod.data.model.TransactionReportModel
-import com.evridor.wepod.data.model.response.CyberGiftCardInvoiceResponse
+import com.evridor.wepod.data.model.CyberGiftCardInvoiceResponse
 import com.evridor.wepod.data.model.response.GiftCardInvoiceResponse
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
-import com.evridor.wepod.data.model.response.TransferFromContactResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.TransferFromContactResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionStatus
 import com.evridor.wepod.presentation.util.DateFormatter
 import kotlinx.coroutines.flow.StateFlow

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.NumberConverter
-import com.evridor.wepod.data.model.response.TransferFromContactResponse
+import com.evridor.wepod.data.model.TransferFromContactResponse
 import com.evridor.wepod.domain.usecase.transactionreposit.GetTransferFromContactToMeListUseCase
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionStatus
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel.Filters

@@ -48,7 +48,7 @@ import com.evridor.wepod.presentation.components.toolbar.GeneralAppToolBarWithBa
 import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.screens.validation.report.components.ValidationReportIranian
 import com.evridor.wepod.presentation.screens.validation.report.components.ValidationReportMacna
-import com.evridor.wepod.presentation.screens.validation.report.components.validationReportPod
+import com.evridor.wepod.presentation.screens.validation.report.components.ValidationReportPod as validationReportPod
 import com.evridor.wepod.presentation.screens.validation.report.components.ValidationReportSamat
 import com.evridor.wepod.presentation.screens.validation.report.components.ValidationReportSayad
 import com.evridor.wepod.presentation.screens.validation.viewmodel.RemainingShareCountViewModel

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.common.navigation.NavigationHelper
+import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceUrls
 import com.evridor.wepod.common.resource.categories.CustomerClubResource

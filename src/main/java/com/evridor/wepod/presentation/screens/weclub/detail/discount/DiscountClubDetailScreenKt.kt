@@ -61,7 +61,7 @@ import com.evridor.wepod.presentation.screens.weclub.enums.ClubStatus
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountClubDetailScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountClubPurchaseBottomSheetScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.chipBackground

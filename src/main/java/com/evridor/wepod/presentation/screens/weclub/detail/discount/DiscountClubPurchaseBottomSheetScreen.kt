@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.screens.weclub.components.ClubDiscountPurc
 import com.evridor.wepod.presentation.screens.weclub.components.PurchaseLoadingSection
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountClubPurchaseBottomSheetScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
-import com.evridor.wepod.presentation.util.LaunchedEffectOnce
+import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.R.string as StringRes
 import org.greenrobot.eventbus.EventBus

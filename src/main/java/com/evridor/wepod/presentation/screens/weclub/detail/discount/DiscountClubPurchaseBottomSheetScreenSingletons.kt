@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.data.model.response.DiscountPurchaseResponse
+import com.evridor.wepod.data.model.DiscountPurchaseResponse
 import com.evridor.wepod.data.model.response.ScoreAccountResponse
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountClubPurchaseBottomSheetScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel

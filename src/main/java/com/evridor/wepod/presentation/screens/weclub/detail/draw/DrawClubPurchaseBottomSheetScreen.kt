@@ -64,7 +64,7 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.DrawClubDetailsSc
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DrawClubPurchaseBottomSheetScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DrawClubPurchaseBottomSheetScreenViewModel.DrawClubPurchaseScreenState
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 
 /**
  * Bottom sheet screen for purchasing chips in club draws

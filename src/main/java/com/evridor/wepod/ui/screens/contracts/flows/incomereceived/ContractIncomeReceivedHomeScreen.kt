@@ -31,7 +31,7 @@ import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.contracts.components.ContractIncomeReceivedHeaderComponent
 import com.evridor.wepod.ui.screens.contracts.components.ContractIncomeReceivedScoreComponent
-import com.evridor.wepod.ui.screens.contracts.components.contractIncomeReceivedAmountSection
+import com.evridor.wepod.ui.screens.contracts.components.ContractIncomeReceivedAmountSection as contractIncomeReceivedAmountSection
 import com.evridor.wepod.ui.screens.contracts.viewmodel.CheckValidationViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.IncomeReceivedContractInfoViewModel

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.digitalaccount.flows.reprint
 
-import com.evridor.wepod.model.response.RequestSecondaryCardReasonResponse
+import com.evridor.wepod.data.model.response.RequestSecondaryCardReasonResponse
 
 /**
  * Passes the key of a [RequestSecondaryCardReasonResponse], or an empty string, to [onSelect].

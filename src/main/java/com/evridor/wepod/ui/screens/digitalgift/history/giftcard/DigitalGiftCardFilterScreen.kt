@@ -40,8 +40,8 @@ import com.evridor.wepod.ui.components.filter.FilterSimple
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCardOwnerShip
 import com.evridor.wepod.ui.screens.digitalgift.enums.ReceivedDigitalGiftCardFilterStatus
 import com.evridor.wepod.ui.screens.digitalgift.enums.SentDigitalGiftCardStatus
-import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
-import com.evridor.wepod.ui.screens.digitalgift.viewmodel.SelectedContactViewModel
+import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
+import com.evridor.wepod.system.viewmodel.SelectedContactViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.filterValueColor
 import com.evridor.wepod.ui.theme.screenBackground

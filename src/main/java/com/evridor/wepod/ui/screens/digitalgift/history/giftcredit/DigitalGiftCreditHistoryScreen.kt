@@ -38,15 +38,15 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.ui.components.filter.FilterItem
 import com.evridor.wepod.ui.components.filter.FilterSelectTypeWidget
 import com.evridor.wepod.ui.components.filter.FilterWidget
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCreditOwnerShip
-import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GetGiftCreditsViewModel
-import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
+import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GetGiftCreditsViewModel
+import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
 import com.evridor.wepod.ui.screens.digitalgift.viewmodel.UpdateDigitalGiftCreditViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.screenBackground

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.digitalgift.history.giftcredit
 
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 
 /**
  * Gives every index of list the same null result, so no item has its own key.

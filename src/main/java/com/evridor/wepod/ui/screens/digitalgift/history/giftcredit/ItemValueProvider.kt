@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.digitalgift.history.giftcredit
 
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 
 /**
  * Passes both the index and its item to content; an index outside list throws

@@ -41,7 +41,7 @@ import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.dialog.DialogSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.AppReActivationViewModel
-import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
 import com.evridor.wepod.ui.theme.ConfirmTextColor
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.dividerColor

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.IranianInquiryModel
-import com.evridor.wepod.model.ValidationInquiryStatusResponseModel
+import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.theme.AppColors

@@ -27,8 +27,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.model.MacnaHistoryItem
-import com.evridor.wepod.model.ValidationInquiryStatusResponseModel
+import com.evridor.wepod.data.model.MacnaHistoryItem
+import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.BankIcon
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine

@@ -1,5 +1,6 @@
 package com.evridor.wepod.ui.screens.validation.selfdeclaration.form
 
+import com.evridor.wepod.presentation.screens.validation.selfdeclaration.form.ValidationSelfDeclarationFormGeneratorViewModel
 import android.content.Context
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -23,8 +24,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.model.UserProfileModel
-import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
-import com.evridor.wepod.model.response.SelfDeclarationComponent
+import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.data.model.response.SelfDeclarationComponent
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar

@@ -50,7 +50,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.ClubChipsModel
 import com.evridor.wepod.model.response.ChipsGeneratedInquiryResponse
-import com.evridor.wepod.model.response.ScoreAccountResponse
+import com.evridor.wepod.data.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.textfield.SearchField
 import com.evridor.wepod.ui.components.util.Toolbar

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.presentation.components.text.titleAndAmountDashedLine
+import com.evridor.wepod.presentation.components.text.TitleAndAmountDashedLine as titleAndAmountDashedLine
 import com.evridor.wepod.presentation.components.util.HorizontalDashedLine
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackgroundColor

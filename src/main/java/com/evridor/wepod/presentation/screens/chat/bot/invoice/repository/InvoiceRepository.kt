@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.bot.invoice.repository
 
-import com.evridor.wepod.data.network.api.BotApi
+import com.evridor.feature.chat.common.data.api.BotApi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.chat.bot.invoice.repository
 
-import com.evridor.wepod.data.network.api.BotApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.feature.chat.common.data.api.BotApi
+import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject

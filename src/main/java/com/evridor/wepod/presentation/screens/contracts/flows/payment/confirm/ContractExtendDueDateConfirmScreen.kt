@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractExtendDueDateConfirmScreenViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 
 import designsystem.AmountText
 import designsystem.ButtonComponent

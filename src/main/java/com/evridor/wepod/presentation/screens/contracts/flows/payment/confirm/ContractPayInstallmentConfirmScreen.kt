@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.components.confirm.GeneralConfirmScreenCon
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractPayInstallmentConfirmScreenViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import components.AmountText
 import components.ButtonComponent
 import components.ListItemComponent

@@ -14,8 +14,8 @@ import com.evridor.wepod.presentation.components.confirm.GeneralConfirmScreen
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractPayInstallmentPartialConfirmScreenViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import components.AmountText
 import components.ButtonComponent
 import components.ListItemComponent

@@ -14,8 +14,8 @@ import com.evridor.wepod.presentation.components.confirm.GeneralConfirm
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractPayLoanPreSettlementConfirmScreenViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 
 import components.SolidButton

@@ -39,7 +39,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.GetScoreLinkS
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardContractInfoViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardSingleOfferCalculatorScreenViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.border
 import com.evridor.wepod.presentation.theme.contentBg
 import com.evridor.wepod.presentation.theme.disable

@@ -27,8 +27,8 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardSingleOfferContractMoreDetailsScreenViewModel
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.OnCreate
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate
+import com.evridor.core.common.util.isAppDarkTheme
 import navigation.openLink
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.infoButtonAccentColor

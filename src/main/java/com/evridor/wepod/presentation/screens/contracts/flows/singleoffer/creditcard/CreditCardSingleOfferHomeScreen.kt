@@ -37,8 +37,8 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardCont
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardSingleOfferHomeScreenViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import inquiry.InquiryCallbackViewModel
 import navigation.Navigator
 import com.evridor.wepod.presentation.theme.primaryTextColor

@@ -56,7 +56,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardCont
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardSingleOfferSuggestedContractsScreenViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
 import com.evridor.wepod.presentation.util.formatAmountParts
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.disabledTextColor
 import com.evridor.wepod.presentation.theme.dividerColor

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.evridor.wepod.data.model.response.DigitalCardOtpCodeResponse
+import com.evridor.wepod.model.response.DigitalCardOtpCodeResponse
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DigitalCardActivationOtpViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 

@@ -30,8 +30,8 @@ import com.evridor.wepod.presentation.screens.digitalaccount.components.CardActi
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DigitalCardActivationOtpViewModel
 import com.evridor.wepod.presentation.util.OtpTextMatcher
 import com.evridor.wepod.presentation.util.SheetCallbacks
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.postDialogEvent
 
 import analytics.AnalyticsTracker

@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.theme.sheetContainerColor
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.digitalaccount.components.CardActivationInputCodeComponent
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.PhysicalCardActivationDeliveryCodeViewModel
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 
 @Composable
 private fun ContentSection(

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetReader
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.DefaultBorder
 import com.evridor.wepod.presentation.theme.SelectedBorder

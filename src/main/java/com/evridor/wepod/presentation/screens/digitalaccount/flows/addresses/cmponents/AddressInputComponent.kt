@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import buttons.AppButton
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.presentation.components.filter.SelectorField
 import com.evridor.wepod.presentation.components.textfield.TextFieldSimpleWithCaption
 import dialog.AddressDialogHelper

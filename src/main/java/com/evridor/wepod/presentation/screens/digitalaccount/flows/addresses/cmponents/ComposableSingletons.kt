@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.data.model.response.CityStateModel
 import com.evridor.wepod.presentation.theme.primaryBackground
 import com.evridor.wepod.presentation.theme.secondaryBackground

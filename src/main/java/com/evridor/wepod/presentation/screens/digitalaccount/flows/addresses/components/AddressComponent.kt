@@ -40,7 +40,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.presentation.components.progressbar.LoadingIndicator
 import com.evridor.wepod.presentation.components.progressbar.RetryIndicator
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush

@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.co
 
 import androidx.compose.runtime.MutableState
 
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 
 suspend fun syncAddressState(
     address: Address,

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.components.StateCityComponent
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.CityListViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import com.evridor.wepod.presentation.theme.onMainBackgroundMarketCapColor
 

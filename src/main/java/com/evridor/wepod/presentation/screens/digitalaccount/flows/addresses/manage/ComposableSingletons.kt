@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.CityListViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.ProvincesViewModel

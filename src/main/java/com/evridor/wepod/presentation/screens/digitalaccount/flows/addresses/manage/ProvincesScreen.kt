@@ -11,7 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.components.StateCityComponent
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.ProvincesViewModel
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.color
 
 @Composable

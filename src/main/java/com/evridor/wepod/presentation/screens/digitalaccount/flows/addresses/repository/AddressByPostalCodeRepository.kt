@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.repository
 
-import com.evridor.wepod.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.network.api.AddressApi
 import com.evridor.wepod.view.fragments.smarttransfer.NetworkState
 import org.greenrobot.eventbus.EventBus

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.vi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.domain.usecase.digitalaccount.addresses.AddAddressUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow

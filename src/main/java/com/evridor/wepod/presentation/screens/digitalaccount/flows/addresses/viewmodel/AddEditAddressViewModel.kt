@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.ServerErrorEvent
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.domain.usecase.digitalaccount.addresses.AddAddressUseCase
 import com.evridor.wepod.domain.usecase.digitalaccount.addresses.GetAddressByPostalCodeUseCase
 import com.evridor.wepod.domain.usecase.digitalaccount.addresses.UpdateAddressUseCase

@@ -16,13 +16,13 @@ import androidx.compose.ui.res.stringResource
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.Event
-import com.evridor.wepod.data.model.response.Address
-import com.evridor.wepod.data.model.response.DeliveryOption
+import com.evridor.core.data.model.Address
+import com.evridor.wepod.data.model.DeliveryOption
 import com.evridor.wepod.presentation.screens.digitalaccount.components.AddressDeliveryComponent
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddEditAddressViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DeliveryOptionsViewModel
-import com.evridor.wepod.presentation.util.OnCreate
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate
+import com.evridor.core.common.util.isAppDarkTheme
 
 import com.evridor.wepod.presentation.theme.bottomSheetBackground
 

@@ -11,12 +11,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.UserProfileModel
-import com.evridor.wepod.data.model.response.DeliveryOption
+import com.evridor.wepod.data.model.DeliveryOption
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirm
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AutoPhysicalCardRequestConfirmViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 
 import components.AmountText
 import components.ListItemComponent

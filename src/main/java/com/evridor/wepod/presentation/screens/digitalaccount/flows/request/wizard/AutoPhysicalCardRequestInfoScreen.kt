@@ -34,8 +34,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.data.model.response.Address
-import com.evridor.wepod.data.model.response.DeliveryOption
+import com.evridor.core.data.model.Address
+import com.evridor.wepod.data.model.DeliveryOption
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
 import com.evridor.wepod.presentation.components.text.AppText
@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.vie
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.AutoPhysicalCardRequestInfoViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DeliveryOptionsViewModel
 import com.evridor.wepod.presentation.screens.support.featureinfo.FeatureInfoTags
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import analytics.AnalyticsTracker
 import buttons.ActionButton
 import com.evridor.wepod.presentation.theme.SecondaryButtonBackground

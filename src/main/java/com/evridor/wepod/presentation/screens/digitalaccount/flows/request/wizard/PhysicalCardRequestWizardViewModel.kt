@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wiza
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 
 class PhysicalCardRequestWizardViewModel : ViewModel() {
     /**

@@ -1,8 +1,8 @@
 package com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.repository
 
-import com.evridor.wepod.data.model.response.ShaparakCardEnrollmentResponse
+import com.evridor.wepod.data.model.ShaparakCardEnrollmentResponse
 import com.evridor.wepod.data.network.api.ShaparakApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

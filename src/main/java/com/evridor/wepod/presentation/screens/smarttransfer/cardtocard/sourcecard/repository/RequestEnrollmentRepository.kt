@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.repository
 
-import com.evridor.wepod.data.model.response.ShaparakRequestEnrollmentResponse
+import com.evridor.wepod.data.model.ShaparakRequestEnrollmentResponse
 import com.evridor.wepod.data.network.api.ShaparakApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.evridor.wepod.data.model.response.ShaparakRequestEnrollmentResponse
+import com.evridor.wepod.data.model.ShaparakRequestEnrollmentResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.repository.AppReActivationRepository
 import com.evridor.wepod.presentation.util.CallStatus
 

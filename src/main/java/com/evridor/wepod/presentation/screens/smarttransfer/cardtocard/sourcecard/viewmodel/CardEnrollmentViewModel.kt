@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.evridor.wepod.data.model.response.ShaparakCardEnrollmentResponse
+import com.evridor.wepod.data.model.ShaparakCardEnrollmentResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.repository.CardEnrollmentRepository
 import com.evridor.wepod.presentation.util.CallStatus
 

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourceca
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.ShaparakRequestEnrollmentResponse
+import com.evridor.wepod.data.model.ShaparakRequestEnrollmentResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.RequestAppReactivationUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

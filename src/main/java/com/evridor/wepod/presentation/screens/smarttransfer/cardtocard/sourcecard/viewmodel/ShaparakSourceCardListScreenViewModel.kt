@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.DigitUtils
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.ShaparakCardEnrollmentResponse
-import com.evridor.wepod.data.model.response.ShaparakPublicKeyResponse
-import com.evridor.wepod.data.model.response.ShaparakRequestEnrollmentResponse
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakCardEnrollmentResponse
+import com.evridor.wepod.data.model.ShaparakPublicKeyResponse
+import com.evridor.wepod.data.model.ShaparakRequestEnrollmentResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.AddShaparakCardUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.CardEnrollmentUseCase
 import com.evridor.wepod.domain.usecase.smartTransfer.GetPublicKeyUseCase

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.ShaparakRequestEnrollmentResponse
+import com.evridor.wepod.data.model.ShaparakRequestEnrollmentResponse
 
 /**
  * Applies a reactivation resource to state. On success its data must be a

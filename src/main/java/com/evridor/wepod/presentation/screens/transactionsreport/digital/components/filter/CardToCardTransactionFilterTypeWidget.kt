@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.BankCardResponse
 import com.evridor.wepod.data.model.SelectableItem
-import com.evridor.wepod.data.model.response.ShaparakSourceCardResponse
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.components.filter.MoneyTextFieldWithCaption
 import com.evridor.wepod.presentation.components.filter.SingleSelectionTextFieldWithCaption
 import com.evridor.wepod.presentation.components.textfield.FourSectorCardNumberTextField

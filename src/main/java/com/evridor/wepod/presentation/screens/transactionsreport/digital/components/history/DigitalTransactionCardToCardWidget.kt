@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.common.enums.TransactionEntityType
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.R.drawable as DrawableResources
 import com.evridor.wepod.presentation.components.image.resolveImageUrl
 import com.evridor.wepod.presentation.components.progressbar.CallStatusIndicator

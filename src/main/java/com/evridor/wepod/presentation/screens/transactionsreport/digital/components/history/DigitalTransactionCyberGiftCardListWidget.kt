@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.data.model.response.CyberGiftCardInvoiceResponse
+import com.evridor.wepod.data.model.CyberGiftCardInvoiceResponse
 import com.evridor.wepod.common.enums.TransactionEntityType
 import com.evridor.wepod.presentation.components.progressbar.CallStatusIndicator
 import com.evridor.wepod.presentation.components.progressbar.LoadingOverlay

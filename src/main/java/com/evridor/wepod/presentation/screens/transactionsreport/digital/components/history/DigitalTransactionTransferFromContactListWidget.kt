@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.response.TransferFromContactResponse
+import com.evridor.wepod.data.model.TransferFromContactResponse
 import com.evridor.wepod.presentation.components.progressbar.CallStatusProgressBar
 import com.evridor.wepod.presentation.components.progressbar.LoadMoreProgressBar
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.digital.components.history
 
-import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.google.common.reflect.TypeToken
 
 import java.util.ArrayList

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.digital.components.history
 
-import com.evridor.wepod.data.model.response.CyberGiftCardInvoiceResponse
+import com.evridor.wepod.data.model.CyberGiftCardInvoiceResponse
 import com.google.common.reflect.TypeToken
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.digital.components.history
 
-import com.evridor.wepod.data.model.response.TransferFromContactResponse
+import com.evridor.wepod.data.model.TransferFromContactResponse
 import com.google.common.reflect.TypeToken
 
 /**

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
 import com.evridor.wepod.ui.components.text.HtmlText

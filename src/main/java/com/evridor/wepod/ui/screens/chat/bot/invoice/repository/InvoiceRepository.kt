@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.chat.bot.invoice.repository
 
 import com.evridor.wepod.model.InvoiceModel
-import com.evridor.wepod.network.api.BotApi
+import com.evridor.feature.chat.common.data.api.BotApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

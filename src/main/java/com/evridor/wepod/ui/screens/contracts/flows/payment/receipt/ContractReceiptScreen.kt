@@ -23,7 +23,7 @@ import com.evridor.wepod.ui.screens.contracts.ContractInfoActions
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
-import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
 import com.google.gson.Gson
 
 @Composable

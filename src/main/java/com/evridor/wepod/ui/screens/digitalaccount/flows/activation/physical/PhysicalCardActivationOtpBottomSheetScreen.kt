@@ -16,7 +16,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.screens.digitalaccount.components.CardActivationInputCodeComponent
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.PhysicalCardVerifyOtpViewModel
-import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.RequestPhysicalCardOtpViewModel
+import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RequestPhysicalCardOtpViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DialogHelper

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import com.evridor.wepod.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.theme.SelectedBorderColor
 import com.evridor.wepod.ui.theme.UnselectedBorderColor

@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.repository.AddAddressRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.repository.AddressListRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.delay

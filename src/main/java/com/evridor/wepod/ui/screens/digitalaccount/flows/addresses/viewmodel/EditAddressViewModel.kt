@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.response.Address
-import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.repository.EditAddressRepository
+import com.evridor.core.data.model.Address
+import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.repository.EditAddressRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

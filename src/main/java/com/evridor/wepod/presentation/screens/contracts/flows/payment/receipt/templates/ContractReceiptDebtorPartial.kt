@@ -27,7 +27,7 @@ import com.evridor.wepod.common.resource.ResourceUrls
 import com.evridor.wepod.common.resource.categories.UsageCreditResource
 import com.evridor.wepod.presentation.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.presentation.components.button.ButtonSimple
-import com.evridor.wepod.presentation.components.text.titleAndAmountDashedLine
+import com.evridor.wepod.presentation.components.text.TitleAndAmountDashedLine as titleAndAmountDashedLine
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.buttonBorderColor
 import com.evridor.wepod.presentation.theme.highlightBackground

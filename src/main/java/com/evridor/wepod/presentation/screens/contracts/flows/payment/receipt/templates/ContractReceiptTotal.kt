@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.presentation.components.button.ButtonSimple
-import com.evridor.wepod.presentation.components.text.titleAndAmountDashedLine
+import com.evridor.wepod.presentation.components.text.TitleAndAmountDashedLine as titleAndAmountDashedLine
 import com.evridor.wepod.presentation.components.util.HorizontalDashedLine
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.amountColor

@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
-import com.evridor.wepod.model.response.Address
+import com.evridor.core.data.model.Address
 
 class PhysicalCardRequestWizardViewModel(application: Application) :
     AndroidViewModel(application) {
