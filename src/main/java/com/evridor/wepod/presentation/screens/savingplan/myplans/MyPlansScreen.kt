@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewMo
 import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evridor.wepod.presentation.theme.themedBackground
