@@ -19,6 +19,7 @@ import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.Random
+import javax.inject.Inject as InjectConstructor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

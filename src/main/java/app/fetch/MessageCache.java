@@ -3,6 +3,7 @@ package app.fetch;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -45,7 +46,7 @@ public final class MessageCache {
         return result;
     }
 
-    @InjectConstructor
+    @Inject
     public MessageCache() {
         loadMessages();
     }

@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class PasswordRepositoryHolder {
     private final UserAccountService repository;
 
-    @InjectConstructor
+    @Inject
     public PasswordRepositoryHolder(UserAccountService userAccountService) {
         Intrinsics.checkNotNullParameter(userAccountService, "");
         this.repository = userAccountService;

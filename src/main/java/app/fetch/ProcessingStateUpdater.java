@@ -1,6 +1,7 @@
 package app.fetch;
 
 import androidx.compose.runtime.MutableState;
+import coil.compose.AsyncImagePainter;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -16,14 +17,14 @@ public final class ProcessingStateUpdater implements Function1 {
     @Override
     public final Object invoke(Object value) {
         MutableState state = this.state;
-        UploadStateHolder.UploadState uploadState = (UploadStateHolder.UploadState) value;
+        AsyncImagePainter.State uploadState = (AsyncImagePainter.State) value;
         Intrinsics.checkNotNullParameter(uploadState, "");
         boolean busy;
-        // Loading, Failed2 and Succeeded all count as busy. Only Idle clears the flag.
-        if (!(uploadState instanceof UploadStateHolder.UploadState.Loading) && !(uploadState instanceof UploadStateHolder.UploadState.Failed2) && !(uploadState instanceof UploadStateHolder.UploadState.Succeeded)) {
+        // Loading, Error and Success all count as busy. Only Empty clears the flag.
+        if (!(uploadState instanceof AsyncImagePainter.State.Loading) && !(uploadState instanceof AsyncImagePainter.State.Error) && !(uploadState instanceof AsyncImagePainter.State.Success)) {
             // Any other UploadState subtype throws NoWhenBranchMatchedException, so a new subtype
             // needs its own branch here.
-            if (!(uploadState instanceof UploadStateHolder.UploadState.Idle)) {
+            if (!(uploadState instanceof AsyncImagePainter.State.Empty)) {
                 throw new NoWhenBranchMatchedException();
             }
             busy = false;

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.R.drawable as Drawable
 import com.evridor.wepod.R.string as StringIds
-import app.fetch.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import app.fetch.EventBus
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.ChatMessageDialogEvent

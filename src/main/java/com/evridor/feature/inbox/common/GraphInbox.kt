@@ -1,7 +1,7 @@
 package com.evridor.feature.inbox.common
 
 import kotlinx.serialization.Serializable
-import app.fetch.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 
 /**
  * Decoding input without typeCode falls back to this chat type code.

@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.fetch.UploadStateHolder
+import coil.compose.AsyncImagePainter
 import com.evridor.core.presentation.components.util.contentDesc
 
 @Composable
@@ -40,7 +40,7 @@ fun ZoomableFullScreenImageLoader(
     colorFilter: ColorFilter? = null,
     alpha: Float = DefaultAlpha,
     rotation: Float = 0f,
-    onUploadStateChange: ((UploadStateHolder.UploadState) -> Unit)? = null,
+    onUploadStateChange: ((AsyncImagePainter.State) -> Unit)? = null,
     onClick: () -> Unit = {}
 ) {
     val density = LocalDensity.current

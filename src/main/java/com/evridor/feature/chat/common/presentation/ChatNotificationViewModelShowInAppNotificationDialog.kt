@@ -2,7 +2,7 @@ package com.evridor.feature.chat.common.presentation
 
 import shared.AppEventBus
 import app.fetch.ChatParsingUtils
-import app.fetch.ThreadType
+import com.evridor.wepod.presentation.screens.chat.enums.ThreadType
 import com.evridor.core.common.util.AppEvent
 import com.fennolin.podchat.mainmodel.Thread
 

@@ -9,7 +9,7 @@ import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel;
 import com.evridor.feature.chat.core.presentation.screens.destination.ChatDestinationThreadScreenKt;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.ChatTypeCode;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.compose.runtime.Composer;

@@ -75,7 +75,7 @@ import kotlinx.serialization.json.Json;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.AppResources4;
 import app.fetch.ChatThreadUtils;
-import app.fetch.ChatTypeCode;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;

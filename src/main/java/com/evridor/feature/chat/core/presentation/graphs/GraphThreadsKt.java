@@ -23,7 +23,7 @@ import java.util.Map;
 
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.AppResources4;
-import app.fetch.ChatTypeCode;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

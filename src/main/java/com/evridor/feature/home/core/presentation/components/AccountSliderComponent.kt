@@ -40,7 +40,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.feature.home.core.presentation.viewmodel.CreditViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.AccountCreditViewModel
-import app.fetch.AccountType
+import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import com.evridor.wepod.R
 import kotlin.math.abs
 
@@ -252,8 +252,8 @@ private fun AccountSliderPage(
                     accountType,
                     false,
                     resetBalanceVisibilityState.value,
-                    onClick = { onSelect4(AccountType.fromCode(it.typeCode)) },
-                    onRetry = { onSelect5(AccountType.fromCode(it.typeCode)) },
+                    onClick = { onSelect4(AccountType.fromValue(it.typeCode)) },
+                    onRetry = { onSelect5(AccountType.fromValue(it.typeCode)) },
                     loading = state1.isLoading,
                     error = state1.isError,
                     success = state1.isSuccess,

@@ -10,7 +10,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import app.fetch.BaseViewModel
 import app.fetch.IndexHolder
-import app.fetch.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import app.fetch.JsonConverter
 import app.fetch.ReflectionCache as MethodRegistry
 import app.fetch.StateHolders

@@ -10,7 +10,7 @@ import com.evridor.feature.inbox.common.Inbox;
 import com.evridor.feature.inbox.common.InboxViewModel;
 import com.evridor.feature.inbox.core.presentation.screens.InboxScreenKt;
 
-import app.fetch.ChatTypeCode;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;

@@ -50,7 +50,7 @@ import com.evridor.feature.inbox.core.presentation.screens.components.NewsInfoDi
 import com.fennolin.podchat.mainmodel.MessageVO
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R
-import app.fetch.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import common.InboxTabTypes
 
 @Composable

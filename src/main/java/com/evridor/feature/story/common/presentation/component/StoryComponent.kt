@@ -39,7 +39,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.fetch.StoryCache
-import app.fetch.UploadStateHolder
+import coil.compose.AsyncImagePainter
 
 @Composable
 fun StoryComponent(
@@ -155,10 +155,10 @@ fun StoryComponent(
                 isImageAvailable = !story?.bannerHashIcon.isNullOrEmpty(),
                 onImageStateChanged = { uploadState ->
                     isImageLoading = when (uploadState) {
-                        is UploadStateHolder.UploadState.Loading -> true
-                        is UploadStateHolder.UploadState.Failed2 -> true
-                        is UploadStateHolder.UploadState.Succeeded -> false
-                        is UploadStateHolder.UploadState.Idle -> false
+                        is AsyncImagePainter.State.Loading -> true
+                        is AsyncImagePainter.State.Error -> true
+                        is AsyncImagePainter.State.Success -> false
+                        is AsyncImagePainter.State.Empty -> false
                     }
                 }
             )

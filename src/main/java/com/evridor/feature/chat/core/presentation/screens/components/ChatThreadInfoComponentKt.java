@@ -28,7 +28,7 @@ import com.evridor.core.presentation.components.progressbar.CircularProgressBarK
 
 import app.fetch.AppResources;
 import app.fetch.ChatParsingUtils;
-import app.fetch.ThreadType;
+import com.evridor.wepod.presentation.screens.chat.enums.ThreadType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.destination
 import app.fetch.BaseViewModel
 import app.fetch.ChatParsingUtils
 import app.fetch.ChatThreadUtils
-import app.fetch.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import app.fetch.ThreadCreator
 import app.fetch.ThreadRepository
 import androidx.lifecycle.viewModelScope

@@ -6,7 +6,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import com.fennolin.podchat.chat.reaction.model.ReactionVo
 import com.fennolin.podchat.mainmodel.Participant
-import app.fetch.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import app.fetch.MessageFetchUseCase
 import app.fetch.ParticipantSource
 import kotlinx.coroutines.flow.MutableStateFlow

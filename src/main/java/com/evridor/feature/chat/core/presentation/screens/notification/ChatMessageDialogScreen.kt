@@ -37,7 +37,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 
 import com.evridor.wepod.R
-import app.fetch.ThreadType
+import com.evridor.wepod.presentation.screens.chat.enums.ThreadType
 
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.presentation.components.dialog.DialogSimple

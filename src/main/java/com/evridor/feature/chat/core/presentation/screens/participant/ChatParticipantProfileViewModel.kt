@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.screens.participant
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fetch.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import app.fetch.ParticipantRepo
 import app.fetch.ThreadCreator
 import com.evridor.core.common.util.CallStatus

@@ -6,7 +6,7 @@ import com.evridor.core.data.model.ChatThreadFileUploaderAttachment
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.chat.ChatListener
 import app.fetch.ChatListenerRegistrar
-import app.fetch.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import app.fetch.ListenerRegistry
 import app.fetch.UploaderHolder
 import javax.inject.Inject

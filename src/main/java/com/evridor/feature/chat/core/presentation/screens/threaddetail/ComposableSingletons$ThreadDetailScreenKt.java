@@ -20,7 +20,7 @@ import app.fetch.BackgroundModifierKt;
 import app.fetch.CornerShapes;
 import fetch.PaddingModifiers;
 import fetch.ReceiverScope;
-import app.fetch.ThreadType;
+import com.evridor.wepod.presentation.screens.chat.enums.ThreadType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -45,7 +45,7 @@ import com.evridor.feature.cheque.core.presentation.screens.components.ChequeIte
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.GetChequeTransferRequestsViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.GetSmartTransferPurposeViewModel
 import kotlinx.coroutines.launch
-import app.fetch.ChequeStatus
+import com.evridor.wepod.presentation.screens.cheque.enums.ChequeStatus
 import com.evridor.wepod.R
 
 /**

@@ -3,7 +3,7 @@ package com.evridor.feature.cheque.core.presentation.screens.list
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.GetChequeTransferRequestsViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.GetSmartTransferPurposeViewModel
 import app.fetch.ChequeDraftedMemberTable
-import app.fetch.ChequeStatus
+import com.evridor.wepod.presentation.screens.cheque.enums.ChequeStatus
 import app.fetch.MemberTableThirty
 
 fun initStaticTable() {

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.fetch.DigitalCardStatus
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.DigitalCardStatus
 import com.evridor.wepod.R
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.util.ArrowLeft

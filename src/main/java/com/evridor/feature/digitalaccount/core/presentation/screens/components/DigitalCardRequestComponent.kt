@@ -31,7 +31,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.green000
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
-import app.fetch.DigitalCardStatus
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.DigitalCardStatus
 import com.evridor.wepod.R
 
 /**

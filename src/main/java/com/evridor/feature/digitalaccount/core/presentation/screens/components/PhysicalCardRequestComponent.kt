@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import app.fetch.AppResources
 import app.fetch.CornerShapes
-import app.fetch.PhysicalCardStatus
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.util.ArrowLeft
 import com.evridor.core.presentation.theme.backgroundLight

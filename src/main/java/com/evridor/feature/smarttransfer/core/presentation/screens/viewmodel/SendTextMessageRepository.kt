@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import app.fetch.ChatMessageService
-import app.fetch.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import androidx.lifecycle.MutableLiveData as MutableHolder
 import app.fetch.SerializedField
 

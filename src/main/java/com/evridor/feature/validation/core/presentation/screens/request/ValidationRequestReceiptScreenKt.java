@@ -10,7 +10,7 @@ import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplat
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateTextKt;
 import com.evridor.core.presentation.components.util.AccountNumberKt;
 
-import app.fetch.AccountType;
+import com.evridor.wepod.presentation.screens.home.utils.AccountType;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;

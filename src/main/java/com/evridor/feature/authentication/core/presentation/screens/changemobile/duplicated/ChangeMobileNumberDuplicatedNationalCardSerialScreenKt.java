@@ -11,7 +11,7 @@ import com.evridor.core.data.model.InquiryChangeMobileDuplicatedResponse;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.authentication.core.presentation.screens.components.NationalCardSerialContentKt;
 
-import app.fetch.LevelStatus;
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LevelKeys;
-import app.fetch.LevelStatus;
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus;
 import app.fetch.RegistrationUtils;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;

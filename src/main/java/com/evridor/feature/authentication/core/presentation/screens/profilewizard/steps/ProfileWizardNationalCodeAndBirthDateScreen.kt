@@ -45,7 +45,7 @@ import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import shared.AppEventBus
 import app.fetch.LevelKeys
-import app.fetch.LevelStatus
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus
 import shared.LoopCounter
 import com.evridor.wepod.R
 import shared.ReflectionHooks

@@ -49,7 +49,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel
 import app.fetch.ActiveServiceHolder
-import app.fetch.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import kotlinx.coroutines.delay

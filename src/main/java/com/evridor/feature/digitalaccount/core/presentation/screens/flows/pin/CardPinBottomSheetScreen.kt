@@ -36,9 +36,9 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.CardPinViewModel
-import app.fetch.DigitalCardStatus
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.DigitalCardStatus
 import app.fetch.MethodResolver
-import app.fetch.PhysicalCardStatus
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import java.lang.reflect.Method

@@ -46,7 +46,7 @@ import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.vi
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.DigitalAccountViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.AccountCreditViewModel
 import app.fetch.AppResources
-import app.fetch.DigitalCardStatus
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.DigitalCardStatus
 
 /**
  * A rounded card listing the owner, digital card, account number, IBAN, status, balances, branch

@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.fetch.AppResources
-import app.fetch.DigitalCardStatus
-import app.fetch.PhysicalCardStatus
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.DigitalCardStatus
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.data.model.Configuration
 import com.evridor.core.presentation.components.animation.ThreeDotsLoading
