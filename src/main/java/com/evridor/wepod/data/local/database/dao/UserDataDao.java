@@ -17,7 +17,7 @@ public interface UserDataDao {
 
     Object changeTwoFactorEnabled(boolean enabled, Continuation<? super Unit> continuation);
 
-    Flow getUserData();
+    Flow<UserData> getUserData();
 
     Object insert(UserData userData, Continuation<? super Unit> continuation);
 

@@ -129,7 +129,7 @@ data class UserData(
          * is 0 here, not null, so it parcels as a present value while flowType and tokenType
          * parcel as absent.
          */
-        fun getDefaultValue(): UserData =
+        val defaultValue: UserData get() =
             UserData(0, false, null, 0L, null, null, null, 0, null, false, false, 0, 0, false, 0, 0)
     }
 }
