@@ -1,0 +1,34 @@
+package app.fetch
+
+import com.evridor.wepod.data.model.AuthorizationResponse
+
+/**
+ * What the screens ask of AuthenticationViewModel.onEvent (feature.authentication.common.util),
+ * in the form most of its current-version callers use: objects for the plain requests, a
+ * callback for those that finish later.
+ */
+sealed class AuthEvent {
+    /** Ends the session (settings, OTP, profile wizard). */
+    object Logout : AuthEvent()
+
+    /** The OTP was verified for a user not yet signed in. */
+    object SignIn : AuthEvent()
+
+    /** The developer tools' reset. */
+    object ResetApp : AuthEvent()
+
+    /** The change-mobile graph's commission payment. */
+    object PayCommission : AuthEvent()
+
+    /** Renews the session; [action] runs once the call has answered (security factors). */
+    class Action(val action: () -> Unit) : AuthEvent()
+
+    /** Renews the session; [callback] runs once the call has answered (profile wizard). */
+    class Callback(val callback: () -> Unit) : AuthEvent()
+
+    /** An authorization answer from the server; [onComplete] runs once its token is stored. */
+    class AuthorizationReceived(
+        val response: AuthorizationResponse?,
+        val onComplete: () -> Unit,
+    ) : AuthEvent()
+}

@@ -1,0 +1,135 @@
+package com.evridor.feature.authentication.common.util
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.fetch.AuthEvent
+import com.evridor.core.common.util.Event
+import com.evridor.core.common.util.PreferenceUtil
+import com.evridor.wepod.common.util.Resource
+import com.evridor.wepod.common.util.Resource2
+import com.evridor.wepod.data.model.AuthorizationResponse
+import com.evridor.wepod.domain.usecase.authentication.BreakLoginUseCase
+import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
+import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
+import com.evridor.wepod.domain.usecase.authentication.UpdateTokenUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+
+/**
+ * The session of the current version, shared by the graphs (splash, login, OTP, security
+ * factors, profile wizard, settings): the screens send [AuthEvent]s to [onEvent] and watch
+ * [state]. The session itself is the user_data_cache row behind the use cases.
+ */
+@HiltViewModel
+class AuthenticationViewModel @Inject constructor(
+    private val getUserDataUseCase: GetUserDataUseCase,
+    private val updateTokenUseCase: UpdateTokenUseCase,
+    private val logoutUseCase: LogoutUseCase,
+    private val breakLoginUseCase: BreakLoginUseCase,
+) : ViewModel() {
+
+    val state = MutableStateFlow(AuthState())
+
+    fun onEvent(event: AuthEvent) {
+        when (event) {
+            AuthEvent.Logout, AuthEvent.PayCommission -> endSession(clearPreferences = false) {}
+            AuthEvent.ResetApp -> endSession(clearPreferences = true) {}
+            AuthEvent.SignIn -> signIn()
+            is AuthEvent.Action -> endSession(clearPreferences = false, onEnded = event.action)
+            is AuthEvent.Callback -> breakLogin(event.callback)
+            is AuthEvent.AuthorizationReceived -> storeAuthorization(event.response, event.onComplete)
+        }
+    }
+
+    fun logout() = onEvent(AuthEvent.Logout)
+
+    /**
+     * The row is cleared by the logout call; on success the screens get [AuthState.logoutEvent]
+     * and [onEnded] runs. A failed call leaves the session as it was.
+     */
+    private fun endSession(clearPreferences: Boolean, onEnded: () -> Unit) {
+        if (state.value.isLoggingOut) return
+        state.value = state.value.copy(isLoggingOut = true)
+        viewModelScope.launch {
+            logoutUseCase.logout().collect { result ->
+                when (result) {
+                    is Resource2.Success -> {
+                        if (clearPreferences) PreferenceUtil.clearSession()
+                        state.value = state.value.copy(isLoggingOut = false, logoutEvent = Event(Any()))
+                        onEnded()
+                    }
+                    is Resource2.Error -> state.value = state.value.copy(isLoggingOut = false)
+                    is Resource2.Loading -> Unit
+                }
+            }
+        }
+    }
+
+    /** Sends the screens on to the main graph when the stored session holds a token. */
+    private fun signIn() {
+        viewModelScope.launch {
+            val userData = getUserDataUseCase().firstOrNull()
+            val signedIn = userData != null && userData.isLogin && !userData.token.isNullOrEmpty()
+            state.value = state.value.copy(navigateToMainEvent = if (signedIn) Event(Any()) else null)
+        }
+    }
+
+    /** Ends the login on this device; [callback] runs once the call has answered either way. */
+    private fun breakLogin(callback: () -> Unit) {
+        viewModelScope.launch {
+            breakLoginUseCase.breakLogin().collect { result ->
+                if (result !is Resource.Loading) callback()
+            }
+        }
+    }
+
+    /**
+     * A token in the answer is stored (its idle threshold kept from the stored session) and then
+     * [onComplete] runs; no answer at all means the session has expired.
+     */
+    private fun storeAuthorization(response: AuthorizationResponse?, onComplete: () -> Unit) {
+        if (response == null) {
+            state.value = state.value.copy(sessionExpiredEvent = Event(Any()))
+            return
+        }
+        val token = response.token
+        if (token == null || token.accessToken.isEmpty()) return
+        state.value = state.value.copy(isAuthorizing = true)
+        viewModelScope.launch {
+            val idleTime = getUserDataUseCase().firstOrNull()?.idleThresholdSeconds ?: 0
+            updateTokenUseCase(token.accessToken, token.tokenType ?: 0, token.expiresIn, idleTime).collect { result ->
+                when (result) {
+                    is Resource.Success -> {
+                        state.value = state.value.copy(isAuthorizing = false, authorizationEvent = Event(Any()))
+                        onComplete()
+                    }
+                    is Resource.Error -> state.value = state.value.copy(isAuthorizing = false)
+                    is Resource.Loading -> Unit
+                }
+            }
+        }
+    }
+
+    /** What the screens watch; each Event is taken once. */
+    data class AuthState(
+        val isAuthorizing: Boolean = false,
+        val isLoggingOut: Boolean = false,
+        val authorizationEvent: Event<Any>? = null,
+        val navigateToMainEvent: Event<Any>? = null,
+        val logoutEvent: Event<Any>? = null,
+        val sessionExpiredEvent: Event<Any>? = null,
+        /** Read by the native biometric activation screen; no event of this model sets it. */
+        val onCancel: Event<Any>? = null,
+    )
+
+    companion object {
+        /**
+         * Read by the Java graphs where the Compose compiler reads a class's `$stable` mask (next
+         * to SmsHandlerViewModel.$stable); 8 is the mask of a class with mutable state.
+         */
+        const val DEFAULT_TIMEOUT = 8
+    }
+}
