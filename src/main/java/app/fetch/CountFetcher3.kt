@@ -10,7 +10,7 @@ class CountFetcher3 @Inject constructor(private val service: ContractApi) {
      * Each collection issues a fresh request: Loading, then a single Success with the info or
      * Failed.
      */
-    fun fetchCount(countId: Long): Flow<Response<PaymentInfoRes>> = flow {
+    fun fetchCount(countId: Long): Flow<Response<Any>> = flow {
         try {
             emit(Response.Loading())
             val value = service.loadPaymentInfo(countId)

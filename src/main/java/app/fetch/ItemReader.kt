@@ -1,13 +1,14 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.contracts.common.data.model.ContractModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ItemReader @Inject constructor(private val source: ContractApi) {
 
-    operator fun invoke(id: Long): Flow<Response<Contracts>> = flow {
+    operator fun invoke(id: Long): Flow<Response<ContractModel>> = flow {
 
         try {
             emit(Response.Loading())

@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.wepod.data.model.LoanModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,7 +11,7 @@ class PageFetcher2 @Inject constructor(private val service: ContractApi) {
      * Cold flow: each collection refetches the page, emitting Loading first, then one Success or
      * Failed.
      */
-    fun fetchPage(pageNumber: Long): Flow<Response<BasePaginationResponse<List<LoanDataModel>>>> = flow {
+    operator fun invoke(pageNumber: Long): Flow<Response<LoanModel>> = flow {
         try {
             emit(Response.Loading())
             val value = service.loadLoan(pageNumber)

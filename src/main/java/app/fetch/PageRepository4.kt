@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.smarttransfer.common.data.model.SmartTransferFrequentTransitionResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 
@@ -9,7 +10,7 @@ class PageRepository4 @SerializedField constructor(
 ) {
     fun loadPages(
         delayMs: Long,
-    ) = flow<Response<ArrayList<Any?>>> {
+    ) = flow<Response<ArrayList<SmartTransferFrequentTransitionResponse>>> {
         try {
             emit(Response.Loading())
             val pages = source.getFrequentTransitions()

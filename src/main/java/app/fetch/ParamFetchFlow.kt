@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.wepod.data.model.ContractDetailEventInfoModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +12,7 @@ class ParamFetchFlow @Inject constructor(private val source: ContractApi) {
      * chequeAssurancePayDateId may be null and is passed to loadContractEvents unchanged;
      * collectors get Loading first, then Success or Failed.
      */
-    fun fetch(situationId: Long, chequeAssurancePayDateId: Long?, totalAmount: Int): Flow<Response<LoanInstallmentsData>> = flow {
+    operator fun invoke(situationId: Long, chequeAssurancePayDateId: Long?, totalAmount: Int): Flow<Response<ContractDetailEventInfoModel>> = flow {
         try {
             emit(Response.Loading())
             val response = source.loadContractEvents(situationId, chequeAssurancePayDateId, totalAmount)

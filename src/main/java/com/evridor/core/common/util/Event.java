@@ -59,6 +59,13 @@ public final class Event<T> {
     }
 
     /**
+     * Whether getContentIfNotHandled has handed the content out.
+     */
+    public final boolean getHasBeenHandled() {
+        return this.hasBeenHandled;
+    }
+
+    /**
      * Returns the content, even if it's already been handled.
      */
     public final T peekContent() {

@@ -76,7 +76,7 @@ fun SelectSourceAccountBottomSheetScreen(
     // through the caller's onDismiss directly, so viewModel.clear() in the sheet's own dismiss
     // handler does not run on this path.
     LaunchedEffect(screenState) {
-        if (screenState?.isRetrieveError() == true) {
+        if (screenState?.isRetrieveError == true) {
             NotificationUtil.customMessageToast(
                 message = resources.getString(R.string.errorGetDialog),
                 type = ToastType.ALERT
@@ -132,7 +132,7 @@ private fun ContentSection(
         // state.
         @Suppress("KotlinConstantConditions")
         when {
-            screenState?.isSuccess() == true -> {
+            screenState?.isSuccess == true -> {
                 // The value reported upward is typeCode converted with toInt, not the item's
                 // position in the list. A null typeCode reports 0.
                 screenState.result?.forEach {
@@ -144,7 +144,7 @@ private fun ContentSection(
                 }
             }
 
-            screenState?.isLoading() == true -> {
+            screenState?.isLoading == true -> {
                 // Two placeholder rows stand in for the list while loading.
                 repeat(2) {
                     AccountItemShimmer(
@@ -162,8 +162,8 @@ private fun ContentSection(
                 // true.
                 Box(modifier = Modifier.fillMaxWidth().height(150.dp), contentAlignment = Alignment.Center) {
                     CircularProgressBar(
-                        showProgressbar = screenState?.isLoading() ?: false,
-                        showRetry = screenState?.isError() ?: false,
+                        showProgressbar = screenState?.isLoading ?: false,
+                        showRetry = screenState?.isError ?: false,
                         loadingContentDesc = "select_source_account_loading",
                         retryContentDesc = "select_source_account_retry",
                         retry = retryClick

@@ -17,12 +17,12 @@ private fun updateLoadingState(
     // A successful save also sets isLoading, so loading stays on after the request finishes. The
     // info fetch counts in both modes.
     isLoading.value = if (isEditMode) {
-        getShebaInfoState.isLoading()
-                || editShebaState.isLoading()
-                || editShebaState.isSuccess()
+        getShebaInfoState.isLoading
+                || editShebaState.isLoading
+                || editShebaState.isSuccess
     } else {
-        getShebaInfoState.isLoading()
-                || addShebaState.isLoading()
+        getShebaInfoState.isLoading
+                || addShebaState.isLoading
                 || addShebaState.isSuccess()
     }
 }

@@ -48,7 +48,7 @@ object ShebaInfoValidityUpdate {
             getCurrentShebaNumber(currentShebaNumber).length == 24 &&
                 getCurrentShebaName(currentShebaName).isNotEmpty() &&
                 get_isShebaFormatValid(isShebaFormatValid) &&
-                !getShebaInfoState.isError()
+                !getShebaInfoState.isError
         )
     }
 }

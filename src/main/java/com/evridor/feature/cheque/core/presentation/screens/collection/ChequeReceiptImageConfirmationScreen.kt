@@ -111,7 +111,7 @@ fun ChequeReceiptImageConfirmationScreen(
     // Effects
     LaunchedEffect(chequeTransferPreviewState) {
         when {
-            chequeTransferPreviewState.isSuccess() -> {
+            chequeTransferPreviewState.isSuccess -> {
                 chequeTransferPreviewState.result?.let {
                     // The preview is stored before navigating so the next screen can read it. The
                     // preview view model is cleared afterwards so this success is not acted on
@@ -195,7 +195,7 @@ fun ChequeReceiptImageConfirmationScreen(
 
     // Screen body
     ContentSection(
-        isLoading = chequeTransferPreviewState.isLoading(),
+        isLoading = chequeTransferPreviewState.isLoading,
         frontImageBitmap = chequeAssignmentState.frontImageBitmap,
         rearImageBitmap = chequeAssignmentState.rearImageBitmap,
         state = chequeAssignmentState,

@@ -166,7 +166,7 @@ private fun ListSection(
                     }
                     // The no-match message appears only after a successful search with no results,
                     // not while loading or on error.
-                    if (state.isSuccess() && state.searchedItems.isEmpty()) {
+                    if (state.isSuccess && state.searchedItems.isEmpty()) {
                         item {
                             DefaultSearchView()
                         }
@@ -232,7 +232,7 @@ private fun ListSection(
                     // The empty message and the error view never appear together, because error is
                     // only checked when the success-and-empty case fails.
                     if (
-                        (state.isSuccess()) &&
+                        (state.isSuccess) &&
                         (state.items.isNullOrEmpty())
                     ) {
                         item {

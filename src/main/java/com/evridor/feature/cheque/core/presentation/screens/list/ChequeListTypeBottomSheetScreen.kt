@@ -75,8 +75,8 @@ fun ChequeListTypeBottomSheetScreen(
     // Keyed on the state, so this runs for each new emission. Success swaps the spinner for the
     // choices. Error closes the sheet without showing them. Any other state keeps the spinner.
     LaunchedEffect(screenState) {
-        if (screenState.isSuccess()) showLoading = false
-        if (screenState.isError()) onDismiss()
+        if (screenState.isSuccess) showLoading = false
+        if (screenState.isError) onDismiss()
     }
 
     // Reruns when loading ends or the measured height changes. It is skipped while the spinner

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.components
 
+import com.evridor.wepod.presentation.screens.contracts.components.CreditCardSingleOfferCalculatorType
 import com.evridor.feature.contracts.core.R
 import android.text.TextUtils
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.components
 
+import com.evridor.wepod.presentation.screens.contracts.components.CreditCardSingleOfferCalculatorType
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.spring

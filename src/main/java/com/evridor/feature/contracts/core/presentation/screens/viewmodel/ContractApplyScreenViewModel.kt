@@ -7,7 +7,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.ContractAgreementList
 import com.evridor.feature.contracts.core.presentation.screens.flows.apply.ContractApplyEvents
 import domain.ApplyContractUseCase
-import domain.CheckUsageCreditValidationUseCase
+import app.fetch.CheckUsageCreditValidationUseCase
 import domain.GetLoanContractAgreementListUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

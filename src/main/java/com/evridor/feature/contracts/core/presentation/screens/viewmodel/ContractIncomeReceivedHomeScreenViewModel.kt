@@ -7,7 +7,7 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import usecase.CheckUsageCreditValidationUseCase
+import app.fetch.CheckUsageCreditValidationUseCase
 
 class ContractIncomeReceivedHomeScreenViewModel @Inject constructor(
     private val checkUsageCreditValidationUseCase: CheckUsageCreditValidationUseCase

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.Response
-import domain.CheckUsageCreditValidationUseCase
+import app.fetch.CheckUsageCreditValidationUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

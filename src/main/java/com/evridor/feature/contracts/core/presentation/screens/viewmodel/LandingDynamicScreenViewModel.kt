@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fetch.DataFetcher
+import app.fetch.CheckUsageCreditValidationUseCase
 import app.fetch.ItemLookup
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class LandingDynamicScreenViewModel @Inject constructor(
     private val getContractLandingInfoUseCase: ItemLookup,
-    private val checkUsageCreditValidationUseCase: DataFetcher,
+    private val checkUsageCreditValidationUseCase: CheckUsageCreditValidationUseCase,
 ) : ViewModel() {
 
     var state = MutableStateFlow(ScreenState())
@@ -27,7 +27,7 @@ class LandingDynamicScreenViewModel @Inject constructor(
             if (state.value.contractLandingInfoResult != null && !force) return
         }
 
-        getContractLandingInfoUseCase.collector(contractNumber).onEach {
+        getContractLandingInfoUseCase(contractNumber).onEach {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(

@@ -73,7 +73,7 @@ fun CreateDigitalGiftScreen(
     OnCreate {
         model.apply {
             clearData()
-            getGiftCategories(type = type.typeCode ?: 0, isRetry = false)
+            getGiftCategories(expire = type.typeCode ?: 0, forceUpdate = false)
             setAmount(type.minAmount ?: 0L)
         }
     }
@@ -82,9 +82,9 @@ fun CreateDigitalGiftScreen(
     LaunchedEffect(selectedCategoryId) {
         if (selectedCategoryId != -1L) {
             model.getGiftCategoryById(
-                categoryId = selectedCategoryId.toLong(),
-                throttle = 1000L,
-                isRetry = false
+                id = selectedCategoryId.toLong(),
+                expire = 1000L,
+                forceUpdate = false
             )
         }
     }
@@ -132,9 +132,9 @@ fun CreateDigitalGiftScreen(
 
                 is CreateDigitalGiftScreenEvents.OnGetCategoryByIdRetry -> {
                     model.getGiftCategoryById(
-                        categoryId = selectedCategoryId,
-                        throttle = 1000L,
-                        isRetry = true
+                        id = selectedCategoryId,
+                        expire = 1000L,
+                        forceUpdate = true
                     )
                 }
 

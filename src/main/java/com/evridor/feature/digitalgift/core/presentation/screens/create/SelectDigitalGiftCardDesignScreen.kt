@@ -65,8 +65,8 @@ fun SelectDigitalGiftCardDesignScreen(
         if (selectedCategoryId != -1L) {
             model.getGiftCategoryById(
                 id = selectedCategoryId,
-                delay = 1000L,
-                checkForInternet = true
+                expire = 1000L,
+                forceLoad = true
             )
         }
     }
@@ -88,8 +88,8 @@ fun SelectDigitalGiftCardDesignScreen(
                 // Retries with the current id. Unlike the effect, this path does not skip -1L.
                 model.getGiftCategoryById(
                     id = selectedCategoryId,
-                    delay = 1000L,
-                    checkForInternet = true
+                    expire = 1000L,
+                    forceLoad = true
                 )
             }
         }

@@ -73,6 +73,6 @@ class CreateDigitalGiftCardSuccessScreenViewModel @Inject constructor(
          * A result alone is not enough here; the response itself must report isSuccessful().
          */
         val isSuccessfulSend: Boolean
-            get() = !isLoading && !isError && result?.isSuccessful() == true
+            get() = !isLoading && !isError && result?.isSuccessful == true
     }
 }

@@ -97,7 +97,7 @@ fun PlanActivationCalculatorScreen(
     // Reruns on every state change; each success repeats the lookup, and a null result leaves the
     // not-found text in place.
     LaunchedEffect(state) {
-        if (id > 0L && state.isSuccess()) {
+        if (id > 0L && state.isSuccess) {
             savingPlanModel = viewModel.getPlanById(id)
 
             if (savingPlanModel != null) {
@@ -315,7 +315,7 @@ private fun ContentSection(
                     .background(MaterialTheme.colorScheme.getBackgroundLight()),
                 contentAlignment = Alignment.Center
             ) {
-                if (state.isSuccess()) {
+                if (state.isSuccess) {
                     Text(
                         text = stringResource(R.string.saving_plan_not_found),
                         color = MaterialTheme.colorScheme.getSecondaryText(),
@@ -325,8 +325,8 @@ private fun ContentSection(
                     // Covers both loading and failure; the retry button appears only on failure
                     // and refetches all plans.
                     CircularProgressBar(
-                        isLoading = state.isLoading(),
-                        showRetryButton = state.isFailure(),
+                        isLoading = state.isLoading,
+                        showRetryButton = state.isFailure,
                         loadingTag = "plan_activation_calculator_loading",
                         retryButtonTag = "plan_activation_calculator_retry",
                         onRetryClicked = { onEvent(PlanActivationCalculatorScreenEvents.OnRetryClicked) },

@@ -173,8 +173,8 @@ private fun ContentSection(
                     // Shows the spinner while loading and the retry button on error. Retry calls
                     // onRetry.
                     CircularProgressBar(
-                        loading = state.isLoading(),
-                        showRetry = state.isError(),
+                        loading = state.isLoading,
+                        showRetry = state.isError,
                         loadingTag = "smart_transfer_select_reason_loading",
                         retryTag = "smart_transfer_select_reason_retry",
                         onRetryClick = onRetry

@@ -62,7 +62,7 @@ fun AssuranceLandingDynamicScreen(
     // later state emission or a return to this screen does not navigate to the offers list a
     // second time.
     LaunchedEffect(key1 = viewModelState) {
-        if (viewModelState.isSuccessBasicCheckUsageCredit()) {
+        if (viewModelState.isSuccessBasicCheckUsageCredit) {
             navigateToAssuranceContractOffersList(contractId)
             viewModel.resetBasicCheckUsageCreditValidationState()
         }

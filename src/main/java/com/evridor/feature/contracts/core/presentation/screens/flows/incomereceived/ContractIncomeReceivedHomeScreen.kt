@@ -104,7 +104,7 @@ fun ContractIncomeReceivedHomeScreen(
         )
     }
     LaunchedEffect(key1 = screenState.status) {
-        if (screenState.isSuccessCheckUsageCreditValidation()) {
+        if (screenState.isSuccessCheckUsageCreditValidation) {
             viewModel.reset()
             navigateToOfferList()
         }
@@ -283,10 +283,10 @@ private fun ContentSection(
                     }
                 )
                 val isButtonEnabled =
-                    viewModelState.isLoadingCheckUsageCreditValidation() &&
+                    viewModelState.isLoadingCheckUsageCreditValidation &&
                         incomeReceivedContractInfoScreenState.hasValidUserLoanAmount()
                 val buttonText = if (!viewModelState
-                        .isLoadingCheckUsageCreditValidation()
+                        .isLoadingCheckUsageCreditValidation
                 ) {
                     stringResource(StringIds.user_inquiry)
                 } else {

@@ -45,7 +45,7 @@ fun LandingDynamicScreen(
     // Keyed on the whole state, so this runs after every state emission, not only after
     // validation.
     LaunchedEffect(key1 = state){
-        if (state.isSuccessCheckUsageCreditValidation()) {
+        if (state.isSuccessCheckUsageCreditValidation) {
             // Only the first contract plan decides where the flow goes.
             val contractPlan = contractLandingState.contractLandingInfoResult?.contractPlans?.first()
             val contractPlanId = contractPlan?.contractPlanId

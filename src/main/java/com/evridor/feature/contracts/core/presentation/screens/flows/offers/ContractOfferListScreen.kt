@@ -159,7 +159,7 @@ fun ContractOfferListScreen(
 
   ContentSection(
     state = state,
-    isBoxLoading = offerListState.isLoading(),
+    isBoxLoading = offerListState.isLoading,
     onEvent = {
       onEvent(
         state = state,

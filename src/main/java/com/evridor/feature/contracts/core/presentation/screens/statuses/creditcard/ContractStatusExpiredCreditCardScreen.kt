@@ -198,7 +198,7 @@ private fun ContentSection(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
             isDarkTheme = isDarkTheme,
-            isRequestCloseContractLoading = statusState.isLoadingRequestNext(),
+            isRequestCloseContractLoading = statusState.isLoadingRequestNext,
             isShowInstallmentSettledWidget = contractState.isShowInstallmentSettledWidget,
             canBeClosed = contractCanBeClosedHumanized,
             description = creditCardInstallmentDescription,

@@ -195,7 +195,7 @@ private fun WidgetContent(
 
     // Reveal the time line once it has been loaded successfully
     LaunchedEffect(state.usageCreditTimeLineStatus) {
-        if (state.isSuccessUsageCreditTimeLine()) {
+        if (state.isSuccessUsageCreditTimeLine) {
             showTimeLineSection = true
         }
     }
@@ -218,7 +218,7 @@ private fun WidgetContent(
                 contractTitle = contractTitle,
                 notSettledAmount = notSettledAmount,
                 statusHashIcon = statusHashIcon,
-                isSuccessFinancialInfo = state.isSuccessFinancialInfo(),
+                isSuccessFinancialInfo = state.isSuccessFinancialInfo,
                 isFailedFinancialInfo = state.isFailedFinancialInfo(),
                 navigateToContractDetail = navigateToContractDetail,
             )
@@ -243,8 +243,8 @@ private fun WidgetContent(
                 showUserDebitWarning = state.isShowUserDebitWarning(),
                 showUserDebitedWarningLastTime = state.isShowUserDebitedWarningLastTime(),
                 showContractProgress = state.isShowContractProgress(list),
-                isProcessingPayment = state.isProcessingPaymentStatus(),
-                showExtendInstallmentRepaymentButton = state.isShowExtendInstallmentRepaymentButton(),
+                isProcessingPayment = state.isProcessingPaymentStatus,
+                showExtendInstallmentRepaymentButton = state.isShowExtendInstallmentRepaymentButton,
                 showMultiStepRepaymentButton = state.isShowMultiStepRepaymentButton(),
                 showExtendRepaymentButton = state.isShowExtendRepaymentButton(),
                 showRepaymentButton = state.isShowRepaymentButton(),
@@ -262,7 +262,7 @@ private fun WidgetContent(
         // processing the overlay appears and the buttons are gone.
         ContractProgressingPayment(
             modifier = Modifier.fillMaxSize(),
-            isVisible = state.isProcessingPaymentStatus(),
+            isVisible = state.isProcessingPaymentStatus,
         )
     }
 }

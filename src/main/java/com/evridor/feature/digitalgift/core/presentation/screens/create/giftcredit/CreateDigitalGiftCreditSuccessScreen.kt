@@ -52,7 +52,7 @@ fun CreateDigitalGiftCreditSuccessScreen(
     // Runs again whenever the collected state changes. On success it hides the gift content, shows
     // the result dialog, then calls viewModel.clear().
     LaunchedEffect(screenState) {
-        if (screenState.isSuccess()) {
+        if (screenState.isSuccess) {
             isVisible.value = false
 
             showYesOrNoMessageDialog(
@@ -109,7 +109,7 @@ fun CreateDigitalGiftCreditSuccessScreen(
         setBounds = setBounds@ {
             bounds.value = it
         },
-        isLoading = screenState.isLoading(),
+        isLoading = screenState.isLoading,
         isVisible = isVisible.value
     )
 }

@@ -63,8 +63,8 @@ internal fun ShaparakEnrollmentDialogScreen(
     // request is loading, so back press and outside taps cannot close it mid-request. On success
     // the enrolling flag is set and the deep-link callback runs before the dialog is dismissed.
     LaunchedEffect(state) {
-        isDialogCancelable = !state.isLoading()
-        if (state.isSuccess()) {
+        isDialogCancelable = !state.isLoading
+        if (state.isSuccess) {
             coreChannelViewModel.setEnrollingShaparakCard(true)
             onTsmDeepLink("")
             onDismiss()
@@ -139,13 +139,13 @@ private fun ContentSection(
             // Branch order matters: idle and error share the first branch, loading shows only the
             // spinner, and success shows nothing because the effect above dismisses the dialog.
             when {
-                !state.isLoading() && !state.isSuccess() -> {
+                !state.isLoading && !state.isSuccess -> {
                     Text(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp)
                             .padding(top = 16.dp, bottom = 24.dp),
-                        text = if (state.isError())
+                        text = if (state.isError)
                             stringResource(id = StringIds.reset_physical_card_pin_error_message)
                         else stringResource(id = StringIds.shaparak_authentication_description),
                         color = MaterialTheme.colorScheme.getPrimaryText(),
@@ -165,7 +165,7 @@ private fun ContentSection(
                     )
                 }
 
-                state.isLoading() -> {
+                state.isLoading -> {
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -229,7 +229,7 @@ private fun ButtonsSection(
                 .weight(1f)
                 .fillMaxHeight(),
             text = stringResource(
-                if (state.isError()) {
+                if (state.isError) {
                     StringIds.physical_card_reset_pin_retry
                 } else {
                     StringIds.save_card

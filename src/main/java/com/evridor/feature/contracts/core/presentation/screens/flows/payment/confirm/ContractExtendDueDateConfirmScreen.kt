@@ -35,7 +35,7 @@ fun ContractExtendDueDateConfirmScreen(
     // The effect restarts every time the state changes and navigates only once the state reports
     // success. A restart while the state is still successful calls navigateToSuccessScreen again.
     LaunchedEffect(state) {
-        if (state.isSuccess()) {
+        if (state.isSuccess) {
             // A success state without a result still navigates, passing 0 as the amount and an
             // empty date.
             navigateToSuccessScreen(

@@ -37,7 +37,7 @@ fun ContractPayInstallmentConfirmScreen(
     // success state it sees. If the result is missing, the payment counts as paid, with amount 0
     // and an empty date.
     LaunchedEffect(state) {
-        if (state.isSuccess()) navigateToSuccessScreen(
+        if (state.isSuccess) navigateToSuccessScreen(
             state.result?.isPayed ?: true,
             state.result?.payAmount ?: 0,
             state.result?.payDate ?: ""

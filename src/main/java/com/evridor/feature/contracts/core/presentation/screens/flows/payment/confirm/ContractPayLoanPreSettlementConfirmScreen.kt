@@ -45,7 +45,7 @@ fun ContractPayLoanPreSettlementConfirmScreen(
     // Keyed on the whole state, so this runs again on every state change; only a success state
     // records the payment and then navigates, in that order.
     LaunchedEffect(state) {
-        if (state.isSuccess()) {
+        if (state.isSuccess) {
             onPreSettlementPaid(contractId, state.result?.payAmount ?: 0L)
             // With no result, the success screen gets isPayed true, amount 0 and an empty payDate.
             navigateToSuccessScreen(

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.contracts.common.data.model.CreditCardContractInfo;
-import com.evridor.feature.contracts.core.presentation.screens.components.CreditCardSingleOfferCalculatorType;
+import com.evridor.wepod.presentation.screens.contracts.components.CreditCardSingleOfferCalculatorType;
 
 import java.io.StringReader;
 

@@ -42,7 +42,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.contracts.common.data.model.CreditCardContractInfo
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractCalculatorComponentV1
-import com.evridor.feature.contracts.core.presentation.screens.components.CreditCardSingleOfferCalculatorType
+import com.evridor.wepod.presentation.screens.contracts.components.CreditCardSingleOfferCalculatorType
 import com.evridor.feature.contracts.core.presentation.screens.components.HowIncreaseScoreSection
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.CreditCardContractInfoViewModel

@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.contracts.notification
+package com.evridor.feature.contracts.core.presentation.screens.notification
 
 import android.os.Parcelable
 import com.evridor.wepod.common.util.AppPreferences
@@ -71,7 +71,7 @@ class ContractNotification {
         logNotificationList()
     }
 
-    fun consumeNotification(contractId: Long?, type: String): ContractNotificationModel? {
+    fun haveSavedNotification(contractId: Long?, type: String): ContractNotificationModel? {
         log("check if have saved notification, contractId: $contractId")
         // An id matches either the contract id or the plan id, so a caller holding only a plan id
         // still finds the entry. Removal then goes through isSameAs, which compares contractId and
