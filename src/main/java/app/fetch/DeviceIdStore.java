@@ -2,6 +2,9 @@ package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -100,7 +103,7 @@ public final class DeviceIdStore {
         try {
             long timestamp = System.currentTimeMillis();
             // Suffix is in 1000..9999, giving an ID such as "fallback-<millis>-4821".
-            int randomSuffix = MathUtils.randomInt(new IntRange(1000, 9999), RandomSource2.DEFAULT);
+            int randomSuffix = RangesKt.random(new IntRange(1000, 9999), Random.Default);
             deviceId = "fallback-" + timestamp + "-" + randomSuffix;
         } catch (Exception e) {
             deviceId = "unknown-device";

@@ -1,6 +1,9 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -55,7 +58,7 @@ public final class KeyValueStore {
             try {
                 // Validation
                 if (StringsKt.isBlank((CharSequence) key) || key.length() > 64) return false;
-                if (!new Regex("^[a-zA-Z0-9._-]+$").nativePattern.matcher(key).matches()) return false;
+                if (!new Regex("^[a-zA-Z0-9._-]+$").matches(key)) return false;
                 if (value.length() > 256) return false;
                 // Replacing an existing key is still allowed at 20 keys.
                 if (!entries.containsKey(key) && entries.size() >= 20) return false;
@@ -78,7 +81,7 @@ public final class KeyValueStore {
             }
             try {
                 // Listener declares no callbacks, so nothing is invoked
-                for (Listener listener : ListUtils.copyOf(listeners)) {
+                for (Listener listener : CollectionsKt.toList(listeners)) {
 
                 }
             } catch (Exception e) {
@@ -99,7 +102,7 @@ public final class KeyValueStore {
         // Under the read lock, so the copy never reflects half of a put or clear.
         readLock.lock();
         try {
-            return MapUtils.copyOf((Map) entries);
+            return MapsKt.toMap((Map) entries);
         } finally {
             readLock.unlock();
         }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import ir.dorravo.MetrixUnhandledException;
 import ir.dorravo.internal.log.Mlog;
 
-import app.fetch.uqa;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class MainThreadExecutor extends UiThreadExecutor {
             String threadName = executor.threadName;
             Intrinsics.checkNotNullParameter(threadName, "threadName");
             Intrinsics.checkNotNullParameter(th, "throwable");
-            Mlog.INSTANCE.wtf("Metrix", "Unhandled exception occurred in Metrix SDK", new MetrixUnhandledException(th), uqa.o("Thread", threadName));
+            Mlog.INSTANCE.wtf("Metrix", "Unhandled exception occurred in Metrix SDK", new MetrixUnhandledException(th), TuplesKt.to("Thread", threadName));
         }
     }
 

@@ -2,7 +2,7 @@ package ir.dorravo.internal;
 
 import java.util.Random;
 
-import app.fetch.uiw;
+import com.squareup.moshi.Moshi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,9 +23,9 @@ public final class RandomSeedBinding extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        uiw.I it = (uiw.I) o;
+        Moshi.Builder it = (Moshi.Builder) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        it.L(this.value);
+        it.add(this.value);
         return Unit.INSTANCE;
     }
 

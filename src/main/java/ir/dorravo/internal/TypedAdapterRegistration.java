@@ -2,7 +2,7 @@ package ir.dorravo.internal;
 
 import com.squareup.moshi.JsonAdapter;
 
-import app.fetch.uiw;
+import com.squareup.moshi.Moshi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,9 +23,9 @@ public final class TypedAdapterRegistration extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        uiw.I it = (uiw.I) o;
+        Moshi.Builder it = (Moshi.Builder) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        it.I(this.type, this.adapter);
+        it.add(this.type, this.adapter);
         return Unit.INSTANCE;
     }
 }

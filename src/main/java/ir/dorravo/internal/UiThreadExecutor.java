@@ -10,7 +10,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.fetch.uqa;
+import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +80,7 @@ public class UiThreadExecutor extends ScheduledThreadPoolExecutor {
             final String threadName = this.threadName;
             Intrinsics.checkNotNullParameter(threadName, "threadName");
             Intrinsics.checkNotNullParameter(t, "throwable");
-            Mlog.INSTANCE.wtf("Metrix", "Unhandled exception occurred in Metrix SDK", new MetrixUnhandledException(t), uqa.o("Thread", threadName));
+            Mlog.INSTANCE.wtf("Metrix", "Unhandled exception occurred in Metrix SDK", new MetrixUnhandledException(t), TuplesKt.to("Thread", threadName));
         }
     }
 }

@@ -1,6 +1,6 @@
 package ir.dorravo.internal;
 
-import app.fetch.uiw;
+import com.squareup.moshi.Moshi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,9 +19,9 @@ public final class ValueSetterLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        uiw.I it = (uiw.I) o;
+        Moshi.Builder it = (Moshi.Builder) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        it.L(this.value);
+        it.add(this.value);
         return Unit.INSTANCE;
     }
 }

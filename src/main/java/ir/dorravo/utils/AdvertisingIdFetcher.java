@@ -41,7 +41,7 @@ public final class AdvertisingIdFetcher {
             } catch (PackageManager.NameNotFoundException exception) {
                 Mlog.INSTANCE.warn("Utils", "google play is not installed, package 'com.android.vending' not found", exception);
                 // Fallback with no id; a non-null info skips the service query below.
-                info = new AdvertisingInfo(null, null, 3, null);
+                info = new AdvertisingInfo(null, null);
             }
 
             // Only query the advertising id service when Google Play is present
@@ -68,7 +68,7 @@ public final class AdvertisingIdFetcher {
                     context.unbindService(connection);
                 }
                 if (info == null) {
-                    info = new AdvertisingInfo(null, null, 3, null);
+                    info = new AdvertisingInfo(null, null);
                 }
             }
 

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NumberFormats;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class ByteHexFormatter extends Lambda implements Function1 {
 
@@ -20,7 +20,7 @@ public final class ByteHexFormatter extends Lambda implements Function1 {
         byte b = ((Number) obj).byteValue();
 
         Object[] objArr = {Byte.valueOf(b)};
-        NumberFormats formatter = NumberFormats.INSTANCE;
+        StringCompanionObject formatter = StringCompanionObject.INSTANCE;
         // Two uppercase hex digits and a colon per byte: 0x0A gives "0A:", and -1 gives "FF:"
         // because a negative Byte prints as unsigned.
         String format2 = String.format("%02X:", Arrays.copyOf(objArr, 1));

@@ -13,8 +13,8 @@ import java.util.Map;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonWriter;
-import app.fetch.LogField;
-import app.fetch.Moshi;
+import kotlin.TuplesKt;
+import com.squareup.moshi.Moshi;
 
 public abstract class MapUtilsKt {
 
@@ -41,7 +41,7 @@ public abstract class MapUtilsKt {
                 } else if (value instanceof Time) {
                     // All good
                 } else if ((value instanceof Map) == false) {
-                    Mlog.INSTANCE.error("Utils", "Unhandled json type found in serializing", LogField.to("key", key), LogField.to("type", value.getClass().getCanonicalName()));
+                    Mlog.INSTANCE.error("Utils", "Unhandled json type found in serializing", TuplesKt.to("key", key), TuplesKt.to("type", value.getClass().getCanonicalName()));
                     continue;
                 }
                 if (value instanceof Map) {

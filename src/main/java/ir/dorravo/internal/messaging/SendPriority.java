@@ -1,8 +1,8 @@
 package ir.dorravo.internal.messaging;
 
-import typeadapters.EnumEntries;
-import typeadapters.EnumEntriesKt;
-import typeadapters.Json;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.squareup.moshi.Json;
 
 public enum SendPriority {
     /**
