@@ -12,6 +12,7 @@ import android.os.Build
  * as PackageInfoFlags, ApplicationInfoFlags and ResolveInfoFlags. A missing package throws
  * NameNotFoundException, as the platform call does.
  */
+@Throws(PackageManager.NameNotFoundException::class)
 fun PackageManager.getPackageInfoCompat(packageName: String, flags: Int = 0): PackageInfo =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.toLong()))
