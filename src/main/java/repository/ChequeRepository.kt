@@ -13,8 +13,8 @@ interface ChequeRepository {
     suspend fun chequeCarriersInquiry(pageNumber: Int, pageSize: Int?): ArrayList<ChequeResponse?>?
     suspend fun checkAccessibility(): Boolean
     suspend fun getChequeTransferRequests(statusList: List<String>, offset: Int, limit: Int?): ArrayList<DraftChequeResponse>?
-    suspend fun transferChequeRequest(body: RequestBody?): ChequeTransferSuccessResponse?
+    suspend fun transferChequeRequest(body: RequestBody?): ChequeTransferSuccessResponse
     suspend fun chequeStatusInquiry(sayadId: String?): ChequeResponse
-    suspend fun transferCheque(body: RequestBody?): ChequeTransferSuccessResponse?
+    suspend fun transferCheque(body: RequestBody?): ChequeTransferSuccessResponse
     suspend fun chequeTransferPreview(sayadId: String?, acquireDepositNumber: String?): ChequeTransferPreviewResponse
 }

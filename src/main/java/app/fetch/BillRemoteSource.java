@@ -10,7 +10,7 @@ import com.evridor.wepod.data.model.GiftCardInvoiceResponse;
 import com.evridor.feature.transactionsreport.common.data.model.RegisterAccountBillReportResponseModel;
 import com.evridor.feature.transactionsreport.common.data.model.SettlementsResponseModel;
 import com.evridor.feature.transactionsreport.common.data.model.TransactionReportModel;
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel.Filters;
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel.Filters;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class BillRemoteSource implements BillReportService {
     public Object getFilterPayBills(int size,
                                     int offset, Filters filters,
                                     Continuation<? super ArrayList<FilterPayBillResponse>> $completion) {
-        return BillApi.fetchPayBills(billApi,
+        return BillApi.getPayBills$default(billApi,
                 offset,
                 size,
                 filters.getReferenceNumber(),
@@ -141,7 +141,7 @@ public final class BillRemoteSource implements BillReportService {
     public Object getCyberGiftCardInvoices(int size,
                                            int offset, Filters filters,
                                            Continuation<? super ArrayList<CyberGiftCardInvoiceResponse>> $completion) {
-        return BillApi.fetchCyberGiftCardInvoices(
+        return BillApi.getCyberGiftCardsInvoices$default(
                 billApi,
                 filters.getAmountFrom() != null
                         ? Long.valueOf((long) filters.getAmountFrom().doubleValue())
@@ -201,7 +201,7 @@ public final class BillRemoteSource implements BillReportService {
     public Object getGiftCardInvoices(int size,
                                       int offset, Filters filters,
                                       Continuation<? super ArrayList<GiftCardInvoiceResponse>> $completion) {
-        return BillApi.fetchGiftCardInvoices(
+        return BillApi.getGiftCardsInvoices$default(
                 billApi,
                 filters.getAmountFrom() != null
                         ? Long.valueOf((long) filters.getAmountFrom().doubleValue())

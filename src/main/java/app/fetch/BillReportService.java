@@ -11,7 +11,7 @@ import com.evridor.wepod.data.model.GiftCardInvoiceResponse;
 import com.evridor.feature.transactionsreport.common.data.model.RegisterAccountBillReportResponseModel;
 import com.evridor.feature.transactionsreport.common.data.model.SettlementsResponseModel;
 import com.evridor.feature.transactionsreport.common.data.model.TransactionReportModel;
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel;
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package app.fetch;
 import com.evridor.core.data.model.FilterTransferContactsResponse;
 import com.evridor.core.data.model.PolTransferListResponse;
 import com.evridor.core.data.model.TransferFromContactResponse;
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel;
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import com.evridor.core.data.model.FilterTransferContactsResponse;
 import com.evridor.core.data.model.PolTransferListResponse;
 import com.evridor.core.data.model.TransferFromContactResponse;
 import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel;
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel;
 
 import java.util.ArrayList;
 

@@ -109,6 +109,10 @@ class ResourceManager(
             }
             return null
         }
+
+        /** The name the V2 screens and view models call getResourceValue by. */
+        fun getResource(resourceCategory: String, resourceKey: String): String? =
+            getResourceValue(resourceCategory, resourceKey)
     }
 
     fun getSyncStatus(): LiveData<FirstSyncStatus> {

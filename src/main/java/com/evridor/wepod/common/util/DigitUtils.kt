@@ -9,3 +9,6 @@ import com.evridor.core.common.util.PersianUtil
 object DigitUtils {
     fun convertToEnglishNumber(text: String?) = PersianUtil.convertToEnglishNumber(text)
 }
+
+/** The same conversion under the name UpdateProfileUseCase calls it by (a null stays null). */
+fun String?.normalizeDigits(): String? = DigitUtils.convertToEnglishNumber(this)

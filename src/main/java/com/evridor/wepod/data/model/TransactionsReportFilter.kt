@@ -20,7 +20,21 @@ data class TransactionsReportFilter(
     var jalaliFromDate: String? = null,
     var topCount: Int? = null,
     var sourceCardMaskedPan: String? = null,
-    var isDigitalCard: Boolean? = null
+    var isDigitalCard: Boolean? = null,
+    // The deposit-report fields DigitalTransactionFilterViewModel.Filters.toTransactionsReportFilter
+    // fills; they are not written to the Parcel and take no part in isFilterEmpty or equals.
+    var trackingCode: String? = null,
+    var depositNumber: String? = null,
+    var sourceAccount: String? = null,
+    var destinationAccount: String? = null,
+    var fromTimeAt: Long? = null,
+    var toTimeAt: Long? = null,
+    var fromAmount: Long? = null,
+    var fromJalaliDate: String? = null,
+    var toJalaliDate: String? = null,
+    var count: Int? = null,
+    var bankCode: String? = null,
+    var settled: Boolean? = null
 ): Parcelable {
     /**
      * Reads must follow writeToParcel field for field. Each nullable number is preceded by an Int

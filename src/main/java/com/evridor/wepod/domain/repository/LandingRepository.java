@@ -1,5 +1,6 @@
 package com.evridor.wepod.domain.repository;
 
+import com.evridor.wepod.data.model.response.LandingUserInitialInfoResponse;
 import com.evridor.wepod.data.model.response.UserAutoCardRequestChoiceResponse;
 import com.evridor.wepod.data.model.response.UserAutoCardRequestStatusResponse;
 
@@ -26,4 +27,7 @@ public interface LandingRepository {
             Long step,
             String nationalId,
             Continuation<? super UserAutoCardRequestChoiceResponse> continuation);
+
+    /** Reads the user's initial info (address included), as GetUserInitInfoUseCase calls it. */
+    Object getUserInitInfo(Continuation<? super LandingUserInitialInfoResponse> continuation);
 }

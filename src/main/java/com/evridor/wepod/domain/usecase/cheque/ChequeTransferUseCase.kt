@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.cheque
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.ChequeTransferSuccessResponse
+import com.evridor.wepod.data.model.ChequeTransferSuccessResponse
 import com.evridor.wepod.network.system.RequestBodyFactory
 
 import repository.ChequeRepository

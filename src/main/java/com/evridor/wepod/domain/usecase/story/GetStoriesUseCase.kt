@@ -18,7 +18,7 @@ class GetStoriesUseCase(
         showLoading: Boolean,
         page: Int,
         delayTime: Long
-    ): Flow<Resource<List<StoryCache>>> = flow {
+    ): Flow<Resource<List<StoryCache>?>> = flow {
 
         try {
             val cached = dao.getAll()
