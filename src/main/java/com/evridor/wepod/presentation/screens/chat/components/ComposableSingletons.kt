@@ -16,6 +16,8 @@ import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.headerColor
 import com.evridor.wepod.presentation.theme.secondaryHeaderColor
 import com.fennolin.podchat.mainmodel.Participant
+import androidx.compose.foundation.layout.Arrangement
+import com.evridor.wepod.presentation.theme.surfaceColor
 
 /**
  * Each lambda is built once when its object initializes, and every getter returns that same
@@ -161,4 +163,53 @@ object ComposableSingletons {
 
         fun getMentionLambda1(): @Composable () -> Unit = mentionLambda1
     }
+/**
+ * Kept as an object val, so one lambda instance is built once and shared by every caller; it can
+ * capture no caller state.
+ */
+
+    object ChatThreadNotificationsWidgetKt {
+        // Shows the widget in both its subscribed and unsubscribed states
+        val `lambda-1`: @Composable () -> Unit = {
+            Column(
+                modifier = Modifier.fillMaxSize()
+                    .background(
+                        color = backgroundColor(
+                            colorScheme = MaterialTheme.colorScheme,
+                        ),
+                    ),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // The Column stacks top-down from the start edge, so the subscribed state shows
+                // first and each row spans the full width.
+                ChatThreadNotificationsWidget(
+                    modifier = Modifier.fillMaxWidth(),
+                    isSubscribed = true,
+                )
+                // Only isSubscribed differs from the row above, so any visual difference between
+                // the two comes from that flag alone.
+                ChatThreadNotificationsWidget(
+                    modifier = Modifier.fillMaxWidth(),
+                    isSubscribed = false,
+                )
+            }
+        }
+    }
+
+  public object ThreadIsTypingComponentKt {
+    /**
+     * The lambda is created once and held here, so every read of threadIsTypingContent returns the
+     * same instance.
+     */
+    private val threadIsTypingLambda: @Composable () -> Unit = {
+      Column(modifier = Modifier.background(MaterialTheme.colorScheme.surfaceColor())) {
+        // The typing indicator fills the column's width on the surface-coloured background.
+        ThreadIsTypingComponent(Modifier.fillMaxWidth())
+      }
+    }
+
+    internal val threadIsTypingContent: @Composable () -> Unit
+      get() = threadIsTypingLambda
+  }
 }

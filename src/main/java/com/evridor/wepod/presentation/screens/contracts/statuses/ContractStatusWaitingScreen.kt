@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.theme.dots
 import com.evridor.wepod.presentation.theme.screenBackground
 import com.evridor.wepod.presentation.theme.textPrimary
 import com.evridor.wepod.presentation.theme.textSecondary
-import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
+import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes

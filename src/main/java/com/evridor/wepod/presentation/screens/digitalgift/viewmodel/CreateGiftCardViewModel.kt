@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.presentation.screens.digitalgift.repository.CreateGiftCardRepository
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.CallStatus.FAILURE
-import com.evridor.wepod.presentation.util.CallStatus.LOADING
-import com.evridor.wepod.presentation.util.CallStatus.NOTHING
-import com.evridor.wepod.presentation.util.CallStatus.SUCCESS
+import com.evridor.core.common.util.CallStatus.FAILURE
+import com.evridor.core.common.util.CallStatus.LOADING
+import com.evridor.core.common.util.CallStatus.NOTHING
+import com.evridor.core.common.util.CallStatus.SUCCESS
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

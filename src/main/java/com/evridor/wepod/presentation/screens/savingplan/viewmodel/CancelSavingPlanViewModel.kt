@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.domain.usecase.savingplan.CancelSavingPlanUseCase
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.CallStatus.FAILURE
-import com.evridor.wepod.presentation.util.CallStatus.LOADING
-import com.evridor.wepod.presentation.util.CallStatus.NOTHING
-import com.evridor.wepod.presentation.util.CallStatus.SUCCESS
+import com.evridor.core.common.util.CallStatus.FAILURE
+import com.evridor.core.common.util.CallStatus.LOADING
+import com.evridor.core.common.util.CallStatus.NOTHING
+import com.evridor.core.common.util.CallStatus.SUCCESS
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

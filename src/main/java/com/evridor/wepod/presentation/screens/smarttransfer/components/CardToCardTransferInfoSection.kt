@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.components.textfield.TextFieldSimpleWithTi
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.CallStatus.LOADING
+import com.evridor.core.common.util.CallStatus.LOADING
 
 @Composable
 fun CardToCardTransferInfoSection(

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.domain.usecase.transferdestination.GetDestinationShebasUseCase
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.CallStatus.FAILURE
-import com.evridor.wepod.presentation.util.CallStatus.LOADING
-import com.evridor.wepod.presentation.util.CallStatus.NOTHING
-import com.evridor.wepod.presentation.util.CallStatus.SUCCESS
+import com.evridor.core.common.util.CallStatus.FAILURE
+import com.evridor.core.common.util.CallStatus.LOADING
+import com.evridor.core.common.util.CallStatus.NOTHING
+import com.evridor.core.common.util.CallStatus.SUCCESS
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.response.DiscountPurchaseResponse
 import com.evridor.wepod.ui.screens.weclub.repository.PurchaseDiscountRepository
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.ui.util.CallStatus.FAILURE
-import com.evridor.wepod.ui.util.CallStatus.LOADING
-import com.evridor.wepod.ui.util.CallStatus.NOTHING
-import com.evridor.wepod.ui.util.CallStatus.SUCCESS
+import com.evridor.core.common.util.CallStatus.FAILURE
+import com.evridor.core.common.util.CallStatus.LOADING
+import com.evridor.core.common.util.CallStatus.NOTHING
+import com.evridor.core.common.util.CallStatus.SUCCESS
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -17,6 +17,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.ThemeColors2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SliderState
+import com.evridor.wepod.presentation.components.voicerecorder.VoiceRecorderViewModel
+import com.evridor.wepod.presentation.theme.screenBackground
+import com.evridor.wepod.presentation.theme.sliderProgress
+import com.evridor.wepod.presentation.theme.sliderTrack
+import com.evridor.wepod.presentation.theme.AppShapes
 
 // Preview content for the ticket content component
 internal object `ComposableSingletons$TicketContentComponentKt` {
@@ -107,6 +115,134 @@ internal object `ComposableSingletons$TicketAttachmentPreviewBottomSheetScreenKt
             TicketAttachmentPreviewBottomSheetScreen(
                 mapOf<String, String?>(Pair("HASH2", "aaa.pdf"), Pair("HASH3", "aaa.png"), Pair("HASH3", "aaa.mp4")),
                 0
+            )
+        }
+    }
+}
+
+
+
+/**
+ * The opt-in is required because SliderState is an experimental Material3 API.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+internal object ComposableSingletons {
+    /**
+     * Shows four TicketVoiceComponent variants stacked in a column. Every callback is a no-op, so
+     * the rows only render and never react to taps.
+     */
+    val lambda1: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(screenBackground(MaterialTheme.colorScheme))
+                .padding(16.dp)
+        ) {
+            // Each run block scopes its own `state`, so the same name can be reused for every
+            // variant.
+            run {
+                val state = VoiceRecorderViewModel.ScreenState(false, false, 0)
+
+                // This is the only variant with isVoiceRecordMode false.
+                TicketVoiceComponent(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = 16.dp),
+                    isVoiceRecordMode = false,
+                    isUploading = false,
+                    onLockRecord = {},
+                    onCancelRecord = {},
+                    onProgressChange = {},
+                    screenState = state,
+                    onPauseClick = {},
+                    onResumeClick = {},
+                )
+            }
+
+            run {
+                // The last three variants pass the five-argument ScreenState and differ only in
+                // its numbers.
+                val state = VoiceRecorderViewModel.ScreenState(false, true, 20, false, 0)
+
+                TicketVoiceComponent(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = 16.dp),
+                    isVoiceRecordMode = true,
+                    isUploading = false,
+                    onLockRecord = {},
+                    onCancelRecord = {},
+                    onProgressChange = {},
+                    screenState = state,
+                    onPauseClick = {},
+                    onResumeClick = {},
+                )
+            }
+
+            run {
+                val state = VoiceRecorderViewModel.ScreenState(false, true, 30, true, 20)
+
+                TicketVoiceComponent(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = 16.dp),
+                    isVoiceRecordMode = true,
+                    isUploading = false,
+                    onLockRecord = {},
+                    onCancelRecord = {},
+                    onProgressChange = {},
+                    screenState = state,
+                    onPauseClick = {},
+                    onResumeClick = {},
+                )
+            }
+
+            run {
+                val state = VoiceRecorderViewModel.ScreenState(false, true, 50, true, 24)
+
+                TicketVoiceComponent(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = 16.dp),
+                    isVoiceRecordMode = true,
+                    isUploading = false,
+                    onLockRecord = {},
+                    onCancelRecord = {},
+                    onProgressChange = {},
+                    screenState = state,
+                    onPauseClick = {},
+                    onResumeClick = {},
+                )
+            }
+        }
+    }
+
+    // Small 12dp indicator drawn for a slider
+    val lambda2: @Composable (SliderState) -> Unit = {
+        Box(
+            modifier = Modifier
+                .padding(top = 2.dp)
+                .size(12.dp)
+                .background(sliderProgress(), AppShapes.shape())
+        )
+    }
+
+    // Slider track: full-width background with the filled part sized by the slider's value
+    val lambda3: @Composable (SliderState) -> Unit = { sliderState ->
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(4.dp)
+                .background(sliderTrack(), AppShapes.shape())
+        ) {
+            // The filled width is sliderState.value used as a fraction of the track width, so this
+            // relies on the value lying in 0..1. For example, 0.25 fills a quarter of the 4dp
+            // track and 1.0 fills all of it.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth(sliderState.value)
+                    .height(4.dp)
+                    .background(sliderProgress(), AppShapes.shape())
             )
         }
     }

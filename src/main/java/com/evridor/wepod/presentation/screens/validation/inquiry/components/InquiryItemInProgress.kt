@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.string as AppStrings
-import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
+import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.inProgressStatusColor
 import com.evridor.wepod.presentation.theme.loadingIndicatorColor
