@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.collections.CollectionsKt;
-import app.fetch.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * An in-memory LastSeen cache with TTL and LRU eviction.
@@ -63,7 +63,7 @@ public final class InMemoryLastSeenCache {
         }
         Map<String, Long> out = new LinkedHashMap<>();
         long now = System.currentTimeMillis();
-        for (Integer idInt : CollectionsKt.listOf(ids)) {
+        for (Integer idInt : CollectionsKt.toList(ids)) {
             String id = String.valueOf(idInt.intValue());
             AtomicLong stored = timestamps.get(id);
             if (stored == null) continue;
