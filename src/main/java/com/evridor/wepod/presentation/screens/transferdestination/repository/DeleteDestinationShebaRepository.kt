@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transferdestination.repository
 
-import com.evridor.wepod.network.api.ShebaApi
+import com.evridor.feature.transferdestination.common.data.api.ShebaApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

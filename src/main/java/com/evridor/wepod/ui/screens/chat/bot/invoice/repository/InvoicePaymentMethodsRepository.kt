@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.chat.bot.invoice.repository
 
-import com.evridor.wepod.network.api.WalletApi
+import com.evridor.feature.smarttransfer.common.data.api.WalletApi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 

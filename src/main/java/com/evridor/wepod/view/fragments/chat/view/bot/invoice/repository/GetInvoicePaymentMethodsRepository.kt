@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.invoice.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.network.api.WalletApi
+import com.evridor.feature.smarttransfer.common.data.api.WalletApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope
