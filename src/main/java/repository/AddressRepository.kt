@@ -1,5 +1,6 @@
 package repository
 
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.data.model.CityStateModel
 
 /**
@@ -13,5 +14,5 @@ interface AddressRepository {
     suspend fun updateAddress(id: Long?, title: String?, stateId: Long?, cityName: String?, address: String?, cityId: Long?, postalCode: String?, phoneNumber: String?, description: String?): Any?
     suspend fun setDefaultAddress(addressId: Long): Any?
     suspend fun getCityList(stateId: Long): ArrayList<CityStateModel>?
-    suspend fun getAddressList(): Any?
+    suspend fun getAddressList(): ArrayList<Address>
 }

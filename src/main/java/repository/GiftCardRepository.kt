@@ -2,6 +2,7 @@ package repository
 
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.wepod.data.model.GiftCategoryModel
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
 
@@ -13,7 +14,7 @@ interface GiftCardRepository {
     suspend fun sendGiftCredit(mobile: Long?, typeId: String?, amount: String?): Any?
     suspend fun giftTypeStatusInquiry(typeId: Int): Any?
     suspend fun getGiftCardCategories(categoryId: Int): ArrayList<GiftCategoryModel>?
-    suspend fun getGiftCardCategory(categoryId: Long, isRefresh: Boolean): Any?
+    suspend fun getGiftCardCategory(categoryId: Long, isRefresh: Boolean): GiftCardCategoryModel
     suspend fun getGiftCredits(page: Int, size: Int, typeId: Int, filter: GiftCreditsListFilterViewModel.Filters): ArrayList<*>
     suspend fun getGiftCard(giftCardId: String): GiftCardResponseModel
     suspend fun activateGiftCredit(cardNumber: String?, cardPin: String?): Any?

@@ -1,5 +1,7 @@
 package repository
 
+import com.evridor.core.data.model.PolTransferResponse
+import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.wepod.data.model.CardToCardTransferResponseModel
 import com.evridor.wepod.data.model.ChargeWalletTypeResponse
 import com.evridor.wepod.data.model.ConfirmShebaTransferRequestModel
@@ -27,12 +29,12 @@ interface PolTransferRepository {
     suspend fun confirmWepodTransfer(confirmWepodTransferRequestModel: ConfirmWepodTransferRequestModel): WepodTransferResponse
     suspend fun wepodTransactionInquiry(transactionId: String, operation: Int): WepodTransferResponse
     suspend fun requestTransferOtp(request: WepodTransferRequestModel): WepodTransferOtpResponse
-    suspend fun confirmShebaTransfer(request: ConfirmShebaTransferRequestModel): Any?
+    suspend fun confirmShebaTransfer(request: ConfirmShebaTransferRequestModel): ShebaTransferResponse
     suspend fun requestShebaTransferOtp(request: ShebaTransferRequestModel): RequestShebaTransferOtpResponse
-    suspend fun inquireShebaTransaction(traceId: String?, amount: Int): Any?
-    suspend fun confirmPolTransfer(polTransactionId: String, code: String, sourceCard: String?, destinationCard: String?, destinationSheba: String?, payerName: String?, amount: Long?, payerCode: String?, payeeName: String?, payeeCode: String?, description: String?): Any?
+    suspend fun inquireShebaTransaction(traceId: String?, amount: Int): ShebaTransferResponse
+    suspend fun confirmPolTransfer(polTransactionId: String, code: String, sourceCard: String?, destinationCard: String?, destinationSheba: String?, payerName: String?, amount: Long?, payerCode: String?, payeeName: String?, payeeCode: String?, description: String?): PolTransferResponse?
     suspend fun transfer(request: WepodTransferRequestModel): CardToCardTransferResponseModel?
-    suspend fun transferSheba(request: ShebaTransferRequestModel): Any?
+    suspend fun transferSheba(request: ShebaTransferRequestModel): ShebaTransferResponse
     suspend fun chargeWalletTypesList(merchantLocationId: Long): ArrayList<ChargeWalletTypeResponse>
     suspend fun chargeWalletByHash(merchantLocationId: Long): DepositWalletResponseModel?
     suspend fun getTransferToContacts(size: Int, lastRowNumber: Int, filters: DigitalTransactionFilterViewModel.Filters?, query: String?): ArrayList<FilterTransferContactsResponse>?

@@ -7,6 +7,6 @@ import com.evridor.wepod.data.model.ShebaBookResponse
  * The calls the use cases in wepod/domain/usecase make on the ShebaRepository.
  */
 interface ShebaRepository {
-    suspend fun addDestinationSheba(sheba: String, name: String): ShebaBookResponse?
+    suspend fun addDestinationSheba(sheba: String, name: String): ShebaBookResponse
     suspend fun getOtherBanksIbanInfo(number: String): OtherBanksIbanInfoResponse
 }

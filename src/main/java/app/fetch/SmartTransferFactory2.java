@@ -23,7 +23,7 @@ public final class SmartTransferFactory2 implements Factory<SmartTransferApi2> {
     }
 
     @Override
-    public final Object get() {
+    public final SmartTransferApi2 get() {
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.digitalgift
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.GiftCardCategoryModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -3,7 +3,7 @@ package com.evridor.wepod.domain.usecase.smartTransfer
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.data.model.ConfirmShebaTransferRequestModel
-import com.evridor.wepod.data.model.response.ShebaTransferResponse
+import com.evridor.core.data.model.ShebaTransferResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.PolTransferRepository

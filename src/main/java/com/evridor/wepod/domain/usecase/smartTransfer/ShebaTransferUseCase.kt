@@ -4,7 +4,7 @@ import com.evridor.wepod.BuildConfig
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.data.model.ShebaTransferRequestModel
-import com.evridor.wepod.data.model.response.ShebaTransferResponse
+import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferFlags
 import com.evridor.wepod.presentation.util.UiEvent
 import kotlinx.coroutines.delay

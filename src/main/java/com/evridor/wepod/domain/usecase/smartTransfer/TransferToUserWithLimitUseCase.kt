@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.SmartTransferToUserRequestModel
 import com.evridor.wepod.data.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.presentation.util.UiEvents
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferFlags
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay

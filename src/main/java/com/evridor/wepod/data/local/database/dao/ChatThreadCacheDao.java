@@ -33,7 +33,7 @@ public interface ChatThreadCacheDao {
     /**
      * Raw Flow with no element type, so the collector has to cast what it emits.
      */
-    Flow getAllFlow();
+    Flow<List<ChatThreadCache>> getAllFlow();
 
     Object getLowestPinOrder(Continuation<? super Integer> continuation);
 

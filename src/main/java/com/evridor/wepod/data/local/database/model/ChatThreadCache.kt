@@ -3,7 +3,7 @@ package com.evridor.wepod.data.local.database.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.fennolin.podchat.mainmodel.MessageVO
-import x.n57
+import com.google.gson.Gson
 
 /**
  * Local cache entry for a chat thread.
@@ -43,16 +43,16 @@ data class ChatThreadCache(
 
 ) : Parcelable {
 
-    fun getLastMessage(gson: n57): MessageVO? =
-        gson.O(
-            MessageVO::class.java,
-            lastMessageJson
+    fun getLastMessage(gson: Gson): MessageVO? =
+        gson.fromJson(
+            lastMessageJson,
+            MessageVO::class.java
         )
 
-    fun getThread(gson: n57): com.fennolin.podchat.mainmodel.Thread =
-        gson.O(
-            com.fennolin.podchat.mainmodel.Thread::class.java,
-            threadJson
+    fun getThread(gson: Gson): com.fennolin.podchat.mainmodel.Thread =
+        gson.fromJson(
+            threadJson,
+            com.fennolin.podchat.mainmodel.Thread::class.java
         )
 
     /**

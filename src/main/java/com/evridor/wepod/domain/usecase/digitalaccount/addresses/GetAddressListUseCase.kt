@@ -1,7 +1,7 @@
 package com.evridor.wepod.domain.usecase.digitalaccount.addresses
 
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
