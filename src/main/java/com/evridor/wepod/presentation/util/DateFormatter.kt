@@ -18,7 +18,7 @@ object DateFormatter {
     /** The end (23:59:59.999) of the day [daysBefore] days before today; 0 is today. */
     fun getEndDate(daysBefore: Int): Date = dayOf(daysBefore, 23, 59, 59, 999)
 
-    /** The server's date-time form, as the V1 repositories write it (yyyy-MM-dd'T'HH:mm:ss). */
+    /** The server's date-time form, as view/fragments' UploadFileRepository and ThreadsUtil write it (yyyy-MM-dd'T'HH:mm:ss). */
     fun toApiFormat(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(date)
 
     /** The Jalali date of [date] as year/month/day, month 1-based (JalaliCalendar.YearMonthDate's form). */
