@@ -12,11 +12,12 @@ import com.evridor.feature.contracts.common.data.model.ChequeAssuranceCatalogMod
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
+import usecase.CancelAssuranceLoanUseCase
 import kotlinx.coroutines.flow.onEach
 
 class AssuranceContractSubmitChequeScreenViewModel @Inject constructor(
     private val getChequeAssuranceCatalogUseCase: NoArgFetchFlow,
-    private val cancelAssuranceLoanUseCase: FlowRepository,
+    private val cancelAssuranceLoanUseCase: CancelAssuranceLoanUseCase,
     private val getAssuranceGatewayUseCase: SummaryLoader
 ) : ViewModel() {
 
