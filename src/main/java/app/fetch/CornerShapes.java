@@ -1,7 +1,7 @@
 package app.fetch;
 
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 import androidx.compose.ui.util.MathHelpersKt;
 
 public final class CornerShapes {

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 import com.evridor.wepod.R;
 import androidx.compose.runtime.Applier;
@@ -25,8 +25,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.TextAlign;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.button.ButtonWithIconSimpleKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;

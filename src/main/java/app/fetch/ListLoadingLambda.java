@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.progressbar.LinearProgressBarKt;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketsListViewModel;

@@ -12,7 +12,7 @@ import android.graphics.PointF;
 import android.text.TextUtils;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketsListViewModel;
 

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.data.model.UserProfileModel;
 import com.evridor.core.presentation.components.voiceplayer.VoicePlayerViewModel;

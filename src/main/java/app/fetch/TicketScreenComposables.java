@@ -2,7 +2,7 @@ package app.fetch;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;

@@ -8,7 +8,7 @@ import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 import com.evridor.core.presentation.theme.ColorKt;

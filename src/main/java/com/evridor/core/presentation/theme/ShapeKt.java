@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.theme;
 
 import androidx.compose.material3.Shapes;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import lib.CornerShape;
 import app.fetch.CornerShapes;

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.data.model.SelectableItem;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
@@ -44,7 +44,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import lib.ScrollKt;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class BottomSheetSelectableSimpleKt {
     public static final void BottomSheetSelectableSimple(List<SelectableItem> items,

@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.TextAlign;
+import app.fetch.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.evridor.core.presentation.components.button.ButtonSimpleKt;

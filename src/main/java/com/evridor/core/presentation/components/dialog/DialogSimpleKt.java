@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
@@ -24,7 +24,7 @@ import app.fetch.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

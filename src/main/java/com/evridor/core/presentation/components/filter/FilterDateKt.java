@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.presentation.components.text.DatePickerTextKt;
@@ -57,7 +57,7 @@ import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class FilterDateKt {
     /**

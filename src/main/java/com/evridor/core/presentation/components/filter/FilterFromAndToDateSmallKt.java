@@ -22,7 +22,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import app.fetch.AppResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.common.util.PodSpaceUtil;
@@ -44,7 +44,7 @@ import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ContactImageKt {
     /**

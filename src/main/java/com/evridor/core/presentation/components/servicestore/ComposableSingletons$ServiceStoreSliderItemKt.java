@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Holds one shared preview composable for the slider category.

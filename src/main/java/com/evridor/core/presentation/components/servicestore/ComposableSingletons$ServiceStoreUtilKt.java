@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScrollKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Holds one shared preview composable for the full service store list.

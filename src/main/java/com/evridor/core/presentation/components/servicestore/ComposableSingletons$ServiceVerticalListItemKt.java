@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.data.model.Category;
@@ -41,7 +41,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Holds one shared preview composable for the plain vertical list category.

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.data.model.ShareReceiptPreviewModel;
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
@@ -48,7 +48,7 @@ import app.fetch.PagerState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Composables for the share-receipt bottom sheet: a pager of receipt previews, a page indicator

@@ -3,7 +3,7 @@ package com.evridor.core.presentation.components.util;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.presentation.components.text.CenterTitleWithLineAroundKt;

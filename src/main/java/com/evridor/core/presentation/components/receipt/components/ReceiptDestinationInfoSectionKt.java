@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.evridor.core.presentation.components.image.ImageLoaderKt;
@@ -42,7 +42,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ReceiptDestinationInfoSectionKt {
     public static final void ReceiptDestinationInfoSection(final Modifier modifier, final String str, final String str2, final String str3, final Painter painter, Composer composer, final int i) {

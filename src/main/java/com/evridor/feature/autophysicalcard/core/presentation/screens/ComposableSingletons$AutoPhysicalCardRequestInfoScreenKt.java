@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
     public static final ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt INSTANCE = new ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt();

@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.common.presentation.messages;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import app.fetch.cjk;
 import app.fetch.ckh;

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.presentation.components.text.CenterTitleWithLineAroundKt;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ComposableSingletons$SupportCallScreenKt {
     public static final ComposableSingletons$SupportCallScreenKt INSTANCE = new ComposableSingletons$SupportCallScreenKt();

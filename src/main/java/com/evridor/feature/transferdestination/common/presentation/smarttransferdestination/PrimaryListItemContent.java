@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.TransferUtils;
 import com.evridor.core.data.local.database.model.ContactCache;

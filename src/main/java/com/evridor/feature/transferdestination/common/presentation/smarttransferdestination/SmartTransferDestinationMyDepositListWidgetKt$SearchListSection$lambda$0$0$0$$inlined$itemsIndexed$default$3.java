@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.smarttransferdestination;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.wepod.data.model.DepositResponse;
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffectKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;

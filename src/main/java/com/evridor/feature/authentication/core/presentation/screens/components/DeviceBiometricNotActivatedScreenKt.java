@@ -30,8 +30,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.TextAlign;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.button.ButtonOutlineKt;
 import com.evridor.core.presentation.components.button.ButtonSimpleKt;
@@ -62,7 +62,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class DeviceBiometricNotActivatedScreenKt {
     private static final byte[] $$kmpFetchKeyTable = {};

@@ -39,7 +39,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import lib.State;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import app.fetch.ReflectionCache;
 import lib.FlowType;
 import lib.BlockState;

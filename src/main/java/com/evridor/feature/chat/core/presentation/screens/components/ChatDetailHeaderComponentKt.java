@@ -13,8 +13,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.TextAlign;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.image.ContactImageKt;
 import com.evridor.wepod.presentation.components.image.ImageShape;
@@ -38,7 +38,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.State2;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ChatDetailHeaderComponentKt {
     public static final void ChatDetailHeaderComponent_NpZTi58(Modifier modifier, String avatar, String name, String fallbackTitle, long backgroundColor, boolean isExpanded, Function1<? super Boolean, Unit> onAvatarClicked, Function1<? super String, Unit> onExpandedAvatarClicked, Composer composer, int changed, int defaults) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.runtime.Applier;
@@ -37,7 +37,7 @@ import app.fetch.ScrollKt;
 import app.fetch.SizeKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 import com.evridor.core.presentation.components.image.ContactImageKt;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;

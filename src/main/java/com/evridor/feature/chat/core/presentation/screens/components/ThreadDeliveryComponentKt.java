@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.components;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.mainmodel.Participant;

@@ -5,7 +5,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import app.fetch.TextAlign;
 
 import com.evridor.core.presentation.theme.ColorKt;
 import com.fennolin.podchat.mainmodel.MessageVO;

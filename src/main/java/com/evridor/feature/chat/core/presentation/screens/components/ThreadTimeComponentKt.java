@@ -7,7 +7,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import app.fetch.TextAlign;
 import androidx.compose.ui.text.style.TextOverflow;
 
 import com.evridor.core.common.util.TimeUtilKt;

@@ -4,7 +4,7 @@ import androidx.compose.material3.SliderState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ScaleKt;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ColorKt;
 

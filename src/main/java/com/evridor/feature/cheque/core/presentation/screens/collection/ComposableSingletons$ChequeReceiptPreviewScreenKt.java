@@ -36,7 +36,7 @@ import app.fetch.JvmClassMapping;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Holds the composable lambdas for the cheque receipt preview screen. Each lambda is created once,

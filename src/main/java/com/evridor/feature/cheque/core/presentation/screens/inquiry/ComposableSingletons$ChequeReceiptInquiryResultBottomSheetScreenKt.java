@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScreenKt {
     public static final ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScreenKt INSTANCE = new ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScreenKt();

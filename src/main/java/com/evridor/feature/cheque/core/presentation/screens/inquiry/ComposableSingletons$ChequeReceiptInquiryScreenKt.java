@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ComposableSingletons$ChequeReceiptInquiryScreenKt {
     public static final ComposableSingletons$ChequeReceiptInquiryScreenKt INSTANCE = new ComposableSingletons$ChequeReceiptInquiryScreenKt();

@@ -32,7 +32,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import app.fetch.eiq;
 
 public final class ContractTitleAmountComponentKt {

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
@@ -30,7 +30,7 @@ import app.fetch.ModifierUtils;
 import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Composable shown when a contract's status is not recognised. It shows an error title and a hint

@@ -3,7 +3,7 @@ package com.evridor.feature.digitalgift.core.presentation.screens.create;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffectKt;
 

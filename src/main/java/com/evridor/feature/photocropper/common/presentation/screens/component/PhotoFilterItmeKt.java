@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.cropper.utils.DrawBitmapKt;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
@@ -37,7 +37,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import typeadapters.AsyncImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

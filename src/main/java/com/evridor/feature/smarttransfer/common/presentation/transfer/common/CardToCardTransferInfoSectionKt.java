@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.textfield.TextFieldSimpleWithTitleKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
@@ -33,7 +33,7 @@ import app.fetch.ResourceIds4;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class CardToCardTransferInfoSectionKt {
 

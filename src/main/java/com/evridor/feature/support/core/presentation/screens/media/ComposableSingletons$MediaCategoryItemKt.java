@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.data.model.Category;
@@ -48,7 +48,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ScrollKt;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Holds two shared composable lambdas: one is a column with a single mock category item plus its

@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.common.util.CallStatus;

@@ -15,7 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.PodSpaceUtil;
 import com.evridor.core.presentation.components.button.ButtonOutlineKt;
@@ -39,7 +39,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import app.fetch.AppResourceIds2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

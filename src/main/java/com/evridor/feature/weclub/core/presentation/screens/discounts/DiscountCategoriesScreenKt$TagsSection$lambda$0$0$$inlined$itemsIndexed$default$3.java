@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SelectableChipColors;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.data.model.TagModel;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ComposableSingletons$ProvincesScreenKt {
     public static final ComposableSingletons$ProvincesScreenKt INSTANCE = new ComposableSingletons$ProvincesScreenKt();

@@ -30,8 +30,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.TextAlign;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.common.util.ComposeUtilKt;
@@ -84,7 +84,7 @@ import app.fetch.SpacerKt;
 import app.fetch.State;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import app.fetch.VideoStatus;
 
 public final class ForgotPasswordInquiryScreenKt {

@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 import com.evridor.core.common.util.AssetsMangerUtil;
 import com.evridor.core.data.model.TotpRegisterResponse;

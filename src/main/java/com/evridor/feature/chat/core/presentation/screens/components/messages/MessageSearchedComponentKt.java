@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.TimeUtilKt;
 import com.evridor.core.presentation.components.image.ContactImageKt;
@@ -42,7 +42,7 @@ import app.fetch.RowLayouts;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Sizes;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Search-result row for one chat message: time, sender header, message text with the query, and

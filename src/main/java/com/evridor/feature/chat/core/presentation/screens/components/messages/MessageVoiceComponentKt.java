@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.feature.chat.common.data.model.ChatFileModel;
 import com.evridor.feature.chat.core.presentation.screens.components.ChatVoicePlayerComponentKt;
@@ -35,7 +35,7 @@ import app.fetch.PointerGestureDetector;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class MessageVoiceComponentKt {
     /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
@@ -56,7 +56,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Toolbar shown while chat messages are selected:

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.feature.chat.core.presentation.screens.components.ParticipantComponentKt;
 import com.evridor.feature.chat.core.presentation.screens.threadprofile.ThreadProfileViewModel;

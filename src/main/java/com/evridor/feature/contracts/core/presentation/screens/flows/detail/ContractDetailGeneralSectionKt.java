@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.common.util.CurrencyUtilKt;
@@ -61,7 +61,7 @@ import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.StateFlow;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import app.fetch.ViewModelFactories;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.installments;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.wepod.data.model.LoanInstallmentModel;

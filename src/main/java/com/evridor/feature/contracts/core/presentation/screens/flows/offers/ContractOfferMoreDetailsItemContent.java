@@ -4,7 +4,7 @@ import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLineKt;

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.paidInstallments;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.feature.contracts.common.data.model.InstallmentModel;
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractLoanInstallmentListItemKt;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Holds this screen's composable lambdas as static fields built once when the class loads, so

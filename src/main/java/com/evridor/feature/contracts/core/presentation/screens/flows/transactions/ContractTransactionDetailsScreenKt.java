@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.common.util.ComposeUtilKt;
@@ -73,7 +73,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import lib.State;
 import app.fetch.StateFlow;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Transaction details screen for one loan. It shows the detail card and, for revokable loans,

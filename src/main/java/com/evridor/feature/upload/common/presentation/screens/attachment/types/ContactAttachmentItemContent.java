@@ -1,7 +1,7 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment.types;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.TransferUtils;
 import com.evridor.core.data.local.database.model.ContactCache;

@@ -7,7 +7,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.data.model.BotMessageMetaData;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.RememberSaveableHelper;
 import kotlin.Unit;

@@ -17,9 +17,9 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import app.fetch.TextAlign;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 import androidx.compose.ui.unit.IntSize;
 
 import com.evridor.core.common.util.CurrencyUtilKt;
@@ -58,7 +58,7 @@ import app.fetch.RememberSaveableHelper;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeModifierKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ContractOfferListKt {

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.data.model.ShebaListResponse;
 import com.evridor.core.presentation.components.filter.FilterSimpleKt;
@@ -47,7 +47,7 @@ import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import typeadapters.State;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class DigitalTransactionSettlementFilterTypeWidgetKt {
     public static final void DigitalTransactionSettlementFilterTypeWidget(boolean isLightTheme, ShebaListResponse response, int selectedType, Function0<Unit> onShebaSelected, Function0<Unit> onOtherSelected, Function1<? super Integer, Unit> onTypeSelected, Composer composer, int changedFlags, int defaultFlags) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.filter.FilterSimpleKt;
 import com.evridor.core.presentation.components.image.CircleImageKt;
@@ -42,7 +42,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Composable that shows the "transfer to contact" filter row and, while open, a sheet for choosing

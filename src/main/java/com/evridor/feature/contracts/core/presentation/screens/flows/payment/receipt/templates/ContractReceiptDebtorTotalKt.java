@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.text.TitleAndAmountDashedLineKt;
 import com.evridor.core.presentation.components.util.LineHorizontalDashedKt;
@@ -38,7 +38,7 @@ import app.fetch.ResourceIds2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ContractReceiptDebtorTotalKt {
     /**

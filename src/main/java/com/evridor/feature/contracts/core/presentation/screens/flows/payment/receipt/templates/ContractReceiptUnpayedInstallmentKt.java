@@ -13,7 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CurrencyUtilKt;
 import com.evridor.core.presentation.theme.ColorKt;
@@ -45,7 +45,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import app.fetch.SpacerKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class ContractReceiptUnpayedInstallmentKt {
     public static final void ContractReceiptUnPayedInstallment(final UnpayedInstallmentModel unpayedInstallmentModel, final Function0<Unit> onConfirm, final Function0<Unit> onCancel, Composer composer, final int changed) {
