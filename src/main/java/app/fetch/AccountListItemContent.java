@@ -1,6 +1,6 @@
 package app.fetch;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 import androidx.compose.ui.graphics.SolidColor;
 
 final class BlackBrushHolder {

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 
 final class DefaultColorProvider implements Lambda0 {
     public static final DefaultColorProvider instance = new DefaultColorProvider();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.res.Resources;
 
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 
 import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.wepod.presentation.components.bottomsheet.SelectableItemViewType;

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.SizeKt;
+import app.fetch.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -1,7 +1,7 @@
 package app.fetch;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.fetch.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.SliderDefaults;

@@ -45,7 +45,7 @@ import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;

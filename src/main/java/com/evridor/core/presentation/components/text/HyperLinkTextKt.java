@@ -14,7 +14,7 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.style.TextOverflow;
+import app.fetch.TextOverflow;
 
 import com.evridor.core.common.util.AppEvent;
 import com.evridor.core.presentation.theme.ThemedColorKt;

@@ -15,7 +15,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
-import app.fetch.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ColumnMeasurePolicies;

@@ -1,12 +1,12 @@
 package com.evridor.core.presentation.components.cropper.ui;
 
 import com.evridor.wepod.R;
-import androidx.compose.foundation.layout.SizeKt;
+import app.fetch.SizeKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.fetch.Dp;

@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.receipt.components;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -33,7 +33,7 @@ import app.fetch.CompositionProviders;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.RowMeasurePolicies;

@@ -1,11 +1,11 @@
 package com.evridor.core.presentation.components.receipt.components;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.evridor.wepod.R;
 import androidx.compose.material3.IconKt;
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 

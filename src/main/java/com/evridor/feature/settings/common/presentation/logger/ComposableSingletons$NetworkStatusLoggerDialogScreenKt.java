@@ -2,7 +2,7 @@ package com.evridor.feature.settings.common.presentation.logger;
 
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.fetch.Dp;

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.ui.Alignment;

@@ -1,7 +1,7 @@
 package com.evridor.feature.story.common.presentation.storyeditor;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.evridor.core.presentation.theme.ColorKt;

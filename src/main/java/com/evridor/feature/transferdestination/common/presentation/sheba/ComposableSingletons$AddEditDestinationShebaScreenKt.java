@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppReportResourceIds;
 import app.fetch.BackgroundKt;
-import app.fetch.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Applier;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.Unit;
 
 public final class ThreadDeliveryComponentKt {

@@ -1,12 +1,12 @@
 package com.evridor.feature.chat.core.presentation.screens.components;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import app.fetch.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
+import app.fetch.TextOverflow;
 import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ColorKt;

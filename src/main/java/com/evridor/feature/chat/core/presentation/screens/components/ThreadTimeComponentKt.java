@@ -3,12 +3,12 @@ package com.evridor.feature.chat.core.presentation.screens.components;
 import android.content.res.Resources;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import app.fetch.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
+import app.fetch.TextOverflow;
 
 import com.evridor.core.common.util.TimeUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TabRowKt;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;

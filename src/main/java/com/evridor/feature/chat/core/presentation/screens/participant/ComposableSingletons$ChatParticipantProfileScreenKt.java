@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.participant;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;

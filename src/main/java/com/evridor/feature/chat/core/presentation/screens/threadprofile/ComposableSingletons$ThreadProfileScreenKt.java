@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.threadprofile;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.presentation.components.util.ToolbarKt;

@@ -1,8 +1,8 @@
 package com.evridor.feature.contracts.core.presentation.screens.components;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import app.fetch.PaddingKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;

@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.statuses;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;

@@ -2,12 +2,12 @@ package com.evridor.feature.photocropper.common.presentation.screens.component;
 
 import android.net.Uri;
 
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -12,7 +12,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationRequestAgreementViewModel;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.components;
 
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -50,8 +50,8 @@ import app.fetch.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
-import app.fetch.SpacerKt;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.ImageKt;
 
 public final class ClubDiscountPurchaseDetailComponentKt {
     /**

@@ -1,9 +1,9 @@
 package com.evridor.feature.weclub.core.presentation.screens.discounts;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import app.fetch.Color;
 import androidx.compose.ui.text.TextStyle;
 
 import com.evridor.core.data.model.TagModel;

@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.expired;
 
 import com.evridor.wepod.R;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;

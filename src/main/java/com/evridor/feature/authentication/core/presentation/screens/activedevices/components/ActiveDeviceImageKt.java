@@ -24,7 +24,7 @@ import java.util.Locale;
 import app.fetch.AppResources3;
 import androidx.compose.runtime.Composer;
 import app.fetch.DimensionPair;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import app.fetch.IntPairHolder;
 import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;

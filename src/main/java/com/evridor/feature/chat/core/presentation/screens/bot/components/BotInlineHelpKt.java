@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.components;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -17,7 +17,7 @@ import com.evridor.feature.chat.common.presentation.bot.components.BotButtonKt;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
-import app.fetch.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;

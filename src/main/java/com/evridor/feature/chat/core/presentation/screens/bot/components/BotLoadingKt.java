@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.screens.chat.bot.enums.BotLoadingType;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
-import app.fetch.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;

@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.components.messages;
 import android.content.res.Resources;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextOverflow;
+import app.fetch.TextOverflow;
 import app.fetch.Dp;
 
 import com.evridor.core.common.util.TimeUtilKt;

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
 
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Modifier;
 import app.fetch.Dp;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.fetch.Dp;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
