@@ -1,14 +1,14 @@
 package app.fetch;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import app.fetch.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 import com.evridor.core.presentation.theme.ColorKt;

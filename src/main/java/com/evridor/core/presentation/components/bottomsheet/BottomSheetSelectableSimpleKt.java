@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.bottomsheet;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ModalBottomSheetKt;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.data.model.SelectableItem;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
@@ -44,7 +44,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import lib.ScrollKt;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class BottomSheetSelectableSimpleKt {
     public static final void BottomSheetSelectableSimple(List<SelectableItem> items,

@@ -2,15 +2,15 @@ package com.evridor.feature.autowithdraw.core.presentation.flows;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SheetState;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.TextAlign;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CurrencyUtilKt;
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;

@@ -3,7 +3,7 @@ package com.evridor.feature.home.core.presentation.components;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -13,8 +13,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.TextAlign;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
 import com.evridor.core.presentation.components.button.ButtonSimpleKt;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
@@ -38,7 +38,7 @@ import com.evridor.wepod.R;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class AccountSecurityWidgetDismissBottomSheetKt {
     /**

@@ -18,7 +18,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -30,8 +30,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.TextAlign;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.button.ButtonOutlineKt;
 import com.evridor.core.presentation.components.button.ButtonSimpleKt;
@@ -43,7 +43,7 @@ import java.nio.ByteBuffer;
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.CharPermuter;
-import app.fetch.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -53,16 +53,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CountHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 public final class DeviceBiometricNotActivatedScreenKt {
     private static final byte[] $$kmpFetchKeyTable = {};

@@ -1,11 +1,11 @@
 package com.evridor.feature.chat.core.presentation.screens.components;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
+import app.fetch.TextAlign;
 
 import com.evridor.core.presentation.theme.ColorKt;
 import com.fennolin.podchat.mainmodel.MessageVO;

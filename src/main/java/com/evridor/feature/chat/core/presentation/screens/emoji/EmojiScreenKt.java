@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TabKt;
 import androidx.compose.material3.TabRowKt;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;

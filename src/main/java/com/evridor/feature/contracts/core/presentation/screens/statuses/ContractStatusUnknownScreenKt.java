@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.statuses;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -9,14 +9,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -30,7 +30,7 @@ import app.fetch.ModifierUtils;
 import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Composable shown when a contract's status is not recognised. It shows an error title and a hint

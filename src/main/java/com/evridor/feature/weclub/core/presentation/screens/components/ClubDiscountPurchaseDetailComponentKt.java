@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.components;
 
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -15,7 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.PodSpaceUtil;
 import com.evridor.core.presentation.components.button.ButtonOutlineKt;
@@ -39,7 +39,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 import app.fetch.AppResourceIds2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,8 +50,8 @@ import app.fetch.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
-import app.fetch.SpacerKt;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.ImageKt;
 
 public final class ClubDiscountPurchaseDetailComponentKt {
     /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import java.lang.reflect.Method;
 import java.util.Locale;
@@ -24,7 +24,7 @@ import java.util.Locale;
 import app.fetch.AppResources3;
 import androidx.compose.runtime.Composer;
 import app.fetch.DimensionPair;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import app.fetch.IntPairHolder;
 import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;

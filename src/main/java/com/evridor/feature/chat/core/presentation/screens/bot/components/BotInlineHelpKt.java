@@ -1,14 +1,14 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.components;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.wepod.data.model.Control;
 import com.evridor.core.presentation.components.image.ImageLoaderKt;
@@ -17,7 +17,7 @@ import com.evridor.feature.chat.common.presentation.bot.components.BotButtonKt;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.Arrangement;
-import app.fetch.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Renders a centered help card: optional icon, optional title, optional body text, and a button

@@ -3,7 +3,7 @@ package com.evridor.feature.chat.core.presentation.screens.components.messages;
 import android.content.res.Resources;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -11,8 +11,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.TextOverflow;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.TimeUtilKt;
 import com.evridor.core.presentation.components.image.ContactImageKt;
@@ -42,7 +42,7 @@ import app.fetch.RowLayouts;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Sizes;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Search-result row for one chat message: time, sender header, message text with the query, and

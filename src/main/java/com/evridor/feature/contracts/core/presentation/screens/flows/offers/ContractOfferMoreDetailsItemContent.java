@@ -2,9 +2,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.offers;
 
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLineKt;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import app.fetch.Dp;
 
 import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.common.util.ComposeUtilKt;
@@ -73,7 +73,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import lib.State;
 import app.fetch.StateFlow;
 import kotlin.Unit;
-import androidx.compose.runtime.Updater;
+import app.fetch.Updater;
 
 /**
  * Transaction details screen for one loan. It shows the detail card and, for revokable loans,
