@@ -29,7 +29,7 @@ import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
-import com.evridor.wepod.presentation.screens.authentication.viewmodel.SecurityFactorsViewModel
+import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.isDarkThemeEnabled
 import com.evridor.wepod.presentation.util.navigateToLogin

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.presentation.screens.authentication.viewmodel.SecurityFactorsViewModel
+import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.buttonColor
 import com.evridor.wepod.presentation.theme.buttonTextColor

@@ -29,7 +29,7 @@ import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.GeneralResource
 import com.evridor.wepod.presentation.components.button.ButtonSimple
-import com.evridor.wepod.presentation.screens.authentication.viewmodel.SecurityFactorsViewModel
+import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.backgroundPrimary
 import com.evridor.wepod.presentation.theme.stroke3

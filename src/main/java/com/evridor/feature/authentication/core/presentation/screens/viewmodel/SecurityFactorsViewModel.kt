@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.authentication.viewmodel
+package com.evridor.feature.authentication.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -6,15 +6,23 @@ import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.domain.usecase.authentication.DisableBiometricUseCase
 import com.evridor.wepod.domain.usecase.authentication.TwoFactorDisableUseCase
 import com.evridor.wepod.domain.usecase.authentication.TwoFactorEnableUseCase
-import com.evridor.wepod.presentation.util.CallStatus
+import com.evridor.core.common.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.fetch.UserAccountService
+import app.fetch.responseFlow
+import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.TotpGetStatusResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SecurityFactorsViewModel(
+@HiltViewModel
+class SecurityFactorsViewModel @Inject constructor(
     private val twoFactorEnableUseCase: TwoFactorEnableUseCase,
     private val twoFactorDisableUseCase: TwoFactorDisableUseCase,
     private val disableBiometricUseCase: DisableBiometricUseCase,
+    private val userAccountService: UserAccountService,
 ) : ViewModel() {
 
     /**
@@ -22,12 +30,18 @@ class SecurityFactorsViewModel(
      * succeeds.
      */
     data class ScreenState(
-        val twoFactorEnableResult: TwoFactorEnableResultModel? = null,
+        val twoFactorEnableResult: Any? = null,
         val twoFactorEnableStatus: CallStatus = CallStatus.NOTHING,
-        val twoFactorDisableResult: DisableTwoFactorResultModel? = null,
+        val twoFactorDisableResult: Any? = null,
         val twoFactorDisableStatus: CallStatus = CallStatus.NOTHING,
-        val disableBiometricResult: DisableBiometricResultModel? = null,
+        val disableBiometricResult: Any? = null,
         val disableBiometricStatus: CallStatus = CallStatus.NOTHING,
+        val totpGetStatusResult: TotpGetStatusResponse? = null,
+        val totpGetStatusIsLoading: Boolean = false,
+        val totpGetStatusIsSuccess: Boolean = false,
+        val totpGetStatusMessage: String? = null,
+        /** Read by the screen's revoke effect; no call of this model sets it. */
+        val totpRevokeIsSuccess: Boolean = false,
     )
 
     val screenState = MutableStateFlow(
@@ -117,4 +131,35 @@ class SecurityFactorsViewModel(
             }.launchIn(viewModelScope)
     }
 
+    /**
+     * Asks for the TOTP status, under the same gate as the calls above (a load in flight blocks,
+     * a stored answer is asked again only when forced); on success [message], if any, is kept
+     * for the screen to show once.
+     */
+    fun totpGetStatus(force: Boolean, message: String?) {
+        if (screenState.value.totpGetStatusIsLoading) return
+        if (screenState.value.totpGetStatusResult != null && !force) return
+
+        responseFlow { userAccountService.totpGetStatus() }
+            .onEach { result ->
+                screenState.value = when (result) {
+                    is Response.Success -> screenState.value.copy(
+                        totpGetStatusResult = result.data,
+                        totpGetStatusIsLoading = false,
+                        totpGetStatusIsSuccess = true,
+                        totpGetStatusMessage = message,
+                    )
+                    is Response.Failed -> screenState.value.copy(totpGetStatusIsLoading = false, totpGetStatusIsSuccess = false)
+                    is Response.Loading -> screenState.value.copy(totpGetStatusIsLoading = true, totpGetStatusIsSuccess = false)
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    fun removeTotpGetStatusMessage() {
+        screenState.value = screenState.value.copy(totpGetStatusMessage = null)
+    }
+
+    fun resetTotpRevokeState() {
+        screenState.value = screenState.value.copy(totpRevokeIsSuccess = false)
+    }
 }
