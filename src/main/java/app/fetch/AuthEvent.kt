@@ -17,13 +17,13 @@ sealed class AuthEvent {
     /** The developer tools' reset. */
     object ResetApp : AuthEvent()
 
-    /** The change-mobile graph's commission payment. */
+    /** The change-mobile graph's commission payment; the session of the old number ends. */
     object PayCommission : AuthEvent()
 
-    /** Renews the session; [action] runs once the call has answered (security factors). */
+    /** Ends the session like Logout; [action] runs once it has ended (security factors). */
     class Action(val action: () -> Unit) : AuthEvent()
 
-    /** Renews the session; [callback] runs once the call has answered (profile wizard). */
+    /** Breaks the login on this device; [callback] runs once the call has answered (profile wizard). */
     class Callback(val callback: () -> Unit) : AuthEvent()
 
     /** An authorization answer from the server; [onComplete] runs once its token is stored. */
