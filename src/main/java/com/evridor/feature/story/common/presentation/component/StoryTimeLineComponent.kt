@@ -37,7 +37,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.fetch.StoryItem
+import app.fetch.StoryCache as StoryItem
 import app.fetch.StoryResourceIds
 import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.core.presentation.components.util.contentDesc

@@ -35,7 +35,7 @@ import com.evridor.feature.story.common.presentation.utils.storyHorizontalAlignm
 import com.evridor.feature.story.common.presentation.utils.storyTextAlign
 import com.evridor.wepod.presentation.screens.story.enums.StoryColor
 
-import model.StoryItem
+import app.fetch.StoryCache as StoryItem
 
 @Composable
 fun BoxScope.StoryTitleAndDescriptionComponent(

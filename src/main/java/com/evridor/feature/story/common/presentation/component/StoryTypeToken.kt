@@ -1,6 +1,6 @@
 package com.evridor.feature.story.common.presentation.component
 
-import app.fetch.StoryItem
+import app.fetch.StoryCache as StoryItem
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -7,7 +7,7 @@ import com.evridor.core.common.util.FlavorHandler
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.StoriesScreenState
 import app.fetch.StoryDataHolder
-import domain.StoryItem
+import app.fetch.StoryCache as StoryItem
 import app.fetch.StoryPageRepository
 import app.fetch.StoryStatusHolder
 import javax.inject.Inject
