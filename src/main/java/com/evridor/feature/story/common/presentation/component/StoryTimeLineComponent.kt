@@ -101,7 +101,8 @@ fun StoryTimeLineComponent(
                 .border(2.dp, dividerColor, CircleShape)
                 .padding(4.dp)
                 .clip(CircleShape),
-            url = item?.hashIcon,
+            identifier = item?.hashIcon,
+            contentDescription = null,
             contentScale = ContentScale.FillBounds
         )
 
