@@ -37,7 +37,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.fetch.StoryItem
+import app.fetch.StoryCache as StoryItem
 import app.fetch.StoryResourceIds
 import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.core.presentation.components.util.contentDesc
@@ -101,7 +101,8 @@ fun StoryTimeLineComponent(
                 .border(2.dp, dividerColor, CircleShape)
                 .padding(4.dp)
                 .clip(CircleShape),
-            url = item?.hashIcon,
+            identifier = item?.hashIcon,
+            contentDescription = null,
             contentScale = ContentScale.FillBounds
         )
 
