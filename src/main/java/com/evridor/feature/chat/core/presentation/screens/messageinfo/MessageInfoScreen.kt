@@ -49,7 +49,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
-import com.evridor.core.presentation.components.progressbar.LinearProgressBar
+import com.evridor.wepod.presentation.components.progressbar.LinearProgressBar
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.Orange000

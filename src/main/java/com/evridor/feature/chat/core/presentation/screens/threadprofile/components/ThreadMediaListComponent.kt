@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import app.fetch.AppResources
 import com.evridor.core.common.util.OnCreate
-import com.evridor.core.presentation.components.progressbar.LinearProgressBar
+import com.evridor.wepod.presentation.components.progressbar.LinearProgressBar
 import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.common.util.CallStatus

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.CallStatus
-import com.evridor.core.presentation.components.progressbar.LinearProgressBar
+import com.evridor.wepod.presentation.components.progressbar.LinearProgressBar
 import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.chat.core.presentation.screens.components.ChatMutualGroupComponent
