@@ -46,7 +46,7 @@ import com.evridor.core.presentation.theme.getSplashText
 import com.evridor.core.presentation.theme.getWhite000
 import java.lang.reflect.Method
 import app.fetch.CharIntRecord
-import app.fetch.CoreR
+import com.evridor.core.R as CoreR
 import com.evridor.wepod.R
 import app.fetch.ReflectionCache
 
@@ -274,8 +274,8 @@ private fun decryptString(
                 )
             }
             val first = (firstCharMethod as Method).invoke(null, record, seed, CHAR_KEY, builder)
-            (first as StringBuilder).append(record.current)
-            record.previous = record.current
+            (first as StringBuilder).append(record.key)
+            record.tag = record.key
             var table = encodedBytes
             if (table != null) {
                 val decoded = ByteArray(table.size)
@@ -289,15 +289,15 @@ private fun decryptString(
             while (record.count < length) {
                 if (useBytes) {
                     val value = (encodedBytes!![record.index--].toLong() xor XOR_KEY).toInt().toByte()
-                    record.current =
-                        (record.previous.code + ((value + charShift).toByte().toInt() xor charMask.toInt())).toChar()
+                    record.key =
+                        (record.tag.code + ((value + charShift).toByte().toInt() xor charMask.toInt())).toChar()
                 } else {
                     val value = (encodedShorts!![record.index--].toLong() xor XOR_KEY).toInt().toShort()
-                    record.current =
-                        (record.previous.code + ((value + charShift).toShort().toInt() xor charMask.toInt())).toChar()
+                    record.key =
+                        (record.tag.code + ((value + charShift).toShort().toInt() xor charMask.toInt())).toChar()
                 }
-                builder.append(record.current)
-                record.previous = record.current
+                builder.append(record.key)
+                record.tag = record.key
                 record.count++
             }
         }

@@ -8,7 +8,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.ServiceStoreItem
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import app.fetch.vsl
+import org.greenrobot.eventbus.EventBus
 
 internal class ServiceStoreCollector(
   private val model: SplashStarterViewModel,
@@ -32,7 +32,7 @@ internal class ServiceStoreCollector(
         )
         if(isIdentical != true) {
           model.log("send service store update event")
-          vsl.O().o(AppEvent.GetServiceStoreFinished)
+          EventBus.getDefault().post(AppEvent.GetServiceStoreFinished)
           model.fetchServiceStoreJob?.cancel()
         }
       }
