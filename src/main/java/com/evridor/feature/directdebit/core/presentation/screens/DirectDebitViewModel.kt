@@ -38,7 +38,7 @@ class DirectDebitViewModel @Inject constructor(private val getDirectDebitUseCase
 
         // Each call starts a new collection. The guard above only blocks a second call once
         // Loading has been emitted.
-        getDirectDebitUseCase().onEach {
+        getDirectDebitUseCase.loadLoan().onEach {
             // Loading and Failed keep the previous result, so a failed refresh leaves the old data
             // in place with isError set.
             when (it) {

@@ -36,7 +36,7 @@ class RevokeDirectDebitViewModel @Inject constructor(
         // Skips only while a call is loading, unless forceRequest is set; a held result does not
         // block another revoke.
         if (!_state.value.isLoading || forceRequest) {
-            revokeDirectDebitUseCase(borrowerId).onEach { response ->
+            revokeDirectDebitUseCase.loadLoanDetail(borrowerId).onEach { response ->
                 when (response) {
                     is Response.Success -> {
                         _state.value = _state.value.copy(

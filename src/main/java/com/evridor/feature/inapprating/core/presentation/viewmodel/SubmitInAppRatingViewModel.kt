@@ -41,7 +41,7 @@ class SubmitInAppRatingViewModel @Inject constructor(
 
         // Each accepted call starts a new collection in viewModelScope, which runs until the flow
         // completes or the scope is cleared.
-        submitInAppRatingUseCase.submitInAppRating(rateValue, message).onEach {
+        submitInAppRatingUseCase.loadPayment(rateValue, message).onEach {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(

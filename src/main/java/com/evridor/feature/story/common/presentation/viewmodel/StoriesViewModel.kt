@@ -26,7 +26,7 @@ class StoriesViewModel @Inject constructor(
         private set
 
     fun seen(storyId: Long, onSuccess: (() -> Unit)? = null) {
-        seenStoryUseCase.invoke(storyId).onEach { isSeen ->
+        seenStoryUseCase.storyStatusFlow(storyId).onEach { isSeen ->
             if (isSeen) {
                 if (state.value.result?.get(state.value.index)?.seen == false)
                     App.storyEventNotifier(storyId)
@@ -134,7 +134,7 @@ class StoriesViewModel @Inject constructor(
     }
 
     fun deleteCache() {
-        deleteStoryCacheUseCase.invoke().onEach {
+        deleteStoryCacheUseCase.storyAvailabilityFlow().onEach {
             if (it)
                 updateState(true, true, 3000L, true)
         }.launchIn(viewModelScope)

@@ -37,7 +37,7 @@ class AddDestinationCardViewModel @Inject constructor(
         if (state.value.isLoading) return
         // A finished success is reused. Only forceUpdate or a failure lets the request run again.
         if (!forceUpdate && !state.value.isError && state.value.isSuccess()) return
-        val flow = addDestinationCardUseCase(code, book)
+        val flow = addDestinationCardUseCase.fetchBankCard(code, book)
         viewModelScope.launch {
             flow.collect {
 

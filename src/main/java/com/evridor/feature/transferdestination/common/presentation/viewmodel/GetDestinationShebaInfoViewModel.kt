@@ -24,7 +24,7 @@ class GetDestinationShebaInfoViewModel @Inject constructor(
             return
         // Collection runs in viewModelScope and stops when the ViewModel is cleared.
         viewModelScope.launch {
-            getDestinationShebaInfoUseCase(sheba).onEach {
+            getDestinationShebaInfoUseCase.STMDataFetchFlow(sheba).onEach {
                 when (it) {
                     is Response.Success -> state.value = state.value.copy(
                         result = it.data, isLoading = false, isError = false

@@ -213,7 +213,7 @@ class SaveDestinationViewModel @Inject constructor(
 
         // Each emission replaces the state. Loading nulls the previous result, so
         // isAddDestinationCardSuccess is false while a call runs.
-        addDestinationCardUseCase.submitCard(cardNumber, userDepositNumber).onEach { response ->
+        addDestinationCardUseCase.fetchBankCard(cardNumber, userDepositNumber).onEach { response ->
             state.value = when (response) {
                 is Response.Success -> {
                     // Clearing the loaded cards makes getSavedCardId fall back to this add result.

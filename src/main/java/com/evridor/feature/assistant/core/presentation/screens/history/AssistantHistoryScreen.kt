@@ -50,7 +50,7 @@ import com.fennolin.podchat.mainmodel.Thread
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.collections.immutable.toImmutableList
-import app.fetch.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.fetch.AppScreens
 import com.evridor.wepod.R
 import app.fetch.ThreadType

@@ -27,7 +27,7 @@ class WithdrawRevokeViewModel @Inject constructor(
             return
         }
 
-        revokeAutoWithdrawUseCase(from, to)
+        revokeAutoWithdrawUseCase.load(from, to)
             .onEach { response ->
                 when (response) {
                     is Response.Success -> getState().value = getState().value.copy(response.data, false, false)

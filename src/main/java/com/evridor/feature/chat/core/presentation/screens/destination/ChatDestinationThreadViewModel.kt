@@ -126,7 +126,7 @@ class ChatDestinationThreadViewModel @Inject constructor(
      */
     val paginator: UseCasePaginatorItem<Long, ArrayList<Thread>> = UseCasePaginatorItem(
         initialPage = state.value.page,
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         onloadFirstPage = {
             state.value = state.value.copy(threadsStatus = CallStatus.LOADING)
             getThreadsUseCase(

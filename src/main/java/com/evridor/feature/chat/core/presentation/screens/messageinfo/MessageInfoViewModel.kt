@@ -27,7 +27,7 @@ class MessageInfoViewModel @Inject constructor(
 
         UseCasePaginatorItem(
             initialKey = state.value.seenListOffset,
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             onRequest = { page ->
                 state.value = state.value.copy(seenListStatus = CallStatus.LOADING)
                 getMessageSeenListUseCase.getSource(
@@ -64,7 +64,7 @@ class MessageInfoViewModel @Inject constructor(
 
         UseCasePaginatorItem(
             initialKey = state.value.reactionsListOffset,
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             onRequest = { page ->
                 state.value = state.value.copy(reactionsListStatus = CallStatus.LOADING)
                 reactionListUseCase.getService(

@@ -70,7 +70,7 @@ fun ChequeListTypeBottomSheetScreen(
 
     val screenState by model.state.collectAsState()
 
-    OnCreate { model.checkServiceAccessibility() }
+    OnCreate { model.chequeServiceAccessibilityCheck() }
 
     // Keyed on the state, so this runs for each new emission. Success swaps the spinner for the
     // choices. Error closes the sheet without showing them. Any other state keeps the spinner.

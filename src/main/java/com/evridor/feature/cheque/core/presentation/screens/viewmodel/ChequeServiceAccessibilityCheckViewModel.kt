@@ -22,7 +22,7 @@ class ChequeServiceAccessibilityCheckViewModel @Inject constructor(
         // set. Calls made during a load, and repeat calls after success without refresh, do
         // nothing.
         if (state.value.isError || (!state.value.isLoading && (state.value.result == null || refresh))) {
-            chequeServiceAccessibilityCheckUseCase.flow()
+            chequeServiceAccessibilityCheckUseCase.load()
                 .onEach { response ->
                     when (response) {
                         is Response.Success -> {

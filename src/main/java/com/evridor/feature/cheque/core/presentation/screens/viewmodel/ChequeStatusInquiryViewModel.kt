@@ -25,7 +25,7 @@ class ChequeStatusInquiryViewModel @Inject constructor(
         query: String
     ) {
         if (state.value.isError || (!state.value.isLoading && (state.value.result == null || refresh))) {
-            chequeStatusInquiryUseCase.flow(query = query)
+            chequeStatusInquiryUseCase.load(query)
                 .onEach { responseResult ->
                     when (responseResult) {
 

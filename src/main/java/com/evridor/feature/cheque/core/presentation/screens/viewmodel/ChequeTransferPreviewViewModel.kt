@@ -25,9 +25,9 @@ class ChequeTransferPreviewViewModel @Inject constructor(
         // values load only when refresh is true or after clear().
         if (state.value.isError || (!state.value.isLoading && (state.value.result == null || refresh))) {
 
-            chequeTransferPreviewUseCase.flow(
-                query1 = name,
-                query2 = birthDate
+            chequeTransferPreviewUseCase.load(
+                name,
+                birthDate
             ).onEach { response ->
                 when (response) {
                     is Response.Success -> {

@@ -24,10 +24,10 @@ class ContractTransactionsListScreenViewmodel @Inject constructor(
         scope = viewModelScope,
         onRequest = {
             state.value = state.value.copy(status = CallStatus.LOADING)
-            getLoanListUseCase(
-                skip = state.value.pageSize * it,
+            getLoanListUseCase.fetch(
+                offset = state.value.pageSize * it,
                 limit = state.value.pageSize,
-                contractNumber = state.value.contractId,
+                cursorId = state.value.contractId,
             )
         },
         getNextKey = { state.value.page + 1 },

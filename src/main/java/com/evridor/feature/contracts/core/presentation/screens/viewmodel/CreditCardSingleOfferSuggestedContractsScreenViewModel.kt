@@ -39,7 +39,7 @@ class CreditCardSingleOfferSuggestedContractsScreenViewModel @Inject constructor
 
         // Every call that gets past the guard adds a collector in viewModelScope; its emissions
         // update only the suggested contracts fields.
-        getSuggestedContractsUseCase(userLoanAmount).onEach {
+        getSuggestedContractsUseCase.fetch(userLoanAmount).onEach {
             when (it) {
                 is Response.Success -> {
                     // A null or differently typed payload makes the cast throw inside the

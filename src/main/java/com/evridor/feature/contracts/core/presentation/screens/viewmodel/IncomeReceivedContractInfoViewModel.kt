@@ -39,7 +39,7 @@ class IncomeReceivedContractInfoViewModel @Inject constructor(
 
         // The collector lives in viewModelScope and writes into the shared state for as long as
         // the flow emits.
-        getIncomeReceivedContractInfoUseCase(contractId).onEach {
+        getIncomeReceivedContractInfoUseCase.loadIncomeReceivedContract(contractId).onEach {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(

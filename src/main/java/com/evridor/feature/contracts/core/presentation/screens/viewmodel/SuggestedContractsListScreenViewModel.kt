@@ -30,7 +30,7 @@ class SuggestedContractsListScreenViewModel @Inject constructor(
         ) return
         // A Failed emission changes only the status, so the earlier suggestedContractsResult stays
         // visible next to FAILURE. The next call then fetches again whatever isRefresh is.
-        getSuggestedContractsUseCase.fetchFlow(spareCounter).onEach {
+        getSuggestedContractsUseCase.fetch(spareCounter).onEach {
             when (it) {
                 is Success -> state.value =
                     state.value.copy(

@@ -30,7 +30,7 @@ class TotalDebtViewModel @Inject constructor(
             (state.value.loanPayableAmountStatus == LOADING ||
                     (state.value.loanPayableAmountResult != null && !isRefresh))
         ) return
-        getLoanPayableAmountUseCase.fetchFlow().onEach {
+        getLoanPayableAmountUseCase.fetch().onEach {
             // A Success whose data is null is recorded as FAILURE, and the null replaces any
             // earlier loanPayableAmountResult. The next call therefore retries even without
             // isRefresh.

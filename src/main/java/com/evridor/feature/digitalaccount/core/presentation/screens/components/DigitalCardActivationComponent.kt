@@ -46,7 +46,7 @@ internal fun DigitalCardActivationComponent(
     state: UserViewModel.ScreenState,
     onClick: () -> Unit
 ) {
-    if (state.isDigitalCardSuccess()) {
+    if (state.isDigitalCardSuccess) {
         val digitalCard = state.digitalCardResult
         // A successful state can still carry a null result. Copying it to a local val lets the
         // compiler smart-cast it for the status read.

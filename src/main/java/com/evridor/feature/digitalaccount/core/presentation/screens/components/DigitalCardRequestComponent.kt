@@ -48,7 +48,7 @@ fun DigitalCardRequestComponent(
 ) {
     // A non-success result (for example still loading or failed) renders no placeholder, so the
     // caller's layout collapses here.
-    if (state.isDigitalCardSuccess()) {
+    if (state.isDigitalCardSuccess) {
         // A missing digitalCardResult gives a null status, which is compared as is against the two
         // allowed statuses.
         val digitalCardStatus =

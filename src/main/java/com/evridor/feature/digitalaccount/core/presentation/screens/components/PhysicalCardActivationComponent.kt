@@ -52,7 +52,7 @@ fun PhysicalCardActivationComponent(
 ) {
     // If digitalCardResult is null, both safe calls yield false or null, so the component renders
     // nothing rather than failing.
-    val isEnabled = state.isDigitalCardSuccess() && state.digitalCardResult?.isPhysicalCardEnabled == true
+    val isEnabled = state.isDigitalCardSuccess && state.digitalCardResult?.isPhysicalCardEnabled == true
     // Only a pin1Status of exactly 1 shows the prompt. A null result or any other value hides it.
     val isPin1NotActivated = state.digitalCardResult?.pin1Status == 1
     // When hidden, nothing is emitted, so the caller's modifier and its spacing take up no room.

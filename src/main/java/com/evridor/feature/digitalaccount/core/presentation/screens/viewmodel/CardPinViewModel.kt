@@ -37,7 +37,7 @@ class CardPinViewModel @Inject constructor(
         // forceFetch is set. After a failure it always runs again.
         if (state.value.isLoading || (!state.value.isError && state.value.result != null && !forceFetch)) return
 
-        val flow = resetPhysicalCardPinUseCase()
+        val flow = resetPhysicalCardPinUseCase.secondUseCaseLoader()
         flow.onEach { response ->
             when (response) {
                 is Response.Success -> state.value =

@@ -90,7 +90,7 @@ class ChangeCardSecondPinViewModel @Inject constructor(
         if (state.value.isErrorResetPin || (!state.value.isLoadingResetPin && (state.value.resetPinResult == null || forceReset))) {
             // The use case's flow is collected in viewModelScope, so collection stops when the
             // view model is cleared.
-            resetDigitalCardPinUseCase()
+            resetDigitalCardPinUseCase.simpleRequestFlow()
                 .onEach {
                     when (it) {
                         is Response.Success -> {

@@ -32,7 +32,7 @@ class PhysicalCardActivationDeliveryCodeViewModel @Inject constructor(
                     state.value.verifyDeliveryCodeResult == null ||
                     force -> {
                 // Each call starts a new collection in viewModelScope.
-                verifyDeliveryCodeUseCase(deliveryCode).onEach { response ->
+                verifyDeliveryCodeUseCase.fetchRemoteByQuery(deliveryCode).onEach { response ->
                     when (response) {
                         is Response.Success -> {
                             state.value = state.value.copy(

@@ -27,7 +27,7 @@ class DigitalGiftCardHistoryScreenViewModel @Inject constructor(
 
     val receivedPaginator = UseCasePaginatorItem(
         initialKey = state.value.receivedItems.page,
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         onRequest = { page ->
             state.value =
                 state.value.copy(receivedItems = state.value.receivedItems.copy(isLoading = true, isError = false))
@@ -94,7 +94,7 @@ class DigitalGiftCardHistoryScreenViewModel @Inject constructor(
 
     val sentPaginator = UseCasePaginatorItem(
         initialKey = state.value.sentItems.page,
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         onRequest = { page ->
             state.value =
                 state.value.copy(sentItems = state.value.sentItems.copy(isLoading = true, isError = false))

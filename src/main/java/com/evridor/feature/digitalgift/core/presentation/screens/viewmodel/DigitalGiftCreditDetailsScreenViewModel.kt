@@ -23,7 +23,7 @@ class DigitalGiftCreditDetailsScreenViewModel @SerializedField constructor(
     fun getGiftCredit(uniqueIdentifier: String?, retry: Boolean) {
         // Request again after an error; otherwise only when idle and without a result, or on retry
         if (state.value.isGetGiftCreditError || (!state.value.isGetGiftCreditLoading && (state.value.getGiftCreditResult == null || retry))) {
-            getGiftCreditUseCase(uniqueIdentifier).onEach { result ->
+            getGiftCreditUseCase.fetch(uniqueIdentifier).onEach { result ->
                 when (result) {
                     is Response.Success -> {
                         state.value = state.value.copy(
@@ -79,7 +79,7 @@ class DigitalGiftCreditDetailsScreenViewModel @SerializedField constructor(
 
     fun activateGiftCredit(sendIdentifier: String?, code: String?, isRetry: Boolean = false) {
         if (state.value.isActivateGiftCreditError || (!state.value.isActivateGiftCreditLoading && (state.value.activateGiftCreditResult == null || isRetry))) {
-            activateGiftCreditUseCase(sendIdentifier, code).onEach { activateGiftCreditResponse ->
+            activateGiftCreditUseCase.fetch(sendIdentifier, code).onEach { activateGiftCreditResponse ->
                 when (activateGiftCreditResponse) {
                     is Response.Failed -> {
                         state.value = state.value.copy(

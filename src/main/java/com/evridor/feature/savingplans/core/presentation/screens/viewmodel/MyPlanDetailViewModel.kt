@@ -27,7 +27,7 @@ class MyPlanDetailViewModel @Inject constructor(private val getSavingPlanDetailU
             return
         }
         viewModelScope.launch {
-            getSavingPlanDetailUseCase(savings_plan_id).collect { response ->
+            getSavingPlanDetailUseCase.search(savings_plan_id).collect { response ->
                 when (response) {
                     is Response.Loading -> {
                         // Clearing isFailure here means any later call during this load is stopped

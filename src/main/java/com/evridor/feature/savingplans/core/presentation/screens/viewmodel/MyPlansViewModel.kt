@@ -28,7 +28,7 @@ class MyPlansViewModel @Inject constructor(
     ) {
         // Skip while loading or when a result is already present, unless forced or the last attempt failed
         if (state.value.isSavingAccountFailure || !state.value.isSavingAccountLoading && (state.value.savingAccountResult == null || forceToUpdate))
-            getSavingPlanAccountUseCase(
+            getSavingPlanAccountUseCase.delayedFetch(
                 initialDelayTime
             ).onEach {
                 when (it) {
@@ -62,7 +62,7 @@ class MyPlansViewModel @Inject constructor(
      */
     private val paginator = UseCasePaginatorItem(
         initPage = state.value.myPlansPage,
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         buildFlow = { nextPage ->
             state.value = state.value.copy(
                 isPlansItemLoading = true,

@@ -31,7 +31,7 @@ class PlanActivationCalculatorViewModel @Inject constructor(private val getAllPl
         }
 
         viewModelScope.launch {
-            getAllPlansUseCase().collect { response ->
+            getAllPlansUseCase.loadPages().collect { response ->
                 when (response) {
                     is Response.Loading -> {
                         // Failure is reset so that repeated calls during this load are rejected by

@@ -32,7 +32,7 @@ class PlanActivationHomeViewModel @Inject constructor(private val getAllPlansUse
         }
 
         viewModelScope.launch {
-            getAllPlansUseCase().collect { response ->
+            getAllPlansUseCase.loadPages().collect { response ->
                 when (response) {
                     is Response.Loading -> {
                         state.value = state.value.copy(

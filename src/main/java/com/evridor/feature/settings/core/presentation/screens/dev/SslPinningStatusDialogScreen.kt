@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import app.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import com.evridor.wepod.R.drawable as DrawableIds
 import com.evridor.wepod.R.string as StringIds
 import com.evridor.core.common.util.AppEvent

@@ -88,7 +88,7 @@ class TransferTypesListViewModel @Inject constructor(
             (state.value.isTransferTypeLoading ||
                 (state.value.transferTypeResult != null && !forceRefresh))
         ) return
-        customerDepositTransferTypeUseCase(
+        customerDepositTransferTypeUseCase.fetchList(
             keyword,
             since,
             region,

@@ -43,7 +43,7 @@ class SmartTransferEnterDepositInfoViewModel @Inject constructor(
                 (state.value.result != null && !forceRefresh))
         ) return
 
-        convertDepositToShebaUseCase(depositNumber, bankCode)
+        convertDepositToShebaUseCase.fetchDetail(depositNumber, bankCode)
             .onEach { response ->
                 when (response) {
                     is Response.Success -> {

@@ -307,7 +307,7 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
                     (state.value.removeDestinationCardResult != null && forceFetch.not())
                 )
         ) return
-        removeDestinationCardUseCase(cardId).map { response ->
+        removeDestinationCardUseCase.depositFlow(cardId).map { response ->
             when (response) {
                 is Response.Success -> {
                     state.value = state.value.copy(
@@ -353,7 +353,7 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
                     (state.value.removeDestinationShebaResult != null && forceFetch.not())
                 )
         ) return
-        deleteDestinationShebaUseCase(shebaId).map { response ->
+        deleteDestinationShebaUseCase.fetchStore(shebaId).map { response ->
             when (response) {
                 is Response.Success -> {
                     state.value = state.value.copy(
@@ -435,7 +435,7 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
         if (state.value.isGetMyDepositsError.not() &&
             (state.value.isGetMyDepositsLoading || forceFetch.not())
         ) return
-        getDepositsUseCase().map { response: Response<ArrayList<DepositResponse>> ->
+        getDepositsUseCase.listFetchFlow().map { response: Response<ArrayList<DepositResponse>> ->
             when (response) {
                 is Response.Success -> {
                     state.value = state.value.copy(

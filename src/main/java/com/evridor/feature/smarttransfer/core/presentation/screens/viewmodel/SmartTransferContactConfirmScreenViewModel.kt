@@ -77,7 +77,7 @@ class SmartTransferContactConfirmScreenViewModel @Inject constructor(
 
         // Each call starts a new collection in viewModelScope, which is cancelled when the
         // ViewModel is cleared.
-        getTransactionIdUseCase.invoke().onEach { response ->
+        getTransactionIdUseCase.countFlow().onEach { response ->
             when (response) {
                 is Response.Success -> {
                     // A payload of another type becomes null instead of throwing, and onSuccess

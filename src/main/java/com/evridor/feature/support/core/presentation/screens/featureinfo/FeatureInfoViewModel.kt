@@ -30,7 +30,7 @@ constructor(private val getFeatureInfoRouteUseCase: SearchLoader) : ViewModel() 
         if (state.value.isError || !state.value.isLoading)
             // Each accepted call starts a new collection in viewModelScope. It runs until the flow
             // completes or the scope is cancelled.
-            getFeatureInfoRouteUseCase(tag, delay)
+            getFeatureInfoRouteUseCase.search(delay, tag)
                 .onEach {
                     // Failed keeps any earlier response. Success and Loading both clear the error
                     // flag.

@@ -56,7 +56,7 @@ class DiscountCategoriesScreenViewModel @Inject constructor(
      */
     private val paginator = UseCasePaginatorItem(
         initialKey = state.value.page,
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         onRequest = { nextPage ->
             state.value = state.value.copy(
                 isDiscountCategoriesLoading = true,

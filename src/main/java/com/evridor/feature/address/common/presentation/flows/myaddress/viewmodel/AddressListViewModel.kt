@@ -27,7 +27,7 @@ class AddressListViewModel @Inject constructor(
 
         // Each call starts another collection in viewModelScope, which ends when the ViewModel is
         // cleared.
-        getAddressListUseCase(timeout).onEach {
+        getAddressListUseCase.load(timeout).onEach {
             when (it) {
                 is Response.Failed -> {
                     // result is left as is, so an earlier list survives the error.

@@ -33,7 +33,7 @@ class DepositWalletViewModel @Inject constructor(
         if ((isAlertError.not() && (isAlertLoading || (isSuccess && invalidate.not()))).not()){
             // Loading and Failed keep the previous result, so old data stays visible during a
             // refresh or after an error.
-            chargeWalletTypesListUseCase(spareRetry)
+            chargeWalletTypesListUseCase.fetchHistory(spareRetry)
                 .onEach { resource ->
                     when(resource){
                         is Response.Success ->

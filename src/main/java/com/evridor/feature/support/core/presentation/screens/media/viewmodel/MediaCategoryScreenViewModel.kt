@@ -15,11 +15,11 @@ class MediaCategoryScreenViewModel @Inject constructor(private val getAllService
 
     val paginator = UseCasePaginatorItem(
         initialKey = state.value.page,
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         onRequest = { nextPage ->
             state.value = state.value.copy(status = CallStatus.LOADING)
             val categoryId = state.value.categoryId
-            getAllServiceStoreMediaUseCase(categoryId, nextPage * state.value.pageSize, state.value.pageSize)
+            getAllServiceStoreMediaUseCase.getServices(categoryId, offset = nextPage * state.value.pageSize, limit = state.value.pageSize)
         },
         getNextKey = {
             state.value.page + 1

@@ -22,10 +22,10 @@ class DigitalTransactionGetContactViewModel @Inject constructor(
     private val paginator =
         UseCasePaginatorItem(
             initialKey = state.value.page,
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             onRequest = { nextPage ->
                 state.value = state.value.copy(isLoading = true, isError = false)
-                getContactsUseCase(
+                getContactsUseCase.itemListFlow(
                     state.value.pageSize,
                     nextPage * state.value.pageSize,
                     state.value.search

@@ -26,7 +26,7 @@ class SayyahSavingPlanViewModel @Inject constructor(
         // case emits Loading, so a call made before that emission is not blocked.
         if (state.value.isInquiryLoading) return
 
-        getSavingPlanDetailUseCase(filter)
+        getSavingPlanDetailUseCase.search(filter)
             .onEach { response ->
                 when (response) {
                     is Response.Success -> {
@@ -61,7 +61,7 @@ class SayyahSavingPlanViewModel @Inject constructor(
     fun requestSayyah(filter: String) {
         if (state.value.isRequestSayyahLoading) return
 
-        requestSayyahUseCase(filter)
+        requestSayyahUseCase.itemFetch(filter)
             .onEach { response ->
                 when (response) {
                     is Response.Success -> {
@@ -97,7 +97,7 @@ class SayyahSavingPlanViewModel @Inject constructor(
     fun verifySayyahWithOtp(netCode: String, otp: String) {
         if (state.value.isVerifySayyahLoading) return
 
-        verifySayyahWIthOtpUseCase(netCode, otp)
+        verifySayyahWIthOtpUseCase.detailFetch(netCode, otp)
             .onEach { response ->
                 when (response) {
                     is Response.Success -> {
