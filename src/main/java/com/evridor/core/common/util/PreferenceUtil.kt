@@ -8,8 +8,7 @@ import java.lang.reflect.Type
 /**
  * The app's key-value store: one private SharedPreferences file, reached through the companion.
  * The callers pass the keys; objects are kept as Gson JSON.
- * [init] takes the app's context before anything reads or writes; the Application class, which the
- * first commit lacks, is to call it (nothing in the build calls it yet).
+ * [init] takes the app's context before anything reads or writes; WepodApplication.onCreate calls it.
  */
 class PreferenceUtil {
     companion object {
