@@ -13,6 +13,8 @@ public final class BlockState {
     public int first;
     public int second;
     public int third;
+    /** The index under the name the route classes' decoders give it. */
+    public int position;
 
     public static int mix(int value) {
         throw new IllegalStateException("BlockState.mix: the obfuscator's cipher is not in the tree");

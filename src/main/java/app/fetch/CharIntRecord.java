@@ -8,4 +8,9 @@ public final class CharIntRecord {
     public int count;
     public char tag;
     public int index;
+
+    /** The two chars and the count under the names other decoders give them (SplashScreenComponent, the route classes). */
+    public char current;
+    public char previous;
+    public int counter;
 }

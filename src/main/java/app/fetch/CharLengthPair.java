@@ -6,4 +6,8 @@ package app.fetch;
 public final class CharLengthPair {
     public char symbol;
     public int length;
+
+    /** The index and value under the names the route classes' decoders give them. */
+    public int index;
+    public char value;
 }

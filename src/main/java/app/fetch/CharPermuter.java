@@ -3,6 +3,11 @@ package app.fetch;
 public final class CharPermuter {
     public int writeIndex;
     public int readIndex;
+    /** The indexes under the names the route classes' decoders give them. */
+    public int index;
+    public int cursor;
+    public int position;
+    public int offset;
 
     /**
      * Chars whose bit i equals select fill slots 0-3 first. The rest fill from slot 4 onward and

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntHolder;
-import app.fetch.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.fetch.ReflectionCache;
@@ -216,7 +216,7 @@ public final class ActiveDevices {
     static {
         initKeys();
         INSTANCE = new ActiveDevices();
-        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int next;
             int guard = 2 % 2;
             next = stateD + 13;
@@ -241,7 +241,7 @@ public final class ActiveDevices {
         int next = stateC + 91;
         stateD = next % 128;
         int parity = next % 2;
-        KSerializer value = (KSerializer) cachedSerializerDelegate.get();
+        KSerializer value = (KSerializer) cachedSerializerDelegate.getValue();
         next = 23 + stateC;
         stateD = next % 128;
         if (next % 2 == 0) {

@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.DimensionPair;
-import app.fetch.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.fetch.ReflectionCache;
@@ -185,7 +185,7 @@ public final class AuthenticationChangePassword {
     static {
         initKey();
         INSTANCE = new AuthenticationChangePassword();
-        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int guard = 2 % 2;
             int next = stateC + 67;
             stateD = next % 128;
@@ -212,7 +212,7 @@ public final class AuthenticationChangePassword {
         int next = stateD + 91;
         stateC = next % 128;
         int parity = next % 2;
-        KSerializer value = (KSerializer) cachedSerializerDelegate.get();
+        KSerializer value = (KSerializer) cachedSerializerDelegate.getValue();
         next = stateD + 69;
         stateC = next % 128;
         if (next % 2 != 0) {

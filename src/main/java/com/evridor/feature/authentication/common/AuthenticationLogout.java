@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CountHolder;
-import app.fetch.LazyBuilder;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.fetch.ReflectionCache;
@@ -49,7 +49,7 @@ public final class AuthenticationLogout {
     callStep = 1;
     initKeys();
     INSTANCE = new AuthenticationLogout();
-    cachedSerializerDelegate = LazyBuilder.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+    cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
       int i = 2 % 2;
       int step = callStep + 25;
       callState = step % 128;
@@ -96,7 +96,7 @@ public final class AuthenticationLogout {
     int step = callStep + 37;
     callState = step % 128;
     int parity = step % 2;
-    KSerializer<Object> value = cachedSerializerDelegate.get();
+    KSerializer<Object> value = cachedSerializerDelegate.getValue();
     int nextStep = callStep + 29;
     callState = nextStep % 128;
     if (nextStep % 2 != 0) {

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharPermuter;
-import app.fetch.LazyBuilder;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.fetch.ReflectionCache;
@@ -43,7 +43,7 @@ public final class AutoLogoutScreen {
     callState = 1;
     initKeys();
     INSTANCE = new AutoLogoutScreen();
-    cachedSerializerDelegate = LazyBuilder.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+    cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
       int i = 2 % 2;
       int step = callStep + 107;
       callState = step % 128;
@@ -164,7 +164,7 @@ public final class AutoLogoutScreen {
     int step = callState + 81;
     callStep = step % 128;
     int parity = step % 2;
-    KSerializer<Object> value = cachedSerializerDelegate.get();
+    KSerializer<Object> value = cachedSerializerDelegate.getValue();
     if (parity != 0) {
       ((Object) null).hashCode();
       throw null;

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharLengthPair;
-import support.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.fetch.ReflectionCache;
@@ -46,7 +46,7 @@ public final class GraphNativeBiometricActivation {
         serializerToggle = 1;
         initKeys();
         INSTANCE = new GraphNativeBiometricActivation();
-        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int next = serializerCounter + 29;
             serializerToggle = next % 128;

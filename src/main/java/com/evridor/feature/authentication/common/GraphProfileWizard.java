@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.CharLengthPair;
-import support.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.fetch.ReflectionCache;
@@ -47,7 +47,7 @@ public final class GraphProfileWizard {
         serializerToggle = 1;
         initKeys();
         INSTANCE = new GraphProfileWizard();
-        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int next = serializerToggle + 19;
             serializerCounter = next % 128;

@@ -19,7 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.fetch.CharDecodeCursor;
+import app.fetch.DecodeCursor;
 import app.fetch.ReflectionCache;
 
 @Serializable
@@ -112,7 +112,7 @@ public final class NativeBioMetric {
     private static void decodeStrings(boolean reverse, byte[] flags, int[] params, Object[] out) {
         try {
             int unused = 2 % 2;
-            CharDecodeCursor cursor = new CharDecodeCursor();
+            DecodeCursor cursor = new DecodeCursor();
             int offset = params[0];
             int count = params[1];
             int delta = params[2];

@@ -17,8 +17,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.DimensionPair;
-import app.fetch.LazyFactory;
-import app.fetch.LazyHolder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.fetch.ReflectionCache;
 
@@ -35,7 +35,7 @@ public final class ProfileWizardVideoRecorder {
     private static int callCounter;
     private static int callFlag;
     public static final ProfileWizardVideoRecorder INSTANCE;
-    private static final LazyHolder<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     static {
         dataLength = 152;
@@ -47,7 +47,7 @@ public final class ProfileWizardVideoRecorder {
         callFlag = 1;
         initXorKey();
         INSTANCE = new ProfileWizardVideoRecorder();
-        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int step = callCounter + 89;
             callFlag = step % 128;
@@ -218,10 +218,10 @@ public final class ProfileWizardVideoRecorder {
         callFlag = step % 128;
         KSerializer<Object> serializer;
         if (step % 2 == 0) {
-            serializer = cachedSerializerDelegate.get();
+            serializer = cachedSerializerDelegate.getValue();
             int crash = 87 / 0;
         } else {
-            serializer = cachedSerializerDelegate.get();
+            serializer = cachedSerializerDelegate.getValue();
         }
         int nextStep = callCounter + 93;
         callFlag = nextStep % 128;

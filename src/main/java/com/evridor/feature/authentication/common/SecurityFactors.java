@@ -15,8 +15,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.IntHolder;
-import app.fetch.LazyFactory;
-import app.fetch.LazyHolder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.fetch.ReflectionCache;
 
@@ -36,7 +36,7 @@ public final class SecurityFactors {
     private static int callCounter;
     private static int callFlag;
     public static final SecurityFactors INSTANCE;
-    private static final LazyHolder<KSerializer<Object>> cachedSerializerDelegate;
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate;
 
     static {
         dataLength = 10;
@@ -48,7 +48,7 @@ public final class SecurityFactors {
         callFlag = 1;
         initKeys();
         INSTANCE = new SecurityFactors();
-        cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int zero = 2 % 2;
             int step = callFlag + 117;
             callCounter = step % 128;
@@ -211,7 +211,7 @@ public final class SecurityFactors {
         int step = callCounter + 55;
         callFlag = step % 128;
         int parity = step % 2;
-        KSerializer<Object> serializer = cachedSerializerDelegate.get();
+        KSerializer<Object> serializer = cachedSerializerDelegate.getValue();
         int nextStep = callCounter + 53;
         callFlag = nextStep % 128;
         int nextParity = nextStep % 2;

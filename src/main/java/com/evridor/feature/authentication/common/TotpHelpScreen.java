@@ -91,7 +91,7 @@ public final class TotpHelpScreen {
         int next = TotpHelpScreen.flowCounter + 5;
         TotpHelpScreen.flowState = next % 128;
         int parity = next % 2;
-        KSerializer<Object> serializer = TotpHelpScreen.$cachedSerializer$delegate.L();
+        KSerializer<Object> serializer = TotpHelpScreen.$cachedSerializer$delegate.getValue();
         int step = TotpHelpScreen.flowCounter + 45;
         TotpHelpScreen.flowState = step % 128;
         if(step % 2 == 0) {

@@ -274,8 +274,8 @@ private fun decryptString(
                 )
             }
             val first = (firstCharMethod as Method).invoke(null, record, seed, CHAR_KEY, builder)
-            (first as StringBuilder).append(record.key)
-            record.tag = record.key
+            (first as StringBuilder).append(record.current)
+            record.previous = record.current
             var table = encodedBytes
             if (table != null) {
                 val decoded = ByteArray(table.size)
@@ -289,15 +289,15 @@ private fun decryptString(
             while (record.count < length) {
                 if (useBytes) {
                     val value = (encodedBytes!![record.index--].toLong() xor XOR_KEY).toInt().toByte()
-                    record.key =
-                        (record.tag.code + ((value + charShift).toByte().toInt() xor charMask.toInt())).toChar()
+                    record.current =
+                        (record.previous.code + ((value + charShift).toByte().toInt() xor charMask.toInt())).toChar()
                 } else {
                     val value = (encodedShorts!![record.index--].toLong() xor XOR_KEY).toInt().toShort()
-                    record.key =
-                        (record.tag.code + ((value + charShift).toShort().toInt() xor charMask.toInt())).toChar()
+                    record.current =
+                        (record.previous.code + ((value + charShift).toShort().toInt() xor charMask.toInt())).toChar()
                 }
-                builder.append(record.key)
-                record.tag = record.key
+                builder.append(record.current)
+                record.previous = record.current
                 record.count++
             }
         }
