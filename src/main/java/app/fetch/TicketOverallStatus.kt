@@ -51,7 +51,7 @@ import com.evridor.core.presentation.theme.ticketInProgressStatusBackgroundColor
 import com.evridor.core.presentation.theme.ticketInProgressStatusTextColor
 import com.evridor.core.presentation.theme.ticketOpenStatusBackgroundColor
 import com.evridor.core.presentation.theme.ticketOpenStatusTextColor
-import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketOverallStatusViewModel
+import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.TicketOverallStatusViewModel
 
 @Composable
 fun TicketOverallStatusScreen(

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketOverallStatusViewModel;
+import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.TicketOverallStatusViewModel;
 
 public final class TicketOverallStatusNameHolderA {
     static TicketOverallStatusViewModel keepFieldType;

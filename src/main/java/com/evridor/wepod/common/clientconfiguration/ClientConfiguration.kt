@@ -1,7 +1,7 @@
 package com.evridor.wepod.common.clientconfiguration
 
 import android.content.Context
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.util.AppPrefsInitializer
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.common.util.PreferenceHelper
@@ -42,7 +42,7 @@ class ClientConfiguration(
         }
     }
 
-    val configurationLiveData = h0_2<ClientConfigurationResponse?>()
+    val configurationLiveData = MutableLiveData<ClientConfigurationResponse?>()
     private val gson = Gson()
 
     /**
@@ -73,7 +73,7 @@ class ClientConfiguration(
                 // The response is cached before prepareResponse mutates it, so the cache keeps
                 // hidden services and filtering is redone on load.
                 saveToCache(response)
-                configurationLiveData.n(prepareResponse(response))
+                configurationLiveData.postValue(prepareResponse(response))
             } ?: run {
                 log("ERROR")
                 onError()
@@ -130,7 +130,7 @@ class ClientConfiguration(
             try {
                 val result = fromJsonString(cacheJson)
                 result?.let {
-                    configurationLiveData.n(prepareResponse(result))
+                    configurationLiveData.postValue(prepareResponse(result))
                 } ?: run {
                     return false
                 }
@@ -181,7 +181,7 @@ class ClientConfiguration(
      */
     fun updateConfiguration(newConfiguration: ClientConfigurationResponse?) {
         newConfiguration?.let { value ->
-            configurationLiveData.n(value)
+            configurationLiveData.postValue(value)
         }
     }
 

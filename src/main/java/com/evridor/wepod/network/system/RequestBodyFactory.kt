@@ -19,6 +19,21 @@ class RequestBodyFactory {
         fun requestContext(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
         fun createContext(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
         fun exceptionHandler(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        // Further names the older repositories call for the same context and body.
+        fun coroutineContext(status: MutableLiveData<in Int>? = null) = RequestHelper.requestContext(status)
+        fun newHandler(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun scopeContext(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun requestErrorDispatcher(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun exceptionContext(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun contextOf(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun getContext(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun scopeOf(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun errorHandler(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun contextFor(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun createCoroutineContext(status: MutableLiveData<in Int>?) = RequestHelper.requestContext(status)
+        fun toBody(json: JSONObject) = toRequestBody(json)
+        fun fromJsonObject(json: JSONObject) = toRequestBody(json)
+        fun createJsonRequestBody(json: JSONObject) = toRequestBody(json)
     }
 
     object JsonRequestMapper {

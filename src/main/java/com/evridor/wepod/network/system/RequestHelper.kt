@@ -33,6 +33,31 @@ object RequestHelper {
     fun contextFor(status: MutableLiveData<in Int>?) = requestContext(status)
     fun errorHandler(status: MutableLiveData<in Int>?) = requestContext(status)
     fun context(status: MutableLiveData<in Int>?) = requestContext(status)
+
+    // Further names the older repositories call for the same context and body.
+    fun errorContext(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun coroutineContext(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun scopeContext(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun getScopeContext(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun requestScope(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun exceptionContext(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun createRequestContext(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun createErrorHandler(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun coroutineContextFor(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun contextOf(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun handleNetworkRequestException(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun scopeFor(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun handler(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun getRequestContext(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun getCoroutineContext(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun jsonBody(json: JSONObject) = toRequestBody(json)
+    fun createBody(json: JSONObject) = toRequestBody(json)
+    fun jsonToRequestBody(json: JSONObject) = toRequestBody(json)
+    fun convertJsonObjectToRequestBody(json: JSONObject) = toRequestBody(json)
+    fun body(json: JSONObject) = toRequestBody(json)
+    fun jsonRequestBody(json: JSONObject) = toRequestBody(json)
+    fun createBodyObject(json: JSONObject) = toRequestBody(json)
+    fun requestBody(json: JSONObject) = toRequestBody(json)
 }
 
 /** The same helper under the name some repositories import. */

@@ -11,7 +11,7 @@ import com.evridor.feature.transactionsreport.common.DigitalTransactionList;
 import com.evridor.feature.transactionsreport.common.DigitalTransactionSelectContact;
 import com.evridor.feature.transactionsreport.common.GraphDigitalTransactionsReport;
 import com.evridor.feature.transactionsreport.common.data.model.DigitalTransactionReceiptDataModel;
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel;
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel;
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.DigitalTransactionBillPrintFilterScreenKt;
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.DigitalTransactionFilterScreenKt;
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.DigitalTransactionListScreenKt;

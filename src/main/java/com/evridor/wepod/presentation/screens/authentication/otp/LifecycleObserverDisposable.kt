@@ -2,13 +2,13 @@ package com.evridor.wepod.presentation.screens.authentication.otp
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.evridor.wepod.presentation.util.SheetCallbacks
 
 class LifecycleObserverDisposable(
     private val lifecycle: Lifecycle,
-    private val observer: v_2,
+    private val observer: LifecycleObserver,
     private val sheetCallbacks: SheetCallbacks
 ) : DisposableEffectResult {
     /**

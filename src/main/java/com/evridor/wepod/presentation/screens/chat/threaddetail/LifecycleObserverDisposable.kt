@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.chat.threaddetail
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
 import session.ChatSessionHelper
 
@@ -12,7 +12,7 @@ import session.ChatSessionHelper
  */
 class LifecycleObserverDisposable(
     private val lifecycle: Lifecycle,
-    private val observer: v_2,
+    private val observer: LifecycleObserver,
     private val model: ChatNotificationViewModel,
 ) : DisposableEffectResult {
     override fun dispose() {

@@ -13,6 +13,6 @@ class InstallmentsRepository(private val api: LoanApi) {
          * The request runs on collection, once per collector; a null contractId is passed through
          * unchanged.
          */
-        val result = flow { emit(api.getInstallments(contractId = contractId)) }
+        val result = flow { emit(api.getInstallments(contractId)) }
     }
 }

@@ -20,7 +20,7 @@ class UpdateProfileImageRepository(private val api: OAuthApi) {
                 put("photoHashCode", photoHashCode)
             }
             val requestBody = RequestBodyFactory.toRequestBody(jsonObject)
-            emit(api.updateProfileImage(body = requestBody))
+            emit(api.updateProfileImage(requestBody))
         }
     }
 }

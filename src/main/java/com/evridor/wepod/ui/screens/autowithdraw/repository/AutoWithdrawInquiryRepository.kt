@@ -25,7 +25,7 @@ class AutoWithdrawInquiryRepository(
          * one response or throws without emitting.
          */
         val result: Flow<WithdrawInquiryResponse> = flow {
-            emit(api.inquiry(businessId = businessId))
+            emit(api.inquiry(businessId))
         }
     }
 }

@@ -26,7 +26,7 @@ class ExtendPaymentInvoiceRepository constructor(private val loanApi: LoanApi) {
             }
             emit(
                 loanApi.getExtendPaymentInvoice(
-                    contractId = contractId,
+                    contractId,
                     extendId
                 )
             )

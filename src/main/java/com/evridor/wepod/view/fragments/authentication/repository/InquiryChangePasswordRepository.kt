@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.data.model.response.InquiryChangePasswordResponse
@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 
 class InquiryChangePasswordRepository(private val api: OAuthApi) {
 
-    val result = h0_2<InquiryChangePasswordResponse?>()
-    val status = h0_2<Int?>()
+    val result = MutableLiveData<InquiryChangePasswordResponse?>()
+    val status = MutableLiveData<Int?>()
 
     fun call() {
         // Skip when a request is already in flight
-        if (status.f() != RequestStatus.LOADING.get()) {
+        if (status.value != RequestStatus.LOADING.get()) {
             CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
-                status.n(RequestStatus.LOADING.get())
+                status.postValue(RequestStatus.LOADING.get())
                 // The client issuer is read when the request runs inside the coroutine, not when
                 // call() is invoked.
                 val clientIssuer = FlavorHandler().getClientIssuer()
@@ -26,10 +26,10 @@ class InquiryChangePasswordRepository(private val api: OAuthApi) {
                 // On failure result is left as it was, so it still holds the last successful
                 // response.
                 if (response != null) {
-                    status.n(RequestStatus.CALL_SUCCESS.get())
-                    result.n(response)
+                    status.postValue(RequestStatus.CALL_SUCCESS.get())
+                    result.postValue(response)
                 } else {
-                    status.n(RequestStatus.CALL_FAILURE.get())
+                    status.postValue(RequestStatus.CALL_FAILURE.get())
                 }
             }
         }

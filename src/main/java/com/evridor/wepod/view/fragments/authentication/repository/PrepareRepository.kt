@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.model.PrepareUserGroupResponse
 import com.evridor.wepod.data.network.api.OAuthApi
@@ -11,8 +11,8 @@ import org.json.JSONObject
 
 class PrepareRepository(private val api: OAuthApi) {
 
-    val result = h0_2<PrepareUserGroupResponse?>()
-    val status = h0_2<Int?>()
+    val result = MutableLiveData<PrepareUserGroupResponse?>()
+    val status = MutableLiveData<Int?>()
 
 
     /**
@@ -21,7 +21,7 @@ class PrepareRepository(private val api: OAuthApi) {
      */
     fun call(flowType: Int) {
         CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val json = JSONObject()
             // flowType is sent as a JSON number.
@@ -31,10 +31,10 @@ class PrepareRepository(private val api: OAuthApi) {
 
             val response = api.prepare(body)
             if (response != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(response)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(response)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

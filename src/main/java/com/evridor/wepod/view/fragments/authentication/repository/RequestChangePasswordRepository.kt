@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.data.model.response.AuthorizationResponse
@@ -12,14 +12,14 @@ import org.json.JSONObject
 
 class RequestChangePasswordRepository(private val api: OAuthApi) {
 
-    val result = h0_2<AuthorizationResponse?>()
-    val status = h0_2<Int?>()
+    val result = MutableLiveData<AuthorizationResponse?>()
+    val status = MutableLiveData<Int?>()
 
     fun call(videoHash: String?, confirmOldPassword: Boolean?) {
         // Skip when a request is already in flight
-        if (status.f() != RequestStatus.LOADING.get()) {
+        if (status.value != RequestStatus.LOADING.get()) {
             CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
-                status.n(RequestStatus.LOADING.get())
+                status.postValue(RequestStatus.LOADING.get())
 
                 val json = JSONObject()
                 // org.json drops a key whose value is null. A null confirmOldPassword or videoHash
@@ -34,21 +34,21 @@ class RequestChangePasswordRepository(private val api: OAuthApi) {
                 // On failure result keeps the previous response. Reading status is the only way to
                 // tell whether that value came from this call.
                 if (response != null) {
-                    status.n(RequestStatus.CALL_SUCCESS.get())
-                    result.n(response)
+                    status.postValue(RequestStatus.CALL_SUCCESS.get())
+                    result.postValue(response)
                 } else {
-                    status.n(RequestStatus.CALL_FAILURE.get())
+                    status.postValue(RequestStatus.CALL_FAILURE.get())
                 }
             }
         }
     }
 
     fun reset() {
-        result.q(null)
-        result.n(result.f())
+        result.setValue(null)
+        result.postValue(result.value)
 
-        status.q(null)
-        status.n(status.f())
+        status.setValue(null)
+        status.postValue(status.value)
     }
 
 }

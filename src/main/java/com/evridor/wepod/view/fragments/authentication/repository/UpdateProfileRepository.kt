@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.data.network.api.OAuthApi
@@ -11,8 +11,8 @@ import org.json.JSONObject
 
 class UpdateProfileRepository(private val api: OAuthApi) {
 
-    val result = h0_2<UserProfileModel?>()
-    val status = h0_2<Int?>()
+    val result = MutableLiveData<UserProfileModel?>()
+    val status = MutableLiveData<Int?>()
 
 
     fun call(
@@ -25,7 +25,7 @@ class UpdateProfileRepository(private val api: OAuthApi) {
         // There is no in-flight guard. A second call while one is pending sends another update,
         // and whichever finishes last sets result.
         CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val json = JSONObject()
             // Null arguments are dropped from the JSON by org.json. Only the supplied fields reach
@@ -40,10 +40,10 @@ class UpdateProfileRepository(private val api: OAuthApi) {
 
             val response = api.updateProfile(body)
             if (response != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(response)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(response)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -11,9 +11,9 @@ class AuthorizeViewModel(private val repository: AuthorizeRepository) : ViewMode
         repository.authorize(type, mobileNumber)
     }
 
-    fun getAuthorizeResult() = repository.getResponseLiveData()
+    fun getAuthorizeResult() = repository.responseLiveData
 
-    fun getAuthorizeStatus() = repository.getStatusLiveData()
+    fun getAuthorizeStatus() = repository.statusLiveData
 
     fun reset() {
         repository.reset()

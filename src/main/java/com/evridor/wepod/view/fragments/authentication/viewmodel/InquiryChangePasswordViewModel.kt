@@ -24,7 +24,7 @@ class InquiryChangePasswordViewModel(private val repository: InquiryChangePasswo
                 || value.videoStatus == ResetPasswordStatus.WAITING.get()
     }
 
-    fun getResponse(): LiveData<InquiryChangePasswordResponse> = repository.getResult()
+    fun getResponse(): LiveData<InquiryChangePasswordResponse> = repository.result
 
-    fun getError(): LiveData<Throwable> = repository.getStatus()
+    fun getError(): LiveData<Throwable> = repository.status
 }

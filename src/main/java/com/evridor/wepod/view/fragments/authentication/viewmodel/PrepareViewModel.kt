@@ -14,7 +14,7 @@ class PrepareViewModel(private val repository: PrepareRepository) : ViewModel() 
         repository.call(step)
     }
 
-    fun getPrepareResult() = repository.getResult()
+    fun getPrepareResult() = repository.result
 
-    fun getPrepareError(): LiveData<Throwable> = repository.getStatus()
+    fun getPrepareError(): LiveData<Throwable> = repository.status
 }

@@ -18,7 +18,7 @@ class RequestChangePasswordViewModel(private val repository: RequestChangePasswo
      */
     fun resetRequest() = repository.reset()
 
-    fun getRequestResult() = repository.getResult()
+    fun getRequestResult() = repository.result
 
-    fun getRequestError(): LiveData<Throwable> = repository.getStatus()
+    fun getRequestError(): LiveData<Throwable> = repository.status
 }

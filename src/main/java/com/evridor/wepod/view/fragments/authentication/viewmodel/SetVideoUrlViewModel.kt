@@ -14,7 +14,7 @@ class SetVideoUrlViewModel(private val repository: SetVideoUrlRepository) : View
         repository.call(username, videoUrl)
     }
 
-    fun getVideoUrlResult() = repository.getResult()
+    fun getVideoUrlResult() = repository.result
 
-    fun getVideoUrlError(): LiveData<Throwable> = repository.getStatus()
+    fun getVideoUrlError(): LiveData<Throwable> = repository.status
 }

@@ -17,7 +17,7 @@ class UpdateProfileViewModel(private val repository: UpdateProfileRepository) : 
         repository.call(name, lastName, image, homeAddress, nickname)
     }
 
-    fun getUpdateResult() = repository.getResult()
+    fun getUpdateResult() = repository.result
 
-    fun getUpdateError(): LiveData<Throwable> = repository.getStatus()
+    fun getUpdateError(): LiveData<Throwable> = repository.status
 }

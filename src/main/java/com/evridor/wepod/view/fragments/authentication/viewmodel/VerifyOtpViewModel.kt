@@ -21,8 +21,8 @@ class VerifyOtpViewModel(private val repository: VerifyOtpRepository) : ViewMode
      * A getter, so each read asks the repository again.
      */
     val verifyResult
-        get() = repository.getResponseLiveData()
+        get() = repository.responseLiveData
 
     val verifyStatus
-        get() = repository.getStatusLiveData()
+        get() = repository.statusLiveData
 }

@@ -21,6 +21,6 @@ class PayBorrowViewModel(application: Application,
 	/**
 	 * The nullable element type lets the repository post null to observers.
 	 */
-	fun getPayBorrowResponse(): MutableLiveData<PayBorrowResponse?> = repository.getPayResult()
-	fun getStatusCode(): MutableLiveData<Int> = repository.getStatus()
+	fun getPayBorrowResponse(): MutableLiveData<PayBorrowResponse?> = repository.payResult
+	fun getStatusCode(): MutableLiveData<Int> = repository.status
 }

@@ -24,9 +24,9 @@ class DestinationCardListViewModel(
         repository.removeCardById(cardId)
     }
 
-    fun getCards() = repository.getCards()
+    fun getCards() = repository.cards
 
-    fun getStatus() = repository.getStatus()
+    fun getStatus() = repository.status
 
     /**
      * Restarts from page 0; further pages come from finishLoad, which asks the repository for the

@@ -18,10 +18,10 @@ class EditDestinationCardViewModel(
         repository.editCard(id, cardNumber, name)
     }
 
-    fun getEditResult() = repository.getResult()
+    fun getEditResult() = repository.result
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getEditError() = repository.getStatus()
+    fun getEditError() = repository.status
 }

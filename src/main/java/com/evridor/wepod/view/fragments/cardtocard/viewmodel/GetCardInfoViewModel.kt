@@ -18,10 +18,10 @@ class GetCardInfoViewModel(
         repository.fetchCardInfo(cardNumber)
     }
 
-    fun getCardInfoResult() = repository.getCardInfo()
+    fun getCardInfoResult() = repository.cardInfo
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getCardInfoError() = repository.getStatus()
+    fun getCardInfoError() = repository.status
 }

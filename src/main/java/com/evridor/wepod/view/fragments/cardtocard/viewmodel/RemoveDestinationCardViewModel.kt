@@ -28,9 +28,9 @@ class RemoveDestinationCardViewModel(
     fun getPosition(): Int = position
 
     fun resetRemoveState() {
-        repository.getStatus().p(null)
-        repository.getRemovedId().p(null)
+        repository.status.p(null)
+        repository.removedId.p(null)
     }
 
-    fun getRemoveResult() = repository.getRemovedId()
+    fun getRemoveResult() = repository.removedId
 }

@@ -32,8 +32,8 @@ class SourceCardListViewModel(
         repository.removeCardAt(position)
     }
     fun getCards(): LiveData<ArrayList<BankCardResponse>> =
-        repository.cards
+        repository.getCards()
 
     fun getStatus(): LiveData<Int> =
-        repository.status
+        repository.getStatus()
 }

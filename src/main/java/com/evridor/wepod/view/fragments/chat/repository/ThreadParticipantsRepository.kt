@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.network.system.RequestBodyFactory
@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ThreadParticipantsRepository(private val api: ChatApi) {
-    val participants = h0_2<List<Participant>>()
-    val status = h0_2<Int>()
+    val participants = MutableLiveData<List<Participant>>()
+    val status = MutableLiveData<Int>()
 
     /**
      * Each call posts its result; responses are not matched to a request id, so overlapping calls
@@ -21,19 +21,19 @@ class ThreadParticipantsRepository(private val api: ChatApi) {
      */
     fun call(threadId: Long) {
         CoroutineScope(RequestBodyFactory.getContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.getParticipants(threadId, object : ChatCallback<List<Participant>> {
                 override fun onSuccess(result: List<Participant>?) {
-                    status.n(RequestStatus.CALL_SUCCESS.get())
+                    status.postValue(RequestStatus.CALL_SUCCESS.get())
                     // A null result leaves the previous participants in place while status reports
                     // success.
                     result?.let {
-                        participants.n(it)
+                        participants.postValue(it)
                     }
                 }
 
                 override fun onError(error: String?) {
-                    status.n(RequestStatus.CALL_FAILURE.get())
+                    status.postValue(RequestStatus.CALL_FAILURE.get())
                 }
             })
         }

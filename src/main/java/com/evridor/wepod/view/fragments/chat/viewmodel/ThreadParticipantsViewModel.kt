@@ -13,7 +13,7 @@ class ThreadParticipantsViewModel(
      * Takes no offset or name filter, unlike ThreadParticipantsPagingViewModel.
      */
     fun loadParticipants(threadId: Long) {
-        repository.fetchParticipants(threadId)
+        repository.call(threadId)
     }
 
     fun getParticipantsList() = repository.participants

@@ -21,7 +21,7 @@ class ChequeCarriersInquiryViewModel(
     /**
      * Read through to the repository on each access.
      */
-    val carriers: LiveData<*> get() = repository.getListLiveData()
+    val carriers: LiveData<*> get() = repository.listLiveData
 
     /**
      * Restarts paging: loading is re-enabled, then page 0 is requested.
@@ -31,5 +31,5 @@ class ChequeCarriersInquiryViewModel(
         repository.loadPage(0)
     }
 
-    val loadState: MutableLiveData<*> get() = repository.getStatusLiveData()
+    val loadState: MutableLiveData<*> get() = repository.statusLiveData
 }

@@ -10,19 +10,19 @@ class ChequeStatusInquiryViewModel(
 ) : ViewModel() {
 
     fun getInquiryResult(): LiveData<*> =
-        repository.getResultLiveData()
+        repository.resultLiveData
 
     fun inquire(sayadId: String) {
         repository.inquireStatus(sayadId)
     }
 
     fun getInquiryState(): MutableLiveData<*> =
-        repository.getStatusLiveData()
+        repository.statusLiveData
 
     /**
      * Clears the stored result so a stale inquiry isn't redelivered; call on the main thread.
      */
     fun reset() {
-        repository.getResultLiveData().value = null
+        repository.resultLiveData.value = null
     }
 }

@@ -10,20 +10,20 @@ class ChequeTransferPreviewViewModel(
 ) : ViewModel() {
 
     fun getPreview(): LiveData<*> =
-        repository.getResultLiveData()
+        repository.resultLiveData
 
     fun loadPreview(sayadId: String, depositNumber: String) {
         repository.requestTransferPreview(sayadId, depositNumber)
     }
 
     fun getPreviewState(): MutableLiveData<*> =
-        repository.getStatusLiveData()
+        repository.statusLiveData
 
     /**
      * Nulls the stored preview so a new observer doesn't receive the previous preview; call on the
      * main thread.
      */
     fun reset() {
-        repository.getResultLiveData().value = null
+        repository.resultLiveData.value = null
     }
 }

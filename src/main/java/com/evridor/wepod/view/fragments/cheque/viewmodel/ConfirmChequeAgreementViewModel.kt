@@ -10,7 +10,7 @@ class ConfirmChequeAgreementViewModel(private val repository: ConfirmChequeAgree
 
 
     fun getAgreement(): LiveData<*>{
-        return repository.getResultLiveData()
+        return repository.resultLiveData
     }
 
     /**
@@ -22,7 +22,7 @@ class ConfirmChequeAgreementViewModel(private val repository: ConfirmChequeAgree
     }
 
     fun getConfirmState(): MutableLiveData<*> {
-        return repository.getStatusLiveData()
+        return repository.statusLiveData
     }
 
 

@@ -10,11 +10,11 @@ class GetChequeAgreementViewModel(private val repository: GetChequeAgreementRepo
     /**
      * The return type is inferred, so it follows any change to the repository's return type.
      */
-    fun getAgreement() = repository.getResultLiveData()
+    fun getAgreement() = repository.resultLiveData
     fun fetchAgreement() {
         repository.fetchAgreement()
     }
 
     fun getFetchState(): MutableLiveData<*> =
-        repository.getStatusLiveData()
+        repository.statusLiveData
 }

@@ -9,7 +9,7 @@ class TransferChequeRequestViewModel(private val repository: TransferChequeReque
 
 
     fun getTransferResult(): LiveData<*> =
-        repository.getResult()
+        repository.result
 
     /**
      * Four Strings and two Booleans are passed by position, so a swapped pair still compiles; keep
@@ -31,5 +31,5 @@ class TransferChequeRequestViewModel(private val repository: TransferChequeReque
         )
     }
 
-    fun getTransferState(): MutableLiveData<*> = repository.getStatus()
+    fun getTransferState(): MutableLiveData<*> = repository.status
 }

@@ -18,11 +18,11 @@ class AddContactViewModel (
     }
 
     fun getAddResult(): MutableLiveData<Any?> {
-        return repository.getResult()
+        return repository.result
     }
 
     fun getAddState(): MutableLiveData<Any?> {
-        return repository.getStatus()
+        return repository.status
     }
 
 

@@ -18,11 +18,11 @@ class DeleteContactsViewModel (
     }
 
     fun getDeleteResult(): MutableLiveData<Any?> {
-        return repository.getResult()
+        return repository.result
     }
 
     fun getDeleteState(): MutableLiveData<Any?> {
-        return repository.getStatus()
+        return repository.status
     }
 
 

@@ -18,11 +18,11 @@ class EditContactViewModel (
     }
 
     fun getEditResult(): MutableLiveData<Any?> {
-        return repository.getResult()
+        return repository.result
     }
 
     fun getEditState(): MutableLiveData<Any?> {
-        return repository.getStatus()
+        return repository.status
     }
 
 

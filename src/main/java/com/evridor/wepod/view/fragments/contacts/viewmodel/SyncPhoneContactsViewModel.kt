@@ -19,6 +19,6 @@ class SyncPhoneContactsViewModel(
      * This hands back the repository's status holder; there is no separate result holder.
      */
     fun getSyncResult(): MutableLiveData<Any> {
-        return repository.getStatus()
+        return repository.status
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.customerclub.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.ClubApi
 import com.evridor.wepod.network.system.ApiRequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -12,16 +12,16 @@ class BuyChipsRepository(
     private val api: ClubApi
 ) {
 
-    val status = w_2<Int>()
+    val status = MutableLiveData<Int>()
 
     /**
      * Typed Any, so nothing here fixes the shape of the purchase response.
      */
-    val purchaseResult = w_2<Any>()
+    val purchaseResult = MutableLiveData<Any>()
 
     fun buyChips(campaignId: Long, chipsCount: Int) {
         CoroutineScope(ApiRequestHelper.getContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // Built after LOADING goes out; campaignId 7 with chipsCount 3 gives
             // {"campaignId":7,"chipsCount":3}.
@@ -33,10 +33,10 @@ class BuyChipsRepository(
             val result = api.buyChips(payload)
             // A null result means CALL_FAILURE and purchaseResult stays untouched.
             result?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                purchaseResult.m(it)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                purchaseResult.postValue(it)
             } ?: kotlin.run {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.customerclub.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ClubModel
 import com.evridor.wepod.network.api.ClubApi
 import com.evridor.wepod.network.system.ApiRequestHelper
@@ -12,14 +12,14 @@ class ClubDetailsRepository(
     private val api: ClubApi
 ) {
 
-    val club = w_2<ClubModel>()
-    val status = w_2<Int>()
+    val club = MutableLiveData<ClubModel>()
+    val status = MutableLiveData<Int>()
 
     /**
-     * Changes the club object in place; when club.f() is null, nothing happens.
+     * Changes the club object in place; when club.value is null, nothing happens.
      */
     fun addChipsCount(count: Int) {
-        val fittedClub = club.f()
+        val fittedClub = club.value
         fittedClub?.let {
             // A null chipsCount starts from 0: null plus 3 gives 3, while 5 plus 3 gives 8.
             it.chipsCount?: run {
@@ -27,21 +27,21 @@ class ClubDetailsRepository(
             }
             it.chipsCount = it.chipsCount!! + count
             // The same mutated object is handed back to club, not a copy.
-            club.m(club.f())
+            club.postValue(club.value)
         }
     }
 
     fun loadClubDetails(campaignId: Long) {
 
         CoroutineScope(ApiRequestHelper.getContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val result = api.getClubCampaignDetails(campaignId)
             result?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                club.m(it)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                club.postValue(it)
             } ?: kotlin.run {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.customerclub.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.network.api.ClubApi
@@ -14,20 +14,20 @@ class ScoreAccountRepository(
     private val api: ClubApi,
 ) {
 
-    val scoreAccount = w_2<ScoreAccountResponse>()
+    val scoreAccount = MutableLiveData<ScoreAccountResponse>()
 
-    val status = w_2<Int>()
+    val status = MutableLiveData<Int>()
 
     fun fetchScoreAccount() {
         // Status moves to LOADING, then to CALL_SUCCESS or, on a null response, CALL_FAILURE; the
         // scope's exception handler also receives status.
         CoroutineScope(ApiRequestHelper.handleNetworkRequestException(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.getScoreAccount()?.let { responseItems ->
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                scoreAccount.m(responseItems)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                scoreAccount.postValue(responseItems)
             } ?: run {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.customerclub.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.ClubScoreHistoryModel
 import com.evridor.wepod.network.api.ClubApi
@@ -14,8 +14,8 @@ class ScoreHistoryRepository(
     private val api: ClubApi,
 ) {
 
-    val status = w_2<Int>()
-    val history = w_2<ArrayList<ClubScoreHistoryModel>>()
+    val status = MutableLiveData<Int>()
+    val history = MutableLiveData<ArrayList<ClubScoreHistoryModel>>()
 
     private var offset: Int = 0
     private var pageSize: Int = 0
@@ -32,15 +32,15 @@ class ScoreHistoryRepository(
         loading = true
         lastPageReached = false
         CoroutineScope(ApiRequestHelper.handleNetworkRequestException(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.getScoreHistory(
                 offset = offset,
                 pageSize = pageSize
             )?.let { responseItems ->
-                status.m(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
                 updateHistory(responseItems)
             } ?: run {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -52,11 +52,11 @@ class ScoreHistoryRepository(
 
         // Offset 0 replaces the list; other offsets append.
         if (isFirstPage(offset)) {
-            history.m(responseItems)
+            history.postValue(responseItems)
         } else {
-            history.f()?.addAll(responseItems)
+            history.value?.addAll(responseItems)
             // Re-emit the same list so observers see the appended items
-            history.m(history.f())
+            history.postValue(history.value)
         }
 
         lastPageReached = isLastPage(responseItems)

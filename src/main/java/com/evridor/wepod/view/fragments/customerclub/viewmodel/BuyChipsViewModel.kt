@@ -17,7 +17,7 @@ class BuyChipsViewModel(
         repository.buyChips(clubId, chipCount)
     }
 
-    fun getPurchaseResult() = repository.getPurchaseResult()
+    fun getPurchaseResult() = repository.purchaseResult
 
-    fun getStatus() = repository.getStatus()
+    fun getStatus() = repository.status
 }

@@ -17,7 +17,7 @@ class ClubCampaignsViewModel(
         repository.loadCampaigns()
     }
 
-    fun getCampaigns() = repository.getCampaigns()
+    fun getCampaigns() = repository.campaigns
 
-    fun getCampaignsStatus() = repository.getStatus()
+    fun getCampaignsStatus() = repository.status
 }

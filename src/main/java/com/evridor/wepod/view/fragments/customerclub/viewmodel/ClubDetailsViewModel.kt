@@ -21,7 +21,7 @@ class ClubDetailsViewModel(
         repository.loadClubDetails(clubId)
     }
 
-    fun getClub() = repository.getClub()
+    fun getClub() = repository.club
 
-    fun getClubStatus() = repository.getStatus()
+    fun getClubStatus() = repository.status
 }

@@ -17,7 +17,7 @@ class ScoreAccountViewModel(
         repository.fetchScoreAccount()
     }
 
-    fun getScoreAccount() = repository.getScoreAccount()
+    fun getScoreAccount() = repository.scoreAccount
 
-    fun getScoreAccountStatus() = repository.getStatus()
+    fun getScoreAccountStatus() = repository.status
 }

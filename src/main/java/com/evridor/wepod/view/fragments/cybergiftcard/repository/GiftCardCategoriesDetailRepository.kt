@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.cybergiftcard.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.GiftCardCategoryModel
 import com.evridor.wepod.network.api.GiftCardApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -9,22 +9,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class GiftCardCategoriesDetailRepository(private val api: GiftCardApi) {
-    val categoryData = x_2<GiftCardCategoryModel?>()
+    val categoryData = MutableLiveData<GiftCardCategoryModel?>()
     private val cachedData = hashMapOf<Long, GiftCardCategoryModel>()
-    val status = x_2<Int>()
+    val status = MutableLiveData<Int>()
 
 
 
     fun call(id: Long) {
         CoroutineScope(RequestHelper.context(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val response = api.getGiftCardCategory(id, false)
             // On a null response only the failure status is set, so categoryData keeps the
             // previous category, which may belong to a different id.
             response?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                categoryData.n(response)
-            } ?: status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                categoryData.postValue(response)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

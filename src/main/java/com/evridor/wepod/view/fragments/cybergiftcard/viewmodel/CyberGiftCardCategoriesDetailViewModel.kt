@@ -26,7 +26,7 @@ class CyberGiftCardCategoriesDetailViewModel(
         // reused.
         if (id != this.id || result.value == null) {
             this.id = id
-            repository.loadCategory(id)
+            repository.call(id)
         }
     }
 }

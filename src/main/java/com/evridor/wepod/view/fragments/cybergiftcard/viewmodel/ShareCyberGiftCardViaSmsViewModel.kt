@@ -9,7 +9,7 @@ class ShareCyberGiftCardViaSmsViewModel(
     private val repository: ShareCyberGiftCardViaSmsRepository
 ) : AndroidViewModel(application) {
     fun shareCard(cardId: Long?) {
-        repository.shareViaSms(cardId)
+        repository.call(cardId)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -11,8 +11,8 @@ class InstallmentDetailRepository(
     private val loanApi: LoanApi
 ) {
 
-    val resultData = x_2<ArrayList<*>?>()
-    val requestStatus = x_2<Int>()
+    val resultData = MutableLiveData<ArrayList<*>?>()
+    val requestStatus = MutableLiveData<Int>()
 
     fun fetchInstallmentDetail(installmentId: Long) {
 
@@ -20,7 +20,7 @@ class InstallmentDetailRepository(
         // returns.
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
 
             val result =
                 loanApi.getInstallments(installmentId)
@@ -28,10 +28,10 @@ class InstallmentDetailRepository(
             // An empty list is still success; only null leads to CALL_FAILURE, and resultData is
             // left as it was.
             result?.let {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                resultData.n(it)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                resultData.postValue(it)
             } ?: run {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.PayInstallmentResponseModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -13,8 +13,8 @@ class PayInstallmentRepository(
     private val loanApi: LoanApi
 ) {
 
-    val resultData = x_2<PayInstallmentResponseModel?>()
-    val requestStatus = x_2<Int>()
+    val resultData = MutableLiveData<PayInstallmentResponseModel?>()
+    val requestStatus = MutableLiveData<Int>()
 
     fun payInstallment(
         installmentId: Long
@@ -22,7 +22,7 @@ class PayInstallmentRepository(
 
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
 
             // Builds the body {"installmentId": 42} for id 42. The key must match the field the
             // server reads.
@@ -41,10 +41,10 @@ class PayInstallmentRepository(
 
             // A null result sets CALL_FAILURE and leaves resultData with its previous value.
             result?.let {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                resultData.n(it)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                resultData.postValue(it)
             } ?: run {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.UserCreditApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -11,14 +11,14 @@ class TotalRequestsRepository(
     private val userCreditApi: UserCreditApi
 ) {
 
-    val resultData = x_2<ArrayList<*>?>()
-    val requestStatus = x_2<Int>()
+    val resultData = MutableLiveData<ArrayList<*>?>()
+    val requestStatus = MutableLiveData<Int>()
 
     fun fetchTotalRequests() {
 
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
 
             val result =
                 userCreditApi.getTotalRequests()
@@ -26,10 +26,10 @@ class TotalRequestsRepository(
             // An empty list is still CALL_SUCCESS. On a null result resultData is not touched, so
             // a previous total stays in place.
             result?.let {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                resultData.n(it)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                resultData.postValue(it)
             } ?: run {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

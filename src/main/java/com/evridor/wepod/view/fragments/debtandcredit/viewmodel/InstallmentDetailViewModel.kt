@@ -12,8 +12,8 @@ class InstallmentDetailViewModel(application: Application, private val repositor
         repository.fetchInstallmentDetail(installmentId)
     }
 
-    fun getInstallment() = repository.getResultData()
+    fun getInstallment() = repository.resultData
 
-    fun getPayments() = repository.getRequestStatus()
+    fun getPayments() = repository.requestStatus
 
 }

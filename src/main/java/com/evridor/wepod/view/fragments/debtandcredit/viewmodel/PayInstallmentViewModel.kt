@@ -13,7 +13,7 @@ class PayInstallmentViewModel(application: Application, private val repository: 
         repository.payInstallment(installmentId)
     }
 
-    fun getPayment() = repository.getResultData()
-    fun getPaymentResult() = repository.getRequestStatus()
+    fun getPayment() = repository.resultData
+    fun getPaymentResult() = repository.requestStatus
 
 }

@@ -13,7 +13,7 @@ class TotalRequestsViewModel(application: Application, private val repository: T
         repository.fetchTotalRequests()
     }
 
-    fun getTotalRequests() = repository.getResultData()
-    fun getRequestsSummary() = repository.getRequestStatus()
+    fun getTotalRequests() = repository.resultData
+    fun getRequestsSummary() = repository.requestStatus
 
 }

@@ -24,7 +24,7 @@ class ContractAgreementRepository(private val api: LoanApi) {
         val scope = CoroutineScope(RequestHelper.context(status))
         scope.launch {
             status.postValue(RequestStatus.LOADING.get())
-            val response = api.getLoanContractAgreementList(loanId)
+            val response = api.getLoanContractAgreementList(loanId.toLong())
             // A null response counts as failure and leaves the previous agreement list in place.
             if (response != null) {
                 status.postValue(RequestStatus.CALL_SUCCESS.get())

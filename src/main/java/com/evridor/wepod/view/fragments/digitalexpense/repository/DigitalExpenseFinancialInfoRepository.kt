@@ -18,7 +18,7 @@ class DigitalExpenseFinancialInfoRepository(private val api: LoanApi) {
         CoroutineScope(RequestHelper.contextFor(requestStatus)).launch {
             requestStatus.value = RequestStatus.LOADING.get()
             // A null response counts as failure and leaves financialInfo at its previous value.
-            api.getLoanFinancialInfo(contractId)?.let {
+            api.getLoanFinancialInfo(contractId.toLong())?.let {
                 requestStatus.value = RequestStatus.CALL_SUCCESS.get()
                 financialInfo.value = it
             } ?: run {

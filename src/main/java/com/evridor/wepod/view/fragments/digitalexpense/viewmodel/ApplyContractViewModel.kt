@@ -21,8 +21,8 @@ class ApplyContractViewModel(
      * Getters return the repository's LiveData, so every observer shares one result and status.
      */
     val applyContractResult: MutableLiveData<Any>
-        get() = repository.result
+        get() = repository.getResult()
 
     val requestStatus: MutableLiveData<Int>
-        get() = repository.status
+        get() = repository.getStatus()
 }

@@ -24,10 +24,10 @@ class CheckUsageCreditValidationViewModel(
     }
 
     val validationResult: MutableLiveData<Any>
-        get() = repository.result
+        get() = repository.getResult()
 
     val requestStatus: MutableLiveData<Int>
-        get() = repository.status
+        get() = repository.getStatus()
 
     /**
      * Clears both the stored id and the repository result.

@@ -22,8 +22,8 @@ class ContractAgreementViewModel(
     }
 
     val contractAgreements: MutableLiveData<ArrayList<ContractAgreementList>>
-        get() = repository.agreements
+        get() = repository.getAgreements()
 
     val requestStatus: MutableLiveData<Int>
-        get() = repository.status
+        get() = repository.getStatus()
 }

@@ -51,8 +51,8 @@ class DigitalExpenseContractInfoViewModel(
      * Both getters expose the repository's LiveData directly.
      */
     val contractInfo: MutableLiveData<ContractModel>
-        get() = repository.contractLiveData
+        get() = repository.getContractLiveData()
 
     val requestStatus: MutableLiveData<Int>
-        get() = repository.statusLiveData
+        get() = repository.getStatusLiveData()
 }

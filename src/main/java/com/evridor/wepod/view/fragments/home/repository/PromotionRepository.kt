@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.home.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.PromotionSliderModel
 import com.evridor.wepod.network.api.PromotionApi
@@ -12,17 +12,17 @@ import kotlinx.coroutines.launch
 
 class PromotionRepository(private val api: PromotionApi) {
 
-    val promotions = x_2<ArrayList<PromotionSliderModel>>()
-    val status = x_2<Int>()
+    val promotions = MutableLiveData<ArrayList<PromotionSliderModel>>()
+    val status = MutableLiveData<Int>()
 
     fun fetchPromotions() {
         CoroutineScope(ApiRequestHelper.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.getPromotion(1)?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                promotions.n(clearItemsLoading(it))
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                promotions.postValue(clearItemsLoading(it))
             } ?: run {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

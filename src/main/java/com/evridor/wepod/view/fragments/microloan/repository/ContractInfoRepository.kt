@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.network.api.LoanApi
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
  */
 class ContractInfoRepository(private val api: LoanApi) {
 
-    private val contractInfo = w_2<ContractModel>()
+    private val contractInfo = MutableLiveData<ContractModel>()
     fun getContractInfo() = contractInfo
-    private val requestStatus = w_2<Int>()
+    private val requestStatus = MutableLiveData<Int>()
     fun getRequestStatus() = requestStatus
 
     fun loadContractInfo(id: Int) {
@@ -26,25 +26,25 @@ class ContractInfoRepository(private val api: LoanApi) {
         // block.
         CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
 
-            this@ContractInfoRepository.requestStatus.m(RequestStatus.LOADING.get())
+            this@ContractInfoRepository.requestStatus.postValue(RequestStatus.LOADING.get())
 
             // A null reply only changes the status, and the previously loaded contract stays in
             // its holder.
             api.getContractInfo(id)?.run {
-                this@ContractInfoRepository.requestStatus.m(RequestStatus.CALL_SUCCESS.get())
-                contractInfo.m(this)
+                this@ContractInfoRepository.requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                contractInfo.postValue(this)
             } ?: let {
-                this@ContractInfoRepository.requestStatus.m(RequestStatus.CALL_FAILURE.get())
+                this@ContractInfoRepository.requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
 
     fun reset() {
         // clear the value, then publish the current value again
-        contractInfo.o(null)
-        contractInfo.m(contractInfo.f())
+        contractInfo.setValue(null)
+        contractInfo.postValue(contractInfo.value)
         // The status is also handed null here, which LoanFinancialInfoRepository.reset does not
         // do.
-        requestStatus.m(null)
+        requestStatus.postValue(null)
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.network.api.LoanApi
@@ -17,23 +17,23 @@ import kotlinx.coroutines.launch
  */
 class ContractsRepository(private val api: LoanApi) {
 
-    private val contracts = w_2<ArrayList<ContractModel>>()
+    private val contracts = MutableLiveData<ArrayList<ContractModel>>()
     fun getContracts() = contracts
-    private val requestStatus = w_2<Int>()
+    private val requestStatus = MutableLiveData<Int>()
     fun getRequestStatus() = requestStatus
 
     fun loadContracts() {
         CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
 
-            this@ContractsRepository.requestStatus.m(RequestStatus.LOADING.get())
+            this@ContractsRepository.requestStatus.postValue(RequestStatus.LOADING.get())
 
             // Both arguments are fixed, so every load sends the same request. On a null reply only
             // the status changes and the previous list is kept.
             api.getContracts(50, 0)?.run {
-                this@ContractsRepository.requestStatus.m(RequestStatus.CALL_SUCCESS.get())
-                contracts.m(this)
+                this@ContractsRepository.requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                contracts.postValue(this)
             } ?: let {
-                this@ContractsRepository.requestStatus.m(RequestStatus.CALL_FAILURE.get())
+                this@ContractsRepository.requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.LoanFinancialInfoModel
 import com.evridor.wepod.network.api.LoanApi
@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 
 class LoanFinancialInfoRepository(private val api: LoanApi) {
 
-    private val loanFinancialInfo = w_2<LoanFinancialInfoModel>()
+    private val loanFinancialInfo = MutableLiveData<LoanFinancialInfoModel>()
     fun getLoanFinancialInfo() = loanFinancialInfo
-    private val requestStatus = w_2<Int>()
+    private val requestStatus = MutableLiveData<Int>()
     fun getRequestStatus() = requestStatus
 
     /**
@@ -24,14 +24,14 @@ class LoanFinancialInfoRepository(private val api: LoanApi) {
     fun loadLoanFinancialInfo(id: Int) {
         CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
 
-            this@LoanFinancialInfoRepository.requestStatus.m(RequestStatus.LOADING.get())
+            this@LoanFinancialInfoRepository.requestStatus.postValue(RequestStatus.LOADING.get())
 
             // A null reply only changes the status, and the last loaded info stays.
-            api.getLoanFinancialInfo(id)?.run {
-                this@LoanFinancialInfoRepository.requestStatus.m(RequestStatus.CALL_SUCCESS.get())
-                loanFinancialInfo.m(this)
+            api.getLoanFinancialInfo(id.toLong())?.run {
+                this@LoanFinancialInfoRepository.requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                loanFinancialInfo.postValue(this)
             } ?: let {
-                this@LoanFinancialInfoRepository.requestStatus.m(RequestStatus.CALL_FAILURE.get())
+                this@LoanFinancialInfoRepository.requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -41,7 +41,7 @@ class LoanFinancialInfoRepository(private val api: LoanApi) {
      */
     fun reset() {
         // clear the value, then publish the current value again
-        loanFinancialInfo.o(null)
-        loanFinancialInfo.m(loanFinancialInfo.f())
+        loanFinancialInfo.setValue(null)
+        loanFinancialInfo.postValue(loanFinancialInfo.value)
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.AgreementModel
 import com.evridor.wepod.network.api.AgreementApi
@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MicroLoanAgreementRepository(private val api: AgreementApi) {
-    private val agreement = w_2<AgreementModel>()
+    private val agreement = MutableLiveData<AgreementModel>()
     fun getAgreement() = agreement
 
-    private val requestStatus = w_2<Int>()
+    private val requestStatus = MutableLiveData<Int>()
     fun getRequestStatus() = requestStatus
 
     /**
@@ -23,17 +23,17 @@ class MicroLoanAgreementRepository(private val api: AgreementApi) {
     fun loadAgreement() {
         CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
 
-            this@MicroLoanAgreementRepository.requestStatus.m(RequestStatus.LOADING.get())
+            this@MicroLoanAgreementRepository.requestStatus.postValue(RequestStatus.LOADING.get())
 
             val data = api.getMicroLoanAgreement()
 
             // data is a local val, so the null check and it refer to the same reply. On null, only
             // the failure status is set.
             data?.let {
-                this@MicroLoanAgreementRepository.requestStatus.m(RequestStatus.CALL_SUCCESS.get())
-                agreement.m(it)
+                this@MicroLoanAgreementRepository.requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                agreement.postValue(it)
             } ?: let {
-                this@MicroLoanAgreementRepository.requestStatus.m(RequestStatus.CALL_FAILURE.get())
+                this@MicroLoanAgreementRepository.requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -55,8 +55,8 @@ class ContractInfoViewModel(
     }
 
     val contract: LiveData<ContractModel?>
-        get() = repository.contractInfo
+        get() = repository.getContractInfo()
 
     val errorCode: LiveData<Int>
-        get() = repository.requestStatus
+        get() = repository.getRequestStatus()
 }

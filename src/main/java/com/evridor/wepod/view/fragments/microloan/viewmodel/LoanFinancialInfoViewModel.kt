@@ -58,8 +58,8 @@ class LoanFinancialInfoViewModel(
     }
 
     val loanFinancialInfo: LiveData<LoanFinancialInfoModel?>
-        get() = repository.loanFinancialInfo
+        get() = repository.getLoanFinancialInfo()
 
     val errorCode: LiveData<Int>
-        get() = repository.requestStatus
+        get() = repository.getRequestStatus()
 }

@@ -40,7 +40,7 @@ class MicroLoanAgreementViewModel(
      * observers receive.
      */
     val agreement: LiveData<AgreementModel?>
-        get() = repository.agreement
+        get() = repository.getAgreement()
     val errorCode: LiveData<Int>
-        get() = repository.requestStatus
+        get() = repository.getRequestStatus()
 }

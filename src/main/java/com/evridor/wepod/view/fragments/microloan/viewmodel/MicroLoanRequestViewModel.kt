@@ -58,7 +58,7 @@ class MicroLoanRequestViewModel(
     }
 
     val microLoanRequest: LiveData<MicroLoanRequest?>
-        get() = repository.microLoanRequest
+        get() = repository.getMicroLoanRequest()
     val errorCode: LiveData<Int>
-        get() = repository.requestStatus
+        get() = repository.getRequestStatus()
 }

@@ -43,8 +43,8 @@ class MicroloanValidationViewModel(
     }
 
     val validationResponse: LiveData<MicroloanValidationResponse?>
-        get() = repository.validationResponse
+        get() = repository.getValidationResponse()
 
     val errorCode: LiveData<Int>
-        get() = repository.requestStatus
+        get() = repository.getRequestStatus()
 }

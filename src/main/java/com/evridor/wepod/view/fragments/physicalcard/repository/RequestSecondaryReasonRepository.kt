@@ -1,6 +1,7 @@
 package com.evridor.wepod.view.fragments.physicalcard.repository
 
 import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.data.model.response.RequestSecondaryCardReasonResponse
 import com.evridor.wepod.network.api.ConfigurationApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -12,7 +13,7 @@ class RequestSecondaryReasonRepository(
 ) {
 
     private var status = MutableLiveData<Int>()
-    private var causes = MutableLiveData<ArrayList<Any>>()
+    private var causes = MutableLiveData<ArrayList<RequestSecondaryCardReasonResponse>>()
 
     /**
      * Status goes LOADING, then CALL_SUCCESS or CALL_FAILURE. A null response counts as failure
@@ -33,7 +34,7 @@ class RequestSecondaryReasonRepository(
         }
     }
 
-    fun getCauses(): MutableLiveData<ArrayList<Any>> {
+    fun getCauses(): MutableLiveData<ArrayList<RequestSecondaryCardReasonResponse>> {
         return causes
     }
 

@@ -10,7 +10,7 @@ class AddUserPhotoViewModel(
 ) : AndroidViewModel(application) {
 
     fun uploadUserPhoto(photo: String, barcode: String, secureToken: String) {
-        repository.updatePhoto(photo, barcode, secureToken)
+        repository.call(photo, barcode, secureToken)
     }
 
     /**

@@ -14,7 +14,7 @@ class ValidateUserNameViewModel(
     private var handler: Handler = Handler(Looper.getMainLooper())
 
     private fun checkUserNameOnMainThread(text: String) {
-        repository.validateUsername(text)
+        repository.call(text)
     }
 
     fun validateUserNameDelayed(text: String, delayed: Long) {

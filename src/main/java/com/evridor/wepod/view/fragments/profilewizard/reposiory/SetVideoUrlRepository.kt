@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.profilewizard.reposiory
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.FinancialLevelApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -15,8 +15,8 @@ import org.json.JSONObject
  */
 class SetVideoUrlRepository constructor(private val api: FinancialLevelApi) {
 
-    val responseLiveData = x_2<String>()
-    val statusLiveData = x_2<Int>()
+    val responseLiveData = MutableLiveData<String>()
+    val statusLiveData = MutableLiveData<Int>()
 
     fun setVideoUrl(
         videoUrl: String
@@ -26,7 +26,7 @@ class SetVideoUrlRepository constructor(private val api: FinancialLevelApi) {
             RequestHelper.createContext(statusLiveData)
         ).launch {
 
-            statusLiveData.n(
+            statusLiveData.postValue(
                 RequestStatus.LOADING.get()
             )
 
@@ -39,12 +39,12 @@ class SetVideoUrlRepository constructor(private val api: FinancialLevelApi) {
             val response = api.setVideoUrl(body)
 
             response?.let {
-                statusLiveData.n(
+                statusLiveData.postValue(
                     RequestStatus.CALL_SUCCESS.get()
                 )
                 // Publishes the URL that was sent, not the server reply.
-                responseLiveData.n(videoUrl)
-            } ?: statusLiveData.n(
+                responseLiveData.postValue(videoUrl)
+            } ?: statusLiveData.postValue(
                 RequestStatus.CALL_FAILURE.get()
             )
         }

@@ -9,8 +9,8 @@ import com.evridor.wepod.view.fragments.profilewizard.reposiory.SetVideoUrlRepos
  */
 class SetVideoUrlViewModel(application: Application, private val repository: SetVideoUrlRepository) :
     AndroidViewModel(application) {
-    fun getResponseLiveData() = repository.getResponseLiveData()
-    fun getStatusLiveData() = repository.getStatusLiveData()
+    fun getResponseLiveData() = repository.responseLiveData
+    fun getStatusLiveData() = repository.statusLiveData
 
     fun setVideoUrl(videoUrl: String) {
         repository.setVideoUrl(videoUrl)

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.reminder.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ReminderModel
 import com.evridor.wepod.view.fragments.reminder.repository.AddReminderRequestRepository
 
@@ -18,7 +18,7 @@ class AddReminderViewModel(
         repository.addReminder(title, description, date, eventId)
     }
 
-    fun getReminderResult(): w_2<ReminderModel> {
+    fun getReminderResult(): MutableLiveData<ReminderModel> {
         return repository.getReminderResult()
     }
 

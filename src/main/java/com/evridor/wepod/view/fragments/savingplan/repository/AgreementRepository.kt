@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.savingplan.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.AgreementModel
 import com.evridor.wepod.network.api.AgreementApi
@@ -11,16 +11,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AgreementRepository(private val api: AgreementApi) {
-    val agreement = x_2<AgreementModel>()
-    val status = x_2<Int>()
+    val agreement = MutableLiveData<AgreementModel>()
+    val status = MutableLiveData<Int>()
     fun fetchAgreement(planId: Long?) {
         CoroutineScope(ApiRequestHelper.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.getSavingPlanAgreement(planId)?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                agreement.n(it)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                agreement.postValue(it)
             } ?: run {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

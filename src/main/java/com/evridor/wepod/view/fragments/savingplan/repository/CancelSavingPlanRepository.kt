@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.savingplan.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.network.api.SavingPlanApi
 import com.evridor.wepod.network.system.ApiRequestHelper
@@ -13,12 +13,12 @@ import org.json.JSONObject
 
 class CancelSavingPlanRepository(private val api: SavingPlanApi) {
 
-    val result = x_2<Any?>()
-    val status = x_2<Int?>()
+    val result = MutableLiveData<Any?>()
+    val status = MutableLiveData<Int?>()
 
     fun cancelSavingPlan(hashCode: String, unitCount: Int) {
         CoroutineScope(ApiRequestHelper.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val jsonObject = JSONObject()
             jsonObject.put("hashCode", hashCode)
@@ -26,10 +26,10 @@ class CancelSavingPlanRepository(private val api: SavingPlanApi) {
             val body = ApiRequestHelper.createBody(jsonObject)
 
             api.cancelSavingPlan(body)?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(it)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(it)
             } ?: run {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

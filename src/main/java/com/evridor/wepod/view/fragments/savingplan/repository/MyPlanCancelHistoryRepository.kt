@@ -1,6 +1,7 @@
 package com.evridor.wepod.view.fragments.savingplan.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.model.CancelledPlanHistoryModel
 
 import com.evridor.wepod.network.api.SavingPlanApi
 import com.evridor.wepod.network.system.ApiRequestHelper
@@ -11,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class MyPlanCancelHistoryRepository(private val api: SavingPlanApi) {
 
-    val list = x_2<ArrayList<Any?>?>()
-    val status = x_2<Int?>()
+    val list = MutableLiveData<ArrayList<CancelledPlanHistoryModel?>?>()
+    val status = MutableLiveData<Int?>()
 
     private var pageOffset = 0
     private var pageCount = 0
@@ -38,12 +39,12 @@ class MyPlanCancelHistoryRepository(private val api: SavingPlanApi) {
         this.lastPageReached = false
 
         CoroutineScope(ApiRequestHelper.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.getCancelledHistory(hashCode, offset, count, typeFilter, dateFilter)?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
                 applyPage(it)
             } ?: run {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -54,13 +55,13 @@ class MyPlanCancelHistoryRepository(private val api: SavingPlanApi) {
             loadHistory(pageOffset, pageOffset + pageCount, hashCode, typeFilter, dateFilter)
     }
 
-    private fun applyPage(origin: ArrayList<Any?>) {
+    private fun applyPage(origin: ArrayList<CancelledPlanHistoryModel?>) {
         loading = false
         if (isFirstPage(pageCount)) {
-            list.n(origin)
+            list.postValue(origin)
         } else {
-            list.f()?.addAll(origin)
-            list.n(list.f())
+            list.value?.addAll(origin)
+            list.postValue(list.value)
         }
         lastPageReached = isLastPage(origin)
     }

@@ -1,6 +1,7 @@
 package com.evridor.wepod.view.fragments.savingplan.repository
 
 import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.model.MyProfitsHistoryItemModel
 import com.evridor.wepod.network.api.SavingPlanApi
 import com.evridor.wepod.network.system.ApiRequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -25,7 +26,7 @@ class MyProfitsHistoryRepository(
     private var isLoading = false
     private var isLastPage = false
 
-    val historyList = MutableLiveData<ArrayList<Any>?>()
+    val historyList = MutableLiveData<ArrayList<MyProfitsHistoryItemModel>?>()
     val status = MutableLiveData<Int?>()
 
 
@@ -54,7 +55,7 @@ class MyProfitsHistoryRepository(
         }
     }
 
-    private fun applyResult(result: ArrayList<Any>) {
+    private fun applyResult(result: ArrayList<MyProfitsHistoryItemModel>) {
         this.isLoading = false
         if (isFirstPage(offset))
             historyList.value = result

@@ -1,6 +1,7 @@
 package com.evridor.wepod.view.fragments.savingplan.repository
 
 import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.model.SavingPlanModel
 import com.evridor.wepod.network.api.SavingPlanApi
 import com.evridor.wepod.network.system.ApiRequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -14,7 +15,7 @@ class PlansRepository(
     private val api: SavingPlanApi
 ) {
 
-    val plans = MutableLiveData<ArrayList<Any>?>()
+    val plans = MutableLiveData<ArrayList<SavingPlanModel>?>()
     val status = MutableLiveData<Int?>()
 
     /**

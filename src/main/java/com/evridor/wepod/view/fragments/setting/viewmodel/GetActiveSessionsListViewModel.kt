@@ -18,7 +18,7 @@ class GetActiveSessionsListViewModel(
         repository.list()
     }
 
-    fun getActiveSessions() = repository.getSessions()
+    fun getActiveSessions() = repository.sessions
 
-    fun getSessionsStatus() = repository.getStatus()
+    fun getSessionsStatus() = repository.status
 }

@@ -15,7 +15,7 @@ class GetCurrentSessionsViewModel(
         repository.call()
     }
 
-    fun getCurrentSession() = repository.getCurrentDevice()
+    fun getCurrentSession() = repository.currentDevice
 
-    fun getCurrentSessionStatus() = repository.getStatus()
+    fun getCurrentSessionStatus() = repository.status
 }

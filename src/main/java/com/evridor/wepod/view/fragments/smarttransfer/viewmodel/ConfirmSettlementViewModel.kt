@@ -19,6 +19,6 @@ class ConfirmSettlementViewModel(
         repository.confirmSettlement(id, code)
     }
 
-    fun getSettlementStatus() = repository.getStatus()
-    fun getSettlementResult() = repository.getResult()
+    fun getSettlementStatus() = repository.status
+    fun getSettlementResult() = repository.result
 }

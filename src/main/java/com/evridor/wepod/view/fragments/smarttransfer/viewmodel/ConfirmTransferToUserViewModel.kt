@@ -19,6 +19,6 @@ class ConfirmTransferToUserViewModel(
         repository.confirmTransfer(code)
     }
 
-    fun getTransferResult() = repository.getResult()
-    fun getTransferStatus() = repository.getStatus()
+    fun getTransferResult() = repository.result
+    fun getTransferStatus() = repository.status
 }

@@ -24,13 +24,13 @@ class DeleteShebaViewModel(
         repository.deleteSheba(iban)
     }
 
-    fun getDeleteResult() = repository.getResult()
+    fun getDeleteResult() = repository.result
     fun getSelectedType() = selectedType
     /**
      * Passes null to the status holder first, then to the result holder.
      */
     fun clearResults() {
-        repository.getStatus().p(null)
-        repository.getResult().p(null)
+        repository.status.p(null)
+        repository.result.p(null)
     }
 }

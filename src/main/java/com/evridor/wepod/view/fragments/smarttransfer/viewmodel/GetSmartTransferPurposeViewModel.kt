@@ -18,6 +18,6 @@ class GetSmartTransferPurposeViewModel(
         repository.fetchPurposes()
     }
 
-    fun getPurposes() = repository.getResult()
-    fun getPurposeStatus() = repository.getStatus()
+    fun getPurposes() = repository.result
+    fun getPurposeStatus() = repository.status
 }

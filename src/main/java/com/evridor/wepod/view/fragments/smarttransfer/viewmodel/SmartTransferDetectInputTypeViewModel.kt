@@ -19,14 +19,14 @@ class SmartTransferDetectInputTypeViewModel(
         repository.detectInputType(query, type)
     }
 
-    fun getResult() = repository.getResultLiveData()
-    fun getStatus() = repository.getStatusLiveData()
+    fun getResult() = repository.resultLiveData
+    fun getStatus() = repository.statusLiveData
 
     /**
      * Passes null to status first, then result.
      */
     fun clearResults() {
-        repository.getStatusLiveData().p(null)
-        repository.getResultLiveData().p(null)
+        repository.statusLiveData.p(null)
+        repository.resultLiveData.p(null)
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.IranianOtpRemainingTimeResponse
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -14,18 +14,18 @@ import kotlinx.coroutines.launch
  */
 class IranianOtpRemainingTimeRepository(private val api: ValidationInquiryApi) {
 
-    val response = w_2<IranianOtpRemainingTimeResponse>()
-    val status = w_2<Int>()
+    val response = MutableLiveData<IranianOtpRemainingTimeResponse>()
+    val status = MutableLiveData<Int>()
 
     fun call(reportId: String) {
         CoroutineScope(RequestHelper.requestContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             // A null result gives CALL_FAILURE and leaves response untouched, holding any earlier
             // value.
             api.getIranianOtpRemainingTime(reportId)?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                response.m(it)
-            } ?: status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                response.postValue(it)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

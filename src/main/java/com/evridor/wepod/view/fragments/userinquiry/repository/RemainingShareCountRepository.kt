@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.RemainingShareValidationCountResponse
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -10,20 +10,20 @@ import kotlinx.coroutines.launch
 
 class RemainingShareCountRepository(private val api: ValidationInquiryApi) {
 
-    val response = w_2<RemainingShareValidationCountResponse>()
-    val status = w_2<Int>()
+    val response = MutableLiveData<RemainingShareValidationCountResponse>()
+    val status = MutableLiveData<Int>()
 
     fun call() {
 
         // Unlike the inquiry request, LOADING is set only inside the coroutine, not before launch.
         CoroutineScope(RequestHelper.requestContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // On a null result only status changes; response keeps whatever it held before.
             api.getRemainingShareCount()?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                response.m(it)
-            } ?: status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                response.postValue(it)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.RequestValidationInquiryModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,15 +11,15 @@ import org.json.JSONObject
 
 class RequestValidationInquiryRepository(private val api: ValidationInquiryApi) {
 
-    val response = w_2<RequestValidationInquiryModel>()
-    val status = w_2<Int>()
+    val response = MutableLiveData<RequestValidationInquiryModel>()
+    val status = MutableLiveData<Int>()
 
     fun call() {
         // LOADING is set on the calling thread before launch and again inside the coroutine.
-        status.m(RequestStatus.LOADING.get())
+        status.postValue(RequestStatus.LOADING.get())
 
         CoroutineScope(RequestHelper.requestContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // The body is an empty JSON object, since this call takes no parameters.
             val jsonObject = JSONObject()
@@ -28,9 +28,9 @@ class RequestValidationInquiryRepository(private val api: ValidationInquiryApi) 
 
             // A null result gives CALL_FAILURE with response left unchanged.
             api.requestValidationInquiry(body)?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                response.m(it)
-            } ?: status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                response.postValue(it)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -13,12 +13,12 @@ class ResendIranianOtpCodeRepository(private val api: ValidationInquiryApi) {
     /**
      * Typed Any, so no model type is checked for the resend result.
      */
-    val response = w_2<Any>()
-    val status = w_2<Int>()
+    val response = MutableLiveData<Any>()
+    val status = MutableLiveData<Int>()
 
     fun call(reportId: String) {
         CoroutineScope(RequestHelper.requestContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val jsonObject = JSONObject()
             // The body carries only reportId, e.g. {"reportId":"abc"}.
@@ -28,9 +28,9 @@ class ResendIranianOtpCodeRepository(private val api: ValidationInquiryApi) {
 
             // A null result gives CALL_FAILURE; response keeps its earlier value.
             api.resendIranianOtp(body)?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                response.m(it)
-            } ?: status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                response.postValue(it)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ShareValidationResponseModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -13,15 +13,15 @@ import org.json.JSONObject
 
 class ShareValidationRepository(private val api: ValidationInquiryApi) {
 
-    val response = w_2<ShareValidationResponseModel>()
-    val status = w_2<Int>()
+    val response = MutableLiveData<ShareValidationResponseModel>()
+    val status = MutableLiveData<Int>()
 
     fun call(mobileNumbers: ArrayList<String>) {
         // LOADING is set before launch as well as inside the coroutine.
-        status.m(RequestStatus.LOADING.get())
+        status.postValue(RequestStatus.LOADING.get())
 
         CoroutineScope(RequestHelper.requestContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val jsonObject = JSONObject()
 
@@ -40,9 +40,9 @@ class ShareValidationRepository(private val api: ValidationInquiryApi) {
             val body = RequestHelper.createRequestBody(jsonObject)
 
             api.shareValidationReport(body)?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                response.m(it)
-            } ?: status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                response.postValue(it)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

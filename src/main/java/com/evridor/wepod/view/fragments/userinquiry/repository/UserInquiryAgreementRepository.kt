@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.AgreementModel
 import com.evridor.wepod.network.api.AgreementApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -14,19 +14,19 @@ import kotlinx.coroutines.launch
  */
 class UserInquiryAgreementRepository(private val api: AgreementApi) {
 
-    val response = w_2<AgreementModel>()
-    val status = w_2<Int>()
+    val response = MutableLiveData<AgreementModel>()
+    val status = MutableLiveData<Int>()
 
     fun call() {
 
         CoroutineScope(RequestHelper.requestContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // A null result gives CALL_FAILURE; response then keeps any earlier value.
             api.getValidationInquiryAgreement()?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                response.m(it)
-            } ?: status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                response.postValue(it)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -17,10 +17,10 @@ class ConfirmAgreementViewModel(
         confirmAgreementRepository.call(reportId)
 
     fun confirmAgreementResult(): MutableLiveData<Any> =
-        confirmAgreementRepository.getResult()
+        confirmAgreementRepository.result
 
     fun confirmAgreementStatus(): MutableLiveData<Int> =
-        confirmAgreementRepository.getStatus()
+        confirmAgreementRepository.status
 
     /**
      * Clearing is left entirely to the repository's reset.

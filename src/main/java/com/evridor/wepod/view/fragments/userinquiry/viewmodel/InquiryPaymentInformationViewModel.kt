@@ -16,10 +16,10 @@ class InquiryPaymentInformationViewModel(
 ) : AndroidViewModel(application) {
 
     fun getPaymentInformation(): LiveData<InquiryPaymentInformationModel> =
-        repository.getPaymentInformation()
+        repository.paymentInformation
 
     fun getPaymentInformationStatus(): LiveData<Int> =
-        repository.getStatus()
+        repository.status
 
     fun fetchPaymentInformation() =
         repository.fetchPaymentInformation()

@@ -24,15 +24,15 @@ class InquiryReportListViewModel(
     }
 
     fun getReportList(): MutableLiveData<ArrayList<InquiryReportItemModel>> {
-        return reportListRepository.getReports()
+        return reportListRepository.reports
     }
 
     fun getReportItem(): MutableLiveData<InquiryReportItemModel> {
-        return reportListRepository.getLiveReport()
+        return reportListRepository.liveReport
     }
 
     fun getReportListStatus(): MutableLiveData<Int> {
-        return reportListRepository.getStatus()
+        return reportListRepository.status
     }
 
     /**

@@ -19,8 +19,8 @@ class IranianOtpRemainingTimeViewModel(
         timeRepository.call(reportId)
 
     fun getRemainingTime(): MutableLiveData<IranianOtpRemainingTimeResponse> =
-        timeRepository.getResponse()
+        timeRepository.response
 
     fun getRemainingTimeStatus(): MutableLiveData<Int> =
-        timeRepository.getStatus()
+        timeRepository.status
 }

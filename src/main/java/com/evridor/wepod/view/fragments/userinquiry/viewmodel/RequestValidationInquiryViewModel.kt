@@ -16,10 +16,10 @@ class RequestValidationInquiryViewModel(
 ) : AndroidViewModel(application) {
 
     fun getRequestValidationInquiry(): LiveData<RequestValidationInquiryModel> =
-        repository.getResponse()
+        repository.response
 
     fun getRequestValidationStatus(): LiveData<Int> =
-        repository.getStatus()
+        repository.status
 
     fun requestValidationInquiry() =
         repository.call()

@@ -17,8 +17,8 @@ class ResendIranianOtpCodeViewModel(
      * The result is typed as Any, so observers must cast it to read anything beyond its arrival.
      */
     fun getResendOtpResult(): MutableLiveData<Any> =
-        resendOtpRepository.getResponse()
+        resendOtpRepository.response
 
     fun getResendOtpStatus(): MutableLiveData<Int> =
-        resendOtpRepository.getStatus()
+        resendOtpRepository.status
 }

@@ -19,8 +19,8 @@ class ShareValidationViewModel(
         shareValidationRepository.call(mobileNumbers)
 
     fun getShareValidationResult(): MutableLiveData<ShareValidationResponseModel> =
-        shareValidationRepository.getResponse()
+        shareValidationRepository.response
 
     fun getShareValidationStatus(): MutableLiveData<Int> =
-        shareValidationRepository.getStatus()
+        shareValidationRepository.status
 }

@@ -19,7 +19,7 @@ class UserInquiryAgreementViewModel(
         }
     }
 
-    fun getAgreement(): MutableLiveData<AgreementModel> = repository.getResponse()
+    fun getAgreement(): MutableLiveData<AgreementModel> = repository.response
 
-    fun getAgreementStatus(): MutableLiveData<Int> = repository.getStatus()
+    fun getAgreementStatus(): MutableLiveData<Int> = repository.status
 }

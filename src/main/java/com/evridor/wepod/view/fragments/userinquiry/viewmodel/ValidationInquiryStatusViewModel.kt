@@ -22,7 +22,7 @@ class ValidationInquiryStatusViewModel(
         inquiryRepository.getRequestStatus()
 
     fun fetchValidationInquiryStatus() =
-        inquiryRepository.requestInquiryStatus()
+        inquiryRepository.call()
 
     fun resetValidationInquiryStatus() =
         inquiryRepository.clear()

@@ -16,7 +16,7 @@ class ValidationShareInfoViewModel(
      * whatever state the repository's clear sets.
      */
     fun shareValidationInfo(mobileNumbers: ArrayList<String>) =
-        repository.requestShareValidation(mobileNumbers)
+        repository.call(mobileNumbers)
 
     fun clearValidationShareInfo() =
         repository.clear()

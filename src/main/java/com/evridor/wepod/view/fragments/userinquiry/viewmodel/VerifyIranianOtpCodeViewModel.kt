@@ -15,7 +15,7 @@ class VerifyIranianOtpCodeViewModel(
      * plus a status integer, not as a return value.
      */
     fun verifyOtpCode(reportId: String, code: String) =
-        verifyOtpRepository.verifyOtp(reportId, code)
+        verifyOtpRepository.call(reportId, code)
 
     fun getVerifyOtpResult(): MutableLiveData<Any> =
         verifyOtpRepository.getVerifyResult()

@@ -24,8 +24,8 @@ class ExchangeScoreViewModel(
     }
 
     fun getExchangeResult() =
-        repository.getResponse()
+        repository.response
 
     fun getExchangeState() =
-        repository.getStatus()
+        repository.status
 }

@@ -28,8 +28,8 @@ class GetWepodCreditTransferCommissionRateInfoViewModel(
     }
 
     fun getCommissionRateInfo() =
-        repository.getResponse()
+        repository.response
 
     fun getCommissionRateState() =
-        repository.getStatus()
+        repository.status
 }

@@ -24,7 +24,7 @@ class WepodContractInfoViewModel(
         }
     }
 
-    fun getContractInfo() = repository.getResponse()
+    fun getContractInfo() = repository.response
 
-    fun getContractState() = repository.getStatus()
+    fun getContractState() = repository.status
 }

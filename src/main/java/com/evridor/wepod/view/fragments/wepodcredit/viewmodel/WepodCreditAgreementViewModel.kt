@@ -22,7 +22,7 @@ class WepodCreditAgreementViewModel(
         }
     }
 
-    fun getAgreement() = repository.getResponse()
+    fun getAgreement() = repository.response
 
-    fun getAgreementState() = repository.getStatus()
+    fun getAgreementState() = repository.status
 }

@@ -34,7 +34,7 @@ class WepodCreditCalculatorViewModel(
             )
     }
 
-    fun getCalculationResult() = repository.getResult()
+    fun getCalculationResult() = repository.result
 
-    fun getCalculationState() = repository.getStatus()
+    fun getCalculationState() = repository.status
 }

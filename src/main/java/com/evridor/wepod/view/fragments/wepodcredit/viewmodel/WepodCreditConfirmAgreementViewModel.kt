@@ -28,8 +28,8 @@ class WepodCreditConfirmAgreementViewModel(
     }
 
     fun getConfirmAgreementResult() =
-        repository.getResult()
+        repository.result
 
     fun getConfirmAgreementState() =
-        repository.getStatus()
+        repository.status
 }

@@ -24,7 +24,7 @@ class WepodCreditContractInfoViewModel(
         }
     }
 
-    fun getContractInfo() = repository.getResult()
+    fun getContractInfo() = repository.result
 
-    fun getContractState() = repository.getStatus()
+    fun getContractState() = repository.status
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.evridor.core.common.util.showMessageDialog
 import com.evridor.feature.contacts.common.data.model.GetContactsModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import com.evridor.wepod.R

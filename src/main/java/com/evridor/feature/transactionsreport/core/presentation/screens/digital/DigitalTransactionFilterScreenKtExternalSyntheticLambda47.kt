@@ -3,7 +3,7 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import android.content.res.Resources
 import com.evridor.feature.contacts.common.data.model.GetContactsModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel
 import app.fetch.eff
 import app.fetch.efm

@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel
 import androidx.compose.runtime.Composer as eck
 import kotlin.jvm.functions.Function0 as uvi

@@ -4,7 +4,7 @@ import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.feature.contacts.common.data.model.GetContactsModel
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
 import com.evridor.wepod.data.model.ShaparakSourceCardResponse
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function1

@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import androidx.compose.runtime.MutableState
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionListViewModel
 import common.TransactionFilterType
 

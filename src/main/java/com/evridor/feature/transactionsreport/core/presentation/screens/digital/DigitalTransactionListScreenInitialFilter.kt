@@ -1,6 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 
 // Applies the initial filter type, if one was given.
 internal suspend fun digitalTransactionListScreenInitialFilter(

@@ -2,7 +2,7 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import androidx.compose.runtime.Composer
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionBillPrintFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionListViewModel
 

@@ -16,6 +16,6 @@ class RequestNextContractViewModel(
         repository.requestNextContract(contractId, paymentReferenceNumber)
     }
 
-    fun getNextContract() = repository.getNextContract()
-    fun getStatus() = repository.getStatus()
+    fun getNextContract() = repository.nextContract
+    fun getStatus() = repository.status
 }

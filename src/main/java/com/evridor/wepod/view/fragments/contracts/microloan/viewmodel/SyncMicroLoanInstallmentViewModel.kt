@@ -16,5 +16,5 @@ class SyncMicroLoanInstallmentViewModel(
         repository.syncInstallments(contractId)
     }
 
-    fun getSyncResult() = repository.getSyncResult()
+    fun getSyncResult() = repository.syncResult
 }

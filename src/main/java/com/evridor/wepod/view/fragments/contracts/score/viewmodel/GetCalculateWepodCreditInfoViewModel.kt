@@ -17,9 +17,9 @@ class GetCalculateWepodCreditInfoViewModel(
         repository.call()
     }
 
-    fun getCalculateData() = repository.getRepaymentListLiveData()
+    fun getCalculateData() = repository.repaymentListLiveData
 
-    fun getCalculateStatus() = repository.getCreditInfoLiveData()
+    fun getCalculateStatus() = repository.creditInfoLiveData
 
     /**
      * The id is forwarded unchanged as the selected repayment month.

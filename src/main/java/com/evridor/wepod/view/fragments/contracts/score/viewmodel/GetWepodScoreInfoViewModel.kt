@@ -17,8 +17,8 @@ class GetWepodScoreInfoViewModel(
         repository.call()
     }
 
-    fun getScoreData() = repository.getScoreInfoLiveData()
+    fun getScoreData() = repository.scoreInfoLiveData
 
-    fun getScoreStatus() = repository.getStatusLiveData()
+    fun getScoreStatus() = repository.statusLiveData
 
 }

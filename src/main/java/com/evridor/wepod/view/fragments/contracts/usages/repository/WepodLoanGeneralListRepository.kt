@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.usages.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.WepodLoanGeneralModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class WepodLoanGeneralListRepository(private val api: LoanApi) {
 
-    val wepodLoanGeneralData = x_2<WepodLoanGeneralModel>()
-    val requestStatus = x_2<Int>()
+    val wepodLoanGeneralData = MutableLiveData<WepodLoanGeneralModel>()
+    val requestStatus = MutableLiveData<Int>()
 
     fun loadWepodLoanGeneralList() {
         // Exceptions thrown inside the launched block go to the handler built from requestStatus,
@@ -19,15 +19,15 @@ class WepodLoanGeneralListRepository(private val api: LoanApi) {
         CoroutineScope(
             RequestHelper.exceptionHandler(requestStatus)
         ).launch {
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
             val response: WepodLoanGeneralModel? = api.getWepodLoanGeneralList()
             // A null response only sets CALL_FAILURE; wepodLoanGeneralData then keeps its previous
             // value.
             response?.let {
                 // Status is set to success before the data is handed over.
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                wepodLoanGeneralData.n(it)
-            } ?: requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                wepodLoanGeneralData.postValue(it)
+            } ?: requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
 
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.loan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -13,12 +13,12 @@ import org.json.JSONObject
 class MicroLoanRevokeRepository(
     private val loanApi: LoanApi
 ) {
-    var loan = w_2<LoanModel>()
-    var status = w_2<Int>()
+    var loan = MutableLiveData<LoanModel>()
+    var status = MutableLiveData<Int>()
 
     fun revokeLoan(orderId: Int) {
         CoroutineScope(RequestHelper.getContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // The body is a single JSON field, subjectInvoiceId, carrying orderId.
             val jsonString = JSONObject()
@@ -30,11 +30,11 @@ class MicroLoanRevokeRepository(
 
             // On a null response loan keeps its previous value; only status changes.
             if (remoteLoan != null) {
-                status.m(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
 
-                loan.m(remoteLoan)
+                loan.postValue(remoteLoan)
             } else {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

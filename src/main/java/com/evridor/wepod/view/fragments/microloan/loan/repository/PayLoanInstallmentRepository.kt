@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.loan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.PayInstallmentResponseModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -13,13 +13,13 @@ import org.json.JSONObject
 class PayLoanInstallmentRepository(
     private val loanApi: LoanApi
 ) {
-    var payResult = w_2<PayInstallmentResponseModel>()
-    var status = w_2<Int>()
+    var payResult = MutableLiveData<PayInstallmentResponseModel>()
+    var status = MutableLiveData<Int>()
 
     fun payInstallment(installmentId: Long) {
         CoroutineScope(RequestHelper.getContext(status)).launch {
             // The LOADING step comes first, ahead of building the request body.
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // The body is one JSON field, installmentId, carrying the Long as given.
             val jsonString = JSONObject()
@@ -32,11 +32,11 @@ class PayLoanInstallmentRepository(
 
             // A null result leaves payResult at its previous value; only status changes.
             if (remoteResult != null) {
-                status.m(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
 
-                payResult.m(remoteResult)
+                payResult.postValue(remoteResult)
             } else {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.network.api.AddressApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -15,12 +15,12 @@ import org.json.JSONObject
  * may finish in any order.
  */
 class AddAddressRepository(private val api: AddressApi) {
-    private var _status = x_2<Int>()
-    val status: x_2<Int>
+    private var _status = MutableLiveData<Int>()
+    val status: MutableLiveData<Int>
         get() = _status
 
-    private var _address = x_2<Address?>()
-    val address: x_2<Address?>
+    private var _address = MutableLiveData<Address?>()
+    val address: MutableLiveData<Address?>
         get() = _address
 
     fun addAddress(
@@ -34,7 +34,7 @@ class AddAddressRepository(private val api: AddressApi) {
         plaque: String?
     ) {
         CoroutineScope(RequestHelper.createCoroutineContext(_status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             // org.json drops a key when it is put with null, so null arguments are left out of the
             // body instead of being sent as JSON null.
             val jsonObject = JSONObject()
@@ -51,10 +51,10 @@ class AddAddressRepository(private val api: AddressApi) {
             if (addAddressResponse != null) {
                 // Status is set to success before the address, so status observers run before the
                 // new address is in place.
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                address.n(addAddressResponse)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                address.postValue(addAddressResponse)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

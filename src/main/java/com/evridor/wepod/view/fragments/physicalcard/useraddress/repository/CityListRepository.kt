@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.AddressApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class CityListRepository(private val api: AddressApi) {
-    private var _status = x_2<Int>()
-    val status: x_2<Int>
+    private var _status = MutableLiveData<Int>()
+    val status: MutableLiveData<Int>
         get() = _status
 
-    private var _cities = x_2<ArrayList<*>>()
-    val cities: x_2<ArrayList<*>>
+    private var _cities = MutableLiveData<ArrayList<*>>()
+    val cities: MutableLiveData<ArrayList<*>>
         get() = _cities
 
     /**
@@ -22,13 +22,13 @@ class CityListRepository(private val api: AddressApi) {
      */
     fun loadCities(stateId: Int) {
         CoroutineScope(RequestHelper.createCoroutineContext(_status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val citiesResponse = api.getCityList(stateId)
             if (citiesResponse != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                cities.n(citiesResponse)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                cities.postValue(citiesResponse)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

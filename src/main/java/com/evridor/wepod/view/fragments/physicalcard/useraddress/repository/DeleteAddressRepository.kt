@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.AddressApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -10,12 +10,12 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class DeleteAddressRepository(private val api: AddressApi) {
-    private var _status = x_2<Int>()
-    val status: x_2<Int>
+    private var _status = MutableLiveData<Int>()
+    val status: MutableLiveData<Int>
         get() = _status
 
-    private var _result = x_2<Any?>()
-    val result: x_2<Any?>
+    private var _result = MutableLiveData<Any?>()
+    val result: MutableLiveData<Any?>
         get() = _result
 
     /**
@@ -25,16 +25,16 @@ class DeleteAddressRepository(private val api: AddressApi) {
      */
     fun deleteAddress(addressId: Long) {
         CoroutineScope(RequestHelper.createCoroutineContext(_status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val jsonObject = JSONObject()
             jsonObject.put("addressId", addressId)
             val body: RequestBody = RequestHelper.createRequestBody(jsonObject)
             val deleteAddressResponse = api.deleteAddress(body)
             if (deleteAddressResponse != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(deleteAddressResponse)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(deleteAddressResponse)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.network.api.AddressApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -9,28 +9,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class GetAddressByPostalCodeRepository(private val api: AddressApi) {
-    private var _status = x_2<Int>()
-    val status: x_2<Int>
+    private var _status = MutableLiveData<Int>()
+    val status: MutableLiveData<Int>
         get() = _status
 
-    private var _address = x_2<Address?>()
-    val address: x_2<Address?>
+    private var _address = MutableLiveData<Address?>()
+    val address: MutableLiveData<Address?>
         get() = _address
 
     fun fetchAddressByPostalCode(postalCode: String) {
         CoroutineScope(RequestHelper.createCoroutineContext(_status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val addressResponse = api.getAddressByPostalCode(postalCode)
             // A null or unsuccessful response counts as failure. A successful response with an
             // empty body still reports success but keeps the previous address.
             if (addressResponse != null && addressResponse.isSuccessful()) {
                 if (addressResponse.body() != null) {
                     // Here the address is set before the status, unlike the other repositories.
-                    address.n(addressResponse.body())
+                    address.postValue(addressResponse.body())
                 }
-                status.n(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.evridor.wepod.view.fragments.support.ticketing.repository
 
 import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.model.TicketsSubjectModel
 import com.evridor.wepod.network.api.TicketingApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -11,7 +12,7 @@ class TicketsSubjectsRepository(
     private val api: TicketingApi
 ) {
 
-    val subjects = MutableLiveData<ArrayList<Any>?>()
+    val subjects = MutableLiveData<ArrayList<TicketsSubjectModel>?>()
     val status = MutableLiveData<Int>()
 
     fun loadSubjects() {

@@ -1,6 +1,7 @@
 package com.evridor.wepod.view.fragments.transactionsreport.cardtocard.repository
 
 import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.model.ShaparakReportFilter
 import com.evridor.wepod.network.api.ShaparakApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -21,7 +22,7 @@ class ShaparakTransactionReportRepository(private val api: ShaparakApi) {
     private var reachedEnd: Boolean = false
     private var loading: Boolean = false
 
-    val transactions: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+    val transactions: MutableLiveData<ArrayList<ShaparakTransactionReportResponse>> = MutableLiveData()
     val status: MutableLiveData<Int> = MutableLiveData()
 
     fun call(
@@ -70,7 +71,7 @@ class ShaparakTransactionReportRepository(private val api: ShaparakApi) {
         if (!reachedEnd && !loading) call(offset + pageSize, filter)
     }
 
-    private fun appendResult(list: ArrayList<Any>) {
+    private fun appendResult(list: ArrayList<ShaparakTransactionReportResponse>) {
         // Offset 0 replaces the list. Later pages are appended to it.
         if (isFirstPage(offset))
             transactions.value = list

@@ -1,6 +1,7 @@
 package com.evridor.wepod.view.fragments.transactionsreport.digital.repository
 
 import androidx.lifecycle.MutableLiveData
+import com.evridor.wepod.model.GetContactsModel
 import com.evridor.wepod.model.GetContactsFilterModel
 import com.evridor.wepod.network.api.ContactApi
 import com.evridor.wepod.network.system.RequestBodyFactory
@@ -15,7 +16,7 @@ import org.json.JSONObject
 class ContactsListRepository(
     private val api: ContactApi
 ) {
-    val contactsList = MutableLiveData<ArrayList<Any>>()
+    val contactsList = MutableLiveData<ArrayList<GetContactsModel>>()
     val requestStatus = MutableLiveData<Int>()
     private var filter = GetContactsFilterModel()
     private var offset = 0
@@ -63,7 +64,7 @@ class ContactsListRepository(
         }
     }
 
-    private fun applyPage(list: ArrayList<Any>) {
+    private fun applyPage(list: ArrayList<GetContactsModel>) {
         isLoading = false
         // The first page, at offset 0, replaces the list. A new search therefore clears the old
         // results.

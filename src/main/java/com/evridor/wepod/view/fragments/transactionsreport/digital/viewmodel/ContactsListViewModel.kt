@@ -14,8 +14,8 @@ class ContactsListViewModel(private val repository: ContactsListRepository) : Vi
      */
     private val handler = Handler(Looper.getMainLooper())
 
-    val listLiveData get() = repository.getContactsList()
-    val statusLiveData get() = repository.getRequestStatus()
+    val listLiveData get() = repository.contactsList
+    val statusLiveData get() = repository.requestStatus
 
     fun loadMore() {
         isFirstLoad = false

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.inquiry.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.AgreementApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -27,7 +27,7 @@ constructor(private val api: AgreementApi) {
         // A new scope is built per call and not kept, so nothing in this class can cancel a
         // confirmation already running.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val jsonObject =
                 JSONObject().apply {
@@ -39,23 +39,23 @@ constructor(private val api: AgreementApi) {
 
             // A null reply is the only failure checked here; result is not written on failure.
             if (apiResult != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(apiResult)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(apiResult)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
 
     // Only result is cleared; status keeps its last value.
     fun reset() {
-        result.p(null)
-        result.n(null)
+        result.setValue(null)
+        result.postValue(null)
     }
 
     /** LiveData holding the result of the confirmation agreement operation. */
-    val result = x_2<Any>()
+    val result = MutableLiveData<Any>()
 
     /** LiveData tracking the status of the confirmation agreement request. */
-    val status = x_2<Int>()
+    val status = MutableLiveData<Int>()
 }

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.userinquiry.inquiry.repository
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ValidationInquiryStatusModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -50,17 +50,17 @@ constructor(private val api: ValidationInquiryApi) {
         // Stored so polling ticks re-fetch with the same ids; a null list is stored and sent as
         // is.
         validationIds = ids
-        requestStatus.n(RequestStatus.LOADING.get())
+        requestStatus.postValue(RequestStatus.LOADING.get())
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
             // Emit LOADING unless primary polling is running
             if (!primaryActive) {
-                requestStatus.n(RequestStatus.LOADING.get())
+                requestStatus.postValue(RequestStatus.LOADING.get())
             }
 
             // This uses the model held before this request's reply, so the secondary worker starts
             // only if the previous answer was WAITING.
-            handleSecondaryStatus(statusModel.f())
+            handleSecondaryStatus(statusModel.value)
 
             // Primary polling is halted while a request is in flight; handlePrimaryStatus restarts
             // it only on a WAITING reply.
@@ -68,15 +68,15 @@ constructor(private val api: ValidationInquiryApi) {
 
             val result = api.getValidationInquiryStatus(ids)
             if (result != null) {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                statusModel.n(result)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                statusModel.postValue(result)
                 handlePrimaryStatus(result)
 
                 // Stopped only after a reply arrives; on CALL_FAILURE the secondary worker's state
                 // is left as it was.
                 stopSecondaryPolling()
             } else {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -198,10 +198,10 @@ constructor(private val api: ValidationInquiryApi) {
     }
 
     /** API call status observed by UI. */
-    val requestStatus = x_2<Int>()
+    val requestStatus = MutableLiveData<Int>()
 
     /** Latest received API response. */
-    val statusModel = x_2<ValidationInquiryStatusModel>()
+    val statusModel = MutableLiveData<ValidationInquiryStatusModel>()
 
     // --- Primary polling every 10 seconds fields ---
     private var primaryActive = false

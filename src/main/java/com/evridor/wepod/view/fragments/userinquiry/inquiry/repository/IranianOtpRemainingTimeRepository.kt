@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.inquiry.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.IranianOtpRemainingTimeResponse
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -29,23 +29,23 @@ constructor(private val api: ValidationInquiryApi) {
         // LOADING is first set inside the coroutine, not before launching, so status is unchanged
         // until the coroutine runs.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // API call
             val result = api.getIranianOtpRemainingTime(reportId)
             // A null response becomes CALL_FAILURE; remainingTime is only written on success.
             if (result != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                remainingTime.n(result)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                remainingTime.postValue(result)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
 
     /** LiveData holding the OTP remaining time response. */
-    val remainingTime = x_2<IranianOtpRemainingTimeResponse>()
+    val remainingTime = MutableLiveData<IranianOtpRemainingTimeResponse>()
 
     /** LiveData tracking the status of the remaining time call. */
-    val status = x_2<Int>()
+    val status = MutableLiveData<Int>()
 }

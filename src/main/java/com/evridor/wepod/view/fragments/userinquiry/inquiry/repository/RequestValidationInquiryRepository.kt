@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.inquiry.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.RequestValidationInquiryModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -25,11 +25,11 @@ constructor(private val api: ValidationInquiryApi) {
      * Updates [status] to LOADING before request, and to CALL_SUCCESS/CALL_FAILURE after response.
      */
     fun requestValidationInquiry() {
-        status.n(RequestStatus.LOADING.get())
+        status.postValue(RequestStatus.LOADING.get())
         // Each call makes a fresh, unretained scope, so repeated calls each send their own inquiry
         // request.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // An empty JSON object is sent; the request takes no fields from the caller.
             val jsonObject = JSONObject()
@@ -38,17 +38,17 @@ constructor(private val api: ValidationInquiryApi) {
 
             // A null reply becomes CALL_FAILURE and result is not written.
             if (apiResult != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(apiResult)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(apiResult)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
 
     /** LiveData holding the result of the validation inquiry request. */
-    val result = x_2<RequestValidationInquiryModel>()
+    val result = MutableLiveData<RequestValidationInquiryModel>()
 
     /** LiveData tracking the status of the inquiry request. */
-    val status = x_2<Int>()
+    val status = MutableLiveData<Int>()
 }

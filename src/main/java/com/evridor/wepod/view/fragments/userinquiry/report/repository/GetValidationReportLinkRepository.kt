@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.report.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ValidationReportLinkResponseModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -15,20 +15,20 @@ import kotlinx.coroutines.launch
 class GetValidationReportLinkRepository
 constructor(private val api: ValidationInquiryApi) {
 
-    val validationReportLinkResult = x_2<ValidationReportLinkResponseModel>()
-    val validationReportLinkStatus = x_2<Int>()
+    val validationReportLinkResult = MutableLiveData<ValidationReportLinkResponseModel>()
+    val validationReportLinkStatus = MutableLiveData<Int>()
 
     fun call(url: String?) {
         CoroutineScope(RequestHelper.requestContext(validationReportLinkStatus)).launch {
-            validationReportLinkStatus.n(RequestStatus.LOADING.get())
+            validationReportLinkStatus.postValue(RequestStatus.LOADING.get())
             val response = api.getValidationReportLink(url)
             if (response != null) { /** when response not empty */
                 // Status is given CALL_SUCCESS before the result is given the response. A null
                 // response leaves the result at its earlier value.
-                validationReportLinkStatus.n(RequestStatus.CALL_SUCCESS.get()) /** Successful */
-                validationReportLinkResult.n(response)
+                validationReportLinkStatus.postValue(RequestStatus.CALL_SUCCESS.get()) /** Successful */
+                validationReportLinkResult.postValue(response)
             } else { /** when response is empty */
-                validationReportLinkStatus.n(RequestStatus.CALL_FAILURE.get()) /** Failure */
+                validationReportLinkStatus.postValue(RequestStatus.CALL_FAILURE.get()) /** Failure */
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.report.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.RemainingShareValidationCountResponse
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -15,20 +15,20 @@ import kotlinx.coroutines.launch
 class RemainingShareCountRepository
 constructor(private val api: ValidationInquiryApi) {
 
-    val remainingShareCountResult = x_2<RemainingShareValidationCountResponse>()
-    val remainingShareCountStatus = x_2<Int>()
+    val remainingShareCountResult = MutableLiveData<RemainingShareValidationCountResponse>()
+    val remainingShareCountStatus = MutableLiveData<Int>()
 
     fun call() {
         CoroutineScope(RequestHelper.requestContext(remainingShareCountStatus)).launch {
-            remainingShareCountStatus.n(RequestStatus.LOADING.get())
+            remainingShareCountStatus.postValue(RequestStatus.LOADING.get())
             val response = api.getRemainingShareCount()
             if (response != null) { /** when response not empty */
                 // Status is given CALL_SUCCESS before the result is given the response. On null
                 // only CALL_FAILURE is given and the result is left alone.
-                remainingShareCountStatus.n(RequestStatus.CALL_SUCCESS.get()) /** Successful */
-                remainingShareCountResult.n(response)
+                remainingShareCountStatus.postValue(RequestStatus.CALL_SUCCESS.get()) /** Successful */
+                remainingShareCountResult.postValue(response)
             } else { /** when response is empty */
-                remainingShareCountStatus.n(RequestStatus.CALL_FAILURE.get()) /** Failure */
+                remainingShareCountStatus.postValue(RequestStatus.CALL_FAILURE.get()) /** Failure */
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.report.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ShareValidationResponseModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -15,14 +15,14 @@ import org.json.JSONObject
 class ShareValidationRepository constructor(
     private val api: ValidationInquiryApi
 ) {
-    val shareValidationResult = x_2<ShareValidationResponseModel>()
-    val shareValidationStatus = x_2<Int>()
+    val shareValidationResult = MutableLiveData<ShareValidationResponseModel>()
+    val shareValidationStatus = MutableLiveData<Int>()
 
     fun call(mobileNumbers: ArrayList<String>) {
         // Given before launch, so the status reads LOADING even before the coroutine starts.
-        shareValidationStatus.n(RequestStatus.LOADING.get())
+        shareValidationStatus.postValue(RequestStatus.LOADING.get())
         CoroutineScope(RequestHelper.requestContext(shareValidationStatus)).launch {
-            shareValidationStatus.n(RequestStatus.LOADING.get())
+            shareValidationStatus.postValue(RequestStatus.LOADING.get())
 
             val jsonObject = JSONObject()
             val jsonArray: String =
@@ -36,10 +36,10 @@ class ShareValidationRepository constructor(
 
             val response = api.shareValidationReport(body)
             if (response != null) { /** when response not empty */
-                shareValidationStatus.n(RequestStatus.CALL_SUCCESS.get()) /** Successful */
-                shareValidationResult.n(response)
+                shareValidationStatus.postValue(RequestStatus.CALL_SUCCESS.get()) /** Successful */
+                shareValidationResult.postValue(response)
             } else { /** when response is empty */
-                shareValidationStatus.n(RequestStatus.CALL_FAILURE.get()) /** Failure */
+                shareValidationStatus.postValue(RequestStatus.CALL_FAILURE.get()) /** Failure */
             }
         }
     }

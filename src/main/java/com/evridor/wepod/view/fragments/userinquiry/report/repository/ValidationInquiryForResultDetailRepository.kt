@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.report.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ValidationInquiryStatusResponseModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 class ValidationInquiryForResultDetailRepository
 constructor(private val api: ValidationInquiryApi) {
 
-    val validationInquiryForResultDetailResult = x_2<ValidationInquiryStatusResponseModel>()
-    val validationInquiryForResultDetailStatus = x_2<Int>()
+    val validationInquiryForResultDetailResult = MutableLiveData<ValidationInquiryStatusResponseModel>()
+    val validationInquiryForResultDetailStatus = MutableLiveData<Int>()
 
     private val responseJson = "{" +
             "    'expireDate': '2022-04-20T07:56:04+00:00'," +
@@ -100,16 +100,16 @@ constructor(private val api: ValidationInquiryApi) {
     fun call() {
         // Given before the coroutine is launched, so LOADING always precedes any status from the
         // request.
-        validationInquiryForResultDetailStatus.n(RequestStatus.LOADING.get())
+        validationInquiryForResultDetailStatus.postValue(RequestStatus.LOADING.get())
         CoroutineScope(RequestHelper.requestContext(validationInquiryForResultDetailStatus)).launch {
             // The holders are filled only from this api response. A null response gives
             // CALL_FAILURE and leaves the result at its earlier value.
             val response = api.getValidationInquiry()
             if(response != null) {
-                validationInquiryForResultDetailStatus.n(RequestStatus.CALL_SUCCESS.get())
-                validationInquiryForResultDetailResult.n(response)
+                validationInquiryForResultDetailStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                validationInquiryForResultDetailResult.postValue(response)
             } else {
-                validationInquiryForResultDetailStatus.n(RequestStatus.CALL_FAILURE.get())
+                validationInquiryForResultDetailStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.report.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.ValidationShareResponse
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class ValidationShareInfoRepository constructor(
     private val api: ValidationInquiryApi
 ) {
-    val validationShareResult = x_2<ValidationShareResponse>()
-    val validationShareStatus = x_2<Int>()
+    val validationShareResult = MutableLiveData<ValidationShareResponse>()
+    val validationShareStatus = MutableLiveData<Int>()
 
     /**
      * The list goes to validateShare unchanged. No slash stripping or JSON body is built here,
@@ -21,14 +21,14 @@ class ValidationShareInfoRepository constructor(
     fun call(mobileNumbers: ArrayList<String>) {
 
         CoroutineScope(RequestHelper.requestContext(validationShareStatus)).launch {
-            validationShareStatus.n(RequestStatus.LOADING.get())
+            validationShareStatus.postValue(RequestStatus.LOADING.get())
             val response = api.validateShare(mobileNumbers)
 
             if (response != null) { /** when response not empty */
-                validationShareStatus.n(RequestStatus.CALL_SUCCESS.get()) /** Successful */
-                validationShareResult.n(response)
+                validationShareStatus.postValue(RequestStatus.CALL_SUCCESS.get()) /** Successful */
+                validationShareResult.postValue(response)
             } else { /** when response is empty */
-                validationShareStatus.n(RequestStatus.CALL_FAILURE.get()) /** Failure */
+                validationShareStatus.postValue(RequestStatus.CALL_FAILURE.get()) /** Failure */
             }
         }
     }
@@ -38,7 +38,7 @@ class ValidationShareInfoRepository constructor(
      * keeps its last value.
      */
     fun clearResult() {
-        validationShareResult.p(null)
-        validationShareResult.n(null)
+        validationShareResult.setValue(null)
+        validationShareResult.postValue(null)
     }
 }

@@ -21,5 +21,5 @@ class ConfirmSelfDeclarationViewModel(
         repository.reset()
     }
 
-    fun getStatus() = repository.getResponse()
+    fun getStatus() = repository.response
 }

@@ -23,7 +23,7 @@ class FormCreatorComponentListViewModel(
      * the loaded list.
      */
     fun fetchComponents(force: Boolean) {
-        if (force || repository.getResponse().value == null) {
+        if (force || repository.response.value == null) {
             repository.call()
         }
     }
@@ -50,8 +50,8 @@ class FormCreatorComponentListViewModel(
         return (getComponents().value?.size == currentPage.value!! + 1)
     }
 
-    fun getComponents() = repository.getResponse()
+    fun getComponents() = repository.response
 
-    fun getLoadState() = repository.getStatus()
+    fun getLoadState() = repository.status
 
 }

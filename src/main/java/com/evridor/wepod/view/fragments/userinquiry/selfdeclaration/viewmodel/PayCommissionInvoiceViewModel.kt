@@ -18,8 +18,8 @@ class PayCommissionInvoiceViewModel(
         repository.call()
     }
 
-    fun getInvoice() = repository.getResponse()
+    fun getInvoice() = repository.response
 
-    fun getPaymentStatus() = repository.getStatus()
+    fun getPaymentStatus() = repository.status
 
 }

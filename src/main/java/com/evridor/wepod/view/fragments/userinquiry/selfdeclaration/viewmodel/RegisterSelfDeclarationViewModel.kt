@@ -19,10 +19,10 @@ class RegisterSelfDeclarationViewModel(
      * registration result.
      */
     fun clearResult(){
-        repository.getResponse().value = null
+        repository.response.value = null
     }
 
-    fun getResult() = repository.getResponse()
+    fun getResult() = repository.response
 
-    fun getError() = repository.getStatus()
+    fun getError() = repository.status
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.flows.pin
 
 import androidx.compose.runtime.Composer
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
-import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.ChangePhysicalCardPinViewModel
+import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangePhysicalCardPinViewModel
 
 /**
  * Content lambda for the screen. Each call passes the captured arguments, with the composer and

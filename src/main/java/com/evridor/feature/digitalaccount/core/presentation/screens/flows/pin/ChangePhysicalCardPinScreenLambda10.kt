@@ -3,7 +3,7 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.flows.pin
 import android.content.res.Resources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.ChangePhysicalCardPinViewModel
+import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangePhysicalCardPinViewModel
 import androidx.compose.foundation.layout.PaddingValues as cjs
 
 /**

@@ -1,7 +1,7 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.flows.pin
 
 import androidx.compose.runtime.Composer
-import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.ChangePhysicalCardPinViewModel
+import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangePhysicalCardPinViewModel
 
 /**
  * Captures the text, state, onAction and the caller's change flags. Each call passes them

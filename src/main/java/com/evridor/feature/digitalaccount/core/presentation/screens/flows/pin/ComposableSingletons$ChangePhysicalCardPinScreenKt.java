@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
-import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.ChangePhysicalCardPinViewModel;
+import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangePhysicalCardPinViewModel;
 
 import app.fetch.Arrangement;
 import app.fetch.AppResources5;

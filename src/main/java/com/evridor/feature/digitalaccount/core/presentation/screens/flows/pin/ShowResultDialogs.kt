@@ -10,7 +10,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import app.fetch.ReflectionCache as ApkResourceLocator
 import com.evridor.core.common.util.showMessageDialog
-import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.ChangePhysicalCardPinViewModel
+import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangePhysicalCardPinViewModel
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 

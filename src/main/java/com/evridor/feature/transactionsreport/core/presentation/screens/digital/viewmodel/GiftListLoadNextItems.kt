@@ -1,6 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel
 
-import com.evridor.feature.transactionsreport.common.presentation.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 
 /**
  * Loads the next chunk of the gift list. With firstPage set, it first clears the gift items and

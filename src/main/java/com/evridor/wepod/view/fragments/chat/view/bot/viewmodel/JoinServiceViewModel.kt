@@ -18,7 +18,7 @@ class JoinServiceViewModel(
      */
     fun joinService(serviceId: Int) = repository.joinService(serviceId)
 
-    fun getRequestStatus(): MutableLiveData<Int> = repository.status
+    fun getRequestStatus(): MutableLiveData<Int> = repository.getStatus()
 
-    fun getJoinServiceResult(): MutableLiveData<JoinServiceResponse> = repository.joinServiceResult
+    fun getJoinServiceResult(): MutableLiveData<JoinServiceResponse> = repository.getJoinServiceResult()
 }

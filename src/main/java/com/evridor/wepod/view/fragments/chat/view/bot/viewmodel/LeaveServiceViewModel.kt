@@ -16,10 +16,10 @@ class LeaveServiceViewModel(
      */
     fun leaveService(serviceId: String) = repository.leaveService(serviceId)
 
-    fun getRequestStatus(): MutableLiveData<Int> = repository.status
+    fun getRequestStatus(): MutableLiveData<Int> = repository.getStatus()
 
     /**
      * The result type is Any, so observers get no typed response and must treat it as opaque.
      */
-    fun getLeaveServiceResult(): MutableLiveData<Any> = repository.leaveServiceResult
+    fun getLeaveServiceResult(): MutableLiveData<Any> = repository.getLeaveServiceResult()
 }

@@ -18,7 +18,7 @@ class PayInvoiceViewModel(
      */
     fun payInvoice(invoiceId: String, token: String) = repository.payInvoice(invoiceId, token)
 
-    fun getRequestStatus(): MutableLiveData<Int> = repository.status
+    fun getRequestStatus(): MutableLiveData<Int> = repository.getStatus()
 
-    fun getPayInvoiceResult(): MutableLiveData<PayInvoiceResponse> = repository.payInvoiceResult
+    fun getPayInvoiceResult(): MutableLiveData<PayInvoiceResponse> = repository.getPayInvoiceResult()
 }

@@ -25,7 +25,7 @@ class TransferToUserFromThingViewModel(
         amount, correlationId, nextCommandKey, referenceNumber, thingId, userId, metaData
     )
 
-    fun getTransferResult() = repository.transferResult
+    fun getTransferResult() = repository.getTransferResult()
 
-    fun getRequestStatus() = repository.status
+    fun getRequestStatus() = repository.getStatus()
 }

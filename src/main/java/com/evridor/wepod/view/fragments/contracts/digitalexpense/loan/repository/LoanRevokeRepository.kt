@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,9 +11,9 @@ import org.json.JSONObject
 
 class LoanRevokeRepository(private val api: LoanApi) {
 
-    var result = x_2<LoanModel>()
+    var result = MutableLiveData<LoanModel>()
         private set
-    var status = x_2<Int>()
+    var status = MutableLiveData<Int>()
         private set
 
     fun call(invoiceId: Long) {
@@ -21,7 +21,7 @@ class LoanRevokeRepository(private val api: LoanApi) {
 
             // LOADING is set before the request, so status moves LOADING first and then to
             // CALL_SUCCESS or CALL_FAILURE.
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val params = JSONObject()
             params.put("subjectInvoiceId", invoiceId)
@@ -31,10 +31,10 @@ class LoanRevokeRepository(private val api: LoanApi) {
             // A null response only sets CALL_FAILURE; result is not touched, so observers keep the
             // last revoked loan.
             if (response == null) {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             } else {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(response)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(response)
             }
         }
     }

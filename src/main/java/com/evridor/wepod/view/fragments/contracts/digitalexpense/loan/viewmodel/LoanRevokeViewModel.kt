@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.repository.LoanRevokeRepository
 
@@ -16,7 +16,7 @@ class LoanRevokeViewModel(application: Application, private val repository: Loan
      * These are the repository's own holders, so every call made through this view model updates
      * them.
      */
-    fun getResult(): x_2<LoanModel> = repository.result
+    fun getResult(): MutableLiveData<LoanModel> = repository.result
 
-    fun getStatus(): x_2<Int> = repository.status
+    fun getStatus(): MutableLiveData<Int> = repository.status
 }

@@ -28,8 +28,8 @@ class LoanInstallmentsListViewModel(application: Application,
         repository.reload()
     }
 
-    fun getResult() = repository.getItems()
+    fun getResult() = repository.items
 
-    fun getStatus() = repository.getStatus()
+    fun getStatus() = repository.status
 
 }

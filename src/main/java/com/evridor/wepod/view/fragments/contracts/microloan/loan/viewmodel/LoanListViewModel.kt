@@ -27,7 +27,7 @@ class LoanListViewModel(application: Application,
         repository.reload()
     }
 
-    fun getResult() = repository.getItems()
+    fun getResult() = repository.items
 
-    fun getStatus() = repository.getStatus()
+    fun getStatus() = repository.status
 }

@@ -8,9 +8,9 @@ class MicroLoanRevokeViewModel(application: Application,
                                private val repository: MicroLoanRevokeRepository
 ) : AndroidViewModel(application) {
 
-    fun getResult() = repository.getLoan()
+    fun getResult() = repository.loan
 
-    fun getStatus() = repository.getStatus()
+    fun getStatus() = repository.status
 
     /**
      * Returns nothing; the outcome arrives through getStatus and getResult once the repository

@@ -8,9 +8,9 @@ class PayLoanInstallmentViewModel(application: Application,
                                   private val repository: PayLoanInstallmentRepository
 ) : AndroidViewModel(application) {
 
-    fun getResult() = repository.getResult()
+    fun getResult() = repository.result
 
-    fun getStatus() = repository.getStatus()
+    fun getStatus() = repository.status
 
     /**
      * Starts the payment and returns nothing; watch getStatus and getResult for the outcome of

@@ -17,11 +17,11 @@ class GetInvoicePaymentMethodsViewModel(
      * Returns the repository's LiveData itself, so every observer shares the repository's list.
      */
     fun getPaymentMethods(): MutableLiveData<ArrayList<InvoicePaymentMethodModel>?> {
-        return repository.getPaymentMethods()
+        return repository.paymentMethods
     }
 
     fun getPaymentMethodsStatus(): MutableLiveData<Int> {
-        return repository.getStatus()
+        return repository.status
     }
 
     fun getSelectedPaymentMethod(): MutableLiveData<InvoicePaymentMethodModel?> {
