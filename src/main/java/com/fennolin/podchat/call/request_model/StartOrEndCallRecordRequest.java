@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeTransferRequestViewModel;
+import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeTransferRequestViewModel;
 import com.fennolin.podchat.requestobject.GeneralRequestObject;
 
 import java.lang.reflect.Constructor;
