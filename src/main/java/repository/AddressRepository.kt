@@ -8,7 +8,7 @@ import com.evridor.wepod.data.model.CityStateModel
  */
 interface AddressRepository {
     suspend fun deleteAddress(addressId: Long): Any?
-    suspend fun getAddressByPostalCode(postalCode: String): Any?
+    suspend fun getAddressByPostalCode(postalCode: String): Address
     suspend fun getStateList(): ArrayList<CityStateModel>?
     suspend fun addAddress(name: String?, cityId: Long?, street: String?, postalCode: String?, regionId: Long?, phone: String?, mobile: String?, detail: String?): Any?
     suspend fun updateAddress(id: Long?, title: String?, stateId: Long?, cityName: String?, address: String?, cityId: Long?, postalCode: String?, phoneNumber: String?, description: String?): Any?

@@ -1,5 +1,6 @@
 package com.evridor.wepod.model
 
+import com.evridor.wepod.data.model.ShebaOwner as Owner
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -7,7 +7,8 @@ package com.evridor.wepod.common.util
 sealed class Resource<out T> {
     class Success<out T>(val data: T) : Resource<T>()
 
-    class Error<out T>(val data: Any? = null) : Resource<T>() {
+    class Error<out T>(serverErrorEvent: Any? = null) : Resource<T>() {
+        val data: Any? = serverErrorEvent
         val error: Any? get() = data
     }
 

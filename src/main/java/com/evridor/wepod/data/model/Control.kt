@@ -2,6 +2,7 @@ package com.evridor.wepod.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.evridor.core.data.model.ProfileFields
 import java.io.Serializable
 
 /**

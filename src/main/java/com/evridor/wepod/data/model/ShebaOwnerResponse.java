@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.Strings;
 
 /**
  * Mutable serializable holder; owners and sheba stay null until their setters are called.
@@ -13,7 +12,7 @@ import support.Strings;
 public final class ShebaOwnerResponse implements Serializable {
     public static final int $stable = 8;
 
-    private ArrayList<Owner> owners;
+    private ArrayList<ShebaOwner> owners;
 
     private String sheba;
 
@@ -35,19 +34,19 @@ public final class ShebaOwnerResponse implements Serializable {
         String names = "";
         for (int i = 0; i < size; i++) {
             if (!Intrinsics.areEqual(names, "")) {
-                names = Strings.concat(names, "\u060c ");
+                names = Intrinsics.stringPlus(names, "\u060c ");
             }
-            ArrayList<Owner> arrayList = this.owners;
+            ArrayList<ShebaOwner> arrayList = this.owners;
             Intrinsics.checkNotNull(arrayList);
             String firstName = arrayList.get(i).getFirstName();
-            ArrayList<Owner> arrayList2 = this.owners;
+            ArrayList<ShebaOwner> arrayList2 = this.owners;
             Intrinsics.checkNotNull(arrayList2);
             names = names + firstName + " " + arrayList2.get(i).getLastName();
         }
         return names;
     }
 
-    public final ArrayList<Owner> getOwners() {
+    public final ArrayList<ShebaOwner> getOwners() {
         return this.owners;
     }
 
@@ -55,7 +54,7 @@ public final class ShebaOwnerResponse implements Serializable {
         return this.sheba;
     }
 
-    public final void setOwners(ArrayList<Owner> owners) {
+    public final void setOwners(ArrayList<ShebaOwner> owners) {
         this.owners = owners;
     }
 

@@ -2,7 +2,7 @@ package com.evridor.wepod.network.api;
 
 import com.evridor.wepod.model.CashWithdrawalResponseModel;
 import com.evridor.wepod.model.DepositWalletResponseModel;
-import com.evridor.wepod.model.FilterTransferContactsResponse;
+import com.evridor.wepod.data.model.FilterTransferContactsResponse;
 import com.evridor.wepod.model.InvoicePaymentMethodModel;
 import com.evridor.wepod.model.response.ChargeWalletTypeResponse;
 import com.evridor.wepod.model.response.CreditResponseModel;

@@ -3,7 +3,7 @@ package com.evridor.wepod.data.model.response
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class SelfDeclarationComponentMetaData(
     @JsonKey(value = "data")

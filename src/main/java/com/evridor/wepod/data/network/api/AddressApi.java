@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.network.api;
 
-import com.evridor.wepod.data.model.response.Address;
+import com.evridor.core.data.model.Address;
 import com.evridor.wepod.data.model.response.CityStateModel;
 
 import java.util.ArrayList;

@@ -19,18 +19,18 @@ class ChatDownloadFileUseCase(
                     override fun onProgress(progress: Int, uniqueId: String) {
                         // trySend does not suspend, so it can be called from this non-suspending
                         // callback.
-                        this@channelFlow.trySend(item.copy(isDownloaded = false, isFailed = false, progress = progress, uniqueId = uniqueId))
+                        this@channelFlow.trySend(item.copy(isFinished = false, isFailed = false, progress = progress, chatDownloadUniqueId = uniqueId))
                     }
 
                     override fun onSuccess(uniqueId: String, uri: Uri) {
-                        this@channelFlow.trySend(item.copy(isDownloaded = true, isFailed = false, uri = uri, progress = 100, uniqueId = uniqueId))
+                        this@channelFlow.trySend(item.copy(isFinished = true, isFailed = false, uri = uri, progress = 100, chatDownloadUniqueId = uniqueId))
 
                         // Closing normally completes the flow after the final downloaded item.
                         this@channelFlow.close()
                     }
 
                     override fun onError(uniqueId: String) {
-                        this@channelFlow.trySend(item.copy(isDownloaded = false, isFailed = true, progress = 0, uniqueId = uniqueId))
+                        this@channelFlow.trySend(item.copy(isFinished = false, isFailed = true, progress = 0, chatDownloadUniqueId = uniqueId))
 
                         // Collectors receive the failed item first, then the flow terminates with
                         // this exception.

@@ -24,7 +24,7 @@ class InsertThreadUseCase(
                     ChatThreadCache(
                         id = it.id,
                         time = it.time,
-                        isPin = it.isPin,
+                        pin = it.isPin,
                         null,
                         unreadCount = it.unreadCount,
                         lastSeenMessageId = it.lastSeenMessageId,

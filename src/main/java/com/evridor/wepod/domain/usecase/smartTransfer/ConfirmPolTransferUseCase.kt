@@ -50,7 +50,7 @@ class ConfirmPolTransferUseCase(private val repository: PolTransferRepository) {
 				emit(
 						Resource.Error(
 								serverErrorEvent =
-								ServerErrorEvent(exception = e)
+								ServerErrorEvent(e)
 						)
 				)
 			} else {
@@ -63,14 +63,14 @@ class ConfirmPolTransferUseCase(private val repository: PolTransferRepository) {
 			emit(
 					Resource.Error(
 							serverErrorEvent =
-							ServerErrorEvent(exception = e)
+							ServerErrorEvent(e)
 					)
 			)
 		} catch (e: ConnectException) {
 			emit(
 					Resource.Error(
 							serverErrorEvent =
-							ServerErrorEvent(exception = e)
+							ServerErrorEvent(e)
 					)
 			)
 		} catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.evridor.wepod.domain.usecase.digitalaccount.addresses
 
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.ServerErrorEvent
-import com.evridor.wepod.data.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferFlags
 import com.evridor.wepod.presentation.util.UiEvent
 import kotlinx.coroutines.delay
