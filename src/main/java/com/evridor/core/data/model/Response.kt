@@ -2,6 +2,7 @@ package com.evridor.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.evridor.wepod.data.model.Control
 import java.io.Serializable
 
 data class Response(

@@ -36,7 +36,7 @@ class WepodTransactionInquiryUseCase(
                 return@flow emitWithMinDelay(
                     startTime,
                     Resource2.Error(
-                        if (e.code() == 500) Resource2.Error(ServerErrorEvent(e)) else Resource2.Error()
+                        if (e.code() == 500) ServerErrorEvent(e) else null
                     )
                 )
             } catch (e: SocketTimeoutException) {
