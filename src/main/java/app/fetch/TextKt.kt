@@ -27,6 +27,7 @@ object TextKt {
     private val UNSPECIFIED_COLOR = Color.Unspecified.value.toLong()
 
     @JvmStatic
+    @JvmName("Text_Nvy7gAk")
     @Composable
     fun Text_Nvy7gAk(
         text: String,
@@ -56,6 +57,7 @@ object TextKt {
     )
 
     @JvmStatic
+    @JvmName("Text_Z58ophY")
     @Composable
     fun Text_Z58ophY(
         text: AnnotatedString,

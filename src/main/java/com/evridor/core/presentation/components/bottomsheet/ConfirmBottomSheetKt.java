@@ -1,6 +1,6 @@
 package com.evridor.core.presentation.components.bottomsheet;
 
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;

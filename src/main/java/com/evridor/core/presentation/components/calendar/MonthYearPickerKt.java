@@ -1,8 +1,8 @@
 package com.evridor.core.presentation.components.calendar;
 
 import androidx.compose.material3.AlertDialogDefaults;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.IconKt;
+import app.fetch.DividerKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SurfaceKt;
 import app.fetch.TextKt;

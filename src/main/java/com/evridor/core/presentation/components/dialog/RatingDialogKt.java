@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.dialog;
 
 import android.content.res.Resources;
 
-import androidx.compose.material3.DividerKt;
+import app.fetch.DividerKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;

@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
-import app.fetch.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;

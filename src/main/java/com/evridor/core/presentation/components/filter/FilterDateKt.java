@@ -47,7 +47,7 @@ import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.RememberSaveableKt;
-import app.fetch.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.fetch.RoundedCornerShapeKt;
 import app.fetch.RowKt;
 import androidx.compose.foundation.layout.RowScope;

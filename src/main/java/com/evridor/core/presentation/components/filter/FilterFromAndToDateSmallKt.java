@@ -13,12 +13,12 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangement;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -90,13 +90,13 @@ public final class FilterFromAndToDateSmallKt {
             }
             Modifier companion = (Modifier) Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
-            int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(startRestartGroup);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, companion);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

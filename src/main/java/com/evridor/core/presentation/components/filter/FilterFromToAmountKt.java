@@ -12,17 +12,17 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangement;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -225,13 +225,13 @@ public final class FilterFromToAmountKt {
             }
             startRestartGroup.endDefaults();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(startRestartGroup);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, contentModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -255,13 +255,13 @@ public final class FilterFromToAmountKt {
             FilterCaptionKt.FilterCaption(null, captionText, startRestartGroup, dirty & 0x70, 1);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
-            int currentCompositeKeyHash2 = ComposerKt.currentCompositeKeyHash(startRestartGroup);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, fillMaxWidth);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -279,7 +279,7 @@ public final class FilterFromToAmountKt {
             }
             Updater.setImpl(rowComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier weight = RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F);
+            Modifier weight = rowScope.weight((Modifier) Modifier.Companion, 1.0F, true);
             // Moves slots to FilterAmount's parameter positions. toAmount, from slot 3 to slot 2,
             // shifts by 3. toLabel, isEnabled, maxLength and backgroundColor each move down two
             // slots, so they shift by 6. Example: toLabel at 0x70000 lands at 0x1c00.
@@ -290,11 +290,11 @@ public final class FilterFromToAmountKt {
             int backgroundFlags = 0x380000 & dirtyShift6;
             FilterAmountKt.FilterAmount_QPuc2h0(weight, null, toAmount, toLabel, isEnabled, maxLength, backgroundColor, 0L, false, null, toChange, startRestartGroup,
                     dirtyShift3 & 0x380 | dirtyShift6 & 0x1c00 | enabledFlags | maxLengthFlags | backgroundFlags, dirty1 & 0xe, 898);
-            SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), startRestartGroup);
+            SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), startRestartGroup, 0);
             // fromAmount is already at the child's slot 2. fromLabel moves from slot 4 to slot 3
             // with a shift of 3. onFromChange moves from slot 9 (bits 28 to 30) to the child's
             // second word, slot 0, with a shift of 27.
-            FilterAmountKt.FilterAmount_QPuc2h0(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), null, fromAmount, fromLabel, isEnabled, maxLength,
+            FilterAmountKt.FilterAmount_QPuc2h0(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), null, fromAmount, fromLabel, isEnabled, maxLength,
                     backgroundColor, 0L, false, null, fromChange, startRestartGroup, dirty & 0x380 | dirtyShift3 & 0x1c00 | enabledFlags | maxLengthFlags | backgroundFlags, dirty >> 27 & 0xe, 898);
             // The Row node closes first, then the Column node, in reverse order of opening.
             startRestartGroup.endNode();

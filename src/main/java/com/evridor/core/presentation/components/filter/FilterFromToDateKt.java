@@ -13,7 +13,7 @@ import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -305,7 +305,7 @@ public final class FilterFromToDateKt {
 
             // Column holding the caption and the date row
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifier1);
@@ -342,14 +342,14 @@ public final class FilterFromToDateKt {
             int toDateValueChanged = ($dirty & 3670016) == 1048576 ? 1 : 0;
             Object rememberedToDate = $composer.rememberedValue();
             if (toDateValueChanged != 0 || rememberedToDate == Composer.Companion.getEmpty()) {
-                rememberedToDate = SnapshotStateKt.o(toDateValue1);
+                rememberedToDate = SnapshotStateKt.mutableStateOf(toDateValue1, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedToDate);
             }
             MutableState toDateValueState = (MutableState) rememberedToDate;
             int fromDateValueChanged = ($dirty & 234881024) == 67108864 ? 1 : 0;
             Object rememberedFromDate = $composer.rememberedValue();
             if (fromDateValueChanged != 0 || rememberedFromDate == Composer.Companion.getEmpty()) {
-                rememberedFromDate = SnapshotStateKt.o(fromDateValue1);
+                rememberedFromDate = SnapshotStateKt.mutableStateOf(fromDateValue1, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedFromDate);
             }
             MutableState fromDateValueState = (MutableState) rememberedFromDate;
@@ -362,7 +362,7 @@ public final class FilterFromToDateKt {
             Modifier rowModifier = SizeKt.L(SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), centerVertically, $composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getStart(), centerVertically, $composer, 54);
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -388,7 +388,7 @@ public final class FilterFromToDateKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
 
             // The to-date field is emitted first, so it leads the start-aligned row.
-            Modifier toDateModifier = SizeKt.L(PaddingKt.o(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null), 0.0F, 0.0F,
+            Modifier toDateModifier = SizeKt.L(PaddingKt.o(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 0.0F, 11));
             String toDateStateValue = FilterFromToDate_EFBU8RE$lambda$0$1(toDateValueState);
             String dateToLabel = StringResources_androidKt.stringResource(R.string.date_to, $composer, 0);
@@ -439,7 +439,7 @@ public final class FilterFromToDateKt {
                     darkThemeFlags | 100663296 | $dirty1 & 57344 | $dirty >> 9 & 458752 | isEnabledFlags,
                     sharedFlags | $dirty1 << 18 & 3670016 | fromErrorFlags | toErrorFlags, isFireFlags, 8836);
 
-            Modifier fromDateModifier = SizeKt.L(PaddingKt.o(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null),
+            Modifier fromDateModifier = SizeKt.L(PaddingKt.o(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true),
                     Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14));
             String fromDateStateValue = FilterFromToDate_EFBU8RE$lambda$0$4(fromDateValueState);
             String dateFromLabel = StringResources_androidKt.stringResource(R.string.date_from, $composer, 0);

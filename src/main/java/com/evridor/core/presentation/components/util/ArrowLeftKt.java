@@ -1,6 +1,6 @@
 package com.evridor.core.presentation.components.util;
 
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;

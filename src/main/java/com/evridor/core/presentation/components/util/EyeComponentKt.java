@@ -1,7 +1,7 @@
 package com.evridor.core.presentation.components.util;
 
 import com.evridor.wepod.R;
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;

@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.cropper.ui;
 
 import com.evridor.wepod.R;
 import app.fetch.SizeKt;
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;

@@ -20,7 +20,7 @@ import kotlin.Unit;
  */
 public final class ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt {
     public static final ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt INSTANCE = new ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt();
-    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$1251800210 = (Function3) ComposableLambdaKt.l(1251800210, false, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1251800210$lambda$0(scope, composer, changed.intValue()));
+    private static Function3<ColumnScope, Composer, Integer, Unit> lambda$1251800210 = (Function3) ComposableLambdaKt.composableLambdaInstance(1251800210, false, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer, changed) -> lambda_1251800210$lambda$0(scope, composer, changed.intValue()));
 
     static final Unit lambda_1251800210$lambda$0(ColumnScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
@@ -30,7 +30,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestConfirmScreenKt {
             // Only the title string and the destination icon are supplied. The three trailing
             // integers are tied to this exact argument list, so they must change whenever any
             // argument changes.
-            ConfirmTemplateDestinationAccountSectionKt.ConfirmTemplateDestinationAccountSection_YVQbfsQ(null, null, StringResources_androidKt.stringResource(AutoPhysicalCardResourceIds.StringIds.confirm_request_physical_card, composer, 0), null, null, null, null, null, null, null, false, false, null, PainterResources_androidKt.painterResource(AutoPhysicalCardResourceIds.DrawableIds.ic_general_destination_confirm, composer, 0), false, 0.0F, null, null, 0L, null, composer, 24624, Painter.$stable << 9, 1040361);
+            ConfirmTemplateDestinationAccountSectionKt.ConfirmTemplateDestinationAccountSection_YVQbfsQ(null, null, StringResources_androidKt.stringResource(AutoPhysicalCardResourceIds.StringIds.confirm_request_physical_card, composer, 0), null, null, null, null, null, null, null, false, false, null, PainterResources_androidKt.painterResource(AutoPhysicalCardResourceIds.DrawableIds.ic_general_destination_confirm, composer, 0), false, 0.0F, null, null, 0L, null, composer, 24624, 0 << 9, 1040361);
         } else {
             composer.skipToGroupEnd();
         }

@@ -34,7 +34,7 @@ public final class MarkdownParagraphKt {
     }
     if (startedComposer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
       if ((defaults & 0x4) != 0x0) {
-        modifier = Modifier.Companion_2;
+        modifier = Modifier.Companion;
       }
       MarkdownInlineTextKt.MarkdownInlineText_yrwZFoE(
           str,

@@ -21,8 +21,8 @@ import com.evridor.core.presentation.components.button.ButtonSimpleKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
-import typeadapters.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -136,7 +136,7 @@ public final class AccountSecurityWidgetDismissBottomSheetKt {
             // Padding is 16dp horizontal only. Mask 2 leaves the vertical padding at its default.
             Modifier modifierPadding = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
             Alignment.Horizontal horizontalCenterHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.rememberColumnMeasurePolicy(Arrangement.getTop(), horizontalCenterHorizontally, $composer2, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenterHorizontally, $composer2, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer2, modifierPadding);
@@ -166,7 +166,7 @@ public final class AccountSecurityWidgetDismissBottomSheetKt {
             }
             Updater.set_impl(composer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(64.0f));
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.info_circle, $composer2, 0), null, iconModifier, null, null, 0.0f, null, $composer2, Painter.$stable | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.info_circle, $composer2, 0), null, iconModifier, null, null, 0.0f, null, $composer2, 0 | 432, 120);
             // Mask 13 defaults start, end and bottom, so only the top padding of 10dp applies.
             Modifier modifierPadding2 = PaddingKt.padding$default(Modifier.Companion, 0.0f, Dp.constructor_impl(10.0f), 0.0f, 0.0f, 13);
             String danger = StringResources_androidKt.stringResource(R.string.danger, $composer2, 0);

@@ -3,7 +3,7 @@ package com.evridor.feature.photocropper.common.presentation.screens;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.evridor.wepod.R;
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import app.fetch.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;

@@ -1,6 +1,6 @@
 package com.evridor.feature.qrcode.core.presentation.screens;
 
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.RotateKt;

@@ -1,6 +1,6 @@
 package com.evridor.feature.settings.common.presentation.logger;
 
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import app.fetch.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -61,7 +61,7 @@ public final class ComposableSingletons$NetworkLoggerDetailsKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // White cross icon with no modifier, so it takes its default size.
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_cross, composer, 0), null, null,
-                    Color.Companion.getWhite_0d7_KjU(), composer, Painter.$stable | 0xc30, 4);
+                    Color.Companion.getWhite_0d7_KjU(), composer, 0 | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package com.evridor.feature.settings.common.presentation.logger;
 
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.ui.Modifier;
 import app.fetch.Color;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -80,8 +80,8 @@ public final class ComposableSingletons$NetworkStatusLoggerDialogScreenKt {
             long white = Color.Companion.getWhite_0d7_KjU();
             // A 30dp size with 8dp padding on each side leaves 14dp for the glyph (30 − 2 × 8).
             IconKt.Icon_ww6aTOc_3(painter, null,
-                    PaddingKt.padding(SizeKt.size((Modifier) Modifier.Companion_2, Dp.constructor_impl(30.0F)),
-                    Dp.constructor_impl(8.0F)), white, composer, Painter.$stable | 0xdb0, 0);
+                    PaddingKt.padding(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
+                    Dp.constructor_impl(8.0F)), white, composer, 0 | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -94,8 +94,8 @@ public final class ComposableSingletons$NetworkStatusLoggerDialogScreenKt {
             long white = Color.Companion.getWhite_0d7_KjU();
             // Same size, padding and tint as the close icon, so the two icons match.
             IconKt.Icon_ww6aTOc_3(painter, null,
-                    PaddingKt.padding(SizeKt.size((Modifier) Modifier.Companion_2, Dp.constructor_impl(30.0F)),
-                    Dp.constructor_impl(8.0F)), white, composer, Painter.$stable | 0xdb0, 0);
+                    PaddingKt.padding(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
+                    Dp.constructor_impl(8.0F)), white, composer, 0 | 0xdb0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.components;
 
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;

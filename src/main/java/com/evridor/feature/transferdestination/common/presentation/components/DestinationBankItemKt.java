@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.components;
 
 import com.evridor.wepod.R;
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;

@@ -1,7 +1,7 @@
 package com.evridor.feature.transferdestination.common.presentation.sheba;
 
 import com.evridor.wepod.R;
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -44,12 +44,12 @@ public final class ComposableSingletons$AddEditDestinationShebaScreenKt {
         // The body runs unless the low two flag bits equal 2 and the composer allows skipping;
         // otherwise the whole group is skipped.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier modifier = SizeKt.fillMaxSize(BackgroundKt.background(Modifier.Companion_2, ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)));
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getCenter(), false);
+            Modifier modifier = SizeKt.fillMaxSize(BackgroundKt.background(Modifier.Companion, ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Fails before any node is created if the composer is not driving a UI node tree.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -63,22 +63,22 @@ public final class ComposableSingletons$AddEditDestinationShebaScreenKt {
                 composer.useNode();
             }
             Composer composer2 = Updater.constructor_impl(composer);
-            Updater.set_impl(composer2, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(composer2, compositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered value.
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(composer2, modifierMaterializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(composer2, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24));
+            Modifier iconModifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(24));
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             // No content description is given, so accessibility services get no label for this
             // icon.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_smart_transfer_with_sheba, composer, 0), (String) null, iconModifier, primaryText, composer, Painter.$stable | 432, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_smart_transfer_with_sheba, composer, 0), (String) null, iconModifier, primaryText, composer, 0 | 432, 0);
             // Closes the node opened by startReusableNode; the two calls must stay paired.
             composer.endNode();
         } else {

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.fetch.Dp;
 
 import app.fetch.AssistantResources;
-import app.fetch.blr;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Composer;
@@ -23,9 +23,9 @@ public final class ComposableSingletons$AssistantHomeScreenKt {
      * Renders the how-can-I-help-you string in the headlineLarge style; the int argument is never
      * read.
      */
-    static final Unit lambda__409687627$lambda$0(blr lazyItemScope, Composer composer, int i) {
+    static final Unit lambda__409687627$lambda$0(AnimatedVisibilityScope lazyItemScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(lazyItemScope, "");
-        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AssistantResources.StringIds.how_can_i_help_you, composer, 0), cjk.I(ckh.l(Modifier.Companion_2), Dp.constructor_impl(16.0f), 0.0f, 2), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 48, 0, 131068);
+        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AssistantResources.StringIds.how_can_i_help_you, composer, 0), cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 48, 0, 131068);
         return Unit.INSTANCE;
     }
 
@@ -33,9 +33,9 @@ public final class ComposableSingletons$AssistantHomeScreenKt {
      * Built once at class load, so the getter always returns this same instance; the key matches
      * the number in the names.
      */
-    private static Function3<blr, Composer, Integer, Unit> _lambda$_409687627 = (Function3) ComposableLambdaKt.composableLambdaInstance(-409687627, false, new ComposableSingletons$AssistantHomeScreenKt$$ExternalSyntheticLambda0());
+    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> _lambda$_409687627 = (Function3) ComposableLambdaKt.composableLambdaInstance(-409687627, false, new ComposableSingletons$AssistantHomeScreenKt$$ExternalSyntheticLambda0());
 
-    public final Function3<blr, Composer, Integer, Unit> getLambda$_409687627$core() {
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getLambda$_409687627$core() {
         return _lambda$_409687627;
     }
 }

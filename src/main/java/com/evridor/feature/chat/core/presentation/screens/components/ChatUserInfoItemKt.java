@@ -13,7 +13,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -109,7 +109,7 @@ public final class ChatUserInfoItemKt {
             // and 8dp vertical insets.
             Modifier padding = PaddingKt.padding(PaddingKt.padding(ClickableKt.clickable(modifier, isClickable, (Function0) rememberedValue, 6), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(8.0F), 1);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, startRestartGroup, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);

@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources4;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.PaddingKt;
@@ -32,7 +32,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Updater;
 import kotlin.Unit;
-import app.fetch.ClickableModifierKt;
+import app.fetch.ClickableKt;
 
 public final class ReturnToSearchModeComponentKt {
 
@@ -74,7 +74,7 @@ public final class ReturnToSearchModeComponentKt {
         // of each parameter; 146 requires all three state bits set and bit 0 clear.
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             if ((defaultsChanged & 1) != 0) {
-                modifier = (Modifier) Modifier.Companion_2;
+                modifier = (Modifier) Modifier.Companion;
             }
             // When isEnabled is true the row and everything drawn inside it is faded to 0.3
             // opacity. The alpha comes before the background in the chain, so the background is
@@ -109,14 +109,14 @@ public final class ReturnToSearchModeComponentKt {
                 };
                 $composer.updateRememberedValue(remembered);
             }
-            Modifier clickableModifier = ClickableModifierKt.clickable(backgroundModifier, false, (Function0) remembered, 7);
+            Modifier clickableModifier = ClickableKt.clickable(backgroundModifier, false, (Function0) remembered, 7);
             Arrangement arrangement = Arrangement.INSTANCE;
             // The row's children are placed from the start and centred vertically.
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), $composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), $composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, clickableModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A Row can only be emitted into a UI node tree. Any other applier fails here before a
             // node is created.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -131,19 +131,19 @@ public final class ReturnToSearchModeComponentKt {
                 $composer.useNode();
             }
             Composer updater = Updater.of($composer);
-            Updater.set(updater, rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only when it is new or has changed,
             // which avoids redundant node updates.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // This gives 16 dp of vertical padding; the horizontal padding keeps its default.
-            Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0f, Dp.constructor_impl(16), 1);
+            Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium();
             long textColor;
             // When enabled, the label uses the theme's primary text colour; otherwise it uses the

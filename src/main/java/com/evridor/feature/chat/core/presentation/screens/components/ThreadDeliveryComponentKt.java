@@ -54,7 +54,7 @@ public final class ThreadDeliveryComponentKt {
         // static and recomposition is not forced.
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             if ((defaultsChanged & 1) != 0) {
-                modifier = (Modifier) Modifier.Companion_2;
+                modifier = (Modifier) Modifier.Companion;
             }
             // Group threads never show the indicator. For other threads it is shown only when the
             // last message's sender core user id equals userId. If there is no last message or
@@ -92,7 +92,7 @@ public final class ThreadDeliveryComponentKt {
             // modifier.
             if (isLoggedIn) {
                 $composer.startReplaceGroup(1683342695);
-                ImageKt.Image(painter, "pinned", SizeKt.size(modifier, Dp.constructor_impl(12)), null, null, 0.0f, null, $composer, Painter.$stable | 48, 120);
+                ImageKt.Image(painter, "pinned", SizeKt.size(modifier, Dp.constructor_impl(12)), null, null, 0.0f, null, $composer, 0 | 48, 120);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1683455256);

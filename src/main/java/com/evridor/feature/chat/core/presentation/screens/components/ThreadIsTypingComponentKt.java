@@ -36,7 +36,7 @@ public final class ThreadIsTypingComponentKt {
         // forced recomposition.
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             if ((defaultsChanged & 1) != 0) {
-                modifier = (Modifier) Modifier.Companion_2;
+                modifier = (Modifier) Modifier.Companion;
             }
             // Fixed 22 dp height. The text is kept to one line, start-aligned, with an ellipsis
             // when the label does not fit.

@@ -16,21 +16,21 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.fennolin.podchat.mainmodel.Thread;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ClickableKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -63,7 +63,7 @@ public final class ThreadSearchedItemKt {
         if ((changedFlags & 0x30) == 0) {
             // A defaulted isDarkTheme is reported as "same" here. Its real value is only computed
             // in the defaults block below.
-            dirty |= (defaultFlags & 2) == 0 && composer2.changedBoolean(isDarkTheme) ? 32 : 16;
+            dirty |= (defaultFlags & 2) == 0 && composer2.changed(isDarkTheme) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
             dirty |= composer2.changedInstance(thread) ? 256 : 128;
@@ -87,7 +87,7 @@ public final class ThreadSearchedItemKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier = (Modifier) Modifier.Companion_2;
+                    modifier = (Modifier) Modifier.Companion;
                 }
                 if ((defaultFlags & 2) != 0) {
                     // The default theme flag comes from ComposeUtilKt.isAppDarkTheme. Its slot is
@@ -103,7 +103,7 @@ public final class ThreadSearchedItemKt {
             // nothing is stored yet, so a click always passes the current thread.
             boolean onClickChanged = (dirty & 0x1c00) == 2048;
             boolean threadChanged = composer2.changedInstance(thread);
-            Object clickHandler = composer2.getRememberedValue();
+            Object clickHandler = composer2.rememberedValue();
             if (threadChanged | onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = (Function0<Unit>) () -> {
                     onClick.invoke(thread);
@@ -115,16 +115,16 @@ public final class ThreadSearchedItemKt {
             // inside the click target.
             Modifier rowModifier = PaddingKt.symmetricPadding(ClickableKt.clickable(background, false, null, false, (Function0) clickHandler, 127), Dp.constructor_impl(16.0f), 0.0f, 2);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getCenter(), Alignment.Companion_2.getCenterVertically(), composer2, 54);
-            int rowKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node steps must run in this order: create or reuse the node, then set the
             // measure policy, the locals, the key hash and the modifier. The matching endNode
             // closes it.
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -133,28 +133,28 @@ public final class ThreadSearchedItemKt {
                 composer2.useNode();
             }
             Composer rowUpdater = Updater.wrap(composer2);
-            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed only on insert or when it differs from the remembered one,
             // which avoids redundant node updates.
-            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.getRememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
-            Updater.set(rowUpdater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1 gives the column all width the image leaves over. The 8dp end padding keeps
             // the title off the image.
-            Modifier columnModifier = RowScope.weight((RowScope) RowScopeInstance.INSTANCE, PaddingKt.sidePadding((Modifier) Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f);
-            Alignment.Horizontal end = Alignment.Companion_2.getEnd();
+            Modifier columnModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(PaddingKt.sidePadding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
+            Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getCenter(), end, composer2, 54);
-            int columnKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), end, composer2, 54);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer2, columnModifier);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -163,16 +163,16 @@ public final class ThreadSearchedItemKt {
                 composer2.useNode();
             }
             Composer columnUpdater = Updater.wrap(composer2);
-            Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.getRememberedValue(), Integer.valueOf(columnKeyHash))) {
+            Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
             }
-            Updater.set(columnUpdater, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2);
+            Modifier titleModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             String title = thread.getTitle();
             // A null title renders as empty text. title2 below goes to ContactImage unchanged, so
             // it may still be null there.
@@ -183,7 +183,7 @@ public final class ThreadSearchedItemKt {
             TextKt.Text_Nvy7gAk(title, titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 131064);
             // Closes the column. The image that follows is emitted as the row's second child.
             composer2.endNode();
-            Modifier imageModifier = SizeKt.size((Modifier) Modifier.Companion_2, Dp.constructor_impl(32.0f));
+            Modifier imageModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f));
             String title2 = thread.getTitle();
             // (dirty & 0x70) passes isDarkTheme's flags into ContactImage's second slot, and 6
             // marks its first argument as static.

@@ -1,7 +1,7 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.components;
 
 import com.evridor.wepod.R;
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.RadioButtonDefaults;
 import androidx.compose.material3.RadioButtonKt;

@@ -2,7 +2,7 @@ package com.evridor.feature.digitalgift.core.presentation.screens.components;
 
 import android.content.Context;
 
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;

@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.common;
 
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.IconKt;
+import app.fetch.DividerKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;

@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.fetch.Dp;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -52,15 +52,15 @@ public final class InquiryRequestItemKt {
         // Skips the body only when the force bit is clear and both parameters read as Same.
         if (startedComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if ((defaultFlags & 1) != 0) {
-                modifier2 = Modifier.Companion_2;
+                modifier2 = Modifier.Companion;
             }
             Modifier rowModifier = PaddingKt.padding(modifier2, Dp.constructor_impl(16.0F), 0.0f, 2);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), startedComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), startedComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Creating or updating a layout node needs the UI applier; any other applier is
             // rejected before a node is touched.
             if (!(startedComposer.getApplier() instanceof Applier)) {
@@ -75,26 +75,26 @@ public final class InquiryRequestItemKt {
                 startedComposer.useNode();
             }
             Composer updater = Updater.constructor_impl(startedComposer);
-            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on insertion or when it differs
             // from the remembered value, so unchanged rows do no extra node work.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The 8dp gap sits on the title's end side, so it separates title and icon in both
             // layout directions.
-            Modifier titleModifier = PaddingKt.padding(Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0F), 0.0f, 11);
+            Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0F), 0.0f, 11);
             String title = validationInquiryRequestItem.getTitle();
             // A null title renders as an empty string instead of throwing.
             TextKt.Text_Nvy7gAk(title != null ? title : "", titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getTitleLarge(), startedComposer, 48, 0, 131064);
             // FillHeight fits the icon to the fixed 20dp height; its width follows the image's
             // aspect ratio.
-            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.height(Modifier.Companion_2, Dp.constructor_impl(20.0F)), false, validationInquiryRequestItem.getIconUrl(), null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion_2.getFillHeight(), null, false, false, 0.0f, false, null, startedComposer, 196614, 6, 130010);
+            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.height(Modifier.Companion, Dp.constructor_impl(20.0F)), false, validationInquiryRequestItem.getIconUrl(), null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion.getFillHeight(), null, false, false, 0.0f, false, null, startedComposer, 196614, 6, 130010);
             startedComposer.endNode();
         } else {
             startedComposer.skipToGroupEnd();

@@ -10,15 +10,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -76,14 +76,14 @@ public final class ClubCoinComponentKt {
             final long defaultedCoinCount = (defaultMask & 4) != 0 ? 0L : coinCount;
             Modifier backgroundModifier = BackgroundModifierKt.backgroundColor(defaultedModifier, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getCenter(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Fails at once if the composer is not driving a UI node tree.
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // A node is created on first composition and reused on later passes.

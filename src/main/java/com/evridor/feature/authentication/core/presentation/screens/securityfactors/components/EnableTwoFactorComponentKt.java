@@ -36,9 +36,9 @@ import java.nio.ByteBuffer;
 
 import app.fetch.AppResources3;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -189,7 +189,7 @@ public final class EnableTwoFactorComponentKt {
          TextUtils.indexOf("", "");
          TextUtils.lastIndexOf("", '0', 0);
          Arrangement columnArrangement = Arrangement.INSTANCE;
-         MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, composer, 48);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
          KeyEvent.getMaxKeyCode();
          KeyEvent.getModifierMetaStateMask();
          TextUtils.getTrimmedLength("");
@@ -237,7 +237,7 @@ public final class EnableTwoFactorComponentKt {
          Modifier landingModifier = SizeKt.lI(PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
                0.0F, 13), Dp.constructor_impl(200.0F));
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_two_factor_landing_vector, composer, 0), null,
-               landingModifier, null, null, 0.0F, null, composer, Painter.$stable | 0x1b0, 120);
+               landingModifier, null, null, 0.0F, null, composer, 0 | 0x1b0, 120);
          Modifier textModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F,
                13);
          TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
@@ -259,11 +259,11 @@ public final class EnableTwoFactorComponentKt {
          Modifier passwordRowModifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(50.0F));
          Alignment.Vertical passwordAlignment = Alignment.Companion.getCenterVertically();
          Arrangement passwordArrangement = Arrangement.INSTANCE;
-         Arrangement.Horizontal passwordStart = Arrangement.getStart();
+         Arrangement.Horizontal passwordStart = Arrangement.INSTANCE.getStart();
          KeyEvent.getDeadChar(0, 0);
          View.MeasureSpec.getSize(0);
          TextUtils.lastIndexOf("", '0', 0);
-         MeasurePolicy passwordPolicy = RowMeasurePolicies.rowMeasurePolicy(passwordStart, passwordAlignment, composer, 54);
+         MeasurePolicy passwordPolicy = RowKt.rowMeasurePolicy(passwordStart, passwordAlignment, composer, 54);
          SystemClock.currentThreadTimeMillis();
          Color.blue(0);
          TextUtils.indexOf("", '0', 0, 0);
@@ -311,20 +311,20 @@ public final class EnableTwoFactorComponentKt {
                0, 131064);
          Modifier passwordIconModifier = SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F));
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_two_factor_lock, composer, 0), null, passwordIconModifier, null,
-               ContentScale.Companion.getFillWidth(), 0.0F, null, composer, Painter.$stable | 0x61b0, 104);
+               ContentScale.Companion.getFillWidth(), 0.0F, null, composer, 0 | 0x61b0, 104);
          composer.endNode();
          SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(1.0F)),
                ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer,
-               0)), composer);
+               0)), composer, 0);
 
          Modifier fingerprintRowModifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(50.0F));
          Alignment.Vertical fingerprintAlignment = Alignment.Companion.getCenterVertically();
          Arrangement fingerprintArrangement = Arrangement.INSTANCE;
-         Arrangement.Horizontal fingerprintStart = Arrangement.getStart();
+         Arrangement.Horizontal fingerprintStart = Arrangement.INSTANCE.getStart();
          Drawable.resolveOpacity(0, 0);
          TextUtils.getOffsetAfter("", 0);
          ViewConfiguration.getTapTimeout();
-         MeasurePolicy fingerprintPolicy = RowMeasurePolicies.rowMeasurePolicy(fingerprintStart, fingerprintAlignment, composer, 54);
+         MeasurePolicy fingerprintPolicy = RowKt.rowMeasurePolicy(fingerprintStart, fingerprintAlignment, composer, 54);
          Color.blue(0);
          TextUtils.indexOf("", '0', 0, 0);
          KeyEvent.getMaxKeyCode();
@@ -392,20 +392,20 @@ public final class EnableTwoFactorComponentKt {
          Modifier fingerprintIconModifier = SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F));
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_two_factor_finger_print, composer, 0), null,
                fingerprintIconModifier, null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer,
-               Painter.$stable | 0x61b0, 104);
+               0 | 0x61b0, 104);
          composer.endNode();
          SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(1.0F)),
                ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer,
-               0)), composer);
+               0)), composer, 0);
 
          Modifier logoutRowModifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(50.0F));
          Alignment.Vertical logoutAlignment = Alignment.Companion.getCenterVertically();
          Arrangement logoutArrangement = Arrangement.INSTANCE;
-         Arrangement.Horizontal logoutStart = Arrangement.getStart();
+         Arrangement.Horizontal logoutStart = Arrangement.INSTANCE.getStart();
          TextUtils.indexOf("", "", 0, 0);
          android.os.Process.getElapsedCpuTime();
          TextUtils.getCapsMode("", 0, 0);
-         MeasurePolicy logoutPolicy = RowMeasurePolicies.rowMeasurePolicy(logoutStart, logoutAlignment, composer, 54);
+         MeasurePolicy logoutPolicy = RowKt.rowMeasurePolicy(logoutStart, logoutAlignment, composer, 54);
          TextUtils.indexOf("", "", 0, 0);
          ExpandableListView.getPackedPositionForGroup(0);
          ExpandableListView.getPackedPositionGroup(0L);
@@ -462,9 +462,9 @@ public final class EnableTwoFactorComponentKt {
                48, 0, 131064);
          Modifier logoutIconModifier = SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F));
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_logout, composer, 0), null, logoutIconModifier, null,
-               ContentScale.Companion.getFillWidth(), 0.0F, null, composer, Painter.$stable | 0x61b0, 104);
+               ContentScale.Companion.getFillWidth(), 0.0F, null, composer, 0 | 0x61b0, 104);
          composer.endNode();
-         SpacerKt.Spacer(ColumnScope.weight(columnScope, Modifier.Companion, 1.0F), composer);
+         SpacerKt.Spacer(columnScope.weight(Modifier.Companion, 1.0F, true), composer, 0);
 
          Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(52.0F));
          int buttonLabel;

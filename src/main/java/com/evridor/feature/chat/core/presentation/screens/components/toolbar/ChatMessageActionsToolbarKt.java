@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components.toolbar;
 
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
 import androidx.compose.runtime.Applier;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$in
     final /* synthetic */ boolean $isDarkTheme$inlined;
     final /* synthetic */ Function3 $navigateToPayInstallment$inlined;
 
-    public final void invoke(clu itemScope, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope itemScope, int i, Composer composer, int i2) {
         int i3;
         // Bits under mask 6 describe itemScope. When they are zero, 4 or 2 is set depending on
         // composer.L(itemScope). Bits under mask 48 do the same for the index, with 32 or 16.
@@ -80,7 +80,7 @@ public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$in
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.compose.material3.DividerKt;
+import app.fetch.DividerKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
@@ -62,7 +62,7 @@ import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 import lib.RememberSaveableKt;
-import app.fetch.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import lib.RoundedCornerShapeKt;
 import lib.RowKt;
 import lib.ScaffoldContentScope;

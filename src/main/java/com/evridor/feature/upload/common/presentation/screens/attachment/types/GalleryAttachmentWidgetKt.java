@@ -1,6 +1,6 @@
 package com.evridor.feature.upload.common.presentation.screens.attachment.types;
 
-import androidx.compose.material3.IconKt;
+import app.fetch.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
 import androidx.compose.ui.Alignment;
@@ -21,7 +21,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -88,7 +88,7 @@ public final class GalleryAttachmentWidgetKt {
             }
             Modifier paddedModifier = PaddingKt.padding_3ABfNKs(currentModifier, Dp.constructor_impl(8.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 6);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
@@ -123,7 +123,7 @@ public final class GalleryAttachmentWidgetKt {
             // 48 marks Text's second argument as static, since hintModifier is built only from
             // constants.
             TextKt.Text_Nvy7gAk(stringResource, hintModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, labelSmall, restartComposer, 48, 0, 130040);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), restartComposer);
+            SpacerKt.Spacer(SizeKt.height_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), restartComposer, 0);
             Modifier contentDesc = ContentDescModifierKt.contentDesc((Modifier) Modifier.Companion, "gallery_system_picker_button", true);
             // The lambda is rebuilt only when onClick reported "different" (bit 5 alone).
             // Otherwise the remembered instance is reused, so the clickable modifier stays equal
@@ -142,7 +142,7 @@ public final class GalleryAttachmentWidgetKt {
             Modifier clickableModifier = ClickableKt.clickable_XHw0xAI$default(contentDesc, false, (Function0) onClickLambda, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, restartComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
@@ -197,7 +197,7 @@ public final class GalleryAttachmentWidgetKt {
             Modifier iconModifier = SizeKt.size_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
             // The icon has a null content description. Only the row's contentDesc describes the
             // control.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_attachment_gallery, restartComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_attachment_gallery, restartComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), restartComposer, 0 | 0x1b0, 0);
             // These close the icon box, the row and the column, in reverse order of opening. A
             // missing or extra call breaks the group structure.
             restartComposer.endNode();
@@ -254,7 +254,7 @@ public final class GalleryAttachmentWidgetKt {
             // caller cannot narrow the column.
             Modifier paddedModifier = PaddingKt.padding_VpY3zN4$default(SizeKt.fillMaxWidth$default(currentModifier), Dp.constructor_impl(16.0F), 0.0F, 2);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getCenter(), Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
@@ -282,7 +282,7 @@ public final class GalleryAttachmentWidgetKt {
             // This moves str's slot (bits 4-6) down to Text's first slot (bits 1-3). For example,
             // "different" 32 becomes 4, so Text rechecks the string only when it changed.
             TextKt.Text_Nvy7gAk(str, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 3 & 0xe, 0, 261112);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer);
+            SpacerKt.Spacer(SizeKt.height_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer, 0);
             // This moves onClick's slot (bits 7-9) to bits 10-12 of the button's third flag word,
             // so 256 becomes 2048. The 0x180 marks the preceding literal tag as static.
             ButtonSimpleKt.ButtonSimple_0wL6AjE(null, StringResources_androidKt.stringResource(R.string.go_to_setting, restartComposer, 0), null, null, 0.0F, 0.0F, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "gallery_attachment_button", onClick, restartComposer, 0, 0, dirty << 3 & 0x1c00 | 0x180, 4194301);

@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffer.creditcard;
 
-import androidx.compose.material3.DividerKt;
+import app.fetch.DividerKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
 import androidx.compose.ui.Modifier;

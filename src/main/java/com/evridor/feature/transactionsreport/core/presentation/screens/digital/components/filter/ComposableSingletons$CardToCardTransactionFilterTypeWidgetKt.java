@@ -161,14 +161,14 @@ public final class ComposableSingletons$CardToCardTransactionFilterTypeWidgetKt 
     static final Unit lambda__1336600054$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Empty centered 48dp box, laid out inline
-            Modifier modifier = SizeKt.size((Modifier) Modifier.Companion_2, Dp.constructor_impl(48.0F));
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getCenter(), false);
+            Modifier modifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F));
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The key hash and local map are read before the node is started, so they describe
             // this call site's position in the parent.
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Layout nodes may only be emitted into a UI-node applier. Any other applier makes
             // invalidApplier fail here rather than insert a node the tree cannot hold.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -183,16 +183,16 @@ public final class ComposableSingletons$CardToCardTransactionFilterTypeWidgetKt 
                 composer.useNode();
             }
             Composer updater = Updater.constructor_impl(composer);
-            Updater.set_impl(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The last applied hash is kept in a remembered slot. The node is only written when
             // inserting or when the hash differs, which avoids a redundant update on every pass.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Closes the node opened by startReusableNode. The start and end calls must stay
             // paired, or the slot table's group structure breaks.
@@ -210,12 +210,12 @@ public final class ComposableSingletons$CardToCardTransactionFilterTypeWidgetKt 
     static final Unit lambda__815691499$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Empty centered 48dp box, laid out inline
-            Modifier modifier = SizeKt.size((Modifier) Modifier.Companion_2, Dp.constructor_impl(48.0F));
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getCenter(), false);
+            Modifier modifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F));
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -226,14 +226,14 @@ public final class ComposableSingletons$CardToCardTransactionFilterTypeWidgetKt 
                 composer.useNode();
             }
             Composer updater = Updater.constructor_impl(composer);
-            Updater.set_impl(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             composer.endNode();
         } else {

@@ -1,0 +1,32 @@
+// A Java-callable bridge to Compose's androidx.compose.foundation.ClickableKt for the decompiled callers, whose
+// real functions have mangled names (clickable-XHw0xAI, clickable-O2vRcR0: the Role parameter is a value class).
+// The callers pass the real function's `$default` mask with the role slot left out; a set bit means that argument
+// takes Compose's default (enabled = true, no click label). No caller passes a role.
+package app.fetch
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+
+object ClickableKt {
+    // (modifier, enabled, onClick, mask): clickable-XHw0xAI$default; mask bit 0 = enabled.
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClick = onClick)
+    @JvmStatic fun L(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
+        clickable(modifier, enabled, onClick, mask)
+
+    // (modifier, interactionSource, indication, enabled, label, onClick, mask): clickable-O2vRcR0$default;
+    // mask bit 2 = enabled, bit 3 = label.
+    @JvmStatic fun clickable(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        label: String?, onClick: () -> Unit, mask: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource = interactionSource, indication = indication, enabled = mask and 4 != 0 || enabled,
+        onClickLabel = if (mask and 8 != 0) null else label, onClick = onClick,
+    )
+    @JvmStatic fun l(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        label: String?, onClick: () -> Unit, mask: Int,
+    ): Modifier = clickable(modifier, interactionSource, indication, enabled, label, onClick, mask)
+}
