@@ -23,6 +23,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("ThreeDotsLoading_eopBjH0")
 fun ThreeDotsLoading(
     modifier: Modifier = Modifier,
     activeColor: Color = MaterialTheme.colorScheme.getDivider1(),
