@@ -11,7 +11,7 @@ class DetailSource @Inject constructor(
      * Cold flow: every collection emits Loading, repeats the lookup, and turns any thrown
      * exception into Failed.
      */
-    fun fetch(giftCardNumber: String, userNationalCode: String) = flow {
+    fun fetch(giftCardNumber: String?, userNationalCode: String?) = flow {
         try {
             emit(Response.Loading())
             val result = source.getGiftCardByNumber(giftCardNumber, userNationalCode)

@@ -4,12 +4,13 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.evridor.feature.directdebit.common.data.model.DirectDebitModel
 
 class LoanDetailRepository @Inject
 constructor(private val dataSource: DirectDebitApi2) {
 
     @Suppress("TooGenericExceptionCaught")
-    fun loadLoanDetail(loanId: Long): Flow<Response<Any>> = flow {
+    fun loadLoanDetail(loanId: Long): Flow<Response<DirectDebitModel>> = flow {
         try {
             emit(Response.Loading())
             // loanId is passed as is, and the result is wrapped untyped in Response<Any>, so

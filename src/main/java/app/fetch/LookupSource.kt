@@ -10,7 +10,7 @@ class LookupSource @Inject constructor(
     /**
      * Emits Loading before the request; on any exception, Failed is emitted without its cause.
      */
-    fun fetch(nationalCode: String) = flow {
+    fun fetch(nationalCode: String?) = flow {
         try {
             emit(Response.Loading())
             val result = source.getGiftCardStatus(nationalCode)

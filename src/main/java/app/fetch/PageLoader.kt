@@ -11,7 +11,7 @@ class PageLoader @Inject constructor(
     fun load(
         first: Long,
         second: Long
-    ): Flow<Response<Unit>> = flow {
+    ): Flow<Response<Any>> = flow {
         // Any exception from the status call becomes a single Failed emission after Loading.
         try {
             emit(Response.Loading())

@@ -4,6 +4,7 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.evridor.feature.cheque.common.data.model.ChequeResponse
 
 class ResponseLoader @Inject constructor(
     private val repository: ChequeApi2
@@ -11,7 +12,7 @@ class ResponseLoader @Inject constructor(
 
     fun load(
         type: String
-    ): Flow<Response<Any>> {
+    ): Flow<Response<ChequeResponse>> {
         // Cold flow: each collector triggers a new fetch. Loading always comes first, then Success
         // or Failed.
         return flow{

@@ -5,11 +5,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.evridor.core.data.model.FeatureInfoResponse
 
 class SearchLoader @Inject constructor(
     private val faqApi: ServiceStoreDataSource
 ) {
-    fun search(delayMillis: Long, query: String): Flow<Response<*>> {
+    fun search(delayMillis: Long, query: String): Flow<Response<FeatureInfoResponse>> {
         return flow {
             try {
                 emit(Response.Loading())

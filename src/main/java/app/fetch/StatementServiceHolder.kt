@@ -3,6 +3,7 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.evridor.feature.smarttransfer.common.data.model.ShebaOwnerResponse
 
 class StatementServiceHolder @SerializedField constructor(
     private val service: ShebaApi2,
@@ -10,7 +11,7 @@ class StatementServiceHolder @SerializedField constructor(
     // Emits Loading, then Success with the result, or Failed if any step throws
     fun STMDataFetchFlow(
         ownerRef: String,
-    ): Flow<Response<Any?>> = flow {
+    ): Flow<Response<ShebaOwnerResponse>> = flow {
         try {
             emit(Response.Loading())
             // This call repeats whenever the flow is collected, and ownerRef is passed unchecked.

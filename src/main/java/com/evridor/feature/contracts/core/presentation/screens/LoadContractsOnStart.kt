@@ -27,5 +27,5 @@ suspend fun loadContractsOnStart(viewModel: ContractsListViewModel) {
 	}
 	// Runs only if the call above returns, so a throw skips the load. A zero delay fetches at
 	// once.
-	viewModel.getContracts(delay = 0L)
+	viewModel.getContracts(spareCounter = 0L)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
 import app.fetch.PaymentRepository
-import shared.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SubmitInAppRatingViewModel @Inject constructor(
     private val submitInAppRatingUseCase: PaymentRepository

@@ -16,7 +16,7 @@ fun ContractSingleOfferScreen(
     // at this point.
     val contractState = model.state.collectAsState().value
     OnCreate(
-        onCreate = {
+        run = {
             if (contractState.contractType == ContractType.CREDIT_CARD.type()) {
                 navigateToCreditCardSingleOfferFLow()
             }

@@ -39,5 +39,5 @@ internal fun loadContractTransactions(
         throw e.cause ?: e
     }
     contractViewModel.getLoanFinancialInfo(refresh = false, loanId = contractId)
-    viewModel.loadNextItems(refresh = true, loanId = contractId)
+    viewModel.loadNextItems(firstPage = true, contractId = contractId)
 }
