@@ -3,6 +3,8 @@ package app.fetch;
 public final class CharPermuter {
     public int writeIndex;
     public int readIndex;
+    public int index;
+    public int relativeIndex;
 
     /**
      * Chars whose bit i equals select fill slots 0-3 first. The rest fill from slot 4 onward and

@@ -415,7 +415,7 @@ fun getPersianDateTime(time: Long?): String {
 private fun getTimeZone(timeStamp: Long?): String {
     val timeStampInner = timeStamp ?: System.currentTimeMillis()
     var timezone: String? = null
-    for (item in TimeZoneConfigurationHolder.instance.getData()) {
+    for (item in TimeZoneConfigurationHolder.getInstance().getData()) {
 
         if (getTimeStamp(item.startDate) + 1 <= timeStampInner && timeStampInner < getTimeStamp(
                 item.endDate

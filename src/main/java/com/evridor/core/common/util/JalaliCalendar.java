@@ -117,5 +117,19 @@ public final class JalaliCalendar {
         public String toString() {
             return year + "/" + (month + 1) + "/" + date;
         }
+
+        /** The date as year/month/day with month and day in two digits (1402/05/09). */
+        public String toFullString() {
+            return year + "/" + twoDigits(month + 1) + "/" + twoDigits(date);
+        }
+
+        /** The month and day only, in two digits each (05/09). */
+        public String toMonthDayString() {
+            return twoDigits(month + 1) + "/" + twoDigits(date);
+        }
+
+        private static String twoDigits(int value) {
+            return value < 10 ? "0" + value : String.valueOf(value);
+        }
     }
 }

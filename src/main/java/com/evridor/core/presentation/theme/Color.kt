@@ -213,3 +213,6 @@ val ColorWhite = Color.White
 val ColorGray = Color.Gray
 val ColorDarkGray = Color.DarkGray
 val ColorTransparent = Color.Transparent
+
+/** The palette name some screens use for the transparent colour. */
+val Transparent000: Color get() = ColorTransparent

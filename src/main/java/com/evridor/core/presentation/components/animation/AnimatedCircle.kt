@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("AnimatedCircle_3eB_po0")
 fun AnimatedCircle(
     modifier: Modifier = Modifier,
     startAngle: Float = 0f,

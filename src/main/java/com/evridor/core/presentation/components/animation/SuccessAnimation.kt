@@ -41,6 +41,7 @@ import kotlinx.coroutines.delay
  * rings.
  */
 @Composable
+@JvmName("SuccessAnimation_cf5BqRc")
 fun SuccessAnimation(
     modifier: Modifier = Modifier,
     message: String = stringResource(

@@ -23,9 +23,10 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("ThreeDotsLoading_eopBjH0")
 fun ThreeDotsLoading(
     modifier: Modifier = Modifier,
-    activeColor: Color = MaterialTheme.colorScheme.getDivider1(),
+    color: Color = MaterialTheme.colorScheme.getDivider1(),
     inactiveColor: Color = MaterialTheme.colorScheme.getSecondaryText(),
     enableAnimation: Boolean = true,
 ) {
@@ -60,7 +61,7 @@ fun ThreeDotsLoading(
                 .padding(end = 4.dp)
                 .size(if (enableAnimation && position == 0) 9.dp else 6.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background(if (enableAnimation && position != 0) activeColor else inactiveColor),
+                .background(if (enableAnimation && position != 0) color else inactiveColor),
         )
 
         Spacer(
@@ -68,14 +69,14 @@ fun ThreeDotsLoading(
                 .padding(end = 4.dp)
                 .size(if (enableAnimation && position == 1) 9.dp else 6.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background(if (enableAnimation && position != 1) activeColor else inactiveColor),
+                .background(if (enableAnimation && position != 1) color else inactiveColor),
         )
 
         Spacer(
             modifier = Modifier
                 .size(if (enableAnimation && position == 2) 9.dp else 6.dp)
                 .clip(RoundedCornerShape(10.dp))
-                .background(if (enableAnimation && position != 2) activeColor else inactiveColor),
+                .background(if (enableAnimation && position != 2) color else inactiveColor),
         )
     }
 }

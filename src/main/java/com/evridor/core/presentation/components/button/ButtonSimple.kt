@@ -47,6 +47,7 @@ import com.evridor.core.presentation.theme.getPrimaryButtonText
  * Clicks are ignored while disabled or loading. Text color never animates.
  */
 @Composable
+@JvmName("ButtonSimple_0wL6AjE")
 fun ButtonSimple(
   modifier: Modifier = Modifier,
   text: String?=null,

@@ -35,6 +35,7 @@ import com.evridor.core.presentation.theme.getPrimaryButtonDisabledText
 import com.evridor.core.presentation.theme.getPrimaryButtonText
 
 @Composable
+@JvmName("ButtonWithIconSimple_KJcxlg4")
 fun ButtonWithIconSimple(
     modifier: Modifier = Modifier,
     text: String? = null,

@@ -36,6 +36,7 @@ import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.components.image.ImageShape
 
 @Composable
+@JvmName("ImageLoader_LXRSKEw")
 fun ImageLoader(
     modifier: Modifier = Modifier,
     isDarkTheme: Boolean = isAppDarkTheme(),

@@ -32,6 +32,7 @@ import coil.compose.AsyncImagePainter
 import com.evridor.core.presentation.components.util.contentDesc
 
 @Composable
+@JvmName("ZoomableFullScreenImageLoader___WMjBM")
 fun ZoomableFullScreenImageLoader(
     url: String,
     description: String,

@@ -67,6 +67,7 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 @Suppress("LongMethod")
 @Composable
+@JvmName("SimpleNumberPicker_pX9LQoI")
 fun SimpleNumberPicker(
     modifier: Modifier = Modifier,
     label: String,

@@ -23,6 +23,7 @@ import com.evridor.core.presentation.theme.getProgressBarBackground
  * @param onRetry Called when the retry button is clicked.
  */
 @Composable
+@JvmName("CircularProgressBar_FU0evQE")
 fun CircularProgressBar(
     modifier: Modifier = Modifier,
     status : CallStatus,
@@ -76,6 +77,7 @@ fun CircularProgressBar(
  * @param onRetry Called when the retry button is clicked.
  */
 @Composable
+@JvmName("CircularProgressBar_hYmLsZ8")
 fun CircularProgressBar(
     modifier: Modifier = Modifier,
     isLoading : Boolean?,

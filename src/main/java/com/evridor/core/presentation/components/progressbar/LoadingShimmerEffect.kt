@@ -18,6 +18,7 @@ import com.evridor.core.presentation.theme.getShimmerEffectColor
  * brush is in use.
  */
 @Composable
+@JvmName("shimmerEffectBrush_3J_VO9M")
 fun shimmerEffectBrush(
     color: Color = MaterialTheme.colorScheme.getShimmerEffectColor(),
     durationMillis: Int = 1000,

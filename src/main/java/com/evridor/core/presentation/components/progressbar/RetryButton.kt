@@ -21,6 +21,7 @@ import com.evridor.wepod.R
  * [onClick], with no ripple.
  */
 @Composable
+@JvmName("RetryButton_sW7UJKQ")
 fun RetryButton(
     modifier: Modifier = Modifier,
     tint: Color = MaterialTheme.colorScheme.progressBar,

@@ -35,6 +35,7 @@ import com.evridor.wepod.R
 import app.fetch.vsl
 
 @Composable
+@JvmName("DatePickerText_tGJAfxE")
 fun DatePickerText(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,

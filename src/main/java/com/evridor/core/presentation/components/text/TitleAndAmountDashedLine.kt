@@ -70,6 +70,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
  * @param onRetry Callback invoked when the retry button is clicked in the failure state.
  */
 @Composable
+@JvmName("TitleAndAmountDashedLine_tqo1Asg")
 fun TitleAndAmountDashedLine(
     modifier: Modifier = Modifier,
     status: CallStatus? = null,

@@ -35,6 +35,7 @@ import com.evridor.core.presentation.theme.specialDarkItem
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("TitleAndAmountDashedLineGroup_w_aUnSM")
 fun TitleAndAmountDashedLineGroup(
     modifier: Modifier = Modifier,
     isPreview: Boolean = false,

@@ -69,6 +69,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
  * @param onRetry Callback triggered when retry button is clicked on error
  */
 @Composable
+@JvmName("TitleAndValueDashedLine_M4O6pxg")
 fun TitleAndValueDashedLine(
     modifier: Modifier = Modifier,
     isLoading: Boolean? = null,

@@ -39,6 +39,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("TitleAndValueDashedLineGroup_guakHss")
 fun TitleAndValueDashedLineGroup(
     modifier: Modifier = Modifier,
     isPreview: Boolean = false,

@@ -44,6 +44,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("SearchField_kJhJxm4")
 fun SearchField(
     modifier: Modifier = Modifier,
     loading: Boolean? = null,

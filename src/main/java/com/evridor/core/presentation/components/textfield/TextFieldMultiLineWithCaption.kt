@@ -43,6 +43,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("TextFieldMultiLineWithCaption_K4dTsmM")
 fun TextFieldMultiLineWithCaption(
     modifier: Modifier = Modifier,
     caption: String? = null,

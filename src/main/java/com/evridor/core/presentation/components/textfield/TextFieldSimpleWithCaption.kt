@@ -48,6 +48,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 
 @Composable
+@JvmName("TextFieldSimpleWithCaption_U_lAbLI")
 fun TextFieldSimpleWithCaption(
     modifier: Modifier = Modifier,
     caption: String? = null,

@@ -39,6 +39,7 @@ import com.evridor.core.presentation.theme.getGreen001
 import kotlinx.coroutines.delay
 
 @Composable
+@JvmName("TextFieldSimpleWithTitle_OZYekfw")
 fun TextFieldSimpleWithTitle(
     modifier: Modifier = Modifier,
     supportingText: String? = null,

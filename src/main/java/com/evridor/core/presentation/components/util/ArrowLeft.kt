@@ -16,6 +16,7 @@ import com.evridor.wepod.R
  * modifier, tinted [tint] (the secondary text colour by default); decorative, so no description.
  */
 @Composable
+@JvmName("ArrowLeft_iJQMabo")
 fun ArrowLeft(modifier: Modifier = Modifier, tint: Color = MaterialTheme.colorScheme.secondaryText) {
     Icon(
         painter = painterResource(R.drawable.ic_arrow_back_general),

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
 @Composable
+@JvmName("HorizontalDashedLine_Yc2jOKI")
 fun HorizontalDashedLine(
     modifier: Modifier = Modifier,
     color: Color = Color.Black,

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp
  * stroke width is converted from dp.
  */
 @Composable
+@JvmName("VerticalDashedLine_9IZ8Weo")
 fun VerticalDashedLine(
     modifier: Modifier,
     width: Dp,

@@ -55,6 +55,7 @@ import app.fetch.EventBus
  * non-null. onProfileAction is required but fires only when userProfile is shown.
  */
 @Composable
+@JvmName("PrimaryTabToolbar_NHKAGTY")
 fun PrimaryTabToolbar(
     modifier: Modifier = Modifier,
     isDark: Boolean = isAppDarkTheme(),

@@ -23,6 +23,7 @@ import com.evridor.core.presentation.theme.getSwitchThumb
  * when the caller passes the new checked value back.
  */
 @Composable
+@JvmName("SimpleSwitch_3tcCdPg")
 fun SimpleSwitch(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,

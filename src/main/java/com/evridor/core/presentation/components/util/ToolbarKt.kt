@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarKt")
+
 package com.evridor.core.presentation.components.util
 
 import androidx.compose.foundation.background
@@ -45,6 +47,7 @@ import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
 
 @Composable
+@JvmName("Toolbar_RaNxkow")
 fun Toolbar(
     modifier: Modifier = Modifier,
     headerColor: Color = MaterialTheme.colorScheme.backgroundLight,
