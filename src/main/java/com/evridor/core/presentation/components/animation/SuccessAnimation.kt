@@ -69,7 +69,7 @@ fun SuccessAnimation(
             animatable.animateTo(
                 targetValue = 1f,
                 animationSpec = infiniteRepeatable(
-                    animationSpec = tween(
+                    animation = tween(
                         durationMillis = animationDelay,
                         easing = LinearEasing
                     ),

@@ -169,7 +169,7 @@ fun TitleAndAmountDashedLine(
                     }
 
                     CallStatus.FAILURE -> {
-                        RetryButton(tag = "retry_button", onClick = onRetry)
+                        RetryButton(contentDesc = "retry_button", onClick = onRetry)
                     }
 
                     CallStatus.SUCCESS -> {
@@ -201,7 +201,7 @@ fun TitleAndAmountDashedLine(
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 16.dp),
-            lineColor = dividerColor,
+            color = dividerColor,
             1.dp,
             8.dp,
             8.dp,
