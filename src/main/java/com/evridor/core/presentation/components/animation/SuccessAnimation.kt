@@ -41,6 +41,7 @@ import kotlinx.coroutines.delay
  * rings.
  */
 @Composable
+@JvmName("SuccessAnimation_cf5BqRc")
 fun SuccessAnimation(
     modifier: Modifier = Modifier,
     message: String = stringResource(
@@ -68,7 +69,7 @@ fun SuccessAnimation(
             animatable.animateTo(
                 targetValue = 1f,
                 animationSpec = infiniteRepeatable(
-                    animationSpec = tween(
+                    animation = tween(
                         durationMillis = animationDelay,
                         easing = LinearEasing
                     ),

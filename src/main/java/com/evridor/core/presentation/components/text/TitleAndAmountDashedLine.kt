@@ -70,6 +70,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
  * @param onRetry Callback invoked when the retry button is clicked in the failure state.
  */
 @Composable
+@JvmName("TitleAndAmountDashedLine_tqo1Asg")
 fun TitleAndAmountDashedLine(
     modifier: Modifier = Modifier,
     status: CallStatus? = null,
@@ -168,7 +169,7 @@ fun TitleAndAmountDashedLine(
                     }
 
                     CallStatus.FAILURE -> {
-                        RetryButton(tag = "retry_button", onClick = onRetry)
+                        RetryButton(contentDesc = "retry_button", onClick = onRetry)
                     }
 
                     CallStatus.SUCCESS -> {
@@ -200,7 +201,7 @@ fun TitleAndAmountDashedLine(
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 16.dp),
-            lineColor = dividerColor,
+            color = dividerColor,
             1.dp,
             8.dp,
             8.dp,
