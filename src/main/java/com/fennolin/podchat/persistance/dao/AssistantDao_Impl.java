@@ -220,9 +220,9 @@ public final class AssistantDao_Impl implements AssistantDao {
   @Override
   public List<CacheAssistantVo> getCacheAssistantVos() {
     final String _sql = "SELECT * FROM CacheAssistantVo";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.I1(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.Il(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so reordering the table's columns is harmless. Renaming one
       // makes this lookup throw before any row is read.
@@ -283,9 +283,9 @@ public final class AssistantDao_Impl implements AssistantDao {
     // "where block" keeps rows whose block integer is nonzero, which are the ones saved with
     // isBlock() true.
     final String _sql = "SELECT * FROM CacheAssistantVo where block";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.I1(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.Il(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfInviteeId = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteeId");
       final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
@@ -335,9 +335,9 @@ public final class AssistantDao_Impl implements AssistantDao {
   @Override
   public List<CacheAssistantHistoryVo> getCacheAssistantHistory() {
     final String _sql = "SELECT * FROM CacheAssistantHistoryVo";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.I1(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.Il(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
       final int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
@@ -380,7 +380,7 @@ public final class AssistantDao_Impl implements AssistantDao {
     // result come back. There is no ORDER BY, so rows come in whatever order SQLite reads them. In
     // SQLite a negative LIMIT means no limit.
     final String _sql = "SELECT * FROM CacheAssistantVo LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.I1(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The order of the arguments must match the placeholders: count binds to index 1 (LIMIT) and
     // offset binds to index 2 (OFFSET).
@@ -388,7 +388,7 @@ public final class AssistantDao_Impl implements AssistantDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.Il(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfInviteeId = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteeId");
       final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
@@ -440,13 +440,13 @@ public final class AssistantDao_Impl implements AssistantDao {
     // The block filter is applied before LIMIT and OFFSET. The offset therefore counts blocked
     // rows only, not every row in the table.
     final String _sql = "SELECT * FROM CacheAssistantVo where block LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.I1(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, count);
     _argIndex = 2;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.Il(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfInviteeId = CursorUtil.getColumnIndexOrThrow(_cursor, "inviteeId");
       final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "roles");
@@ -499,13 +499,13 @@ public final class AssistantDao_Impl implements AssistantDao {
     // History pages follow the same LIMIT and OFFSET rules as the assistant pages, with no ORDER
     // BY on actionTime.
     final String _sql = "SELECT * FROM CacheAssistantHistoryVo LIMIT ? OFFSET ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.I1(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, count);
     _argIndex = 2;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.Il(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
       final int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");

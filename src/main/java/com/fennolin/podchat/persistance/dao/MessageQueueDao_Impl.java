@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import x.CursorUtil;
-import x.DBUtil;
-import x.EntityInsertionAdapter;
-import x.RoomDatabase;
-import x.RoomSQLiteQuery;
-import x.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Data access for three queue tables: SendingQueueCache, WaitQueueCache and UploadingQueueCache.
@@ -395,11 +395,11 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     public List<SendingQueueCache> getAllSendingQueue() {
         final String _sql = "SELECT * FROM SendingQueueCache ORDER by QueueId DESC";
         // The first argument equals the number of ? placeholders in _sql, which is none here.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         // From here on, the cursor must be closed and the statement released in the finally below,
         // whether or not mapping throws.
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are found by name, so the mapping does not depend on the order in which
             // SELECT * returns them.
@@ -497,12 +497,12 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     public List<SendingQueueCache> getAllSendingQueueByThreadId(final long threadId) {
         final String _sql = "SELECT * FROM SendingQueueCache WHERE threadId = ? ORDER by QueueId DESC";
         // One placeholder in _sql, so one bind argument.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // threadId is a primitive long and is always bound; there is no null case.
         _statement.bindLong(_argIndex, threadId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfQueueId = CursorUtil.getColumnIndex(_cursor, "QueueId");
             final int _cursorIndexOfAsyncContent = CursorUtil.getColumnIndex(_cursor, "asyncContent");
@@ -591,9 +591,9 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     @Override
     public List<WaitQueueCache> getAllWaitQueueMsg() {
         final String _sql = "SELECT * FROM WaitQueueCache ORDER by QueueId DESC ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfQueueId = CursorUtil.getColumnIndex(_cursor, "QueueId");
             final int _cursorIndexOfAsyncContent = CursorUtil.getColumnIndex(_cursor, "asyncContent");
@@ -683,9 +683,9 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     @Override
     public List<String> getAllWaitQueueMsgUniqueId() {
         final String _sql = "SELECT uniqueId FROM WaitQueueCache ORDER by QueueId DESC ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -712,7 +712,7 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     @Override
     public SendingQueueCache getSendingQueue(final String uniqueId) {
         final String _sql = "SELECT * FROM SendingQueueCache Where uniqueId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uniqueId == null) {
             _statement.bindNull(_argIndex);
@@ -720,7 +720,7 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
             _statement.bindString(_argIndex, uniqueId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfQueueId = CursorUtil.getColumnIndex(_cursor, "QueueId");
             final int _cursorIndexOfAsyncContent = CursorUtil.getColumnIndex(_cursor, "asyncContent");
@@ -814,7 +814,7 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
         // The table name is in lower case here. SQLite matches table names regardless of case, so
         // this reads the same UploadingQueueCache table as the other upload methods.
         final String _sql = "SELECT * FROM uploadingqueuecache WHERE uniqueId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uniqueId == null) {
             _statement.bindNull(_argIndex);
@@ -822,7 +822,7 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
             _statement.bindString(_argIndex, uniqueId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfQueueId = CursorUtil.getColumnIndex(_cursor, "QueueId");
             final int _cursorIndexOfAsyncContent = CursorUtil.getColumnIndex(_cursor, "asyncContent");
@@ -912,7 +912,7 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     @Override
     public WaitQueueCache getWaitQueueMsgByUniqueId(final String uniqueId) {
         final String _sql = "SELECT * FROM WaitQueueCache WHERE uniqueId = ?  ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uniqueId == null) {
             _statement.bindNull(_argIndex);
@@ -920,7 +920,7 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
             _statement.bindString(_argIndex, uniqueId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfQueueId = CursorUtil.getColumnIndex(_cursor, "QueueId");
             final int _cursorIndexOfAsyncContent = CursorUtil.getColumnIndex(_cursor, "asyncContent");
@@ -1010,11 +1010,11 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     @Override
     public List<WaitQueueCache> getWaitQueueMsgByThreadId(final long threadId) {
         final String _sql = "SELECT * FROM WaitQueueCache WHERE threadId = ? ORDER by QueueId DESC ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, threadId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfQueueId = CursorUtil.getColumnIndex(_cursor, "QueueId");
             final int _cursorIndexOfAsyncContent = CursorUtil.getColumnIndex(_cursor, "asyncContent");
@@ -1103,9 +1103,9 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     @Override
     public List<UploadingQueueCache> getAllUploadingQueue() {
         final String _sql = "SELECT * FROM UploadingQueueCache ORDER by QueueId DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfQueueId = CursorUtil.getColumnIndex(_cursor, "QueueId");
             final int _cursorIndexOfAsyncContent = CursorUtil.getColumnIndex(_cursor, "asyncContent");
@@ -1194,11 +1194,11 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     @Override
     public List<UploadingQueueCache> getAllUploadingQueueByThreadId(final long threadId) {
         final String _sql = "SELECT * FROM UploadingQueueCache WHERE  threadId= ? ORDER by QueueId DESC ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, threadId);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfQueueId = CursorUtil.getColumnIndex(_cursor, "QueueId");
             final int _cursorIndexOfAsyncContent = CursorUtil.getColumnIndex(_cursor, "asyncContent");
@@ -1288,7 +1288,7 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
     @Override
     public String getWaitQueueAsyncContent(final String uniqueId) {
         final String _sql = "SELECT asyncContent FROM WaitQueueCache WHERE uniqueId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uniqueId == null) {
             _statement.bindNull(_argIndex);
@@ -1296,7 +1296,7 @@ public final class MessageQueueDao_Impl implements MessageQueueDao {
             _statement.bindString(_argIndex, uniqueId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final String _result;
             // First matching row only, as in the other lookups by uniqueId.
