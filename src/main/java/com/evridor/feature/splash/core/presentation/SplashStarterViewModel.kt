@@ -1,6 +1,7 @@
 package com.evridor.feature.splash.core.presentation
 
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ConfigDataSource
@@ -65,6 +66,7 @@ class SplashStarterViewModel @Inject constructor(
     }
 
     fun log(message: String) {
+        Log.d("SplashStarterViewModel", message)
     }
 
     fun onEvent(context: Context, event: SplashStarterEvents) {
