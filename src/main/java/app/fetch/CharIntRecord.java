@@ -13,4 +13,8 @@ public final class CharIntRecord {
     public char current;
     public char previous;
     public int counter;
+
+    /** The read position CacheTagParticipantVO's and ResultFile's decoders count down, under their names. */
+    public int offset;
+    public int position;
 }

@@ -368,4 +368,12 @@ public class ThreadVo {
     public void setUserGroupHash(String userGroupHash) {
         this.userGroupHash = userGroupHash;
     }
+
+    public boolean isCompleted() {
+        return isCompleted;
+    }
+
+    public void setCompleted(boolean completed) {
+        this.isCompleted = completed;
+    }
 }

@@ -9,6 +9,10 @@ import com.fennolin.podchat.chat.reaction.response.ReactionCountResponse;
 import com.fennolin.podchat.chat.reaction.response.ReactionListResponse;
 import com.fennolin.podchat.chat.reaction.response.RemoveReactionResponse;
 import com.fennolin.podchat.chat.reaction.response.ReplaceReactionResponse;
+import com.fennolin.podchat.chat.thread.public_thread.ResultJoinPublicThread;
+import com.fennolin.podchat.chat.thread.respone.ArchiveAndUnArchiveThreadResult;
+import com.fennolin.podchat.chat.thread.respone.CloseThreadResult;
+import com.fennolin.podchat.chat.thread.respone.DeleteThreadResult;
 import com.fennolin.podchat.chat.thread.respone.ThreadTitleUpdatedResponse;
 import com.fennolin.podchat.chat.user.profile.ResultBannedUser;
 import com.fennolin.podchat.chat.user.profile.ResultUpdateProfile;
@@ -17,8 +21,10 @@ import com.fennolin.podchat.mainmodel.ResultDeleteMessage;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.Contacts;
 import com.fennolin.podchat.model.ErrorOutPut;
+import com.fennolin.podchat.model.OutputSignalMessage;
 import com.fennolin.podchat.model.ResultAddContact;
 import com.fennolin.podchat.model.ResultBlock;
+import com.fennolin.podchat.model.ResultAddParticipant;
 import com.fennolin.podchat.model.ResultBlockList;
 import com.fennolin.podchat.model.ResultContact;
 import com.fennolin.podchat.model.ResultHistory;
@@ -26,6 +32,7 @@ import com.fennolin.podchat.model.ResultLeaveThread;
 import com.fennolin.podchat.model.ResultMessage;
 import com.fennolin.podchat.model.ResultMute;
 import com.fennolin.podchat.model.ResultNewMessage;
+import com.fennolin.podchat.model.ResultNotSeenDuration;
 import com.fennolin.podchat.model.ResultParticipant;
 import com.fennolin.podchat.model.ResultRemoveContact;
 import com.fennolin.podchat.model.ResultThread;
@@ -206,5 +213,29 @@ public interface ChatListener {
     }
 
     default void onReactionCustomized(ChatResponse<CustomizeReactionResponse> response) {
+    }
+
+    default void onThreadArchived(ChatResponse<ArchiveAndUnArchiveThreadResult> response) {
+    }
+
+    default void onThreadUnArchived(ChatResponse<ArchiveAndUnArchiveThreadResult> response) {
+    }
+
+    default void onThreadClosed(ChatResponse<CloseThreadResult> response) {
+    }
+
+    default void onThreadDeleted(ChatResponse<DeleteThreadResult> response) {
+    }
+
+    default void onJoinPublicThread(ChatResponse<ResultJoinPublicThread> response) {
+    }
+
+    default void onThreadAddParticipant(String content, ChatResponse<ResultAddParticipant> response) {
+    }
+
+    default void onContactsLastSeenUpdated(ChatResponse<ResultNotSeenDuration> response) {
+    }
+
+    default void onSignalMessageReceived(OutputSignalMessage message) {
     }
 }

@@ -9,25 +9,25 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.fetch.AppDatabase2;
-import app.fetch.CursorUtil;
-import app.fetch.DatabaseTransactions;
-import app.fetch.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Cache of each contact's shared thread ids. The id list is kept in a single text column through
  * DataTypeConverter.
  */
 public final class MutualGroupDao_Impl implements MutualGroupDao {
-  private final AppDatabase2 __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<CacheMutualGroupVo> __insertAdapterOfCacheMutualGroupVo;
+  private final EntityInsertAdapter<CacheMutualGroupVo> __insertAdapterOfCacheMutualGroupVo;
 
   private final DataTypeConverter __dataTypeConverter = new DataTypeConverter();
 
-  public MutualGroupDao_Impl(final AppDatabase2 __db) {
+  public MutualGroupDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfCacheMutualGroupVo = new InsertionAdapter<CacheMutualGroupVo>() {
+    this.__insertAdapterOfCacheMutualGroupVo = new EntityInsertAdapter<CacheMutualGroupVo>() {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a key or unique constraint is deleted and
@@ -54,7 +54,7 @@ public final class MutualGroupDao_Impl implements MutualGroupDao {
   @Override
   public final void insertCacheMutualVo(final CacheMutualGroupVo cacheMutualGroupVo) {
     // Writes pass false, true to execute, while the reads in this class pass true, false.
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       __insertAdapterOfCacheMutualGroupVo.insert(_connection, cacheMutualGroupVo);
       return null;
     });
@@ -62,7 +62,7 @@ public final class MutualGroupDao_Impl implements MutualGroupDao {
 
   @Override
   public final List<CacheMutualGroupVo> getMutualGroup(final String contactId) {
-    return DatabaseTransactions.execute(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       final String _sql = "SELECT * FROM CacheMutualGroupVo WHERE contactId = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -74,8 +74,8 @@ public final class MutualGroupDao_Impl implements MutualGroupDao {
         } else {
           _stmt.bindText(_argIndex, contactId);
         }
-        final int _cursorIndexOfContactId = CursorUtil.getColumnIndex(_stmt, "contactId");
-        final int _cursorIndexOfThreadids = CursorUtil.getColumnIndex(_stmt, "threadids");
+        final int _cursorIndexOfContactId = SQLiteStatementUtil.getColumnIndex(_stmt, "contactId");
+        final int _cursorIndexOfThreadids = SQLiteStatementUtil.getColumnIndex(_stmt, "threadids");
         final List<CacheMutualGroupVo> _result = new ArrayList<CacheMutualGroupVo>();
         while (_stmt.step()) {
           final CacheMutualGroupVo _item;
@@ -92,7 +92,7 @@ public final class MutualGroupDao_Impl implements MutualGroupDao {
           }
           // A NULL column reaches dataToList as null, and the list that results depends on the
           // converter.
-          _tmpThreadids = __dataTypeConverter.dataToList(_tmp);
+          _tmpThreadids = __dataTypeConverter.dataToLongList(_tmp);
           _item.setThreadids(_tmpThreadids);
           _result.add(_item);
         }
@@ -105,7 +105,7 @@ public final class MutualGroupDao_Impl implements MutualGroupDao {
 
   @Override
   public final void deleteAllCacheMutualGroupVo() {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       final String _sql = "DELETE FROM CacheMutualGroupVo";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -16,36 +16,36 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.fetch.CompiledQuery;
-import app.fetch.Database;
-import app.fetch.DatabaseRunner;
-import app.fetch.DeletionOrUpdateAdapter;
-import app.fetch.InsertionAdapter;
-import app.fetch.QueryInfo;
-import app.fetch.StatementColumns;
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.SQLiteStatementUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PhoneContactDao_Impl implements PhoneContactDao {
   // Every read and write in this class goes through this database handle.
-  private final Database __db;
+  private final RoomDatabase __db;
 
   // Adapters are built once in the constructor and reused by every insert and delete call. Each
   // one owns a fixed SQL text and binds one entity into it.
-  private final InsertionAdapter<PhoneContact> __insertAdapterOfPhoneContact;
+  private final EntityInsertAdapter<PhoneContact> __insertAdapterOfPhoneContact;
 
-  private final InsertionAdapter<CacheContact> __insertAdapterOfCacheContact;
+  private final EntityInsertAdapter<CacheContact> __insertAdapterOfCacheContact;
 
-  private final InsertionAdapter<CacheBlockedContact> __insertAdapterOfCacheBlockedContact;
+  private final EntityInsertAdapter<CacheBlockedContact> __insertAdapterOfCacheBlockedContact;
 
-  private final DeletionOrUpdateAdapter<CacheContact> __deleteAdapterOfCacheContact;
+  private final EntityDeleteOrUpdateAdapter<CacheContact> __deleteAdapterOfCacheContact;
 
-  private final DeletionOrUpdateAdapter<CacheBlockedContact> __deleteAdapterOfCacheBlockedContact;
+  private final EntityDeleteOrUpdateAdapter<CacheBlockedContact> __deleteAdapterOfCacheBlockedContact;
 
   // Wires the adapters. The SQL for every insert and delete is fixed here and cannot change after
   // construction.
-  public PhoneContactDao_Impl(@NonNull final Database __db) {
+  public PhoneContactDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfPhoneContact = new InsertionAdapter<PhoneContact>() {
+    this.__insertAdapterOfPhoneContact = new EntityInsertAdapter<PhoneContact>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -79,7 +79,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         statement.bindLong(4, value.getVersion());
       }
     };
-    this.__insertAdapterOfCacheContact = new InsertionAdapter<CacheContact>() {
+    this.__insertAdapterOfCacheContact = new EntityInsertAdapter<CacheContact>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -191,7 +191,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         }
       }
     };
-    this.__insertAdapterOfCacheBlockedContact = new InsertionAdapter<CacheBlockedContact>() {
+    this.__insertAdapterOfCacheBlockedContact = new EntityInsertAdapter<CacheBlockedContact>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -235,7 +235,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         statement.bindLong(8, value.getContactId());
       }
     };
-    this.__deleteAdapterOfCacheContact = new DeletionOrUpdateAdapter<CacheContact>() {
+    this.__deleteAdapterOfCacheContact = new EntityDeleteOrUpdateAdapter<CacheContact>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -249,7 +249,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         statement.bindLong(1, value.getId());
       }
     };
-    this.__deleteAdapterOfCacheBlockedContact = new DeletionOrUpdateAdapter<CacheBlockedContact>() {
+    this.__deleteAdapterOfCacheBlockedContact = new EntityDeleteOrUpdateAdapter<CacheBlockedContact>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -270,7 +270,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // Every write in this class passes (false, true) to performInTransaction, and every read
     // passes (true, false). A new method should use the matching pair. The whole list is handed to
     // the adapter in one call inside this block.
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfPhoneContact.insert(_connection, list);
       return null;
     });
@@ -279,7 +279,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
   @Override
   public void insertPhoneContact(@NonNull final PhoneContact phoneContact) {
     // Single-row form of insertPhoneContacts, with the same replace-on-conflict rule.
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfPhoneContact.insert(_connection, phoneContact);
       return null;
     });
@@ -289,7 +289,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
   public void insertContacts(@NonNull final List<CacheContact> list) {
     // Inserts with INSERT OR REPLACE. A contact already cached under the same key is replaced in
     // full, linked user included. Nothing is merged with the old row.
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCacheContact.insert(_connection, list);
       return null;
     });
@@ -299,7 +299,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
   public void insertContact(@NonNull final CacheContact contact) {
     // Single-contact form of insertContacts. Passing a contact with a null linkedUser clears all
     // six linked-user columns of an existing row.
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCacheContact.insert(_connection, contact);
       return null;
     });
@@ -309,7 +309,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
   public void insertBlockedContacts(@NonNull final List<CacheBlockedContact> list) {
     // Replace-on-conflict insert of blocked contacts. A blockId already present is overwritten in
     // full.
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCacheBlockedContact.insert(_connection, list);
       return null;
     });
@@ -318,7 +318,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
   @Override
   public void insertBlockedContact(@NonNull final CacheBlockedContact blockedContact) {
     // Single-row form of insertBlockedContacts.
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCacheBlockedContact.insert(_connection, blockedContact);
       return null;
     });
@@ -328,7 +328,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
   public void deleteContact(@NonNull final CacheContact contacts) {
     // Removes the row whose id equals contacts.getId(). Stale names or other fields in the object
     // do not affect which row goes.
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __deleteAdapterOfCacheContact.handle(_connection, contacts);
       return null;
     });
@@ -337,7 +337,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
   @Override
   public void deleteBlockedContact(@NonNull final CacheBlockedContact contacts) {
     // Removes the row whose blockId equals contacts.getBlockId().
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __deleteAdapterOfCacheBlockedContact.handle(_connection, contacts);
       return null;
     });
@@ -350,17 +350,17 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // There is no ORDER BY, so the row order is not guaranteed. An empty table gives an empty
     // list, never null.
     final String _sql = "SELECT * FROM PHONECONTACT";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       // The finally block closes the statement on every path, including an exception thrown while
       // mapping a row.
       try {
         // Column positions are looked up by name once, before the loop. SELECT * therefore still
         // maps correctly if the table's column order changes, and no per-row lookups are needed.
-        final int _columnIndexOfPhoneNumber = StatementColumns.columnIndexOf(_stmt, "phoneNumber");
-        final int _columnIndexOfName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfVersion = StatementColumns.columnIndexOf(_stmt, "version");
+        final int _columnIndexOfPhoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "phoneNumber");
+        final int _columnIndexOfName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfVersion = SQLiteStatementUtil.columnIndexOf(_stmt, "version");
         final List<PhoneContact> _result = new ArrayList<PhoneContact>();
         while (_stmt.step()) {
           final PhoneContact _item;
@@ -407,34 +407,34 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // Looks up one contact by id and returns null when no row matches. Only the first row is read,
     // so if several rows shared an id the rest would be ignored.
     final String _sql = "select * from CacheContact where id = ?";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A primitive long id is bound directly. An id with no row simply yields null below.
         _stmt.bindLong(_argIndex, id);
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfId = StatementColumns.columnIndexOf(_stmt, "id");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfUserId = StatementColumns.columnIndexOf(_stmt, "userId");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfBlocked = StatementColumns.columnIndexOf(_stmt, "blocked");
-        final int _columnIndexOfCreationDate = StatementColumns.columnIndexOf(_stmt, "creationDate");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.columnIndexOf(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfUniqueId = StatementColumns.columnIndexOf(_stmt, "uniqueId");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.columnIndexOf(_stmt, "notSeenDuration");
-        final int _columnIndexOfHasUser = StatementColumns.columnIndexOf(_stmt, "hasUser");
-        final int _columnIndexOfLinkedUserId = StatementColumns.columnIndexOf(_stmt, "linkedUser_id");
-        final int _columnIndexOfCoreUserId = StatementColumns.columnIndexOf(_stmt, "coreUserId");
-        final int _columnIndexOfLinkedUserUsername = StatementColumns.columnIndexOf(_stmt, "linkedUser_username");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "userId");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.columnIndexOf(_stmt, "blocked");
+        final int _columnIndexOfCreationDate = SQLiteStatementUtil.columnIndexOf(_stmt, "creationDate");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.columnIndexOf(_stmt, "email");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.columnIndexOf(_stmt, "uniqueId");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "notSeenDuration");
+        final int _columnIndexOfHasUser = SQLiteStatementUtil.columnIndexOf(_stmt, "hasUser");
+        final int _columnIndexOfLinkedUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_id");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreUserId");
+        final int _columnIndexOfLinkedUserUsername = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_username");
         // The linked user's nickname, name and image live in unprefixed columns called nickname,
         // name and image. Here name is the linked user's name, not the contact's firstName or
         // lastName.
-        final int _columnIndexOfLinkedUserNickname = StatementColumns.columnIndexOf(_stmt, "nickname");
-        final int _columnIndexOfLinkedUserName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLinkedUserImage = StatementColumns.columnIndexOf(_stmt, "image");
+        final int _columnIndexOfLinkedUserNickname = SQLiteStatementUtil.columnIndexOf(_stmt, "nickname");
+        final int _columnIndexOfLinkedUserName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLinkedUserImage = SQLiteStatementUtil.columnIndexOf(_stmt, "image");
         final CacheContact _result;
         if (_stmt.step()) {
           final String _tmpExpireDate;
@@ -574,7 +574,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // wildcard, because nothing escapes it. An empty argument gives '%%', which matches every
     // non-NULL firstName; rows with a NULL firstName never match.
     final String _sql = "select * from CacheContact where firstName LIKE '%'||?||'%'";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -585,25 +585,25 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         } else {
           _stmt.bindText(_argIndex, firstName);
         }
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfId = StatementColumns.columnIndexOf(_stmt, "id");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfUserId = StatementColumns.columnIndexOf(_stmt, "userId");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfBlocked = StatementColumns.columnIndexOf(_stmt, "blocked");
-        final int _columnIndexOfCreationDate = StatementColumns.columnIndexOf(_stmt, "creationDate");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.columnIndexOf(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfUniqueId = StatementColumns.columnIndexOf(_stmt, "uniqueId");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.columnIndexOf(_stmt, "notSeenDuration");
-        final int _columnIndexOfHasUser = StatementColumns.columnIndexOf(_stmt, "hasUser");
-        final int _columnIndexOfLinkedUserId = StatementColumns.columnIndexOf(_stmt, "linkedUser_id");
-        final int _columnIndexOfCoreUserId = StatementColumns.columnIndexOf(_stmt, "coreUserId");
-        final int _columnIndexOfLinkedUserUsername = StatementColumns.columnIndexOf(_stmt, "linkedUser_username");
-        final int _columnIndexOfLinkedUserNickname = StatementColumns.columnIndexOf(_stmt, "nickname");
-        final int _columnIndexOfLinkedUserName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLinkedUserImage = StatementColumns.columnIndexOf(_stmt, "image");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "userId");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.columnIndexOf(_stmt, "blocked");
+        final int _columnIndexOfCreationDate = SQLiteStatementUtil.columnIndexOf(_stmt, "creationDate");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.columnIndexOf(_stmt, "email");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.columnIndexOf(_stmt, "uniqueId");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "notSeenDuration");
+        final int _columnIndexOfHasUser = SQLiteStatementUtil.columnIndexOf(_stmt, "hasUser");
+        final int _columnIndexOfLinkedUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_id");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreUserId");
+        final int _columnIndexOfLinkedUserUsername = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_username");
+        final int _columnIndexOfLinkedUserNickname = SQLiteStatementUtil.columnIndexOf(_stmt, "nickname");
+        final int _columnIndexOfLinkedUserName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLinkedUserImage = SQLiteStatementUtil.columnIndexOf(_stmt, "image");
         // Always returns a list; no matches gives an empty one.
         final List<CacheContact> _result = new ArrayList<CacheContact>();
         while (_stmt.step()) {
@@ -726,7 +726,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // Same substring rule as getContactsByFirst, applied to lastName. The trailing space in the
     // SQL text has no effect on the query.
     final String _sql = "select * from CacheContact where lastName LIKE '%'||?||'%' ";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -735,25 +735,25 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         } else {
           _stmt.bindText(_argIndex, lastName);
         }
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfId = StatementColumns.columnIndexOf(_stmt, "id");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfUserId = StatementColumns.columnIndexOf(_stmt, "userId");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfBlocked = StatementColumns.columnIndexOf(_stmt, "blocked");
-        final int _columnIndexOfCreationDate = StatementColumns.columnIndexOf(_stmt, "creationDate");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.columnIndexOf(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfUniqueId = StatementColumns.columnIndexOf(_stmt, "uniqueId");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.columnIndexOf(_stmt, "notSeenDuration");
-        final int _columnIndexOfHasUser = StatementColumns.columnIndexOf(_stmt, "hasUser");
-        final int _columnIndexOfLinkedUserId = StatementColumns.columnIndexOf(_stmt, "linkedUser_id");
-        final int _columnIndexOfCoreUserId = StatementColumns.columnIndexOf(_stmt, "coreUserId");
-        final int _columnIndexOfLinkedUserUsername = StatementColumns.columnIndexOf(_stmt, "linkedUser_username");
-        final int _columnIndexOfLinkedUserNickname = StatementColumns.columnIndexOf(_stmt, "nickname");
-        final int _columnIndexOfLinkedUserName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLinkedUserImage = StatementColumns.columnIndexOf(_stmt, "image");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "userId");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.columnIndexOf(_stmt, "blocked");
+        final int _columnIndexOfCreationDate = SQLiteStatementUtil.columnIndexOf(_stmt, "creationDate");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.columnIndexOf(_stmt, "email");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.columnIndexOf(_stmt, "uniqueId");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "notSeenDuration");
+        final int _columnIndexOfHasUser = SQLiteStatementUtil.columnIndexOf(_stmt, "hasUser");
+        final int _columnIndexOfLinkedUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_id");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreUserId");
+        final int _columnIndexOfLinkedUserUsername = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_username");
+        final int _columnIndexOfLinkedUserNickname = SQLiteStatementUtil.columnIndexOf(_stmt, "nickname");
+        final int _columnIndexOfLinkedUserName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLinkedUserImage = SQLiteStatementUtil.columnIndexOf(_stmt, "image");
         final List<CacheContact> _result = new ArrayList<CacheContact>();
         while (_stmt.step()) {
           final CacheContact _item;
@@ -878,7 +878,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // the other name matches. Two empty strings return every contact whose first and last names
     // are both non-NULL.
     final String _sql = "select * from CacheContact where firstName LIKE '%'||?||'%' AND lastName LIKE '%'||?||'%'";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -895,25 +895,25 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         } else {
           _stmt.bindText(_argIndex, lastName);
         }
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfId = StatementColumns.columnIndexOf(_stmt, "id");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfUserId = StatementColumns.columnIndexOf(_stmt, "userId");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfBlocked = StatementColumns.columnIndexOf(_stmt, "blocked");
-        final int _columnIndexOfCreationDate = StatementColumns.columnIndexOf(_stmt, "creationDate");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.columnIndexOf(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfUniqueId = StatementColumns.columnIndexOf(_stmt, "uniqueId");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.columnIndexOf(_stmt, "notSeenDuration");
-        final int _columnIndexOfHasUser = StatementColumns.columnIndexOf(_stmt, "hasUser");
-        final int _columnIndexOfLinkedUserId = StatementColumns.columnIndexOf(_stmt, "linkedUser_id");
-        final int _columnIndexOfCoreUserId = StatementColumns.columnIndexOf(_stmt, "coreUserId");
-        final int _columnIndexOfLinkedUserUsername = StatementColumns.columnIndexOf(_stmt, "linkedUser_username");
-        final int _columnIndexOfLinkedUserNickname = StatementColumns.columnIndexOf(_stmt, "nickname");
-        final int _columnIndexOfLinkedUserName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLinkedUserImage = StatementColumns.columnIndexOf(_stmt, "image");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "userId");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.columnIndexOf(_stmt, "blocked");
+        final int _columnIndexOfCreationDate = SQLiteStatementUtil.columnIndexOf(_stmt, "creationDate");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.columnIndexOf(_stmt, "email");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.columnIndexOf(_stmt, "uniqueId");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "notSeenDuration");
+        final int _columnIndexOfHasUser = SQLiteStatementUtil.columnIndexOf(_stmt, "hasUser");
+        final int _columnIndexOfLinkedUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_id");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreUserId");
+        final int _columnIndexOfLinkedUserUsername = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_username");
+        final int _columnIndexOfLinkedUserNickname = SQLiteStatementUtil.columnIndexOf(_stmt, "nickname");
+        final int _columnIndexOfLinkedUserName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLinkedUserImage = SQLiteStatementUtil.columnIndexOf(_stmt, "image");
         final List<CacheContact> _result = new ArrayList<CacheContact>();
         while (_stmt.step()) {
           final CacheContact _item;
@@ -1034,7 +1034,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // Substring match on the stored text: "123" matches "0123456". Spaces or dashes stored inside
     // the number take part in the match, so a differently formatted search string can miss.
     final String _sql = "select * from CacheContact where cellphoneNumber LIKE '%'||?||'%'";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1043,25 +1043,25 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         } else {
           _stmt.bindText(_argIndex, cellphoneNumber);
         }
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfId = StatementColumns.columnIndexOf(_stmt, "id");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfUserId = StatementColumns.columnIndexOf(_stmt, "userId");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfBlocked = StatementColumns.columnIndexOf(_stmt, "blocked");
-        final int _columnIndexOfCreationDate = StatementColumns.columnIndexOf(_stmt, "creationDate");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.columnIndexOf(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfUniqueId = StatementColumns.columnIndexOf(_stmt, "uniqueId");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.columnIndexOf(_stmt, "notSeenDuration");
-        final int _columnIndexOfHasUser = StatementColumns.columnIndexOf(_stmt, "hasUser");
-        final int _columnIndexOfLinkedUserId = StatementColumns.columnIndexOf(_stmt, "linkedUser_id");
-        final int _columnIndexOfCoreUserId = StatementColumns.columnIndexOf(_stmt, "coreUserId");
-        final int _columnIndexOfLinkedUserUsername = StatementColumns.columnIndexOf(_stmt, "linkedUser_username");
-        final int _columnIndexOfLinkedUserNickname = StatementColumns.columnIndexOf(_stmt, "nickname");
-        final int _columnIndexOfLinkedUserName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLinkedUserImage = StatementColumns.columnIndexOf(_stmt, "image");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "userId");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.columnIndexOf(_stmt, "blocked");
+        final int _columnIndexOfCreationDate = SQLiteStatementUtil.columnIndexOf(_stmt, "creationDate");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.columnIndexOf(_stmt, "email");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.columnIndexOf(_stmt, "uniqueId");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "notSeenDuration");
+        final int _columnIndexOfHasUser = SQLiteStatementUtil.columnIndexOf(_stmt, "hasUser");
+        final int _columnIndexOfLinkedUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_id");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreUserId");
+        final int _columnIndexOfLinkedUserUsername = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_username");
+        final int _columnIndexOfLinkedUserNickname = SQLiteStatementUtil.columnIndexOf(_stmt, "nickname");
+        final int _columnIndexOfLinkedUserName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLinkedUserImage = SQLiteStatementUtil.columnIndexOf(_stmt, "image");
         final List<CacheContact> _result = new ArrayList<CacheContact>();
         while (_stmt.step()) {
           final CacheContact _item;
@@ -1182,7 +1182,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // Substring match on email. ASCII case is ignored, so "ABC" matches "xabcx". A NULL email
     // never matches.
     final String _sql = "select * from CacheContact where email LIKE '%'||?||'%'";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1191,25 +1191,25 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         } else {
           _stmt.bindText(_argIndex, email);
         }
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfId = StatementColumns.columnIndexOf(_stmt, "id");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfUserId = StatementColumns.columnIndexOf(_stmt, "userId");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfBlocked = StatementColumns.columnIndexOf(_stmt, "blocked");
-        final int _columnIndexOfCreationDate = StatementColumns.columnIndexOf(_stmt, "creationDate");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.columnIndexOf(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfUniqueId = StatementColumns.columnIndexOf(_stmt, "uniqueId");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.columnIndexOf(_stmt, "notSeenDuration");
-        final int _columnIndexOfHasUser = StatementColumns.columnIndexOf(_stmt, "hasUser");
-        final int _columnIndexOfLinkedUserId = StatementColumns.columnIndexOf(_stmt, "linkedUser_id");
-        final int _columnIndexOfCoreUserId = StatementColumns.columnIndexOf(_stmt, "coreUserId");
-        final int _columnIndexOfLinkedUserUsername = StatementColumns.columnIndexOf(_stmt, "linkedUser_username");
-        final int _columnIndexOfLinkedUserNickname = StatementColumns.columnIndexOf(_stmt, "nickname");
-        final int _columnIndexOfLinkedUserName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLinkedUserImage = StatementColumns.columnIndexOf(_stmt, "image");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "userId");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.columnIndexOf(_stmt, "blocked");
+        final int _columnIndexOfCreationDate = SQLiteStatementUtil.columnIndexOf(_stmt, "creationDate");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.columnIndexOf(_stmt, "email");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.columnIndexOf(_stmt, "uniqueId");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "notSeenDuration");
+        final int _columnIndexOfHasUser = SQLiteStatementUtil.columnIndexOf(_stmt, "hasUser");
+        final int _columnIndexOfLinkedUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_id");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreUserId");
+        final int _columnIndexOfLinkedUserUsername = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_username");
+        final int _columnIndexOfLinkedUserNickname = SQLiteStatementUtil.columnIndexOf(_stmt, "nickname");
+        final int _columnIndexOfLinkedUserName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLinkedUserImage = SQLiteStatementUtil.columnIndexOf(_stmt, "image");
         final List<CacheContact> _result = new ArrayList<CacheContact>();
         while (_stmt.step()) {
           final CacheContact _item;
@@ -1334,7 +1334,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // firstName. Example: (hasUser 1, last "Y"), (hasUser 1, last ""), (hasUser 0, last "A") come
     // out in exactly that order, because hasUser outranks every name rule.
     final String _sql = "select * from CacheContact order by hasUser desc, lastName is null or lastName='', lastName, firstName is null or firstName='', firstName LIMIT ? OFFSET ?";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1353,25 +1353,25 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         } else {
           _stmt.bindLong(_argIndex, offset);
         }
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfId = StatementColumns.columnIndexOf(_stmt, "id");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfUserId = StatementColumns.columnIndexOf(_stmt, "userId");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfBlocked = StatementColumns.columnIndexOf(_stmt, "blocked");
-        final int _columnIndexOfCreationDate = StatementColumns.columnIndexOf(_stmt, "creationDate");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.columnIndexOf(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfUniqueId = StatementColumns.columnIndexOf(_stmt, "uniqueId");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.columnIndexOf(_stmt, "notSeenDuration");
-        final int _columnIndexOfHasUser = StatementColumns.columnIndexOf(_stmt, "hasUser");
-        final int _columnIndexOfLinkedUserId = StatementColumns.columnIndexOf(_stmt, "linkedUser_id");
-        final int _columnIndexOfCoreUserId = StatementColumns.columnIndexOf(_stmt, "coreUserId");
-        final int _columnIndexOfLinkedUserUsername = StatementColumns.columnIndexOf(_stmt, "linkedUser_username");
-        final int _columnIndexOfLinkedUserNickname = StatementColumns.columnIndexOf(_stmt, "nickname");
-        final int _columnIndexOfLinkedUserName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLinkedUserImage = StatementColumns.columnIndexOf(_stmt, "image");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "userId");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.columnIndexOf(_stmt, "blocked");
+        final int _columnIndexOfCreationDate = SQLiteStatementUtil.columnIndexOf(_stmt, "creationDate");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.columnIndexOf(_stmt, "email");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.columnIndexOf(_stmt, "uniqueId");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "notSeenDuration");
+        final int _columnIndexOfHasUser = SQLiteStatementUtil.columnIndexOf(_stmt, "hasUser");
+        final int _columnIndexOfLinkedUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_id");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreUserId");
+        final int _columnIndexOfLinkedUserUsername = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_username");
+        final int _columnIndexOfLinkedUserNickname = SQLiteStatementUtil.columnIndexOf(_stmt, "nickname");
+        final int _columnIndexOfLinkedUserName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLinkedUserImage = SQLiteStatementUtil.columnIndexOf(_stmt, "image");
         final List<CacheContact> _result = new ArrayList<CacheContact>();
         while (_stmt.step()) {
           final CacheContact _item;
@@ -1495,7 +1495,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // without a linked user have NULL there and never match. Returns an empty list when nothing
     // matches.
     final String _sql = "select * from CacheContact WHERE linkedUser_username=? order by hasUser desc, lastName is null or lastName='', lastName, firstName is null or firstName='', firstName LIMIT ? OFFSET ?";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Placeholders are numbered left to right: 1 is the username filter, 2 is LIMIT, 3 is
@@ -1518,25 +1518,25 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         } else {
           _stmt.bindLong(_argIndex, offset);
         }
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfId = StatementColumns.columnIndexOf(_stmt, "id");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfUserId = StatementColumns.columnIndexOf(_stmt, "userId");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfBlocked = StatementColumns.columnIndexOf(_stmt, "blocked");
-        final int _columnIndexOfCreationDate = StatementColumns.columnIndexOf(_stmt, "creationDate");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.columnIndexOf(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfUniqueId = StatementColumns.columnIndexOf(_stmt, "uniqueId");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.columnIndexOf(_stmt, "notSeenDuration");
-        final int _columnIndexOfHasUser = StatementColumns.columnIndexOf(_stmt, "hasUser");
-        final int _columnIndexOfLinkedUserId = StatementColumns.columnIndexOf(_stmt, "linkedUser_id");
-        final int _columnIndexOfCoreUserId = StatementColumns.columnIndexOf(_stmt, "coreUserId");
-        final int _columnIndexOfLinkedUserUsername = StatementColumns.columnIndexOf(_stmt, "linkedUser_username");
-        final int _columnIndexOfLinkedUserNickname = StatementColumns.columnIndexOf(_stmt, "nickname");
-        final int _columnIndexOfLinkedUserName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLinkedUserImage = StatementColumns.columnIndexOf(_stmt, "image");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "userId");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.columnIndexOf(_stmt, "blocked");
+        final int _columnIndexOfCreationDate = SQLiteStatementUtil.columnIndexOf(_stmt, "creationDate");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.columnIndexOf(_stmt, "email");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.columnIndexOf(_stmt, "uniqueId");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "notSeenDuration");
+        final int _columnIndexOfHasUser = SQLiteStatementUtil.columnIndexOf(_stmt, "hasUser");
+        final int _columnIndexOfLinkedUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_id");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreUserId");
+        final int _columnIndexOfLinkedUserUsername = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_username");
+        final int _columnIndexOfLinkedUserNickname = SQLiteStatementUtil.columnIndexOf(_stmt, "nickname");
+        final int _columnIndexOfLinkedUserName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLinkedUserImage = SQLiteStatementUtil.columnIndexOf(_stmt, "image");
         final List<CacheContact> _result = new ArrayList<CacheContact>();
         while (_stmt.step()) {
           final CacheContact _item;
@@ -1660,7 +1660,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // the contact's userId. Contacts stored without a linked user have NULL there and never match.
     // Ordering and paging are the same as in getContacts.
     final String _sql = "select * from CacheContact WHERE coreUserId=? order by hasUser desc, lastName is null or lastName='', lastName, firstName is null or firstName='', firstName LIMIT ? OFFSET ?";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1684,25 +1684,25 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         } else {
           _stmt.bindLong(_argIndex, offset);
         }
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfId = StatementColumns.columnIndexOf(_stmt, "id");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfUserId = StatementColumns.columnIndexOf(_stmt, "userId");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfBlocked = StatementColumns.columnIndexOf(_stmt, "blocked");
-        final int _columnIndexOfCreationDate = StatementColumns.columnIndexOf(_stmt, "creationDate");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.columnIndexOf(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.columnIndexOf(_stmt, "email");
-        final int _columnIndexOfUniqueId = StatementColumns.columnIndexOf(_stmt, "uniqueId");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.columnIndexOf(_stmt, "notSeenDuration");
-        final int _columnIndexOfHasUser = StatementColumns.columnIndexOf(_stmt, "hasUser");
-        final int _columnIndexOfLinkedUserId = StatementColumns.columnIndexOf(_stmt, "linkedUser_id");
-        final int _columnIndexOfCoreUserId = StatementColumns.columnIndexOf(_stmt, "coreUserId");
-        final int _columnIndexOfLinkedUserUsername = StatementColumns.columnIndexOf(_stmt, "linkedUser_username");
-        final int _columnIndexOfLinkedUserNickname = StatementColumns.columnIndexOf(_stmt, "nickname");
-        final int _columnIndexOfLinkedUserName = StatementColumns.columnIndexOf(_stmt, "name");
-        final int _columnIndexOfLinkedUserImage = StatementColumns.columnIndexOf(_stmt, "image");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfId = SQLiteStatementUtil.columnIndexOf(_stmt, "id");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "userId");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.columnIndexOf(_stmt, "blocked");
+        final int _columnIndexOfCreationDate = SQLiteStatementUtil.columnIndexOf(_stmt, "creationDate");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.columnIndexOf(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.columnIndexOf(_stmt, "email");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.columnIndexOf(_stmt, "uniqueId");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.columnIndexOf(_stmt, "notSeenDuration");
+        final int _columnIndexOfHasUser = SQLiteStatementUtil.columnIndexOf(_stmt, "hasUser");
+        final int _columnIndexOfLinkedUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_id");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreUserId");
+        final int _columnIndexOfLinkedUserUsername = SQLiteStatementUtil.columnIndexOf(_stmt, "linkedUser_username");
+        final int _columnIndexOfLinkedUserNickname = SQLiteStatementUtil.columnIndexOf(_stmt, "nickname");
+        final int _columnIndexOfLinkedUserName = SQLiteStatementUtil.columnIndexOf(_stmt, "name");
+        final int _columnIndexOfLinkedUserImage = SQLiteStatementUtil.columnIndexOf(_stmt, "image");
         final List<CacheContact> _result = new ArrayList<CacheContact>();
         while (_stmt.step()) {
           final CacheContact _item;
@@ -1824,7 +1824,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // so for those rows it equals the row count. COUNT always yields exactly one row; the else
     // branch is only a fallback.
     final String _sql = "SELECT COUNT(id) FROM CacheContact";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _result;
@@ -1850,7 +1850,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // No ORDER BY, and SQLite guarantees no row order without one, so paging by offset depends on
     // its natural order. A null count or offset binds SQL NULL.
     final String _sql = "select * from CacheBlockedContact LIMIT ? OFFSET ?";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1865,16 +1865,16 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
         } else {
           _stmt.bindLong(_argIndex, offset);
         }
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfBlockId = StatementColumns.columnIndexOf(_stmt, "blockId");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfNickName = StatementColumns.columnIndexOf(_stmt, "nickName");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfBlockId = SQLiteStatementUtil.columnIndexOf(_stmt, "blockId");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfNickName = SQLiteStatementUtil.columnIndexOf(_stmt, "nickName");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
         // The column is coreId, and it feeds the coreUserId property; a lookup for "coreUserId"
         // would find nothing in this table.
-        final int _columnIndexOfCoreId = StatementColumns.columnIndexOf(_stmt, "coreId");
-        final int _columnIndexOfContactId = StatementColumns.columnIndexOf(_stmt, "contactId");
+        final int _columnIndexOfCoreId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreId");
+        final int _columnIndexOfContactId = SQLiteStatementUtil.columnIndexOf(_stmt, "contactId");
         final List<CacheBlockedContact> _result = new ArrayList<CacheBlockedContact>();
         while (_stmt.step()) {
           final CacheBlockedContact _item;
@@ -1939,19 +1939,19 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
   public CacheBlockedContact getBlockedContactByBlockId(final long blockId) {
     // Returns null when no row has this blockId. Only the first row is read.
     final String _sql = "select * from CacheBlockedContact where blockId = ?";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, blockId);
-        final int _columnIndexOfExpireDate = StatementColumns.columnIndexOf(_stmt, "expireDate");
-        final int _columnIndexOfBlockId = StatementColumns.columnIndexOf(_stmt, "blockId");
-        final int _columnIndexOfFirstName = StatementColumns.columnIndexOf(_stmt, "firstName");
-        final int _columnIndexOfLastName = StatementColumns.columnIndexOf(_stmt, "lastName");
-        final int _columnIndexOfNickName = StatementColumns.columnIndexOf(_stmt, "nickName");
-        final int _columnIndexOfProfileImage = StatementColumns.columnIndexOf(_stmt, "profileImage");
-        final int _columnIndexOfCoreId = StatementColumns.columnIndexOf(_stmt, "coreId");
-        final int _columnIndexOfContactId = StatementColumns.columnIndexOf(_stmt, "contactId");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.columnIndexOf(_stmt, "expireDate");
+        final int _columnIndexOfBlockId = SQLiteStatementUtil.columnIndexOf(_stmt, "blockId");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.columnIndexOf(_stmt, "firstName");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.columnIndexOf(_stmt, "lastName");
+        final int _columnIndexOfNickName = SQLiteStatementUtil.columnIndexOf(_stmt, "nickName");
+        final int _columnIndexOfProfileImage = SQLiteStatementUtil.columnIndexOf(_stmt, "profileImage");
+        final int _columnIndexOfCoreId = SQLiteStatementUtil.columnIndexOf(_stmt, "coreId");
+        final int _columnIndexOfContactId = SQLiteStatementUtil.columnIndexOf(_stmt, "contactId");
         final CacheBlockedContact _result;
         if (_stmt.step()) {
           // An object is created only when a row exists; otherwise the method returns null.
@@ -2015,7 +2015,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // Same pattern as getContactCount, for blocked contacts. blockId is always bound as a number
     // on insert.
     final String _sql = "SELECT COUNT(blockId) FROM CacheBlockedContact";
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _result;
@@ -2038,7 +2038,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // Deletes by id without loading the row first, so only the id is needed, unlike deleteContact.
     // A missing id deletes nothing and is not an error.
     final String _sql = "DELETE FROM CacheContact WHERE id =?";
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -2058,7 +2058,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // always stores 1 or 0, so it cannot return blocked to the NULL state. A missing id updates
     // nothing and raises no error.
     final String _sql = "update CacheContact set blocked = ? where id = ?";
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -2080,7 +2080,7 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
     // The parameter is named id but is matched against blockId, the same key deleteBlockedContact
     // uses.
     final String _sql = "DELETE FROM CacheBlockedContact WHERE blockId =?";
-    DatabaseRunner.performInTransaction(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -2095,17 +2095,16 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
 
   @Override
   public List<CacheContact> getRawContacts(SupportSQLiteQuery query){
-    final QueryInfo _queryInfo = QueryInfo.fromQuery(query);
+    final RoomSQLiteQuery _queryInfo = RoomSQLiteQuery.copyFrom(query);
     // Pairs the SQL text with a binder so the caller's arguments are bound later, once the
     // statement exists inside the read block.
-    CompiledQuery _compiledQuery =
-            new CompiledQuery(_queryInfo.getSql(), (_stmt) -> QueryInfo.bindArgs(_queryInfo, _stmt));
-    final String _sql = _compiledQuery.sql;
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    RoomRawQuery _compiledQuery = _queryInfo.toRoomRawQuery();
+    final String _sql = _compiledQuery.getSql();
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // The caller's arguments are bound after prepare and before the first step.
-        _compiledQuery.binder.invoke(_stmt);
+        _compiledQuery.getBindingFunction().invoke(_stmt);
         final List<CacheContact> _result = new ArrayList<CacheContact>();
         while (_stmt.step()) {
           final CacheContact _item;
@@ -2123,14 +2122,13 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
 
   @Override
   public long getRawContactsCount(SupportSQLiteQuery query){
-    final QueryInfo _queryInfo = QueryInfo.fromQuery(query);
-    CompiledQuery _compiledQuery =
-            new CompiledQuery(_queryInfo.getSql(), (_stmt) -> QueryInfo.bindArgs(_queryInfo, _stmt));
-    final String _sql = _compiledQuery.sql;
-    return DatabaseRunner.performInTransaction(__db, true, false, (_connection) -> {
+    final RoomSQLiteQuery _queryInfo = RoomSQLiteQuery.copyFrom(query);
+    RoomRawQuery _compiledQuery = _queryInfo.toRoomRawQuery();
+    final String _sql = _compiledQuery.getSql();
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _compiledQuery.binder.invoke(_stmt);
+        _compiledQuery.getBindingFunction().invoke(_stmt);
         final long _result;
         if (_stmt.step()) {
           _result = _stmt.getLong(0);
@@ -2156,25 +2154,25 @@ public final class PhoneContactDao_Impl implements PhoneContactDao {
   private CacheContact __entityStatementConverter_comFennolinPodchatCachemodelCacheContact(
           SQLiteStatement _stmt) {
     final CacheContact _entity;
-    final int _cursorIndexOfExpireDate = StatementColumns.columnIndexOfOrMissing(_stmt, "expireDate");
-    final int _cursorIndexOfId = StatementColumns.columnIndexOfOrMissing(_stmt, "id");
-    final int _cursorIndexOfFirstName = StatementColumns.columnIndexOfOrMissing(_stmt, "firstName");
-    final int _cursorIndexOfUserId = StatementColumns.columnIndexOfOrMissing(_stmt, "userId");
-    final int _cursorIndexOfLastName = StatementColumns.columnIndexOfOrMissing(_stmt, "lastName");
-    final int _cursorIndexOfBlocked = StatementColumns.columnIndexOfOrMissing(_stmt, "blocked");
-    final int _cursorIndexOfCreationDate = StatementColumns.columnIndexOfOrMissing(_stmt, "creationDate");
-    final int _cursorIndexOfProfileImage = StatementColumns.columnIndexOfOrMissing(_stmt, "profileImage");
-    final int _cursorIndexOfCellphoneNumber = StatementColumns.columnIndexOfOrMissing(_stmt, "cellphoneNumber");
-    final int _cursorIndexOfEmail = StatementColumns.columnIndexOfOrMissing(_stmt, "email");
-    final int _cursorIndexOfUniqueId = StatementColumns.columnIndexOfOrMissing(_stmt, "uniqueId");
-    final int _cursorIndexOfNotSeenDuration = StatementColumns.columnIndexOfOrMissing(_stmt, "notSeenDuration");
-    final int _cursorIndexOfHasUser = StatementColumns.columnIndexOfOrMissing(_stmt, "hasUser");
-    final int _cursorIndexOfLinkedUserId = StatementColumns.columnIndexOfOrMissing(_stmt, "linkedUser_id");
-    final int _cursorIndexOfCoreUserId = StatementColumns.columnIndexOfOrMissing(_stmt, "coreUserId");
-    final int _cursorIndexOfLinkedUserUsername = StatementColumns.columnIndexOfOrMissing(_stmt, "linkedUser_username");
-    final int _cursorIndexOfLinkedUserNickname = StatementColumns.columnIndexOfOrMissing(_stmt, "nickname");
-    final int _cursorIndexOfLinkedUserName = StatementColumns.columnIndexOfOrMissing(_stmt, "name");
-    final int _cursorIndexOfLinkedUserImage = StatementColumns.columnIndexOfOrMissing(_stmt, "image");
+    final int _cursorIndexOfExpireDate = SQLiteStatementUtil.getColumnIndex(_stmt, "expireDate");
+    final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+    final int _cursorIndexOfFirstName = SQLiteStatementUtil.getColumnIndex(_stmt, "firstName");
+    final int _cursorIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "userId");
+    final int _cursorIndexOfLastName = SQLiteStatementUtil.getColumnIndex(_stmt, "lastName");
+    final int _cursorIndexOfBlocked = SQLiteStatementUtil.getColumnIndex(_stmt, "blocked");
+    final int _cursorIndexOfCreationDate = SQLiteStatementUtil.getColumnIndex(_stmt, "creationDate");
+    final int _cursorIndexOfProfileImage = SQLiteStatementUtil.getColumnIndex(_stmt, "profileImage");
+    final int _cursorIndexOfCellphoneNumber = SQLiteStatementUtil.getColumnIndex(_stmt, "cellphoneNumber");
+    final int _cursorIndexOfEmail = SQLiteStatementUtil.getColumnIndex(_stmt, "email");
+    final int _cursorIndexOfUniqueId = SQLiteStatementUtil.getColumnIndex(_stmt, "uniqueId");
+    final int _cursorIndexOfNotSeenDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "notSeenDuration");
+    final int _cursorIndexOfHasUser = SQLiteStatementUtil.getColumnIndex(_stmt, "hasUser");
+    final int _cursorIndexOfLinkedUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "linkedUser_id");
+    final int _cursorIndexOfCoreUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "coreUserId");
+    final int _cursorIndexOfLinkedUserUsername = SQLiteStatementUtil.getColumnIndex(_stmt, "linkedUser_username");
+    final int _cursorIndexOfLinkedUserNickname = SQLiteStatementUtil.getColumnIndex(_stmt, "nickname");
+    final int _cursorIndexOfLinkedUserName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+    final int _cursorIndexOfLinkedUserImage = SQLiteStatementUtil.getColumnIndex(_stmt, "image");
     final String _tmpExpireDate;
     if (_cursorIndexOfExpireDate == -1 || _stmt.isNull(_cursorIndexOfExpireDate)) {
       _tmpExpireDate = null;

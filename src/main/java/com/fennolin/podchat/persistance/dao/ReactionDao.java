@@ -6,7 +6,7 @@ import com.fennolin.podchat.cachemodel.CacheUserReactionVO;
 
 import java.util.List;
 
-import app.fetch.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public interface ReactionDao {
     void insertReaction(CacheReactionVO cacheReactionVO);
@@ -34,6 +34,6 @@ public interface ReactionDao {
     /**
      * Returns an int taken from the query's first result column.
      */
-    int vacuumDb(SqlQuery query);
+    int vacuumDb(SupportSQLiteQuery query);
 
 }

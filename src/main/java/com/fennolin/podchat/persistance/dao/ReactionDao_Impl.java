@@ -10,30 +10,30 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.fetch.AppDatabase2;
-import app.fetch.BoundQuery;
-import app.fetch.CompiledQuery;
-import app.fetch.CursorUtil;
-import app.fetch.DatabaseTransactions;
-import app.fetch.InsertionAdapter;
-import app.fetch.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Reads and writes three reaction cache tables: per-participant reactions, per-message count text,
  * and the user's own reaction.
  */
 public final class ReactionDao_Impl implements ReactionDao {
-  private final AppDatabase2 __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<CacheReactionVO> __insertAdapterOfCacheReactionVO;
+  private final EntityInsertAdapter<CacheReactionVO> __insertAdapterOfCacheReactionVO;
 
-  private final InsertionAdapter<CacheReactionCountVO> __insertAdapterOfCacheReactionCountVO;
+  private final EntityInsertAdapter<CacheReactionCountVO> __insertAdapterOfCacheReactionCountVO;
 
-  private final InsertionAdapter<CacheUserReactionVO> __insertAdapterOfCacheUserReactionVO;
+  private final EntityInsertAdapter<CacheUserReactionVO> __insertAdapterOfCacheUserReactionVO;
 
-  public ReactionDao_Impl(final AppDatabase2 __db) {
+  public ReactionDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfCacheReactionVO = new InsertionAdapter<CacheReactionVO>() {
+    this.__insertAdapterOfCacheReactionVO = new EntityInsertAdapter<CacheReactionVO>() {
       @Override
       public String createQuery() {
         // All six columns are bound as longs, so the int reaction widens without loss.
@@ -51,7 +51,7 @@ public final class ReactionDao_Impl implements ReactionDao {
         statement.bindLong(6, entity.getParticipantId());
       }
     };
-    this.__insertAdapterOfCacheReactionCountVO = new InsertionAdapter<CacheReactionCountVO>() {
+    this.__insertAdapterOfCacheReactionCountVO = new EntityInsertAdapter<CacheReactionCountVO>() {
       @Override
       public String createQuery() {
         // reactionCountVO is kept as text. A null is written as SQL NULL and read back as null.
@@ -70,7 +70,7 @@ public final class ReactionDao_Impl implements ReactionDao {
         }
       }
     };
-    this.__insertAdapterOfCacheUserReactionVO = new InsertionAdapter<CacheUserReactionVO>() {
+    this.__insertAdapterOfCacheUserReactionVO = new EntityInsertAdapter<CacheUserReactionVO>() {
       @Override
       public String createQuery() {
         // Same OR REPLACE rule as the other adapters, but this table has no participantId column.
@@ -93,7 +93,7 @@ public final class ReactionDao_Impl implements ReactionDao {
   public final void insertReaction(final CacheReactionVO cacheReactionVO) {
     // Each insert runs in its own execute call, so saving a reaction, its count and the user's
     // reaction takes three separate calls.
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       __insertAdapterOfCacheReactionVO.insert(_connection, cacheReactionVO);
       return null;
     });
@@ -101,7 +101,7 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final void insertReactionCount(final CacheReactionCountVO cacheReactionCountVO) {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       __insertAdapterOfCacheReactionCountVO.insert(_connection, cacheReactionCountVO);
       return null;
     });
@@ -109,7 +109,7 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final void insertUserReaction(final CacheUserReactionVO cacheUserReactionVO) {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       __insertAdapterOfCacheUserReactionVO.insert(_connection, cacheUserReactionVO);
       return null;
     });
@@ -117,7 +117,7 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final List<CacheReactionVO> getReactionsById(final long messageId, final long threadId) {
-    return DatabaseTransactions.execute(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       // SQLite table names ignore case, so cachereactionvo names the CacheReactionVO table written
       // above.
       final String _sql = "select * from cachereactionvo WHERE messageId = ? AND threadId = ?";
@@ -127,12 +127,12 @@ public final class ReactionDao_Impl implements ReactionDao {
         _stmt.bindLong(_argIndex, messageId);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, threadId);
-        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfMessageId = CursorUtil.getColumnIndex(_stmt, "messageId");
-        final int _cursorIndexOfThreadId = CursorUtil.getColumnIndex(_stmt, "threadId");
-        final int _cursorIndexOfReaction = CursorUtil.getColumnIndex(_stmt, "reaction");
-        final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_stmt, "time");
-        final int _cursorIndexOfParticipantId = CursorUtil.getColumnIndex(_stmt, "participantId");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "messageId");
+        final int _cursorIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _cursorIndexOfReaction = SQLiteStatementUtil.getColumnIndex(_stmt, "reaction");
+        final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+        final int _cursorIndexOfParticipantId = SQLiteStatementUtil.getColumnIndex(_stmt, "participantId");
         final List<CacheReactionVO> _result = new ArrayList<CacheReactionVO>();
         while (_stmt.step()) {
           final CacheReactionVO _item;
@@ -163,7 +163,7 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final int getReactionCount(final long messageId, final long reactionType) {
-    return DatabaseTransactions.execute(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       // Counts across all threads, because only messageId and reaction filter the rows, not
       // threadId.
       final String _sql = "select COUNT(*) from cachereactionvo where messageId = ? AND reaction = ?";
@@ -192,13 +192,13 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final List<CacheReactionCountVO> getAll() {
-    return DatabaseTransactions.execute(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       final String _sql = "select * from cachereactioncountvo";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfMessageId = CursorUtil.getColumnIndex(_stmt, "messageId");
-        final int _cursorIndexOfThreadId = CursorUtil.getColumnIndex(_stmt, "threadId");
-        final int _cursorIndexOfReactionCountVO = CursorUtil.getColumnIndex(_stmt, "reactionCountVO");
+        final int _cursorIndexOfMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "messageId");
+        final int _cursorIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _cursorIndexOfReactionCountVO = SQLiteStatementUtil.getColumnIndex(_stmt, "reactionCountVO");
         final List<CacheReactionCountVO> _result = new ArrayList<CacheReactionCountVO>();
         while (_stmt.step()) {
           final CacheReactionCountVO _item;
@@ -228,7 +228,7 @@ public final class ReactionDao_Impl implements ReactionDao {
   @Override
   public final List<CacheReactionCountVO> getReactionCountsById(final long messageId,
       final long threadId) {
-    return DatabaseTransactions.execute(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       final String _sql = "select * from cachereactioncountvo WHERE messageId = ? AND threadId = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -236,9 +236,9 @@ public final class ReactionDao_Impl implements ReactionDao {
         _stmt.bindLong(_argIndex, messageId);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, threadId);
-        final int _cursorIndexOfMessageId = CursorUtil.getColumnIndex(_stmt, "messageId");
-        final int _cursorIndexOfThreadId = CursorUtil.getColumnIndex(_stmt, "threadId");
-        final int _cursorIndexOfReactionCountVO = CursorUtil.getColumnIndex(_stmt, "reactionCountVO");
+        final int _cursorIndexOfMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "messageId");
+        final int _cursorIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _cursorIndexOfReactionCountVO = SQLiteStatementUtil.getColumnIndex(_stmt, "reactionCountVO");
         final List<CacheReactionCountVO> _result = new ArrayList<CacheReactionCountVO>();
         while (_stmt.step()) {
           final CacheReactionCountVO _item;
@@ -267,7 +267,7 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final CacheUserReactionVO getUserReactions(final long messageId) {
-    return DatabaseTransactions.execute(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       // Only the first matching row is read, and further rows for the same messageId are ignored.
       // Null is returned when none match.
       final String _sql = "select * from cacheuserreactionvo  WHERE messageId = ?";
@@ -275,11 +275,11 @@ public final class ReactionDao_Impl implements ReactionDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, messageId);
-        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfMessageId = CursorUtil.getColumnIndex(_stmt, "messageId");
-        final int _cursorIndexOfThreadId = CursorUtil.getColumnIndex(_stmt, "threadId");
-        final int _cursorIndexOfReaction = CursorUtil.getColumnIndex(_stmt, "reaction");
-        final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_stmt, "time");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "messageId");
+        final int _cursorIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _cursorIndexOfReaction = SQLiteStatementUtil.getColumnIndex(_stmt, "reaction");
+        final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
         final CacheUserReactionVO _result;
         if (_stmt.step()) {
           final long _tmpId;
@@ -306,7 +306,7 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final void deleteReaction(final long id) {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       // Deletes one row by id. An id that is not present changes nothing and raises no error.
       final String _sql = "DELETE FROM cachereactionvo WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -323,7 +323,7 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final void deleteCacheUserReactionVO(final long messageId) {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       // Removes every user-reaction row for the message, whereas deleteUserReaction targets a
       // single id.
       final String _sql = "DELETE FROM cacheuserreactionvo WHERE messageId = ?";
@@ -341,7 +341,7 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final void deleteUserReaction(final long id) {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       final String _sql = "DELETE FROM cacheuserreactionvo WHERE id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -357,7 +357,7 @@ public final class ReactionDao_Impl implements ReactionDao {
 
   @Override
   public final void deleteReactionCounts(final long messageId) {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       // Removes the count rows for the message in every thread, since threadId is not filtered.
       final String _sql = "DELETE FROM cachereactioncountvo WHERE messageId = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -373,17 +373,17 @@ public final class ReactionDao_Impl implements ReactionDao {
   }
 
   @Override
-  public final int vacuumDb(final SqlQuery query) {
+  public final int vacuumDb(final SupportSQLiteQuery query) {
     // Copies the raw query; its arguments are bound once the statement is prepared.
-    final CompiledQuery compiledQuery = CompiledQuery.compile(query);
+    final RoomSQLiteQuery compiledQuery = RoomSQLiteQuery.copyFrom(query);
     // The binder runs inside execute, after the statement has been prepared on that connection.
-    final BoundQuery boundQuery = new BoundQuery(compiledQuery.getSql(), param -> CompiledQuery.bind(compiledQuery, param));
-    final String _sql = boundQuery.sql;
+    final RoomRawQuery boundQuery = compiledQuery.toRoomRawQuery();
+    final String _sql = boundQuery.getSql();
     // Runs with the same true, false flags as the other queries.
-    return DatabaseTransactions.execute(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        boundQuery.binder.invoke(_stmt);
+        boundQuery.getBindingFunction().invoke(_stmt);
         final int _result;
         // Only column 0 of the first row is returned, narrowed to int. The result is 0 when the
         // statement yields no row.

@@ -9,24 +9,24 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.fetch.AppDatabase2;
-import app.fetch.CursorUtil;
-import app.fetch.DatabaseTransactions;
-import app.fetch.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Tags and their thread memberships. Booleans are stored as 1 or 0.
  */
 public final class TagDao_Impl implements TagDao {
-  private final AppDatabase2 __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<CacheTagVo> __insertAdapterOfCacheTagVo;
+  private final EntityInsertAdapter<CacheTagVo> __insertAdapterOfCacheTagVo;
 
-  private final InsertionAdapter<CacheTagParticipantVO> __insertAdapterOfCacheTagParticipantVO;
+  private final EntityInsertAdapter<CacheTagParticipantVO> __insertAdapterOfCacheTagParticipantVO;
 
-  public TagDao_Impl(final AppDatabase2 __db) {
+  public TagDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfCacheTagVo = new InsertionAdapter<CacheTagVo>() {
+    this.__insertAdapterOfCacheTagVo = new EntityInsertAdapter<CacheTagVo>() {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `CacheTagVo` (`tagId`,`name`,`active`) VALUES (?,?,?)";
@@ -46,7 +46,7 @@ public final class TagDao_Impl implements TagDao {
         statement.bindLong(3, _tmp);
       }
     };
-    this.__insertAdapterOfCacheTagParticipantVO = new InsertionAdapter<CacheTagParticipantVO>() {
+    this.__insertAdapterOfCacheTagParticipantVO = new EntityInsertAdapter<CacheTagParticipantVO>() {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `CacheTagParticipantVO` (`id`,`tagId`,`active`,`threadId`) VALUES (?,?,?,?)";
@@ -79,7 +79,7 @@ public final class TagDao_Impl implements TagDao {
 
   @Override
   public final void insertCacheTagVo(final CacheTagVo cacheTagVo) {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       __insertAdapterOfCacheTagVo.insert(_connection, cacheTagVo);
       return null;
     });
@@ -88,7 +88,7 @@ public final class TagDao_Impl implements TagDao {
   @Override
   public final void insertCacheTagParticipantVos(
       final List<CacheTagParticipantVO> cacheTagParticipantVO) {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       // The whole list is inserted inside one execute call.
       __insertAdapterOfCacheTagParticipantVO.insert(_connection, cacheTagParticipantVO);
       return null;
@@ -97,13 +97,13 @@ public final class TagDao_Impl implements TagDao {
 
   @Override
   public final List<CacheTagVo> getCacheTagVos() {
-    return DatabaseTransactions.execute(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       final String _sql = "SELECT * FROM CacheTagVo";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfTagId = CursorUtil.getColumnIndex(_stmt, "tagId");
-        final int _cursorIndexOfName = CursorUtil.getColumnIndex(_stmt, "name");
-        final int _cursorIndexOfActive = CursorUtil.getColumnIndex(_stmt, "active");
+        final int _cursorIndexOfTagId = SQLiteStatementUtil.getColumnIndex(_stmt, "tagId");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+        final int _cursorIndexOfActive = SQLiteStatementUtil.getColumnIndex(_stmt, "active");
         final List<CacheTagVo> _result = new ArrayList<CacheTagVo>();
         while (_stmt.step()) {
           final CacheTagVo _item;
@@ -135,17 +135,17 @@ public final class TagDao_Impl implements TagDao {
 
   @Override
   public final List<CacheTagParticipantVO> getCacheTagParticipantVosByTagId(final long tagId) {
-    return DatabaseTransactions.execute(__db, true, false, _connection -> {
+    return DBUtil.performBlocking(__db, true, false, _connection -> {
       // Rows whose tagId is NULL never match, because NULL = ? is never true.
       final String _sql = "SELECT * FROM CacheTagParticipantVO WHERE tagId=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, tagId);
-        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-        final int _cursorIndexOfTagId = CursorUtil.getColumnIndex(_stmt, "tagId");
-        final int _cursorIndexOfActive = CursorUtil.getColumnIndex(_stmt, "active");
-        final int _cursorIndexOfThreadId = CursorUtil.getColumnIndex(_stmt, "threadId");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _cursorIndexOfTagId = SQLiteStatementUtil.getColumnIndex(_stmt, "tagId");
+        final int _cursorIndexOfActive = SQLiteStatementUtil.getColumnIndex(_stmt, "active");
+        final int _cursorIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
         final List<CacheTagParticipantVO> _result = new ArrayList<CacheTagParticipantVO>();
         while (_stmt.step()) {
           final CacheTagParticipantVO _item;
@@ -189,7 +189,7 @@ public final class TagDao_Impl implements TagDao {
 
   @Override
   public final void deleteAllCacheTagVo() {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       // Clears tags only. Participant rows are cleared separately by
       // deleteAllCacheTagParticipantVO.
       final String _sql = "DELETE FROM CacheTagVo";
@@ -205,7 +205,7 @@ public final class TagDao_Impl implements TagDao {
 
   @Override
   public final void deleteAllCacheTagParticipantVO() {
-    DatabaseTransactions.execute(__db, false, true, _connection -> {
+    DBUtil.performBlocking(__db, false, true, _connection -> {
       final String _sql = "DELETE FROM CacheTagParticipantVO";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

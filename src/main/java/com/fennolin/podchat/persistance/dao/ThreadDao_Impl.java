@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.fetch.AppDatabase2;
-import app.fetch.BoundQuery;
-import app.fetch.CopiedQuery;
-import app.fetch.DatabaseTransactions;
-import app.fetch.DeletionOrUpdateAdapter;
-import app.fetch.InsertionAdapter;
-import app.fetch.SqlQuery;
-import app.fetch.StatementColumns;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * DAO over AppDatabase2 for threads, inviters, participants, roles, chat profiles and pinned
@@ -33,25 +33,25 @@ import app.fetch.StatementColumns;
  */
 @SuppressWarnings("unchecked")
 public final class ThreadDao_Impl implements ThreadDao {
-  private final AppDatabase2 __db;
+  private final RoomDatabase __db;
 
   /**
    * Each adapter pairs a fixed SQL string with a bind method. The placeholder positions in one
    * must match the bind indexes in the other.
    */
-  private final InsertionAdapter<ThreadVo> __insertAdapterOfThreadVo;
+  private final EntityInsertAdapter<ThreadVo> __insertAdapterOfThreadVo;
 
-  private final InsertionAdapter<Inviter> __insertAdapterOfInviter;
+  private final EntityInsertAdapter<Inviter> __insertAdapterOfInviter;
 
-  private final InsertionAdapter<CacheParticipant> __insertAdapterOfCacheParticipant;
+  private final EntityInsertAdapter<CacheParticipant> __insertAdapterOfCacheParticipant;
 
-  private final InsertionAdapter<CacheParticipantRoles> __insertAdapterOfCacheParticipantRoles;
+  private final EntityInsertAdapter<CacheParticipantRoles> __insertAdapterOfCacheParticipantRoles;
 
-  private final InsertionAdapter<CacheThreadParticipant> __insertAdapterOfCacheThreadParticipant;
+  private final EntityInsertAdapter<CacheThreadParticipant> __insertAdapterOfCacheThreadParticipant;
 
-  private final InsertionAdapter<ChatProfileVO> __insertAdapterOfChatProfileVO;
+  private final EntityInsertAdapter<ChatProfileVO> __insertAdapterOfChatProfileVO;
 
-  private final InsertionAdapter<CachePinThread> __insertAdapterOfCachePinThread;
+  private final EntityInsertAdapter<CachePinThread> __insertAdapterOfCachePinThread;
 
   /**
    * One converter instance serves every adapter and reader here. Role lists become text through
@@ -63,21 +63,21 @@ public final class ThreadDao_Impl implements ThreadDao {
   /**
    * The deletion adapters key on id alone; every other field of the passed object is ignored.
    */
-  private final DeletionOrUpdateAdapter<ChatProfileVO> __deleteAdapterOfChatProfileVO;
+  private final EntityDeleteOrUpdateAdapter<ChatProfileVO> __deleteAdapterOfChatProfileVO;
 
-  private final DeletionOrUpdateAdapter<CachePinThread> __deleteAdapterOfCachePinThread;
+  private final EntityDeleteOrUpdateAdapter<CachePinThread> __deleteAdapterOfCachePinThread;
 
   /**
    * This field shares the deletion adapter type but runs an UPDATE; see its SQL below.
    */
-  private final DeletionOrUpdateAdapter<ThreadVo> __updateAdapterOfThreadVo;
+  private final EntityDeleteOrUpdateAdapter<ThreadVo> __updateAdapterOfThreadVo;
 
   /**
    * Builds every adapter once. Their SQL text stays fixed for the life of this object.
    */
-  public ThreadDao_Impl(AppDatabase2 __db) {
+  public ThreadDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfThreadVo = new InsertionAdapter<ThreadVo>() {
+    this.__insertAdapterOfThreadVo = new EntityInsertAdapter<ThreadVo>() {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE deletes any row that clashes on the table's primary key or a unique
@@ -201,7 +201,7 @@ public final class ThreadDao_Impl implements ThreadDao {
         stmt.bindLong(40, _tmp_10);
       }
     };
-    this.__insertAdapterOfInviter = new InsertionAdapter<Inviter>() {
+    this.__insertAdapterOfInviter = new EntityInsertAdapter<Inviter>() {
       @Override
       public String createQuery() {
         // Replaces any Inviter row that clashes on key. All eight columns come from the object.
@@ -238,7 +238,7 @@ public final class ThreadDao_Impl implements ThreadDao {
         stmt.bindLong(8, _tmp);
       }
     };
-    this.__insertAdapterOfCacheParticipant = new InsertionAdapter<CacheParticipant>() {
+    this.__insertAdapterOfCacheParticipant = new EntityInsertAdapter<CacheParticipant>() {
       @Override
       public String createQuery() {
         // 25 columns and 25 placeholders; the positions in bind below follow this list.
@@ -342,7 +342,7 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
       }
     };
-    this.__insertAdapterOfCacheParticipantRoles = new InsertionAdapter<CacheParticipantRoles>() {
+    this.__insertAdapterOfCacheParticipantRoles = new EntityInsertAdapter<CacheParticipantRoles>() {
       @Override
       public String createQuery() {
         // Roles are also kept here as one text column, apart from the roles column of
@@ -364,7 +364,7 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
       }
     };
-    this.__insertAdapterOfCacheThreadParticipant = new InsertionAdapter<CacheThreadParticipant>() {
+    this.__insertAdapterOfCacheThreadParticipant = new EntityInsertAdapter<CacheThreadParticipant>() {
       @Override
       public String createQuery() {
         // A clash on the table's key replaces the whole row, expireDate included.
@@ -384,7 +384,7 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
       }
     };
-    this.__insertAdapterOfChatProfileVO = new InsertionAdapter<ChatProfileVO>() {
+    this.__insertAdapterOfChatProfileVO = new EntityInsertAdapter<ChatProfileVO>() {
       @Override
       public String createQuery() {
         // Replaces the profile that clashes on key. A null bio or metadata overwrites any stored
@@ -407,7 +407,7 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
       }
     };
-    this.__insertAdapterOfCachePinThread = new InsertionAdapter<CachePinThread>() {
+    this.__insertAdapterOfCachePinThread = new EntityInsertAdapter<CachePinThread>() {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL before the insert. If `id` is the table's
@@ -424,7 +424,7 @@ public final class ThreadDao_Impl implements ThreadDao {
         stmt.bindLong(2, value.getThreadId());
       }
     };
-    this.__deleteAdapterOfChatProfileVO = new DeletionOrUpdateAdapter<ChatProfileVO>() {
+    this.__deleteAdapterOfChatProfileVO = new EntityDeleteOrUpdateAdapter<ChatProfileVO>() {
       @Override
       public String createQuery() {
         // Only id is bound; the bio and metadata of the passed object play no part.
@@ -436,7 +436,7 @@ public final class ThreadDao_Impl implements ThreadDao {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__deleteAdapterOfCachePinThread = new DeletionOrUpdateAdapter<CachePinThread>() {
+    this.__deleteAdapterOfCachePinThread = new EntityDeleteOrUpdateAdapter<CachePinThread>() {
       @Override
       public String createQuery() {
         return "DELETE FROM `CachePinThread` WHERE `id` = ?";
@@ -447,7 +447,7 @@ public final class ThreadDao_Impl implements ThreadDao {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfThreadVo = new DeletionOrUpdateAdapter<ThreadVo>() {
+    this.__updateAdapterOfThreadVo = new EntityDeleteOrUpdateAdapter<ThreadVo>() {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT has 41 placeholders: the 40 SET columns, then the id in the WHERE
@@ -567,7 +567,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   @Override
   public void insertThreads(final List<ThreadVo> threadVoList) {
     // The whole list goes through one performBlocking call rather than one call per element.
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfThreadVo.insert(_connection, threadVoList);
       return null;
     });
@@ -579,7 +579,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   @Override
   public void insertThread(final ThreadVo thread) {
     // Writes use (false, true) here and in every method that changes rows.
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfThreadVo.insert(_connection, thread);
       return null;
     });
@@ -590,7 +590,7 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public void insertInviter(final Inviter inviter) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfInviter.insert(_connection, inviter);
       return null;
     });
@@ -602,7 +602,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   @Override
   public void insertParticipant(final CacheParticipant participant) {
     // The roles list is flattened by the converter during bind; see the adapter above.
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCacheParticipant.insert(_connection, participant);
       return null;
     });
@@ -613,7 +613,7 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public void insertRoles(final CacheParticipantRoles roles) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCacheParticipantRoles.insert(_connection, roles);
       return null;
     });
@@ -624,7 +624,7 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public void insertThreadParticipant(final CacheThreadParticipant threadParticipant) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCacheThreadParticipant.insert(_connection, threadParticipant);
       return null;
     });
@@ -635,7 +635,7 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public void insertChatProfile(final ChatProfileVO chatProfileVO) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfChatProfileVO.insert(_connection, chatProfileVO);
       return null;
     });
@@ -648,7 +648,7 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public void insertPinThreads(final List<CachePinThread> pinThreadList) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCachePinThread.insert(_connection, pinThreadList);
       return null;
     });
@@ -659,7 +659,7 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public void insertPinThread(final CachePinThread threadPin) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfCachePinThread.insert(_connection, threadPin);
       return null;
     });
@@ -667,7 +667,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deleteChatProfile(final ChatProfileVO cache) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Deletes by the object's id only. deleteChatProfileBtId does the same from a bare id.
       __deleteAdapterOfChatProfileVO.handle(_connection, cache);
       return null;
@@ -676,7 +676,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deletePinThread(final CachePinThread threadPin) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __deleteAdapterOfCachePinThread.handle(_connection, threadPin);
       // Matches on the object's id alone. An instance that still holds 0 after its insert matches
       // no row when that insert got a new rowid. Delete with an instance read back through
@@ -687,7 +687,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void updateThread(final ThreadVo threadVo) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Updates only an existing row. A ThreadVo whose id is not stored changes nothing and
       // inserts nothing; use insertThread to create rows.
       __updateAdapterOfThreadVo.handle(_connection, threadVo);
@@ -698,7 +698,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   @Override
   public long getLastMessageId(final long threadId) {
     // Reads use (true, false) here and in every query method.
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // The result is 0 when no thread has this id, and also when the row's lastMessageVOId is
       // NULL, because getLong on NULL yields 0. removeThreadLastMessageVO writes 0 as well, so
       // this value cannot tell a missing thread from a cleared last message.
@@ -724,7 +724,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public int getThreadCount() {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // COUNT(*) without GROUP BY always returns exactly one row, so the else branch only covers a
       // statement that yields none. The count is narrowed to int and would wrap beyond 2147483647
       // rows.
@@ -751,7 +751,7 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public List<ThreadVo> getThreads(final long count, final long offset) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // There is no ORDER BY, so rows come in whatever order SQLite scans them. count=20 with
       // offset=40 returns the 41st to 60th rows of that order. A negative count means no upper
       // bound, and a negative offset acts as 0.
@@ -764,46 +764,46 @@ public final class ThreadDao_Impl implements ThreadDao {
         _stmt.bindLong(_argIndex, offset);
         // Column indexes are looked up by name once, before the loop, so the mapping does not
         // depend on the order of the table's columns under SELECT *.
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfJoinDate = StatementColumns.getColumnIndex(_stmt, "joinDate");
-        final int _columnIndexOfInviterId = StatementColumns.getColumnIndex(_stmt, "inviterId");
-        final int _columnIndexOfLastMessageVOId = StatementColumns.getColumnIndex(_stmt, "lastMessageVOId");
-        final int _columnIndexOfTitle = StatementColumns.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfTime = StatementColumns.getColumnIndex(_stmt, "time");
-        final int _columnIndexOfLastMessage = StatementColumns.getColumnIndex(_stmt, "lastMessage");
-        final int _columnIndexOfLastParticipantName = StatementColumns.getColumnIndex(_stmt, "lastParticipantName");
-        final int _columnIndexOfLastParticipantImage = StatementColumns.getColumnIndex(_stmt, "lastParticipantImage");
-        final int _columnIndexOfGroup = StatementColumns.getColumnIndex(_stmt, "group");
-        final int _columnIndexOfPartner = StatementColumns.getColumnIndex(_stmt, "partner");
-        final int _columnIndexOfImage = StatementColumns.getColumnIndex(_stmt, "image");
-        final int _columnIndexOfDescription = StatementColumns.getColumnIndex(_stmt, "description");
-        final int _columnIndexOfUnreadCount = StatementColumns.getColumnIndex(_stmt, "unreadCount");
-        final int _columnIndexOfLastSeenMessageId = StatementColumns.getColumnIndex(_stmt, "lastSeenMessageId");
-        final int _columnIndexOfPartnerLastMessageId = StatementColumns.getColumnIndex(_stmt, "partnerLastMessageId");
-        final int _columnIndexOfPartnerLastSeenMessageId = StatementColumns.getColumnIndex(_stmt, "partnerLastSeenMessageId");
-        final int _columnIndexOfPartnerLastDeliveredMessageId = StatementColumns.getColumnIndex(_stmt, "partnerLastDeliveredMessageId");
-        final int _columnIndexOfLastSeenMessageNanos = StatementColumns.getColumnIndex(_stmt, "lastSeenMessageNanos");
-        final int _columnIndexOfLastSeenMessageTime = StatementColumns.getColumnIndex(_stmt, "lastSeenMessageTime");
-        final int _columnIndexOfPartnerLastSeenMessageTime = StatementColumns.getColumnIndex(_stmt, "partnerLastSeenMessageTime");
-        final int _columnIndexOfPartnerLastSeenMessageNanos = StatementColumns.getColumnIndex(_stmt, "partnerLastSeenMessageNanos");
-        final int _columnIndexOfPartnerLastDeliveredMessageTime = StatementColumns.getColumnIndex(_stmt, "partnerLastDeliveredMessageTime");
-        final int _columnIndexOfPartnerLastDeliveredMessageNanos = StatementColumns.getColumnIndex(_stmt, "partnerLastDeliveredMessageNanos");
-        final int _columnIndexOfType = StatementColumns.getColumnIndex(_stmt, "type");
-        final int _columnIndexOfReactionStatus = StatementColumns.getColumnIndex(_stmt, "reactionStatus");
-        final int _columnIndexOfMute = StatementColumns.getColumnIndex(_stmt, "mute");
-        final int _columnIndexOfMetadata = StatementColumns.getColumnIndex(_stmt, "metadata");
-        final int _columnIndexOfCanEditInfo = StatementColumns.getColumnIndex(_stmt, "canEditInfo");
-        final int _columnIndexOfParticipantCount = StatementColumns.getColumnIndex(_stmt, "participantCount");
-        final int _columnIndexOfCanSpam = StatementColumns.getColumnIndex(_stmt, "canSpam");
-        final int _columnIndexOfAdmin = StatementColumns.getColumnIndex(_stmt, "admin");
-        final int _columnIndexOfPin = StatementColumns.getColumnIndex(_stmt, "pin");
-        final int _columnIndexOfMentioned = StatementColumns.getColumnIndex(_stmt, "mentioned");
-        final int _columnIndexOfUniqueName = StatementColumns.getColumnIndex(_stmt, "uniqueName");
-        final int _columnIndexOfUserGroupHash = StatementColumns.getColumnIndex(_stmt, "userGroupHash");
-        final int _columnIndexOfClosed = StatementColumns.getColumnIndex(_stmt, "closed");
-        final int _columnIndexOfHasPinMessage = StatementColumns.getColumnIndex(_stmt, "hasPinMessage");
-        final int _columnIndexOfArchiveThread = StatementColumns.getColumnIndex(_stmt, "archiveThread");
-        final int _columnIndexOfIsCompleted = StatementColumns.getColumnIndex(_stmt, "isCompleted");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfJoinDate = SQLiteStatementUtil.getColumnIndex(_stmt, "joinDate");
+        final int _columnIndexOfInviterId = SQLiteStatementUtil.getColumnIndex(_stmt, "inviterId");
+        final int _columnIndexOfLastMessageVOId = SQLiteStatementUtil.getColumnIndex(_stmt, "lastMessageVOId");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "title");
+        final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+        final int _columnIndexOfLastMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "lastMessage");
+        final int _columnIndexOfLastParticipantName = SQLiteStatementUtil.getColumnIndex(_stmt, "lastParticipantName");
+        final int _columnIndexOfLastParticipantImage = SQLiteStatementUtil.getColumnIndex(_stmt, "lastParticipantImage");
+        final int _columnIndexOfGroup = SQLiteStatementUtil.getColumnIndex(_stmt, "group");
+        final int _columnIndexOfPartner = SQLiteStatementUtil.getColumnIndex(_stmt, "partner");
+        final int _columnIndexOfImage = SQLiteStatementUtil.getColumnIndex(_stmt, "image");
+        final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+        final int _columnIndexOfUnreadCount = SQLiteStatementUtil.getColumnIndex(_stmt, "unreadCount");
+        final int _columnIndexOfLastSeenMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "lastSeenMessageId");
+        final int _columnIndexOfPartnerLastMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastMessageId");
+        final int _columnIndexOfPartnerLastSeenMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastSeenMessageId");
+        final int _columnIndexOfPartnerLastDeliveredMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastDeliveredMessageId");
+        final int _columnIndexOfLastSeenMessageNanos = SQLiteStatementUtil.getColumnIndex(_stmt, "lastSeenMessageNanos");
+        final int _columnIndexOfLastSeenMessageTime = SQLiteStatementUtil.getColumnIndex(_stmt, "lastSeenMessageTime");
+        final int _columnIndexOfPartnerLastSeenMessageTime = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastSeenMessageTime");
+        final int _columnIndexOfPartnerLastSeenMessageNanos = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastSeenMessageNanos");
+        final int _columnIndexOfPartnerLastDeliveredMessageTime = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastDeliveredMessageTime");
+        final int _columnIndexOfPartnerLastDeliveredMessageNanos = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastDeliveredMessageNanos");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _columnIndexOfReactionStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "reactionStatus");
+        final int _columnIndexOfMute = SQLiteStatementUtil.getColumnIndex(_stmt, "mute");
+        final int _columnIndexOfMetadata = SQLiteStatementUtil.getColumnIndex(_stmt, "metadata");
+        final int _columnIndexOfCanEditInfo = SQLiteStatementUtil.getColumnIndex(_stmt, "canEditInfo");
+        final int _columnIndexOfParticipantCount = SQLiteStatementUtil.getColumnIndex(_stmt, "participantCount");
+        final int _columnIndexOfCanSpam = SQLiteStatementUtil.getColumnIndex(_stmt, "canSpam");
+        final int _columnIndexOfAdmin = SQLiteStatementUtil.getColumnIndex(_stmt, "admin");
+        final int _columnIndexOfPin = SQLiteStatementUtil.getColumnIndex(_stmt, "pin");
+        final int _columnIndexOfMentioned = SQLiteStatementUtil.getColumnIndex(_stmt, "mentioned");
+        final int _columnIndexOfUniqueName = SQLiteStatementUtil.getColumnIndex(_stmt, "uniqueName");
+        final int _columnIndexOfUserGroupHash = SQLiteStatementUtil.getColumnIndex(_stmt, "userGroupHash");
+        final int _columnIndexOfClosed = SQLiteStatementUtil.getColumnIndex(_stmt, "closed");
+        final int _columnIndexOfHasPinMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "hasPinMessage");
+        final int _columnIndexOfArchiveThread = SQLiteStatementUtil.getColumnIndex(_stmt, "archiveThread");
+        final int _columnIndexOfIsCompleted = SQLiteStatementUtil.getColumnIndex(_stmt, "isCompleted");
         // An empty table or a page past the end gives an empty list, never null.
         final List<ThreadVo> _result = new ArrayList<ThreadVo>();
         while (_stmt.step()) {
@@ -1008,53 +1008,53 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public ThreadVo getThreadById(final long threadId) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Only the first matching row is read. With no match the method returns null.
       final String _sql = "select  * from ThreadVo where id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, threadId);
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfJoinDate = StatementColumns.getColumnIndex(_stmt, "joinDate");
-        final int _columnIndexOfInviterId = StatementColumns.getColumnIndex(_stmt, "inviterId");
-        final int _columnIndexOfLastMessageVOId = StatementColumns.getColumnIndex(_stmt, "lastMessageVOId");
-        final int _columnIndexOfTitle = StatementColumns.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfTime = StatementColumns.getColumnIndex(_stmt, "time");
-        final int _columnIndexOfLastMessage = StatementColumns.getColumnIndex(_stmt, "lastMessage");
-        final int _columnIndexOfLastParticipantName = StatementColumns.getColumnIndex(_stmt, "lastParticipantName");
-        final int _columnIndexOfLastParticipantImage = StatementColumns.getColumnIndex(_stmt, "lastParticipantImage");
-        final int _columnIndexOfGroup = StatementColumns.getColumnIndex(_stmt, "group");
-        final int _columnIndexOfPartner = StatementColumns.getColumnIndex(_stmt, "partner");
-        final int _columnIndexOfImage = StatementColumns.getColumnIndex(_stmt, "image");
-        final int _columnIndexOfDescription = StatementColumns.getColumnIndex(_stmt, "description");
-        final int _columnIndexOfUnreadCount = StatementColumns.getColumnIndex(_stmt, "unreadCount");
-        final int _columnIndexOfLastSeenMessageId = StatementColumns.getColumnIndex(_stmt, "lastSeenMessageId");
-        final int _columnIndexOfPartnerLastMessageId = StatementColumns.getColumnIndex(_stmt, "partnerLastMessageId");
-        final int _columnIndexOfPartnerLastSeenMessageId = StatementColumns.getColumnIndex(_stmt, "partnerLastSeenMessageId");
-        final int _columnIndexOfPartnerLastDeliveredMessageId = StatementColumns.getColumnIndex(_stmt, "partnerLastDeliveredMessageId");
-        final int _columnIndexOfLastSeenMessageNanos = StatementColumns.getColumnIndex(_stmt, "lastSeenMessageNanos");
-        final int _columnIndexOfLastSeenMessageTime = StatementColumns.getColumnIndex(_stmt, "lastSeenMessageTime");
-        final int _columnIndexOfPartnerLastSeenMessageTime = StatementColumns.getColumnIndex(_stmt, "partnerLastSeenMessageTime");
-        final int _columnIndexOfPartnerLastSeenMessageNanos = StatementColumns.getColumnIndex(_stmt, "partnerLastSeenMessageNanos");
-        final int _columnIndexOfPartnerLastDeliveredMessageTime = StatementColumns.getColumnIndex(_stmt, "partnerLastDeliveredMessageTime");
-        final int _columnIndexOfPartnerLastDeliveredMessageNanos = StatementColumns.getColumnIndex(_stmt, "partnerLastDeliveredMessageNanos");
-        final int _columnIndexOfType = StatementColumns.getColumnIndex(_stmt, "type");
-        final int _columnIndexOfReactionStatus = StatementColumns.getColumnIndex(_stmt, "reactionStatus");
-        final int _columnIndexOfMute = StatementColumns.getColumnIndex(_stmt, "mute");
-        final int _columnIndexOfMetadata = StatementColumns.getColumnIndex(_stmt, "metadata");
-        final int _columnIndexOfCanEditInfo = StatementColumns.getColumnIndex(_stmt, "canEditInfo");
-        final int _columnIndexOfParticipantCount = StatementColumns.getColumnIndex(_stmt, "participantCount");
-        final int _columnIndexOfCanSpam = StatementColumns.getColumnIndex(_stmt, "canSpam");
-        final int _columnIndexOfAdmin = StatementColumns.getColumnIndex(_stmt, "admin");
-        final int _columnIndexOfPin = StatementColumns.getColumnIndex(_stmt, "pin");
-        final int _columnIndexOfMentioned = StatementColumns.getColumnIndex(_stmt, "mentioned");
-        final int _columnIndexOfUniqueName = StatementColumns.getColumnIndex(_stmt, "uniqueName");
-        final int _columnIndexOfUserGroupHash = StatementColumns.getColumnIndex(_stmt, "userGroupHash");
-        final int _columnIndexOfClosed = StatementColumns.getColumnIndex(_stmt, "closed");
-        final int _columnIndexOfHasPinMessage = StatementColumns.getColumnIndex(_stmt, "hasPinMessage");
-        final int _columnIndexOfArchiveThread = StatementColumns.getColumnIndex(_stmt, "archiveThread");
-        final int _columnIndexOfIsCompleted = StatementColumns.getColumnIndex(_stmt, "isCompleted");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfJoinDate = SQLiteStatementUtil.getColumnIndex(_stmt, "joinDate");
+        final int _columnIndexOfInviterId = SQLiteStatementUtil.getColumnIndex(_stmt, "inviterId");
+        final int _columnIndexOfLastMessageVOId = SQLiteStatementUtil.getColumnIndex(_stmt, "lastMessageVOId");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "title");
+        final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+        final int _columnIndexOfLastMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "lastMessage");
+        final int _columnIndexOfLastParticipantName = SQLiteStatementUtil.getColumnIndex(_stmt, "lastParticipantName");
+        final int _columnIndexOfLastParticipantImage = SQLiteStatementUtil.getColumnIndex(_stmt, "lastParticipantImage");
+        final int _columnIndexOfGroup = SQLiteStatementUtil.getColumnIndex(_stmt, "group");
+        final int _columnIndexOfPartner = SQLiteStatementUtil.getColumnIndex(_stmt, "partner");
+        final int _columnIndexOfImage = SQLiteStatementUtil.getColumnIndex(_stmt, "image");
+        final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+        final int _columnIndexOfUnreadCount = SQLiteStatementUtil.getColumnIndex(_stmt, "unreadCount");
+        final int _columnIndexOfLastSeenMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "lastSeenMessageId");
+        final int _columnIndexOfPartnerLastMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastMessageId");
+        final int _columnIndexOfPartnerLastSeenMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastSeenMessageId");
+        final int _columnIndexOfPartnerLastDeliveredMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastDeliveredMessageId");
+        final int _columnIndexOfLastSeenMessageNanos = SQLiteStatementUtil.getColumnIndex(_stmt, "lastSeenMessageNanos");
+        final int _columnIndexOfLastSeenMessageTime = SQLiteStatementUtil.getColumnIndex(_stmt, "lastSeenMessageTime");
+        final int _columnIndexOfPartnerLastSeenMessageTime = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastSeenMessageTime");
+        final int _columnIndexOfPartnerLastSeenMessageNanos = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastSeenMessageNanos");
+        final int _columnIndexOfPartnerLastDeliveredMessageTime = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastDeliveredMessageTime");
+        final int _columnIndexOfPartnerLastDeliveredMessageNanos = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastDeliveredMessageNanos");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _columnIndexOfReactionStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "reactionStatus");
+        final int _columnIndexOfMute = SQLiteStatementUtil.getColumnIndex(_stmt, "mute");
+        final int _columnIndexOfMetadata = SQLiteStatementUtil.getColumnIndex(_stmt, "metadata");
+        final int _columnIndexOfCanEditInfo = SQLiteStatementUtil.getColumnIndex(_stmt, "canEditInfo");
+        final int _columnIndexOfParticipantCount = SQLiteStatementUtil.getColumnIndex(_stmt, "participantCount");
+        final int _columnIndexOfCanSpam = SQLiteStatementUtil.getColumnIndex(_stmt, "canSpam");
+        final int _columnIndexOfAdmin = SQLiteStatementUtil.getColumnIndex(_stmt, "admin");
+        final int _columnIndexOfPin = SQLiteStatementUtil.getColumnIndex(_stmt, "pin");
+        final int _columnIndexOfMentioned = SQLiteStatementUtil.getColumnIndex(_stmt, "mentioned");
+        final int _columnIndexOfUniqueName = SQLiteStatementUtil.getColumnIndex(_stmt, "uniqueName");
+        final int _columnIndexOfUserGroupHash = SQLiteStatementUtil.getColumnIndex(_stmt, "userGroupHash");
+        final int _columnIndexOfClosed = SQLiteStatementUtil.getColumnIndex(_stmt, "closed");
+        final int _columnIndexOfHasPinMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "hasPinMessage");
+        final int _columnIndexOfArchiveThread = SQLiteStatementUtil.getColumnIndex(_stmt, "archiveThread");
+        final int _columnIndexOfIsCompleted = SQLiteStatementUtil.getColumnIndex(_stmt, "isCompleted");
         final ThreadVo _result;
         if (_stmt.step()) {
           _result = new ThreadVo();
@@ -1252,7 +1252,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   @Override
   public List<ThreadVo> getThreadByName(final long count, final long offset,
       final String threadName) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // The pattern '%' || ? || '%' matches titles that contain threadName anywhere, so "ab" finds
       // "xaby". An empty string matches every non-null title. A null threadName makes the whole
       // pattern NULL, so nothing matches. % and _ inside threadName act as wildcards, and SQLite's
@@ -1272,46 +1272,46 @@ public final class ThreadDao_Impl implements ThreadDao {
         _stmt.bindLong(_argIndex, count);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, offset);
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfJoinDate = StatementColumns.getColumnIndex(_stmt, "joinDate");
-        final int _columnIndexOfInviterId = StatementColumns.getColumnIndex(_stmt, "inviterId");
-        final int _columnIndexOfLastMessageVOId = StatementColumns.getColumnIndex(_stmt, "lastMessageVOId");
-        final int _columnIndexOfTitle = StatementColumns.getColumnIndex(_stmt, "title");
-        final int _columnIndexOfTime = StatementColumns.getColumnIndex(_stmt, "time");
-        final int _columnIndexOfLastMessage = StatementColumns.getColumnIndex(_stmt, "lastMessage");
-        final int _columnIndexOfLastParticipantName = StatementColumns.getColumnIndex(_stmt, "lastParticipantName");
-        final int _columnIndexOfLastParticipantImage = StatementColumns.getColumnIndex(_stmt, "lastParticipantImage");
-        final int _columnIndexOfGroup = StatementColumns.getColumnIndex(_stmt, "group");
-        final int _columnIndexOfPartner = StatementColumns.getColumnIndex(_stmt, "partner");
-        final int _columnIndexOfImage = StatementColumns.getColumnIndex(_stmt, "image");
-        final int _columnIndexOfDescription = StatementColumns.getColumnIndex(_stmt, "description");
-        final int _columnIndexOfUnreadCount = StatementColumns.getColumnIndex(_stmt, "unreadCount");
-        final int _columnIndexOfLastSeenMessageId = StatementColumns.getColumnIndex(_stmt, "lastSeenMessageId");
-        final int _columnIndexOfPartnerLastMessageId = StatementColumns.getColumnIndex(_stmt, "partnerLastMessageId");
-        final int _columnIndexOfPartnerLastSeenMessageId = StatementColumns.getColumnIndex(_stmt, "partnerLastSeenMessageId");
-        final int _columnIndexOfPartnerLastDeliveredMessageId = StatementColumns.getColumnIndex(_stmt, "partnerLastDeliveredMessageId");
-        final int _columnIndexOfLastSeenMessageNanos = StatementColumns.getColumnIndex(_stmt, "lastSeenMessageNanos");
-        final int _columnIndexOfLastSeenMessageTime = StatementColumns.getColumnIndex(_stmt, "lastSeenMessageTime");
-        final int _columnIndexOfPartnerLastSeenMessageTime = StatementColumns.getColumnIndex(_stmt, "partnerLastSeenMessageTime");
-        final int _columnIndexOfPartnerLastSeenMessageNanos = StatementColumns.getColumnIndex(_stmt, "partnerLastSeenMessageNanos");
-        final int _columnIndexOfPartnerLastDeliveredMessageTime = StatementColumns.getColumnIndex(_stmt, "partnerLastDeliveredMessageTime");
-        final int _columnIndexOfPartnerLastDeliveredMessageNanos = StatementColumns.getColumnIndex(_stmt, "partnerLastDeliveredMessageNanos");
-        final int _columnIndexOfType = StatementColumns.getColumnIndex(_stmt, "type");
-        final int _columnIndexOfReactionStatus = StatementColumns.getColumnIndex(_stmt, "reactionStatus");
-        final int _columnIndexOfMute = StatementColumns.getColumnIndex(_stmt, "mute");
-        final int _columnIndexOfMetadata = StatementColumns.getColumnIndex(_stmt, "metadata");
-        final int _columnIndexOfCanEditInfo = StatementColumns.getColumnIndex(_stmt, "canEditInfo");
-        final int _columnIndexOfParticipantCount = StatementColumns.getColumnIndex(_stmt, "participantCount");
-        final int _columnIndexOfCanSpam = StatementColumns.getColumnIndex(_stmt, "canSpam");
-        final int _columnIndexOfAdmin = StatementColumns.getColumnIndex(_stmt, "admin");
-        final int _columnIndexOfPin = StatementColumns.getColumnIndex(_stmt, "pin");
-        final int _columnIndexOfMentioned = StatementColumns.getColumnIndex(_stmt, "mentioned");
-        final int _columnIndexOfUniqueName = StatementColumns.getColumnIndex(_stmt, "uniqueName");
-        final int _columnIndexOfUserGroupHash = StatementColumns.getColumnIndex(_stmt, "userGroupHash");
-        final int _columnIndexOfClosed = StatementColumns.getColumnIndex(_stmt, "closed");
-        final int _columnIndexOfHasPinMessage = StatementColumns.getColumnIndex(_stmt, "hasPinMessage");
-        final int _columnIndexOfArchiveThread = StatementColumns.getColumnIndex(_stmt, "archiveThread");
-        final int _columnIndexOfIsCompleted = StatementColumns.getColumnIndex(_stmt, "isCompleted");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfJoinDate = SQLiteStatementUtil.getColumnIndex(_stmt, "joinDate");
+        final int _columnIndexOfInviterId = SQLiteStatementUtil.getColumnIndex(_stmt, "inviterId");
+        final int _columnIndexOfLastMessageVOId = SQLiteStatementUtil.getColumnIndex(_stmt, "lastMessageVOId");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_stmt, "title");
+        final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+        final int _columnIndexOfLastMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "lastMessage");
+        final int _columnIndexOfLastParticipantName = SQLiteStatementUtil.getColumnIndex(_stmt, "lastParticipantName");
+        final int _columnIndexOfLastParticipantImage = SQLiteStatementUtil.getColumnIndex(_stmt, "lastParticipantImage");
+        final int _columnIndexOfGroup = SQLiteStatementUtil.getColumnIndex(_stmt, "group");
+        final int _columnIndexOfPartner = SQLiteStatementUtil.getColumnIndex(_stmt, "partner");
+        final int _columnIndexOfImage = SQLiteStatementUtil.getColumnIndex(_stmt, "image");
+        final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndex(_stmt, "description");
+        final int _columnIndexOfUnreadCount = SQLiteStatementUtil.getColumnIndex(_stmt, "unreadCount");
+        final int _columnIndexOfLastSeenMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "lastSeenMessageId");
+        final int _columnIndexOfPartnerLastMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastMessageId");
+        final int _columnIndexOfPartnerLastSeenMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastSeenMessageId");
+        final int _columnIndexOfPartnerLastDeliveredMessageId = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastDeliveredMessageId");
+        final int _columnIndexOfLastSeenMessageNanos = SQLiteStatementUtil.getColumnIndex(_stmt, "lastSeenMessageNanos");
+        final int _columnIndexOfLastSeenMessageTime = SQLiteStatementUtil.getColumnIndex(_stmt, "lastSeenMessageTime");
+        final int _columnIndexOfPartnerLastSeenMessageTime = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastSeenMessageTime");
+        final int _columnIndexOfPartnerLastSeenMessageNanos = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastSeenMessageNanos");
+        final int _columnIndexOfPartnerLastDeliveredMessageTime = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastDeliveredMessageTime");
+        final int _columnIndexOfPartnerLastDeliveredMessageNanos = SQLiteStatementUtil.getColumnIndex(_stmt, "partnerLastDeliveredMessageNanos");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+        final int _columnIndexOfReactionStatus = SQLiteStatementUtil.getColumnIndex(_stmt, "reactionStatus");
+        final int _columnIndexOfMute = SQLiteStatementUtil.getColumnIndex(_stmt, "mute");
+        final int _columnIndexOfMetadata = SQLiteStatementUtil.getColumnIndex(_stmt, "metadata");
+        final int _columnIndexOfCanEditInfo = SQLiteStatementUtil.getColumnIndex(_stmt, "canEditInfo");
+        final int _columnIndexOfParticipantCount = SQLiteStatementUtil.getColumnIndex(_stmt, "participantCount");
+        final int _columnIndexOfCanSpam = SQLiteStatementUtil.getColumnIndex(_stmt, "canSpam");
+        final int _columnIndexOfAdmin = SQLiteStatementUtil.getColumnIndex(_stmt, "admin");
+        final int _columnIndexOfPin = SQLiteStatementUtil.getColumnIndex(_stmt, "pin");
+        final int _columnIndexOfMentioned = SQLiteStatementUtil.getColumnIndex(_stmt, "mentioned");
+        final int _columnIndexOfUniqueName = SQLiteStatementUtil.getColumnIndex(_stmt, "uniqueName");
+        final int _columnIndexOfUserGroupHash = SQLiteStatementUtil.getColumnIndex(_stmt, "userGroupHash");
+        final int _columnIndexOfClosed = SQLiteStatementUtil.getColumnIndex(_stmt, "closed");
+        final int _columnIndexOfHasPinMessage = SQLiteStatementUtil.getColumnIndex(_stmt, "hasPinMessage");
+        final int _columnIndexOfArchiveThread = SQLiteStatementUtil.getColumnIndex(_stmt, "archiveThread");
+        final int _columnIndexOfIsCompleted = SQLiteStatementUtil.getColumnIndex(_stmt, "isCompleted");
         final List<ThreadVo> _result = new ArrayList<ThreadVo>();
         while (_stmt.step()) {
           final ThreadVo _item;
@@ -1508,21 +1508,21 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public Inviter getInviter(final long inviterId) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Returns null when no inviter has this id.
       final String _sql = "select * from Inviter where id = ? ";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, inviterId);
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfName = StatementColumns.getColumnIndex(_stmt, "name");
-        final int _columnIndexOfFirstName = StatementColumns.getColumnIndex(_stmt, "firstName");
-        final int _columnIndexOfImage = StatementColumns.getColumnIndex(_stmt, "image");
-        final int _columnIndexOfLastName = StatementColumns.getColumnIndex(_stmt, "lastName");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.getColumnIndex(_stmt, "notSeenDuration");
-        final int _columnIndexOfCoreUserId = StatementColumns.getColumnIndex(_stmt, "coreUserId");
-        final int _columnIndexOfBlocked = StatementColumns.getColumnIndex(_stmt, "blocked");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndex(_stmt, "firstName");
+        final int _columnIndexOfImage = SQLiteStatementUtil.getColumnIndex(_stmt, "image");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndex(_stmt, "lastName");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "notSeenDuration");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "coreUserId");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.getColumnIndex(_stmt, "blocked");
         final Inviter _result;
         if (_stmt.step()) {
           _result = new Inviter();
@@ -1584,7 +1584,7 @@ public final class ThreadDao_Impl implements ThreadDao {
    */
   @Override
   public CacheParticipantRoles getParticipantRoles(final long threadId, final long userId) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "select * from CacheParticipantRoles where id = ? AND threadId = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1592,9 +1592,9 @@ public final class ThreadDao_Impl implements ThreadDao {
         _stmt.bindLong(_argIndex, threadId);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, userId);
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfThreadId = StatementColumns.getColumnIndex(_stmt, "threadId");
-        final int _columnIndexOfRoles = StatementColumns.getColumnIndex(_stmt, "roles");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _columnIndexOfRoles = SQLiteStatementUtil.getColumnIndex(_stmt, "roles");
         final CacheParticipantRoles _result;
         // Only the first matching row is read; null when none matches.
         if (_stmt.step()) {
@@ -1626,7 +1626,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public CacheParticipant getParticipant(final long userId) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Matches on id alone, across all threads. When several rows share the id, only the first
       // the query yields is returned, and its threadId shows which one it is.
       final String _sql = "select * from CacheParticipant where id = ?";
@@ -1634,31 +1634,31 @@ public final class ThreadDao_Impl implements ThreadDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfThreadId = StatementColumns.getColumnIndex(_stmt, "threadId");
-        final int _columnIndexOfName = StatementColumns.getColumnIndex(_stmt, "name");
-        final int _columnIndexOfFirstName = StatementColumns.getColumnIndex(_stmt, "firstName");
-        final int _columnIndexOfLastName = StatementColumns.getColumnIndex(_stmt, "lastName");
-        final int _columnIndexOfImage = StatementColumns.getColumnIndex(_stmt, "image");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.getColumnIndex(_stmt, "notSeenDuration");
-        final int _columnIndexOfContactId = StatementColumns.getColumnIndex(_stmt, "contactId");
-        final int _columnIndexOfCoreUserId = StatementColumns.getColumnIndex(_stmt, "coreUserId");
-        final int _columnIndexOfSsoId = StatementColumns.getColumnIndex(_stmt, "ssoId");
-        final int _columnIndexOfContactName = StatementColumns.getColumnIndex(_stmt, "contactName");
-        final int _columnIndexOfContactFirstName = StatementColumns.getColumnIndex(_stmt, "contactFirstName");
-        final int _columnIndexOfContactLastName = StatementColumns.getColumnIndex(_stmt, "contactLastName");
-        final int _columnIndexOfSendEnable = StatementColumns.getColumnIndex(_stmt, "sendEnable");
-        final int _columnIndexOfReceiveEnable = StatementColumns.getColumnIndex(_stmt, "receiveEnable");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.getColumnIndex(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.getColumnIndex(_stmt, "email");
-        final int _columnIndexOfMyFriend = StatementColumns.getColumnIndex(_stmt, "myFriend");
-        final int _columnIndexOfOnline = StatementColumns.getColumnIndex(_stmt, "online");
-        final int _columnIndexOfBlocked = StatementColumns.getColumnIndex(_stmt, "blocked");
-        final int _columnIndexOfAdmin = StatementColumns.getColumnIndex(_stmt, "admin");
-        final int _columnIndexOfAuditor = StatementColumns.getColumnIndex(_stmt, "auditor");
-        final int _columnIndexOfKeyId = StatementColumns.getColumnIndex(_stmt, "keyId");
-        final int _columnIndexOfUsername = StatementColumns.getColumnIndex(_stmt, "username");
-        final int _columnIndexOfRoles = StatementColumns.getColumnIndex(_stmt, "roles");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndex(_stmt, "firstName");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndex(_stmt, "lastName");
+        final int _columnIndexOfImage = SQLiteStatementUtil.getColumnIndex(_stmt, "image");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "notSeenDuration");
+        final int _columnIndexOfContactId = SQLiteStatementUtil.getColumnIndex(_stmt, "contactId");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "coreUserId");
+        final int _columnIndexOfSsoId = SQLiteStatementUtil.getColumnIndex(_stmt, "ssoId");
+        final int _columnIndexOfContactName = SQLiteStatementUtil.getColumnIndex(_stmt, "contactName");
+        final int _columnIndexOfContactFirstName = SQLiteStatementUtil.getColumnIndex(_stmt, "contactFirstName");
+        final int _columnIndexOfContactLastName = SQLiteStatementUtil.getColumnIndex(_stmt, "contactLastName");
+        final int _columnIndexOfSendEnable = SQLiteStatementUtil.getColumnIndex(_stmt, "sendEnable");
+        final int _columnIndexOfReceiveEnable = SQLiteStatementUtil.getColumnIndex(_stmt, "receiveEnable");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.getColumnIndex(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndex(_stmt, "email");
+        final int _columnIndexOfMyFriend = SQLiteStatementUtil.getColumnIndex(_stmt, "myFriend");
+        final int _columnIndexOfOnline = SQLiteStatementUtil.getColumnIndex(_stmt, "online");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.getColumnIndex(_stmt, "blocked");
+        final int _columnIndexOfAdmin = SQLiteStatementUtil.getColumnIndex(_stmt, "admin");
+        final int _columnIndexOfAuditor = SQLiteStatementUtil.getColumnIndex(_stmt, "auditor");
+        final int _columnIndexOfKeyId = SQLiteStatementUtil.getColumnIndex(_stmt, "keyId");
+        final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndex(_stmt, "username");
+        final int _columnIndexOfRoles = SQLiteStatementUtil.getColumnIndex(_stmt, "roles");
         final CacheParticipant _result;
         if (_stmt.step()) {
           _result = new CacheParticipant();
@@ -1811,7 +1811,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public int getParticipantCount(final long theradId) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // COUNT(id) skips rows whose id is NULL. The result is narrowed to int.
       final String _sql = "select COUNT(id) FROM CacheParticipant WHERE threadId = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -1840,7 +1840,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   @Override
   public List<CacheParticipant> geParticipants(final long count, final long offset,
       final long threadId) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "select * from CacheParticipant WHERE ? ORDER BY name LIMIT ? OFFSET ? ";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1850,31 +1850,31 @@ public final class ThreadDao_Impl implements ThreadDao {
         _stmt.bindLong(_argIndex, offset);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, count);
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfThreadId = StatementColumns.getColumnIndex(_stmt, "threadId");
-        final int _columnIndexOfName = StatementColumns.getColumnIndex(_stmt, "name");
-        final int _columnIndexOfFirstName = StatementColumns.getColumnIndex(_stmt, "firstName");
-        final int _columnIndexOfLastName = StatementColumns.getColumnIndex(_stmt, "lastName");
-        final int _columnIndexOfImage = StatementColumns.getColumnIndex(_stmt, "image");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.getColumnIndex(_stmt, "notSeenDuration");
-        final int _columnIndexOfContactId = StatementColumns.getColumnIndex(_stmt, "contactId");
-        final int _columnIndexOfCoreUserId = StatementColumns.getColumnIndex(_stmt, "coreUserId");
-        final int _columnIndexOfSsoId = StatementColumns.getColumnIndex(_stmt, "ssoId");
-        final int _columnIndexOfContactName = StatementColumns.getColumnIndex(_stmt, "contactName");
-        final int _columnIndexOfContactFirstName = StatementColumns.getColumnIndex(_stmt, "contactFirstName");
-        final int _columnIndexOfContactLastName = StatementColumns.getColumnIndex(_stmt, "contactLastName");
-        final int _columnIndexOfSendEnable = StatementColumns.getColumnIndex(_stmt, "sendEnable");
-        final int _columnIndexOfReceiveEnable = StatementColumns.getColumnIndex(_stmt, "receiveEnable");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.getColumnIndex(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.getColumnIndex(_stmt, "email");
-        final int _columnIndexOfMyFriend = StatementColumns.getColumnIndex(_stmt, "myFriend");
-        final int _columnIndexOfOnline = StatementColumns.getColumnIndex(_stmt, "online");
-        final int _columnIndexOfBlocked = StatementColumns.getColumnIndex(_stmt, "blocked");
-        final int _columnIndexOfAdmin = StatementColumns.getColumnIndex(_stmt, "admin");
-        final int _columnIndexOfAuditor = StatementColumns.getColumnIndex(_stmt, "auditor");
-        final int _columnIndexOfKeyId = StatementColumns.getColumnIndex(_stmt, "keyId");
-        final int _columnIndexOfUsername = StatementColumns.getColumnIndex(_stmt, "username");
-        final int _columnIndexOfRoles = StatementColumns.getColumnIndex(_stmt, "roles");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndex(_stmt, "firstName");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndex(_stmt, "lastName");
+        final int _columnIndexOfImage = SQLiteStatementUtil.getColumnIndex(_stmt, "image");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "notSeenDuration");
+        final int _columnIndexOfContactId = SQLiteStatementUtil.getColumnIndex(_stmt, "contactId");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "coreUserId");
+        final int _columnIndexOfSsoId = SQLiteStatementUtil.getColumnIndex(_stmt, "ssoId");
+        final int _columnIndexOfContactName = SQLiteStatementUtil.getColumnIndex(_stmt, "contactName");
+        final int _columnIndexOfContactFirstName = SQLiteStatementUtil.getColumnIndex(_stmt, "contactFirstName");
+        final int _columnIndexOfContactLastName = SQLiteStatementUtil.getColumnIndex(_stmt, "contactLastName");
+        final int _columnIndexOfSendEnable = SQLiteStatementUtil.getColumnIndex(_stmt, "sendEnable");
+        final int _columnIndexOfReceiveEnable = SQLiteStatementUtil.getColumnIndex(_stmt, "receiveEnable");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.getColumnIndex(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndex(_stmt, "email");
+        final int _columnIndexOfMyFriend = SQLiteStatementUtil.getColumnIndex(_stmt, "myFriend");
+        final int _columnIndexOfOnline = SQLiteStatementUtil.getColumnIndex(_stmt, "online");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.getColumnIndex(_stmt, "blocked");
+        final int _columnIndexOfAdmin = SQLiteStatementUtil.getColumnIndex(_stmt, "admin");
+        final int _columnIndexOfAuditor = SQLiteStatementUtil.getColumnIndex(_stmt, "auditor");
+        final int _columnIndexOfKeyId = SQLiteStatementUtil.getColumnIndex(_stmt, "keyId");
+        final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndex(_stmt, "username");
+        final int _columnIndexOfRoles = SQLiteStatementUtil.getColumnIndex(_stmt, "roles");
         final List<CacheParticipant> _result = new ArrayList<CacheParticipant>();
         while (_stmt.step()) {
           final CacheParticipant _item;
@@ -2028,7 +2028,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public List<CacheParticipant> geParticipantsWithThreadId(final long theradId) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Returns every participant row with this threadId, without paging or ordering. An unknown
       // thread gives an empty list.
       final String _sql = "select * from CacheParticipant WHERE threadId = ?";
@@ -2036,31 +2036,31 @@ public final class ThreadDao_Impl implements ThreadDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, theradId);
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfThreadId = StatementColumns.getColumnIndex(_stmt, "threadId");
-        final int _columnIndexOfName = StatementColumns.getColumnIndex(_stmt, "name");
-        final int _columnIndexOfFirstName = StatementColumns.getColumnIndex(_stmt, "firstName");
-        final int _columnIndexOfLastName = StatementColumns.getColumnIndex(_stmt, "lastName");
-        final int _columnIndexOfImage = StatementColumns.getColumnIndex(_stmt, "image");
-        final int _columnIndexOfNotSeenDuration = StatementColumns.getColumnIndex(_stmt, "notSeenDuration");
-        final int _columnIndexOfContactId = StatementColumns.getColumnIndex(_stmt, "contactId");
-        final int _columnIndexOfCoreUserId = StatementColumns.getColumnIndex(_stmt, "coreUserId");
-        final int _columnIndexOfSsoId = StatementColumns.getColumnIndex(_stmt, "ssoId");
-        final int _columnIndexOfContactName = StatementColumns.getColumnIndex(_stmt, "contactName");
-        final int _columnIndexOfContactFirstName = StatementColumns.getColumnIndex(_stmt, "contactFirstName");
-        final int _columnIndexOfContactLastName = StatementColumns.getColumnIndex(_stmt, "contactLastName");
-        final int _columnIndexOfSendEnable = StatementColumns.getColumnIndex(_stmt, "sendEnable");
-        final int _columnIndexOfReceiveEnable = StatementColumns.getColumnIndex(_stmt, "receiveEnable");
-        final int _columnIndexOfCellphoneNumber = StatementColumns.getColumnIndex(_stmt, "cellphoneNumber");
-        final int _columnIndexOfEmail = StatementColumns.getColumnIndex(_stmt, "email");
-        final int _columnIndexOfMyFriend = StatementColumns.getColumnIndex(_stmt, "myFriend");
-        final int _columnIndexOfOnline = StatementColumns.getColumnIndex(_stmt, "online");
-        final int _columnIndexOfBlocked = StatementColumns.getColumnIndex(_stmt, "blocked");
-        final int _columnIndexOfAdmin = StatementColumns.getColumnIndex(_stmt, "admin");
-        final int _columnIndexOfAuditor = StatementColumns.getColumnIndex(_stmt, "auditor");
-        final int _columnIndexOfKeyId = StatementColumns.getColumnIndex(_stmt, "keyId");
-        final int _columnIndexOfUsername = StatementColumns.getColumnIndex(_stmt, "username");
-        final int _columnIndexOfRoles = StatementColumns.getColumnIndex(_stmt, "roles");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+        final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndex(_stmt, "firstName");
+        final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndex(_stmt, "lastName");
+        final int _columnIndexOfImage = SQLiteStatementUtil.getColumnIndex(_stmt, "image");
+        final int _columnIndexOfNotSeenDuration = SQLiteStatementUtil.getColumnIndex(_stmt, "notSeenDuration");
+        final int _columnIndexOfContactId = SQLiteStatementUtil.getColumnIndex(_stmt, "contactId");
+        final int _columnIndexOfCoreUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "coreUserId");
+        final int _columnIndexOfSsoId = SQLiteStatementUtil.getColumnIndex(_stmt, "ssoId");
+        final int _columnIndexOfContactName = SQLiteStatementUtil.getColumnIndex(_stmt, "contactName");
+        final int _columnIndexOfContactFirstName = SQLiteStatementUtil.getColumnIndex(_stmt, "contactFirstName");
+        final int _columnIndexOfContactLastName = SQLiteStatementUtil.getColumnIndex(_stmt, "contactLastName");
+        final int _columnIndexOfSendEnable = SQLiteStatementUtil.getColumnIndex(_stmt, "sendEnable");
+        final int _columnIndexOfReceiveEnable = SQLiteStatementUtil.getColumnIndex(_stmt, "receiveEnable");
+        final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.getColumnIndex(_stmt, "cellphoneNumber");
+        final int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndex(_stmt, "email");
+        final int _columnIndexOfMyFriend = SQLiteStatementUtil.getColumnIndex(_stmt, "myFriend");
+        final int _columnIndexOfOnline = SQLiteStatementUtil.getColumnIndex(_stmt, "online");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.getColumnIndex(_stmt, "blocked");
+        final int _columnIndexOfAdmin = SQLiteStatementUtil.getColumnIndex(_stmt, "admin");
+        final int _columnIndexOfAuditor = SQLiteStatementUtil.getColumnIndex(_stmt, "auditor");
+        final int _columnIndexOfKeyId = SQLiteStatementUtil.getColumnIndex(_stmt, "keyId");
+        final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndex(_stmt, "username");
+        final int _columnIndexOfRoles = SQLiteStatementUtil.getColumnIndex(_stmt, "roles");
         final List<CacheParticipant> _result = new ArrayList<CacheParticipant>();
         while (_stmt.step()) {
           final CacheParticipant _item;
@@ -2217,7 +2217,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   @Override
   public List<CacheThreadParticipant> getAllThreadParticipants(final long count, final long offset,
       final long threadId) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Table names are case-insensitive in SQLite, so cachethreadparticipant names the
       // CacheThreadParticipant table.
       final String _sql = "SELECT * FROM cachethreadparticipant WHERE threadId = ? LIMIT ? OFFSET ? ";
@@ -2229,9 +2229,9 @@ public final class ThreadDao_Impl implements ThreadDao {
         _stmt.bindLong(_argIndex, offset);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, count);
-        final int _columnIndexOfThreadId = StatementColumns.getColumnIndex(_stmt, "threadId");
-        final int _columnIndexOfParticipantId = StatementColumns.getColumnIndex(_stmt, "participantId");
-        final int _columnIndexOfExpireDate = StatementColumns.getColumnIndex(_stmt, "expireDate");
+        final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _columnIndexOfParticipantId = SQLiteStatementUtil.getColumnIndex(_stmt, "participantId");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.getColumnIndex(_stmt, "expireDate");
         final List<CacheThreadParticipant> _result = new ArrayList<CacheThreadParticipant>();
         while (_stmt.step()) {
           final CacheThreadParticipant _item;
@@ -2260,7 +2260,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public CacheThreadParticipant getCacheThreadParticipant(final long participantId) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Matches on participantId alone. If the participant is linked to several threads, only the
       // first row comes back, and null comes back when there is none.
       final String _sql = "SELECT * FROM cachethreadparticipant WHERE participantId = ?";
@@ -2268,9 +2268,9 @@ public final class ThreadDao_Impl implements ThreadDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, participantId);
-        final int _columnIndexOfThreadId = StatementColumns.getColumnIndex(_stmt, "threadId");
-        final int _columnIndexOfParticipantId = StatementColumns.getColumnIndex(_stmt, "participantId");
-        final int _columnIndexOfExpireDate = StatementColumns.getColumnIndex(_stmt, "expireDate");
+        final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
+        final int _columnIndexOfParticipantId = SQLiteStatementUtil.getColumnIndex(_stmt, "participantId");
+        final int _columnIndexOfExpireDate = SQLiteStatementUtil.getColumnIndex(_stmt, "expireDate");
         final CacheThreadParticipant _result;
         if (_stmt.step()) {
           _result = new CacheThreadParticipant();
@@ -2299,7 +2299,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public ChatProfileVO getChatProfileVOById(final long id) {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Lowercase chatprofilevo names the same table as ChatProfileVO. Returns null when no
       // profile has this id.
       final String _sql = "Select * from chatprofilevo where id = ?";
@@ -2307,9 +2307,9 @@ public final class ThreadDao_Impl implements ThreadDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfBio = StatementColumns.getColumnIndex(_stmt, "bio");
-        final int _columnIndexOfMetadata = StatementColumns.getColumnIndex(_stmt, "metadata");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfBio = SQLiteStatementUtil.getColumnIndex(_stmt, "bio");
+        final int _columnIndexOfMetadata = SQLiteStatementUtil.getColumnIndex(_stmt, "metadata");
         final ChatProfileVO _result;
         if (_stmt.step()) {
           _result = new ChatProfileVO();
@@ -2342,13 +2342,13 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public List<CachePinThread> getAllPinThread() {
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Every pinned row, without paging. An empty table gives an empty list.
       final String _sql = "select * from cachepinthread";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = StatementColumns.getColumnIndex(_stmt, "id");
-        final int _columnIndexOfThreadId = StatementColumns.getColumnIndex(_stmt, "threadId");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+        final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndex(_stmt, "threadId");
         final List<CachePinThread> _result = new ArrayList<CachePinThread>();
         while (_stmt.step()) {
           final long _tmpThreadId;
@@ -2375,7 +2375,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deleteThread(final long threadId) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Removes only the ThreadVo row. Participants, pins, roles and the inviter sit in other
       // tables, and this statement does not touch them.
       final String _sql = "DELETE FROM threadvo WHERE id = ?";
@@ -2393,7 +2393,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void updateThreadPinState(final long threadId, final boolean isPin) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Changes only the pin column. The CachePinThread methods do not touch this column, and this
       // method does not touch CachePinThread, so both must be updated to stay in step.
       final String _sql = "update ThreadVo set pin = ? where id = ?";
@@ -2417,7 +2417,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   @Override
   public void updateThreadLastMessageVOId(final long threadId, final long lastMessageVOId,
       final String lastMessage) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Both columns change together in one statement, and a null lastMessage is stored as NULL.
       // An id with no row changes nothing.
       final String _sql = "update ThreadVo set lastMessageVOId = ?, lastMessage = ? where id = ?";
@@ -2443,7 +2443,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void removeThreadLastMessageVO(final long threadId) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Clears the reference by writing 0 and NULL together. Afterwards getLastMessageId returns 0
       // for this thread, the same as for an id that has no row.
       final String _sql = "update ThreadVo set lastMessageVOId = 0, lastMessage = null where id = ?";
@@ -2461,7 +2461,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void updateThreadUnreadCount(final long threadId, final int unreadCount) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Overwrites the count outright. The int is widened to a long for binding, and negative
       // values are stored as given.
       final String _sql = "update ThreadVo set unreadCount = ? where id = ?";
@@ -2481,7 +2481,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deleteParticipant(final long threadId, final long participantId) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Both ids must match, so a participant with the same id in another thread keeps its row.
       final String _sql = "DELETE FROM CacheParticipant where threadId = ? AND id = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -2500,7 +2500,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deleteCacheThreadParticipant(final long participantId) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Matches on participantId alone, so the participant's link rows for every thread are
       // removed.
       final String _sql = "DELETE FROM CacheThreadParticipant WHERE participantId =?";
@@ -2518,7 +2518,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deleteAllThreadParticipant(final long threadId) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Removes only the link rows in CacheThreadParticipant. CacheParticipant rows with this
       // threadId stay.
       final String _sql = "DELETE FROM CacheThreadParticipant WHERE threadId = ?";
@@ -2536,7 +2536,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deleteChatProfileBtId(final long id) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Same effect as deleteChatProfile, from a bare id. Deleting an id that has no row is not an
       // error.
       final String _sql = "delete from chatprofilevo where id = ?";
@@ -2554,7 +2554,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deletePinThread(final long threadId) {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Removes every pin row for the thread, whatever its id. Unlike
       // deletePinThread(CachePinThread), it needs no stored id.
       final String _sql = "delete from cachepinthread where threadId=?";
@@ -2572,7 +2572,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deleteAllPinThreads() {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // No WHERE clause, so every pin row is cleared. ThreadVo.pin values are left as they were.
       final String _sql = "delete from cachepinthread";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -2587,7 +2587,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public void deleteAllThreads() {
-    DatabaseTransactions.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // No WHERE clause, so ThreadVo is emptied. The participant, pin and profile tables keep
       // their rows.
       final String _sql = "delete from threadvo";
@@ -2605,16 +2605,15 @@ public final class ThreadDao_Impl implements ThreadDao {
   public List<ThreadVo> getThreadRaw(final SupportSQLiteQuery supportSQLiteQuery) {
     // Raw entry point. The caller's SQL and arguments are carried into a BoundQuery, whose binder
     // fills the prepared statement inside the read call.
-    final CopiedQuery _internalQuery = CopiedQuery.copyFrom(supportSQLiteQuery);
-    final BoundQuery _query = new BoundQuery(_internalQuery.getSql(),
-        (statement) -> CopiedQuery.bind(_internalQuery, statement));
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
-      final String _sql = _query.sql;
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.copyFrom(supportSQLiteQuery);
+    final RoomRawQuery _query = _internalQuery.toRoomRawQuery();
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final String _sql = _query.getSql();
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Arguments must be bound before the first step. Stepping first would run the statement
         // with NULL in every parameter.
-        _query.binder.invoke(_stmt);
+        _query.getBindingFunction().invoke(_stmt);
         final List<ThreadVo> _result = new ArrayList<ThreadVo>();
         while (_stmt.step()) {
           final ThreadVo _item;
@@ -2632,14 +2631,13 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public long getThreadContentCount(final SupportSQLiteQuery supportSQLiteQuery) {
-    final CopiedQuery _internalQuery = CopiedQuery.copyFrom(supportSQLiteQuery);
-    final BoundQuery _query = new BoundQuery(_internalQuery.getSql(),
-        (statement) -> CopiedQuery.bind(_internalQuery, statement));
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
-      final String _sql = _query.sql;
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.copyFrom(supportSQLiteQuery);
+    final RoomRawQuery _query = _internalQuery.toRoomRawQuery();
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final String _sql = _query.getSql();
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _query.binder.invoke(_stmt);
+        _query.getBindingFunction().invoke(_stmt);
         final long _result;
         // Returns the first column of the first row as a long, or 0 when the query yields no rows.
         // The query should therefore put its number in column 0.
@@ -2657,14 +2655,13 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public List<Long> getThreadIds(final SupportSQLiteQuery supportSQLiteQuery) {
-    final CopiedQuery _internalQuery = CopiedQuery.copyFrom(supportSQLiteQuery);
-    final BoundQuery _query = new BoundQuery(_internalQuery.getSql(),
-        (statement) -> CopiedQuery.bind(_internalQuery, statement));
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
-      final String _sql = _query.sql;
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.copyFrom(supportSQLiteQuery);
+    final RoomRawQuery _query = _internalQuery.toRoomRawQuery();
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final String _sql = _query.getSql();
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _query.binder.invoke(_stmt);
+        _query.getBindingFunction().invoke(_stmt);
         final List<Long> _result = new ArrayList<Long>();
         while (_stmt.step()) {
           final Long _item;
@@ -2686,14 +2683,13 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   @Override
   public List<CacheParticipant> getParticipantsRaw(final SupportSQLiteQuery supportSQLiteQuery) {
-    final CopiedQuery _internalQuery = CopiedQuery.copyFrom(supportSQLiteQuery);
-    final BoundQuery _query = new BoundQuery(_internalQuery.getSql(),
-        (statement) -> CopiedQuery.bind(_internalQuery, statement));
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
-      final String _sql = _query.sql;
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.copyFrom(supportSQLiteQuery);
+    final RoomRawQuery _query = _internalQuery.toRoomRawQuery();
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final String _sql = _query.getSql();
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _query.binder.invoke(_stmt);
+        _query.getBindingFunction().invoke(_stmt);
         final List<CacheParticipant> _result = new ArrayList<CacheParticipant>();
         while (_stmt.step()) {
           final CacheParticipant _item;
@@ -2710,15 +2706,14 @@ public final class ThreadDao_Impl implements ThreadDao {
   }
 
   @Override
-  public int vacuumDb(final SqlQuery supportSQLiteQuery) {
-    final CopiedQuery _internalQuery = CopiedQuery.copyFrom(supportSQLiteQuery);
-    final BoundQuery _query = new BoundQuery(_internalQuery.getSql(),
-        (statement) -> CopiedQuery.bind(_internalQuery, statement));
-    return DatabaseTransactions.performBlocking(__db, true, false, (_connection) -> {
-      final String _sql = _query.sql;
+  public int vacuumDb(final SupportSQLiteQuery supportSQLiteQuery) {
+    final RoomSQLiteQuery _internalQuery = RoomSQLiteQuery.copyFrom(supportSQLiteQuery);
+    final RoomRawQuery _query = _internalQuery.toRoomRawQuery();
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final String _sql = _query.getSql();
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _query.binder.invoke(_stmt);
+        _query.getBindingFunction().invoke(_stmt);
         final int _result;
         // Returns the first column of the first row narrowed to int, or 0 when the statement
         // yields no row.
@@ -2751,124 +2746,124 @@ public final class ThreadDao_Impl implements ThreadDao {
     final ThreadVo _entity;
     final String _tmpCursorColumnName;
     _tmpCursorColumnName = "id";
-    final int _cursorIndexOfId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName);
+    final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName);
     final String _tmpCursorColumnName_1;
     _tmpCursorColumnName_1 = "joinDate";
-    final int _cursorIndexOfJoinDate = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_1);
+    final int _cursorIndexOfJoinDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_1);
     final String _tmpCursorColumnName_2;
     _tmpCursorColumnName_2 = "inviterId";
-    final int _cursorIndexOfInviterId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_2);
+    final int _cursorIndexOfInviterId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_2);
     final String _tmpCursorColumnName_3;
     _tmpCursorColumnName_3 = "lastMessageVOId";
-    final int _cursorIndexOfLastMessageVOId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_3);
+    final int _cursorIndexOfLastMessageVOId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_3);
     final String _tmpCursorColumnName_4;
     _tmpCursorColumnName_4 = "title";
-    final int _cursorIndexOfTitle = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_4);
+    final int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_4);
     final String _tmpCursorColumnName_5;
     _tmpCursorColumnName_5 = "time";
-    final int _cursorIndexOfTime = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_5);
+    final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_5);
     final String _tmpCursorColumnName_6;
     _tmpCursorColumnName_6 = "lastMessage";
-    final int _cursorIndexOfLastMessage = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_6);
+    final int _cursorIndexOfLastMessage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_6);
     final String _tmpCursorColumnName_7;
     _tmpCursorColumnName_7 = "lastParticipantName";
-    final int _cursorIndexOfLastParticipantName = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_7);
+    final int _cursorIndexOfLastParticipantName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_7);
     final String _tmpCursorColumnName_8;
     _tmpCursorColumnName_8 = "lastParticipantImage";
-    final int _cursorIndexOfLastParticipantImage = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_8);
+    final int _cursorIndexOfLastParticipantImage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_8);
     final String _tmpCursorColumnName_9;
     _tmpCursorColumnName_9 = "group";
-    final int _cursorIndexOfGroup = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_9);
+    final int _cursorIndexOfGroup = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_9);
     final String _tmpCursorColumnName_10;
     _tmpCursorColumnName_10 = "partner";
-    final int _cursorIndexOfPartner = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_10);
+    final int _cursorIndexOfPartner = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_10);
     final String _tmpCursorColumnName_11;
     _tmpCursorColumnName_11 = "image";
-    final int _cursorIndexOfImage = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_11);
+    final int _cursorIndexOfImage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_11);
     final String _tmpCursorColumnName_12;
     _tmpCursorColumnName_12 = "description";
-    final int _cursorIndexOfDescription = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_12);
+    final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_12);
     final String _tmpCursorColumnName_13;
     _tmpCursorColumnName_13 = "unreadCount";
-    final int _cursorIndexOfUnreadCount = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_13);
+    final int _cursorIndexOfUnreadCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_13);
     final String _tmpCursorColumnName_14;
     _tmpCursorColumnName_14 = "lastSeenMessageId";
-    final int _cursorIndexOfLastSeenMessageId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_14);
+    final int _cursorIndexOfLastSeenMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_14);
     final String _tmpCursorColumnName_15;
     _tmpCursorColumnName_15 = "partnerLastMessageId";
-    final int _cursorIndexOfPartnerLastMessageId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_15);
+    final int _cursorIndexOfPartnerLastMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_15);
     final String _tmpCursorColumnName_16;
     _tmpCursorColumnName_16 = "partnerLastSeenMessageId";
-    final int _cursorIndexOfPartnerLastSeenMessageId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_16);
+    final int _cursorIndexOfPartnerLastSeenMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_16);
     final String _tmpCursorColumnName_17;
     _tmpCursorColumnName_17 = "partnerLastDeliveredMessageId";
-    final int _cursorIndexOfPartnerLastDeliveredMessageId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_17);
+    final int _cursorIndexOfPartnerLastDeliveredMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_17);
     final String _tmpCursorColumnName_18;
     _tmpCursorColumnName_18 = "lastSeenMessageNanos";
-    final int _cursorIndexOfLastSeenMessageNanos = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_18);
+    final int _cursorIndexOfLastSeenMessageNanos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_18);
     final String _tmpCursorColumnName_19;
     _tmpCursorColumnName_19 = "lastSeenMessageTime";
-    final int _cursorIndexOfLastSeenMessageTime = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_19);
+    final int _cursorIndexOfLastSeenMessageTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_19);
     final String _tmpCursorColumnName_20;
     _tmpCursorColumnName_20 = "partnerLastSeenMessageTime";
-    final int _cursorIndexOfPartnerLastSeenMessageTime = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_20);
+    final int _cursorIndexOfPartnerLastSeenMessageTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_20);
     final String _tmpCursorColumnName_21;
     _tmpCursorColumnName_21 = "partnerLastSeenMessageNanos";
-    final int _cursorIndexOfPartnerLastSeenMessageNanos = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_21);
+    final int _cursorIndexOfPartnerLastSeenMessageNanos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_21);
     final String _tmpCursorColumnName_22;
     _tmpCursorColumnName_22 = "partnerLastDeliveredMessageTime";
-    final int _cursorIndexOfPartnerLastDeliveredMessageTime = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_22);
+    final int _cursorIndexOfPartnerLastDeliveredMessageTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_22);
     final String _tmpCursorColumnName_23;
     _tmpCursorColumnName_23 = "partnerLastDeliveredMessageNanos";
-    final int _cursorIndexOfPartnerLastDeliveredMessageNanos = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_23);
+    final int _cursorIndexOfPartnerLastDeliveredMessageNanos = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_23);
     final String _tmpCursorColumnName_24;
     _tmpCursorColumnName_24 = "type";
-    final int _cursorIndexOfType = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_24);
+    final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_24);
     final String _tmpCursorColumnName_25;
     _tmpCursorColumnName_25 = "reactionStatus";
-    final int _cursorIndexOfReactionStatus = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_25);
+    final int _cursorIndexOfReactionStatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_25);
     final String _tmpCursorColumnName_26;
     _tmpCursorColumnName_26 = "mute";
-    final int _cursorIndexOfMute = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_26);
+    final int _cursorIndexOfMute = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_26);
     final String _tmpCursorColumnName_27;
     _tmpCursorColumnName_27 = "metadata";
-    final int _cursorIndexOfMetadata = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_27);
+    final int _cursorIndexOfMetadata = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_27);
     final String _tmpCursorColumnName_28;
     _tmpCursorColumnName_28 = "canEditInfo";
-    final int _cursorIndexOfCanEditInfo = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_28);
+    final int _cursorIndexOfCanEditInfo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_28);
     final String _tmpCursorColumnName_29;
     _tmpCursorColumnName_29 = "participantCount";
-    final int _cursorIndexOfParticipantCount = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_29);
+    final int _cursorIndexOfParticipantCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_29);
     final String _tmpCursorColumnName_30;
     _tmpCursorColumnName_30 = "canSpam";
-    final int _cursorIndexOfCanSpam = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_30);
+    final int _cursorIndexOfCanSpam = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_30);
     final String _tmpCursorColumnName_31;
     _tmpCursorColumnName_31 = "admin";
-    final int _cursorIndexOfAdmin = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_31);
+    final int _cursorIndexOfAdmin = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_31);
     final String _tmpCursorColumnName_32;
     _tmpCursorColumnName_32 = "pin";
-    final int _cursorIndexOfPin = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_32);
+    final int _cursorIndexOfPin = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_32);
     final String _tmpCursorColumnName_33;
     _tmpCursorColumnName_33 = "mentioned";
-    final int _cursorIndexOfMentioned = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_33);
+    final int _cursorIndexOfMentioned = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_33);
     final String _tmpCursorColumnName_34;
     _tmpCursorColumnName_34 = "uniqueName";
-    final int _cursorIndexOfUniqueName = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_34);
+    final int _cursorIndexOfUniqueName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_34);
     final String _tmpCursorColumnName_35;
     _tmpCursorColumnName_35 = "userGroupHash";
-    final int _cursorIndexOfUserGroupHash = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_35);
+    final int _cursorIndexOfUserGroupHash = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_35);
     final String _tmpCursorColumnName_36;
     _tmpCursorColumnName_36 = "closed";
-    final int _cursorIndexOfClosed = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_36);
+    final int _cursorIndexOfClosed = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_36);
     final String _tmpCursorColumnName_37;
     _tmpCursorColumnName_37 = "hasPinMessage";
-    final int _cursorIndexOfHasPinMessage = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_37);
+    final int _cursorIndexOfHasPinMessage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_37);
     final String _tmpCursorColumnName_38;
     _tmpCursorColumnName_38 = "archiveThread";
-    final int _cursorIndexOfArchiveThread = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_38);
+    final int _cursorIndexOfArchiveThread = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_38);
     final String _tmpCursorColumnName_39;
     _tmpCursorColumnName_39 = "isCompleted";
-    final int _cursorIndexOfIsCompleted = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_39);
+    final int _cursorIndexOfIsCompleted = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_39);
     _entity = new ThreadVo();
     if (_cursorIndexOfId != -1) {
       final long _tmp;
@@ -3141,79 +3136,79 @@ public final class ThreadDao_Impl implements ThreadDao {
     final CacheParticipant _entity;
     final String _tmpCursorColumnName;
     _tmpCursorColumnName = "id";
-    final int _cursorIndexOfId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName);
+    final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName);
     final String _tmpCursorColumnName_1;
     _tmpCursorColumnName_1 = "threadId";
-    final int _cursorIndexOfThreadId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_1);
+    final int _cursorIndexOfThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_1);
     final String _tmpCursorColumnName_2;
     _tmpCursorColumnName_2 = "name";
-    final int _cursorIndexOfName = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_2);
+    final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_2);
     final String _tmpCursorColumnName_3;
     _tmpCursorColumnName_3 = "firstName";
-    final int _cursorIndexOfFirstName = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_3);
+    final int _cursorIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_3);
     final String _tmpCursorColumnName_4;
     _tmpCursorColumnName_4 = "lastName";
-    final int _cursorIndexOfLastName = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_4);
+    final int _cursorIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_4);
     final String _tmpCursorColumnName_5;
     _tmpCursorColumnName_5 = "image";
-    final int _cursorIndexOfImage = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_5);
+    final int _cursorIndexOfImage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_5);
     final String _tmpCursorColumnName_6;
     _tmpCursorColumnName_6 = "notSeenDuration";
-    final int _cursorIndexOfNotSeenDuration = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_6);
+    final int _cursorIndexOfNotSeenDuration = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_6);
     final String _tmpCursorColumnName_7;
     _tmpCursorColumnName_7 = "contactId";
-    final int _cursorIndexOfContactId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_7);
+    final int _cursorIndexOfContactId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_7);
     final String _tmpCursorColumnName_8;
     _tmpCursorColumnName_8 = "coreUserId";
-    final int _cursorIndexOfCoreUserId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_8);
+    final int _cursorIndexOfCoreUserId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_8);
     final String _tmpCursorColumnName_9;
     _tmpCursorColumnName_9 = "ssoId";
-    final int _cursorIndexOfSsoId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_9);
+    final int _cursorIndexOfSsoId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_9);
     final String _tmpCursorColumnName_10;
     _tmpCursorColumnName_10 = "contactName";
-    final int _cursorIndexOfContactName = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_10);
+    final int _cursorIndexOfContactName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_10);
     final String _tmpCursorColumnName_11;
     _tmpCursorColumnName_11 = "contactFirstName";
-    final int _cursorIndexOfContactFirstName = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_11);
+    final int _cursorIndexOfContactFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_11);
     final String _tmpCursorColumnName_12;
     _tmpCursorColumnName_12 = "contactLastName";
-    final int _cursorIndexOfContactLastName = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_12);
+    final int _cursorIndexOfContactLastName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_12);
     final String _tmpCursorColumnName_13;
     _tmpCursorColumnName_13 = "sendEnable";
-    final int _cursorIndexOfSendEnable = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_13);
+    final int _cursorIndexOfSendEnable = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_13);
     final String _tmpCursorColumnName_14;
     _tmpCursorColumnName_14 = "receiveEnable";
-    final int _cursorIndexOfReceiveEnable = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_14);
+    final int _cursorIndexOfReceiveEnable = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_14);
     final String _tmpCursorColumnName_15;
     _tmpCursorColumnName_15 = "cellphoneNumber";
-    final int _cursorIndexOfCellphoneNumber = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_15);
+    final int _cursorIndexOfCellphoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_15);
     final String _tmpCursorColumnName_16;
     _tmpCursorColumnName_16 = "email";
-    final int _cursorIndexOfEmail = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_16);
+    final int _cursorIndexOfEmail = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_16);
     final String _tmpCursorColumnName_17;
     _tmpCursorColumnName_17 = "myFriend";
-    final int _cursorIndexOfMyFriend = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_17);
+    final int _cursorIndexOfMyFriend = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_17);
     final String _tmpCursorColumnName_18;
     _tmpCursorColumnName_18 = "online";
-    final int _cursorIndexOfOnline = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_18);
+    final int _cursorIndexOfOnline = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_18);
     final String _tmpCursorColumnName_19;
     _tmpCursorColumnName_19 = "blocked";
-    final int _cursorIndexOfBlocked = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_19);
+    final int _cursorIndexOfBlocked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_19);
     final String _tmpCursorColumnName_20;
     _tmpCursorColumnName_20 = "admin";
-    final int _cursorIndexOfAdmin = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_20);
+    final int _cursorIndexOfAdmin = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_20);
     final String _tmpCursorColumnName_21;
     _tmpCursorColumnName_21 = "auditor";
-    final int _cursorIndexOfAuditor = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_21);
+    final int _cursorIndexOfAuditor = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_21);
     final String _tmpCursorColumnName_22;
     _tmpCursorColumnName_22 = "keyId";
-    final int _cursorIndexOfKeyId = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_22);
+    final int _cursorIndexOfKeyId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_22);
     final String _tmpCursorColumnName_23;
     _tmpCursorColumnName_23 = "username";
-    final int _cursorIndexOfUsername = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_23);
+    final int _cursorIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_23);
     final String _tmpCursorColumnName_24;
     _tmpCursorColumnName_24 = "roles";
-    final int _cursorIndexOfRoles = StatementColumns.getColumnIndexOrThrow(statement, _tmpCursorColumnName_24);
+    final int _cursorIndexOfRoles = SQLiteStatementUtil.getColumnIndexOrThrow(statement, _tmpCursorColumnName_24);
     _entity = new CacheParticipant();
     if (_cursorIndexOfId != -1) {
       final long _tmp;

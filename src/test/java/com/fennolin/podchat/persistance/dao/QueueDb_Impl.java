@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 abstract class QueueDb extends RoomDatabase {
 }
 
-/** Test database holding the SendingQueueCache table, made with AppDatabase_Impl's CREATE TABLE. */
+/** Test database holding the SendingQueueCache and CachePinThread tables, made with AppDatabase_Impl's CREATE TABLE. */
 public class QueueDb_Impl extends QueueDb {
 
     @Override
@@ -18,6 +18,7 @@ public class QueueDb_Impl extends QueueDb {
         RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(1) {
             @Override public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `SendingQueueCache` (`QueueId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `asyncContent` TEXT, `threadId` INTEGER NOT NULL, `userGroupHash` TEXT, `uniqueId` TEXT, `messageType` INTEGER NOT NULL, `id` INTEGER NOT NULL, `previousId` INTEGER NOT NULL, `message` TEXT, `metadata` TEXT, `systemMetadata` TEXT, `typeCode` TEXT, `typeCodeOwnerId` INTEGER)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `CachePinThread` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `threadId` INTEGER NOT NULL)");
             }
             @Override public void dropAllTables(SupportSQLiteDatabase db) { }
             @Override public void onCreate(SupportSQLiteDatabase db) { }
@@ -29,7 +30,7 @@ public class QueueDb_Impl extends QueueDb {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, "SendingQueueCache");
+        return new InvalidationTracker(this, "SendingQueueCache", "CachePinThread");
     }
 
     @Override

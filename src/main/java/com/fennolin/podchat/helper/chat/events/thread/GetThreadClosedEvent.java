@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GetThreadClosedEvent extends ListenEvent<ChatResponse<CloseThreadResult>> {
    public GetThreadClosedEvent(Chat chat) {
-      Intrinsics.checkNotNullParameter(chat, "");
       super(chat);
+      Intrinsics.checkNotNullParameter(chat, "");
    }
 
    @Override
    public final void onThreadClosed(ChatResponse<CloseThreadResult> response) {
       super.onThreadClosed(response);
-      this.setState(new GetThreadClosedEvent$$ExternalSyntheticLambda0(response));
+      this.setState(() -> keepResponse(response));
    }
 
    static final ChatResponse keepResponse(ChatResponse response) {

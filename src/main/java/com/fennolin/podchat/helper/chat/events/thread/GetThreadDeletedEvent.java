@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GetThreadDeletedEvent extends ListenEvent<ChatResponse<DeleteThreadResult>> {
    public GetThreadDeletedEvent(Chat chat) {
-      Intrinsics.checkNotNullParameter(chat, "");
       super(chat);
+      Intrinsics.checkNotNullParameter(chat, "");
    }
 
    @Override

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class JoinToPublicThreadEvent extends ListenEvent<ChatResponse<ResultJoinPublicThread>> {
    public JoinToPublicThreadEvent(Chat chat) {
-      Intrinsics.checkNotNullParameter(chat, "");
       super(chat);
+      Intrinsics.checkNotNullParameter(chat, "");
    }
 
    @Override
