@@ -7,37 +7,34 @@ import androidx.annotation.Keep;
 import java.lang.reflect.Method;
 
 import support.AppConstants;
-import support.BaseActivityInjector;
 import kotlin.jvm.internal.Intrinsics;
-import support.ComponentHolder;
-import support.ComponentHostActivity;
-import support.ComponentManager;
-import support.CoroutineBuilders;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import kotlinx.coroutines.BuildersKt;
 import support.EncodedText;
-import support.FragmentHostActivity;
-import support.InjectionListener;
-import support.LifecycleScopes;
-import support.Preferences;
-import support.RetainedComponent;
-import support.SavedStateHolder;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.evridor.core.common.util.PreferenceUtil;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import support.SuspendBlock;
 import support.TextDecoder;
-import support.ViewModelExtras;
-import support.ViewModelFactories;
-import support.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base activity that lazily creates its component manager and keeps view-model creation extras in
  * a retained holder.
  */
-public class BaseActivity extends FragmentHostActivity implements ComponentHolder {
-    public volatile ComponentManager activityComponent;
-    public SavedStateHolder extrasOwner;
+public class BaseActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager activityComponent;
+    public SavedStateHandleHolder extrasOwner;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public BaseActivity() {
-        addOnContextAvailableListener(new InjectionListener(this, 0));
+        addOnContextAvailableListener(context -> injectIfNeeded());
     }
 
     /**
@@ -46,16 +43,11 @@ public class BaseActivity extends FragmentHostActivity implements ComponentHolde
      */
     public final void initCreationExtras(Bundle bundle) {
         super.onCreate(bundle);
-        ComponentManager retainedManager = (ComponentManager) getComponentManager().owner;
-        SavedStateHolder savedStateRegistryOwner = ((RetainedComponent) ComponentManager.lookup(retainedManager.source, (ComponentHostActivity) retainedManager.owner).getRetainedComponent()).savedStateHolder;
+        SavedStateHandleHolder savedStateRegistryOwner = getComponentManager().getSavedStateHandleHolder();
         this.extrasOwner = savedStateRegistryOwner;
-        if (((ViewModelExtras) savedStateRegistryOwner.extras) == null) {
-            ViewModelExtras extras = getDefaultViewModelCreationExtras();
+        if (savedStateRegistryOwner.isInvalid()) {
             // Throws when the retained holder was not made for a ComponentActivity.
-            if (!savedStateRegistryOwner.componentActivity) {
-                throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
-            }
-            savedStateRegistryOwner.extras = extras;
+            savedStateRegistryOwner.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -66,13 +58,13 @@ public class BaseActivity extends FragmentHostActivity implements ComponentHolde
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((BaseActivityInjector) generatedComponent()).getClass();
+            ((BaseActivity_GeneratedInjector) generatedComponent()).injectBaseActivity(this);
         }
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,11 +75,11 @@ public class BaseActivity extends FragmentHostActivity implements ComponentHolde
     /**
      * Double-checked locking. The field is volatile, so no thread sees a partly built manager.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.activityComponent == null) {
             synchronized (this.lock) {
                 if (this.activityComponent == null) {
-                    this.activityComponent = new ComponentManager(this, 0);
+                    this.activityComponent = new ActivityComponentManager(this);
                 }
             }
         }
@@ -99,7 +91,7 @@ public class BaseActivity extends FragmentHostActivity implements ComponentHolde
         // super.onCreate has already run when the coroutine is launched.
         initCreationExtras(bundle);
         // Launches a coroutine in the activity's lifecycle scope.
-        CoroutineBuilders.launch(LifecycleScopes.of(this), null, null, new SuspendBlock(this, bundle, null, 25), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, bundle, null, 25));
     }
 
     @Override
@@ -107,9 +99,9 @@ public class BaseActivity extends FragmentHostActivity implements ComponentHolde
         super.onDestroy();
         // Drops the extras reference after destruction. It is null if onCreate never reached the
         // lookup.
-        SavedStateHolder savedStateRegistryOwner = this.extrasOwner;
+        SavedStateHandleHolder savedStateRegistryOwner = this.extrasOwner;
         if (savedStateRegistryOwner != null) {
-            savedStateRegistryOwner.extras = null;
+            savedStateRegistryOwner.clear();
         }
     }
 
@@ -161,7 +153,7 @@ public class BaseActivity extends FragmentHostActivity implements ComponentHolde
     @Keep
     public final void setupView() {
         String value = AppConstants.value;
-        Preferences.getBoolean("isDarkMode", false);
+        PreferenceUtil.Companion.getBooleanValue("isDarkMode", false);
         // 0 forces left-to-right layout whatever the locale.
         getWindow().getDecorView().setLayoutDirection(0);
     }

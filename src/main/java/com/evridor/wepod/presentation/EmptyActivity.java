@@ -2,44 +2,47 @@ package com.evridor.wepod.presentation;
 
 import android.os.Bundle;
 
-import support.ComponentHolder;
-import support.ComponentHostActivity;
-import support.ComponentManager;
-import support.InjectionListener;
-import support.RetainedComponent;
-import support.SavedStateHolder;
-import support.ViewModelExtras;
-import support.ViewModelFactories;
-import support.ViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Minimal activity with the same lazy component manager and retained-extras handling as
  * BaseActivity, done directly in onCreate.
  */
-public final class EmptyActivity extends ComponentHostActivity implements ComponentHolder {
-    public volatile ComponentManager activityComponent;
-    public SavedStateHolder extrasOwner;
+public final class EmptyActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager activityComponent;
+    public SavedStateHandleHolder extrasOwner;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public EmptyActivity() {
-        addOnContextAvailableListener(new InjectionListener(this, 1));
+        addOnContextAvailableListener(context -> {
+            // Injects at most once per instance, as BaseActivity.injectIfNeeded does.
+            if (!this.injected) {
+                this.injected = true;
+                ((EmptyActivity_GeneratedInjector) generatedComponent()).injectEmptyActivity(this);
+            }
+        });
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking on lock. The volatile field ensures the manager is fully built before
      * other threads see it.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.activityComponent == null) {
             synchronized (this.lock) {
                 if (this.activityComponent == null) {
-                    this.activityComponent = new ComponentManager(this, 0);
+                    this.activityComponent = new ActivityComponentManager(this);
                 }
             }
         }
@@ -54,17 +57,12 @@ public final class EmptyActivity extends ComponentHostActivity implements Compon
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ComponentManager retainedManager = (ComponentManager) getComponentManager().owner;
-        SavedStateHolder savedStateRegistryOwner = ((RetainedComponent) ComponentManager.lookup(retainedManager.source, (ComponentHostActivity) retainedManager.owner).getRetainedComponent()).savedStateHolder;
+        SavedStateHandleHolder savedStateRegistryOwner = getComponentManager().getSavedStateHandleHolder();
         this.extrasOwner = savedStateRegistryOwner;
         // Default extras are stored only the first time; later creations reuse what the retained
         // holder already has.
-        if (((ViewModelExtras) savedStateRegistryOwner.extras) == null) {
-            ViewModelExtras extras = getDefaultViewModelCreationExtras();
-            if (!savedStateRegistryOwner.componentActivity) {
-                throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
-            }
-            savedStateRegistryOwner.extras = extras;
+        if (savedStateRegistryOwner.isInvalid()) {
+            savedStateRegistryOwner.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -73,9 +71,9 @@ public final class EmptyActivity extends ComponentHostActivity implements Compon
         super.onDestroy();
         // Clears the extras reference on destroy. extrasOwner is null if onCreate did not get that
         // far.
-        SavedStateHolder savedStateRegistryOwner = this.extrasOwner;
+        SavedStateHandleHolder savedStateRegistryOwner = this.extrasOwner;
         if (savedStateRegistryOwner != null) {
-            savedStateRegistryOwner.extras = null;
+            savedStateRegistryOwner.clear();
         }
     }
 }

@@ -58,7 +58,7 @@ import app.AnalyticsLogger
 import app.AppActionEvent
 import app.AppClearEvent
 import app.AppConfig
-import app.AppEvent
+import com.evridor.core.common.util.AppEvent
 import app.AppHideEvent
 import app.AppLoadEvent
 import app.AppLoadingEvent
@@ -79,17 +79,17 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import app.AwaitAuthentication
 import app.CharCodeDecoder
 import app.ChatDetailsViewModel
-import app.ChatInitEvent
+import com.evridor.core.common.util.AppEvent.InitChatEvent as ChatInitEvent
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
-import app.ChatThreadsState
+import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel.ScreenState as ChatThreadsState
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
-import app.ChatTypeCode
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.feature.chat.common.presentation.ChatViewModel
 import app.CheckSession
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.core.presentation.viewmodel.ContactViewModel
 import app.DateTimeUtils
-import app.DeepLinkHandler
+import com.evridor.feature.referral.common.presentation.ReferralHandler
 import app.DeferredIntentAction
 import app.DepositResultTask
 import app.DialogHelper
@@ -112,7 +112,7 @@ import com.evridor.feature.inapprating.common.presentation.InAppRateViewModel
 import app.IntentJob
 import app.ListPopup
 import app.LogAnalyticsEvent
-import app.LogHandler
+import app.fetch.MessageCache as LogHandler
 import app.LoginCompletedEvent
 import app.Logout
 import app.LogoutEvent
@@ -124,7 +124,7 @@ import app.NavigateBackEvent
 import app.Navigator
 import app.NetworkErrorEvent
 import app.NetworkLogEvent
-import app.NewChatMessageEvent
+import com.evridor.core.common.util.AppEvent.NewInAppMessageEvent as NewChatMessageEvent
 import app.NewIntentEvent
 import app.NewMessageNotifier
 import app.NoConnectionPopup
@@ -133,19 +133,19 @@ import app.OpenProfileEvent
 import app.OpenScreenEvent
 import app.OpenUrlEvent
 import app.PageRoute
-import app.PinningSslHandler
-import app.PodSpaceUploadEvent
+import app.fetch.ValueHolder as PinningSslHandler
+import com.evridor.core.common.util.AppEvent.PodSpaceLimitErrorEvent as PodSpaceUploadEvent
 import app.PopAndOpenUrlEvent
-import app.Prefs
+import com.evridor.core.common.util.PreferenceUtil.Companion as Prefs
 import app.ProfileRoute
-import app.PushHandler
+import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.R
 import app.ReloadConfigEvent
 import app.ReloadEventsEvent
 import app.RequestLogin
 import app.ResetStateEvent
-import app.RestartAppEvent
-import app.RootDetector
+import com.evridor.core.common.util.AppEvent.RestartApp as RestartAppEvent
+import com.scottyab.rootbeer.RootBeer
 import app.ScreenRoute
 import app.SelectionPopup
 import app.SessionFlags
@@ -156,19 +156,19 @@ import app.ShowGeneralPopupEvent
 import app.ShowListPopupEvent
 import app.ShowSelectionPopupEvent
 import app.ShowTypedPopupEvent
-import app.SingleEvent
-import app.SmsBroadcastReceiver
+import com.evridor.core.common.util.Event as SingleEvent
+import com.evridor.core.common.util.SmsBroadcastReceiver
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import app.SslErrorPopup
-import app.SslExceptionEvent
+import com.evridor.core.common.util.AppEvent.SSLExceptionEvent as SslExceptionEvent
 import app.TextCategory
 import app.TextKey
 import app.ThemeModeScheduler
 import app.ThemeModeTask
 import app.ThreadQuery
-import app.ToastHelper
-import app.ToastType
-import app.TrackedEvent
+import com.evridor.wepod.system.util.ToastUtil as ToastHelper
+import com.evridor.wepod.common.util.ToastType
+import com.evridor.wepod.common.analytics.Events as TrackedEvent
 import app.TypedPopup
 import app.UnexpectedErrorEvent
 import app.UseCaseCall
@@ -188,10 +188,10 @@ class MainActivity : BaseActivity() {
     lateinit var logHandler: LogHandler
 
     @Inject
-    lateinit var deepLinkHandler: DeepLinkHandler
+    lateinit var referralHandler: ReferralHandler
 
     @Inject
-    lateinit var pushHandler: PushHandler
+    lateinit var bankInfoHandler: BankInfoHandler
 
     lateinit var authenticationViewModel: AuthenticationViewModel
 
@@ -220,11 +220,11 @@ class MainActivity : BaseActivity() {
 
     init {
         val themeModeScheduler = ThemeModeScheduler()
-        Prefs.putBoolean("isDarkMode", true)
+        Prefs.setBooleanValue("isDarkMode", true)
         val timer = Timer()
         themeModeScheduler.timer = timer
         timer.schedule(ThemeModeTask(4, themeModeScheduler), 12000L)
-        Prefs.putInt("modeView", 1)
+        Prefs.setIntValue("modeView", 1)
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -383,7 +383,7 @@ class MainActivity : BaseActivity() {
             MainActivityContent(this)
         }
         try {
-            if (RootDetector(15, this).isRooted()) {
+            if (RootBeer(this).isRooted) {
                 AnalyticsLogger.logEvent(TrackedEvent.ROOT_BEER_DETECTED.value(), null, false)
                 finishAffinity()
             }
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity() {
         }
         smsHandlerViewModel.broadcastReceiver = SmsBroadcastReceiver(this)
         lifecycleScope.launch(block = MainActivityJob(this, null, 6))
-        Prefs.putLong(0L, "lotid")
+        Prefs.setLongValue("lotid", 0L)
         lifecycleScope.launch(block = MainActivityJob(this, null, 8))
         lifecycleScope.launch(block = MainActivityJob(this, null, 4))
         if (SessionFlags.chatEnabled) {
@@ -425,7 +425,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun disconnectChat(onSuccess: () -> Unit) {
-        chatThreadsViewModel.threadsState.value = ChatThreadsState()
+        chatThreadsViewModel.state.value = ChatThreadsState()
         contactViewModel.clearContacts()
         chatViewModel.apply {
             log("disconnect()", true)
@@ -486,7 +486,7 @@ class MainActivity : BaseActivity() {
         if (newMessages.isNotEmpty()) {
             currentMessages.addAll(newMessages)
             stateFlow.value = stateFlow.value.copy(messageList = currentMessages)
-            Prefs.putString("yuewehugju", Gson().toJson(receivedMessages))
+            Prefs.setStringValue("yuewehugju", Gson().toJson(receivedMessages))
         }
     }
 
@@ -511,7 +511,7 @@ class MainActivity : BaseActivity() {
                 }
                 logs.get()?.add(0, log)
                 logs.publish(logs.get())
-                Prefs.putString("ntwrkgdd", handler.gson.toJson(logs.get()))
+                Prefs.setStringValue("ntwrkgdd", handler.gson.toJson(logs.get()))
             } catch (e: Exception) {
             }
         }
@@ -556,7 +556,7 @@ class MainActivity : BaseActivity() {
                 }
             }
         } else if (event is OpenProfileEvent) {
-            val currentUserId = Prefs.getLong("lotid")
+            val currentUserId = Prefs.getLongValue("lotid", 0L)
             val userUniqueId = event.userUniqueId ?: 0L
             if (currentUserId != userUniqueId) {
                 navControllerOrNull()?.apply {
@@ -595,7 +595,7 @@ class MainActivity : BaseActivity() {
                 onConfirm = ActivityCallback(this, 3)
             )
         } else if (event is SslExceptionEvent) {
-            val throwable = event.throwable
+            val throwable = event.exception
             val bundle = Bundle().apply {
                 putString("exceptionType", throwable.javaClass.name)
                 putString(
@@ -608,7 +608,7 @@ class MainActivity : BaseActivity() {
                 bundle,
                 false
             )
-            Prefs.putBoolean("ispl", true)
+            Prefs.setBooleanValue("ispl", true)
             appViewModel.startProcess(SslErrorPopup)
         } else if (event is PopAndOpenUrlEvent) {
             navControllerOrNull()?.popBackStack()
@@ -823,7 +823,7 @@ class MainActivity : BaseActivity() {
                                 }
                             }
                         Metrix.newEvent(token, metrixParams)
-                        if (Prefs.getBoolean(Prefs.resolveKey("ele"), false))
+                        if (Prefs.getBooleanValue(Prefs.resolveKey("ele"), false))
                             EventBus.getDefault().post(
                                 MetrixSentEvent().apply { this.eventName = token }
                             )
@@ -869,7 +869,7 @@ class MainActivity : BaseActivity() {
                             seenEvents.add(eventName)
                             messages[index] = message.copy(seenEvents = seenEvents)
                             stateFlow.value = stateFlow.value.copy(messageList = messages)
-                            Prefs.putString("yuewehugju", Gson().toJson(messages))
+                            Prefs.setStringValue("yuewehugju", Gson().toJson(messages))
                             return
                         }
                     }
@@ -880,7 +880,7 @@ class MainActivity : BaseActivity() {
             val threadId = event.threadId
             val message = event.message
             val typeCode = event.typeCode
-            if (Prefs.getBoolean("isiamne", true)) {
+            if (Prefs.getBooleanValue("isiamne", true)) {
                 var text = message?.message ?: ""
                 if (text.isEmpty()) {
                     text = resources.getString(R.string.new_message)
@@ -949,7 +949,7 @@ class MainActivity : BaseActivity() {
         } else if (event is ReloadConfigEvent) {
             val configs = clientConfigurationViewModel.configs
             val currentState = configs.value
-            val savedConfig = Prefs.getString(Prefs.resolveKey("cc"), "")
+            val savedConfig = Prefs.getStringValue(Prefs.resolveKey("cc"), "")
             var configuration: com.evridor.core.data.model.Configuration? = null
             try {
                 configuration = Gson().fromJson(savedConfig, com.evridor.core.data.model.Configuration::class.java)
@@ -1067,7 +1067,7 @@ class MainActivity : BaseActivity() {
 
         chatNotificationViewModel.apply {
             isInForeground = false
-            if (Prefs.getBoolean("isooamne", true)) {
+            if (Prefs.getBooleanValue("isooamne", true)) {
                 chat.shouldShowNotification(true)
             }
         }
