@@ -50,6 +50,7 @@ object RequestHelper {
     fun handler(status: MutableLiveData<in Int>?) = requestContext(status)
     fun getRequestContext(status: MutableLiveData<in Int>?) = requestContext(status)
     fun getCoroutineContext(status: MutableLiveData<in Int>?) = requestContext(status)
+    fun errorHandlerContext(status: MutableLiveData<in Int>?) = requestContext(status)
     fun jsonBody(json: JSONObject) = toRequestBody(json)
     fun createBody(json: JSONObject) = toRequestBody(json)
     fun jsonToRequestBody(json: JSONObject) = toRequestBody(json)
