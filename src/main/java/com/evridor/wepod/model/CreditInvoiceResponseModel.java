@@ -1,6 +1,6 @@
 package com.evridor.wepod.model;
 
-import com.evridor.wepod.system.util.PersianDateUtil;
+import com.evridor.core.common.util.CalendarDateUtilKt;
 
 import java.util.Objects;
 
@@ -68,11 +68,11 @@ public class CreditInvoiceResponseModel {
      * is cached.
      */
     public String getFormattedIssuanceDate() {
-        return PersianDateUtil.formatDate(date);
+        return CalendarDateUtilKt.getPersianDate(date);
     }
 
     public String getFormattedIssuanceFullDate() {
-        return PersianDateUtil.formatFullDate(date, " ");
+        return CalendarDateUtilKt.getPersianDateTime(date, " ");
     }
 
     public int getPaymentStatus() {

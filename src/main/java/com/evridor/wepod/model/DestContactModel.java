@@ -1,5 +1,7 @@
 package com.evridor.wepod.model;
 
+import com.evridor.wepod.data.model.LinkedUserModel;
+
 import java.io.Serializable;
 
 /**

@@ -1,7 +1,7 @@
 package com.evridor.wepod.model;
 
-import com.evridor.wepod.system.util.CurrencyConverter;
-import com.evridor.wepod.system.util.PersianDateUtil;
+import com.evridor.core.common.util.MoneyUtil;
+import com.evridor.core.common.util.CalendarDateUtilKt;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -81,24 +81,24 @@ public class FilterPayBillResponse implements Serializable {
     }
 
     public String getFormattedIssuanceDate() {
-        return PersianDateUtil.formatDate(requestDate);
+        return CalendarDateUtilKt.getPersianDate(requestDate);
     }
 
     public String getFormattedIssuanceFullDate() {
-        return PersianDateUtil.formatFullDate(requestDate, " ");
+        return CalendarDateUtilKt.getPersianDateTime(requestDate, " ");
     }
 
     /**
      * Formats the full price as stored, with no division.
      */
     public String getFormattedAmount() {
-        return CurrencyConverter.formatAmount(price, true);
+        return MoneyUtil.getSeparatedValue(price, true);
     }
 
     public String getFormattedAmountWithMark() {
         // Integer division by ten drops the remainder before the toman label is appended. For
         // example, 12345 becomes 1234 and 9 becomes 0.
-        return CurrencyConverter.formatAmount((price / 10), false) + "- تومان";
+        return MoneyUtil.getSeparatedValue((price / 10), false) + "- تومان";
     }
 
     @Override

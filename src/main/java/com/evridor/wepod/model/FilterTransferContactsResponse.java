@@ -1,7 +1,8 @@
 package com.evridor.wepod.model;
 
-import com.evridor.wepod.system.util.CurrencyConverter;
-import com.evridor.wepod.system.util.PersianDateUtil;
+import com.evridor.core.common.util.MoneyUtil;
+import com.evridor.core.data.model.CurrencyModel;
+import com.evridor.core.common.util.CalendarDateUtilKt;
 
 import java.io.Serializable;
 
@@ -56,21 +57,21 @@ public class FilterTransferContactsResponse implements Serializable {
      * Both formatted dates are derived from the raw date on each call.
      */
     public String getFormattedIssuanceDate() {
-        return PersianDateUtil.formatDate(date);
+        return CalendarDateUtilKt.getPersianDate(date);
     }
 
     public  String getFormattedIssuanceFullDate() {
-        return PersianDateUtil.formatFullDate(date, " ");
+        return CalendarDateUtilKt.getPersianDateTime(date, " ");
     }
 
     public String getFormattedAmount() {
-        return CurrencyConverter.formatAmount(amount, true);
+        return MoneyUtil.getSeparatedValue(amount, true);
     }
 
     public String getFormattedAmountWithMark() {
         // Integer division by ten truncates before the toman label is added. For example, 12345
         // becomes 1234.
-        return CurrencyConverter.formatAmount((amount / 10), false) + "- تومان";
+        return MoneyUtil.getSeparatedValue((amount / 10), false) + "- تومان";
     }
 
     /**

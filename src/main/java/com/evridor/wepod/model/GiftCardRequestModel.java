@@ -3,7 +3,8 @@ package com.evridor.wepod.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.evridor.wepod.system.util.AmountFormatter;
+import com.evridor.core.common.util.MoneyUtil;
+import com.evridor.wepod.system.util.CurrencyConverter;
 
 /**
  * Holds amount in rial. setAmount takes toman and converts it on the way in, but getAmountInRial
@@ -82,11 +83,11 @@ public class GiftCardRequestModel implements Parcelable {
     }
 
     /**
-     * Converts the stored rial amount with AmountFormatter. Both formatted getters below build on
+     * Converts the stored rial amount with CurrencyConverter. Both formatted getters below build on
      * this value.
      */
     public long getAmountInToman() {
-        return AmountFormatter.rialToToman(amount);
+        return CurrencyConverter.rialToToman(amount);
     }
 
     public String getExpiryDateTime() {
@@ -98,11 +99,11 @@ public class GiftCardRequestModel implements Parcelable {
      * passed to formatAmount.
      */
     public String getFormatedAmount() {
-        return AmountFormatter.formatAmount(getAmountInToman(), true);
+        return MoneyUtil.getSeparatedValue(getAmountInToman(), true);
     }
 
     public String getFormatedAmountWithOutRial() {
-        return AmountFormatter.formatAmount(getAmountInToman(), false);
+        return MoneyUtil.getSeparatedValue(getAmountInToman(), false);
     }
 
     public long getGiftCardCategoryId() {
@@ -149,7 +150,7 @@ public class GiftCardRequestModel implements Parcelable {
      * Expects toman and stores rial. Every other setter here stores its argument unchanged.
      */
     public void setAmount(long amount) {
-        this.amount = AmountFormatter.tomanToRial(amount);
+        this.amount = CurrencyConverter.tomanToRial(amount);
     }
 
     public void setExpiryDateTime(String expiryDateTime) {

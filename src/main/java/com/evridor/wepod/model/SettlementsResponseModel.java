@@ -1,7 +1,8 @@
 package com.evridor.wepod.model;
 
-import com.evridor.wepod.system.util.CurrencyConverter;
-import com.evridor.wepod.system.util.PersianDateUtil;
+import com.evridor.core.common.util.MoneyUtil;
+import com.evridor.wepod.data.model.SettlementLogSrvModel;
+import com.evridor.core.common.util.CalendarDateUtilKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -118,22 +119,22 @@ public class SettlementsResponseModel implements Serializable {
     }
 
     public String getFormattedIssuanceDate() {
-        return PersianDateUtil.formatDate(requestDate);
+        return CalendarDateUtilKt.getPersianDate(requestDate);
     }
 
     public String getFormattedIssuanceFullDate() {
-        return PersianDateUtil.formatFullDate(requestDate, " ");
+        return CalendarDateUtilKt.getPersianDateTime(requestDate, " ");
     }
 
     public String getFormattedAmount() {
-        return CurrencyConverter.formatAmount(amount, true);
+        return MoneyUtil.getSeparatedValue(amount, true);
     }
 
     public String getFormattedAmountWithMark() {
         // amount is unboxed for the division, so a null amount throws NullPointerException.
         // Integer division truncates; for example, 12345 becomes 1234 before the toman label is
         // added.
-        return CurrencyConverter.formatAmount((amount / 10), false) + "- تومان";
+        return MoneyUtil.getSeparatedValue((amount / 10), false) + "- تومان";
     }
 
     public boolean isCanceled() {

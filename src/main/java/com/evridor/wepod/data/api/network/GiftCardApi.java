@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.api.network;
 
 import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse;
-import com.evridor.wepod.data.model.GiftCardCategoryModel;
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel;
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;
 import com.evridor.wepod.data.model.GiftCategoryModel;
 

@@ -9,7 +9,7 @@ import com.evridor.wepod.data.model.DepositWalletResponseModel;
 import com.evridor.wepod.data.model.FilterTransferContactsResponse;
 import com.evridor.wepod.data.model.InvoicePaymentMethodModel;
 import com.evridor.wepod.data.model.PolTransferListResponse;
-import com.evridor.wepod.data.model.PolTransferResponse;
+import com.evridor.core.data.model.PolTransferResponse;
 import com.evridor.wepod.data.model.RequestPolTransferOtpResponse;
 import com.evridor.wepod.data.model.RequestShebaTransferOtpResponse;
 import com.evridor.wepod.data.model.TransactionIdModel;

@@ -5,13 +5,13 @@ import com.evridor.wepod.data.local.database.dao.ContactCacheDao;
 import com.evridor.wepod.data.local.database.dao.StoryCacheDao;
 import com.evridor.wepod.data.local.database.dao.UserDataDao;
 
-import shared.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Exposes one DAO for each of the four cache tables. WpdDatabase_Impl supplies them through its
- * LazyValue fields.
+ * Lazy fields.
  */
-public abstract class WpdDatabase extends BaseDatabase {
+public abstract class WpdDatabase extends RoomDatabase {
     public static final int $stable = 8;
 
     public abstract ChatThreadCacheDao chatThreadCacheDao();

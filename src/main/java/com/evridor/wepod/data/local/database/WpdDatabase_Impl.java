@@ -16,24 +16,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import shared.AutoMigrationHook;
-import shared.ChangeTracker;
-import kotlin.jvm.internal.Intrinsics;
-import shared.ClassRef;
-import shared.ClassRefs;
-import shared.ColumnSpec;
-import shared.DaoFactory;
-import shared.DbConnection;
-import shared.LazyFactory;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Lazy;
-import shared.MigrationUtil;
-import shared.OpenDelegate;
-import shared.SchemaCheckResult;
-import shared.SchemaMigration;
-import shared.SchemaReader;
-import shared.SqlHelper;
-import shared.TableSpec;
-import shared.TextUtil;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Concrete database for chat_thread_cache, contact_cache, story_cache and user_data_cache. A table
@@ -48,63 +43,63 @@ public final class WpdDatabase_Impl extends WpdDatabase {
     private final Lazy _userDataDao;
 
     /**
-     * Each DAO sits behind its own LazyValue, and the accessors at the bottom unwrap it with
-     * getValue. Every factory gets a distinct index from 0 to 3.
+     * Each DAO sits behind its own Lazy, and the accessors at the bottom unwrap it with
+     * getValue.
      */
     public WpdDatabase_Impl() {
-        this._chatThreadCacheDao = LazyFactory.of(new DaoFactory(this, 0));
-        this._contactCacheDao = LazyFactory.of(new DaoFactory(this, 1));
-        this._storyCacheDao = LazyFactory.of(new DaoFactory(this, 2));
-        this._userDataDao = LazyFactory.of(new DaoFactory(this, 3));
+        this._chatThreadCacheDao = LazyKt.lazy(() -> _chatThreadCacheDao$lambda$0(this));
+        this._contactCacheDao = LazyKt.lazy(() -> _contactCacheDao$lambda$1(this));
+        this._storyCacheDao = LazyKt.lazy(() -> _storyCacheDao$lambda$2(this));
+        this._userDataDao = LazyKt.lazy(() -> _userDataDao$lambda$3(this));
     }
 
     @Override
-    public OpenDelegate createOpenDelegate() {
-        // The first argument is the same identity hash that createAllTables writes into
+    public RoomOpenDelegate createOpenDelegate() {
+        // The second argument is the same identity hash that createAllTables writes into
         // room_master_table. Keep the two strings identical.
-        return new OpenDelegate("cbcc9ba716eb210f66fdd9c6bed91f96", 35, "d043c7f11290eadcc70d7542a6902559") {
+        return new RoomOpenDelegate(35, "cbcc9ba716eb210f66fdd9c6bed91f96", "d043c7f11290eadcc70d7542a6902559") {
             @Override
-            public void createAllTables(DbConnection connection) {
+            public void createAllTables(SQLiteConnection connection) {
                 Intrinsics.checkNotNullParameter(connection, "connection");
-                // Every column declared NOT NULL here must carry true as the last ColumnSpec
+                // Every column declared NOT NULL here must carry true as the notNull (third) Column
                 // argument in onValidateSchema, and every nullable one false. For example,
                 // pinOrder has no NOT NULL and is false there. If the two drift apart, validation
                 // fails.
-                SqlHelper.execSql("CREATE TABLE IF NOT EXISTS `chat_thread_cache` (`id` INTEGER NOT NULL, `time` INTEGER NOT NULL, `pin` INTEGER NOT NULL, `pinOrder` INTEGER, `unreadCount` INTEGER NOT NULL, `lastSeenMessageId` INTEGER NOT NULL, `lastMessageId` INTEGER, `lastMessageJson` TEXT NOT NULL, `threadJson` TEXT NOT NULL, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-                        connection);
-                SqlHelper.execSql("CREATE TABLE IF NOT EXISTS `contact_cache` (`id` INTEGER NOT NULL, `userId` INTEGER, `firstName` TEXT, `lastName` TEXT, `textKey` TEXT, `blocked` INTEGER NOT NULL, `cellphoneNumber` TEXT, `profileImage` TEXT, `isPodUser` INTEGER NOT NULL, `name` TEXT, `fullName` TEXT, `coreUserId` INTEGER, `username` TEXT, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-                        connection);
-                SqlHelper.execSql("CREATE TABLE IF NOT EXISTS `story_cache` (`id` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `bannerHashIcon` TEXT, `hashIcon` TEXT, `startTime` TEXT, `expiryTime` TEXT, `style` TEXT, `buttons` TEXT, `seen` INTEGER NOT NULL, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-                        connection);
-                SqlHelper.execSql("CREATE TABLE IF NOT EXISTS `user_data_cache` (`id` INTEGER NOT NULL, `isLogin` INTEGER NOT NULL, `token` TEXT, `tokenExpireTime` INTEGER NOT NULL, `mobileNumber` TEXT, `flowType` INTEGER, `tokenType` INTEGER, `activeUserDeviceCountLimit` INTEGER, `keyId` TEXT, `isTwoFactorAuthEnabled` INTEGER NOT NULL, `isBiometricEnabled` INTEGER NOT NULL, `idleExpireTime` INTEGER NOT NULL, `idleThresholdSeconds` INTEGER NOT NULL, `autoLogoutEnabled` INTEGER NOT NULL, `autoLogoutTime` INTEGER NOT NULL, `autoLogoutThresholdDays` INTEGER NOT NULL, PRIMARY KEY(`id`))",
-                        connection);
+                SQLite.execSQL(connection,
+                        "CREATE TABLE IF NOT EXISTS `chat_thread_cache` (`id` INTEGER NOT NULL, `time` INTEGER NOT NULL, `pin` INTEGER NOT NULL, `pinOrder` INTEGER, `unreadCount` INTEGER NOT NULL, `lastSeenMessageId` INTEGER NOT NULL, `lastMessageId` INTEGER, `lastMessageJson` TEXT NOT NULL, `threadJson` TEXT NOT NULL, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(connection,
+                        "CREATE TABLE IF NOT EXISTS `contact_cache` (`id` INTEGER NOT NULL, `userId` INTEGER, `firstName` TEXT, `lastName` TEXT, `textKey` TEXT, `blocked` INTEGER NOT NULL, `cellphoneNumber` TEXT, `profileImage` TEXT, `isPodUser` INTEGER NOT NULL, `name` TEXT, `fullName` TEXT, `coreUserId` INTEGER, `username` TEXT, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(connection,
+                        "CREATE TABLE IF NOT EXISTS `story_cache` (`id` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `bannerHashIcon` TEXT, `hashIcon` TEXT, `startTime` TEXT, `expiryTime` TEXT, `style` TEXT, `buttons` TEXT, `seen` INTEGER NOT NULL, `created` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(connection,
+                        "CREATE TABLE IF NOT EXISTS `user_data_cache` (`id` INTEGER NOT NULL, `isLogin` INTEGER NOT NULL, `token` TEXT, `tokenExpireTime` INTEGER NOT NULL, `mobileNumber` TEXT, `flowType` INTEGER, `tokenType` INTEGER, `activeUserDeviceCountLimit` INTEGER, `keyId` TEXT, `isTwoFactorAuthEnabled` INTEGER NOT NULL, `isBiometricEnabled` INTEGER NOT NULL, `idleExpireTime` INTEGER NOT NULL, `idleThresholdSeconds` INTEGER NOT NULL, `autoLogoutEnabled` INTEGER NOT NULL, `autoLogoutTime` INTEGER NOT NULL, `autoLogoutThresholdDays` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // IF NOT EXISTS lets this whole method run against a file where some tables
                 // already exist without raising an error.
-                SqlHelper.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-                        connection);
+                SQLite.execSQL(connection,
+                        "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // OR REPLACE keeps a single row for this id however many times the tables are
                 // created.
-                SqlHelper.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cbcc9ba716eb210f66fdd9c6bed91f96')",
-                        connection);
+                SQLite.execSQL(connection,
+                        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cbcc9ba716eb210f66fdd9c6bed91f96')");
             }
 
             @Override
-            public void dropAllTables(DbConnection connection) {
+            public void dropAllTables(SQLiteConnection connection) {
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 // Drops only the four entity tables; room_master_table is left in place.
-                SqlHelper.execSql("DROP TABLE IF EXISTS `chat_thread_cache`", connection);
-                SqlHelper.execSql("DROP TABLE IF EXISTS `contact_cache`", connection);
-                SqlHelper.execSql("DROP TABLE IF EXISTS `story_cache`", connection);
-                SqlHelper.execSql("DROP TABLE IF EXISTS `user_data_cache`", connection);
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `chat_thread_cache`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `contact_cache`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `story_cache`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_data_cache`");
             }
 
             @Override
-            public void onCreate(DbConnection connection) {
+            public void onCreate(SQLiteConnection connection) {
                 Intrinsics.checkNotNullParameter(connection, "connection");
             }
 
             @Override
-            public void onOpen(DbConnection connection) {
+            public void onOpen(SQLiteConnection connection) {
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 // The invalidation tracker is set up on every open, not only when the tables are
                 // first created.
@@ -112,127 +107,127 @@ public final class WpdDatabase_Impl extends WpdDatabase {
             }
 
             @Override
-            public void onPostMigrate(DbConnection connection) {
+            public void onPostMigrate(SQLiteConnection connection) {
                 Intrinsics.checkNotNullParameter(connection, "connection");
             }
 
             @Override
-            public void onPreMigrate(DbConnection connection) {
+            public void onPreMigrate(SQLiteConnection connection) {
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 // Runs before any migration step touches the schema.
-                MigrationUtil.beforeMigrate(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override
-            public SchemaCheckResult onValidateSchema(DbConnection connection) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
                 // Tables are checked in a fixed order, and the first mismatch returns at once, so
                 // tables after it are not examined. The failure message names the table and its
                 // model class and shows the expected and found specs.
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 Map chatThreadColumns = new LinkedHashMap<>();
-                // The first argument is 1 only for id, the primary key column. Every other column
+                // The primary key position (fourth argument) is 1 only for id. Every other column
                 // has 0.
-                chatThreadColumns.put("id", new ColumnSpec(1, 1, "id", "INTEGER", null, true));
-                chatThreadColumns.put("time", new ColumnSpec(0, 1, "time", "INTEGER", null, true));
-                chatThreadColumns.put("pin", new ColumnSpec(0, 1, "pin", "INTEGER", null, true));
-                chatThreadColumns.put("pinOrder", new ColumnSpec(0, 1, "pinOrder", "INTEGER", null, false));
-                chatThreadColumns.put("unreadCount", new ColumnSpec(0, 1, "unreadCount", "INTEGER", null, true));
-                chatThreadColumns.put("lastSeenMessageId", new ColumnSpec(0, 1, "lastSeenMessageId", "INTEGER", null, true));
-                chatThreadColumns.put("lastMessageId", new ColumnSpec(0, 1, "lastMessageId", "INTEGER", null, false));
-                chatThreadColumns.put("lastMessageJson", new ColumnSpec(0, 1, "lastMessageJson", "TEXT", null, true));
-                chatThreadColumns.put("threadJson", new ColumnSpec(0, 1, "threadJson", "TEXT", null, true));
-                chatThreadColumns.put("created", new ColumnSpec(0, 1, "created", "INTEGER", null, true));
+                chatThreadColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                chatThreadColumns.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                chatThreadColumns.put("pin", new TableInfo.Column("pin", "INTEGER", true, 0, null, 1));
+                chatThreadColumns.put("pinOrder", new TableInfo.Column("pinOrder", "INTEGER", false, 0, null, 1));
+                chatThreadColumns.put("unreadCount", new TableInfo.Column("unreadCount", "INTEGER", true, 0, null, 1));
+                chatThreadColumns.put("lastSeenMessageId", new TableInfo.Column("lastSeenMessageId", "INTEGER", true, 0, null, 1));
+                chatThreadColumns.put("lastMessageId", new TableInfo.Column("lastMessageId", "INTEGER", false, 0, null, 1));
+                chatThreadColumns.put("lastMessageJson", new TableInfo.Column("lastMessageJson", "TEXT", true, 0, null, 1));
+                chatThreadColumns.put("threadJson", new TableInfo.Column("threadJson", "TEXT", true, 0, null, 1));
+                chatThreadColumns.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
                 // Empty foreign key and index sets: a table found with any foreign key or index
                 // does not match.
                 LinkedHashSet chatThreadForeignKeys = new LinkedHashSet<>();
                 LinkedHashSet chatThreadIndices = new LinkedHashSet<>();
-                TableSpec chatThreadExpected = new TableSpec("chat_thread_cache", chatThreadColumns, chatThreadForeignKeys, chatThreadIndices);
-                TableSpec chatThreadFound = SchemaReader.readTable("chat_thread_cache", connection);
+                TableInfo chatThreadExpected = new TableInfo("chat_thread_cache", chatThreadColumns, chatThreadForeignKeys, chatThreadIndices);
+                TableInfo chatThreadFound = TableInfo.read(connection, "chat_thread_cache");
                 if (!chatThreadExpected.equals(chatThreadFound)) {
-                    return new SchemaCheckResult(false,
-                            TextUtil.concat("chat_thread_cache(com.evridor.wepod.data.local.database.model.ChatThreadCache).\n Expected:\n",
-                            chatThreadExpected, "\n Found:\n", chatThreadFound));
+                    return new RoomOpenDelegate.ValidationResult(false,
+                            "chat_thread_cache(com.evridor.wepod.data.local.database.model.ChatThreadCache).\n Expected:\n"
+                            + chatThreadExpected + "\n Found:\n" + chatThreadFound);
                 }
                 Map contactColumns = new LinkedHashMap<>();
-                contactColumns.put("id", new ColumnSpec(1, 1, "id", "INTEGER", null, true));
-                contactColumns.put("userId", new ColumnSpec(0, 1, "userId", "INTEGER", null, false));
-                contactColumns.put("firstName", new ColumnSpec(0, 1, "firstName", "TEXT", null, false));
-                contactColumns.put("lastName", new ColumnSpec(0, 1, "lastName", "TEXT", null, false));
-                contactColumns.put("textKey", new ColumnSpec(0, 1, "textKey", "TEXT", null, false));
-                contactColumns.put("blocked", new ColumnSpec(0, 1, "blocked", "INTEGER", null, true));
-                contactColumns.put("cellphoneNumber", new ColumnSpec(0, 1, "cellphoneNumber", "TEXT", null, false));
-                contactColumns.put("profileImage", new ColumnSpec(0, 1, "profileImage", "TEXT", null, false));
-                contactColumns.put("isPodUser", new ColumnSpec(0, 1, "isPodUser", "INTEGER", null, true));
-                contactColumns.put("name", new ColumnSpec(0, 1, "name", "TEXT", null, false));
-                contactColumns.put("fullName", new ColumnSpec(0, 1, "fullName", "TEXT", null, false));
-                contactColumns.put("coreUserId", new ColumnSpec(0, 1, "coreUserId", "INTEGER", null, false));
-                contactColumns.put("username", new ColumnSpec(0, 1, "username", "TEXT", null, false));
-                contactColumns.put("created", new ColumnSpec(0, 1, "created", "INTEGER", null, true));
+                contactColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                contactColumns.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+                contactColumns.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+                contactColumns.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+                contactColumns.put("textKey", new TableInfo.Column("textKey", "TEXT", false, 0, null, 1));
+                contactColumns.put("blocked", new TableInfo.Column("blocked", "INTEGER", true, 0, null, 1));
+                contactColumns.put("cellphoneNumber", new TableInfo.Column("cellphoneNumber", "TEXT", false, 0, null, 1));
+                contactColumns.put("profileImage", new TableInfo.Column("profileImage", "TEXT", false, 0, null, 1));
+                contactColumns.put("isPodUser", new TableInfo.Column("isPodUser", "INTEGER", true, 0, null, 1));
+                contactColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                contactColumns.put("fullName", new TableInfo.Column("fullName", "TEXT", false, 0, null, 1));
+                contactColumns.put("coreUserId", new TableInfo.Column("coreUserId", "INTEGER", false, 0, null, 1));
+                contactColumns.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+                contactColumns.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
                 LinkedHashSet contactForeignKeys = new LinkedHashSet<>();
                 LinkedHashSet contactIndices = new LinkedHashSet<>();
-                TableSpec contactExpected = new TableSpec("contact_cache", contactColumns, contactForeignKeys, contactIndices);
-                TableSpec contactFound = SchemaReader.readTable("contact_cache", connection);
+                TableInfo contactExpected = new TableInfo("contact_cache", contactColumns, contactForeignKeys, contactIndices);
+                TableInfo contactFound = TableInfo.read(connection, "contact_cache");
                 if (!contactExpected.equals(contactFound)) {
-                    return new SchemaCheckResult(false,
-                            TextUtil.concat("contact_cache(com.evridor.wepod.data.local.database.model.ContactCache).\n Expected:\n",
-                            contactExpected, "\n Found:\n", contactFound));
+                    return new RoomOpenDelegate.ValidationResult(false,
+                            "contact_cache(com.evridor.wepod.data.local.database.model.ContactCache).\n Expected:\n"
+                            + contactExpected + "\n Found:\n" + contactFound);
                 }
                 Map storyColumns = new LinkedHashMap<>();
-                storyColumns.put("id", new ColumnSpec(1, 1, "id", "INTEGER", null, true));
-                storyColumns.put("title", new ColumnSpec(0, 1, "title", "TEXT", null, false));
-                storyColumns.put("description", new ColumnSpec(0, 1, "description", "TEXT", null, false));
-                storyColumns.put("bannerHashIcon", new ColumnSpec(0, 1, "bannerHashIcon", "TEXT", null, false));
-                storyColumns.put("hashIcon", new ColumnSpec(0, 1, "hashIcon", "TEXT", null, false));
-                storyColumns.put("startTime", new ColumnSpec(0, 1, "startTime", "TEXT", null, false));
-                storyColumns.put("expiryTime", new ColumnSpec(0, 1, "expiryTime", "TEXT", null, false));
-                storyColumns.put("style", new ColumnSpec(0, 1, "style", "TEXT", null, false));
-                storyColumns.put("buttons", new ColumnSpec(0, 1, "buttons", "TEXT", null, false));
-                storyColumns.put("seen", new ColumnSpec(0, 1, "seen", "INTEGER", null, true));
-                storyColumns.put("created", new ColumnSpec(0, 1, "created", "INTEGER", null, true));
+                storyColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                storyColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                storyColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                storyColumns.put("bannerHashIcon", new TableInfo.Column("bannerHashIcon", "TEXT", false, 0, null, 1));
+                storyColumns.put("hashIcon", new TableInfo.Column("hashIcon", "TEXT", false, 0, null, 1));
+                storyColumns.put("startTime", new TableInfo.Column("startTime", "TEXT", false, 0, null, 1));
+                storyColumns.put("expiryTime", new TableInfo.Column("expiryTime", "TEXT", false, 0, null, 1));
+                storyColumns.put("style", new TableInfo.Column("style", "TEXT", false, 0, null, 1));
+                storyColumns.put("buttons", new TableInfo.Column("buttons", "TEXT", false, 0, null, 1));
+                storyColumns.put("seen", new TableInfo.Column("seen", "INTEGER", true, 0, null, 1));
+                storyColumns.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
                 LinkedHashSet storyForeignKeys = new LinkedHashSet<>();
                 LinkedHashSet storyIndices = new LinkedHashSet<>();
-                TableSpec storyExpected = new TableSpec("story_cache", storyColumns, storyForeignKeys, storyIndices);
-                TableSpec storyFound = SchemaReader.readTable("story_cache", connection);
+                TableInfo storyExpected = new TableInfo("story_cache", storyColumns, storyForeignKeys, storyIndices);
+                TableInfo storyFound = TableInfo.read(connection, "story_cache");
                 if (!storyExpected.equals(storyFound)) {
-                    return new SchemaCheckResult(false,
-                            TextUtil.concat("story_cache(com.evridor.wepod.data.local.database.model.StoryCache).\n Expected:\n",
-                            storyExpected, "\n Found:\n", storyFound));
+                    return new RoomOpenDelegate.ValidationResult(false,
+                            "story_cache(com.evridor.wepod.data.local.database.model.StoryCache).\n Expected:\n"
+                            + storyExpected + "\n Found:\n" + storyFound);
                 }
                 Map userDataColumns = new LinkedHashMap<>();
-                userDataColumns.put("id", new ColumnSpec(1, 1, "id", "INTEGER", null, true));
-                userDataColumns.put("isLogin", new ColumnSpec(0, 1, "isLogin", "INTEGER", null, true));
-                userDataColumns.put("token", new ColumnSpec(0, 1, "token", "TEXT", null, false));
-                userDataColumns.put("tokenExpireTime", new ColumnSpec(0, 1, "tokenExpireTime", "INTEGER", null, true));
-                userDataColumns.put("mobileNumber", new ColumnSpec(0, 1, "mobileNumber", "TEXT", null, false));
-                userDataColumns.put("flowType", new ColumnSpec(0, 1, "flowType", "INTEGER", null, false));
-                userDataColumns.put("tokenType", new ColumnSpec(0, 1, "tokenType", "INTEGER", null, false));
+                userDataColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                userDataColumns.put("isLogin", new TableInfo.Column("isLogin", "INTEGER", true, 0, null, 1));
+                userDataColumns.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+                userDataColumns.put("tokenExpireTime", new TableInfo.Column("tokenExpireTime", "INTEGER", true, 0, null, 1));
+                userDataColumns.put("mobileNumber", new TableInfo.Column("mobileNumber", "TEXT", false, 0, null, 1));
+                userDataColumns.put("flowType", new TableInfo.Column("flowType", "INTEGER", false, 0, null, 1));
+                userDataColumns.put("tokenType", new TableInfo.Column("tokenType", "INTEGER", false, 0, null, 1));
                 userDataColumns.put("activeUserDeviceCountLimit",
-                        new ColumnSpec(0, 1, "activeUserDeviceCountLimit", "INTEGER", null, false));
-                userDataColumns.put("keyId", new ColumnSpec(0, 1, "keyId", "TEXT", null, false));
-                userDataColumns.put("isTwoFactorAuthEnabled", new ColumnSpec(0, 1, "isTwoFactorAuthEnabled", "INTEGER", null, true));
-                userDataColumns.put("isBiometricEnabled", new ColumnSpec(0, 1, "isBiometricEnabled", "INTEGER", null, true));
-                userDataColumns.put("idleExpireTime", new ColumnSpec(0, 1, "idleExpireTime", "INTEGER", null, true));
-                userDataColumns.put("idleThresholdSeconds", new ColumnSpec(0, 1, "idleThresholdSeconds", "INTEGER", null, true));
-                userDataColumns.put("autoLogoutEnabled", new ColumnSpec(0, 1, "autoLogoutEnabled", "INTEGER", null, true));
-                userDataColumns.put("autoLogoutTime", new ColumnSpec(0, 1, "autoLogoutTime", "INTEGER", null, true));
-                userDataColumns.put("autoLogoutThresholdDays", new ColumnSpec(0, 1, "autoLogoutThresholdDays", "INTEGER", null, true));
+                        new TableInfo.Column("activeUserDeviceCountLimit", "INTEGER", false, 0, null, 1));
+                userDataColumns.put("keyId", new TableInfo.Column("keyId", "TEXT", false, 0, null, 1));
+                userDataColumns.put("isTwoFactorAuthEnabled", new TableInfo.Column("isTwoFactorAuthEnabled", "INTEGER", true, 0, null, 1));
+                userDataColumns.put("isBiometricEnabled", new TableInfo.Column("isBiometricEnabled", "INTEGER", true, 0, null, 1));
+                userDataColumns.put("idleExpireTime", new TableInfo.Column("idleExpireTime", "INTEGER", true, 0, null, 1));
+                userDataColumns.put("idleThresholdSeconds", new TableInfo.Column("idleThresholdSeconds", "INTEGER", true, 0, null, 1));
+                userDataColumns.put("autoLogoutEnabled", new TableInfo.Column("autoLogoutEnabled", "INTEGER", true, 0, null, 1));
+                userDataColumns.put("autoLogoutTime", new TableInfo.Column("autoLogoutTime", "INTEGER", true, 0, null, 1));
+                userDataColumns.put("autoLogoutThresholdDays", new TableInfo.Column("autoLogoutThresholdDays", "INTEGER", true, 0, null, 1));
                 LinkedHashSet userDataForeignKeys = new LinkedHashSet<>();
                 LinkedHashSet userDataIndices = new LinkedHashSet<>();
-                TableSpec userDataExpected = new TableSpec("user_data_cache", userDataColumns, userDataForeignKeys, userDataIndices);
-                TableSpec userDataFound = SchemaReader.readTable("user_data_cache", connection);
+                TableInfo userDataExpected = new TableInfo("user_data_cache", userDataColumns, userDataForeignKeys, userDataIndices);
+                TableInfo userDataFound = TableInfo.read(connection, "user_data_cache");
                 if (!userDataExpected.equals(userDataFound)) {
-                    return new SchemaCheckResult(false,
-                            TextUtil.concat("user_data_cache(com.evridor.wepod.data.local.database.model.UserData).\n Expected:\n",
-                            userDataExpected, "\n Found:\n", userDataFound));
+                    return new RoomOpenDelegate.ValidationResult(false,
+                            "user_data_cache(com.evridor.wepod.data.local.database.model.UserData).\n Expected:\n"
+                            + userDataExpected + "\n Found:\n" + userDataFound);
                 }
                 // Reached only when all four tables match exactly.
-                return new SchemaCheckResult(true, null);
+                return new RoomOpenDelegate.ValidationResult(true, null);
             }
         };
     }
 
     /**
-     * Each call builds a new DAO instance. Sharing one instance comes from the LazyValue fields,
+     * Each call builds a new DAO instance. Sharing one instance comes from the Lazy fields,
      * not from these methods.
      */
     public static UserDataDao_Impl newUserDataDao(WpdDatabase_Impl impl) {
@@ -274,7 +269,7 @@ public final class WpdDatabase_Impl extends WpdDatabase {
     }
 
     @Override
-    public List<SchemaMigration> createAutoMigrations(Map<ClassRef, ? extends AutoMigrationHook> autoMigrationSpecs) {
+    public List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         // A null map is rejected. No auto migrations exist, so the list is always empty, and any
         // schema change needs a migration supplied elsewhere.
         Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
@@ -282,35 +277,33 @@ public final class WpdDatabase_Impl extends WpdDatabase {
     }
 
     @Override
-    public ChangeTracker createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         // No shadow or view tables, so only the four named tables are watched for changes.
         LinkedHashMap shadowTables = new LinkedHashMap<>();
         LinkedHashMap viewTables = new LinkedHashMap<>();
-        return new ChangeTracker(this, shadowTables, viewTables, "chat_thread_cache", "contact_cache", "story_cache", "user_data_cache");
+        return new InvalidationTracker(this, shadowTables, viewTables, "chat_thread_cache", "contact_cache", "story_cache", "user_data_cache");
     }
 
     @Override
-    public Set<ClassRef> getRequiredAutoMigrationSpecClasses() {
+    public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         // Always empty, matching createAutoMigrations.
         return new LinkedHashSet<>();
     }
 
     @Override
-    public Map<ClassRef, List<ClassRef>> getRequiredTypeConverterClasses() {
+    public Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         // Keyed by the DAO interface class, and each value comes from that DAO implementation's
         // companion. A new DAO needs its own entry here.
-        Map<ClassRef, List<ClassRef>> map = new LinkedHashMap<>();
-        map.put(ClassRefs.of(ChatThreadCacheDao.class), ChatThreadCacheDao_Impl.Companion.getRequiredConverters());
-        map.put(ClassRefs.of(ContactCacheDao.class), ContactCacheDao_Impl.Companion.getRequiredConverters());
-        map.put(ClassRefs.of(StoryCacheDao.class), StoryCacheDao_Impl.Companion.getRequiredConverters());
-        map.put(ClassRefs.of(UserDataDao.class), UserDataDao_Impl.Companion.getRequiredConverters());
+        Map<KClass<?>, List<KClass<?>>> map = new LinkedHashMap<>();
+        map.put(Reflection.getOrCreateKotlinClass(ChatThreadCacheDao.class), ChatThreadCacheDao_Impl.Companion.getRequiredConverters());
+        map.put(Reflection.getOrCreateKotlinClass(ContactCacheDao.class), ContactCacheDao_Impl.Companion.getRequiredConverters());
+        map.put(Reflection.getOrCreateKotlinClass(StoryCacheDao.class), StoryCacheDao_Impl.Companion.getRequiredConverters());
+        map.put(Reflection.getOrCreateKotlinClass(UserDataDao.class), UserDataDao_Impl.Companion.getRequiredConverters());
         return map;
     }
 
     @Override // com.evridor.wepod.data.local.database.WpdDatabase
     public ChatThreadCacheDao chatThreadCacheDao() {
-        // The cast relies on index 0 in the constructor producing a ChatThreadCacheDao; the other
-        // accessors likewise rely on indices 1 to 3.
         return (ChatThreadCacheDao) this._chatThreadCacheDao.getValue();
     }
 

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.x3a;
 
 /**
  * Parcelable result of a cheque transfer. Both strings are required by the constructor.
@@ -74,7 +73,7 @@ public final class ChequeTransferSuccessResponse implements Parcelable {
     }
 
     public String toString() {
-        return x3a.LL("ChequeTransferCompleteResponse(successTitle='", this.successTitle, "', successMessage='", this.successMessage, "')");
+        return "ChequeTransferCompleteResponse(successTitle='" + this.successTitle + "', successMessage='" + this.successMessage + "')";
     }
 
     @Override // android.os.Parcelable

@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.network.api;
 
 import com.evridor.wepod.data.model.DirectDebitModel;
-import com.evridor.wepod.data.model.response.DirectDebitOptionsResponse;
+import com.evridor.feature.directdebit.common.data.model.DirectDebitOptionsResponse;
 
 import kotlin.coroutines.Continuation;
 import okhttp3.RequestBody;

@@ -1,6 +1,6 @@
 package com.evridor.wepod.data.network.api;
 
-import com.evridor.wepod.data.model.GiftCardCategoryModel;
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel;
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;
 import com.evridor.wepod.data.model.GiftCategoryModel;
 import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse;

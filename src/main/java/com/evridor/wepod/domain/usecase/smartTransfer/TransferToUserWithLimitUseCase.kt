@@ -4,7 +4,7 @@ import com.evridor.wepod.common.util.PagedResult
 import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.data.model.SmartTransferToUserRequestModel
 import com.evridor.wepod.data.model.response.TransferToUserWithLimitResponse
-import com.evridor.wepod.presentation.util.UiEvents
+import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferFlags
 import org.greenrobot.eventbus.EventBus
 import java.net.ConnectException
@@ -29,7 +29,7 @@ class TransferToUserWithLimitUseCase(private val repository: ContactTransferRepo
                         if (SmartTransferFlags.isFirstMode()) {
                             emit(PagedResult.Loading())
                             delay(5000)
-                            EventBus.getDefault().post(UiEvents.ShowErrorEvent)
+                            EventBus.getDefault().post(UiEvent.ErrorEvent)
                             // Caught below, so the simulated timeout takes the same path as a real
                             // one.
                             throw SocketTimeoutException()
@@ -39,7 +39,7 @@ class TransferToUserWithLimitUseCase(private val repository: ContactTransferRepo
                             // timeout is still reported.
                             repository.transferToUserWithLimit(request)
                             delay(5000)
-                            EventBus.getDefault().post(UiEvents.ShowErrorEvent)
+                            EventBus.getDefault().post(UiEvent.ErrorEvent)
                             throw SocketTimeoutException()
                         }
                         // With the flags enabled but neither mode set, the flow completes without

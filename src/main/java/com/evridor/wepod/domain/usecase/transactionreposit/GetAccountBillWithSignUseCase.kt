@@ -1,6 +1,7 @@
 package com.evridor.wepod.domain.usecase.transactionreposit
 
 import com.evridor.wepod.common.util.Resource2
+import com.evridor.wepod.data.model.TransactionReportModel
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import kotlinx.coroutines.flow.flow
 import repository.TransactionReportRepository
@@ -16,7 +17,7 @@ class GetAccountBillWithSignUseCase(private val repository: TransactionReportRep
         pageSize:Int,
         type:Int,
         filter: DigitalTransactionFilterViewModel.Filters
-    ) = flow<Resource2<ArrayList<AccountBillWithSign>>> {
+    ) = flow<Resource2<ArrayList<TransactionReportModel>?>> {
 
         emit(Resource2.Loading())
         try {

@@ -1,6 +1,7 @@
 package com.evridor.wepod.domain.usecase.transactionreposit
 
 import com.evridor.wepod.common.util.Resource2
+import com.evridor.wepod.data.model.CreditInvoiceResponseModel
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
@@ -16,7 +17,7 @@ class GetCreditInvoiceListUseCase(private val repository:TransactionReportReposi
         creditInvoiceType:String?,
         creditInvoiceSubType:Int,
         mockDelayMilli: Long
-    ) = flow<Resource2<ArrayList<CreditInvoice>>> {
+    ) = flow<Resource2<ArrayList<CreditInvoiceResponseModel>?>> {
         emit(Resource2.Loading())
         try {
             val startTime =  System.nanoTime()

@@ -1,6 +1,7 @@
 package com.evridor.wepod.domain.usecase.transactionreposit
 
 import com.evridor.wepod.common.util.Resource2
+import com.evridor.wepod.data.model.CyberGiftCardInvoiceResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import kotlinx.coroutines.flow.flow
 import repository.TransactionReportRepository
@@ -14,7 +15,7 @@ class GetCyberGiftCardsInvoicesUseCase(private val repository: TransactionReport
     operator fun invoke(
         page:Int,
         pageSize:Int,
-        filter: DigitalTransactionFilterViewModel.Filters) = flow<Resource2<ArrayList<CyberGiftCardInvoicesList>>> {
+        filter: DigitalTransactionFilterViewModel.Filters) = flow<Resource2<ArrayList<CyberGiftCardInvoiceResponse>?>> {
 
         emit(Resource2.Loading())
         try {

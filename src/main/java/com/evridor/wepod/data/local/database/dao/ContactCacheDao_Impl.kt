@@ -2,12 +2,12 @@ package com.evridor.wepod.data.local.database.dao
 
 import com.evridor.wepod.data.local.database.model.ContactCache
 import kotlin.reflect.KClass
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Maps ContactCache rows in the contact_cache table to and from the entity. Every statement runs
@@ -200,7 +200,7 @@ public class ContactCacheDao_Impl(
      * instead of failing.
      */
     override suspend fun insert(contactCache: ContactCache) {
-        DBUtil.performSuspending(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             __insertAdapterOfContactCache.insert(_connection, contactCache)
         }
     }
@@ -211,7 +211,7 @@ public class ContactCacheDao_Impl(
      * stays. An empty list writes nothing.
      */
     override suspend fun insertList(contactCachedList: List<ContactCache>) {
-        DBUtil.performSuspending(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             __insertAdapterOfContactCache.insert(_connection, contactCachedList)
         }
     }
@@ -220,7 +220,7 @@ public class ContactCacheDao_Impl(
      * Goes through the UPDATE OR ABORT adapter, which matches on the entity's id.
      */
     override suspend fun update(contactCache: ContactCache) {
-        DBUtil.performSuspending(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             __updateAdapterOfContactCache.handle(_connection, contactCache)
         }
     }
@@ -229,7 +229,7 @@ public class ContactCacheDao_Impl(
      * Matches on id only, so at most the rows carrying that id are removed.
      */
     override suspend fun delete(contactId: Long) {
-        DBUtil.performSuspending(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             val _sql: String = "DELETE FROM contact_cache WHERE id = ?"
             // `use` closes the prepared statement even if binding or stepping throws.
             _connection.prepare(_sql).use { _stmt ->
@@ -247,7 +247,7 @@ public class ContactCacheDao_Impl(
      * work without any re-creation.
      */
     override suspend fun clearTable() {
-        DBUtil.performSuspending(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             val _sql: String = "DELETE FROM contact_cache"
             _connection.prepare(_sql).use { _stmt ->
                 _stmt.step()
@@ -259,7 +259,7 @@ public class ContactCacheDao_Impl(
      * Issues the same statement as clearTable, so both calls leave the table empty.
      */
     override suspend fun deleteAll() {
-        DBUtil.performSuspending(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             val _sql: String = "DELETE FROM contact_cache"
             _connection.prepare(_sql).use { _stmt ->
                 _stmt.step()
@@ -272,7 +272,7 @@ public class ContactCacheDao_Impl(
      * whose userId is NULL never match, because `= ?` is never true against NULL.
      */
     override suspend fun changeBlockedStatusByUserId(userId: Long, blocked: Boolean) {
-        DBUtil.performSuspending(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             val _sql: String = "UPDATE contact_cache SET blocked = ? WHERE userId = ?"
             _connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
@@ -292,7 +292,7 @@ public class ContactCacheDao_Impl(
      * is. An unknown id changes nothing.
      */
     override suspend fun changeBlockedStatusByContactId(id: Long, blocked: Boolean) {
-        DBUtil.performSuspending(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             val _sql: String = "UPDATE contact_cache SET blocked = ? WHERE id = ?"
             _connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
@@ -316,24 +316,24 @@ public class ContactCacheDao_Impl(
         val _sql: String = "SELECT * FROM contact_cache WHERE isPodUser != 1 ORDER BY LOWER(name) ASC"
         // The statement is prepared inside the block, so it lives only for this one connection
         // use.
-        return DBUtil.performSuspending(__db, true, false) { _connection ->
+        return performSuspending(__db, true, false) { _connection ->
             _connection.prepare(_sql).use { _stmt ->
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 // Column positions are looked up by name once, before stepping. This keeps the
                 // reads correct whatever order SELECT * returns the columns in.
-                val _columnIndexOfUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")
-                val _columnIndexOfFirstName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firstName")
-                val _columnIndexOfLastName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastName")
-                val _columnIndexOfTextKey: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "textKey")
-                val _columnIndexOfBlocked: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "blocked")
-                val _columnIndexOfCellphoneNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cellphoneNumber")
-                val _columnIndexOfProfileImage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profileImage")
-                val _columnIndexOfIsPodUser: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPodUser")
-                val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfFullName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullName")
-                val _columnIndexOfCoreUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coreUserId")
-                val _columnIndexOfUsername: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username")
-                val _columnIndexOfCreated: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created")
+                val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "firstName")
+                val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "lastName")
+                val _columnIndexOfTextKey: Int = getColumnIndexOrThrow(_stmt, "textKey")
+                val _columnIndexOfBlocked: Int = getColumnIndexOrThrow(_stmt, "blocked")
+                val _columnIndexOfCellphoneNumber: Int = getColumnIndexOrThrow(_stmt, "cellphoneNumber")
+                val _columnIndexOfProfileImage: Int = getColumnIndexOrThrow(_stmt, "profileImage")
+                val _columnIndexOfIsPodUser: Int = getColumnIndexOrThrow(_stmt, "isPodUser")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfFullName: Int = getColumnIndexOrThrow(_stmt, "fullName")
+                val _columnIndexOfCoreUserId: Int = getColumnIndexOrThrow(_stmt, "coreUserId")
+                val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+                val _columnIndexOfCreated: Int = getColumnIndexOrThrow(_stmt, "created")
                 val _result: MutableList<ContactCache> = mutableListOf<ContactCache>()
                 // Each step moves to the next row and returns false after the last one, so an
                 // empty table gives an empty list.
@@ -461,22 +461,22 @@ public class ContactCacheDao_Impl(
         // LOWER folds only ASCII letters unless SQLite is built with ICU, so names in other
         // scripts sort by their raw text. Rows with a NULL name sort first in ascending order.
         val _sql: String = "SELECT * FROM contact_cache WHERE isPodUser = 1 ORDER BY LOWER(name) ASC"
-        return DBUtil.performSuspending(__db, true, false) { _connection ->
+        return performSuspending(__db, true, false) { _connection ->
             _connection.prepare(_sql).use { _stmt ->
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")
-                val _columnIndexOfFirstName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firstName")
-                val _columnIndexOfLastName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastName")
-                val _columnIndexOfTextKey: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "textKey")
-                val _columnIndexOfBlocked: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "blocked")
-                val _columnIndexOfCellphoneNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cellphoneNumber")
-                val _columnIndexOfProfileImage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profileImage")
-                val _columnIndexOfIsPodUser: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPodUser")
-                val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfFullName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullName")
-                val _columnIndexOfCoreUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coreUserId")
-                val _columnIndexOfUsername: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username")
-                val _columnIndexOfCreated: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "firstName")
+                val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "lastName")
+                val _columnIndexOfTextKey: Int = getColumnIndexOrThrow(_stmt, "textKey")
+                val _columnIndexOfBlocked: Int = getColumnIndexOrThrow(_stmt, "blocked")
+                val _columnIndexOfCellphoneNumber: Int = getColumnIndexOrThrow(_stmt, "cellphoneNumber")
+                val _columnIndexOfProfileImage: Int = getColumnIndexOrThrow(_stmt, "profileImage")
+                val _columnIndexOfIsPodUser: Int = getColumnIndexOrThrow(_stmt, "isPodUser")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfFullName: Int = getColumnIndexOrThrow(_stmt, "fullName")
+                val _columnIndexOfCoreUserId: Int = getColumnIndexOrThrow(_stmt, "coreUserId")
+                val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+                val _columnIndexOfCreated: Int = getColumnIndexOrThrow(_stmt, "created")
                 val _result: MutableList<ContactCache> = mutableListOf<ContactCache>()
                 while (_stmt.step()) {
                     val _item: ContactCache
@@ -595,24 +595,24 @@ public class ContactCacheDao_Impl(
      */
     override suspend fun findById(id: Long): ContactCache? {
         val _sql: String = "SELECT * FROM contact_cache WHERE id = ?"
-        return DBUtil.performSuspending(__db, true, false) { _connection ->
+        return performSuspending(__db, true, false) { _connection ->
             _connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, id)
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")
-                val _columnIndexOfFirstName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firstName")
-                val _columnIndexOfLastName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastName")
-                val _columnIndexOfTextKey: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "textKey")
-                val _columnIndexOfBlocked: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "blocked")
-                val _columnIndexOfCellphoneNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cellphoneNumber")
-                val _columnIndexOfProfileImage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profileImage")
-                val _columnIndexOfIsPodUser: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPodUser")
-                val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfFullName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullName")
-                val _columnIndexOfCoreUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coreUserId")
-                val _columnIndexOfUsername: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username")
-                val _columnIndexOfCreated: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "firstName")
+                val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "lastName")
+                val _columnIndexOfTextKey: Int = getColumnIndexOrThrow(_stmt, "textKey")
+                val _columnIndexOfBlocked: Int = getColumnIndexOrThrow(_stmt, "blocked")
+                val _columnIndexOfCellphoneNumber: Int = getColumnIndexOrThrow(_stmt, "cellphoneNumber")
+                val _columnIndexOfProfileImage: Int = getColumnIndexOrThrow(_stmt, "profileImage")
+                val _columnIndexOfIsPodUser: Int = getColumnIndexOrThrow(_stmt, "isPodUser")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfFullName: Int = getColumnIndexOrThrow(_stmt, "fullName")
+                val _columnIndexOfCoreUserId: Int = getColumnIndexOrThrow(_stmt, "coreUserId")
+                val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+                val _columnIndexOfCreated: Int = getColumnIndexOrThrow(_stmt, "created")
                 val _result: ContactCache?
                 if (_stmt.step()) {
                     val _tmpId: Long
@@ -741,7 +741,7 @@ public class ContactCacheDao_Impl(
         // non-NULL.
         val _sql: String =
             "SELECT * FROM contact_cache WHERE (name LIKE '%' || ? || '%' OR firstName LIKE '%' || ? || '%' OR lastName LIKE '%' || ? || '%' OR fullName LIKE '%' || ? || '%' OR cellphoneNumber LIKE '%' || ? || '%') AND isPodUser = ?"
-        return DBUtil.performSuspending(__db, true, false) { _connection ->
+        return performSuspending(__db, true, false) { _connection ->
             _connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 // The same text is bound five times because each ? in the statement is its own
@@ -760,20 +760,20 @@ public class ContactCacheDao_Impl(
                 // isPodUser is compared with = against the stored integer. This DAO only ever
                 // writes 0 or 1, so any other value passed here returns an empty list.
                 _stmt.bindLong(_argIndex, isPodUser.toLong())
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")
-                val _columnIndexOfFirstName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "firstName")
-                val _columnIndexOfLastName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastName")
-                val _columnIndexOfTextKey: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "textKey")
-                val _columnIndexOfBlocked: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "blocked")
-                val _columnIndexOfCellphoneNumber: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cellphoneNumber")
-                val _columnIndexOfProfileImage: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "profileImage")
-                val _columnIndexOfIsPodUser: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPodUser")
-                val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfFullName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullName")
-                val _columnIndexOfCoreUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "coreUserId")
-                val _columnIndexOfUsername: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "username")
-                val _columnIndexOfCreated: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfFirstName: Int = getColumnIndexOrThrow(_stmt, "firstName")
+                val _columnIndexOfLastName: Int = getColumnIndexOrThrow(_stmt, "lastName")
+                val _columnIndexOfTextKey: Int = getColumnIndexOrThrow(_stmt, "textKey")
+                val _columnIndexOfBlocked: Int = getColumnIndexOrThrow(_stmt, "blocked")
+                val _columnIndexOfCellphoneNumber: Int = getColumnIndexOrThrow(_stmt, "cellphoneNumber")
+                val _columnIndexOfProfileImage: Int = getColumnIndexOrThrow(_stmt, "profileImage")
+                val _columnIndexOfIsPodUser: Int = getColumnIndexOrThrow(_stmt, "isPodUser")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfFullName: Int = getColumnIndexOrThrow(_stmt, "fullName")
+                val _columnIndexOfCoreUserId: Int = getColumnIndexOrThrow(_stmt, "coreUserId")
+                val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+                val _columnIndexOfCreated: Int = getColumnIndexOrThrow(_stmt, "created")
                 val _result: MutableList<ContactCache> = mutableListOf<ContactCache>()
                 while (_stmt.step()) {
                     val _item: ContactCache

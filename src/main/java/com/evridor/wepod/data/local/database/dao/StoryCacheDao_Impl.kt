@@ -3,11 +3,11 @@ package com.evridor.wepod.data.local.database.dao
 import com.evridor.wepod.data.local.database.model.StoryCache
 
 import androidx.room.EntityInsertAdapter
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import kotlin.reflect.KClass
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 
 public class StoryCacheDao_Impl(
     private val __db: RoomDatabase,
@@ -81,7 +81,7 @@ public class StoryCacheDao_Impl(
      * Runs as one writable transaction, so a failure partway through the list leaves none of its
      * rows inserted.
      */
-    public override suspend fun insertList(list: List<StoryCache>): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+    public override suspend fun insertList(list: List<StoryCache>): Unit = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfStoryCache.insert(_connection, list)
         Unit
     }
@@ -89,7 +89,7 @@ public class StoryCacheDao_Impl(
     /**
      * This issues the same statement as deleteAll.
      */
-    public override suspend fun clearTable(): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+    public override suspend fun clearTable(): Unit = performSuspending(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM story_cache")
         // The finally block closes the statement even when step() throws.
         try {
@@ -99,7 +99,7 @@ public class StoryCacheDao_Impl(
         }
     }
 
-    public override suspend fun deleteAll(): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+    public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM story_cache")
         try {
             _stmt.step()
@@ -108,22 +108,22 @@ public class StoryCacheDao_Impl(
         }
     }
 
-    public override suspend fun getAll(): List<StoryCache> = DBUtil.performSuspending(__db, true, false) { _connection ->
+    public override suspend fun getAll(): List<StoryCache> = performSuspending(__db, true, false) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM story_cache ORDER BY seen DESC")
         try {
             // Column positions are resolved once by name before the loop; a missing column throws
             // here rather than returning partial rows.
-            val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-            val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
-            val _columnIndexOfDescription: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description")
-            val _columnIndexOfBannerHashIcon: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bannerHashIcon")
-            val _columnIndexOfHashIcon: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hashIcon")
-            val _columnIndexOfStartTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startTime")
-            val _columnIndexOfExpiryTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryTime")
-            val _columnIndexOfStyle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "style")
-            val _columnIndexOfButtons: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "buttons")
-            val _columnIndexOfSeen: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seen")
-            val _columnIndexOfCreated: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+            val _columnIndexOfBannerHashIcon: Int = getColumnIndexOrThrow(_stmt, "bannerHashIcon")
+            val _columnIndexOfHashIcon: Int = getColumnIndexOrThrow(_stmt, "hashIcon")
+            val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
+            val _columnIndexOfExpiryTime: Int = getColumnIndexOrThrow(_stmt, "expiryTime")
+            val _columnIndexOfStyle: Int = getColumnIndexOrThrow(_stmt, "style")
+            val _columnIndexOfButtons: Int = getColumnIndexOrThrow(_stmt, "buttons")
+            val _columnIndexOfSeen: Int = getColumnIndexOrThrow(_stmt, "seen")
+            val _columnIndexOfCreated: Int = getColumnIndexOrThrow(_stmt, "created")
             val _result: MutableList<StoryCache> = mutableListOf()
             // The loop never runs on an empty table, and an empty list is returned.
             while (_stmt.step()) {
@@ -205,7 +205,7 @@ public class StoryCacheDao_Impl(
         }
     }
 
-    public override suspend fun getAllSeenIds(): List<Long> = DBUtil.performSuspending(__db, true, false) { _connection ->
+    public override suspend fun getAllSeenIds(): List<Long> = performSuspending(__db, true, false) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare("SELECT id FROM story_cache WHERE seen = 1")
         try {
             val _result: MutableList<Long> = mutableListOf()
@@ -224,7 +224,7 @@ public class StoryCacheDao_Impl(
     /**
      * An id with no matching row changes nothing and raises no error.
      */
-    public override suspend fun seen(id: Long): Unit = DBUtil.performSuspending(__db, false, true) { _connection ->
+    public override suspend fun seen(id: Long): Unit = performSuspending(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare("UPDATE story_cache SET seen = 1 WHERE id = ?")
         try {
             // SQLite parameters start at index 1.

@@ -1,32 +1,31 @@
 package com.evridor.wepod.data.local.database.dao
 
 import com.evridor.wepod.data.local.database.model.UserData
-import x.axg
-import x.cxg
-import x.fr5
-import x.kib
-import x.ky7
-import x.ma6
-import x.tkb
-import x.x9g
-import x.an5
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 public class UserDataDao_Impl(
-  private val __db: kib,
+  private val __db: RoomDatabase,
 ) : UserDataDao {
   /**
    * Writes a whole UserData row; each update method below changes only some columns of the one row
    * they target.
    */
-  private val __insertAdapterOfUserData: fr5<UserData> = object : fr5<UserData>() {
+  private val __insertAdapterOfUserData: EntityInsertAdapter<UserData> = object : EntityInsertAdapter<UserData>() {
     // With OR REPLACE, a row that conflicts on a unique column is replaced, not rejected, so
     // inserting again with the same id overwrites that row.
     public override fun createQuery(): String = "INSERT OR REPLACE INTO `user_data_cache` (`id`,`isLogin`,`token`,`tokenExpireTime`,`mobileNumber`,`flowType`,`tokenType`,`activeUserDeviceCountLimit`,`keyId`,`isTwoFactorAuthEnabled`,`isBiometricEnabled`,`idleExpireTime`,`idleThresholdSeconds`,`autoLogoutEnabled`,`autoLogoutTime`,`autoLogoutThresholdDays`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     // Bind indices 1 to 16 must follow the column list in createQuery exactly; adding or
     // reordering a column means renumbering every later bind.
-    public override fun bind(statement: tkb, entity: UserData) {
+    public override fun bind(statement: SQLiteStatement, entity: UserData) {
       statement.bindLong(1, entity.id.toLong())
       // Booleans are stored as 1 or 0, and getUserData reads any nonzero value back as true.
       val _isLoginValue: Int = if (entity.isLogin) 1 else 0
@@ -37,14 +36,14 @@ public class UserDataDao_Impl(
       if (_tmpToken == null) {
         statement.bindNull(3)
       } else {
-        statement.OO(3, _tmpToken)
+        statement.bindText(3, _tmpToken)
       }
       statement.bindLong(4, entity.tokenExpireTime)
       val _tmpMobileNumber: String? = entity.mobileNumber
       if (_tmpMobileNumber == null) {
         statement.bindNull(5)
       } else {
-        statement.OO(5, _tmpMobileNumber)
+        statement.bindText(5, _tmpMobileNumber)
       }
       val _tmpFlowType: Int? = entity.flowType
       if (_tmpFlowType == null) {
@@ -68,7 +67,7 @@ public class UserDataDao_Impl(
       if (_tmpKeyId == null) {
         statement.bindNull(9)
       } else {
-        statement.OO(9, _tmpKeyId)
+        statement.bindText(9, _tmpKeyId)
       }
       val _twoFactorValue: Int = if (entity.isTwoFactorAuthEnabled) 1 else 0
       statement.bindLong(10, _twoFactorValue.toLong())
@@ -86,7 +85,7 @@ public class UserDataDao_Impl(
   /**
    * A null field on data is stored as NULL; a non-null Boolean, Long or Int is always written.
    */
-  public override suspend fun insert(data: UserData): Unit = x9g.I(__db, false, true) { _connection ->
+  public override suspend fun insert(data: UserData): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfUserData.insert(_connection, data)
   }
 
@@ -101,18 +100,18 @@ public class UserDataDao_Impl(
     tokenExpireTime: Long,
     idleExpireTime: Long,
     idleThresholdSeconds: Int,
-  ): Unit = x9g.I(__db, false, true) { _connection ->
-    val _stmt: tkb = _connection.M("UPDATE user_data_cache SET isLogin = 1, token = ?, tokenType = ?, tokenExpireTime = ?, idleExpireTime = ? , idleThresholdSeconds = ?, activeUserDeviceCountLimit = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
+  ): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE user_data_cache SET isLogin = 1, token = ?, tokenType = ?, tokenExpireTime = ?, idleExpireTime = ? , idleThresholdSeconds = ?, activeUserDeviceCountLimit = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
     // The placeholder order differs from the parameter order: tokenExpireTime is the third
     // placeholder and activeUserDeviceCountLimit the sixth.
     try {
-      _stmt.OO(1, token)
+      _stmt.bindText(1, token)
       _stmt.bindLong(2, tokenType.toLong())
       _stmt.bindLong(3, tokenExpireTime)
       _stmt.bindLong(4, idleExpireTime)
       _stmt.bindLong(5, idleThresholdSeconds.toLong())
       _stmt.bindLong(6, activeUserDeviceCountLimit.toLong())
-      _stmt.D()
+      _stmt.step()
     } finally {
       // Runs even if binding throws, so the statement is closed on every path.
       _stmt.close()
@@ -123,11 +122,11 @@ public class UserDataDao_Impl(
    * Like every update here, this targets only the id picked by SELECT id ... LIMIT 1; on an empty
    * table that subquery yields NULL, id = NULL matches nothing, and the update does nothing.
    */
-  public override suspend fun updateIdleTime(idleExpireTime: Long): Unit = x9g.I(__db, false, true) { _connection ->
-    val _stmt: tkb = _connection.M("UPDATE user_data_cache SET idleExpireTime = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
+  public override suspend fun updateIdleTime(idleExpireTime: Long): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE user_data_cache SET idleExpireTime = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
     try {
       _stmt.bindLong(1, idleExpireTime)
-      _stmt.D()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -137,11 +136,11 @@ public class UserDataDao_Impl(
    * Without ORDER BY, SQLite chooses which row the subquery returns if the table ever holds more
    * than one.
    */
-  public override suspend fun changeTwoFactorEnabled(isTwoFactorAuthEnabled: Boolean): Unit = x9g.I(__db, false, true) { _connection ->
-    val _stmt: tkb = _connection.M("UPDATE user_data_cache SET isTwoFactorAuthEnabled = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
+  public override suspend fun changeTwoFactorEnabled(isTwoFactorAuthEnabled: Boolean): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE user_data_cache SET isTwoFactorAuthEnabled = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
     try {
       _stmt.bindLong(1, (if (isTwoFactorAuthEnabled) 1 else 0).toLong())
-      _stmt.D()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -150,10 +149,10 @@ public class UserDataDao_Impl(
   /**
    * Zeroes both expiry times but keeps the token itself.
    */
-  public override suspend fun resetTokenExpireTime(): Unit = x9g.I(__db, false, true) { _connection ->
-    val _stmt: tkb = _connection.M("UPDATE user_data_cache SET tokenExpireTime = 0 , idleExpireTime = 0 WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
+  public override suspend fun resetTokenExpireTime(): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE user_data_cache SET tokenExpireTime = 0 , idleExpireTime = 0 WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
     try {
-      _stmt.D()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -166,23 +165,23 @@ public class UserDataDao_Impl(
     autoLogoutEnabled: Boolean,
     autoLogoutTime: Long,
     autoLogoutThresholdDays: Int,
-  ): Unit = x9g.I(__db, false, true) { _connection ->
-    val _stmt: tkb = _connection.M("UPDATE user_data_cache SET autoLogoutEnabled = ?, autoLogoutTime = ? , autoLogoutThresholdDays = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
+  ): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE user_data_cache SET autoLogoutEnabled = ?, autoLogoutTime = ? , autoLogoutThresholdDays = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
     try {
       _stmt.bindLong(1, (if (autoLogoutEnabled) 1 else 0).toLong())
       _stmt.bindLong(2, autoLogoutTime)
       _stmt.bindLong(3, autoLogoutThresholdDays.toLong())
-      _stmt.D()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
   }
 
-  public override suspend fun changeBiometricEnabled(isBiometricEnabled: Boolean): Unit = x9g.I(__db, false, true) { _connection ->
-    val _stmt: tkb = _connection.M("UPDATE user_data_cache SET isBiometricEnabled = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
+  public override suspend fun changeBiometricEnabled(isBiometricEnabled: Boolean): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE user_data_cache SET isBiometricEnabled = ? WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
     try {
       _stmt.bindLong(1, (if (isBiometricEnabled) 1 else 0).toLong())
-      _stmt.D()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -192,10 +191,10 @@ public class UserDataDao_Impl(
    * Keeps the row and its id, so later updates still find a row; text and type fields become NULL
    * and numeric ones 0.
    */
-  public override suspend fun logout(): Unit = x9g.I(__db, false, true) { _connection ->
-    val _stmt: tkb = _connection.M("UPDATE user_data_cache SET isLogin = 0, flowType = null, mobileNumber = null, token = null, tokenType = null, tokenExpireTime = 0, idleExpireTime = 0, keyId = null, flowType = null, isTwoFactorAuthEnabled = 0, isBiometricEnabled = 0 , idleExpireTime = 0 , idleThresholdSeconds = 0  , autoLogoutThresholdDays = 0  , autoLogoutTime = 0, autoLogoutEnabled = 0, activeUserDeviceCountLimit = 0 WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
+  public override suspend fun logout(): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE user_data_cache SET isLogin = 0, flowType = null, mobileNumber = null, token = null, tokenType = null, tokenExpireTime = 0, idleExpireTime = 0, keyId = null, flowType = null, isTwoFactorAuthEnabled = 0, isBiometricEnabled = 0 , idleExpireTime = 0 , idleThresholdSeconds = 0  , autoLogoutThresholdDays = 0  , autoLogoutTime = 0, autoLogoutEnabled = 0, activeUserDeviceCountLimit = 0 WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
     try {
-      _stmt.D()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -209,13 +208,13 @@ public class UserDataDao_Impl(
     flowType: Int,
     mobileNumber: String,
     keyId: String,
-  ): Unit = x9g.I(__db, false, true) { _connection ->
-    val _stmt: tkb = _connection.M("UPDATE user_data_cache SET isLogin = 1, flowType = ?, mobileNumber = ?, keyId = ?, isTwoFactorAuthEnabled = 0, isBiometricEnabled = 0 WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
+  ): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE user_data_cache SET isLogin = 1, flowType = ?, mobileNumber = ?, keyId = ?, isTwoFactorAuthEnabled = 0, isBiometricEnabled = 0 WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
     try {
       _stmt.bindLong(1, flowType.toLong())
-      _stmt.OO(2, mobileNumber)
-      _stmt.OO(3, keyId)
-      _stmt.D()
+      _stmt.bindText(2, mobileNumber)
+      _stmt.bindText(3, keyId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -224,10 +223,10 @@ public class UserDataDao_Impl(
   /**
    * Unlike logout, this keeps isLogin and mobileNumber and sets flowType to 1 instead of NULL.
    */
-  public override suspend fun breakLogin(): Unit = x9g.I(__db, false, true) { _connection ->
-    val _stmt: tkb = _connection.M("UPDATE user_data_cache SET token = null, tokenType = null, tokenExpireTime = 0, idleExpireTime = 0, keyId = null, flowType = 1, isTwoFactorAuthEnabled = 0, isBiometricEnabled = 0, idleExpireTime = 0 , idleThresholdSeconds = 0  , autoLogoutThresholdDays = 0  , autoLogoutTime = 0  , autoLogoutEnabled = 0  , activeUserDeviceCountLimit = 0 WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
+  public override suspend fun breakLogin(): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE user_data_cache SET token = null, tokenType = null, tokenExpireTime = 0, idleExpireTime = 0, keyId = null, flowType = 1, isTwoFactorAuthEnabled = 0, isBiometricEnabled = 0, idleExpireTime = 0 , idleThresholdSeconds = 0  , autoLogoutThresholdDays = 0  , autoLogoutTime = 0  , autoLogoutEnabled = 0  , activeUserDeviceCountLimit = 0 WHERE id = (SELECT id FROM user_data_cache LIMIT 1)")
     try {
-      _stmt.D()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -236,29 +235,29 @@ public class UserDataDao_Impl(
   /**
    * Reads at most one row, the same one the updates target only when the table holds a single row.
    */
-  public override fun getUserData(): ma6<UserData?> {
+  public override fun getUserData(): Flow<UserData?> {
     val _sql: String = "SELECT * FROM user_data_cache LIMIT 1"
-    return axg.o(__db, arrayOf("user_data_cache")) { _connection ->
-      val _stmt: tkb = _connection.M(_sql)
+    return createFlow(__db, false, arrayOf("user_data_cache")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = cxg.L(_stmt, "id")
-        val _columnIndexOfIsLogin: Int = cxg.L(_stmt, "isLogin")
-        val _columnIndexOfToken: Int = cxg.L(_stmt, "token")
-        val _columnIndexOfTokenExpireTime: Int = cxg.L(_stmt, "tokenExpireTime")
-        val _columnIndexOfMobileNumber: Int = cxg.L(_stmt, "mobileNumber")
-        val _columnIndexOfFlowType: Int = cxg.L(_stmt, "flowType")
-        val _columnIndexOfTokenType: Int = cxg.L(_stmt, "tokenType")
-        val _columnIndexOfActiveUserDeviceCountLimit: Int = cxg.L(_stmt, "activeUserDeviceCountLimit")
-        val _columnIndexOfKeyId: Int = cxg.L(_stmt, "keyId")
-        val _columnIndexOfIsTwoFactorAuthEnabled: Int = cxg.L(_stmt, "isTwoFactorAuthEnabled")
-        val _columnIndexOfIsBiometricEnabled: Int = cxg.L(_stmt, "isBiometricEnabled")
-        val _columnIndexOfIdleExpireTime: Int = cxg.L(_stmt, "idleExpireTime")
-        val _columnIndexOfIdleThresholdSeconds: Int = cxg.L(_stmt, "idleThresholdSeconds")
-        val _columnIndexOfAutoLogoutEnabled: Int = cxg.L(_stmt, "autoLogoutEnabled")
-        val _columnIndexOfAutoLogoutTime: Int = cxg.L(_stmt, "autoLogoutTime")
-        val _columnIndexOfAutoLogoutThresholdDays: Int = cxg.L(_stmt, "autoLogoutThresholdDays")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfIsLogin: Int = getColumnIndexOrThrow(_stmt, "isLogin")
+        val _columnIndexOfToken: Int = getColumnIndexOrThrow(_stmt, "token")
+        val _columnIndexOfTokenExpireTime: Int = getColumnIndexOrThrow(_stmt, "tokenExpireTime")
+        val _columnIndexOfMobileNumber: Int = getColumnIndexOrThrow(_stmt, "mobileNumber")
+        val _columnIndexOfFlowType: Int = getColumnIndexOrThrow(_stmt, "flowType")
+        val _columnIndexOfTokenType: Int = getColumnIndexOrThrow(_stmt, "tokenType")
+        val _columnIndexOfActiveUserDeviceCountLimit: Int = getColumnIndexOrThrow(_stmt, "activeUserDeviceCountLimit")
+        val _columnIndexOfKeyId: Int = getColumnIndexOrThrow(_stmt, "keyId")
+        val _columnIndexOfIsTwoFactorAuthEnabled: Int = getColumnIndexOrThrow(_stmt, "isTwoFactorAuthEnabled")
+        val _columnIndexOfIsBiometricEnabled: Int = getColumnIndexOrThrow(_stmt, "isBiometricEnabled")
+        val _columnIndexOfIdleExpireTime: Int = getColumnIndexOrThrow(_stmt, "idleExpireTime")
+        val _columnIndexOfIdleThresholdSeconds: Int = getColumnIndexOrThrow(_stmt, "idleThresholdSeconds")
+        val _columnIndexOfAutoLogoutEnabled: Int = getColumnIndexOrThrow(_stmt, "autoLogoutEnabled")
+        val _columnIndexOfAutoLogoutTime: Int = getColumnIndexOrThrow(_stmt, "autoLogoutTime")
+        val _columnIndexOfAutoLogoutThresholdDays: Int = getColumnIndexOrThrow(_stmt, "autoLogoutThresholdDays")
         // The result is null when the table is empty.
-        val _result: UserData? = if (_stmt.D()) {
+        val _result: UserData? = if (_stmt.step()) {
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpIsLogin: Boolean
@@ -270,7 +269,7 @@ public class UserDataDao_Impl(
           if (_stmt.isNull(_columnIndexOfToken)) {
             _tmpToken = null
           } else {
-            _tmpToken = _stmt.n(_columnIndexOfToken)
+            _tmpToken = _stmt.getText(_columnIndexOfToken)
           }
           val _tmpTokenExpireTime: Long
           _tmpTokenExpireTime = _stmt.getLong(_columnIndexOfTokenExpireTime)
@@ -278,7 +277,7 @@ public class UserDataDao_Impl(
           if (_stmt.isNull(_columnIndexOfMobileNumber)) {
             _tmpMobileNumber = null
           } else {
-            _tmpMobileNumber = _stmt.n(_columnIndexOfMobileNumber)
+            _tmpMobileNumber = _stmt.getText(_columnIndexOfMobileNumber)
           }
           val _tmpFlowType: Int?
           if (_stmt.isNull(_columnIndexOfFlowType)) {
@@ -304,7 +303,7 @@ public class UserDataDao_Impl(
           if (_stmt.isNull(_columnIndexOfKeyId)) {
             _tmpKeyId = null
           } else {
-            _tmpKeyId = _stmt.n(_columnIndexOfKeyId)
+            _tmpKeyId = _stmt.getText(_columnIndexOfKeyId)
           }
           val _tmpIsTwoFactorAuthEnabled: Boolean
           val _twoFactorValue: Int
@@ -362,6 +361,6 @@ public class UserDataDao_Impl(
    * @return A list of required converter type classes.
    */
   public companion object {
-    public fun getRequiredConverters(): List<ky7> = an5.L
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }
