@@ -4,9 +4,9 @@ import com.evridor.core.common.util.UserDataHolder
 import com.evridor.wepod.data.model.UserProfileModel
 
 /**
- * The signed-in user's profile for the V2 screens and use cases: GetProfileUseCase publishes the
- * profile it fetched (setProfile), the screens read it (userProfile), and signing out clears it.
- * It lives as long as the process; before a profile is set userProfile is null.
+ * The signed-in user's profile for the V2 screens and use cases: setProfile publishes a fetched
+ * profile, the screens read it (userProfile), and clear drops it. It lives as long as the process;
+ * before a profile is set userProfile is null.
  */
 class UserProfileHolder private constructor() {
 
