@@ -22,7 +22,7 @@ import com.evridor.wepod.common.util.AppFlags
 import com.evridor.wepod.data.podchat.system.ChatSdkManager
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
-import com.evridor.wepod.presentation.screens.referral.ReferralHandler
+import com.evridor.feature.referral.common.presentation.ReferralHandler
 import com.evridor.wepod.view.fragments.authentication.enums.FlowType
 import com.evridor.wepod.view.fragments.chat.notification.ChatNotificationEvent
 import com.evridor.wepod.view.fragments.chat.sharechooser.ShareChooserHandler

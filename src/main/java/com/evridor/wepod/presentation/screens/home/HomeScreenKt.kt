@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.screens.home.viewmodel.InboxViewModel
 import com.evridor.wepod.presentation.screens.home.viewmodel.UserTotalDebitsViewModel
 import com.evridor.wepod.presentation.screens.inapprating.viewmodel.InAppRateViewModel
 import com.evridor.wepod.presentation.screens.referral.ReferralCodeSubmitBottomSheetScreen
-import com.evridor.wepod.presentation.screens.referral.ReferralHandler
+import com.evridor.feature.referral.common.presentation.ReferralHandler
 import com.evridor.wepod.presentation.screens.servicestore.components.ServiceStoreComponent
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel

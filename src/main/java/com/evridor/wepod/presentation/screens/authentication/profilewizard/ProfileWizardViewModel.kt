@@ -14,7 +14,7 @@ import com.evridor.wepod.domain.usecase.servicestore.GetResponseComponentsUseCas
 import com.evridor.wepod.domain.usecase.servicestore.GetServiceStoreWIthConfigurationUseCase
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationHelper
 import com.evridor.wepod.presentation.screens.authentication.enums.ProfileWizardStep
-import com.evridor.wepod.presentation.screens.referral.ReferralHandler
+import com.evridor.feature.referral.common.presentation.ReferralHandler
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
 import kotlinx.coroutines.flow.MutableStateFlow

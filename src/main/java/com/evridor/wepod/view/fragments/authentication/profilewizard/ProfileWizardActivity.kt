@@ -8,7 +8,7 @@ import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
-import com.evridor.wepod.presentation.screens.referral.ReferralHandler
+import com.evridor.feature.referral.common.presentation.ReferralHandler
 import deeplink.DeepLinkEvent
 import deeplink.DeepLinkHandler
 import javax.inject.Inject

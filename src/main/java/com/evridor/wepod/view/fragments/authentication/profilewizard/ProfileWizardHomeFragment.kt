@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.profilewizard.ProfileWizardHomeScreen
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
-import com.evridor.wepod.presentation.screens.referral.ReferralHandler
+import com.evridor.feature.referral.common.presentation.ReferralHandler
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.theme.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding

@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.referral
+package com.evridor.feature.referral.common.presentation
 
 import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.data.network.api.ReferralApi
@@ -35,7 +35,7 @@ class ReferralHandler(private val api: ReferralApi) {
 
     private fun callCanSubmitReferralCodeApi(onShowReferralDialog: () -> Unit) {
         log("callCanSubmitReferralCodeApi")
-        CoroutineScope(RequestBodyFactory.createCoroutineContext()).launch {
+        CoroutineScope(RequestBodyFactory.createCoroutineContext(null)).launch {
             val response = api.canSubmitReferralCode()
             withContext(Dispatchers.Main) {
                 // A null response or a false flag both fall through to disableReferral.
