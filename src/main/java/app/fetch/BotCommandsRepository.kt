@@ -14,7 +14,9 @@ import com.evridor.core.data.model.BotDefaultCommandsResponse
 import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import java.lang.reflect.Method
 import javax.inject.Inject
 
@@ -25,9 +27,12 @@ private val nameBytes = byteArrayOf()
 private val keyChars: CharArray? = charArrayOf()
 
 class BotCommandsRepository @Inject constructor(
-    private val api: ChatApiService,
+    private val api: InvoiceService,
     private val gson: Gson,
 ) {
+    // What the view model collects: the cached commands first, then the server's
+    operator fun invoke(): Flow<Response<ArrayList<BotDefaultCommandsResponse>>> = flow { loadCommands() }
+
     private suspend fun FlowCollector<Response<ArrayList<BotDefaultCommandsResponse>>>.loadCommands() {
         try {
             emit(Response.Loading())
@@ -42,7 +47,7 @@ class BotCommandsRepository @Inject constructor(
             }
             emit(Response.Success(cachedCommands))
 
-            val value = api.getDefaultCommands()
+            val value = api.getUserDefaultCommands()
 
             PreferenceUtil.setStringValue(
                 key = decodeString(false, byteArrayOf(0, 0, 0, 1, 1, 0), intArrayOf()).intern(),

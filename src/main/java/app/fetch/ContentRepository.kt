@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.ShebaTransferResponse
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +11,7 @@ class ContentRepository @Inject constructor(
     private val api: TransferResultApi
 ) {
 
-    fun fetch(path: String, attempts: Int): Flow<Response<Any>> = flow {
+    fun fetch(path: String, attempts: Int): Flow<Response<ShebaTransferResponse>> = flow {
         emit(Response.Loading())
         val startTime = System.currentTimeMillis()
 

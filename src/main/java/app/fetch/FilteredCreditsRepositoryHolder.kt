@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.feature.digitalgift.common.presentation.GiftCreditsListFilterViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +16,7 @@ class FilteredCreditsRepositoryHolder @Inject constructor(
         pageIndex: Int,
         sort: Int,
         filter: GiftCreditsListFilterViewModel.Filters
-    ): Flow<Response<ArrayList<GiftCardsResponse>>> = flow {
+    ): Flow<Response<ArrayList<GiftCardResponseModel>>> = flow {
         try {
             emit(Response.Loading())
             emit(

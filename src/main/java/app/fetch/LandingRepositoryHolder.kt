@@ -28,13 +28,13 @@ class LandingRepositoryHolder @Inject constructor(
                 // Only the name is cleared; ids and other fields stay, and a null address stays
                 // null.
                 base = base?.let { v ->
-                    v.copy(address = v.address?.copy(stateName = null))
+                    v.copy(address = v.address?.copy(state = null))
                 }
             }
             // A missing or zero city id clears the city name of the address
             if (base?.address?.cityId == null || base.address?.cityId == 0L) {
                 base = base?.let { v ->
-                    v.copy(address = v.address?.copy(cityName = null))
+                    v.copy(address = v.address?.copy(city = null))
                 }
             }
             emit(Response.Success(base))

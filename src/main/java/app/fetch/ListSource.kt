@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.wepod.data.model.DepositResponse
 import kotlinx.coroutines.flow.flow
 
 class ListSource @SerializedField constructor(
@@ -18,7 +19,7 @@ class ListSource @SerializedField constructor(
 
             emit(Response.Success(data))
         } catch (e: Exception) {
-            emit(Response.Failed<List<DepositInformationData>>())
+            emit(Response.Failed<ArrayList<DepositResponse>>())
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.autowithdraw.core.data.model.WithdrawInquiryRuleResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * the flow.
  */
 class MessageLoader @Inject constructor( private val inquiryApi: WithdrawInquiryApi ) {
-    fun load(first: Long, second: Long): Flow<Response<Unit>> = flow {
+    fun load(first: Long, second: Long): Flow<Response<WithdrawInquiryRuleResponse>> = flow {
         try {
             emit(Response.Loading())
             val result = inquiryApi.fetchInquiryRule(first, second)

@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.SmartTransferReasonResponse
 import kotlinx.coroutines.flow.flow
 
 class NamedListSource @SerializedField constructor(
@@ -19,7 +20,7 @@ class NamedListSource @SerializedField constructor(
 
             emit(Response.Success(data))
         } catch (e: Exception) {
-            emit(Response.Failed<List<ReasonData>>())
+            emit(Response.Failed<ArrayList<SmartTransferReasonResponse>>())
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.fetch
 
+import com.evridor.core.data.model.GetAccountsResponse
+
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
 
@@ -11,10 +13,10 @@ class PageApi @SerializedField constructor(
      * Each collection reruns the request and emits Loading, then Success or Failed; getPage always
      * receives null.
      */
-    fun createFlow() = flow<Response<ArrayList<Any?>>> {
+    fun createFlow() = flow<Response<ArrayList<GetAccountsResponse>>> {
         try {
             emit(Response.Loading())
-            val data = api.getPage(null)
+            val data = api.getAccountList(null)
             emit(Response.Success(data))
 
         } catch (e: Exception) {

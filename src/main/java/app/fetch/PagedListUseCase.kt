@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.weclub.common.data.model.ClubScoreHistoryModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +12,7 @@ class PagedListUseCase @Inject constructor(
     fun pagedListFlow(
         pageIndex: Int,
         pageSize: Int
-    ): Flow<Response<List<ClubScoreRecord>?>> = flow {
+    ): Flow<Response<List<ClubScoreHistoryModel>?>> = flow {
         // This is a cold flow: the repository is queried only when collected, and again for every
         // new collector.
         try {

@@ -69,8 +69,8 @@ internal fun parseTableRows(lines: List<String>): ParsedTable? {
         if (row.size == columnCount) row else row + List(columnCount - row.size) { "" }
     }
     return ParsedTable(
-        rows = normalizedRows,
-        hasHeader = hasDelimiterRow
+        normalizedRows,
+        hasDelimiterRow
     )
 }
 

@@ -51,7 +51,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.UpdateProfileImageViewModel
 import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentsBottomSheetScreen
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType
+import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 import com.evridor.feature.upload.common.presentation.screens.attachment.viewmodel.ChatAttachmentViewModel
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel
 

@@ -25,7 +25,7 @@ class WithdrawRuleViewModel @Inject constructor(
         if (state.value.isError || (!state.value.isLoading && (state.value.result == null || forceCall))) {
             // Each accepted call starts a new collection in viewModelScope, which is cancelled
             // when the ViewModel is cleared.
-            app.fetch.LoadFlow(regNo, ibanNo).onEach {
+            getAutoWithdrawRuleUseCase.load(regNo, ibanNo).onEach {
                 when (it) {
                     is Response.Failed -> state.value = state.value.copy(isLoading = false, isError = true)
                     is Response.Loading -> state.value = state.value.copy(isLoading = true, isError = false)

@@ -61,7 +61,7 @@ import com.evridor.feature.cheque.core.presentation.screens.rotate
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeTransferPreviewViewModel
 import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentsBottomSheetScreen
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType
+import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 import com.evridor.feature.upload.common.presentation.screens.attachment.viewmodel.ChatAttachmentViewModel
 import app.fetch.ChequeResources
 import java.io.ByteArrayInputStream

@@ -96,7 +96,7 @@ fun CardActivationInputCodeComponent(
         if (showProgress) CircularProgressBar(
             modifier = Modifier.padding(16.dp),
             isLoading = isSubmitting,
-            isRetrying = isRetrying,
+            isFailed = isRetrying,
             onRetry = onResend
         )
         else {

@@ -101,14 +101,14 @@ object DigitalGiftUtil {
             when (status) {
                 SentDigitalGiftCardStatus.New.get() -> DigitalGiftStatusStyle(
                     icon = painterResource(CoreDrawableIds.ic_warning_circle),
-                    color = orange003,
+                    tint = orange003,
                     text = stringResource(CoreStringIds.digital_gift_not_sent)
                 )
 
                 SentDigitalGiftCardStatus.Activated.get(),
                 SentDigitalGiftCardStatus.Shared.get() -> DigitalGiftStatusStyle(
                     icon = painterResource(CoreDrawableIds.ic_tick),
-                    color = green000,
+                    tint = green000,
                     text = stringResource(CoreStringIds.digital_gift_sent)
                 )
 
@@ -118,13 +118,13 @@ object DigitalGiftUtil {
             when (status) {
                 ReceivedDigitalGiftCardStatus.NotActivated.get() -> DigitalGiftStatusStyle(
                     icon = painterResource(CoreDrawableIds.ic_warning_circle),
-                    color = orange003,
+                    tint = orange003,
                     text = stringResource(CoreStringIds.digital_gift_activation_needed)
                 )
 
                 ReceivedDigitalGiftCardStatus.Activated.get() -> DigitalGiftStatusStyle(
                     icon = painterResource(CoreDrawableIds.ic_tick),
-                    color = green000,
+                    tint = green000,
                     text = stringResource(CoreStringIds.digital_gift_activated)
                 )
 
@@ -146,7 +146,7 @@ object DigitalGiftUtil {
                 DigitalGiftCreditStatus.NEW.get(),
                 DigitalGiftCreditStatus.CANCELED.get() -> DigitalGiftStatusStyle(
                     icon = painterResource(CoreDrawableIds.ic_warning_circle),
-                    color = orange003,
+                    tint = orange003,
                     text = stringResource(CoreStringIds.digital_gift_not_sent)
                 )
 
@@ -154,7 +154,7 @@ object DigitalGiftUtil {
                 DigitalGiftCreditStatus.SENT_OR_USED.get(),
                 DigitalGiftCreditStatus.USED.get() -> DigitalGiftStatusStyle(
                     icon = painterResource(CoreDrawableIds.ic_tick),
-                    color = green000,
+                    tint = green000,
                     text = stringResource(CoreStringIds.digital_gift_sent)
                 )
 
@@ -166,14 +166,14 @@ object DigitalGiftUtil {
             when (status) {
                 DigitalGiftCreditStatus.SENT.get() -> DigitalGiftStatusStyle(
                     icon = painterResource(CoreDrawableIds.ic_warning_circle),
-                    color = orange003,
+                    tint = orange003,
                     text = stringResource(CoreStringIds.digital_gift_activation_needed)
                 )
 
                 DigitalGiftCreditStatus.USED.get(),
                 DigitalGiftCreditStatus.SENT_OR_USED.get() -> DigitalGiftStatusStyle(
                     icon = painterResource(CoreDrawableIds.ic_tick),
-                    color = green000,
+                    tint = green000,
                     text = stringResource(CoreStringIds.digital_gift_activated)
                 )
 

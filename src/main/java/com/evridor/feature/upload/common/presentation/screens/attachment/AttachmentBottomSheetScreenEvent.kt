@@ -3,7 +3,7 @@ package com.evridor.feature.upload.common.presentation.screens.attachment
 import android.net.Uri
 import com.evridor.core.data.local.database.model.ContactCache
 import com.evridor.feature.upload.common.data.model.MediaStoreFile
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType
+import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 
 /**
  * Sealed: a when expression over these events must list every subclass, so adding one breaks such

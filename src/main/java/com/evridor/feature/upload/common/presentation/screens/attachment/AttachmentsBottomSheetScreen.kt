@@ -72,7 +72,7 @@ import com.evridor.core.presentation.viewmodel.ContactViewModel
 import com.evridor.feature.upload.common.data.model.MediaStoreFile
 import com.evridor.feature.upload.common.presentation.screens.attachment.contract.PickSystemMediaContract
 import com.evridor.feature.upload.common.presentation.screens.attachment.contract.PickSystemMediaRequest
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType
+import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 import com.evridor.feature.upload.common.presentation.screens.attachment.types.AudioAttachmentWidget
 import com.evridor.feature.upload.common.presentation.screens.attachment.types.CameraAttachmentWidget
 import com.evridor.feature.upload.common.presentation.screens.attachment.types.ContactAttachmentWidget

@@ -2,7 +2,7 @@ package com.evridor.feature.upload.common.presentation.screens.attachment
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType
+import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 
 class AttachmentsBottomSheetScreenKtLambda4(private val number: Float,
                                             private val list: List<Any?>,

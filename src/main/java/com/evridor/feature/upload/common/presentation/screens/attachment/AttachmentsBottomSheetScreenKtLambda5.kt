@@ -2,7 +2,7 @@ package com.evridor.feature.upload.common.presentation.screens.attachment
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType
+import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 
 class AttachmentsBottomSheetScreenKtLambda5(private val modifier: Modifier,
                                             private val map: Map<Any?, Any?>,

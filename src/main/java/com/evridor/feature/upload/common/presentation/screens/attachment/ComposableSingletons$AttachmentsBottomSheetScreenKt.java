@@ -18,7 +18,7 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.upload.common.data.model.MediaStoreFile;
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType;
+import com.evridor.wepod.presentation.screens.attachments.AttachmentType;
 import com.evridor.feature.upload.common.presentation.screens.attachment.viewmodel.ChatAttachmentViewModel;
 
 import java.io.File;

@@ -68,7 +68,7 @@ import com.evridor.core.presentation.viewmodel.ContactViewModel
 import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentDownloadDialog
 import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentsBottomSheetScreen
 import com.evridor.feature.upload.common.presentation.screens.attachment.TicketAttachmentPreviewBottomSheetScreen
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType
+import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 import com.evridor.feature.upload.common.presentation.screens.attachment.viewmodel.ChatAttachmentViewModel
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadMultiFileViewModel
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadMultiFileViewModelPreview

@@ -21,14 +21,7 @@ class CityListViewModel @Inject constructor
             if (state.value.isError ||
                 (state.value.isLoading.not() && (state.value.result == null || ignoreCache))
             ) {
-                val responseFlow =
-                    flow(
-                        ReportLoader.ReportLoadFlow(
-                            delay = delayMillis,
-                            loadUseCase = getCityListUseCase,
-                            param = stateId
-                        )
-                    )
+                val responseFlow = getCityListUseCase.load(delayMillis, stateId)
 
                 viewModelScope.launch {
                     // The flow is cold, so the empty collect is what runs it, and onEach does all

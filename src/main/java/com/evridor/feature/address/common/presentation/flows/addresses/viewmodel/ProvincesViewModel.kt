@@ -20,13 +20,7 @@ class ProvincesViewModel @Inject constructor
             (state.value.isLoading || (state.value.result != null && ignoreCache.not()))
         ) return
 
-        val responseFlow =
-            flow(
-                HistoryLoader.HistoryLoadFlow(
-                    delay = delay,
-                    loadUseCase = getStateListUseCase
-                )
-            )
+        val responseFlow = getStateListUseCase.load(delay)
 
         // Collection is tied to viewModelScope, so it stops when the ViewModel is cleared.
         viewModelScope.launch {

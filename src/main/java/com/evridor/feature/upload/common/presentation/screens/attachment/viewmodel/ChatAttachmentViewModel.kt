@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Event
 import com.evridor.feature.upload.common.data.model.MediaStoreFile
 import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentBottomSheetScreenEvent
-import com.evridor.feature.upload.common.presentation.screens.attachment.enums.AttachmentType
+import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

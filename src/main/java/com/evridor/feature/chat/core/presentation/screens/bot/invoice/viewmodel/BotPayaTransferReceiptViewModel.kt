@@ -29,7 +29,7 @@ class BotPayaTransferReceiptViewModel @Inject constructor(
             // Failed keeps the previous inquiryResult, so a failed refresh still leaves the last
             // receipt in state. Collection runs in viewModelScope and stops when the ViewModel is
             // cleared.
-            shebaTransactionInquiryUseCase.createLiveKeyboard(
+            shebaTransactionInquiryUseCase.fetch(
                 shebaNumber,
                 spareCounter,
             ).onEach { result ->
