@@ -30,7 +30,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.navigation.Navigation
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import appevents.AppEvent
+import com.evridor.wepod.presentation.util.AppEvent
 import biometric.BiometricAuthEvent
 import com.evridor.wepod.R
 import com.evridor.wepod.common.analytics.Events

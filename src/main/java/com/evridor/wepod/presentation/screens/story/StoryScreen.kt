@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.changeStatusBarContentColor
 import config.AppConfigHolder
-import events.EventDispatcher
+import app.fetch.EventDispatcher
 
 @Suppress("FunctionName")
 @Composable

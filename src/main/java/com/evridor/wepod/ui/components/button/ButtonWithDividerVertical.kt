@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.util.ArrowLeft
-import com.evridor.wepod.ui.components.util.SimpleSwitch
+import com.evridor.wepod.presentation.components.util.SimpleSwitch
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.iconTint

@@ -73,7 +73,7 @@ import com.evridor.wepod.view.fragments.customerclub.ClubDetailsFragmentDirectio
 import com.google.gson.Gson
 import deeplink.DeepLinkEvent
 import deeplink.openRoute
-import analytics.Analytics
+import com.evridor.wepod.data.model.Analytics
 
 @Composable
 fun ClubDetailsScreen(

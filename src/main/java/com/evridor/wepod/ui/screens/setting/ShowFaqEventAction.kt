@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.setting
 
-import bus.EventDispatcher
+import app.fetch.EventDispatcher
 import events.ShowLinkEvent
 
 object ShowFaqEventAction : () -> Unit {

@@ -17,7 +17,7 @@ import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.CONTACTS
 import navigation.addContactsGraph
-import ui.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 open class ContactsFragment : BaseContactsFragment() {
 

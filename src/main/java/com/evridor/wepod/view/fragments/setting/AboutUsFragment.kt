@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.AboutUsRoute
 import navigation.setupNavGraph
-import ui.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 @AndroidEntryPoint
 class AboutUsFragment : Fragment() {

@@ -17,7 +17,7 @@ import com.evridor.wepod.view.fragments.userinquiry.viewmodel.SelectedContactsVi
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ValidationShareInfoViewModel
 import javax.inject.Inject
 import com.evridor.wepod.databinding.ShareInquiryResultBinding
-import v4.EventHandler
+import analytics.EventHandler
 
 class ShareInquiryResultFragment : InquiryBaseFragment() {
 

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.authentication.repository
 
-import com.evridor.wepod.model.FingerPrintAddUpdateResponse
+import com.evridor.wepod.data.model.FingerPrintAddUpdateResponse
 import com.evridor.wepod.network.api.OAuthApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow

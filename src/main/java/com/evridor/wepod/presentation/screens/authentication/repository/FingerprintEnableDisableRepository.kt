@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.authentication.repository
 
-import com.evridor.wepod.model.FingerPrintEnableDisableResponse
+import com.evridor.wepod.data.model.FingerPrintEnableDisableResponse
 import com.evridor.wepod.network.api.OAuthApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.delay

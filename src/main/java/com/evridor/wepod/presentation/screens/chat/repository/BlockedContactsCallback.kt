@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.repository
 
-import callback.ChatCallback
+import app.fetch.ChatCallback
 import kotlinx.coroutines.channels.ProducerScope
 
 class BlockedContactsCallback(private val channel: ProducerScope<ArrayList<*>?>) : ChatCallback<ArrayList<*>?> {

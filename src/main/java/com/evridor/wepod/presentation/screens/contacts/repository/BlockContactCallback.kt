@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.contacts.repository
 
-import callback.ChatCallback
+import app.fetch.ChatCallback
 import kotlinx.coroutines.channels.ProducerScope
 
 class BlockContactCallback(

@@ -42,7 +42,7 @@ import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.shouldShowHomeButton
 
-import events.EventDispatcher
+import app.fetch.EventDispatcher
 
 import com.evridor.wepod.presentation.theme.primaryText
 import com.evridor.wepod.presentation.theme.screenBackground

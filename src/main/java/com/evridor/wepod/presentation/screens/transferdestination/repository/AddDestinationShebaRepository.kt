@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.transferdestination.repository
 
-import com.evridor.wepod.model.ShebaBookResponse
-import com.evridor.wepod.network.api.ShebaApi
+import com.evridor.wepod.data.model.ShebaBookResponse
+import com.evridor.wepod.data.network.api.ShebaApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.validation.repository
 
 import com.evridor.wepod.data.network.api.AgreementApi
-import com.evridor.wepod.data.network.system.NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.chat.repository
 
-import com.evridor.wepod.podchat.system.ChatCallback
+import app.fetch.ChatCallback
 import com.fennolin.podchat.chat.reaction.response.RemoveReactionResponse
 import kotlinx.coroutines.channels.ProducerScope
 

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.digitalgift.create
 
-import com.evridor.wepod.model.GiftCardImagesModel
+import com.evridor.wepod.data.model.GiftCardImagesModel
 
 private object PreviewImageCallback : (GiftCardImagesModel) -> Unit {
     /**

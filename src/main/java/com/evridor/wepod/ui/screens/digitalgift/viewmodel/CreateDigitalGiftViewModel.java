@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
 import com.evridor.wepod.database.model.ContactCache;
-import com.evridor.wepod.model.GiftCardImagesModel;
+import com.evridor.wepod.data.model.GiftCardImagesModel;
 
 import kotlin.Pair;
 

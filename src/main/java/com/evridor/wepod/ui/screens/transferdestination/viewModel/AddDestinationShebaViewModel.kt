@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.ShebaBookResponse
+import com.evridor.wepod.data.model.ShebaBookResponse
 import com.evridor.wepod.ui.screens.transferdestination.repository.AddDestinationShebaRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.authentication.login.LoginMobileSc
 import com.evridor.wepod.presentation.util.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import ui.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 @AndroidEntryPoint
 class LoginMobileFragment : Fragment() {

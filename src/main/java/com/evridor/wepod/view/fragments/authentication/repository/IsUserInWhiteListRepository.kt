@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.model.IsUserOnWhiteListModel
 import com.evridor.wepod.data.network.api.WhiteListApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.data.network.api.OAuthApi
-import com.evridor.wepod.data.network.system.NetworkHelper
+import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -23,7 +23,7 @@ class ServiceDetailRepository(private val api: ServiceStoreApi) {
      */
     fun call(serviceId: Long) {
         CoroutineScope(RequestHelper.exceptionHandler(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
             val serviceDetailJson =
                 JSONObject()
             serviceDetailJson.put(
@@ -39,10 +39,10 @@ class ServiceDetailRepository(private val api: ServiceStoreApi) {
             // untouched.
             if (response != null) {
                 // Status is written ahead of the data, in this order.
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                serviceDetailLiveData.n(response)
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                serviceDetailLiveData.setValue(response)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

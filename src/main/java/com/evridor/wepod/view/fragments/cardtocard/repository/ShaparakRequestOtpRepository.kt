@@ -21,7 +21,7 @@ class ShaparakRequestOtpRepository(private val api: ShaparakApi) {
         // Each call starts its own scope that nothing cancels, so overlapping calls can each
         // update the same LiveData objects.
         CoroutineScope(RequestHelper.contextFor(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
             val json = JSONObject()
             json.put("sourceCardId", sourceCardId)
             json.put("destinationPan", destinationPan)
@@ -31,25 +31,25 @@ class ShaparakRequestOtpRepository(private val api: ShaparakApi) {
             // is null.
             response?.apply {
                 // Status moves to success before the response value is set.
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                responseLiveData.n(this)
-            } ?: statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                responseLiveData.setValue(this)
+            } ?: statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 
     // Simulates an OTP request with a fixed response after a short delay
     suspend fun mock(success: Boolean) {
-        statusLiveData.n(RequestStatus.LOADING.get())
+        statusLiveData.setValue(RequestStatus.LOADING.get())
         // Two-second pause. This runs in the caller's coroutine, so it suspends the caller instead
         // of launching its own scope.
         delay(2000)
         val response = ShaparakRequestOtpResponse("12313313", 120)
         when {
             success -> {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                responseLiveData.n(response)
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                responseLiveData.setValue(response)
             }
-            else -> statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+            else -> statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

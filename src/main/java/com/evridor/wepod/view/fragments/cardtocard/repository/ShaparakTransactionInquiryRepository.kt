@@ -21,14 +21,14 @@ class ShaparakTransactionInquiryRepository(private val api: ShaparakApi) {
 
     fun call(transactionId: String) {
         CoroutineScope(RequestHelper.contextFor(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
             val response = api.transactionInquiry(transactionId)
             // A null response is the only failure path. On success, the status is set before the
             // response value.
             response?.apply {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                responseLiveData.n(this)
-            } ?: statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                responseLiveData.setValue(this)
+            } ?: statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -30,7 +30,7 @@ class ShaparakTransferRepository(private val api: ShaparakApi) {
         saveInternalCardExpireDate: Boolean? = null
     ) {
         CoroutineScope(RequestHelper.contextFor(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
             val json = JSONObject()
             json.put("transferTransactionId", transferTransactionId)
             // With org.json, putting null removes the key, so a null cvv2 is left out. An empty
@@ -59,9 +59,9 @@ class ShaparakTransferRepository(private val api: ShaparakApi) {
             // Only a null response reports failure. On success, the status is set before the
             // response value.
             response?.apply {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                responseLiveData.n(this)
-            } ?: statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                responseLiveData.setValue(this)
+            } ?: statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.cardtocard.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.CardToCardTransferModel
-import com.evridor.wepod.model.CardToCardTransferResponseModel
+import com.evridor.wepod.data.model.CardToCardTransferResponseModel
 import com.evridor.wepod.network.api.CardToCardApi
 import com.evridor.wepod.network.system.ApiRequestHelper
 import com.evridor.wepod.system.enums.RequestStatus

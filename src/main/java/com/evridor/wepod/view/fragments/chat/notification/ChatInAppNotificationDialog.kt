@@ -29,7 +29,7 @@ import events.ChatOpenEvent
 import links.DeepLinkEvent
 import java.util.Timer
 import java.util.TimerTask
-import eventbus.EventDispatcher
+import app.fetch.EventDispatcher
 
 /**
  * Top-of-screen chat banner that plays a sound and dismisses itself after displayDurationMillis

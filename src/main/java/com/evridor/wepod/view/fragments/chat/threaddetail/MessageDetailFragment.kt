@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import ui.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 @AndroidEntryPoint
 class MessageDetailFragment : Fragment() {

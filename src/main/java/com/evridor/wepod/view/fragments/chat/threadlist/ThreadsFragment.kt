@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import ol.c_2
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 /**
@@ -123,7 +123,7 @@ class ThreadsFragment : BaseFragment() {
                 // whole composition.
                 val openThread: (Long) -> Unit = remember {
                     { threadId: Long ->
-                        c_2.c()
+                        EventBus.getDefault()
                             .l(AppViewModelEvent.OpenThread(threadId))
                     }
                 }

@@ -32,7 +32,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 private const val PARAM_URL = "URL"
 private const val PARAM_URI = "URI"
@@ -195,7 +195,7 @@ class VoicePlayerFragment : BaseFragment() {
     }
 
     private fun postErrorEvent() {
-        c_2.c().l(PlaybackErrorEvent())
+        EventBus.getDefault().post(PlaybackErrorEvent())
     }
 
     private fun getMediaSource(): Any? {

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.ChequeReceiptInquiryRoute
 import navigation.chequeReceiptInquiryNavGraph
-import ui.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 import viewmodel.BarcodeViewModel
 
 class ChequeReceiptInquiryFragment : BaseFragment() {

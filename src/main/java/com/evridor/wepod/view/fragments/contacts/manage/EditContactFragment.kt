@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contacts.manage.EditContactScreen
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import ui.ChequeScaffold
+import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 class EditContactFragment : BaseEditContactFragment() {
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.database.model.ContactCache
-import com.evridor.wepod.model.GiftCardImagesModel
+import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.wepod.model.GiftCategoryModel
 
 class CyberGiftCardViewModel(application: Application) : AndroidViewModel(application) {
@@ -23,42 +23,42 @@ class CyberGiftCardViewModel(application: Application) : AndroidViewModel(applic
     // Clears every field and publishes the cleared value again.
     fun reset() {
         message.p(null)
-        message.n(message.value)
+        message.setValue(message.value)
         note.p(null)
-        note.n(note.value)
+        note.setValue(note.value)
         contact.p(null)
-        contact.n(contact.value)
+        contact.setValue(contact.value)
         amount.p(null)
-        amount.n(amount.value)
+        amount.setValue(amount.value)
         category.p(null)
-        category.n(category.value)
+        category.setValue(category.value)
         // searchText is typed as a non-null String, so it is reset to an empty string instead of
         // null.
         searchText.p("")
-        searchText.n(searchText.value)
+        searchText.setValue(searchText.value)
         image.p(null)
-        image.n(image.value)
+        image.setValue(image.value)
     }
 
     fun setSearchText(text: String) {
-        searchText.n(text)
+        searchText.setValue(text)
     }
 
     fun setAmount(amount: String?) {
         // null stays null. A non-numeric or out-of-range string such as "12a" or
         // "99999999999999999999" makes toLong throw NumberFormatException.
-        this.amount.n(amount?.toLong())
+        this.amount.setValue(amount?.toLong())
     }
 
     fun setCategory(category: GiftCategoryModel?) {
-        this.category.n(category)
+        this.category.setValue(category)
     }
 
     fun setContact(contact: ContactCache?) {
-        this.contact.n(contact)
+        this.contact.setValue(contact)
     }
 
     fun setImage(image: GiftCardImagesModel?) {
-        this.image.n(image)
+        this.image.setValue(image)
     }
 }

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.giftcredit.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.network.api.GiftCardApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -20,7 +20,7 @@ class ActivateGiftCardRepository(
     val statusLiveData = MutableLiveData<Int>()
 
     fun activateGiftCard(requestCode: String?, rowVersion: String?) {
-        statusLiveData.n(RequestStatus.LOADING.get())
+        statusLiveData.setValue(RequestStatus.LOADING.get())
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
             val body = JSONObject()
             body.put("voucher", requestCode)
@@ -28,10 +28,10 @@ class ActivateGiftCardRepository(
 
             val response = api.activateGiftCard(RequestHelper.createRequestBody(body))
             if (response != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                dataLiveData.n(response)
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                dataLiveData.setValue(response)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.giftcredit.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.network.api.GiftCardApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -32,7 +32,7 @@ class CreateGiftCardRepository(private val api: GiftCardApi) {
         text: String?
     ) {
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
             val requestModel = JSONObject()
             requestModel.put("amount", amount)
             requestModel.put("expiryDateTime", expiryDateTime)
@@ -49,10 +49,10 @@ class CreateGiftCardRepository(private val api: GiftCardApi) {
 
             val response = api.createGiftCard(RequestHelper.createRequestBody(requestModel))
             if (response != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                dataLiveData.n(response)
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                dataLiveData.setValue(response)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

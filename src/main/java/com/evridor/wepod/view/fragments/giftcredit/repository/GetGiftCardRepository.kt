@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.giftcredit.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.network.api.GiftCardApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -16,14 +16,14 @@ class GetGiftCardRepository(private val api: GiftCardApi) {
     val statusLiveData = MutableLiveData<Int>()
 
     fun fetchGiftCard(id: String?) {
-        statusLiveData.n(RequestStatus.LOADING.get())
+        statusLiveData.setValue(RequestStatus.LOADING.get())
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
             val response = api.getGiftCard(id)
             if (response != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                dataLiveData.n(response)
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                dataLiveData.setValue(response)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -17,13 +17,13 @@ class GiftCardAmountLimitationRepository(private val api: GiftCardApi) {
 
     fun fetchAmountLimitation() {
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
             val response = api.getGiftCardAmountLimitation()
             if (response != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                dataLiveData.n(response)
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                dataLiveData.setValue(response)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.giftcredit.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.GiftCardCategoryModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.wepod.network.api.GiftCardApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus

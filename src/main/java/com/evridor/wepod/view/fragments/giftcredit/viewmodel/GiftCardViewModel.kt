@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.database.model.ContactCache
-import com.evridor.wepod.model.GiftCardImagesModel
-import com.evridor.wepod.model.GiftCardResponseModel
+import com.evridor.wepod.data.model.GiftCardImagesModel
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.model.GiftCategoryModel
 
 class GiftCardViewModel(application: Application) : AndroidViewModel(application) {

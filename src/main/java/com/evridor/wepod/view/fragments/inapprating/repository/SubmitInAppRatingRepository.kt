@@ -16,7 +16,7 @@ class SubmitInAppRatingRepository (private val api: RatingApi) {
 
     fun submitRating(rate: Int?, comment: String?) {
         // LOADING is set before the coroutine is launched, so it comes ahead of any result status.
-        status.n(RequestStatus.LOADING.get())
+        status.setValue(RequestStatus.LOADING.get())
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
             val JSONObject = JSONObject()
             // For a null rate or comment, JSONObject.put removes the key, so that field is left
@@ -28,10 +28,10 @@ class SubmitInAppRatingRepository (private val api: RatingApi) {
             val data = api.submitRating(body)
             // A null reply reports CALL_FAILURE and keeps the previous response value.
             data?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                response.n(it)
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
+                response.setValue(it)
             } ?: run {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

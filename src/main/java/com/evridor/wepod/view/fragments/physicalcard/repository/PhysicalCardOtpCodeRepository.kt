@@ -21,7 +21,7 @@ class PhysicalCardOtpCodeRepository(private val api: DigitalCardApi) {
         // Each call gets its own scope that nothing cancels, so an earlier request can finish
         // after a later one.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.setValue(RequestStatus.LOADING.get())
             val data = RequestHelper.createRequestBody(JSONObject().apply {
                 put("cardNumber", cardNumber)
             })
@@ -29,11 +29,11 @@ class PhysicalCardOtpCodeRepository(private val api: DigitalCardApi) {
                 api.getPhysicalCardOtpCode(data)
             if (result != null) {
                 // Success is set before the result is stored.
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                response.n(result)
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
+                response.setValue(result)
             } else {
                 // A null result counts as failure and leaves response at its previous value.
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

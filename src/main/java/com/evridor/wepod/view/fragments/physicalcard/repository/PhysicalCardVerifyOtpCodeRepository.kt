@@ -20,7 +20,7 @@ class PhysicalCardVerifyOtpCodeRepository(private val api: DigitalCardApi) {
     fun call(otpCode: String) {
         // Each call starts its own uncancelled scope, so nothing stops a repeated verify.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.setValue(RequestStatus.LOADING.get())
             val data = RequestHelper.createRequestBody(JSONObject().apply {
                 put("otpCode", otpCode)
             })
@@ -28,11 +28,11 @@ class PhysicalCardVerifyOtpCodeRepository(private val api: DigitalCardApi) {
                 api.verifyPhysicalCardOtpCode(data)
             if (result != null) {
                 // Success is set before the result is stored.
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                response.n(result)
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
+                response.setValue(result)
             } else {
                 // On a null result, response keeps whatever an earlier call stored.
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -19,7 +19,7 @@ class RequestPhysicalCardRepository(private val api: DigitalCardApi) {
     fun call(addressId: Long, providerCode: String) {
         // Each call starts its own uncancelled scope, so a repeated request is sent again.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.setValue(RequestStatus.LOADING.get())
             val data = RequestHelper.createRequestBody(JSONObject().apply {
                 put("addressId", addressId)
                 put("providerCode", providerCode)
@@ -27,10 +27,10 @@ class RequestPhysicalCardRepository(private val api: DigitalCardApi) {
             val result: Any? = api.requestPhysicalCard(data)
             // Any non-null body counts as success, and a null one as failure.
             if (result != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                response.n(result)
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
+                response.setValue(result)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -17,7 +17,7 @@ class RequestSecondaryCardRepository(private val api: DigitalCardApi) {
 
     fun call(requestReason: String) {
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.setValue(RequestStatus.LOADING.get())
             val data = RequestHelper.createRequestBody(JSONObject().apply {
                 // The server field is named requestCause, not requestReason.
                 put("requestCause", requestReason)
@@ -25,11 +25,11 @@ class RequestSecondaryCardRepository(private val api: DigitalCardApi) {
             val result: Any? = api.requestSecondaryCard(data)
             // Any non-null body counts as success.
             if (result != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                response.n(result)
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
+                response.setValue(result)
             } else {
                 // A null result leaves response unchanged.
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -42,12 +42,12 @@ class RequestSecondaryCardRepository(private val api: DigitalCardApi) {
         // Even odds of success. The api is never contacted.
         if (Random.nextBoolean())
             this.apply {
-                status.n(RequestStatus.CALL_SUCCESS.get())
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
                 // A bare Any stands in for the reply, since only its presence matters.
-                response.n(Any())
+                response.setValue(Any())
             }
         else
-            status.n(RequestStatus.CALL_FAILURE.get())
+            status.setValue(RequestStatus.CALL_FAILURE.get())
     }
 
 

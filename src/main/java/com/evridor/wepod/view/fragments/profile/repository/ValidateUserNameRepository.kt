@@ -21,16 +21,16 @@ class ValidateUserNameRepository(
      */
     fun call(username: String) {
         CoroutineScope(RequestHelper.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.setValue(RequestStatus.LOADING.get())
             val params = JSONObject()
             params.put("username", username)
             val body = RequestHelper.jsonBody(params)
             val res = api.validateUsername(body)
             // A null response leaves result holding the previous check's answer.
             res?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(res)
-            } ?: status.n(RequestStatus.CALL_FAILURE.get())
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
+                result.setValue(res)
+            } ?: status.setValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 

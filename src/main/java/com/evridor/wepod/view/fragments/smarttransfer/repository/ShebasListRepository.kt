@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.smarttransfer.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ShebaListResponse
-import com.evridor.wepod.network.api.ShebaApi
+import com.evridor.wepod.data.network.api.ShebaApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope
@@ -40,10 +40,10 @@ class ShebasListRepository(private val api: ShebaApi) {
 
         // Offset 0 replaces the list, and later pages extend it in place.
         if (isFirstPage(offset)) {
-            shebasLiveData.n(page)
+            shebasLiveData.setValue(page)
         } else {
             shebasLiveData.value?.addAll(page)
-            shebasLiveData.n(shebasLiveData.value)
+            shebasLiveData.setValue(shebasLiveData.value)
         }
 
         endReached = isLastPage(page)
@@ -56,22 +56,22 @@ class ShebasListRepository(private val api: ShebaApi) {
     }
 
     fun loadPage(newOffset: Int) {
-        statusLiveData.n(RequestStatus.LOADING.get())
+        statusLiveData.setValue(RequestStatus.LOADING.get())
         pageSize = 50
         offset = newOffset
         loading = true
         endReached = false
 
         CoroutineScope(RequestHelper.requestContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
             val shebasList = api.getDestinationShebas(newOffset, pageSize)
 
             shebasList?.let {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
                 appendPage(it)
             }
                 ?: run {
-                    statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                    statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
                 }
         }
     }
@@ -80,7 +80,7 @@ class ShebasListRepository(private val api: ShebaApi) {
         shebasLiveData.value?.let {
             // An out-of-range index throws.
             it.remove(it[index])
-            shebasLiveData.n(shebasLiveData.value)
+            shebasLiveData.setValue(shebasLiveData.value)
         }
     }
 
@@ -89,7 +89,7 @@ class ShebasListRepository(private val api: ShebaApi) {
 
         destinationToRemove?.let {
             shebasLiveData.value?.remove(destinationToRemove)
-            shebasLiveData.n(shebasLiveData.value)
+            shebasLiveData.setValue(shebasLiveData.value)
         }
     }
 }

@@ -22,7 +22,7 @@ class SmartTransferCardToShebaRepository(
 
         // Overlapping calls are not cancelled, and the last to finish sets resultLiveData.
         CoroutineScope(RequestHelper.requestContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
 
             val jsonRequest = RequestHelper.jsonBody(JSONObject().apply {
                 put("cardNumber", cardNumber)
@@ -33,10 +33,10 @@ class SmartTransferCardToShebaRepository(
             // On a null body only CALL_FAILURE is set, and resultLiveData keeps its previous
             // value.
             if (responseBody != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                resultLiveData.n(responseBody)
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                resultLiveData.setValue(responseBody)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

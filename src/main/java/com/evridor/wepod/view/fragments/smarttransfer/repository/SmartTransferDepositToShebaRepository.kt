@@ -21,7 +21,7 @@ class SmartTransferDepositToShebaRepository(
     fun depositToSheba(deposit: String, bankCode: String) {
         // Each call gets its own scope, so earlier requests keep running.
         CoroutineScope(RequestHelper.requestContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
 
             val jsonRequest = RequestHelper.jsonBody(JSONObject().apply {
                 put("deposit", deposit)
@@ -32,10 +32,10 @@ class SmartTransferDepositToShebaRepository(
 
             // CALL_SUCCESS is set before the result, and a null body sets only CALL_FAILURE.
             if (responseBody != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                resultLiveData.n(responseBody)
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                resultLiveData.setValue(responseBody)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -21,15 +21,15 @@ class SmartTransferDetectInputTypeRepository(
     fun detectInputType(input: String, type: Int) {
 
         CoroutineScope(RequestHelper.requestContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.setValue(RequestStatus.LOADING.get())
             val responseBody = smartTransferApi.detectInputType(input, type)
 
             // A null response sets CALL_FAILURE and leaves any earlier result in resultLiveData.
             if (responseBody != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                resultLiveData.n(responseBody)
+                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                resultLiveData.setValue(responseBody)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.smarttransfer.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.PolTransferResponse
+import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -28,7 +28,7 @@ class SmartTransferPolTransferRepository(private val api: WalletApi) {
         paymentId: String?
     ) {
         CoroutineScope(RequestHelper.exceptionHandler(requestStatus)).launch {
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.setValue(RequestStatus.LOADING.get())
 
             // فرمت IBAN با IR prefix
             val formattedIBAN = if (!destIBAN.startsWith("IR")) "IR$destIBAN" else destIBAN
@@ -51,10 +51,10 @@ class SmartTransferPolTransferRepository(private val api: WalletApi) {
             // Status is set before the result, and a null result leaves the previous
             // polTransferResult unchanged.
             if (result != null) {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                polTransferResult.n(result)
+                requestStatus.setValue(RequestStatus.CALL_SUCCESS.get())
+                polTransferResult.setValue(result)
             } else {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -24,14 +24,14 @@ class SmartTransferTypeListRepository(private val api: SmartTransferApi) {
         // Calls that overlap run independently, so transferTypes holds whichever response arrives
         // last.
         CoroutineScope(RequestHelper.exceptionHandler(requestStatus)).launch {
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.setValue(RequestStatus.LOADING.get())
 
             val response = api.transferTypesList(input, count, id, orderBy)
             if (response != null) {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                transferTypes.n(response)
+                requestStatus.setValue(RequestStatus.CALL_SUCCESS.get())
+                transferTypes.setValue(response)
             } else {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -28,9 +28,9 @@ class SmartTransferFrequentTransactionViewModel(
      * and getStatus again.
      */
     fun resetResults() {
-        repository.getFrequentTransactions().n(null)
+        repository.getFrequentTransactions().setValue(null)
         repository.setFrequentTransactions(MutableLiveData())
-        repository.getRequestStatus().n(null)
+        repository.getRequestStatus().setValue(null)
         repository.setRequestStatus(MutableLiveData())
     }
 }

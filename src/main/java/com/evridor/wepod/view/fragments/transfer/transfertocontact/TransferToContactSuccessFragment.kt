@@ -9,7 +9,7 @@ import com.evridor.wepod.system.util.CurrencyUtils
 import com.evridor.wepod.system.util.DateTimeUtils
 import com.evridor.wepod.system.util.NumberFormatUtils
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import events.EventDispatcher
+import app.fetch.EventDispatcher
 import transfer.TransferSuccessEvent
 import transfer.TransferToContactSuccessFragmentArgs
 

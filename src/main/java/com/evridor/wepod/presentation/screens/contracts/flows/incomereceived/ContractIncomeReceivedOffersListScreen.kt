@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import colors.HighlightColor
 import colors.bodyTextColor
 import colors.sectionBackground
@@ -44,7 +44,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.IncomeReceived
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.OnScreenShown
 import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
-import inquiry.InquiryCallbackViewModel
+import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
 
 @Composable
 fun ContractIncomeReceivedOffersListScreen(

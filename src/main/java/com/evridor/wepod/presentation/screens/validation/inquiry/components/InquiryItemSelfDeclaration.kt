@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.screens.validation.enums.SelfDeclarationValidationState
-import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
+import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.theme.WepodSurface
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackgroundColor

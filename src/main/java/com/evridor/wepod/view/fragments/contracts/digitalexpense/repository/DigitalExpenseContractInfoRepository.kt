@@ -11,7 +11,7 @@ import com.evridor.wepod.system.util.ContractRefreshEvent
 import events.ErrorEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
 
@@ -79,8 +79,8 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
                 if (contractId == currentContractId) {
                     if (response?.body() == null) {
                         status.postValue(RequestStatus.CALL_FAILURE.get())
-                        c_2.c().l(ErrorEvent())
-                        c_2.c().l(ContractRefreshEvent())
+                        EventBus.getDefault().post(ErrorEvent())
+                        EventBus.getDefault().post(ContractRefreshEvent())
                     } else {
                         status.postValue(RequestStatus.CALL_SUCCESS.get())
                         contractInfo.postValue(response.body())

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.cybergiftcard.report.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.network.api.CyberCardApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.ReceivedCyberGiftCardStatus

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.cybergiftcard.report.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import com.evridor.wepod.model.CyberGiftSuccessResponseModel
+import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.view.fragments.cybergiftcard.report.repository.ReceivedGiftCardListRepository
 
 class ReceivedCardsListViewModel(

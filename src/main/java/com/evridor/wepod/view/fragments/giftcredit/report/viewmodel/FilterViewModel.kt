@@ -42,7 +42,7 @@ class FilterViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun notifyFilterChanged() {
-        filterLiveData.n(Any())
+        filterLiveData.setValue(Any())
     }
 
 }

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.transactionsreport.cardtocard.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import com.evridor.wepod.view.fragments.transactionsreport.cardtocard.repository.TransactionReportRepository
+import repository.TransactionReportRepository
 
 /**
  * Holds the repository but has no members of its own.

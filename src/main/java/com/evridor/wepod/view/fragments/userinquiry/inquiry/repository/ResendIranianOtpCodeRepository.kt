@@ -21,7 +21,7 @@ class ResendIranianOtpCodeRepository(
         // cancels another.
         CoroutineScope(RequestHelper.requestContext(status)).launch {
 
-            status.n(RequestStatus.LOADING.get())
+            status.setValue(RequestStatus.LOADING.get())
 
             val body = JSONObject()
             body.put("reportId", reportId)
@@ -32,11 +32,11 @@ class ResendIranianOtpCodeRepository(
             // there.
             if (resendIranianOtpResponse != null) {
 
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(resendIranianOtpResponse)
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
+                result.setValue(resendIranianOtpResponse)
 
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

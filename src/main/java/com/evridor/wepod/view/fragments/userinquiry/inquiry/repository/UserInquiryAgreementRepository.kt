@@ -23,17 +23,17 @@ class UserInquiryAgreementRepository(
 
         CoroutineScope(RequestHelper.requestContext(status)).launch {
 
-            status.n(RequestStatus.LOADING.get())
+            status.setValue(RequestStatus.LOADING.get())
 
             val agreementResponse = api.getValidationInquiryAgreement()
 
             // On a null response only status changes, so result stays null unless an earlier fetch
             // succeeded.
             if (agreementResponse != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(agreementResponse)
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
+                result.setValue(agreementResponse)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -22,7 +22,7 @@ class VerifyIranianOtpCodeRepository(
 
         CoroutineScope(RequestHelper.requestContext(status)).launch {
 
-            status.n(RequestStatus.LOADING.get())
+            status.setValue(RequestStatus.LOADING.get())
 
             val body = JSONObject()
             body.put("reportId", reportId)
@@ -34,11 +34,11 @@ class VerifyIranianOtpCodeRepository(
             // response instead of being cleared.
             if (verifyOtpResponse != null) {
 
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(verifyOtpResponse)
+                status.setValue(RequestStatus.CALL_SUCCESS.get())
+                result.setValue(verifyOtpResponse)
 
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.setValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.userinquiry.report.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.ValidationReportLinkResponseModel
+import com.evridor.wepod.data.model.ValidationReportLinkResponseModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus

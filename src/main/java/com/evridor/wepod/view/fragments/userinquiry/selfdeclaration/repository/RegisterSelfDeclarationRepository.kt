@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.RegisterSelfDeclarationResponse
+import com.evridor.wepod.data.model.response.RegisterSelfDeclarationResponse
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus

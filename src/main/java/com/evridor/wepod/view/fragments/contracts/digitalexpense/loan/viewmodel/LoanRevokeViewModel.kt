@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.LoanModel
+import com.evridor.wepod.data.model.LoanModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.repository.LoanRevokeRepository
 
 class LoanRevokeViewModel(application: Application, private val repository: LoanRevokeRepository) : AndroidViewModel(application) {
