@@ -44,7 +44,7 @@ import com.evridor.feature.chat.core.presentation.graphs.graphBotStarter
 import com.evridor.feature.chat.core.presentation.graphs.graphChatDestinations
 import com.evridor.feature.chat.core.presentation.graphs.graphThreadDetails
 import com.evridor.feature.chat.core.presentation.graphs.graphThreads
-import com.evridor.wepod.presentation.screens.chat.bot.thread.viewmodel.BotDefaultCommandsViewModel
+import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatEventsViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel

@@ -30,7 +30,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.navigation.Navigation
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import com.evridor.wepod.presentation.util.AppEvent
+import appevents.AppEvent
 import biometric.BiometricAuthEvent
 import com.evridor.wepod.R
 import com.evridor.wepod.common.analytics.Events

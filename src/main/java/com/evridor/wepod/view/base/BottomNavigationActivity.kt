@@ -15,9 +15,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.wepod.model.ThreadShareMessageModel
+import com.evridor.wepod.data.model.ThreadShareMessageModel
 import com.evridor.wepod.presentation.components.util.BottomNavigationComponent
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.UiEvent

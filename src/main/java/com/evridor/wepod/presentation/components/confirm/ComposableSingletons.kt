@@ -20,7 +20,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateAmountSection
+import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateAmountSection
 import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSection
 import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSection
 import com.evridor.wepod.presentation.components.image.ImageLoader

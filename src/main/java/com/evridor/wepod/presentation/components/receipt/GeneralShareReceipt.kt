@@ -39,7 +39,7 @@ import com.evridor.wepod.view.fragments.sharereceipt.DynamicShareReceiptModel
 import com.evridor.wepod.view.fragments.sharereceipt.ShareDataModel
 import com.evridor.wepod.view.fragments.sharereceipt.ShareItemType
 import com.evridor.wepod.view.fragments.sharereceipt.ShareMainData
-import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptTemplateMode
+import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptTemplateMode
 
 @Composable
 fun GeneralV4ShareReceipt(

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.ui.util.AppCurrency
+import com.evridor.wepod.presentation.util.AppCurrency
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.CurrencySettings
 import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.wepod.R
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.common.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.presentation.theme.CustomColors
 import com.evridor.wepod.presentation.theme.WePodTheme
 import com.evridor.wepod.presentation.util.findActivity

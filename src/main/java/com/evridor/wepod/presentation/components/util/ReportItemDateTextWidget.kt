@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
-import com.evridor.core.common.util.JalaliCalendar
+import com.evridor.wepod.common.util.JalaliCalendar
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.DateFormatUtils

@@ -52,7 +52,7 @@ import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isPageEnabled
 import com.evridor.wepod.presentation.util.showConfirmDialog
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import configuration.ClientConfigurationViewModel
 import datepicker.DateSelector
 import com.evridor.wepod.presentation.theme.CheckboxCheckedColor
 import com.evridor.wepod.presentation.theme.CheckmarkColor

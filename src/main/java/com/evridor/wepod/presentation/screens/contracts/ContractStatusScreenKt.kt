@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.contracts
 
-import com.evridor.wepod.data.model.Analytics
+import analytics.Analytics
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,7 +34,7 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
 import com.evridor.wepod.presentation.screens.contracts.enums.GeneralContractStatus
-import com.evridor.feature.contracts.core.presentation.screens.notification.ContractNotification
+import com.evridor.wepod.presentation.screens.contracts.notification.ContractNotification
 import com.evridor.wepod.presentation.screens.contracts.notification.ContractNotificationDigitalCommissionExpiredBottomSheetScreen
 import com.evridor.wepod.presentation.screens.contracts.notification.ContractNotificationSuccessActivationBottomSheetScreen
 import com.evridor.wepod.presentation.screens.contracts.statuses.ContractStatusBankDebtorScreen

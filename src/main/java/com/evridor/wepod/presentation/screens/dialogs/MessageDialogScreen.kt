@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.button.ButtonSimple
-import com.evridor.wepod.ui.components.dialog.DialogSimple
+import com.evridor.core.presentation.components.dialog.DialogSimple
 import com.evridor.core.presentation.components.dialog.MaterialDialogSimple
 import com.evridor.core.presentation.theme.Black001
 import com.evridor.core.presentation.theme.Gray007

@@ -33,10 +33,10 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.button.ButtonAutoSizeText
-import com.evridor.wepod.ui.components.dialog.DialogSimple
+import com.evridor.core.presentation.components.dialog.DialogSimple
 import com.evridor.core.presentation.components.dialog.MaterialDialogSimple
 import com.evridor.core.presentation.components.image.ImageLoader
-import com.evridor.wepod.presentation.components.text.HtmlText
+import com.evridor.core.presentation.components.text.HtmlText
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.Black001
 import com.evridor.core.presentation.theme.Green000

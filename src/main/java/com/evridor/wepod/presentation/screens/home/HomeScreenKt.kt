@@ -20,7 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import clientconfig.ClientConfigurationViewModel
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.common.util.AppPreferences
@@ -31,7 +31,7 @@ import com.evridor.wepod.data.model.response.HomePageMessageConfig
 import com.evridor.wepod.data.model.response.ServiceStore
 import com.evridor.wepod.data.model.response.SupportConfig
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.chat.enums.ChatNotifyType
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.common.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.data.model.response.Category

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.util.PrimaryTabToolbar
-import com.evridor.wepod.ui.util.AppCurrency
+import com.evridor.wepod.presentation.util.AppCurrency
 
 /**
  * Fields in an object give callers one shared lambda instead of a new one on each call.

@@ -40,7 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import clientconfig.ClientConfigurationViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.PodSpaceUtil
 import com.evridor.wepod.common.util.ShareContentUtils
@@ -52,12 +52,12 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.util.AppScaffold
 import com.evridor.wepod.presentation.components.util.ArrowIcon
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.autoupdate.AutoUpdateBottomSheetScreen
 import com.evridor.wepod.presentation.screens.setting.currency.SelectAppCurrencyScreen
 import com.evridor.wepod.presentation.screens.setting.viewmodel.SettingViewModel
-import com.evridor.wepod.ui.util.AppCurrency
+import com.evridor.wepod.presentation.util.AppCurrency
 import com.evridor.core.common.util.AppThemeState
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.CallStatus

@@ -8,7 +8,7 @@ import com.evridor.wepod.common.util.Event
 import com.evridor.wepod.data.local.database.model.UserData
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.enums.TokenType
 
 object `ComposableSingletons$SplashStarterScreenKt` {

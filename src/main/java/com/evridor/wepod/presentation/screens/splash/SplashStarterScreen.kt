@@ -26,7 +26,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.progressbar.AppProgressBarDialog
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.autoupdate.AutoUpdateBottomSheetScreen
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.util.AppViewModel

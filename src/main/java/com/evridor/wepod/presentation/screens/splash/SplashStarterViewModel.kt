@@ -11,14 +11,14 @@ import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.data.model.response.AppStatusConfigResponse
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import com.evridor.wepod.domain.usecase.authentication.IsUserInWhiteListUseCase
 import com.evridor.wepod.domain.usecase.onboarding.GetAppStatusUseCase
 import com.evridor.wepod.domain.usecase.profile.GetProfileUseCase
 import com.evridor.wepod.domain.usecase.servicestore.GetClientVersionUseCase
 import com.evridor.wepod.domain.usecase.servicestore.GetResponseComponentsUseCase
 import com.evridor.wepod.domain.usecase.servicestore.GetServiceStoreWIthConfigurationUseCase
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.PhysicalCardRequestState
 import com.evridor.wepod.presentation.util.CallStatus

@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.changeStatusBarContentColor
 import config.AppConfigHolder
-import app.fetch.EventDispatcher
+import events.EventDispatcher
 
 @Suppress("FunctionName")
 @Composable

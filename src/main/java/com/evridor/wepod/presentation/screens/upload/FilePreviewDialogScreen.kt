@@ -34,7 +34,7 @@ import com.evridor.wepod.presentation.components.image.ZoomableFullScreenImageLo
 import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.screens.upload.viewmodel.FileDetailsViewModel
-import com.evridor.wepod.model.response.State
+import com.evridor.wepod.presentation.screens.upload.viewmodel.FileDetailsViewModel.State
 import com.evridor.wepod.presentation.theme.AccentColor
 import com.evridor.wepod.presentation.theme.BackIconTint
 import com.evridor.wepod.presentation.theme.ThemeScreen

@@ -31,8 +31,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.evridor.wepod.presentation.components.util.ActionButton
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import buttons.ActionButton
+import callback.InquiryCallbackViewModel
 import colors.contentBackground
 import colors.dividerColor
 import colors.primaryTextColor
@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.util.ScreenToolbar
 import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.validation.components.InquiryItem
-import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
+import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationHomeViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateAutoSizeCard
+import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateAutoSizeCard
 import com.evridor.wepod.ui.theme.GreenColor
 import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.theme.bodyTextColor

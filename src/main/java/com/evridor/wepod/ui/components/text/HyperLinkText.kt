@@ -23,7 +23,7 @@ import com.evridor.wepod.ui.theme.themeTextColor
 
 import java.util.Locale
 
-import org.greenrobot.eventbus.EventBus
+import uh.c_2
 
 /**
  * A function to make a text, an annotated type of text.
@@ -90,7 +90,7 @@ fun HyperLinkText(
                                 ""
                             )
                         }"
-                    EventBus.getDefault().post(
+                    c_2.c().l(
                         ShowLinkEvent(
                             url = uri,
                             fromOuter = false,

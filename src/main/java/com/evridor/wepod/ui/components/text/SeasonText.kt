@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.shimmerColor
 import com.evridor.wepod.ui.theme.textColor
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 
 /**
  * Draws a month-and-day header above a list item only when its month differs from the previous

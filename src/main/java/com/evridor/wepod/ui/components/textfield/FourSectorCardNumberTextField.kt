@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.screens.smarttransfer.util.SmartTransferInputMode
 import com.evridor.wepod.ui.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
 import com.evridor.wepod.R
-import app.fetch.EventLogger
+import com.evridor.wepod.system.util.EventLogger
 import com.evridor.wepod.ui.theme.clearIconColor
 import com.evridor.wepod.ui.theme.disabledIcon
 import com.evridor.wepod.ui.theme.fieldBackground

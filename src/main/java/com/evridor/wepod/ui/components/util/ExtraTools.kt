@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
@@ -31,7 +31,7 @@ import events.ShowLinkEvent
 
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
-import org.greenrobot.eventbus.EventBus
+import uh.c
 
 /**
  * Reads switchDeepLink from the observed client configuration. It is null until the LiveData
@@ -91,7 +91,7 @@ private fun ContentSection(deepLink: String?) {
                     .clickable {
                         // Clicking posts the deep link as a ShowLinkEvent. deepLink is smart-cast
                         // to non-null by the check above.
-                        EventBus.getDefault()
+                        c.c()
                             .l(ShowLinkEvent(deepLink, false, true))
                     }
                     .padding(10.dp) // space between clickable background and the icon

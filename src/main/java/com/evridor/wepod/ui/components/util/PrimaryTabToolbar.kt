@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.presentation.components.image.CircleImage
+import com.evridor.wepod.ui.components.image.CircleImage
 import com.evridor.wepod.ui.theme.ToolbarTitleColor
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.notificationDot

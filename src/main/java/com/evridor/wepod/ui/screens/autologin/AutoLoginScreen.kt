@@ -35,7 +35,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.response.ServiceDesc
 import com.evridor.wepod.model.response.ServiceDetailResponse
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
@@ -53,7 +53,7 @@ import com.evridor.wepod.ui.util.getActivity
 import com.google.gson.Gson
 import events.ShowLinkEvent
 import requests.RequestIdStore
-import org.greenrobot.eventbus.EventBus
+import uh.c_2
 
 @Composable
 fun AutoLoginScreen(
@@ -91,7 +91,7 @@ fun AutoLoginScreen(
                 response.autoLoginUrl?.let { url ->
                     context.getActivity()?.onBackPressedDispatcher?.onBackPressed()
                     if (url.isNotEmpty()) {
-                        EventBus.getDefault()
+                        c_2.c()
                             .l(ShowLinkEvent(url, isHttp = false))
                     } else {
                         NotificationUtil.show(

@@ -49,7 +49,7 @@ import com.evridor.wepod.ui.theme.cardColor
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.evridor.wepod.ui.util.DialogHelper
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.google.gson.Gson

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.id as AppIds
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.model.ContractModel
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.contracts.enums.ContractType
 import com.evridor.wepod.ui.screens.contracts.enums.CreditCardType

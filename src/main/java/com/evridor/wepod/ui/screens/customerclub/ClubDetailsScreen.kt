@@ -73,7 +73,7 @@ import com.evridor.wepod.view.fragments.customerclub.ClubDetailsFragmentDirectio
 import com.google.gson.Gson
 import deeplink.DeepLinkEvent
 import deeplink.openRoute
-import com.evridor.wepod.data.model.Analytics
+import analytics.Analytics
 
 @Composable
 fun ClubDetailsScreen(

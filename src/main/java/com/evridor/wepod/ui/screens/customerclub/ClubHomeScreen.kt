@@ -57,7 +57,7 @@ import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.image.ImageShape
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.text.CenterTitleWithLineAround
-import com.evridor.wepod.presentation.components.util.LineVerticalDashed
+import com.evridor.wepod.ui.components.util.LineVerticalDashed
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.customerclub.components.ClubCoins
 import com.evridor.wepod.ui.screens.customerclub.components.ClubHtmlTag

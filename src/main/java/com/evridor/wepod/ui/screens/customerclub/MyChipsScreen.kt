@@ -59,7 +59,7 @@ import com.evridor.wepod.system.util.AssetFileReader
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
 import com.evridor.wepod.ui.components.textfield.SearchField
-import com.evridor.wepod.presentation.components.util.LineVerticalDashed
+import com.evridor.wepod.ui.components.util.LineVerticalDashed
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.customerclub.viewmodel.ChipsGeneratedInquiryViewModel
 import com.evridor.wepod.ui.screens.customerclub.viewmodel.ClubChipsViewModel

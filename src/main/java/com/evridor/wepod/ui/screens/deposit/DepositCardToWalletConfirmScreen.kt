@@ -37,7 +37,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.CardNumberFormatter
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder

@@ -46,7 +46,7 @@ import com.evridor.wepod.view.fragments.deposit.CardDialogArgs
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import events.PaymentUrlEvent
-import org.greenrobot.eventbus.EventBus
+import uh.c
 import java.util.ArrayList
 
 @Composable
@@ -151,7 +151,7 @@ fun DepositTransferTypeListBottomSheetScreen(
     LaunchedEffect(walletState) {
         if (walletState.status == CallStatus.SUCCESS) {
             findActivity(context)?.onBackPressedDispatcher?.onBackPressed()
-            EventBus.getDefault().post(
+            c.c().l(
                 PaymentUrlEvent(
                     walletState.result?.paymentUrl
                 )

@@ -42,7 +42,7 @@ import com.evridor.wepod.model.response.Order
 import com.evridor.wepod.model.response.PhysicalCardTrackingIdResponse
 import com.evridor.wepod.model.response.UserAutoCardRequestStatusResponse
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.pushnotification.PushNotificationHandler
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.SecurePrefs

@@ -55,7 +55,7 @@ import com.evridor.wepod.system.util.SecurePrefs
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.text.HtmlText
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine
-import com.evridor.wepod.presentation.components.util.SimpleSwitch
+import com.evridor.wepod.ui.components.util.SimpleSwitch
 import com.evridor.wepod.ui.screens.directdebit.viewmodel.DirectDebitViewModel
 import com.evridor.wepod.ui.screens.directdebit.viewmodel.RequestDirectDebitViewModel
 import com.evridor.wepod.ui.screens.directdebit.viewmodel.RevokeDirectDebitViewModel

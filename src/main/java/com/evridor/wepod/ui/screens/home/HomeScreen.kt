@@ -45,7 +45,7 @@ import com.evridor.wepod.model.response.UserAutoCardRequestStatusResponse
 import com.evridor.wepod.model.response.UserTotalLoanDebitResponse
 import com.evridor.wepod.system.autoupdate.UpdateHandler
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.SecurePrefs
 import com.evridor.wepod.system.util.UserProfileHolder
@@ -77,7 +77,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import events.ShowLinkEvent
 import requests.RequestIdStore
-import org.greenrobot.eventbus.EventBus
+import uh.c
 
 @Composable
 fun HomeScreen(threadManager: ChatThreadManager, updateHandler: UpdateHandler,
@@ -231,7 +231,7 @@ private fun ContentSection(
                     onChatClick = { openChat(context) },
                     showBadge = unreadCount > 0,
                     supportIcon = if (showSupportButton) painterResource(DrawableRes.ic_smart_support_new) else null,
-                    onSupportClick = { EventBus.getDefault().post(ShowLinkEvent(supportConfig?.homeButtonDeepLink, false)) },
+                    onSupportClick = { c.c().l(ShowLinkEvent(supportConfig?.homeButtonDeepLink, false)) },
                     showUpdate = !isBetaEnabled && hasUpdate,
                     labIcon = if (isBetaEnabled) painterResource(DrawableRes.ic_lab) else null,
                     onLabClick = {

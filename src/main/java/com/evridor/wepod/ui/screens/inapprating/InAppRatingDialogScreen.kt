@@ -51,7 +51,7 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.view.fragments.inapprating.InAppRateHandler
 import com.evridor.wepod.system.pushnotification.PushNotificationHandler
 import com.evridor.wepod.system.util.FlavorHandler
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 
 import event.ShowLinkEvent
 import org.greenrobot.eventbus.EventBus

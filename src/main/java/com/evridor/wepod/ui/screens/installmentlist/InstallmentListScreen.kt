@@ -55,7 +55,7 @@ import com.evridor.wepod.ui.theme.iconTint
 import com.evridor.wepod.ui.theme.primaryText
 import com.evridor.wepod.ui.theme.screenBackground
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.installmentlist.InstallmentListFragmentDirections
 import com.google.gson.Gson

@@ -43,7 +43,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.image.ImageLoader

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.model.response.Category
 import com.evridor.wepod.model.response.ClientConfigurationResponse
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.servicestore.components.ServiceStoreList as serviceStoreList

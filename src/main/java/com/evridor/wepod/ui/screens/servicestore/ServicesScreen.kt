@@ -24,7 +24,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.Category
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.util.PrimaryTabToolbar

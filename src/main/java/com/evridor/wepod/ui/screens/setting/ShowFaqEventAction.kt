@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.setting
 
-import app.fetch.EventDispatcher
+import bus.EventDispatcher
 import events.ShowLinkEvent
 
 object ShowFaqEventAction : () -> Unit {

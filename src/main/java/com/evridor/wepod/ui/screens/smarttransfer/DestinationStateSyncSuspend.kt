@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.smarttransfer
 
 import androidx.compose.runtime.MutableState
 import com.evridor.wepod.model.SmartTransferDestinationModel
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.ui.screens.smarttransfer.util.SmartTransferUtils
 
 /** Resolves the bank logo for a typed card or sheba number when no linked user is selected,

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.servicestore.components.ServiceStoreList as serviceStoreList
 import com.evridor.wepod.ui.screens.servicestore.enums.ServiceStoreTags

@@ -22,10 +22,10 @@ import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.BankCardResponse
-import com.evridor.wepod.data.model.ShebaBookResponse
+import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.response.SmartTransferDepositResponse
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.screens.transferdestination.components.TransferDestinationsComponent
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DeleteDestinationDepositViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DeleteDestinationShebaViewModel

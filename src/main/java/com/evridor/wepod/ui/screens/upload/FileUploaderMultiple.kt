@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.system.attachment.AttachmentDialog
-import com.evridor.wepod.common.attachment.CropOptions
+import com.evridor.wepod.system.attachment.CropOptions
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.upload.viewmodel.PreviewUploadMultiFileViewModel

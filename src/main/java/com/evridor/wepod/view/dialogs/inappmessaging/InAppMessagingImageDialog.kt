@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.components.dialog.DialogInAppMessagingImag
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.UiEvents
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import org.greenrobot.eventbus.EventBus
+import vh.EventBus
 
 class InAppMessagingImageDialog : DialogFragment() {
 

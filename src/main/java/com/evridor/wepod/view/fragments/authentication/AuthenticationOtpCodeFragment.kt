@@ -33,7 +33,7 @@ import com.evridor.wepod.system.googlelogin.GoogleLoginViewModel
 import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.system.util.FlavorHandler
 import com.evridor.wepod.system.util.PreferenceStore
-import com.evridor.core.common.util.SmsReaderHandler
+import com.evridor.wepod.system.util.SmsReaderHandler
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.system.util.runDelayed

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.autologin.AutoLoginRedirectScreen
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.autoupdate
 
-import com.evridor.wepod.data.model.Analytics
+import analytics.Analytics
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

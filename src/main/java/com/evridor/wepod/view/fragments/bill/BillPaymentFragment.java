@@ -19,7 +19,7 @@ import com.evridor.wepod.model.LoanFinancialInfoModel;
 import com.evridor.wepod.model.SuperTransferResponseModel;
 import com.evridor.wepod.model.response.BillPaymentMethodResponse;
 import com.evridor.wepod.system.analytics.Events;
-import com.evridor.wepod.common.customview.WepodToolbar;
+import com.evridor.wepod.system.customview.WepodToolbar;
 import com.evridor.wepod.system.enums.RequestStatus;
 import com.evridor.wepod.system.util.BillUtils;
 import com.evridor.wepod.system.util.DialogHelper;
@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import com.evridor.wepod.databinding.FragmentBillPaymentBinding;
 
-import analytics.EventHandler;
+import v4.EventHandler;
 
 /**
  * fragment for enquiry and payment of bill

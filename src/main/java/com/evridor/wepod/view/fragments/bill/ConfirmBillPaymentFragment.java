@@ -21,7 +21,7 @@ import com.evridor.wepod.view.fragments.bill.viewmodel.PayBillViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.EventHandler;
+import v4.EventHandler;
 
 public class ConfirmBillPaymentFragment extends ConfirmBillFragmentBase {
 

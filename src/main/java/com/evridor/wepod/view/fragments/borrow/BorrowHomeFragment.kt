@@ -13,7 +13,7 @@ import a6.GroupSelectedEvent
 import com.evridor.wepod.databinding.FragmentBorrowHomeBinding
 import k5.SelectBorrowViewModel
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.EventBus
+import uk.c_2
 import uk.l_2
 
 class BorrowHomeFragment : BaseFragment() {
@@ -58,8 +58,8 @@ class BorrowHomeFragment : BaseFragment() {
     override fun Q0() {
         // Unregisters before super.Q0(); together with registration after super.i1(), events
         // arrive only between the two calls.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this)
+        if (c_2.c().j(this)) {
+            c_2.c().r(this)
         }
         super.Q0()
     }
@@ -68,8 +68,8 @@ class BorrowHomeFragment : BaseFragment() {
     override fun i1() {
         super.i1()
         // The j(this) check keeps a repeated i1() from registering this fragment twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
+        if (!c_2.c().j(this)) {
+            c_2.c().p(this)
         }
     }
 

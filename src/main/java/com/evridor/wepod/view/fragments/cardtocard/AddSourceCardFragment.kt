@@ -23,7 +23,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewMode
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentAddNewBankCardBinding
 import javax.inject.Inject
-import org.greenrobot.eventbus.EventBus
+import uk.c_2
 
 /**
  * Fragment for adding a source card, or editing one when the navigation args carry a card number.
@@ -97,14 +97,14 @@ class AddSourceCardFragment : BaseFragment() {
         viewModel.getCardResponse().observe(viewLifecycleOwner) { response ->
             response?.let {
                 dismiss()
-                EventBus.getDefault().post(CardListUpdateEvent())
+                c_2.c().l(CardListUpdateEvent())
             }
         }
 
         editCardViewModel.getCardResponse().observe(viewLifecycleOwner) { response ->
             response?.let {
                 dismiss()
-                EventBus.getDefault().post(CardListUpdateEvent())
+                c_2.c().l(CardListUpdateEvent())
             }
         }
 

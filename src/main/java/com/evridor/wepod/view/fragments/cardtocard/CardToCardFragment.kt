@@ -17,7 +17,7 @@ import com.evridor.wepod.databinding.FragmentCardToCardBinding
 import com.evridor.wepod.model.response.ShaparakDestinationCardInfoResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.BankLogoLoader
 import com.evridor.wepod.system.util.CurrencyFormatter

@@ -14,7 +14,7 @@ import com.evridor.wepod.model.response.ShaparakTransferResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MoneyTransferSubmitParams
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.DebugLog
 import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.system.util.TextFormatUtils

@@ -20,10 +20,10 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.FragmentCardToCardInsertPasswordBinding
 import com.evridor.wepod.model.response.ShaparakRequestOtpResponse
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.CardNumberFormatter2
 import com.evridor.wepod.system.util.LayoutUtils
-import com.evridor.core.common.util.SmsReaderHandler
+import com.evridor.wepod.system.util.SmsReaderHandler
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.TextUtil
 import com.evridor.wepod.system.util.dismissKeyboard

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation.findNavController
 import com.evridor.wepod.R
 import com.evridor.wepod.system.attachment.AttachmentDialog
-import com.evridor.wepod.common.attachment.CropOptions
+import com.evridor.wepod.system.attachment.CropOptions
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.FilePathUtil
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.rotate
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeTransferPreviewViewModel

@@ -12,8 +12,8 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.model.response.DepositResponse
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.view.fragments.barcodescanner.handler.BarcodeScannerHandler
 import com.evridor.wepod.view.fragments.barcodescanner.viewmodel.BarcodeViewModel
@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeServiceAccessibil
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeStatusInquiryViewModel
 import javax.inject.Inject
 import com.evridor.wepod.databinding.FragmentChequeReceiptInquiryBinding
-import analytics.EventHandler
+import x4.EventHandler
 
 class ChequeReceiptInquiryFragment : BaseFragment2() {
 

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.model.response.ChequeTransferPreviewResponse
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.TransferChequeRequestViewModel
 import java.util.Locale

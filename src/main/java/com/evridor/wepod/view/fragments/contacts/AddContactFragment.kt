@@ -17,7 +17,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.view.fragments.contacts.viewmodel.AddContactViewModel
 import com.fennolin.podchat.mainmodel.Contact
-import com.evridor.feature.contacts.common.presentation.screens.events.ContactAddedEvent
+import events.ContactAddedEvent
 import eventbus.EventPublisher
 
 class AddContactFragment : AddContactBaseFragment() {

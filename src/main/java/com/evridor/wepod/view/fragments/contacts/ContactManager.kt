@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.contacts
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import app.fetch.ChatCallback
+import callbacks.ChatCallback
 import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.data.local.database.dao.ContactCacheDao
 import com.evridor.wepod.data.local.database.model.ContactCache

@@ -17,7 +17,7 @@ import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.CONTACTS
 import navigation.addContactsGraph
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 open class ContactsFragment : BaseContactsFragment() {
 

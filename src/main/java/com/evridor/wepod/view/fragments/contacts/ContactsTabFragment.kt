@@ -20,7 +20,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.ContactModel
 import com.evridor.wepod.podchat.system.ContactManager
 import com.evridor.wepod.podchat.system.PodChatManager
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.util.AppUtil
 import com.evridor.wepod.system.util.SharedPrefs
 import com.evridor.wepod.system.util.postAfterDelay

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.CyberGiftSuccessBinding
 import com.evridor.wepod.R
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DebugLog
 import com.evridor.wepod.system.util.DialogHelper

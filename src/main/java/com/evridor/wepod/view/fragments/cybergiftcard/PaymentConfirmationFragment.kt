@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.FragmentPaymentConfirmationBinding
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.model.UserModelResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.CyberGiftCardSuccessfulPaymentParams

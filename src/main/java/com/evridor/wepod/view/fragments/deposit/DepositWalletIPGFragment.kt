@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Sele
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import scaffold.ChequeScaffold
 
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 

@@ -12,7 +12,7 @@ import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.common.util.EventBus
 import com.evridor.wepod.presentation.screens.deposit.WalletPaymentReceiptScreen
 
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import scaffold.ChequeScaffold
 
 import com.evridor.wepod.view.base.BaseFragment
 

@@ -20,7 +20,7 @@ import com.evridor.wepod.model.CardBookResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.AddCardNumberParams
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.CardInputLinker
 import com.evridor.wepod.system.util.CardNumberFormatter2
 import com.evridor.wepod.system.util.KeyboardUtils
@@ -35,7 +35,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
-import org.greenrobot.eventbus.EventBus
+import wj.EventBus
 
 class AddDestCardFragment : BaseFragment() {
 

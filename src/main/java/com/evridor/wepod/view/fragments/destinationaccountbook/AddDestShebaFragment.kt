@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.FragmentAddDestShebaBinding
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.ShebaBookResponse
+import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.AddShebaNumberParams
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.ClipboardEditTextHelper
 import com.evridor.wepod.system.util.KeyboardUtils
 import com.evridor.wepod.system.util.ShebaValidator
@@ -27,7 +27,7 @@ import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.ShebaOw
 import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.UpdateShebaViewModel
 import events.DestinationRefreshEvent
 import javax.inject.Inject
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 class AddDestShebaFragment : DestinationBaseFragment() {
 
@@ -122,7 +122,7 @@ class AddDestShebaFragment : DestinationBaseFragment() {
 
                 // Posted after popping back, on both add and update, so DestinationRefreshEvent
                 // subscribers learn the book changed.
-                EventBus.getDefault().post(
+                c_2.c().l(
                     DestinationRefreshEvent()
                 )
             }
@@ -141,7 +141,7 @@ class AddDestShebaFragment : DestinationBaseFragment() {
                 requireActivity(),
                 R.id.nav_host_fragment
             ).V()
-            EventBus.getDefault().post(
+            c_2.c().l(
                 DestinationRefreshEvent()
             )
         }

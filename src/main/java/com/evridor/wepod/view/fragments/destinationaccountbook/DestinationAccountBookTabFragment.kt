@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evridor.wepod.databinding.FragmentDestinationAccountBookTabBinding
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.model.ShebaListResponse
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.DestinationAccountBookType
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.runDelayed

@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DigitalAc
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import components.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.DigitalAccountRoute
 import navigation.buildDigitalAccountNavGraph

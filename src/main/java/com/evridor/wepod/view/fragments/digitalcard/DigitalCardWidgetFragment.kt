@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewMod
 import events.CardNumberEvent
 import events.CardRequestEvent
 import com.evridor.wepod.R
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 class DigitalCardWidgetFragment : BaseFragment() {
     /**
@@ -111,7 +111,7 @@ class DigitalCardWidgetFragment : BaseFragment() {
     }
 
     private fun onHelpClick(ignored: View) {
-        EventBus.getDefault().post(CardRequestEvent())
+        c_2.c().l(CardRequestEvent())
     }
 
     private fun onCopyClick(ignored: View) {
@@ -248,7 +248,7 @@ class DigitalCardWidgetFragment : BaseFragment() {
     }
 
     private fun postCardNumberEvent(cardNumber: String) {
-        EventBus.getDefault().post(CardNumberEvent(cardNumber))
+        c_2.c().l(CardNumberEvent(cardNumber))
     }
 
     private fun applyTypeface() {

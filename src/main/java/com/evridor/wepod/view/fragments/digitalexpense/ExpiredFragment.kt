@@ -22,7 +22,7 @@ import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseF
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.TimeLineViewModel
 import javax.inject.Inject
 import com.evridor.wepod.databinding.DigitalExpenseExpiredBinding
-import analytics.EventHandler
+import v4.EventHandler
 
 class ExpiredFragment : BaseFragment() {
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import com.evridor.wepod.databinding.SettlementConfirmBinding
 
-import analytics.EventHandler
+import v4.EventHandler
 
 /**
  * Shows a settlement amount, pays it on confirm, then logs the result and opens the payment result

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.GiftSuccessFragmentBinding
 import chatevent.ThreadEvent
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogUtil
@@ -41,7 +41,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 class GiftSuccessFragment : BaseFragment() {
 
@@ -111,7 +111,7 @@ class GiftSuccessFragment : BaseFragment() {
             Observer { result: GiftCardResponseModel? ->
                 if (result != null) {
                     sendGiftCardViewModel.resetState()
-                    EventBus.getDefault().post(SortEvent(result))
+                    c_2.c().l(SortEvent(result))
                     val giftCardResponseModel = viewModel.resultLiveData.value as GiftCardResponseModel?
                     if (giftCardResponseModel != null && giftCardResponseModel.isNonWePod) {
                         binding.setIsNonWePod(true)
@@ -307,7 +307,7 @@ class GiftSuccessFragment : BaseFragment() {
     }
 
     private fun publishThread(thread: Thread) {
-        EventBus.getDefault().post(
+        c_2.c().l(
             ThreadEvent(
                 AddressAdapter.threadType(thread),
                 thread.id,

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
@@ -26,7 +26,7 @@ import com.evridor.wepod.view.fragments.inapprating.InAppRateViewModel
 
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import javax.inject.Inject
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 class HomeFragment : DrawClubDetailsArgs() {
 

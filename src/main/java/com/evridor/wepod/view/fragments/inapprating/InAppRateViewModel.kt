@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.inapprating
 
 import a7.DrawClubDetailsArgs
 import androidx.lifecycle.ViewModel
-import app.fetch.KeyValueStore
+import com.evridor.wepod.common.util.KeyValueStore
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
 import com.evridor.wepod.data.network.api.RatingApi
 import com.evridor.wepod.data.network.system.ApiCallHelper
@@ -11,7 +11,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
+import ol.c_2
 
 /**
  * First run schedules a delayed getRating call; later runs either count app opens or schedule the
@@ -141,7 +141,7 @@ internal class InAppRateViewModel(val api: RatingApi) : ViewModel() {
                 override fun run() {
                     log("sending show event: DONE")
                     // Runs on the Timer thread, not the main thread.
-                    EventBus.getDefault().post(AppViewModelEvent.ShowInAppRateDialog)
+                    c_2.c().l(AppViewModelEvent.ShowInAppRateDialog)
                 }
             }, showDialogDelay)
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.home.viewmodel.InboxViewModel
 import com.evridor.wepod.presentation.screens.inbox.InboxScreen
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class InboxFragment : BaseFragment() {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evridor.wepod.common.customview.WepodToolbar;
+import com.evridor.wepod.system.customview.WepodToolbar;
 import com.evridor.wepod.system.util.DebugLog;
 import com.evridor.wepod.system.util.KeyboardUtils;
 import com.evridor.wepod.system.util.PasswordUtil;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.evridor.wepod.common.customview.WepodToolbar;
+import com.evridor.wepod.system.customview.WepodToolbar;
 import com.evridor.wepod.system.enums.GetPasswordType;
 import com.evridor.wepod.system.util.PreferenceStore;
 import com.evridor.wepod.system.util.SnackbarUtil;

@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evridor.dotinandroidlibrary.Security.Fingerprint.Error;
 import com.evridor.wepod.R;
-import com.evridor.wepod.common.customview.WepodToolbar;
+import com.evridor.wepod.system.customview.WepodToolbar;
 import com.evridor.wepod.system.enums.GetPasswordType;
 import com.evridor.wepod.system.util.ActionHelper;
 import com.evridor.wepod.system.util.PasswordHelper;

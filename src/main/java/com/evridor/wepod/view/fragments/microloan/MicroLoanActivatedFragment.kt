@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.model.LoanFinancialInfoModel
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.CreditProgressUtil
 import com.evridor.wepod.system.util.DialogHelper

@@ -13,7 +13,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.microloan.viewmodel.ApplyContractViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.MicroLoanAgreementViewModel
 import com.evridor.wepod.databinding.MicroLoanAgreementBinding
-import org.greenrobot.eventbus.EventBus
+import ok.EventBus
 import events.ConfirmWaitingEvent
 
 class MicroLoanAgreementFragment : BaseFragment() {

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.model.ContractModel
-import com.evridor.wepod.data.model.RequestNextContractResponse
+import com.evridor.wepod.model.response.RequestNextContractResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitParams
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitStatusValues
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.ContractChangedEvent
 import com.evridor.wepod.system.util.DialogHelper
@@ -28,10 +28,10 @@ import d5.FinancialLevelDialogFragment
 import d5.PasargadDialogFragment
 import javax.inject.Inject
 import com.evridor.wepod.databinding.FragmentMicroLoanRefactorBinding
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import ok.EventBus
+import ok.Subscribe
 import u6.ConfirmWaitingEvent
-import analytics.EventHandler
+import v4.EventHandler
 import org.greenrobot.eventbus.ThreadMode
 
 class MicroLoanFragment : MicroLoanBaseFragment2() {

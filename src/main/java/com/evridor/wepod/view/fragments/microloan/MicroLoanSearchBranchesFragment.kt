@@ -24,7 +24,7 @@ import com.evridor.wepod.view.fragments.microloan.viewmodel.ContractInfoViewMode
 import com.evridor.wepod.view.fragments.microloan.viewmodel.PasargadBankBranchesViewModel
 import javax.inject.Inject
 import com.evridor.wepod.databinding.FragmentMicroLoanSearchBranchesBinding
-import analytics.EventHandler
+import v4.EventHandler
 
 class MicroLoanSearchBranchesFragment : BaseMicroLoanSearchBranchesFragment() {
 

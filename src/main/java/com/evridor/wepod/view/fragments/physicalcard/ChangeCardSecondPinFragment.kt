@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PreferenceStore
-import com.evridor.core.common.util.SmsReaderHandler
+import com.evridor.wepod.system.util.SmsReaderHandler
 import com.evridor.wepod.view.fragments.digitalcard.CardCryptoUtil
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.ChangeDigitalCardPinViewModel
 import com.evridor.wepod.databinding.FragmentChangeCardSecondPinBinding

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PreferenceStore
-import com.evridor.core.common.util.SmsReaderHandler
+import com.evridor.wepod.system.util.SmsReaderHandler
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.digitalcard.CardCryptoUtil
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.ChangePhysicalCardPinViewModel
@@ -20,8 +20,8 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 import event.SmsReceivedEvent
 import com.evridor.wepod.databinding.ChangePhysicalCardPinBinding
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import wj.EventBus
+import wj.Subscribe
 
 class ChangePhysicalCardPinFragment : BaseFragment() {
 

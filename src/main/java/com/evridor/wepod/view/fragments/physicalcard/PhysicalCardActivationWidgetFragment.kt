@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.PhysicalCardActivationWidgetBinding
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.ClientConfigurationResponse
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.system.util.DialogHelper

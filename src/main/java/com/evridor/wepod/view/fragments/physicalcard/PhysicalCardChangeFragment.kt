@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.PhysicalCardChangeBinding
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.ClientConfigurationResponse
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.system.enums.PhysicalCardStatus

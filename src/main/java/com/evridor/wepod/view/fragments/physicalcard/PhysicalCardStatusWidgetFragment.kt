@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
 import com.evridor.wepod.databinding.FragmentPhysicalCardStatusWidgetBinding
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.Order
 import com.evridor.wepod.system.enums.PhysicalCardStatus
 import com.evridor.wepod.system.enums.RequestStatus

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
 import com.evridor.wepod.databinding.FragmentPhysicalCardWidgetBinding
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.PhysicalCardStatus
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewModel

@@ -19,7 +19,7 @@ import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryC
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.evridor.wepod.R.id as AppResourceIds
-import org.greenrobot.eventbus.EventBus
+import wj.EventBus
 
 @AndroidEntryPoint
 class RequestSecondaryCardConfirmFragment : Fragment() {

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import com.evridor.wepod.R;
 import com.evridor.wepod.model.ImagePickerCallback;
 import com.evridor.wepod.model.ImagePickerHelper;
-import com.evridor.wepod.common.customview.WepodToolbar;
+import com.evridor.wepod.system.customview.WepodToolbar;
 import com.evridor.wepod.system.util.KeyboardUtils;
 import com.evridor.wepod.system.util.AppLogger;
 import com.evridor.wepod.view.base.BaseFragment;

@@ -3,10 +3,10 @@ package com.evridor.wepod.view.fragments.referral
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.evridor.wepod.model.response.CanSubmitReferralCodeResponse
-import com.evridor.wepod.data.model.response.ReferralConfig
+import com.evridor.wepod.model.response.ReferralConfig
 import com.evridor.wepod.network.api.ReferralApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import com.evridor.wepod.common.util.AppPreferences
+import com.evridor.wepod.system.util.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

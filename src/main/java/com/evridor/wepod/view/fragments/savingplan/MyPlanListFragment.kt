@@ -19,7 +19,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.MyPlanListRoute
 import navigation.buildMyPlanNavGraph
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 /**
  * Hosts all saving-plan screens as one Compose navigation graph inside this single fragment.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.servicestore.ServicesDynamicScreen
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 class ServicesDynamicFragment : DrawClubDetailsArgs() {
     private lateinit var args: ServicesDynamicArgs

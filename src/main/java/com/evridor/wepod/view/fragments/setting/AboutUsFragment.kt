@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.AboutUsRoute
 import navigation.setupNavGraph
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 @AndroidEntryPoint
 class AboutUsFragment : Fragment() {

@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.setting.SettingScreen
 import com.evridor.wepod.presentation.screens.setting.viewmodel.SettingViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.presentation.theme.ChequeScaffold
-import com.evridor.core.common.util.ValidationUtil
+import ui.ChequeScaffold
+import util.ValidationUtil
 
 @AndroidEntryPoint
 class SettingFragment : Fragment() {

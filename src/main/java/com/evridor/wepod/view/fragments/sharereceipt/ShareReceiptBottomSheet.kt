@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evridor.wepod.databinding.DialogShareReceiptBinding
 import com.evridor.wepod.R
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.ShareReceiptPreviewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior

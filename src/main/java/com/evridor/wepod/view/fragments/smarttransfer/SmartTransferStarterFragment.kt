@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import messaging.SendTextMessageViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.EmptyNavGraphBuilder

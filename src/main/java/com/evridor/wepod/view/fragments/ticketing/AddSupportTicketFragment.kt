@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.FileModel
+import com.evridor.wepod.model.FileModel
 import com.evridor.wepod.model.TicketsSubjectModel
 import com.evridor.wepod.model.response.CreateTicketResponse
-import com.evridor.wepod.common.attachment.CropOptions
+import com.evridor.wepod.system.attachment.CropOptions
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.enums.UploadFileStatus
 import com.evridor.wepod.system.util.AppUtil
@@ -26,7 +26,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import javax.inject.Inject
 import com.evridor.wepod.databinding.FragmentAddSupportTicketBinding
 import u4.ImagePickerDialog
-import org.greenrobot.eventbus.EventBus
+import uk.EventBus
 
 class AddSupportTicketFragment : BaseFragment() {
 

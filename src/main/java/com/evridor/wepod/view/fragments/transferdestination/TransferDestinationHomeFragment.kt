@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Sele
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SmartTransferDestinationHomeViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import components.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class TransferDestinationHomeFragment : BaseFragment() {

@@ -18,8 +18,8 @@ import com.evridor.wepod.view.fragments.userinquiry.viewmodel.RequestValidationI
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.evridor.wepod.databinding.UserInquiryConfirmationBinding
-import org.greenrobot.eventbus.EventBus
-import analytics.EventHandler
+import ok.c_2
+import v4.EventHandler
 import v8.HomeStatusEvent
 
 /**
@@ -66,7 +66,7 @@ class InquiryFeePaymentConfirmFragmentNew : Fragment() {
     private fun navigateToHome() {
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
             .navigate(InquiryFeePaymentConfirmFragmentNewDirections.actionToHome())
-        EventBus.getDefault().post(HomeStatusEvent())
+        c_2.c().l(HomeStatusEvent())
     }
 
     private fun navigateToResult(amount: Float, totalPayDate: String?) {

@@ -20,7 +20,7 @@ import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.InquiryReportListViewModel
 import javax.inject.Inject
 import com.evridor.wepod.databinding.FragmentInquiryReportListBinding
-import analytics.EventHandler
+import v4.EventHandler
 
 class InquiryReportListFragment : BaseFragment() {
 

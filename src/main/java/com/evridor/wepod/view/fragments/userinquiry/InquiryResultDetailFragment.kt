@@ -11,7 +11,7 @@ import androidx.navigation.Navigation.findNavController
 import com.evridor.wepod.R
 import com.evridor.wepod.model.SamatDetailModel
 import com.evridor.wepod.model.UserDebitDetailModel
-import com.evridor.wepod.data.model.response.RemainingShareValidationCountResponse
+import com.evridor.wepod.model.response.RemainingShareValidationCountResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.UserInquiryDetailParams
 import com.evridor.wepod.system.enums.RequestStatus
@@ -21,7 +21,7 @@ import com.evridor.wepod.view.fragments.userinquiry.viewmodel.RemainingShareCoun
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ValidationInquiryForResultDetailViewModel
 import javax.inject.Inject
 import com.evridor.wepod.databinding.FragmentInquiryResultDetailBinding
-import analytics.EventHandler
+import v4.EventHandler
 
 /**
  * Shows the validation inquiry result with its debit and Samat detail lists and reasons, and sends

@@ -27,7 +27,7 @@ import com.evridor.wepod.view.fragments.userinquiry.viewmodel.VerifyIranianOtpCo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
 import com.evridor.wepod.databinding.DialogUserInquiryVerifyOtpBinding
-import analytics.EventHandler
+import v4.EventHandler
 
 class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {
     private lateinit var binding: DialogUserInquiryVerifyOtpBinding

@@ -17,7 +17,7 @@ import com.evridor.wepod.view.fragments.userinquiry.viewmodel.SelectedContactsVi
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ValidationShareInfoViewModel
 import javax.inject.Inject
 import com.evridor.wepod.databinding.ShareInquiryResultBinding
-import analytics.EventHandler
+import v4.EventHandler
 
 class ShareInquiryResultFragment : InquiryBaseFragment() {
 

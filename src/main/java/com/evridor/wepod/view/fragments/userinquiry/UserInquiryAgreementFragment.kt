@@ -15,7 +15,7 @@ import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ConfirmAgreementVi
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.InquiryPaymentInformationViewModel
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.UserInquiryAgreementViewModel
 import com.evridor.wepod.databinding.FragmentUserInquiryAgreementBinding
-import analytics.EventHandler
+import v4.EventHandler
 
 /**
  * Shows the credit-scoring terms. Accepting confirms the agreement, and a confirmed result opens

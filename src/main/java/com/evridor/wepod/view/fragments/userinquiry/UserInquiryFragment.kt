@@ -19,7 +19,7 @@ import com.evridor.wepod.databinding.InquiryStatusBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import analytics.EventHandler
+import v4.EventHandler
 import v8.InquiryStatusEvent
 
 class UserInquiryFragment : BaseUserInquiryFragment() {

@@ -16,7 +16,7 @@ import com.evridor.wepod.databinding.UserInquiryHomeBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import analytics.EventHandler
+import v4.EventHandler
 import v8.HomeStatusEvent
 
 class UserInquiryHomeFragment : BaseUserInquiryHomeFragment() {

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.evridor.wepod.R
-import com.evridor.wepod.view.fragments.cybergiftcard.report.viewmodel.FilterViewModel
+import com.evridor.wepod.presentation.screens.validation.viewmodel.FilterViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import routes.ValidationHomeRoute
 import routes.validationGraph
-import com.evridor.wepod.presentation.theme.ChequeScaffold
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import ui.ChequeScaffold
+import viewmodel.InquiryCallbackViewModel
 
 @AndroidEntryPoint
 class ValidationHomeFragment : Fragment() {

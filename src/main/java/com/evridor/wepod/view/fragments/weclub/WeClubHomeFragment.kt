@@ -15,7 +15,7 @@ import com.evridor.wepod.data.model.RewardCampaignResponse
 import com.evridor.wepod.presentation.screens.weclub.WeClubHomeScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**

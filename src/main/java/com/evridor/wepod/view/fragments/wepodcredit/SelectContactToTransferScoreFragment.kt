@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.databinding.FragmentSelectContactToTransferScoreBinding
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.util.DigitConverter
 import com.evridor.wepod.system.util.ShareContentUtils

@@ -13,7 +13,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.ExchangeScoreViewModel
-import org.greenrobot.eventbus.EventBus
+import eventbus.EventBus
 import com.evridor.wepod.R.color as ColorRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes

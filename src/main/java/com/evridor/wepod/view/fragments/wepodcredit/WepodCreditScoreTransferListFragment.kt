@@ -14,7 +14,7 @@ import adapters.ScoreTransferListAdapter
 import com.evridor.wepod.databinding.CreditScoreTransferListBinding
 import com.evridor.wepod.model.ScoreTransferListFilter
 import com.evridor.wepod.model.response.WepodCreditTransferScoreResponse
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DateUtils

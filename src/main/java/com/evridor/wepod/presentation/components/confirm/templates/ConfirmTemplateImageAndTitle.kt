@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.confirm.ConfirmTemplate
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirmPositions
-import com.evridor.core.presentation.components.image.CircleImage
+import com.evridor.wepod.presentation.components.image.CircleImage
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.bottomImageBackgroundColor
 import com.evridor.wepod.presentation.theme.bottomImageBorderColor

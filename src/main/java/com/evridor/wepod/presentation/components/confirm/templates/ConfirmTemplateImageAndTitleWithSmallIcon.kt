@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.presentation.components.confirm.GeneralConfirmPositions
-import com.evridor.core.presentation.components.image.CircleImage
+import com.evridor.wepod.presentation.components.image.CircleImage
 import com.evridor.wepod.presentation.components.image.RectangleImageLoaderWithStroke
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.bottomConfirmIconBackgroundColor

@@ -37,13 +37,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.evridor.wepod.presentation.components.util.ActionButton
+import buttons.ActionButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.ActiveSessionDeviceModel
 import com.evridor.wepod.presentation.components.progressbar.ProgressBarKt
 import com.evridor.wepod.presentation.components.util.FeatureInfoToolbar
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
 import com.evridor.wepod.presentation.screens.authentication.viewmodel.ActiveDevicesLimitedViewModel
 import app.fetch.ScreenTags as FeatureInfoTags

@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.util.AppTopBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.enums.ProfileWizardStep
 import com.evridor.wepod.presentation.screens.authentication.profilewizard.steps.ProfileWizardAddressScreen
 import com.evridor.wepod.presentation.screens.authentication.profilewizard.steps.ProfileWizardInquiryStatusScreen

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.R
 import com.evridor.wepod.data.local.database.model.UserData
 import com.evridor.wepod.presentation.components.util.Toolbar
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.SecurityFactorsViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 

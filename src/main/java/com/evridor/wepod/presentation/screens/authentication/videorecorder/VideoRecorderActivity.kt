@@ -45,7 +45,7 @@ import com.evridor.wepod.databinding.ActivityVideoRecorderBinding
 import executor.HandlerExecutor
 import java.io.File
 import javax.inject.Inject
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import scaffold.ChequeScaffold
 
 class VideoRecorderActivity : BaseActivity() {
 

@@ -23,7 +23,7 @@ import com.fennolin.podchat.chat.ChatListener
 import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultUserInfo
 
-import com.evridor.wepod.presentation.util.AppEvent
+import events.AppEvent
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

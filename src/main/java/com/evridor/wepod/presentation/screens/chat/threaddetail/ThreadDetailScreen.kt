@@ -47,8 +47,8 @@ import com.evridor.wepod.presentation.util.ChangeStatusBarContentColor as change
 import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.presentation.util.localizedContext
 import com.evridor.wepod.presentation.util.showAlertDialog
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import config.ClientConfigurationViewModel
+import inquiry.InquiryCallbackViewModel
 import kotlinx.coroutines.delay
 import palette.dangerColor
 

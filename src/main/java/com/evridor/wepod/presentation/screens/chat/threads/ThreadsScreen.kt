@@ -69,7 +69,7 @@ import com.evridor.wepod.presentation.util.showConfirmDialog
 import com.evridor.wepod.presentation.util.showMessageDialog
 import com.evridor.wepod.presentation.util.showSelectableItemsBottomSheet
 import com.fennolin.podchat.mainmodel.Thread
-import app.fetch.EventDispatcher
+import events.EventDispatcher
 import hooks.ThreadsScreenHooks
 import java.util.Calendar
 import kotlinx.coroutines.launch

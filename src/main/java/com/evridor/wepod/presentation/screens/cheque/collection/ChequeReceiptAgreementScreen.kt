@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.cheque.collection
 
 import agreement.contentView
-import com.evridor.wepod.data.model.Analytics
+import analytics.Analytics
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

@@ -44,7 +44,7 @@ import analytics.AnalyticsTracker
 
 import com.evridor.wepod.presentation.theme.textColorPrimary
 
-import com.evridor.wepod.presentation.components.util.ActionButton
+import buttons.ActionButton
 
 @Suppress("LongParameterList")
 @Composable

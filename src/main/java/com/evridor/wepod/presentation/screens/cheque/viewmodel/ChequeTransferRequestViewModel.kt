@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.cheque.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.ChequeTransferSuccessResponse
+import com.evridor.wepod.data.model.response.ChequeTransferSuccessResponse
 import com.evridor.wepod.domain.usecase.cheque.ChequeTransferRequestUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow

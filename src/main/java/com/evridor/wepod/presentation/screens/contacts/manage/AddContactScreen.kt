@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.evridor.wepod.data.model.response.Button
+import buttons.Button
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastType

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.contacts.repository
 
-import app.fetch.ChatCallback
+import callback.ChatCallback
 import com.fennolin.podchat.mainmodel.Contact
 import kotlinx.coroutines.channels.ProducerScope
 

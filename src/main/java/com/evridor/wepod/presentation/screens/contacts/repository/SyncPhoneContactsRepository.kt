@@ -3,8 +3,8 @@ package com.evridor.wepod.presentation.screens.contacts.repository
 import android.app.Activity
 import com.evridor.wepod.R
 import com.evridor.wepod.data.podchat.api.ChatApi
-import app.fetch.ChatCallback
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.podchat.system.ChatCallback
+import com.evridor.wepod.system.util.NotificationUtil
 import com.fennolin.podchat.model.Contacts
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

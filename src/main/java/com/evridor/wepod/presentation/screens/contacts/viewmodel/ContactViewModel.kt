@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.contacts.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fetch.ChatCallback
+import callback.ChatCallback
 import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.data.local.database.dao.ContactCacheDao
 import com.evridor.wepod.data.local.database.model.ContactCache

@@ -10,7 +10,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.AesCipher
+import crypto.AesCipher
 
 class DigitalCardViewModel(
     private val getDigitalCardUseCase: GetDigitalCardUseCase

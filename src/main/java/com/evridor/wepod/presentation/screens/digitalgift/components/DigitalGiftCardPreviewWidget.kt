@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.data.local.database.model.ContactCache
-import com.evridor.core.presentation.components.image.CircleImage
+import com.evridor.wepod.presentation.components.image.CircleImage
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.divider
 import com.evridor.wepod.presentation.theme.phoneNumberBackground

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.presentation.components.util.ActionButton
+import buttons.ActionButton
 import buttons.PrimaryButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.CardNumberFormatter

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.AppPreferences
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.CreditResponseModel
+import com.evridor.wepod.data.model.response.CreditResponseModel
 import com.evridor.wepod.domain.usecase.home.GetCreditWithSignUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.profile.repository
 
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.network.api.OAuthApi
-import com.evridor.wepod.ui.util.AppCurrency
+import com.evridor.wepod.presentation.util.AppCurrency
 import com.evridor.wepod.presentation.util.CurrencyPreference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.components.text.CurrencyLabel
 import com.evridor.wepod.presentation.components.util.CommonScaffold
 import com.evridor.wepod.presentation.components.util.FeatureToolbar
 import com.evridor.wepod.presentation.components.util.RowStartIcon
-import com.evridor.wepod.system.util.UserSession
+import com.evridor.wepod.presentation.screens.authentication.UserSession
 import com.evridor.wepod.presentation.screens.savingplan.ShareSavingPlanUtils
 import com.evridor.wepod.presentation.screens.savingplan.components.PlanSummarySection
 import com.evridor.wepod.presentation.screens.savingplan.components.ProfitSummary

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.savingplan.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import domain.CancelSavingPlanUseCase
+import com.evridor.wepod.domain.usecase.savingplan.CancelSavingPlanUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.core.common.util.CallStatus.FAILURE
 import com.evridor.core.common.util.CallStatus.LOADING

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
-import com.evridor.wepod.ui.util.AppCurrency
+import com.evridor.wepod.presentation.util.AppCurrency
 
 /**
  * ComposableSingletons

@@ -33,7 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.screens.setting.viewmodel.SettingViewModel
-import com.evridor.wepod.ui.util.AppCurrency
+import com.evridor.wepod.presentation.util.AppCurrency
 import com.evridor.wepod.presentation.util.CurrencySettings
 import com.evridor.wepod.R.string as StringRes
 import components.FlatButton

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import clientconfig.ClientConfigurationViewModel
 import colors.DefaultAccountColor
 import colors.DigitalAccountColor
 import com.evridor.wepod.R

@@ -3,14 +3,14 @@ package com.evridor.wepod.presentation.screens.smarttransfer.repository
 import com.evridor.wepod.model.response.ShaparakTransferResponse
 import com.evridor.wepod.network.api.ShaparakApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import ir.fennolin.sdk_notif.internal.core.platform.network.NetworkState
+import com.evridor.wepod.view.fragments.smarttransfer.NetworkState
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
-import org.greenrobot.eventbus.EventBus
+import sh.c_2
 import v4.ExceptionEvents
 
 class ShaparakTransferRepository(
@@ -64,7 +64,7 @@ class ShaparakTransferRepository(
         val result: Flow<ShaparakTransferResponse> = flow {
             if (NetworkState.isOffline()) {
                 delay(5000)
-                EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
+                c_2.c().l(ExceptionEvents.SocketTimeout)
                 throw SocketTimeoutException()
             } else if (NetworkState.isSlow()) {
                 // The request is still sent, but the caller always sees a timeout
@@ -82,7 +82,7 @@ class ShaparakTransferRepository(
                     saveInternalCardExpireDate
                 )
                 delay(5000)
-                EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
+                c_2.c().l(ExceptionEvents.SocketTimeout)
                 throw SocketTimeoutException()
             } else {
                 val response = postTransfer(

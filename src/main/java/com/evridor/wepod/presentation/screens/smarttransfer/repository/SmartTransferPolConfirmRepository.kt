@@ -3,13 +3,13 @@ package com.evridor.wepod.presentation.screens.smarttransfer.repository
 import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import ir.fennolin.sdk_notif.internal.core.platform.network.NetworkState
+import com.evridor.wepod.view.fragments.smarttransfer.NetworkState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import java.net.SocketTimeoutException
-import org.greenrobot.eventbus.EventBus
+import sh.c_2
 import v4.ExceptionEvents
 
 class SmartTransferPolConfirmRepository(private val api: WalletApi){
@@ -64,14 +64,14 @@ class SmartTransferPolConfirmRepository(private val api: WalletApi){
                     // The failure is held back five seconds, and cancelling the collector in this
                     // window skips the throw.
                     delay(5_000)
-                    EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
+                    c_2.c().l(ExceptionEvents.SocketTimeout)
                     throw SocketTimeoutException()
                 }
                 NetworkState.isRetryable() -> {
                     // The request is still sent, but its result is dropped and a timeout is reported
                     confirmPolTransfer()
                     delay(5_000)
-                    EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
+                    c_2.c().l(ExceptionEvents.SocketTimeout)
                     throw SocketTimeoutException()
                 }
                 else ->  emit(confirmPolTransfer())

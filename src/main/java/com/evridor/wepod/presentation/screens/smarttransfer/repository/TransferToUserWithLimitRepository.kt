@@ -4,7 +4,7 @@ import com.evridor.wepod.model.SmartTransferToUserRequestModel
 import com.evridor.wepod.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import ir.fennolin.sdk_notif.internal.core.platform.network.NetworkState
+import com.evridor.wepod.view.fragments.smarttransfer.NetworkState
 import v4.ExceptionEvents
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

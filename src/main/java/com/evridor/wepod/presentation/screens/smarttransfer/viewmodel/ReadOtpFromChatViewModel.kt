@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.smarttransfer.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.common.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.common.util.Event
 import com.evridor.wepod.domain.usecase.chat.ChatAddListenerUseCase
 import com.evridor.wepod.domain.usecase.chat.ChatRemoveListenerUseCase

@@ -42,7 +42,7 @@ import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.shouldShowHomeButton
 
-import app.fetch.EventDispatcher
+import events.EventDispatcher
 
 import com.evridor.wepod.presentation.theme.primaryText
 import com.evridor.wepod.presentation.theme.screenBackground

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.presentation.components.util.ActionButton
+import button.ActionButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.common.util.DigitUtils
@@ -54,7 +54,7 @@ import com.evridor.wepod.presentation.theme.cardContainerColor
 import com.evridor.wepod.presentation.theme.cardDescriptionColor
 import com.evridor.wepod.presentation.theme.screenBackgroundColor
 import com.evridor.wepod.presentation.theme.skeletonColor
-import com.evridor.wepod.system.util.StringUtils
+import util.StringUtils
 
 @Composable
 fun AddEditDestinationCardScreen(

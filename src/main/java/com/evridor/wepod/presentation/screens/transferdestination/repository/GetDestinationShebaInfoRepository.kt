@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.transferdestination.repository
 
 import com.evridor.wepod.model.ShebaOwnerResponse
-import com.evridor.wepod.data.network.api.ShebaApi
+import com.evridor.wepod.network.api.ShebaApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

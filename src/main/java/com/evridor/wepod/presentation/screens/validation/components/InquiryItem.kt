@@ -25,7 +25,7 @@ import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.data.model.ValidationInquiryRequestItem
 import com.evridor.wepod.data.model.ValidationInquiryResponse
 import com.evridor.wepod.presentation.components.image.ImageLoader
-import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
+import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.primaryText

@@ -36,7 +36,7 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.validation.components.ValidationInquiryItem
-import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
+import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationInquiryStatusViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent

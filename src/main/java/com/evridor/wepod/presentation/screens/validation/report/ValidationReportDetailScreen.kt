@@ -52,7 +52,7 @@ import com.evridor.wepod.presentation.util.formatDate
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onResume
 import designsystem.ActionButton
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 import com.evridor.wepod.presentation.theme.brandColor
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.surface

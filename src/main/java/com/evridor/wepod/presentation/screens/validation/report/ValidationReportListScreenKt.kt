@@ -35,7 +35,7 @@ import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.components.ItemHeader
 import com.evridor.wepod.presentation.screens.validation.ValidationMessageHelper
 import com.evridor.wepod.presentation.screens.validation.components.ValidationRequestItem
-import com.evridor.wepod.view.fragments.cybergiftcard.report.viewmodel.FilterViewModel
+import com.evridor.wepod.presentation.screens.validation.viewmodel.FilterViewModel
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationReportListViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatter

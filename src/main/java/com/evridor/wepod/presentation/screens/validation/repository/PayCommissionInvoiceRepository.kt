@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.validation.repository
 
 import com.evridor.wepod.data.model.response.PayCommissionResponse
 import com.evridor.wepod.data.network.api.ValidationInquiryApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.data.network.system.NetworkHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

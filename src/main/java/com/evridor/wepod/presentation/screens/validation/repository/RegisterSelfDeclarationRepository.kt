@@ -4,7 +4,7 @@ import util.RegexUtils
 import com.evridor.wepod.data.model.response.RegisterSelfDeclarationResponse
 import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.data.network.api.ValidationInquiryApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.data.network.system.NetworkHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

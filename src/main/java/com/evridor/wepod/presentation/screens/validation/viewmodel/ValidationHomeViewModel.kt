@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.ValidationInquiryResponse
 import com.evridor.wepod.domain.usecase.validation.GetValidationInquiryUseCase
-import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
+import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

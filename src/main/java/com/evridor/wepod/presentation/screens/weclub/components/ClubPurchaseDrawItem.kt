@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.util.VerticalDashedLine
-import com.evridor.wepod.ui.screens.customerclub.enums.ClubStatus
+import com.evridor.wepod.presentation.screens.weclub.enums.ClubStatus
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.dividerColor

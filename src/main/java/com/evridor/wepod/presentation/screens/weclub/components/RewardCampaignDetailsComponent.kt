@@ -31,7 +31,7 @@ import com.evridor.wepod.common.util.PodSpaceUtil
 import com.evridor.wepod.presentation.components.image.ImageLoaderComponent
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.wepod.presentation.components.text.ExpandableTextWithButton
-import com.evridor.wepod.ui.screens.customerclub.enums.ClubStatus
+import com.evridor.wepod.presentation.screens.weclub.enums.ClubStatus
 import com.evridor.wepod.presentation.theme.Green
 import com.evridor.wepod.presentation.theme.ThemeScreen
 import com.evridor.wepod.presentation.theme.accentColor

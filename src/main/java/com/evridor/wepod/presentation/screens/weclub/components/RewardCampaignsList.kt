@@ -51,7 +51,7 @@ import com.evridor.wepod.data.model.RewardCampaignResponse
 import com.evridor.wepod.data.model.WeClubItemCount
 import com.evridor.wepod.presentation.components.image.ContractImage
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
-import com.evridor.wepod.ui.screens.customerclub.enums.ClubStatus
+import com.evridor.wepod.presentation.screens.weclub.enums.ClubStatus
 
 import java.util.ArrayList
 

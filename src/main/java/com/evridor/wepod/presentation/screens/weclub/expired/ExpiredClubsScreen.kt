@@ -25,7 +25,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.weclub.components.AccountScoreCard
 import com.evridor.wepod.presentation.screens.weclub.components.ClubCampaignItem
-import com.evridor.wepod.ui.screens.customerclub.enums.ClubStatus
+import com.evridor.wepod.presentation.screens.weclub.enums.ClubStatus
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.ExpiredClubsScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.ExpiredClubsScreenViewModel.ExpiredClubsScreenState
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel

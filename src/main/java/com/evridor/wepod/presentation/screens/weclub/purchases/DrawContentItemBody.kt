@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.data.model.ClubModel
 import com.evridor.wepod.presentation.screens.weclub.components.ClubCard
-import com.evridor.wepod.ui.screens.customerclub.enums.ClubStatus
+import com.evridor.wepod.presentation.screens.weclub.enums.ClubStatus
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.MyPurchasesScreenViewModel
 
 internal class DrawContentItemBody(

@@ -8,8 +8,8 @@ import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.CoefficientCampaignDetailModel
 import com.evridor.wepod.domain.usecase.weclub.GetCoefficientCampaignDetailsUseCase
 import com.evridor.wepod.domain.usecase.weclub.JoinRewardCampaignUseCase
-import com.evridor.wepod.ui.screens.customerclub.enums.ClubStatus
-import com.evridor.feature.weclub.core.presentation.screens.enums.RewardCampaignResultState
+import com.evridor.wepod.presentation.screens.weclub.enums.ClubStatus
+import com.evridor.wepod.presentation.screens.weclub.enums.RewardCampaignResultState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

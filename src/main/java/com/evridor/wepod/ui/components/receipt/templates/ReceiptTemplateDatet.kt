@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evridor.wepod.model.TitleStringModel
 import com.evridor.wepod.ui.components.receipt.ReceiptStatus
 import com.evridor.wepod.ui.theme.WepodTheme
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 
 @Composable
 fun ReceiptTemplateDate(

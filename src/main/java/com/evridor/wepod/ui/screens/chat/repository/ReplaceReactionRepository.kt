@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.chat.repository
 
 import com.evridor.wepod.podchat.api.ChatApi2
-import app.fetch.ChatCallback
+import com.evridor.wepod.podchat.system.ChatCallback
 import com.fennolin.podchat.chat.reaction.response.ReplaceReactionResponse
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.core.common.util.ValidationUtil
 import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.textfield.TextFieldSimpleWithCaption as textFieldSimpleWithCaption

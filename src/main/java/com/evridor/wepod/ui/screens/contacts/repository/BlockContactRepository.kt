@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.contacts.repository
 
 import com.evridor.wepod.data.podchat.api.ChatApi
-import app.fetch.ChatCallback
+import com.evridor.wepod.podchat.system.ChatCallback
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

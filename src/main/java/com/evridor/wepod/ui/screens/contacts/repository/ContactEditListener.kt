@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.contacts.repository
 
-import app.fetch.ChatCallback
+import com.evridor.wepod.podchat.system.ChatCallback
 import com.fennolin.podchat.mainmodel.Contact
 import kotlinx.coroutines.channels.ProducerScope
 

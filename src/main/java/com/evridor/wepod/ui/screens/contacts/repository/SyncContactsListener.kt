@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.contacts.repository
 
-import app.fetch.ChatCallback
+import com.evridor.wepod.podchat.system.ChatCallback
 import com.fennolin.podchat.model.Contacts
 import kotlinx.coroutines.channels.ProducerScope
 

@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.contacts.repository
 import android.app.Activity
 import com.evridor.wepod.R
 import com.evridor.wepod.data.podchat.api.ChatApi
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.fennolin.podchat.model.Contacts
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

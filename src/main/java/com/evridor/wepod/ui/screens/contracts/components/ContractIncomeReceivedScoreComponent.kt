@@ -44,7 +44,7 @@ import com.evridor.wepod.ui.theme.scoreTextColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
 import com.evridor.wepod.ui.theme.surfaceBackground
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
 
 @Composable

@@ -50,7 +50,7 @@ import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.successBackground
 import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.util.AmountFormatter
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 
 @Preview
 @Composable

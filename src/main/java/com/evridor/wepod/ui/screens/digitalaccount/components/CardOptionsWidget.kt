@@ -38,7 +38,7 @@ import com.evridor.wepod.model.response.Configuration
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.wepod.ui.components.util.ArrowLeft
-import com.evridor.wepod.presentation.components.util.SimpleSwitch
+import com.evridor.wepod.ui.components.util.SimpleSwitch
 import com.evridor.wepod.ui.screens.digitalaccount.enums.DigitalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.BlockCardViewModel

@@ -60,7 +60,7 @@ import com.evridor.wepod.ui.theme.previewBackground
 import com.evridor.wepod.ui.theme.primaryText
 import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 

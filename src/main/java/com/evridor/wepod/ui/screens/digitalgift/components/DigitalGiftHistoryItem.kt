@@ -46,7 +46,7 @@ import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.neutralColor
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.evridor.wepod.ui.util.splitAmount
 
 /**

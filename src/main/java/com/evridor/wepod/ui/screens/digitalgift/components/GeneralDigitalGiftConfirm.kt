@@ -30,13 +30,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.database.model.ContactCache
-import com.evridor.wepod.data.model.GiftCardImagesModel
+import com.evridor.wepod.model.GiftCardImagesModel
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.confirm.GeneralConfirm
 import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions
-import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateAutoSizeCard
+import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateAutoSizeCard
 import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateImageAndTitle
 import com.evridor.wepod.ui.components.confirm.templates.util.ConfirmTemplateAmountSection as confirmTemplateAmountSection
 import com.evridor.wepod.ui.theme.WepodTheme

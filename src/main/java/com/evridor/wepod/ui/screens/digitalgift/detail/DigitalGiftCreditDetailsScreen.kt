@@ -55,7 +55,7 @@ import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine
-import com.evridor.wepod.presentation.components.util.LineHorizontalDashed
+import com.evridor.wepod.ui.components.util.LineHorizontalDashed
 import com.evridor.wepod.ui.screens.digitalgift.components.DigitalGiftCardWidget
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCreditOwnerShip
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCreditStatus

@@ -29,7 +29,7 @@ import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.R.drawable as DrawableRes
 import a5.ShowLinkEvent
-import org.greenrobot.eventbus.EventBus
+import uh.c_2
 
 @Composable
 fun HomeMessageComponent(modifier: Modifier = Modifier, config: HomePageMessageConfig? = null) {
@@ -50,7 +50,7 @@ fun HomeMessageComponent(modifier: Modifier = Modifier, config: HomePageMessageC
             .background(getColor(config?.type))
             .clickable(enabled = isEnabled) {
                 // This runs only when isEnabled was true, so the event carries a non-empty link.
-                EventBus.getDefault().post(
+                c_2.c().l(
                     ShowLinkEvent(
                         config?.link,
                         false

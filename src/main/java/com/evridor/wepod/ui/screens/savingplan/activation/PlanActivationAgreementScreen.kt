@@ -40,7 +40,7 @@ import com.evridor.wepod.R.string as StringRes
 import browser.UrlLauncher
 import events.PlanActivatedEvent
 import store.RequestIdStore
-import org.greenrobot.eventbus.EventBus
+import uh.c_2
 
 @Composable
 private fun ContentSection(
@@ -103,7 +103,7 @@ private fun ContentSection(
                         }
                     }
                     blockState.status == CallStatus.SUCCESS -> {
-                        EventBus.getDefault().post(PlanActivatedEvent())
+                        c_2.c().l(PlanActivatedEvent())
                         // The id is saved before navigating away and is cleared only when an
                         // agreement is accepted.
                         RequestIdStore.save(id)

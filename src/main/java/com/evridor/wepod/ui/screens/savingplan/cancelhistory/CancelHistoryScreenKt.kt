@@ -53,7 +53,7 @@ import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.statusTextColor
 import com.evridor.wepod.ui.theme.subtitleColor
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.savingplan.cancelhistory.CancelHistoryNavArgs
 import com.google.gson.Gson

@@ -31,7 +31,7 @@ import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.SavingPlanResource
 import com.evridor.wepod.system.resource.getResource
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.dialog.DialogSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.text.HtmlText

@@ -39,7 +39,7 @@ import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.theme.serviceTileTitle
 import com.evridor.wepod.ui.theme.tileBackground
 import events.ShowLinkEvent
-import org.greenrobot.eventbus.EventBus
+import uh.c_2
 import util.RequestIdStore
 
 @Composable
@@ -86,7 +86,7 @@ private fun ServiceHorizontalBigTileItem(
         .clickable(enabled = isEnable) {
             // The service name is recorded before the route event is passed on.
             RequestIdStore.setServiceName(service.name)
-            EventBus.getDefault()
+            c_2.c()
                 .l(ShowLinkEvent(service.route, true))
         }
         .padding(horizontal = 16.dp)

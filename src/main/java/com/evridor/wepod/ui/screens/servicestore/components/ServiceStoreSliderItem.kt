@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import app.fetch.EventDispatcher
+import bus.EventDispatcher
 import coil.compose.AsyncImagePainter
 import com.evridor.wepod.model.response.Category
 import com.evridor.wepod.model.response.Service

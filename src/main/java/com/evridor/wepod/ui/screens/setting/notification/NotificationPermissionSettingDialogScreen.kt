@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.dialog.DialogSimple
-import com.evridor.wepod.presentation.components.util.SimpleSwitch
+import com.evridor.wepod.ui.components.util.SimpleSwitch
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.textColor

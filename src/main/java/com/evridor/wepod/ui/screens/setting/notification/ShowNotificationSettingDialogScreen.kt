@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.SecurePrefs
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.dialog.DialogSimple
-import com.evridor.wepod.presentation.components.util.SimpleSwitch
+import com.evridor.wepod.ui.components.util.SimpleSwitch
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.textColor

@@ -21,9 +21,9 @@ import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.model.TitleStringModel
 import com.evridor.wepod.model.response.ShaparakTransferResponse
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.CardNumberFormatter
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.receipt.GeneralReceipt
 import com.evridor.wepod.ui.components.receipt.ReceiptStatus
 import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateAmountDoubleCurrency

@@ -38,7 +38,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.textfield.TextFieldNumberPasswordWithCaption

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.CardNumberFormatter
 import com.evridor.wepod.ui.components.image.CircleImageLoaderWithStroke
 import com.evridor.wepod.ui.components.progressbar.ProgressBarColors

@@ -20,11 +20,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.BankCardResponse
-import com.evridor.wepod.data.model.ShebaBookResponse
+import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.model.SmartTransferDestinationModel
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.ui.screens.transferdestination.components.TransferDestinationsComponent
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DeleteDestinationDepositViewModel

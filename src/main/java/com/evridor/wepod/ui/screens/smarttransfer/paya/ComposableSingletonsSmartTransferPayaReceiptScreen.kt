@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 import com.evridor.wepod.ui.components.receipt.ReceiptStatus
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.AddDestinationShebaViewModel
-import com.evridor.wepod.data.model.ShebaBookResponse
+import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.ui.util.CallStatus
 
 //region receiptContent

@@ -25,7 +25,7 @@ import com.evridor.wepod.ui.util.regex
 import events.ErrorEvent
 import events.SettlementConfirmedEvent
 
-import org.greenrobot.eventbus.EventBus
+import uh.c
 
 @Composable
 private fun ContentSection(
@@ -141,7 +141,7 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
                 }
 
         } else if (twoStepVerificationState.status == CallStatus.FAILURE) {
-            EventBus.getDefault().post(ErrorEvent(null))
+            c.c().l(ErrorEvent(null))
             onDismiss()
         }
 
@@ -153,7 +153,7 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
         // handle two step verification ui
         if (confirmSettlementState.status == CallStatus.SUCCESS) {
             // Falls back to the original response when the confirm call succeeds without a result.
-            EventBus.getDefault()
+            c.c()
                 .l(SettlementConfirmedEvent(confirmSettlementState.result ?: transferResponse))
 
             // show confirm info screen
@@ -161,7 +161,7 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
 
             onDismiss()
         } else if (confirmSettlementState.status == CallStatus.FAILURE) {
-            EventBus.getDefault().post(ErrorEvent(null))
+            c.c().l(ErrorEvent(null))
             onDismiss()
         }
 

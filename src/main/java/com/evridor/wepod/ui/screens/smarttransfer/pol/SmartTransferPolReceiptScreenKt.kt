@@ -23,7 +23,7 @@ import com.evridor.wepod.model.TitleStringModel
 import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.model.response.SmartTransferTransactionInquiryResponse
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.receipt.GeneralReceipt
 import com.evridor.wepod.ui.components.receipt.ReceiptStatus

@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.smarttransfer.repository
 
 import com.evridor.wepod.model.response.OtherBanksIbanInfoResponse
-import com.evridor.wepod.data.network.api.ShebaApi
+import com.evridor.wepod.network.api.ShebaApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

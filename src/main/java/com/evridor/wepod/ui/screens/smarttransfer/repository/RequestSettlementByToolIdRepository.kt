@@ -4,14 +4,14 @@ import com.evridor.wepod.data.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import app.fetch.FeatureToggles
+import com.evridor.wepod.view.fragments.smarttransfer.FeatureToggles
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import java.net.SocketTimeoutException
-import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.presentation.util.AppEvent
+import eventbus.EventBus
+import events.AppEvent
 
 class RequestSettlementByToolIdRepository(
     private val api: WalletApi

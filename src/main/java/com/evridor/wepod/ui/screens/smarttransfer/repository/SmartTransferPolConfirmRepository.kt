@@ -3,15 +3,15 @@ package com.evridor.wepod.ui.screens.smarttransfer.repository
 import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import app.fetch.FeatureToggles
-import com.evridor.wepod.presentation.util.AppEvent
+import com.evridor.wepod.view.fragments.smarttransfer.FeatureToggles
+import events.AppEvent
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
-import org.greenrobot.eventbus.EventBus
+import uh.c_2
 
 /**
  * Builds the confirm step of a POL transfer. Each call returns a new cold flow over the given
@@ -73,7 +73,7 @@ class SmartTransferPolConfirmRepository(
                 // Simulated timeout: wait, notify listeners, then fail
                 delay(5000)
                 // Listeners get the timeout event before the exception reaches the collector.
-                EventBus.getDefault().post(AppEvent.Timeout)
+                c_2.c().l(AppEvent.Timeout)
                 throw SocketTimeoutException()
             } else if (FeatureToggles.isRemoteCallEnabled()) {
                 // The request is sent, but its response is dropped and a timeout is reported
@@ -92,7 +92,7 @@ class SmartTransferPolConfirmRepository(
                 // Reached only if the request returned without throwing. Its response is
                 // discarded, and the collector still gets a timeout after a 5000 ms delay.
                 delay(5000)
-                EventBus.getDefault().post(AppEvent.Timeout)
+                c_2.c().l(AppEvent.Timeout)
                 throw SocketTimeoutException()
             } else {
                 // Emits exactly one response. If the call throws, the flow ends with that

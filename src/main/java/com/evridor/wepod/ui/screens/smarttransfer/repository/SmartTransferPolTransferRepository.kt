@@ -3,15 +3,15 @@ package com.evridor.wepod.ui.screens.smarttransfer.repository
 import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import app.fetch.FeatureToggles
-import com.evridor.wepod.presentation.util.AppEvent
+import com.evridor.wepod.view.fragments.smarttransfer.FeatureToggles
+import events.AppEvent
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
-import org.greenrobot.eventbus.EventBus
+import uh.c_2
 
 /**
  * Starts a POL transfer. The returned flow is cold and sends the request on each collection.
@@ -52,14 +52,14 @@ class SmartTransferPolTransferRepository(
             if (FeatureToggles.isTimeoutSimulated()) {
                 // Simulated timeout: wait, notify listeners, then fail
                 delay(5000)
-                EventBus.getDefault().post(AppEvent.Timeout)
+                c_2.c().l(AppEvent.Timeout)
                 throw SocketTimeoutException()
             } else if (FeatureToggles.isRemoteCallEnabled()) {
                 // The request is sent, but its response is dropped and a timeout is reported
                 requestTransfer(amount, destIBAN, purposeCode, description, paymentId)
                 // Reached only if the request returned normally. Its response is discarded.
                 delay(5000)
-                EventBus.getDefault().post(AppEvent.Timeout)
+                c_2.c().l(AppEvent.Timeout)
                 throw SocketTimeoutException()
             } else {
                 emit(requestTransfer(amount, destIBAN, purposeCode, description, paymentId))

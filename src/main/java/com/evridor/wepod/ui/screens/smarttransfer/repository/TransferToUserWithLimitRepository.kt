@@ -4,8 +4,8 @@ import com.evridor.wepod.model.SmartTransferToUserRequestModel
 import com.evridor.wepod.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import app.fetch.FeatureToggles
-import com.evridor.wepod.presentation.util.AppEvent
+import com.evridor.wepod.view.fragments.smarttransfer.FeatureToggles
+import events.AppEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -23,7 +23,7 @@ import com.evridor.wepod.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.model.response.SmartTransferTypeResponse
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.ResourceManager
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.resource.categories.TransferResource
 import com.evridor.wepod.system.util.CardNumberFormatter
 import com.evridor.wepod.common.util.NumberUtils

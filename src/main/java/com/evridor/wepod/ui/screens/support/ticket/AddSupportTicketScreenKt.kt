@@ -45,9 +45,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.TicketsSubjectModel
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.common.util.NumberUtils
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
@@ -74,7 +74,7 @@ import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.support.ticketing.SupportTicketNavigator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.fetch.DeviceInfo
+import deviceinfo.DeviceInfo
 import events.ScreenEvents
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import java.util.ArrayList

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.evridor.wepod.ui.screens.support.ticket.viewmodel.CreateTicketViewModel
 import com.evridor.wepod.ui.screens.support.ticket.viewmodel.TicketSubjectsViewModel
-import app.fetch.DeviceInfo
+import deviceinfo.DeviceInfo
 
 /**
  * Invokable as a (subject, description) handler that submits a ticket through the view model,

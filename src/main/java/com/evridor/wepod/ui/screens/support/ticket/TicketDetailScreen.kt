@@ -50,9 +50,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.model.TicketListItemModel
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.ClipboardUtil
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.text.HyperLinkText
 import com.evridor.wepod.ui.components.textfield.TextFieldMessageWithItems

@@ -38,7 +38,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.model.response.ShaparakTransferResponse
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.image.BankImage
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine

@@ -56,7 +56,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.TransactionsReportFilter
 import com.evridor.wepod.model.response.ShaparakTransactionReportResponse.TransferState
 import com.evridor.wepod.system.enums.DestinationAccountBookType
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.viewmodel.SelectedSourceCardViewModel
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.filter.FilterAmount

@@ -37,9 +37,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import cards.AddedCardHandler
 import com.evridor.wepod.R
 import com.evridor.wepod.model.response.BankCardInfoResponse
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.textfield.FourSectorCardNumberTextField

@@ -43,7 +43,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.model.DepositToShebaResponseModel
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.filter.FilterSimple
 import com.evridor.wepod.ui.components.image.ImageLoader

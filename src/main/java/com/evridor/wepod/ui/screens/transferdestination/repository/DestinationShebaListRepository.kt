@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.transferdestination.repository
 
-import com.evridor.wepod.data.network.api.ShebaApi
+import com.evridor.wepod.network.api.ShebaApi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 

@@ -38,11 +38,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.ShebaBookResponse
+import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.model.ShebaOwnerResponse
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.textfield.TextFieldNumberWithCaption

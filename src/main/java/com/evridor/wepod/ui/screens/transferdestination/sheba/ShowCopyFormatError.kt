@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 
 internal fun showCopyFormatError(context: Context, shebaNumber: MutableState<String>) {
     // The field is emptied before the notification, so the rejected text never stays visible.

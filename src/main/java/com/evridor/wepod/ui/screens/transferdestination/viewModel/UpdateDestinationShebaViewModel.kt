@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.evridor.wepod.data.model.ShebaBookResponse
+import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.presentation.screens.transferdestination.repository.UpdateDestinationShebaRepository
 import com.evridor.wepod.ui.util.CallStatus
 

@@ -34,7 +34,7 @@ import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.ValidationInquiryStatusModel
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.validation.enums.SelfDeclarationValidationState

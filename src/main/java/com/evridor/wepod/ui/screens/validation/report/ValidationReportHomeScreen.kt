@@ -56,7 +56,7 @@ import com.evridor.wepod.ui.theme.primaryText
 import com.evridor.wepod.ui.theme.screenBackground
 import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.evridor.wepod.ui.util.DialogHelper
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.validation.report.ValidationReportBundles

@@ -26,7 +26,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.InquiryPaymentInformationModel
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.confirm.GeneralConfirm
 import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions

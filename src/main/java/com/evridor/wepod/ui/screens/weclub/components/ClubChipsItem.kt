@@ -40,7 +40,7 @@ import com.evridor.wepod.R.font as FontResources
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
-import com.evridor.wepod.presentation.components.util.LineVerticalDashed
+import com.evridor.wepod.ui.components.util.LineVerticalDashed
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.arcColor
 import com.evridor.wepod.ui.theme.borderColor

@@ -44,7 +44,7 @@ import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.image.ImageShape
-import com.evridor.wepod.presentation.components.util.LineVerticalDashed
+import com.evridor.wepod.ui.components.util.LineVerticalDashed
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.divider
 import com.evridor.wepod.ui.theme.loyaltyScore

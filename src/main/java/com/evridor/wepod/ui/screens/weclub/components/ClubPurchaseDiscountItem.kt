@@ -42,7 +42,7 @@ import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.image.ImageShape
 import com.evridor.wepod.ui.components.progressbar.ProgressBarColors
-import com.evridor.wepod.presentation.components.util.LineVerticalDashed
+import com.evridor.wepod.ui.components.util.LineVerticalDashed
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.borderColor
 import com.evridor.wepod.ui.theme.cardColor
@@ -52,7 +52,7 @@ import com.evridor.wepod.ui.theme.primaryColor
 import com.evridor.wepod.ui.theme.shimmerColor
 import com.evridor.wepod.ui.theme.subtitleColor
 import com.evridor.wepod.ui.theme.titleColor
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

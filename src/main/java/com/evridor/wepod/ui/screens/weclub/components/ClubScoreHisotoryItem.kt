@@ -46,7 +46,7 @@ import com.evridor.wepod.ui.theme.previewBackgroundColor
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.shimmerColor
 import com.evridor.wepod.ui.theme.getSpacing
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.R.id as NavigationIds
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.login.LoginHomeScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 @AndroidEntryPoint
 class LoginHomeFragment : Fragment() {

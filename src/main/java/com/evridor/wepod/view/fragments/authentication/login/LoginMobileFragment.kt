@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.authentication.login.LoginMobileSc
 import com.evridor.wepod.presentation.util.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 @AndroidEntryPoint
 class LoginMobileFragment : Fragment() {

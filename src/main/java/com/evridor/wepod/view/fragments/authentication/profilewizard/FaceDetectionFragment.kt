@@ -20,7 +20,7 @@ import com.evridor.wepod.common.analytics.params.FaceDetectionUploadErrorParams
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.enums.UploadFileStatus
 import com.evridor.wepod.common.util.AppUtil
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.AlertDialogCallBack
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog

@@ -12,7 +12,7 @@ import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.AppUtil
 import com.evridor.wepod.view.fragments.authentication.AuthManager
 import com.evridor.wepod.view.fragments.authentication.enums.ProfileWizardStep
-import com.evridor.feature.supportlink.common.SupportLinks
+import com.evridor.wepod.view.fragments.authentication.support.SupportLinks
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UserFinancialStatusViewModel
 import com.evridor.wepod.databinding.ProfileWizardStatusBinding
 import java.util.Timer

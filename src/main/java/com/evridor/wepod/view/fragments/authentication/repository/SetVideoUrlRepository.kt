@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.authentication.repository
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.network.api.OAuthApi
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.data.network.system.NetworkHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject

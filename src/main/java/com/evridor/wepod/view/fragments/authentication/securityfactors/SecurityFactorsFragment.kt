@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.UserLocalData
 import com.evridor.wepod.presentation.screens.authentication.enums.FlowType
 import com.evridor.wepod.presentation.screens.authentication.enums.ResetPasswordType
@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.authentication.securityfactors.Sec
 import com.evridor.wepod.presentation.util.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import scaffold.ChequeScaffold
 
 @AndroidEntryPoint
 class SecurityFactorsFragment : Fragment() {

@@ -19,8 +19,8 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
 import w7.AuthorizationResultEvent
 import z6.DeepLinkHandler
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import zh.EventBus
+import zh.Subscribe
 
 /**
  * Opens the "url" extra in a Custom Tab and finishes once an AuthorizationResultEvent arrives or a

@@ -13,7 +13,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.sso.SessionExpiredScreen
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.style as StyleIds
 import com.evridor.wepod.common.analytics.Events
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.common.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.common.supportnumber.SupportNumberHandler
 import com.evridor.wepod.presentation.util.UiEvents
 import com.evridor.wepod.presentation.util.launch

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.autologin.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.AutoLoginResponseModel
-import com.evridor.feature.chat.common.data.api.BotApi
+import com.evridor.wepod.network.api.BotApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class AutoLoginRepository(private val api: BotApi) {
         CoroutineScope(RequestHelper.exceptionHandler(statusLiveData)).launch {
             // LOADING is written before any network work, so observers see it even when the
             // request then fails.
-            statusLiveData.setValue(RequestStatus.LOADING.get())
+            statusLiveData.n(RequestStatus.LOADING.get())
 
             val autoLoginJson = JSONObject()
             autoLoginJson.put("serviceId", serviceId)
@@ -36,10 +36,10 @@ class AutoLoginRepository(private val api: BotApi) {
             if (response != null) {
                 // Status is written before the response, so a status observer cannot rely on the
                 // response already being set.
-                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
-                autoLoginLiveData.setValue(response)
+                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
+                autoLoginLiveData.n(response)
             } else {
-                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.bill.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.BillPaymentMethodResponse
-import com.evridor.wepod.data.network.api.BillApi
+import com.evridor.wepod.network.api.BillApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.ShaparakHubHandlerBinding
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.feature.smarttransfer.core.presentation.screens.event.ShaparakDeepLinkEvent
+import events.ShaparakDeepLinkEvent
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R.id as IdRes

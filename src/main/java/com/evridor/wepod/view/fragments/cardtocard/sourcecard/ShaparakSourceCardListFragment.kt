@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.databinding.ShaparakSourceCardListBinding
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse.OperationType
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.ResourceManager
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.resource.categories.TransferResource
 import com.evridor.wepod.system.util.BankLogoLoader
 import com.evridor.wepod.system.util.CardInputLinker
@@ -44,7 +44,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakSourceCardV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.feature.smarttransfer.core.presentation.screens.event.ShaparakDeepLinkEvent
+import events.ShaparakDeepLinkEvent
 import com.evridor.wepod.R
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes

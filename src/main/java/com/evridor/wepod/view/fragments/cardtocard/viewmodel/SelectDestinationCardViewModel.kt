@@ -12,13 +12,13 @@ class SelectDestinationCardViewModel(application: Application) : AndroidViewMode
     private val selectedCard = MutableLiveData<String>()
     
     fun selectCard(card: String) {
-        selectedCard.setValue(card)
+        selectedCard.n(card)
     }
     
     fun getSelectedCard(): MutableLiveData<String> = selectedCard
     
     fun clearSelection() {
         selectedCard.p(null)
-        selectedCard.setValue(selectedCard.f())
+        selectedCard.n(selectedCard.f())
     }
 }

@@ -27,7 +27,7 @@ import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.common.enums.DownloadFileStatus
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.common.util.CacheDirectoryProvider
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.view.fragments.chat.viewmodel.DownloadFileViewModel

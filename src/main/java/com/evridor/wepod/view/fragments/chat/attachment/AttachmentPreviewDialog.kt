@@ -21,7 +21,7 @@ import chat.VoicePlayerFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.evridor.wepod.R
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.util.DateUtils
 import java.io.File
 import java.io.FileOutputStream

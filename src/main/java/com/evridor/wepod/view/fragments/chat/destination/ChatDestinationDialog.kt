@@ -29,7 +29,7 @@ import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.R.color as ColorResources
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.AppHelper
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.NumberUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.hideKeyboard

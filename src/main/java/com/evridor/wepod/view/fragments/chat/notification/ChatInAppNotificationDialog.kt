@@ -29,7 +29,7 @@ import events.ChatOpenEvent
 import links.DeepLinkEvent
 import java.util.Timer
 import java.util.TimerTask
-import app.fetch.EventDispatcher
+import eventbus.EventDispatcher
 
 /**
  * Top-of-screen chat banner that plays a sound and dismisses itself after displayDurationMillis

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import com.evridor.wepod.R
 import com.evridor.wepod.podchat.system.PodChatConnectionInfo
-import com.evridor.wepod.common.util.AppPreferences
+import com.evridor.wepod.system.util.AppPreferences
 import com.evridor.wepod.system.util.UserProfileHelper
 import com.evridor.wepod.view.fragments.chat.system.ChatThreadManager
 import com.evridor.wepod.view.fragments.chat.system.ThreadMapper
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.fennolin.podchat.notification.CustomNotificationConfig
-import org.greenrobot.eventbus.EventBus
+import sh.c_2
 
 /**
  * Decides whether an incoming chat message becomes an in-app event, based on two flags: whether
@@ -252,7 +252,7 @@ class ChatNotificationManager constructor(
                     // A muted thread still raises the event when the message mentions the user. A
                     // null messageVo counts as not mentioned.
                     if (it.isMute.not() || messageVo?.isMentioned == true) {
-                        EventBus.getDefault().post(InAppMessageEvent(threadId, messageVo))
+                        c_2.c().l(InAppMessageEvent(threadId, messageVo))
                     }
                 }, {
                     log("thread not exist in thread manager")

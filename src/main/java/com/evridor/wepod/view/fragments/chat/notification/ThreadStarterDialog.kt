@@ -35,7 +35,7 @@ import com.evridor.wepod.view.fragments.chat.system.ChatThreadHelper
 import com.evridor.wepod.view.fragments.chat.viewmodel.ThreadDetailViewModel
 import com.fennolin.podchat.mainmodel.Thread
 import dagger.hilt.android.AndroidEntryPoint
-import org.greenrobot.eventbus.EventBus
+import eventbus.EventBus
 import events.ChatOpenEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch

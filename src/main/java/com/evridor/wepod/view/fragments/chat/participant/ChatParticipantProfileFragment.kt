@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import androidx.compose.ui.platform.ViewCompositionStrategy
 

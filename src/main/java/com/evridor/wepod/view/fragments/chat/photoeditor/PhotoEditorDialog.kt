@@ -26,7 +26,7 @@ import com.evridor.wepod.common.attachment.CropOptions
 import com.evridor.wepod.common.attachment.ImageCropperActivity
 import com.evridor.wepod.common.customview.WepodToolbar
 import com.evridor.wepod.common.util.AppHelper
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.data.model.AlertDialogCallBack
 import com.evridor.wepod.presentation.util.AppUtils
 import com.evridor.wepod.databinding.DialogPhotoEditorBinding

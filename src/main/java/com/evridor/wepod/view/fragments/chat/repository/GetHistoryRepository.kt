@@ -5,11 +5,11 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.local.database.dao.ChatMessageCacheDao
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.wepod.data.podchat.api.MessagesApi
-import app.fetch.ReactionApi
-import app.fetch.ChatCallback
+import com.evridor.wepod.data.podchat.api.ReactionApi
+import com.evridor.wepod.data.podchat.system.ChatCallback
 import com.evridor.wepod.view.fragments.chat.system.ChatMessageCacheManager
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.chat.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
+import com.evridor.wepod.data.network.system.NetworkHelper
 import com.evridor.wepod.data.podchat.api.PodChatApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

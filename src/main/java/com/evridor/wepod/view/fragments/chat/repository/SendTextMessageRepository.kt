@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.chat.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.system.ApiRequestHelper
-import app.fetch.ChatCallback
+import com.evridor.wepod.podchat.system.ChatCallback
 import com.evridor.wepod.system.enums.RequestStatus
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.model.ResultMessage

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.chat.repository
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.podchat.api.ChatApi2
-import app.fetch.ChatCallback
+import com.evridor.wepod.podchat.system.ChatCallback
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

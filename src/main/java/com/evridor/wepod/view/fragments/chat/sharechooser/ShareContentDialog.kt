@@ -7,13 +7,13 @@ import android.os.Build
 import android.os.Bundle
 
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.AlertDialogCallBack
 import com.evridor.wepod.view.fragments.chat.system.ChatThreadHelper
 import com.fennolin.podchat.mainmodel.Thread
 
-import org.greenrobot.eventbus.EventBus
+import zh.c_2
 
 /**
  * Dialog for choosing the chat thread that shared content goes to.
@@ -71,7 +71,7 @@ open class ShareContentDialog : ChatShareBaseDialog() {
         // The host activity's task id travels with the event.
         val thisTaskId = K1().taskId
 
-        EventBus.getDefault().post(
+        c_2.c().l(
             ShareEvent(
                 thread = thread,
                 text   = forwardedText,

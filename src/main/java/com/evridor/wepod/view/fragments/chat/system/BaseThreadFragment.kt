@@ -25,8 +25,8 @@ import com.evridor.wepod.R
 import com.evridor.wepod.podchat.system.MessageAddedEvent
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.podchat.system.ThreadManager
-import com.evridor.wepod.common.attachment.CropOptions
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.attachment.CropOptions
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AppUtil
 import com.evridor.wepod.system.util.PaginationUtils

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.system
 
-import app.fetch.ChatCallback
+import com.evridor.wepod.podchat.system.ChatCallback
 import com.fennolin.podchat.mainmodel.Thread
 import kotlinx.coroutines.launch
 

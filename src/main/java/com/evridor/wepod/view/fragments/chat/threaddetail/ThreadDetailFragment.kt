@@ -35,7 +35,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.presentation.theme.ChequeScaffold
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 import parser.ChatFileParser
 import config.ClientConfigManager
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding

@@ -17,7 +17,7 @@ import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import com.fennolin.podchat.mainmodel.MessageVO
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 @AndroidEntryPoint
 class ThreadProfileFragment : Fragment() {

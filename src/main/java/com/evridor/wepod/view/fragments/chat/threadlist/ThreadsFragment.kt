@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import org.greenrobot.eventbus.EventBus
+import ol.c_2
 import com.evridor.wepod.presentation.theme.ChequeScaffold
 
 /**
@@ -123,7 +123,7 @@ class ThreadsFragment : BaseFragment() {
                 // whole composition.
                 val openThread: (Long) -> Unit = remember {
                     { threadId: Long ->
-                        EventBus.getDefault()
+                        c_2.c()
                             .l(AppViewModelEvent.OpenThread(threadId))
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.video.ChatVideoPlayerScreen
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ChatVideoPlayerFragment : ChatBaseFragment() {

@@ -32,7 +32,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 private const val PARAM_URL = "URL"
 private const val PARAM_URI = "URI"
@@ -195,7 +195,7 @@ class VoicePlayerFragment : BaseFragment() {
     }
 
     private fun postErrorEvent() {
-        EventBus.getDefault().post(PlaybackErrorEvent())
+        c_2.c().l(PlaybackErrorEvent())
     }
 
     private fun getMediaSource(): Any? {

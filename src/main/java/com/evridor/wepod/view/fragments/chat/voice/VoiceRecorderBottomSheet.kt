@@ -24,7 +24,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.common.util.CacheDirectoryProvider
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.components.voicerecorder.VoiceRecorderFactory
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog

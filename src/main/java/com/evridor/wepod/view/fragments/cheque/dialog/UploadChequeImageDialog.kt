@@ -20,7 +20,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.style as IdResources
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.rotate
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.ui.screens.upload.viewmodel.UploadMultiFileViewModel

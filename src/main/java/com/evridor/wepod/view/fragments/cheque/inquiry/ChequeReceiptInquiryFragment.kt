@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.ChequeReceiptInquiryRoute
 import navigation.chequeReceiptInquiryNavGraph
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 import viewmodel.BarcodeViewModel
 
 class ChequeReceiptInquiryFragment : BaseFragment() {

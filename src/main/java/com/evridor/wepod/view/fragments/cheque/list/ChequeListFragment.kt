@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.data.model.ChequeResponse
+import com.evridor.wepod.data.model.response.ChequeResponse
 import com.evridor.wepod.presentation.screens.cheque.list.ChequeListScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper

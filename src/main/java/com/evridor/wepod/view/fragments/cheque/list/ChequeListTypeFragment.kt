@@ -14,7 +14,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.ChequeListRoute
 import navigation.chequeListNavGraph
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 class ChequeListTypeFragment : BaseFragment() {
     override fun onCreateView(

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.cheque.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import repository.ChequeRepository
+import com.evridor.wepod.view.fragments.cheque.repository.ChequeRepository
 import com.fennolin.podchat.requestobject.RequestUploadImage
 
 class UploadChequeImageViewModel(

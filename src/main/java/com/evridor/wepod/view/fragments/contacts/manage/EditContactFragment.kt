@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contacts.manage.EditContactScreen
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 class EditContactFragment : BaseEditContactFragment() {
 

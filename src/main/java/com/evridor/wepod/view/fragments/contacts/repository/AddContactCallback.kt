@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contacts.repository
 
-import app.fetch.ChatCallback
+import com.evridor.wepod.podchat.system.ChatCallback
 import com.evridor.wepod.system.enums.RequestStatus
 import com.fennolin.podchat.mainmodel.Contact
 

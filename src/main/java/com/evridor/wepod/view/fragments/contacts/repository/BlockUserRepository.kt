@@ -2,9 +2,9 @@ package com.evridor.wepod.view.fragments.contacts.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.wepod.network.system.RequestBodyFactory
-import com.evridor.wepod.data.network.api.ContactApi
-import app.fetch.ChatCallback
+import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.data.podchat.api.ContactApi
+import com.evridor.wepod.data.podchat.system.ChatCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,17 +22,17 @@ class BlockUserRepository(private val api: ContactApi) {
         CoroutineScope(RequestBodyFactory.createContext(status)).launch {
             // LOADING is posted before the request so observers see it before CALL_SUCCESS or
             // CALL_FAILURE.
-            getStatus().setValue(RequestStatus.LOADING.get())
+            getStatus().n(RequestStatus.LOADING.get())
             api.blockUser(userId, userId, object : ChatCallback<Long> {
                 override fun onSuccess(t: Long?) {
-                    getStatus().setValue(RequestStatus.CALL_SUCCESS.get())
+                    getStatus().n(RequestStatus.CALL_SUCCESS.get())
                     // Status changes before the result arrives, and t may be null.
-                    getResult().setValue(t)
+                    getResult().n(t)
                 }
 
                 override fun onError(error: String?) {
                     // On error the result keeps its previous value.
-                    getStatus().setValue(RequestStatus.CALL_FAILURE.get())
+                    getStatus().n(RequestStatus.CALL_FAILURE.get())
                 }
             })
         }

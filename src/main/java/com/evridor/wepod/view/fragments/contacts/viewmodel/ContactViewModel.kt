@@ -4,13 +4,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.ContactSelectedEvent
-import app.fetch.KeyValueStore
+import com.evridor.wepod.common.util.KeyValueStore
 import com.evridor.wepod.data.local.database.dao.ContactCacheDao
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.podchat.api.PodChatApi
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.mainmodel.Contact
-import app.fetch.ChatCallback
+import k7.ChatCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pa.ContactMapper

@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.Apply
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.ContractAgreementViewModel
 import com.evridor.wepod.databinding.FragmentCreditAgreementBinding
 import events.ContractAppliedEvent
-import org.greenrobot.eventbus.EventBus
+import uj.c_2
 
 class CreditAgreementFragment : BaseCreditAgreementFragment() {
 
@@ -83,9 +83,9 @@ class CreditAgreementFragment : BaseCreditAgreementFragment() {
                     // screen.
                     s2()
 
-                    EventBus.getDefault().post(ContractAppliedEvent())
+                    c_2.c().l(ContractAppliedEvent())
 
-                    EventBus.getDefault().post(ContractStatusChangedEvent())
+                    c_2.c().l(ContractStatusChangedEvent())
 
                     val navController = Navigation.findNavController(
                         requireActivity(), R.id.nav_host_fragment

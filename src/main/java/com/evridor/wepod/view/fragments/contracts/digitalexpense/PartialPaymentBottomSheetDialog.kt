@@ -25,7 +25,7 @@ import com.evridor.wepod.R.style as AppResourceStyles
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
 
-import org.greenrobot.eventbus.EventBus
+import wj.EventBus
 
 class PartialPaymentBottomSheetDialog : BasePartialPaymentBottomSheetDialog() {
 

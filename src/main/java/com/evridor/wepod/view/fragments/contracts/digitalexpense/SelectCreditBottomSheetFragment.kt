@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense
 
-import analytics.EventHandler
+import a5.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense
 
 import com.evridor.wepod.view.base.BaseFragment
-import analytics.EventHandler
+import a5.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +24,7 @@ import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.RequestNex
 import h6.ContractResponseEvent
 import javax.inject.Inject
 import com.evridor.wepod.databinding.FragmentDigitalExpenseSettledBinding
-import org.greenrobot.eventbus.EventBus
+import uj.EventBus
 
 /**
  * A simple [Fragment] subclass.

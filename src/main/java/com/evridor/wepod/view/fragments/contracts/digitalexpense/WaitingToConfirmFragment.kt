@@ -12,7 +12,7 @@ import com.evridor.wepod.databinding.FragmentWaitingToConfirmBinding
 import com.evridor.wepod.system.util.runWithDelay
 import events.TimerElapsedEvent
 import com.evridor.wepod.R.layout as LayoutRes
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 class WaitingToConfirmFragment : Fragment() {
 
@@ -91,7 +91,7 @@ class WaitingToConfirmFragment : Fragment() {
                 // Restarting runs tick at once and sets counter to 1. The event therefore fires
                 // every 9 s, and the first one about 11 s after onStart.
                 counter = 0
-                EventBus.getDefault().post(TimerElapsedEvent())
+                c_2.c().l(TimerElapsedEvent())
                 stopTimer()
                 startTimer()
             } else {

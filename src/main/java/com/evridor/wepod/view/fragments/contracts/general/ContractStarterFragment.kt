@@ -26,7 +26,7 @@ import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.ContractStarterRoute
 import navigation.contractNavGraph
 import com.evridor.wepod.presentation.theme.EcaTheme
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import viewmodel.InquiryCallbackViewModel
 
 @AndroidEntryPoint
 class ContractStarterFragment : Fragment() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.LoanChartHelper

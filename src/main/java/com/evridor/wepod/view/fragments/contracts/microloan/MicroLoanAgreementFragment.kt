@@ -13,7 +13,7 @@ import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ApplyContr
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroLoanAgreementViewModel
 import events.ContractAppliedEvent
 import com.evridor.wepod.R
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 /**
  * MicroLoan Agreements
@@ -106,7 +106,7 @@ class MicroLoanAgreementFragment : DestinationBankArgs() {
         // Any non-null apply result counts as success. The event is posted before y2() runs.
         applyContractViewModel.getApplyResult().observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                EventBus.getDefault().post(ContractAppliedEvent())
+                c_2.c().l(ContractAppliedEvent())
                 y2()
             }
         })

@@ -13,7 +13,7 @@ import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitParams
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitStatusValues
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.RequestNextContractEvent

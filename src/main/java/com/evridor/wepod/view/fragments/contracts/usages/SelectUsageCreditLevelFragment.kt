@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.databinding.FragmentSelectUsageCreditLevelBinding
 import com.evridor.wepod.model.LoanType
 import com.evridor.wepod.model.WepodLoanGeneralItem
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.enums.ScoringStatus

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.customerclub.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import com.evridor.wepod.data.model.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.network.api.ClubApi
 import com.evridor.wepod.network.system.ApiRequestHelper
 import com.evridor.wepod.system.enums.RequestStatus

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.FragmentCyberGiftCardListBinding
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.cybergiftcard.report.viewmodel.FilterViewModel
 import event.CardsRefreshEvent

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import analytics.EventHandler
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.fetch.EventDispatcher
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import bus.EventDispatcher
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.ActivationCyberGiftCardParams
 import com.evridor.wepod.system.enums.RequestStatus

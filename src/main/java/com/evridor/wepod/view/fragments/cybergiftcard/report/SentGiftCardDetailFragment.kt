@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.FragmentCyberGiftCardDetailBinding
 import bottomsheet.ConfirmBottomSheet
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.enums.CyberGiftCardStatus
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
@@ -25,7 +25,7 @@ import com.evridor.wepod.R.color as ColorRes
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 @AndroidEntryPoint
 class SentGiftCardDetailFragment : Fragment() {
@@ -115,7 +115,7 @@ class SentGiftCardDetailFragment : Fragment() {
             id = detail.id
             receiverMobileNumber = detail.receiverMobileNumber
         }
-        EventBus.getDefault().post(
+        c_2.c().l(
             SentCardEvent(
                 cyberGiftSuccessResponseModel
             )

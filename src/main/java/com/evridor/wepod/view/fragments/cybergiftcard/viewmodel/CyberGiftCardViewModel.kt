@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.database.model.ContactCache
-import com.evridor.wepod.data.model.GiftCardImagesModel
+import com.evridor.wepod.model.GiftCardImagesModel
 import com.evridor.wepod.model.GiftCategoryModel
 
 class CyberGiftCardViewModel(application: Application) : AndroidViewModel(application) {
@@ -23,42 +23,42 @@ class CyberGiftCardViewModel(application: Application) : AndroidViewModel(applic
     // Clears every field and publishes the cleared value again.
     fun reset() {
         message.p(null)
-        message.setValue(message.value)
+        message.n(message.value)
         note.p(null)
-        note.setValue(note.value)
+        note.n(note.value)
         contact.p(null)
-        contact.setValue(contact.value)
+        contact.n(contact.value)
         amount.p(null)
-        amount.setValue(amount.value)
+        amount.n(amount.value)
         category.p(null)
-        category.setValue(category.value)
+        category.n(category.value)
         // searchText is typed as a non-null String, so it is reset to an empty string instead of
         // null.
         searchText.p("")
-        searchText.setValue(searchText.value)
+        searchText.n(searchText.value)
         image.p(null)
-        image.setValue(image.value)
+        image.n(image.value)
     }
 
     fun setSearchText(text: String) {
-        searchText.setValue(text)
+        searchText.n(text)
     }
 
     fun setAmount(amount: String?) {
         // null stays null. A non-numeric or out-of-range string such as "12a" or
         // "99999999999999999999" makes toLong throw NumberFormatException.
-        this.amount.setValue(amount?.toLong())
+        this.amount.n(amount?.toLong())
     }
 
     fun setCategory(category: GiftCategoryModel?) {
-        this.category.setValue(category)
+        this.category.n(category)
     }
 
     fun setContact(contact: ContactCache?) {
-        this.contact.setValue(contact)
+        this.contact.n(contact)
     }
 
     fun setImage(image: GiftCardImagesModel?) {
-        this.image.setValue(image)
+        this.image.n(image)
     }
 }

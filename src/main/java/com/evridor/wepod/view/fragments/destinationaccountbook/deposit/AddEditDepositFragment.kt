@@ -12,7 +12,7 @@ import com.evridor.wepod.databinding.FragmentAddEditDepositBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.AddDepositNumberViewModel
@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.EditDep
 import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.SelectBankViewModel
 import com.evridor.wepod.view.fragments.smarttransfer.viewmodel.SmartTransferDepositToShebaViewModel
 import androidx.lifecycle.ViewModelProvider
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 import event.ListUpdateEvent
 
 /**
@@ -178,7 +178,7 @@ class AddEditDepositFragment : AddressOptionMenu() {
 
     private fun navigateAfterSave() {
         // A ListUpdateEvent is sent before navigating away from this screen.
-        EventBus.getDefault().post(ListUpdateEvent())
+        c_2.c().l(ListUpdateEvent())
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).X()
     }
 

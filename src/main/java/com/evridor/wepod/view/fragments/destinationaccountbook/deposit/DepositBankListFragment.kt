@@ -13,7 +13,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.databinding.FragmentDepositBankListBinding
 import com.evridor.wepod.model.BankInfoResponse
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.SelectBankViewModel
 import com.evridor.wepod.view.fragments.smarttransfer.deposit.DepositBankAdapter
 

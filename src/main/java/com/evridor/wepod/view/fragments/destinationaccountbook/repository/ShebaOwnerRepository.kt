@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.destinationaccountbook.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ShebaOwnerResponse
-import com.evridor.wepod.data.network.api.ShebaApi
+import com.evridor.wepod.network.api.ShebaApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.digitalcard.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.network.api.DigitalCardApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus

@@ -15,8 +15,8 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.digitalexpense.loan.viewmodel.LoanRevokeViewModel
 import javax.inject.Inject
 import com.evridor.wepod.databinding.FragmentLoanTransactionDetailBinding
-import org.greenrobot.eventbus.EventBus
-import analytics.EventHandler
+import ok.EventBus
+import v4.EventHandler
 import com.evridor.wepod.view.base.BaseFragment
 import v6.ConfirmBottomSheet
 import v6.LoanTransactionDetailArgs

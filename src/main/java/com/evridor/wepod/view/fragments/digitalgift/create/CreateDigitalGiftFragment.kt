@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.CreateDigitalGiftFragmentArgs
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse
+import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.create.CreateDigitalGiftScreen
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse
+import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.create.CreateDigitalGiftPreviewScreen
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme

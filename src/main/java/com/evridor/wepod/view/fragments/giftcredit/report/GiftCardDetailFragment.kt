@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.FragmentGiftCardOneBinding
 import chatevents.OpenThreadEvent
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.WepodGiftCardActivationParams

@@ -23,7 +23,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 /**
  * Filter screen for the gift card report. Filter state lives in an activity-scoped
@@ -67,7 +67,7 @@ class GiftCardFilterFragment : BaseFragment() {
 
         filterViewModel.notifyFilterChanged()
         // The event is posted only after the view model has been notified.
-        EventBus.getDefault().post(FilterChangedEvent())
+        c_2.c().l(FilterChangedEvent())
 
         // The screen is closed only after both notifications are sent.
         closeFilter()

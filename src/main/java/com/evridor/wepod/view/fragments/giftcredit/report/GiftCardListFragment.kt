@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.evridor.wepod.databinding.FragmentGiftCardListBinding
 
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.giftcredit.report.viewmodel.FilterViewModel
 

@@ -17,13 +17,13 @@ class GiftCardAmountLimitationRepository(private val api: GiftCardApi) {
 
     fun fetchAmountLimitation() {
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
-            statusLiveData.setValue(RequestStatus.LOADING.get())
+            statusLiveData.n(RequestStatus.LOADING.get())
             val response = api.getGiftCardAmountLimitation()
             if (response != null) {
-                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
-                dataLiveData.setValue(response)
+                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
+                dataLiveData.n(response)
             } else {
-                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -17,13 +17,13 @@ class GiftCardCategoriesRepository(private val api: GiftCardApi) {
 
     fun fetchCategories() {
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
-            statusLiveData.setValue(RequestStatus.LOADING.get())
+            statusLiveData.n(RequestStatus.LOADING.get())
             val response = api.getGiftCardCategories()
             if (response != null) {
-                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
-                dataLiveData.setValue(response)
+                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
+                dataLiveData.n(response)
             } else {
-                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -40,7 +40,7 @@ class GiftCardCategoriesRepository(private val api: GiftCardApi) {
                 list.add(GiftCategoryModel(id, title, description, status, isSelected))
             }
         }
-        dataLiveData.setValue(list)
+        dataLiveData.n(list)
     }
 
 }

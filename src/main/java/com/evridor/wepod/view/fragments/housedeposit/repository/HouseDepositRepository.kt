@@ -17,13 +17,13 @@ class HouseDepositRepository(private val api: LoanApi) {
         // LOADING is set inside the coroutine, after this call returns. A null API result gives
         // CALL_FAILURE and leaves depositResponse unchanged.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.setValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
             val response = api.getHouseDepositOptions("Android")
             response?.let {
-                status.setValue(RequestStatus.CALL_SUCCESS.get())
-                depositResponse.setValue(it)
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                depositResponse.n(it)
             } ?: run {
-                status.setValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

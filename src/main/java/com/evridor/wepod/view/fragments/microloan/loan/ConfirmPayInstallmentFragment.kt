@@ -12,7 +12,7 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.LoanInstallmentsListViewModel
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.LoanListViewModel
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.PayLoanInstallmentViewModel
-import app.fetch.EventDispatcher
+import events.EventDispatcher
 import loans.BaseConfirmFragment
 import loans.ConfirmPayInstallmentFragmentArgs
 import loans.ConfirmPayInstallmentFragmentDirections

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.LoanModel
+import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.MicroLoanRevokeViewModel

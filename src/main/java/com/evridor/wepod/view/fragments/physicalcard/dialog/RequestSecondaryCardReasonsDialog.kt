@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.RequestSecondaryCardReasonsBinding
-import com.evridor.wepod.data.model.response.RequestSecondaryCardReasonResponse
+import com.evridor.wepod.model.response.RequestSecondaryCardReasonResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryReasonViewModel
 import com.evridor.wepod.R.style as AppResourceStyles

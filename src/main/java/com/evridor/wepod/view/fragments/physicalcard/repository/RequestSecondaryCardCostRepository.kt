@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.physicalcard.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.RequestSecondaryCardCostResponse
+import com.evridor.wepod.model.response.RequestSecondaryCardCostResponse
 import com.evridor.wepod.network.api.DigitalCardApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -19,15 +19,15 @@ class RequestSecondaryCardCostRepository(private val api: DigitalCardApi) {
     fun call() {
         // There is no request body because the cost lookup takes no input.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.setValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
             val result: RequestSecondaryCardCostResponse? =
                 api.getSecondaryCardIssuanceCost()
             // On a null result, response keeps the previous cost.
             if (result != null) {
-                status.setValue(RequestStatus.CALL_SUCCESS.get())
-                response.setValue(result)
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                response.n(result)
             } else {
-                status.setValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

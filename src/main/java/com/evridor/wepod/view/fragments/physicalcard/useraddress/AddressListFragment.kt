@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.FragmentSelectAddressBinding
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper

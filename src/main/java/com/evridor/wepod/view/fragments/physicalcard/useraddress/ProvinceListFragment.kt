@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.StateListViewModel
 import com.evridor.wepod.R.layout as LayoutRes
-import org.greenrobot.eventbus.EventBus
+import wj.EventBus
 
 class ProvinceListFragment : BaseProvinceListFragment() {
     private lateinit var stateListViewModel: StateListViewModel

@@ -17,14 +17,14 @@ class ProfileRepository(
     fun call() {
         CoroutineScope(RequestHelper.requestContext(status)).launch {
 
-            status.setValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
             val res = api.getProfile()
             // A null response reports CALL_FAILURE and leaves result unchanged. On success the
             // status is sent before the profile.
             res?.let {
-                status.setValue(RequestStatus.CALL_SUCCESS.get())
-                result.setValue(res)
-            } ?: status.setValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                result.n(res)
+            } ?: status.n(RequestStatus.CALL_FAILURE.get())
         }
     }
 

@@ -26,7 +26,7 @@ import e8.PayConfirmDialog
 import e8.RejectConfirmDialog
 import javax.inject.Inject
 import com.evridor.wepod.databinding.FragmentOtherRequestDetailBinding
-import analytics.EventHandler
+import v4.EventHandler
 
 /**
  * Detail screen for a request made by someone else, from which the user can pay or reject it.

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.savingplan.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
+import com.evridor.wepod.model.MySavingPlanModel
 import com.evridor.wepod.network.api.SavingPlanApi
 import com.evridor.wepod.network.system.ApiRequestHelper
 import com.evridor.wepod.system.enums.RequestStatus

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
 import com.evridor.wepod.data.network.system.PinningSslHandler
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.setting.DeveloperToolsScreen
 import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 public class DeveloperToolsFragment : DrawClubDetailsArgs() {

@@ -12,7 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddressListViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import y7.AddressListRoute
 import y7.addressesNavGraph

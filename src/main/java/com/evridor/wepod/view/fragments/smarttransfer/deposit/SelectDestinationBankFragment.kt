@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.FragmentSelectDestinationBankListBinding
 import com.evridor.wepod.model.BankInfoResponse
-import com.evridor.wepod.common.resource.bankinfo.BankInfoRepository
+import com.evridor.wepod.system.resource.bankinfo.BankInfoRepository
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 

@@ -10,7 +10,7 @@ import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.system.enums.TransactionStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import com.evridor.wepod.R
 import com.evridor.wepod.R

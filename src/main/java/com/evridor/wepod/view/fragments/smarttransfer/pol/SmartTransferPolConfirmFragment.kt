@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.core.data.model.PolTransferResponse
+import com.evridor.wepod.data.model.response.PolTransferResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.pol.SmartTransferPolConfirmScreen
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferViewModel

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
-import com.evridor.core.data.model.PolTransferResponse
+import com.evridor.wepod.data.model.response.PolTransferResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.pol.smartTransferPolInfoBottomSheetScreen
 import com.evridor.wepod.presentation.screens.smarttransfer.pol.enum_.PolTransactionInquiryStatus
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFromChatViewModel

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.evridor.wepod.R
 import com.evridor.wepod.model.ShareReceiptModel
-import com.evridor.core.data.model.PolTransferResponse
+import com.evridor.wepod.model.response.PolTransferResponse
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.system.enums.TransactionStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 
 /**

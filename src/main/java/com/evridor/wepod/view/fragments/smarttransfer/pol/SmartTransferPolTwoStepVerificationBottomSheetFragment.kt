@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.style as StyleResources
-import com.evridor.core.data.model.PolTransferResponse
+import com.evridor.wepod.data.model.response.PolTransferResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.pol.SmartTransferPolTwoStepVerificationBottomSheet
 import com.evridor.wepod.presentation.screens.smarttransfer.pol.enum_.PolTransactionInquiryStatus
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFromChatViewModel

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.smarttransfer.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -26,7 +26,7 @@ class RequestSettlementByToolIdRepository(
         // Each call builds a fresh scope, so overlapping calls run side by side and whichever
         // finishes last leaves its result.
         CoroutineScope(RequestHelper.requestContext(statusLiveData)).launch {
-            statusLiveData.setValue(RequestStatus.LOADING.get())
+            statusLiveData.n(RequestStatus.LOADING.get())
 
             val jsonRequest = RequestHelper.jsonBody(JSONObject().apply {
                 // The server field "amount" carries the rial value.
@@ -49,10 +49,10 @@ class RequestSettlementByToolIdRepository(
 
             // A null body gives CALL_FAILURE and leaves resultLiveData holding any earlier result.
             if (responseBody != null) {
-                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
-                resultLiveData.setValue(responseBody)
+                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
+                resultLiveData.n(responseBody)
             } else {
-                statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.smarttransfer.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ShebaListResponse
-import com.evridor.wepod.data.network.api.ShebaApi
+import com.evridor.wepod.network.api.ShebaApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope
@@ -40,10 +40,10 @@ class ShebasListRepository(private val api: ShebaApi) {
 
         // Offset 0 replaces the list, and later pages extend it in place.
         if (isFirstPage(offset)) {
-            shebasLiveData.setValue(page)
+            shebasLiveData.n(page)
         } else {
             shebasLiveData.value?.addAll(page)
-            shebasLiveData.setValue(shebasLiveData.value)
+            shebasLiveData.n(shebasLiveData.value)
         }
 
         endReached = isLastPage(page)
@@ -56,22 +56,22 @@ class ShebasListRepository(private val api: ShebaApi) {
     }
 
     fun loadPage(newOffset: Int) {
-        statusLiveData.setValue(RequestStatus.LOADING.get())
+        statusLiveData.n(RequestStatus.LOADING.get())
         pageSize = 50
         offset = newOffset
         loading = true
         endReached = false
 
         CoroutineScope(RequestHelper.requestContext(statusLiveData)).launch {
-            statusLiveData.setValue(RequestStatus.LOADING.get())
+            statusLiveData.n(RequestStatus.LOADING.get())
             val shebasList = api.getDestinationShebas(newOffset, pageSize)
 
             shebasList?.let {
-                statusLiveData.setValue(RequestStatus.CALL_SUCCESS.get())
+                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
                 appendPage(it)
             }
                 ?: run {
-                    statusLiveData.setValue(RequestStatus.CALL_FAILURE.get())
+                    statusLiveData.n(RequestStatus.CALL_FAILURE.get())
                 }
         }
     }
@@ -80,7 +80,7 @@ class ShebasListRepository(private val api: ShebaApi) {
         shebasLiveData.value?.let {
             // An out-of-range index throws.
             it.remove(it[index])
-            shebasLiveData.setValue(shebasLiveData.value)
+            shebasLiveData.n(shebasLiveData.value)
         }
     }
 
@@ -89,7 +89,7 @@ class ShebasListRepository(private val api: ShebaApi) {
 
         destinationToRemove?.let {
             shebasLiveData.value?.remove(destinationToRemove)
-            shebasLiveData.setValue(shebasLiveData.value)
+            shebasLiveData.n(shebasLiveData.value)
         }
     }
 }

@@ -16,15 +16,15 @@ class SmartTransferFrequentTransactionRepository(private val api: SmartTransferA
         // Each call launches a new coroutine. The status goes to LOADING first, then to
         // CALL_SUCCESS or CALL_FAILURE, so observers always see loading before an outcome.
         CoroutineScope(RequestHelper.exceptionHandler(requestStatus)).launch {
-            requestStatus.setValue(RequestStatus.LOADING.get())
+            requestStatus.n(RequestStatus.LOADING.get())
 
             // The size is fixed at 100 here, and callers cannot change it.
             val response = api.frequentTransactions(size = 100)
             if (response != null) {
-                requestStatus.setValue(RequestStatus.CALL_SUCCESS.get())
-                frequentTransactions.setValue(response)
+                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
+                frequentTransactions.n(response)
             } else {
-                requestStatus.setValue(RequestStatus.CALL_FAILURE.get())
+                requestStatus.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

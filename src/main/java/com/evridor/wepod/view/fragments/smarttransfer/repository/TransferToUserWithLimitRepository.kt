@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.smarttransfer.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.TransferToUserRequestModel
+import com.evridor.wepod.model.TransferToUserRequestModel
 import com.evridor.wepod.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -21,7 +21,7 @@ class TransferToUserWithLimitRepository(
      */
     fun submitTransfer(request: TransferToUserRequestModel) {
         CoroutineScope(RequestHelper.exceptionHandler(requestStatus)).launch {
-            requestStatus.setValue(RequestStatus.LOADING.get())
+            requestStatus.n(RequestStatus.LOADING.get())
 
             val jsonPayload = JSONObject()
             jsonPayload.put("username", request.username)
@@ -36,10 +36,10 @@ class TransferToUserWithLimitRepository(
             // CALL_SUCCESS is posted before the result. A null result posts CALL_FAILURE and
             // leaves transferResult holding its previous value.
             if (result != null) {
-                requestStatus.setValue(RequestStatus.CALL_SUCCESS.get())
-                transferResult.setValue(result)
+                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
+                transferResult.n(result)
             } else {
-                requestStatus.setValue(RequestStatus.CALL_FAILURE.get())
+                requestStatus.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.view.fragments.smarttransfer.repository.RequestSettlementByToolIdRepository
 
 class RequestSettlementByToolIdViewModel(

@@ -28,9 +28,9 @@ class SmartTransferFrequentTransactionViewModel(
      * and getStatus again.
      */
     fun resetResults() {
-        repository.getFrequentTransactions().setValue(null)
+        repository.getFrequentTransactions().n(null)
         repository.setFrequentTransactions(MutableLiveData())
-        repository.getRequestStatus().setValue(null)
+        repository.getRequestStatus().n(null)
         repository.setRequestStatus(MutableLiveData())
     }
 }

@@ -32,9 +32,9 @@ class SmartTransferTypeListViewModel(
      * Observers of the old holders must call getResult and getStatus again to see the new ones.
      */
     fun resetResults() {
-        repository.getTransferTypes().setValue(null)
+        repository.getTransferTypes().n(null)
         repository.setTransferTypes(MutableLiveData())
-        repository.getRequestStatus().setValue(null)
+        repository.getRequestStatus().n(null)
         repository.setRequestStatus(MutableLiveData())
     }
 }

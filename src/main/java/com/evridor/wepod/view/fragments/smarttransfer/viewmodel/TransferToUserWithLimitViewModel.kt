@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 
-import com.evridor.wepod.data.model.TransferToUserRequestModel
+import com.evridor.wepod.model.TransferToUserRequestModel
 import com.evridor.wepod.view.fragments.smarttransfer.repository.TransferToUserWithLimitRepository
 
 class TransferToUserWithLimitViewModel(

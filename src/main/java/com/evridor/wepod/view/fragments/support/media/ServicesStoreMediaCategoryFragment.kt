@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.support.media.MediaCategoryScreen
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import scaffold.ChequeScaffold
 
 class ServicesStoreMediaCategoryFragment : BaseServicesStoreMediaCategoryFragment() {
     private lateinit var args: CategoryFragmentArgs

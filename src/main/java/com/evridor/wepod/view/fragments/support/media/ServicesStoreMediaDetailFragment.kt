@@ -11,7 +11,7 @@ import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.components.videoplayer.VideoPlayerViewModel
 import com.evridor.wepod.presentation.screens.support.media.MediaDetailScreen
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import scaffold.ChequeScaffold
 
 class ServicesStoreMediaDetailFragment : BaseServicesStoreMediaDetailFragment() {
     private lateinit var args: DetailFragmentArgs

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.evridor.wepod.databinding.DialogTicketAttachmentViewBinding
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.util.ShareContentUtils
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.GetTicketAttachmentViewModel
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.TicketNoteAttachmentUploadBinding
-import com.evridor.wepod.data.model.FileModel
+import com.evridor.wepod.model.FileModel
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.enums.UploadFileStatus
 import com.evridor.wepod.system.util.DialogHelper

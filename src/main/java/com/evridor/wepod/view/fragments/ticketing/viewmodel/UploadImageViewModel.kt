@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.ticketing.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.FileModel
+import com.evridor.wepod.model.FileModel
 import com.evridor.wepod.view.fragments.ticketing.repository.UploadImageRepository
 import com.fennolin.podchat.requestobject.RequestUploadImage
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.data.model.TransactionsReportFilter
-import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
+import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.cardtocard.CardToCardTransactionsListScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel

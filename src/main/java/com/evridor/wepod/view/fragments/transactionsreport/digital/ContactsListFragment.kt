@@ -23,7 +23,7 @@ import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.Con
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.SelectedContactViewModel
 import com.evridor.wepod.databinding.ContactsListBinding
-import app.fetch.ContactsAdapter
+import adapters.ContactsAdapter
 
 class ContactsListFragment : ContactsListBaseFragment() {
 

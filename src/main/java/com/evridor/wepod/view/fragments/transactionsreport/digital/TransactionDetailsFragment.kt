@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import com.evridor.wepod.R.drawable as ColorRes
 import com.evridor.wepod.R.drawable as ResourceIds
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.CreditInvoiceResponseModel
-import com.evridor.wepod.data.model.FilterTransferContactsResponse
-import com.evridor.wepod.data.model.SettlementsResponseModel
+import com.evridor.wepod.model.CreditInvoiceResponseModel
+import com.evridor.wepod.model.FilterTransferContactsResponse
+import com.evridor.wepod.model.SettlementsResponseModel
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.response.TransferFromContactResponse
 import com.evridor.wepod.system.enums.RequestSettlementToolCode
@@ -20,7 +20,7 @@ import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.system.enums.TransactionStatus
 import com.evridor.wepod.system.util.CurrencyConverter
 import com.evridor.wepod.system.util.DotsAnimator
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.CreditTransactionListViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.SettlementListViewModel

@@ -14,10 +14,10 @@ import com.evridor.wepod.data.model.FilterPayBillResponse
 import com.evridor.wepod.data.model.FilterTransferContactsResponse
 import com.evridor.wepod.data.model.SettlementsResponseModel
 import com.evridor.wepod.data.model.TransactionReportModel
-import com.evridor.wepod.data.model.CyberGiftCardInvoiceResponse
+import com.evridor.wepod.data.model.response.CyberGiftCardInvoiceResponse
 import com.evridor.wepod.data.model.response.GiftCardInvoiceResponse
 import com.evridor.wepod.data.model.response.PolTransferListResponse
-import com.evridor.wepod.data.model.TransferFromContactResponse
+import com.evridor.wepod.data.model.response.TransferFromContactResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.DigitalTransactionListScreen
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionSelectedContactViewModel

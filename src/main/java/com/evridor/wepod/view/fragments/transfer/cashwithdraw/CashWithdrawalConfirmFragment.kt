@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MoneyTransferSubmitParams
 import com.evridor.wepod.system.analytics.params.SuccessfulCashOutParams
 import com.evridor.wepod.system.enums.RequestSettlementToolCode
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.AppUtil
 import com.evridor.wepod.system.util.CurrencyUtils
 import com.evridor.wepod.system.util.UserInfoHolder

@@ -9,22 +9,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.ConfirmType
-import com.evridor.wepod.data.model.ShebaBookResponse
+import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.SuperTransferResponseModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.AccountNumberType
 import com.evridor.wepod.system.enums.DestinationAccountBookType
 import com.evridor.wepod.system.enums.RequestSettlementToolCode
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.StringUtils
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.system.viewmodel.SelectedDestinationShebaViewModel
 import com.evridor.wepod.databinding.FragmentCashWithdrawBinding
-import com.evridor.wepod.presentation.util.DialogHelper
+import analytics.DialogHelper
 import javax.inject.Inject
 
 /**

@@ -13,7 +13,7 @@ import com.evridor.wepod.model.ShareReceiptModel;
 import com.evridor.wepod.model.SuperTransferResponseModel;
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus;
 import com.evridor.wepod.system.enums.TransactionStatus;
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler;
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler;
 import com.evridor.wepod.system.util.CurrencyUtils;
 import com.evridor.wepod.system.util.DateTimeUtils;
 import com.evridor.wepod.system.util.ErrorLogger;

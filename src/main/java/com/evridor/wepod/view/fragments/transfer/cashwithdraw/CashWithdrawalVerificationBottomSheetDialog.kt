@@ -4,12 +4,12 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.transfer.cashwithdraw.viewmodel.ConfirmSettlementViewModel
 import com.evridor.wepod.view.fragments.transfer.cashwithdraw.viewmodel.RequestSettlementByToolIdViewModel
-import org.greenrobot.eventbus.EventBus
+import eventbus.EventBus
 
 /**
  * Handles OTP verification for a withdrawal. Outcomes are posted as EventBus events, and the

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import analytics.EventHandler
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.TransferToUserRequestModel
+import com.evridor.wepod.model.TransferToUserRequestModel
 import com.evridor.wepod.model.UserTransferInfoModel
 import com.evridor.wepod.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.podchat.system.PodChatManager

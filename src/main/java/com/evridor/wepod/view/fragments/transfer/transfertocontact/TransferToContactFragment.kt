@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.TransferToUserRequestModel
+import com.evridor.wepod.model.TransferToUserRequestModel
 import com.evridor.wepod.system.util.AppUtil
 import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.KeyboardUtil

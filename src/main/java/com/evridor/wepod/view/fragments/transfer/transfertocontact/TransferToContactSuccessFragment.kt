@@ -9,7 +9,7 @@ import com.evridor.wepod.system.util.CurrencyUtils
 import com.evridor.wepod.system.util.DateTimeUtils
 import com.evridor.wepod.system.util.NumberFormatUtils
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import app.fetch.EventDispatcher
+import events.EventDispatcher
 import transfer.TransferSuccessEvent
 import transfer.TransferToContactSuccessFragmentArgs
 

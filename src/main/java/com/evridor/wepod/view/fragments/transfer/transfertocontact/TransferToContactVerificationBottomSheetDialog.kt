@@ -8,7 +8,7 @@ import com.evridor.wepod.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.transfer.transfertocontact.viewmodel.ConfirmTransferToUserViewModel
 import com.evridor.wepod.view.fragments.transfer.transfertocontact.viewmodel.TransferToUserWithLimitViewModel
-import app.fetch.EventDispatcher
+import events.EventDispatcher
 import transfer.ConfirmTransferToUserEvent
 import transfer.TransferCancelEvent
 import transfer.TransferFailureEvent

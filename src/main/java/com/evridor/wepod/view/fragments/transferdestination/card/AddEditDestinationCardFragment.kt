@@ -15,7 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import y7.AddEditDestinationCardGraph
 import y7.AddEditDestinationCardRoute

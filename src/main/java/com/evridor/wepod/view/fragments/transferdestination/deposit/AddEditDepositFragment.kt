@@ -17,7 +17,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectBankViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import y7.AddEditDepositGraph
 import y7.AddEditDepositRoute

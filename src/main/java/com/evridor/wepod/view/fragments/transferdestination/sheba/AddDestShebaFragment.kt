@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.sheba.AddEditD
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 
 @AndroidEntryPoint
 class AddDestShebaFragment : Fragment() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.databinding.InquiryResultDetailBinding
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.MacnaHistoryItem
+import com.evridor.wepod.model.MacnaHistoryItem
 import com.evridor.wepod.model.SamatDetailModel
 import com.evridor.wepod.model.UserDebitDetailModel
 import com.evridor.wepod.system.analytics.Events
@@ -20,7 +20,7 @@ import com.evridor.wepod.system.analytics.params.UserInquiryDetailParams
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.TextFormatUtils
-import com.evridor.wepod.presentation.screens.validation.viewmodel.RemainingShareCountViewModel
+import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.RemainingShareCountViewModel
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.ValidationInquiryForResultDetailViewModel
 import javax.inject.Inject
 

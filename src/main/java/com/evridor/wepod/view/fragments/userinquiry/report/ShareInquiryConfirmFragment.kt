@@ -12,7 +12,7 @@ import com.evridor.wepod.databinding.FragmentShareInquiryConfirmationBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.SelectedContactsViewModel
-import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ShareValidationViewModel
+import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.ShareValidationViewModel
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes

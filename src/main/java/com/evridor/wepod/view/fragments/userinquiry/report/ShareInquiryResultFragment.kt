@@ -18,7 +18,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.TextUtil
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.SelectedContactsViewModel
-import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ValidationShareInfoViewModel
+import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.ValidationShareInfoViewModel
 import analytics.EventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.model.response.ComponentCreatorResponse
-import com.evridor.wepod.data.model.response.RegisterSelfDeclarationInvalidFieldDto
+import com.evridor.wepod.model.response.RegisterSelfDeclarationInvalidFieldDto
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.FormCreatorUtils.findComponentPair
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.FormCreatorUtils.getCityInfo
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.FormCreatorUtils.getDisplayValue

@@ -15,8 +15,8 @@ import com.evridor.wepod.system.util.DatePickerHelper
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.system.util.hideKeyboard
-import com.evridor.feature.address.common.presentation.flows.addresses.events.CitySelectedEvent
-import com.evridor.feature.address.common.presentation.flows.addresses.events.StateSelectedEvent
+import com.evridor.wepod.view.fragments.physicalcard.useraddress.CitySelectedEvent
+import com.evridor.wepod.view.fragments.physicalcard.useraddress.StateSelectedEvent
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.FormCreatorComponentListViewModel
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.RegisterSelfDeclarationViewModel
 import org.greenrobot.eventbus.ThreadMode
@@ -24,7 +24,7 @@ import org.json.JSONObject
 import com.evridor.wepod.R.layout as LayoutRes
 import res.NavGraphDirections
 import t1.d_2
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 import wj.l_2
 
 class FormCreatorComponentListFragment : BaseFragment() {
@@ -68,13 +68,13 @@ class FormCreatorComponentListFragment : BaseFragment() {
     }
 
     override fun Z0() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        if (c_2.c().j(this)) c_2.c().r(this)
         super.Z0()
     }
 
     override fun r1() {
         super.r1()
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        if (!c_2.c().j(this)) c_2.c().p(this)
     }
 
     @l_2(threadMode = ThreadMode.MAIN)

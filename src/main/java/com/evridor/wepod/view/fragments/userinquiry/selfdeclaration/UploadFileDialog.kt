@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.UploadFileDialogBinding
 import com.evridor.wepod.system.attachment.AttachmentHelper
-import com.evridor.wepod.common.attachment.CropOptions
+import com.evridor.wepod.system.attachment.CropOptions
 import com.evridor.wepod.system.enums.UploadFileStatus
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.UploadImageViewModel
 import com.fennolin.podchat.requestobject.RequestUploadImage

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.userinquiry.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.ValidationReportLinkResponseModel
+import com.evridor.wepod.model.ValidationReportLinkResponseModel
 import com.evridor.wepod.view.fragments.userinquiry.repository.GetValidationReportLinkRepository
 
 class GetValidationReportLinkViewModel(

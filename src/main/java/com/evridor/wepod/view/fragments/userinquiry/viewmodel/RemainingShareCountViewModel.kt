@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.userinquiry.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.response.RemainingShareValidationCountResponse
+import com.evridor.wepod.model.response.RemainingShareValidationCountResponse
 import com.evridor.wepod.view.fragments.userinquiry.repository.RemainingShareCountRepository
 
 class RemainingShareCountViewModel(

@@ -13,7 +13,7 @@ import com.evridor.wepod.data.model.CampaignCategoryResponse
 import com.evridor.wepod.presentation.screens.weclub.discounts.DiscountCategoriesScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DiscountCategoriesFragment : BaseDiscountCategoriesFragment() {

@@ -12,7 +12,7 @@ import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.presentation.screens.weclub.expired.ExpiredClubsScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import scaffold.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ExpiredClubsFragment : BaseExpiredClubsFragment() {

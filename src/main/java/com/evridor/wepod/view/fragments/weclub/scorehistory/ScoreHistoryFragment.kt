@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.weclub.scorehistory.ClubScoreHistoryScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class ScoreHistoryFragment : Fragment() {

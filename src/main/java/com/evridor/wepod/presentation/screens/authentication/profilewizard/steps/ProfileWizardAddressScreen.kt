@@ -23,7 +23,7 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.MyAddressSetting
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.data.model.response.Address
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.components.AddressForm
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.manage.AddressField

@@ -50,11 +50,11 @@ import com.evridor.wepod.presentation.screens.authentication.profilewizard.Profi
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
 
-import com.evridor.wepod.presentation.components.util.ActionButton
+import buttons.ActionButton
 
 import kotlinx.coroutines.delay
 
-import org.greenrobot.eventbus.EventBus
+import zj.c
 
 @Composable
 fun ProfileWizardInquiryStatusScreen(
@@ -204,7 +204,7 @@ fun ProfileWizardInquiryStatusScreen(
                     ) {
                         // Tapping the terms text sends a URL event marked internal. A null
                         // indication means no ripple is drawn.
-                        EventBus.getDefault().post(UiEvent.UrlEvent(
+                        c.c().l(UiEvent.UrlEvent(
                             "https://www.app.example/privacy.html",
                             internal = true
                         ))

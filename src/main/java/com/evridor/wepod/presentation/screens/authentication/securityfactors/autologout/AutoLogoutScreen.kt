@@ -39,14 +39,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import clientconfig.ClientConfigurationViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.response.IdleLogoutOptions
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.postDialogEvent

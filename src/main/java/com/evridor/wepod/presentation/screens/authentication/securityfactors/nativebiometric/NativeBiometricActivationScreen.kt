@@ -44,7 +44,7 @@ import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.components.BiometricActivationContent
 import com.evridor.wepod.presentation.screens.authentication.components.BiometricNotRegisteredContent
 import com.evridor.wepod.presentation.screens.authentication.isNativeBiometricEnabled

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.data.model.Control
 import com.evridor.wepod.data.model.TableItem
 import com.evridor.wepod.presentation.components.image.ImageLoader
-import com.evridor.wepod.presentation.screens.chat.bot.BotMessageType
+import com.evridor.wepod.presentation.screens.chat.bot.enums.BotMessageType
 import com.evridor.wepod.presentation.screens.chat.bot.enums.BotTableItemType
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.black

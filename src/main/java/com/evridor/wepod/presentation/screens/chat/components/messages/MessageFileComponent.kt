@@ -45,8 +45,8 @@ import com.evridor.wepod.R.font as FontResources
 import com.evridor.wepod.R.string as StringResources
 import com.evridor.wepod.data.model.ChatFileModel
 import com.evridor.wepod.data.model.ChatThreadFileDownloaderAttachment
-import com.evridor.wepod.presentation.theme.ColorPalette
-import com.evridor.wepod.presentation.theme.ColorUtils
+import colors.ColorPalette
+import colors.ColorUtils
 import files.FileFormatter
 
 @Composable

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
 import com.evridor.wepod.common.util.Event
-import com.evridor.wepod.presentation.screens.chat.reaction.enums.ReactionEmojis
+import com.evridor.wepod.presentation.screens.chat.reaction.ReactionEmojis
 
 import com.evridor.wepod.presentation.theme.reactionBackground
 import com.evridor.wepod.presentation.theme.reactionSelectedBackground

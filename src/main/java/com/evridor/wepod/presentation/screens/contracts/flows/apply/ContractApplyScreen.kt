@@ -24,13 +24,13 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.util.AppToolbar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
-import com.evridor.feature.contracts.core.presentation.screens.notification.ContractNotification
+import com.evridor.wepod.presentation.screens.contracts.notification.ContractNotification
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractApplyScreenViewModel
 import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.UiEvent
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.screenBackground
 

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.presentation.components.util.ActionButton
+import button.ActionButton
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.ResourceCategories
@@ -65,7 +65,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.formatAmount
 import com.evridor.wepod.presentation.util.showMessageDialog
 import deeplink.openDeepLink
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 import com.evridor.wepod.presentation.theme.AmountGradientStart
 import com.evridor.wepod.presentation.theme.PrimaryBrand
 import com.evridor.wepod.presentation.theme.cardBackground

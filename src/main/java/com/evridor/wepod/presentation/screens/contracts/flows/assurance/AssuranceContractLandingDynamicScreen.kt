@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.showAlertDialog
 
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 
 /**
  * Landing screen for an assurance contract. It loads landing info for contractId, reruns the

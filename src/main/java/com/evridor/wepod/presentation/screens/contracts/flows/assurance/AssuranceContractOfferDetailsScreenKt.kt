@@ -62,7 +62,7 @@ import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.formatAmount
 import com.evridor.wepod.presentation.util.showAlertDialog
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 import navigation.handleDeepLink
 import navigation.openLink
 import com.evridor.wepod.presentation.theme.AccentColor

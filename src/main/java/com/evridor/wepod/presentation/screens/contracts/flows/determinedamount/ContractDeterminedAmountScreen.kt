@@ -47,7 +47,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewMo
 import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.LaunchedOnce
 import com.evridor.wepod.presentation.util.showAlertDialog
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 import com.evridor.wepod.presentation.theme.ErrorColor
 import com.evridor.wepod.presentation.theme.bodyTextColor
 import com.evridor.wepod.presentation.theme.captionTextColor

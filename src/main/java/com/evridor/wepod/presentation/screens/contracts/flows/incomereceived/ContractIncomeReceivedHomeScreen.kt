@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.presentation.components.util.ActionButton
+import buttons.ActionButton
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.AppTopBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
@@ -36,7 +36,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.IncomeReceived
 import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 
 /**
  * Income Received screen

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.presentation.components.util.ActionButton
+import button.ActionButton
 import colors.HighlightColor
 import colors.bodyTextColor
 import colors.sectionBackground
@@ -44,7 +44,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.IncomeReceived
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.OnScreenShown
 import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 
 @Composable
 fun ContractIncomeReceivedOffersListScreen(

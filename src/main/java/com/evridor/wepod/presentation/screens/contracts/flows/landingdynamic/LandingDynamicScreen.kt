@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.contracts.components.ContractLandi
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.LandingDynamicScreenViewModel
 import com.evridor.core.common.util.OnCreate
 
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 import com.evridor.wepod.presentation.theme.screenBackground
 
 @Composable

@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractOfferL
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.postDialogEvent
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 import com.evridor.wepod.presentation.theme.backgroundColorLightAndDark
 
 @SuppressLint("UnrememberedMutableState")

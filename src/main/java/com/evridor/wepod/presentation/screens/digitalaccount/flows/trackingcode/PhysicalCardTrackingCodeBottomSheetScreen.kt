@@ -47,7 +47,7 @@ import com.evridor.wepod.presentation.theme.textPrimary
 import com.evridor.wepod.presentation.theme.textSecondary
 import com.evridor.wepod.presentation.util.UiEvents
 
-import org.greenrobot.eventbus.EventBus
+import eventbus.EventBus
 
 /**
  * Shows the tracking code in a modal sheet. The caller owns sheetState and decides when the sheet

@@ -36,7 +36,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.TicketListItemModel
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.presentation.components.bottomsheet.SelectableItemViewType
-import com.evridor.core.presentation.components.image.CircleImage
+import com.evridor.wepod.presentation.components.image.CircleImage
 import com.evridor.wepod.presentation.components.text.HyperLinkText
 import com.evridor.wepod.presentation.components.voiceplayer.VoicePlayerComponent
 import com.evridor.wepod.presentation.components.voiceplayer.VoicePlayerViewModel

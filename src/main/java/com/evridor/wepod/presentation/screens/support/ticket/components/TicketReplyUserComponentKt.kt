@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.TicketListItemModel
 import com.evridor.wepod.data.model.UserProfileModel
-import com.evridor.core.presentation.components.image.CircleImage
+import com.evridor.wepod.presentation.components.image.CircleImage
 import com.evridor.wepod.presentation.components.voiceplayer.VoicePlayerViewModel.PlayerState
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.ThemeColors

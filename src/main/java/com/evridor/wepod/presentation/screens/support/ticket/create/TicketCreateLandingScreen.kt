@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.presentation.components.button.ButtonWithIconSimple
+import com.evridor.wepod.presentation.components.button.ButtonWithIconSimple
 import com.evridor.wepod.presentation.components.util.AppScaffold
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme

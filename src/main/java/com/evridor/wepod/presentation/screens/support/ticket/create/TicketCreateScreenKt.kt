@@ -39,7 +39,7 @@ import com.evridor.wepod.data.model.TicketsSubjectModel
 import com.evridor.wepod.presentation.components.progressbar.ProgressBarView
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.components.voicerecorder.VoiceRecorderState
-import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.presentation.screens.support.ticket.components.SubjectSelector
 import com.evridor.wepod.presentation.screens.support.ticket.components.TicketDescriptionText

@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.components.button.ButtonOutline
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.components.toolbar.GeneralAppToolBarWithBack
-import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
+import com.evridor.wepod.presentation.screens.validation.enums.UserInquiryStatus
 import com.evridor.wepod.presentation.screens.validation.report.components.ValidationReportIranian
 import com.evridor.wepod.presentation.screens.validation.report.components.ValidationReportMacna
 import com.evridor.wepod.presentation.screens.validation.report.components.ValidationReportPod as validationReportPod

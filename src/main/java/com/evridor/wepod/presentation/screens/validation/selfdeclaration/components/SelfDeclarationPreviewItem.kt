@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import events.SelfDeclarationPreviewEvent
-import app.fetch.EventDispatcher
+import eventbus.EventDispatcher
 import selfdeclaration.selectedValueText
 
 /**

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.button.ButtonSimple
-import com.evridor.feature.weclub.core.presentation.screens.enums.RewardCampaignResultState
+import com.evridor.wepod.presentation.screens.weclub.enums.RewardCampaignResultState
 import com.evridor.wepod.presentation.theme.CoinAmountColor
 import com.evridor.wepod.presentation.theme.CoinBorderColor
 import com.evridor.wepod.presentation.theme.WepodTheme

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.evridor.feature.weclub.core.presentation.screens.enums.RewardCampaignResultState
+import com.evridor.wepod.presentation.screens.weclub.enums.RewardCampaignResultState
 import com.evridor.wepod.presentation.theme.bottomSheetBackground
 
 /**

@@ -57,7 +57,7 @@ import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.screens.weclub.components.MyPurchaseButton
 import com.evridor.wepod.presentation.screens.weclub.components.ScoreAccountBar
 import com.evridor.wepod.presentation.screens.weclub.components.renderCategoryDiscount
-import com.evridor.wepod.ui.screens.customerclub.enums.ClubStatus
+import com.evridor.wepod.presentation.screens.weclub.enums.ClubStatus
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountClubDetailScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DiscountClubPurchaseBottomSheetScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel

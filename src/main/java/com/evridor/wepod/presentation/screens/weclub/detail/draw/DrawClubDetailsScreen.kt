@@ -56,7 +56,7 @@ import com.evridor.wepod.presentation.components.util.PodScreenScaffold
 import com.evridor.wepod.presentation.screens.weclub.components.AccountScoreCard
 import com.evridor.wepod.presentation.screens.weclub.components.ChipsButton
 import com.evridor.wepod.presentation.screens.weclub.components.MoneyAccountScore
-import com.evridor.wepod.ui.screens.customerclub.enums.ClubStatus
+import com.evridor.wepod.presentation.screens.weclub.enums.ClubStatus
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DrawClubDetailsScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DrawClubPurchaseBottomSheetScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel

@@ -20,7 +20,7 @@ import com.evridor.wepod.common.resource.ResourceUrls
 import com.evridor.wepod.common.resource.categories.CustomerClubResource
 import com.evridor.wepod.data.model.response.ScoreAccountResponse
 import com.evridor.wepod.presentation.components.util.Toolbar
-import com.evridor.feature.weclub.core.presentation.screens.enums.RewardCampaignResultState
+import com.evridor.wepod.presentation.screens.weclub.enums.RewardCampaignResultState
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.PackageCampaignDetailScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.theme.sheetBackground

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.button.ButtonSimple
-import com.evridor.feature.weclub.core.presentation.screens.enums.RewardCampaignResultState
+import com.evridor.wepod.presentation.screens.weclub.enums.RewardCampaignResultState
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.borderColor
 import com.evridor.wepod.presentation.theme.highlightColor

@@ -29,7 +29,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.response.ActiveDevicesResponse
 import com.evridor.wepod.model.response.ActiveSessionDeviceModel
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.wepod.data.model.response.Button
+import com.evridor.wepod.ui.components.button.Button
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
 import com.evridor.wepod.ui.theme.AccentTextColor
 import com.evridor.wepod.ui.theme.AppTheme

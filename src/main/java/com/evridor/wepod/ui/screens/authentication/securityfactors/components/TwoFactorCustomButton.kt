@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.wepod.ui.components.util.ArrowLeft
-import com.evridor.wepod.presentation.components.util.SimpleSwitch
+import com.evridor.wepod.ui.components.util.SimpleSwitch
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.buttonBackground
 import com.evridor.wepod.ui.theme.iconBackground

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.fetch.EventDispatcher
+import bus.EventDispatcher
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.system.util.AssetUtil

@@ -33,7 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.InvoicePaymentMethodModel
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.button.ButtonSimple

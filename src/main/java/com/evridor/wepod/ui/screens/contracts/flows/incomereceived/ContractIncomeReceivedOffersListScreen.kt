@@ -41,7 +41,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.OfferAndGuidLineScore
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
-import com.evridor.wepod.presentation.components.util.LineVerticalDashed
+import com.evridor.wepod.ui.components.util.LineVerticalDashed
 import com.evridor.wepod.ui.screens.contracts.flows.offers.components.ContractOfferItem
 import com.evridor.wepod.ui.screens.contracts.viewmodel.CheckValidationViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel

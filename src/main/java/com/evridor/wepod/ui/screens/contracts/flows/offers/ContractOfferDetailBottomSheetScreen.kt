@@ -21,7 +21,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.model.UsageCredit
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.screens.contracts.components.renderPreConditionTag

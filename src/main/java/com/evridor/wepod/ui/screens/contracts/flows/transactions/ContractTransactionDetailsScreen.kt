@@ -52,7 +52,7 @@ import com.evridor.wepod.ui.theme.buttonText
 import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.screenBackground
 import com.evridor.wepod.ui.theme.textPrimary
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.contracts.general.flows.transactions.ContractTransactionDetailsArgs
 import store.RequestIdStore

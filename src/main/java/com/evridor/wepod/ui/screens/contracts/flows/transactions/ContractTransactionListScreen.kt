@@ -61,7 +61,7 @@ import com.evridor.wepod.ui.theme.screenBackground
 import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.util.AmountFormatter
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.contracts.general.flows.transactions.TransactionListDirections
 import store.RequestIdStore

@@ -39,7 +39,7 @@ import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
-import com.evridor.wepod.presentation.screens.contracts.components.ContractDetailsButton
+import com.evridor.wepod.ui.screens.contracts.components.ContractDetailsButton
 import com.evridor.wepod.ui.screens.contracts.components.renderProgressingPayment
 import com.evridor.wepod.ui.screens.contracts.enums.InstallmentStatus
 import com.evridor.wepod.ui.theme.WepodTheme

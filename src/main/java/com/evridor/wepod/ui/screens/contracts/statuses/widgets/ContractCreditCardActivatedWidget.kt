@@ -52,7 +52,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.ProgressBarColors
-import com.evridor.wepod.presentation.screens.contracts.components.ContractDetailsButton
+import com.evridor.wepod.ui.screens.contracts.components.ContractDetailsButton
 import com.evridor.wepod.ui.screens.contracts.components.ContractNoRemainingAmount
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.spacing
@@ -63,7 +63,7 @@ import com.evridor.wepod.ui.theme.widgetBackgroundColor
 import com.evridor.wepod.ui.theme.shimmerColor
 import com.evridor.wepod.ui.util.AmountFormatter
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import kotlinx.coroutines.delay
 
 @Composable

@@ -50,7 +50,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
-import com.evridor.wepod.presentation.screens.contracts.components.ContractDetailsButton
+import com.evridor.wepod.ui.screens.contracts.components.ContractDetailsButton
 import com.evridor.wepod.ui.screens.contracts.components.ContractNoRemainingAmount
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.secondaryTextColor

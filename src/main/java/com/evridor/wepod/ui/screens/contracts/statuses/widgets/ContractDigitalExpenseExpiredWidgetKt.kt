@@ -61,7 +61,7 @@ import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine
-import com.evridor.wepod.presentation.screens.contracts.components.ContractDetailsButton
+import com.evridor.wepod.ui.screens.contracts.components.ContractDetailsButton
 import com.evridor.wepod.ui.screens.contracts.components.ContractProgressingPayment
 import com.evridor.wepod.ui.screens.contracts.enums.ContractExtendType
 import com.evridor.wepod.ui.screens.contracts.enums.InstallmentStatus

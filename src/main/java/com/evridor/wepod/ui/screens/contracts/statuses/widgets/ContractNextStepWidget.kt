@@ -37,7 +37,7 @@ import com.evridor.wepod.ui.theme.nextStepBackground
 import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.util.AmountFormatter
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import kotlinx.coroutines.delay
 
 @Composable

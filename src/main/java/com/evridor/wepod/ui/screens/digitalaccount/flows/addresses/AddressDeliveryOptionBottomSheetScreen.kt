@@ -25,7 +25,7 @@ import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import events.AddressSelectedEvent
 import store.RequestIdStore
-import org.greenrobot.eventbus.EventBus
+import uh.c_2
 
 /**
  * Shows the delivery options for one address. Loading always asks for soon options, and a null
@@ -52,7 +52,7 @@ fun AddressDeliveryOptionBottomSheetScreen(
         },
         onDismiss = {
             onDismiss()
-            EventBus.getDefault()
+            c_2.c()
                 .l(
                     AddressSelectedEvent(
                         address = address,

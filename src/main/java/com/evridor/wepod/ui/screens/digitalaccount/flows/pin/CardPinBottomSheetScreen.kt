@@ -29,7 +29,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.DigitalCardModel
 import com.evridor.wepod.model.response.CardConfig
 import com.evridor.wepod.model.response.Configuration
-import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonImageVertical

@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.theme.bottomSheetBackground
 import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.theme.textSecondary
 
-import org.greenrobot.eventbus.EventBus
+import uh.c_2
 import events.ShowLinkEvent
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
@@ -178,7 +178,7 @@ fun PhysicalCardTrackingCodeBottomSheetScreen(
                                 ),
                                 style = MaterialTheme.typography.h4,
                                 onClick = {
-                                    EventBus.getDefault().post(
+                                    c_2.c().l(
                                         ShowLinkEvent(link,false)
                                     )
                                 }

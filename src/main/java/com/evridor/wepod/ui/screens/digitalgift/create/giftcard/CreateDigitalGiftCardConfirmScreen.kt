@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
-import com.evridor.wepod.data.model.GiftCardImagesModel
+import com.evridor.wepod.model.GiftCardImagesModel
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse.GiftType
 import com.evridor.wepod.system.util.AssetReader

@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.database.model.ContactCache
-import com.evridor.wepod.data.model.GiftCardImagesModel
+import com.evridor.wepod.model.GiftCardImagesModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse

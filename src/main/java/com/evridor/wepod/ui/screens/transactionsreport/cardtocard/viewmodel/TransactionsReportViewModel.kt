@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.TransactionsReportFilter
 import com.evridor.wepod.model.response.ShaparakTransactionReportResponse
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.common.util.NumberUtils
 import com.evridor.wepod.ui.screens.transactionsreport.cardtocard.repository.TransactionsReportRepository

@@ -39,7 +39,7 @@ import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
 import com.evridor.wepod.ui.theme.surfaceColor
 import com.evridor.wepod.ui.theme.textColor
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 

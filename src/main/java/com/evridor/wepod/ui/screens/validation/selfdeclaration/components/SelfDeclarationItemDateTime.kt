@@ -48,7 +48,7 @@ import com.evridor.wepod.ui.theme.fieldError
 import com.evridor.wepod.ui.theme.fieldHint
 import com.evridor.wepod.ui.theme.fieldText
 import com.evridor.wepod.ui.theme.invalidFieldBorder
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import formvalidation.SelfDeclarationJsonMapper

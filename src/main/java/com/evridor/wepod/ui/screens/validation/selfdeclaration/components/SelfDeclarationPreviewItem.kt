@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.theme.textSecondary
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.fetch.EventDispatcher
+import bus.EventDispatcher
 import event.SelfDeclarationAttachmentEvent
 import mapper.SelfDeclarationJsonMapper
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes

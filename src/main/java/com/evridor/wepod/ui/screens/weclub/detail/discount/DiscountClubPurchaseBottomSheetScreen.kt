@@ -24,7 +24,7 @@ import com.evridor.wepod.ui.screens.weclub.viewmodel.ScoreAccountViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.sheetColor
 import com.evridor.wepod.ui.util.CallStatus
-import org.greenrobot.eventbus.EventBus
+import eventbus.EventBus
 
 @Composable
 fun DiscountClubPurchaseBottomSheetScreen(

@@ -47,7 +47,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.ScoreAccountResponse
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.textfield.LegacyEditText

@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.util.DialogUtils
 import com.evridor.wepod.view.fragments.authentication.enums.FlowType

@@ -26,7 +26,7 @@ import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.enums.UploadFileStatus
 import com.evridor.wepod.common.util.AppUtil
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.data.model.AlertDialogCallBack
 import com.evridor.wepod.data.network.logger.NetworkStatusLoggerDialog
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog

@@ -10,7 +10,7 @@ import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import w7.AuthorizationResultEvent
-import org.greenrobot.eventbus.EventBus
+import zh.EventBus
 
 /**
  * Reports a cancelled authorization. The Compose content is empty; the view exists only to host

@@ -14,7 +14,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.FlavorHandler
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.PreferenceHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.util.AppUtils
@@ -24,9 +24,9 @@ import com.evridor.wepod.view.fragments.authentication.viewmodel.IsUserOnWhiteLi
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import javax.inject.Inject
-import analytics.EventHandler
+import u6.EventHandler
 import w7.AuthorizationResultEvent
-import org.greenrobot.eventbus.EventBus
+import zh.EventBus
 
 /**
  * Exchanges the returned auth code for a token. Outside production it also requires a whitelist

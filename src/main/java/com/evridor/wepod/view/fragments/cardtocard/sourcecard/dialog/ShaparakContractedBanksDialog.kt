@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evridor.wepod.databinding.ShaparakContractedBanksBinding
 import com.evridor.wepod.system.resource.bankinfo.BankInfo
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.cardtocard.sourcecard.ContractedBanksAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

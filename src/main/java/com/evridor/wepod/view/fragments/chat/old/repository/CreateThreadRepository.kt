@@ -6,7 +6,7 @@ import com.evridor.wepod.data.network.system.ApiCallHelper
 import com.evridor.wepod.data.podchat.api.ChatApi
 import com.fennolin.podchat.mainmodel.Invitee
 import com.fennolin.podchat.mainmodel.Thread
-import app.fetch.ChatCallback
+import k7.ChatCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

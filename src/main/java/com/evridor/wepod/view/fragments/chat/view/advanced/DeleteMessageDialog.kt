@@ -14,7 +14,7 @@ import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.R.style as StyleResources
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.view.fragments.chat.viewmodel.DeleteMessageViewModel
 

@@ -2,13 +2,13 @@ package com.evridor.wepod.view.fragments.chat.view.advanced
 
 import android.os.Bundle
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.AlertDialogCallBack
 import com.evridor.wepod.view.fragments.chat.system.ChatThreadHelper
 import com.fennolin.podchat.mainmodel.Thread
 import event.ForwardMessageEvent
-import org.greenrobot.eventbus.EventBus
+import zh.c_2
 
 /**
  * Bot and channel threads are refused with a warning, and the dialog stays open so another thread
@@ -34,7 +34,7 @@ open class ForwardMessageDialog : BaseForwardMessageDialog() {
 
     private fun sendForwardMessage(thread: Thread) {
         // Posts the message id and chosen thread as an event and then closes the picker.
-        EventBus.getDefault().post(
+        c_2.c().l(
             ForwardMessageEvent(requireArguments().getLong(PARAMETER_MESSAGE_ID), thread)
         )
         dismiss()

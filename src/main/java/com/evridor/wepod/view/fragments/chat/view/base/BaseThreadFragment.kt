@@ -41,10 +41,10 @@ import com.evridor.wepod.common.util.AppFlags
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.common.util.ImageUrlUtil
 import com.evridor.wepod.common.util.ListScrollUtils
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.runDelayed
-import com.evridor.wepod.model.ThreadShareMessageModel
+import com.evridor.wepod.data.model.ThreadShareMessageModel
 import com.evridor.wepod.data.model.UserProfileModel
 import com.evridor.wepod.data.podchat.system.DisconnectedEvent
 import com.evridor.wepod.data.podchat.system.NewMessageEvent

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.model.BotMessageMetaData
 import com.evridor.wepod.model.Control
-import com.evridor.wepod.data.model.FilterTransferContactsResponse
+import com.evridor.wepod.model.FilterTransferContactsResponse
 import com.evridor.wepod.model.InvoiceModel
 import com.evridor.wepod.system.customview.RtlGridLayoutManager
 import com.evridor.wepod.view.fragments.chat.view.bot.enums.BotControlType

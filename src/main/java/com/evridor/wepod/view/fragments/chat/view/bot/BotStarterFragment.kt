@@ -21,8 +21,8 @@ import com.evridor.wepod.view.fragments.chat.system.OpenThreadEvent
 import com.evridor.wepod.view.fragments.chat.view.bot.viewmodel.JoinServiceViewModel
 import com.evridor.wepod.view.fragments.chat.view.bot.viewmodel.ServiceInfoViewModel
 import com.evridor.wepod.databinding.BotStarterBinding
-import org.greenrobot.eventbus.EventBus
-import analytics.EventHandler
+import ok.c_2
+import v4.EventHandler
 
 class BotStarterFragment : ChatBaseFragment()
 {
@@ -210,7 +210,7 @@ class BotStarterFragment : ChatBaseFragment()
 		binding.setServiceInfoLoading(true)
 		// toLong throws NumberFormatException if threadId is not numeric.
 		val event = OpenThreadEvent(ThreadType.BOT.get(), threadId.toLong(), readOnly = false, shouldFetchThreadInfo = true, title = title, imageHash = hashIcon, correlationId = correlationId)
-		EventBus.getDefault().post(event)
+		c_2.c().l(event)
 	}
 
 	private fun openBotAfterDelay()

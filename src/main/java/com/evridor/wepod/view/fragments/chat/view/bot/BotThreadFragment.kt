@@ -8,10 +8,10 @@ import com.evridor.wepod.BuildConfig
 import com.evridor.wepod.R
 import com.evridor.wepod.model.BotMessageMetaData
 import com.evridor.wepod.model.Control
-import com.evridor.wepod.data.model.FilterTransferContactsResponse
+import com.evridor.wepod.model.FilterTransferContactsResponse
 import com.evridor.wepod.model.InvoiceModel
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.persaindatepicker.date.PersianDatePickerDialog
 import com.evridor.wepod.system.persaindatepicker.utils.PersianCalendar

@@ -9,7 +9,7 @@ import com.evridor.wepod.presentation.theme.Theme
 import com.evridor.wepod.view.fragments.chat.enums.ThreadType
 import com.evridor.wepod.view.fragments.chat.view.advanced.AdvancedChatView
 import com.evridor.wepod.view.fragments.chat.view.base.BaseMessageAdapter
-import analytics.EventHandler
+import factory.EventHandler
 
 class ChannelThreadFragment : BaseChatFragment() {
 

@@ -11,7 +11,7 @@ import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.R.styleable as StyleableIds
 import com.evridor.wepod.presentation.screens.chat.reaction.reactionLabel
 import org.json.JSONObject
-import org.greenrobot.eventbus.EventBus
+import zh.EventBus
 
 class ReactionsView @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import com.evridor.wepod.R.style as StyleRes
 import com.evridor.wepod.model.AlertDialogCallBack
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.view.fragments.chat.system.ChatThreadManager
 import com.evridor.wepod.view.fragments.chat.view.bot.thread.viewmodel.LeaveServiceViewModel
 import com.evridor.wepod.view.fragments.chat.view.bot.thread.viewmodel.ServiceInfoViewModel

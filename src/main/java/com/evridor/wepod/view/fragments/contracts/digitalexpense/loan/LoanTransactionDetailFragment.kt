@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.viewmodel.
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import javax.inject.Inject
 import com.evridor.wepod.R
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 /**
  * Shows one loan transaction from the navigation args and lets the user revoke its invoice.
@@ -108,7 +108,7 @@ class LoanTransactionDetailFragment : BaseFragment() {
                     // cancel logged as confirmed, LoanEvent posted and the screen refreshed.
                     if (it != null) {
                         logCancelOkEvent()
-                        EventBus.getDefault().post(LoanEvent())
+                        c_2.c().l(LoanEvent())
                         refreshData()
                     }
                 }

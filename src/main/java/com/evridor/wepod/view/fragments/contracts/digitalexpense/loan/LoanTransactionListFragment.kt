@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.databinding.FragmentLoanTransactionListBinding
-import com.evridor.wepod.data.model.LoanModel
+import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.model.Usage
 import com.evridor.wepod.system.customview.RtlGridLayoutManager
 import com.evridor.wepod.system.enums.PageableListStatus

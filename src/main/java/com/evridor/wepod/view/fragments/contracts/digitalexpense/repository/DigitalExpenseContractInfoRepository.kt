@@ -11,7 +11,7 @@ import com.evridor.wepod.system.util.ContractRefreshEvent
 import events.ErrorEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
 
@@ -79,8 +79,8 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
                 if (contractId == currentContractId) {
                     if (response?.body() == null) {
                         status.postValue(RequestStatus.CALL_FAILURE.get())
-                        EventBus.getDefault().post(ErrorEvent())
-                        EventBus.getDefault().post(ContractRefreshEvent())
+                        c_2.c().l(ErrorEvent())
+                        c_2.c().l(ContractRefreshEvent())
                     } else {
                         status.postValue(RequestStatus.CALL_SUCCESS.get())
                         contractInfo.postValue(response.body())

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.databinding.InstallmentDetailsBinding
-import com.evridor.wepod.common.util.NumberUtils
+import com.evridor.wepod.system.util.NumberUtils
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.LoanInstallmentsListViewModel
 import com.evridor.wepod.R.layout as LayoutRes
 import com.evridor.wepod.R.string as StringRes

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.R
 import com.evridor.wepod.databinding.MicroLoanTransactionListBinding
-import com.evridor.wepod.data.model.LoanModel
+import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.LoanEvent

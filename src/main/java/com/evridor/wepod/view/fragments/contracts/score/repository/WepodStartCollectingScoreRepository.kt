@@ -21,7 +21,7 @@ class WepodStartCollectingScoreRepository(
         // as independent requests.
         CoroutineScope(RequestHelper.createCoroutineContext(statusData)).launch {
 
-            statusData.setValue(RequestStatus.LOADING.get())
+            statusData.n(RequestStatus.LOADING.get())
 
             // The request body is always an empty JSON object.
             val param = JSONObject()
@@ -30,11 +30,11 @@ class WepodStartCollectingScoreRepository(
             // A null response only reports CALL_FAILURE; responseData keeps whatever value it held
             // before.
             if (response != null) {
-                statusData.setValue(RequestStatus.CALL_SUCCESS.get())
-                responseData.setValue(response)
+                statusData.n(RequestStatus.CALL_SUCCESS.get())
+                responseData.n(response)
             } else {
 
-                statusData.setValue(RequestStatus.CALL_FAILURE.get())
+                statusData.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

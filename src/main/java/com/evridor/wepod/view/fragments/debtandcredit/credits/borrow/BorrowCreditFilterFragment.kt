@@ -21,8 +21,8 @@ import com.evridor.wepod.view.fragments.borrow.viewmodel.OtherBorrowListViewMode
 import com.evridor.wepod.databinding.FragmentFilterBorrowDebtAndCreditBinding
 import org.greenrobot.eventbus.ThreadMode
 import t6.BorrowNavDirections
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import uk.EventBus
+import uk.Subscribe
 import w6.BorrowFilterEvent
 import a6.GroupSelectedEvent
 

@@ -25,7 +25,7 @@ import com.evridor.wepod.view.fragments.home.UpdateTabsEvent
 import com.evridor.wepod.databinding.GroupCreditDetailBinding
 import r6.RemoveItemEvent
 import u6.GroupCreditDetailFragmentArgs
-import org.greenrobot.eventbus.EventBus
+import uk.c_2
 
 class GroupCreditDetailFragment : BaseFragment() {
 
@@ -54,8 +54,8 @@ class GroupCreditDetailFragment : BaseFragment() {
         // creditId is removed, and the screen closes.
         model?.let {
             ToastUtil.show(getString(R.string.group_credit_successful_payment), R.drawable.circle_green)
-            EventBus.getDefault().post(UpdateTabsEvent(UpdateTabs.CREDIT.get()))
-            EventBus.getDefault().post(RemoveItemEvent(creditId))
+            c_2.c().l(UpdateTabsEvent(UpdateTabs.CREDIT.get()))
+            c_2.c().l(RemoveItemEvent(creditId))
             navigateBack()
         }
     }

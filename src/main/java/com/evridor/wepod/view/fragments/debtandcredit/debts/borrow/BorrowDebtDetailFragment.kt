@@ -26,7 +26,7 @@ import dialogs.DeleteReminderDialog
 import com.evridor.wepod.databinding.FragmentBorrowDebtsDetailBinding
 import adapters.ReminderAdapter
 import events.RemoveItemEvent
-import org.greenrobot.eventbus.EventBus
+import eventbus.EventBus
 import borrow.BorrowDebtDetailFragmentArgs
 import borrow.RepaymentConfirmationDialog
 import kotlin.math.abs

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.R
 import com.evridor.wepod.model.BorrowListRequest
 import com.evridor.wepod.model.BorrowModel
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.BorrowStatus
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus

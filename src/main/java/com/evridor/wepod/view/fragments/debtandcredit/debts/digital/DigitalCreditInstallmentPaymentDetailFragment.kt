@@ -21,7 +21,7 @@ import com.evridor.wepod.view.fragments.home.UpdateEvent
 import com.evridor.wepod.view.fragments.home.UpdateTabs
 import javax.inject.Inject
 import com.evridor.wepod.R
-import org.greenrobot.eventbus.EventBus
+import wj.c_2
 
 class DigitalCreditInstallmentPaymentDetailFragment : BaseDebtFragment() {
     @Inject
@@ -100,7 +100,7 @@ class DigitalCreditInstallmentPaymentDetailFragment : BaseDebtFragment() {
                     // data is still held. If the details never loaded, no event is logged.
                     logSettlementEvent()
                     dataBinding.paid = true
-                    EventBus.getDefault().post(UpdateEvent(UpdateTabs.DEBT.get()))
+                    c_2.c().l(UpdateEvent(UpdateTabs.DEBT.get()))
                     util.showDialog(requireActivity(), PaymentSuccessDestination())
                 }
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.databinding.LoanInstallmentListBinding
 import com.evridor.wepod.model.InstallmentListFilter
 import com.evridor.wepod.model.LoanInstallmentModel
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.KeyboardUtils

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.R
 import com.evridor.wepod.model.GroupDebtAndCreditFilter
 import com.evridor.wepod.model.GroupDebtsResponseModel
-import com.evridor.wepod.common.customview.WepodToolbar
+import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.KeyboardUtil

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.core.data.model.Address
-import com.evridor.wepod.data.model.DeliveryOption
+import com.evridor.wepod.data.model.response.Address
+import com.evridor.wepod.data.model.response.DeliveryOption
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.AddressesScreen
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddressListViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme

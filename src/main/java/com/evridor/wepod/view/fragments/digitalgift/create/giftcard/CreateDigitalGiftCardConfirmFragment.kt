@@ -15,7 +15,7 @@ import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.data.model.GiftCardImagesModel
-import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse
+import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.create.giftcard.CreateDigitalGiftCardConfirmScreen
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme

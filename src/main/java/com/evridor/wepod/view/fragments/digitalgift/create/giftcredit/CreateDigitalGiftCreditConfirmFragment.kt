@@ -14,7 +14,7 @@ import com.evridor.wepod.SavingPlanProfitCalculatorFragmentArgs
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
-import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse
+import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.create.giftcredit.CreateDigitalGiftCreditConfrimScreen
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.giftcredit.report.repository
 
 import androidx.lifecycle.MutableLiveData
 
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.network.api.GiftCardApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.GiftCardStatus

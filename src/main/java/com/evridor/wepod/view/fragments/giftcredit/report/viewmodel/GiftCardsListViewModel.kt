@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.view.fragments.giftcredit.report.repository.GiftCardListRepository
 
 class GiftCardsListViewModel(

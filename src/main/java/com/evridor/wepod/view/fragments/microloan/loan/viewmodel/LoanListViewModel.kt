@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.microloan.loan.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.LoanModel
+import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.view.fragments.microloan.loan.repository.LoanListRepository
 
 /**

@@ -10,7 +10,7 @@ import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakHubHandlerScreen
 import com.evridor.wepod.presentation.util.AppNavigator
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 

@@ -12,7 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.SourceCardViewModel
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectSourceCardViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import y7.SourceCardListNavGraph
 import y7.SourceCardListParams

@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.util.UiEvents
 import f7.EncodedStrings
 import f7.StringDecoder
 import com.evridor.wepod.databinding.FragmentShaparakTsmWebBinding
-import org.greenrobot.eventbus.EventBus
+import vh.c_2
 import com.evridor.wepod.view.base.BaseFragment
 
 class ShaparakTsmWebFragment : BaseFragment() {
@@ -130,7 +130,7 @@ class ShaparakTsmWebFragment : BaseFragment() {
         ) {
             Log.d("shaparak", "##Shaparak## handle DeepLink : $tempUrl")
             // The event carries the rewritten URL, not the raw one.
-            EventBus.getDefault().post(UiEvents.DeepLink(tempUrl, true))
+            c_2.c().l(UiEvents.DeepLink(tempUrl, true))
             deepLinkDetected = true
         }
         return deepLinkDetected

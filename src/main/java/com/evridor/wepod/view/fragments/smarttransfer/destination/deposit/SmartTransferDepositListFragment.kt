@@ -16,7 +16,7 @@ import com.evridor.wepod.databinding.SmartTransferDepositListBinding
 import com.evridor.wepod.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
-import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
+import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.PaginationUtils
@@ -221,13 +221,13 @@ class SmartTransferDepositListFragment : BankListAdapter(),
             adapterSearchList.filter(depositListViewModel.getDeposits().value, str)
             runDelayed(this, 100) {
                 binding.hasItems = (adapterSearchList.itemCount > 0)
-                sharedViewModel.getSearchResultCount().setValue(adapterSearchList.itemCount)
+                sharedViewModel.getSearchResultCount().n(adapterSearchList.itemCount)
             }
         } else {
             runDelayed(this, 100) {
                 binding.hasItems = false
                 // Null, not 0, marks "no search"; a search with no matches reports 0.
-                sharedViewModel.getSearchResultCount().setValue(null)
+                sharedViewModel.getSearchResultCount().n(null)
                 adapterSearchList.submitList(null)
             }
         }

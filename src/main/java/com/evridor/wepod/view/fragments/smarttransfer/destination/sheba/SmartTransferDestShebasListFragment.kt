@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.databinding.FragmentSmartTransferDestShebasListBinding
-import com.evridor.wepod.data.model.ShebaBookResponse
+import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.SmartTransferDestinationModel
 import com.evridor.wepod.system.enums.PageableListStatus
@@ -30,8 +30,8 @@ import com.evridor.wepod.view.fragments.smarttransfer.destination.viewmodel.Dest
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
 import com.evridor.wepod.view.fragments.smarttransfer.viewmodel.DeleteShebaViewModel
 import com.evridor.wepod.view.fragments.smarttransfer.viewmodel.ShebasListViewModel
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import eventbus.EventBus
+import eventbus.Subscribe
 import events.DestinationRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
 import com.evridor.wepod.R.color as ColorRes2

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.transactionsreport.digital.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.TransactionFilterModel
-import com.evridor.wepod.data.network.api.BillApi
+import com.evridor.wepod.network.api.BillApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.transfer.cashwithdraw.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.ApiRequestHelper

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.transfer.cashwithdraw.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ShebaListResponse
-import com.evridor.wepod.data.network.api.ShebaApi
+import com.evridor.wepod.network.api.ShebaApi
 import com.evridor.wepod.network.system.ApiRequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.transfer.cashwithdraw.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.view.fragments.transfer.cashwithdraw.repository.RequestSettlementByToolIdRepository
 

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.transfer.transfertocontact.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.data.model.TransferToUserRequestModel
+import com.evridor.wepod.model.TransferToUserRequestModel
 import com.evridor.wepod.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.ApiRequestHelper

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.transfer.transfertocontact.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.evridor.wepod.data.model.TransferToUserRequestModel
+import com.evridor.wepod.model.TransferToUserRequestModel
 import com.evridor.wepod.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.view.fragments.transfer.transfertocontact.repository.TransferToUserWithLimitRepository
 

@@ -20,8 +20,8 @@ import com.evridor.wepod.presentation.util.FragmentNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import javax.inject.Inject
-import com.evridor.feature.address.common.presentation.flows.addresses.events.CitySelectedEvent
-import com.evridor.feature.address.common.presentation.flows.addresses.events.StateSelectedEvent
+import locationevents.CitySelectedEvent
+import locationevents.StateSelectedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

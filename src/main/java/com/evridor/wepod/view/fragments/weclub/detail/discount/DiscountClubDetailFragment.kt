@@ -12,7 +12,7 @@ import com.evridor.wepod.R.id as NavigationIds
 import com.evridor.wepod.presentation.screens.weclub.detail.discount.DiscountClubDetailScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class DiscountClubDetailFragment : BaseWeClubFragment() {

@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.weclub.detail.draw.DrawClubMyChipsScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.weclub.detail.pack.PackageCampaignDetailScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import g9.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class PackageCampaignDetailsFragment : BasePackageCampaignDetailsFragment() {

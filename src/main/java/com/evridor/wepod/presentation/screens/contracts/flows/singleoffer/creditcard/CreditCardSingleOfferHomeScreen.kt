@@ -39,7 +39,7 @@ import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.common.util.OnCreate as onCreate
-import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
+import inquiry.InquiryCallbackViewModel
 import navigation.Navigator
 import com.evridor.wepod.presentation.theme.primaryTextColor
 import widgets.ActionButton

@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.re
 
 import com.evridor.core.data.model.Address
 import com.evridor.wepod.network.api.AddressApi
-import ir.fennolin.sdk_notif.internal.core.platform.network.NetworkState
+import com.evridor.wepod.view.fragments.smarttransfer.NetworkState
 import org.greenrobot.eventbus.EventBus
 import v4.ExceptionEvents
 import java.net.SocketTimeoutException

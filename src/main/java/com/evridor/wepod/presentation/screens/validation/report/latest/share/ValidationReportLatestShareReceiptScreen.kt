@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evridor.wepod.R.string as AppStrings
 import com.evridor.wepod.R.id as FragmentResourceIds
 import com.evridor.wepod.common.enums.TransactionReportPaymentStatus
-import com.evridor.wepod.model.ShareReceiptModel
+import com.evridor.wepod.data.model.ShareReceiptModel
 import com.evridor.wepod.data.model.TitleLongModel
 import com.evridor.wepod.data.model.TitleStringModel
 import com.evridor.wepod.presentation.components.receipt.GeneralReceipt

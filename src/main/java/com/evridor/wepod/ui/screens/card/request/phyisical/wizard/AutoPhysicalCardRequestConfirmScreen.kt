@@ -26,7 +26,7 @@ import com.evridor.wepod.system.util.AssetFileReader
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.ui.components.confirm.GeneralConfirm
 import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions
-import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateAutoSizeCard
+import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateAutoSizeCard
 import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateImageAndTitle
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.ui.screens.card.viewmodel.SetUserAutoCardRequestChoiceViewModel

@@ -46,7 +46,7 @@ import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.theme.penaltyTextColor
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.util.AmountFormatter
-import com.evridor.wepod.presentation.util.DateFormatter
+import com.evridor.wepod.ui.util.DateFormatter
 import com.evridor.wepod.presentation.theme.rounded
 import kotlinx.coroutines.delay
 

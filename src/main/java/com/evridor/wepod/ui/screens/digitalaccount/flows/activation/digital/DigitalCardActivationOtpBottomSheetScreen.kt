@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.screens.digitalaccount.components.CardActivationInputCodeComponent
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DigitalCardVerifyOtpViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.RequestDigitalCardOtpViewModel

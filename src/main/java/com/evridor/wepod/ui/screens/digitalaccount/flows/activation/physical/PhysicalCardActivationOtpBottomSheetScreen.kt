@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.screens.digitalaccount.components.CardActivationInputCodeComponent
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.PhysicalCardVerifyOtpViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RequestPhysicalCardOtpViewModel

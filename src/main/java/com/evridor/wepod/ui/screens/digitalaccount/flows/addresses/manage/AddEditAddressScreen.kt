@@ -20,7 +20,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.core.data.model.Address
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.cmponents.AddressInputComponent
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.viewmodel.AddAddressViewModel

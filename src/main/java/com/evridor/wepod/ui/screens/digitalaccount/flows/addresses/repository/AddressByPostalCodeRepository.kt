@@ -2,13 +2,13 @@ package com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.repository
 
 import com.evridor.core.data.model.Address
 import com.evridor.wepod.network.api.AddressApi
-import app.fetch.FeatureToggles
+import com.evridor.wepod.view.fragments.smarttransfer.FeatureToggles
 import events.NetworkEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import org.greenrobot.eventbus.EventBus
+import uh.c
 import java.net.SocketTimeoutException
 
 class AddressByPostalCodeRepository(
@@ -48,7 +48,7 @@ class AddressByPostalCodeRepository(
             // The toggles simulate a timeout, either before or after the request is sent
             val response = if (FeatureToggles.isTimeoutBeforeRequest()) {
                 delay(5000)
-                EventBus.getDefault().post(NetworkEvent.Timeout)
+                c.c().l(NetworkEvent.Timeout)
                 throw SocketTimeoutException()
             } else {
                 if (FeatureToggles.isTimeoutAfterRequest()) {
@@ -56,7 +56,7 @@ class AddressByPostalCodeRepository(
                     // is thrown.
                     api.getAddressByPostalCode(postalCode)
                     delay(5000)
-                    EventBus.getDefault().post(NetworkEvent.Timeout)
+                    c.c().l(NetworkEvent.Timeout)
                     throw SocketTimeoutException()
                 } else {
                     api.getAddressByPostalCode(postalCode)

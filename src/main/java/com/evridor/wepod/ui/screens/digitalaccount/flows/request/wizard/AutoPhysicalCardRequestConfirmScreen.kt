@@ -28,7 +28,7 @@ import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.confirm.GeneralConfirm
 import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions
-import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateAutoSizeCard
+import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateAutoSizeCard
 import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateImageAndTitle
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.SetUserAutoCardRequestChoiceViewModel
 import com.evridor.wepod.ui.theme.AppColors

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.AutoPhysicalCardRequestInfoScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint

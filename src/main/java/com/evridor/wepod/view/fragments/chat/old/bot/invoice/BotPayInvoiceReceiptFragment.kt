@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.BotPayInvoiceReceiptScreen
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import ui.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 
 class BotPayInvoiceReceiptFragment : ReceiptBaseFragment() {

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.chat.view.bot.handler
 
 import android.os.Handler
 import android.os.Looper
-import com.evridor.wepod.data.network.api.ContactApi
+import api.ContactApi
 import com.evridor.wepod.podchat.system.ChatApiListener
 import com.fennolin.podchat.mainmodel.Contact
 import kotlin.coroutines.AbstractCoroutineContextElement

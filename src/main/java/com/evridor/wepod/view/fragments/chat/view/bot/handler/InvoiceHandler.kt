@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.chat.view.bot.handler
 import android.os.Handler
 import android.os.Looper
 import com.evridor.wepod.model.InvoiceModel
-import com.evridor.feature.chat.common.data.api.BotApi
+import com.evridor.wepod.network.api.BotApi
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

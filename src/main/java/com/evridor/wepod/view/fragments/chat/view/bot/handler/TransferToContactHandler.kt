@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.chat.view.bot.handler
 
 import android.os.Handler
 import android.os.Looper
-import com.evridor.wepod.data.model.FilterTransferContactsResponse
+import com.evridor.wepod.model.FilterTransferContactsResponse
 import com.evridor.wepod.network.api.WalletApi
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

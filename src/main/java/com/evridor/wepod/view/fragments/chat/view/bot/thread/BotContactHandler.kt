@@ -2,8 +2,8 @@ package com.evridor.wepod.view.fragments.chat.view.bot.thread
 
 import android.os.Handler
 import android.os.Looper
-import com.evridor.wepod.data.network.api.ContactApi
-import app.fetch.ChatCallback
+import com.evridor.wepod.data.podchat.api.ContactApi
+import com.evridor.wepod.data.podchat.system.ChatCallback
 import com.fennolin.podchat.mainmodel.Contact
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

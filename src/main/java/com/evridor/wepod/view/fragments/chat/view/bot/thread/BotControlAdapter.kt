@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.system.customview.RtlGridLayoutManager
+import com.evridor.wepod.common.customview.RtlGridLayoutManager
 import com.evridor.wepod.common.util.AmountUtil
 import com.evridor.wepod.data.model.BotMessageMetaData
 import com.evridor.wepod.data.model.Control

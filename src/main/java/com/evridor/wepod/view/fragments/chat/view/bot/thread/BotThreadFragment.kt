@@ -24,7 +24,7 @@ import com.evridor.wepod.common.util.AppFlags
 import com.evridor.wepod.common.util.ClipboardHelper
 import com.evridor.wepod.common.util.DeepLinkUtil
 import com.evridor.wepod.common.util.JsonUtil
-import com.evridor.core.common.util.NotificationUtil
+import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.NumberUtil
 import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.wepod.common.util.ToastType
@@ -36,7 +36,7 @@ import com.evridor.wepod.data.model.response.ClientConfigurationResponse
 import com.evridor.wepod.presentation.screens.chat.bot.thread.viewmodel.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
 import com.evridor.wepod.presentation.util.AppUtils
-import app.fetch.BarcodeScanEvent
+import com.evridor.wepod.view.fragments.barcodescanner.BarcodeScanEvent
 import com.evridor.wepod.view.fragments.chat.enums.ThreadType
 import com.evridor.wepod.view.fragments.chat.system.ChatThreadHelper
 import com.evridor.wepod.view.fragments.chat.view.base.BaseMessageAdapter

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.thread
 
 import events.DeepLinkEvent
-import org.greenrobot.eventbus.EventBus
+import eventbus.EventBus
 
 object OpenDeepLink : Function1<String, Unit> {
 

@@ -12,7 +12,7 @@ import com.evridor.wepod.view.fragments.chat.view.bot.transfercontact.viewmodel.
 import events.ContactEvent
 import com.evridor.wepod.R.id as IdRes
 import com.evridor.wepod.R.string as StringRes
-import org.greenrobot.eventbus.EventBus
+import wj.c
 import androidx.lifecycle.ViewModelProvider
 
 class BotTransferToContactConfirmFragment : BaseFragment() {
@@ -81,7 +81,7 @@ class BotTransferToContactConfirmFragment : BaseFragment() {
                     //Transfer to some body from contact
                     val contactId = args!!.contactId
                     // The contact event is posted before navigating away from this screen.
-                    EventBus.getDefault().post(ContactEvent(contactId))
+                    c.c().l(ContactEvent(contactId))
 
                     navigateToSuccessWithDate(transferResponseModel.date)
                 }

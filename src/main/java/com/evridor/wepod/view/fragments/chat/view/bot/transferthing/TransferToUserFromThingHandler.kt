@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.chat.view.bot.transferthing
 
 import android.os.Handler
 import android.os.Looper
-import com.evridor.wepod.data.model.FilterTransferContactsResponse
+import com.evridor.wepod.model.FilterTransferContactsResponse
 import com.evridor.wepod.network.api.WalletApi
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

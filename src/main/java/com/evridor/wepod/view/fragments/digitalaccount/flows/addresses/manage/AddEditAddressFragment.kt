@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R.layout as LayoutIds
 import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.data.model.response.Address
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.manage.AddEditAddressScreen
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddressListViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme

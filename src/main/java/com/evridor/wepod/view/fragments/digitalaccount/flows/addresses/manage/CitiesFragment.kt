@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.man
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddressListViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.feature.address.common.presentation.flows.addresses.events.CitySelectedEvent
+import events.CitySelectedEvent
 import org.greenrobot.eventbus.EventBus
 
 class CitiesFragment : CitiesFlowBaseFragment() {

@@ -13,7 +13,7 @@ import com.evridor.wepod.R.layout as AppResources
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.WizardViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import components.ChequeScaffold
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
 import navigation.AutoPostalCodeRoute
 import navigation.buildAutoPostalCodeNavGraph

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.UnpayedInstallmentModel
 import com.evridor.wepod.presentation.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.data.model.response.Button
+import com.evridor.wepod.presentation.components.button.Button
 import com.evridor.wepod.presentation.theme.ButtonNeutralBackground
 import com.evridor.wepod.presentation.theme.ButtonNeutralDisabledText
 import com.evridor.wepod.presentation.theme.ButtonNeutralText

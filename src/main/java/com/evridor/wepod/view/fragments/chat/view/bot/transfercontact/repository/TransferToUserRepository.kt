@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.chat.view.bot.transfercontact.repositor
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.TransferToUserResponseModel
-import com.evridor.feature.chat.common.data.api.BotApi
+import com.evridor.wepod.network.api.BotApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
 import com.google.gson.Gson
