@@ -28,8 +28,8 @@ class RemoveDestinationCardViewModel(
     fun getPosition(): Int = position
 
     fun resetRemoveState() {
-        repository.status.p(null)
-        repository.removedId.p(null)
+        repository.status.setValue(null)
+        repository.removedId.setValue(null)
     }
 
     fun getRemoveResult() = repository.removedId

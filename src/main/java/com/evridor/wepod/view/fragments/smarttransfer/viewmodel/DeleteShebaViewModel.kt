@@ -30,7 +30,7 @@ class DeleteShebaViewModel(
      * Passes null to the status holder first, then to the result holder.
      */
     fun clearResults() {
-        repository.status.p(null)
-        repository.result.p(null)
+        repository.status.setValue(null)
+        repository.result.setValue(null)
     }
 }

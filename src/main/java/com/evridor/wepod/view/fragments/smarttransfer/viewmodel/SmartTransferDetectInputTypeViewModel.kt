@@ -26,7 +26,7 @@ class SmartTransferDetectInputTypeViewModel(
      * Passes null to status first, then result.
      */
     fun clearResults() {
-        repository.statusLiveData.p(null)
-        repository.resultLiveData.p(null)
+        repository.statusLiveData.setValue(null)
+        repository.resultLiveData.setValue(null)
     }
 }
