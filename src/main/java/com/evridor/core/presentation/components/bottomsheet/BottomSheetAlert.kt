@@ -31,8 +31,8 @@ import com.evridor.core.presentation.components.button.ButtonOutline
 import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
-import app.fetch.jji
-import app.fetch.vsl
+import com.evridor.wepod.R
+import org.greenrobot.eventbus.EventBus
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("FunctionName")
@@ -40,7 +40,7 @@ import app.fetch.vsl
 fun BottomSheetAlert(
     title: String?,
     message: String?,
-    buttonText: String = stringResource(id = jji.I.close),
+    buttonText: String = stringResource(id = R.string.close),
     onDismiss: () -> Unit,
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -57,7 +57,7 @@ fun BottomSheetAlert(
             buttonText = buttonText,
             onButtonClick = onDismiss,
             onUrlClick = { componentException ->
-                vsl.O().o(
+                EventBus.getDefault().post(
                     AppEvent.OpenDeepLinkEvent(
                         componentException.url,
                         false,

@@ -19,10 +19,10 @@ import app.fetch.bsw;
 import app.fetch.btn;
 import app.fetch.cga;
 import app.fetch.cjk;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemChipKt {
     public static final void ItemChip(Modifier modifier, String text, boolean selected, String contentDesc,
-            Function0<Unit> onClick, eck parentComposer, int changed, int defaults) {
+            Function0<Unit> onClick, Composer parentComposer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "");
         Intrinsics.checkNotNullParameter(onClick, "");
-        eck composer = parentComposer.I(-441299031);
+        Composer composer = parentComposer.startRestartGroup(-441299031);
         // Bit 0 of defaults stands for modifier and bit 3 (value 8) for contentDesc. A set bit
         // means the caller left that argument out, and the default chosen below applies.
         int defaultModifier = defaults & 1;
@@ -47,97 +47,97 @@ public final class ItemChipKt {
         if (defaultModifier != 0) {
             dirty |= 6;
         } else if ((changed & 6) == 0) {
-            dirty |= composer.L(modifier) ? 4 : 2;
+            dirty |= composer.changed(modifier) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.L(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.I(selected) ? 256 : 128;
+            dirty |= composer.changedInstance(selected) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer.L(contentDesc) ? 2048 : 1024;
+            dirty |= composer.changed(contentDesc) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.I(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         Modifier modifier2 = modifier;
         String contentDesc2 = contentDesc;
         // 9363 keeps bit 0 and the low bit of each of the five slots. The result equals 9362 only
         // when every slot reports no change and bit 0 is clear. In every other case the body runs.
-        if (composer.O((dirty & 9363) != 9362, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier2 = (Modifier) Modifier.Companion_2;
+                modifier2 = (Modifier) Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
                 contentDesc2 = "chip_item";
             }
             long background;
             if (selected) {
-                composer.L(155652210);
+                composer.startReplaceGroup(155652210);
                 background = ThemedColorKt.getTransactionReportSelectedBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(155728563);
+                composer.startReplaceGroup(155728563);
                 background = ThemedColorKt.getTransactionReportDefaultBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
             }
             long border;
             if (selected) {
-                composer.L(155835606);
+                composer.startReplaceGroup(155835606);
                 border = ThemedColorKt.getTransactionReportSelectedBorder(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(155908115);
+                composer.startReplaceGroup(155908115);
                 border = ThemedColorKt.getTransactionReportDefaultBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
             }
             // Clipping comes before the background so the fill follows the 20dp shape. The border
             // is drawn with the same 20dp shape.
             Modifier contentDescModifier = ContentDescModifierKt.contentDesc(bsw.O(bsv.I(ClipKt.clip(
-                    modifier2, (Shape) czz.l(Dp.constructor_impl(20))), background), Dp.constructor_impl(1), border,
-                    (Shape) czz.l(Dp.constructor_impl(20))), contentDesc2, true);
+                    modifier2, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(20))), background), Dp.constructor_impl(1), border,
+                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(20))), contentDesc2, true);
             // 16384 in the onClick slot means this call saw a different onClick, so the wrapper
             // lambda is built again. It is also built when the stored slot holds eck.O.I().
             boolean onClickChanged = (dirty & 57344) == 16384;
-            Object clickHandler = composer.h();
-            if (onClickChanged || clickHandler == eck.O.I()) {
+            Object clickHandler = composer.rememberedValue();
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = (Function0<Unit>) () -> {
                     onClick.invoke();
                     return Unit.INSTANCE;
                 };
-                composer.o(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             Modifier paddedModifier = cjk.O(btn.L(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getCenter(), false);
+            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer nodeComposer = eit.l(composer);
+            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            eit.I(nodeComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // (dirty >> 3) & 14 moves text's slot (bits 4-6) into Text's first slot (bits 1-3), so
             // 32 becomes 4. Mask 131066 leaves bits 0 and 2 clear, so text and color count as
             // given. Style is the eighteenth argument and falls past the mask's highest bit.
@@ -146,11 +146,11 @@ public final class ItemChipKt {
                     MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer,
                             MaterialTheme.$stable).getBodyMedium(), composer, (dirty >> 3) & 14, 0, 131066);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
             String scopeContentDesc = contentDesc2;
@@ -158,13 +158,13 @@ public final class ItemChipKt {
             // changed and defaults, so the defaults bits are applied again on every restart.
             scope.updateScope((nextComposer, nextChanged) -> {
                 return ItemChipKt.ItemChip$lambda$2(scopeModifier, text, selected, scopeContentDesc, onClick, changed,
-                        defaults, (eck) nextComposer, ((Integer) nextChanged).intValue());
+                        defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue());
             });
         }
     }
 
     static final Unit ItemChip$lambda$2(Modifier modifier, String text, boolean selected, String contentDesc,
-            Function0 onClick, int changed, int defaults, eck composer, int force) {
+            Function0 onClick, int changed, int defaults, Composer composer, int force) {
         // Marks the call as forced and carries the stable/changed bits over to the restarted composition.
         int flags = changed | 1;
         // For the first parameter's slot this turns 4 into 2 and keeps 2 and 6. Bit 0 and each

@@ -17,18 +17,18 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
 import app.fetch.buq;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -46,104 +46,104 @@ public final class ReceiptLogoSectionKt {
      * modifier must not be null. From bit 1 upward, changed holds a two-bit value for each
      * parameter, and bit 0 is separate. The method schedules its own rerun at the end.
      */
-    public static final void ReceiptLogoSection(Modifier modifier, eck composer, int changed) {
+    public static final void ReceiptLogoSection(Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "");
-        eck restartComposer = composer.I(1361290835);
+        Composer restartComposer = composer.startRestartGroup(1361290835);
         int dirty;
         // When bits 1-2 of changed are clear, the result of L(modifier) decides the group: 4 when
         // true, 2 when false.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // With changed 0 and a 2 from the check, dirty & 3 is 2, so the else branch runs instead
         // of the layout. When bit 0 is set, dirty & 3 can never equal 2, so the first argument is
         // always true.
-        if (restartComposer.O((dirty & 3) != 2, dirty & 1)) {
-            cfp arrangement = cfp.L;
-            MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), Alignment.Companion_2.getCenterVertically(), restartComposer, 54);
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck rowUpdater = eit.l(restartComposer);
+            Composer rowUpdater = eit.l(restartComposer);
             eit.I(rowUpdater, policy, companion.getSetMeasurePolicy());
             eit.I(rowUpdater, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(compositeKeyHash))) {
-                rowUpdater.o(Integer.valueOf(compositeKeyHash));
-                rowUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(rowUpdater, materializeModifier, companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Only the third padding value, 8dp, is given. Mask 11 (bits 0, 1, 3) marks the other
             // three.
-            Modifier paddedModifier = cjk.o((Modifier) Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
-            Alignment.Horizontal end = Alignment.Companion_2.getEnd();
-            cfp columnArrangement = cfp.L;
+            Modifier paddedModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+            Alignment.Horizontal end = Alignment.Companion.getEnd();
+            Arrangement columnArrangement = Arrangement.INSTANCE;
             // The column's children line up on the end edge.
-            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), end, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restartComposer, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap columnLocalMap = restartComposer.c();
+            CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
             Function0<ComposeUiNode> constructor2 = companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor2);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor2);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck columnUpdater = eit.l(restartComposer);
+            Composer columnUpdater = eit.l(restartComposer);
             eit.I(columnUpdater, columnPolicy, companion.getSetMeasurePolicy());
             eit.I(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-                columnUpdater.o(Integer.valueOf(columnKeyHash));
-                columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
             }
             eit.I(columnUpdater, materializeModifier2, companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
-            Modifier.Companion companion2 = Modifier.Companion_2;
-            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_title, restartComposer, 0), null, (Modifier) companion2, null, null, 0.0f, null, restartComposer, Painter.$stable | 432, 120);
-            Modifier.Companion companion3 = Modifier.Companion_2;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Modifier.Companion companion2 = Modifier.Companion;
+            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_title, restartComposer, 0), null, (Modifier) companion2, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
+            Modifier.Companion companion3 = Modifier.Companion;
             String stringResource = StringResources_androidKt.stringResource(AppResources.StringIds.pasargad_digital_bank, restartComposer, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodySmall();
             TextKt.Text_Nvy7gAk(stringResource, (Modifier) companion3, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, restartComposer, 48, 0, 131064);
             // The column's content stops here. What follows, up to the last call, is the row's
             // second child.
-            restartComposer.l();
-            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(32.0f));
-            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_receipt, restartComposer, 0), null, iconModifier, null, null, 0.0f, null, restartComposer, Painter.$stable | 432, 120);
+            restartComposer.endNode();
+            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f));
+            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_receipt, restartComposer, 0), null, iconModifier, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
             // This must pair with the row opened first, after the column has been closed.
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
         // The rerun gets the original changed value, not dirty, so the modifier check runs again
         // each time.
-        ScopeUpdateScope scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ReceiptLogoSectionKt$$ExternalSyntheticLambda0(modifier, changed));
         }
     }
 
     // Recomposes with the changed flags updated for a forced recomposition.
-    static final Unit ReceiptLogoSection$lambda$1(Modifier modifier, int changed, eck composer, int forced) {
+    static final Unit ReceiptLogoSection$lambda$1(Modifier modifier, int changed, Composer composer, int forced) {
         // Setting bit 0 makes the rerun draw the layout. Within each group, 2 becomes 1, while 0,
         // 1 and 3 stay. Example: changed 4 gives updated 5, lowBits 0 and highBits 4, so the
         // result is 1 | 2 = 3: bit 0 stays set and the group value 2 becomes 1.

@@ -1,0 +1,16 @@
+// A Java-callable bridge to Compose's androidx.compose.foundation.BorderKt for the decompiled callers, whose real
+// function has a mangled name (border-xT4_qwU). The width comes as its Dp float value, the colour as its packed long.
+package app.fetch
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+object BorderKt {
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(Dp(width), Color(color.toULong()), shape)
+    @JvmStatic fun O(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        border(modifier, width, color, shape)
+}
