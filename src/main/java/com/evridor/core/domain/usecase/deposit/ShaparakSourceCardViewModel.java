@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State2;
+import androidx.compose.runtime.State;
 
 /**
  * State lives in one immutable ScreenState; each setter swaps in a whole new value, so observers
@@ -13,7 +13,7 @@ import app.fetch.State2;
  */
 public final class ShaparakSourceCardViewModel extends BaseViewModel {
     public static final int MAX_LENGTH = 8;
-    public final MutableState<ScreenState> screenState = SnapshotStateKt.o(new ScreenState((byte) 0));
+    public final MutableState<ScreenState> screenState = SnapshotStateKt.mutableStateOf(new ScreenState((byte) 0), SnapshotStateKt.structuralEqualityPolicy());
 
     @Inject
     public ShaparakSourceCardViewModel() {
@@ -22,28 +22,28 @@ public final class ShaparakSourceCardViewModel extends BaseViewModel {
     public final void setTransactionId(String transactionId) {
         // Mask 14 (2|4|8) keeps enrolling, reactivating and deep link from the current state, so
         // only transactionId takes the argument; the false, false, null arguments are ignored.
-        ScreenState state = ScreenState.copy((ScreenState) ((State2) screenState).getValue(), transactionId, false, false, null, 14);
+        ScreenState state = ScreenState.copy((ScreenState) ((State) screenState).getValue(), transactionId, false, false, null, 14);
         Intrinsics.checkNotNullParameter(state, "");
         screenState.setValue(state);
     }
 
     public final void setTsmDeepLink(String tsmDeepLink) {
         // Mask 7 (1|2|4) keeps the first three fields, so only tsmDeepLink changes.
-        ScreenState state = ScreenState.copy((ScreenState) ((State2) screenState).getValue(), null, false, false, tsmDeepLink, 7);
+        ScreenState state = ScreenState.copy((ScreenState) ((State) screenState).getValue(), null, false, false, tsmDeepLink, 7);
         Intrinsics.checkNotNullParameter(state, "");
         screenState.setValue(state);
     }
 
     public final void setEnrollingShaparakCard(boolean isEnrollingShaparakCard) {
         // Mask 13 (1|4|8) keeps everything except isEnrollingShaparakCard.
-        ScreenState state = ScreenState.copy((ScreenState) ((State2) screenState).getValue(), null, isEnrollingShaparakCard, false, null, 13);
+        ScreenState state = ScreenState.copy((ScreenState) ((State) screenState).getValue(), null, isEnrollingShaparakCard, false, null, 13);
         Intrinsics.checkNotNullParameter(state, "");
         screenState.setValue(state);
     }
 
     public final void setAppReactivating(boolean isAppReactivating) {
         // Mask 11 (1|2|8) keeps everything except isAppReactivating.
-        ScreenState state = ScreenState.copy((ScreenState) ((State2) screenState).getValue(), null, false, isAppReactivating, null, 11);
+        ScreenState state = ScreenState.copy((ScreenState) ((State) screenState).getValue(), null, false, isAppReactivating, null, 11);
         Intrinsics.checkNotNullParameter(state, "");
         screenState.setValue(state);
     }

@@ -116,7 +116,7 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = title,
-                messageTitle = message
+                helpTarget = message
             )
         },
     ) {

@@ -119,7 +119,7 @@ fun CustomToast(
         // Aligned TopStart inside the Box, so it sits over the corner of the content row.
         if (showCloseButton){
             Image(
-                painter = painterResource(res = AppResources.DrawableIds.ic_cross_white),
+                painter = painterResource(id = AppResources.DrawableIds.ic_cross_white),
                 modifier = Modifier
                     .clip(RoundedCornerShape(50.dp))
                     .background(color = whiteTransparent005)
@@ -145,18 +145,18 @@ fun CustomToast(
 private fun getIcon(integer: Int?) =
     when (integer) {
         ToastType.SUCCESS.value -> painterResource(
-            res = AppResources.DrawableIds.ic_white_tick_filled
+            id = AppResources.DrawableIds.ic_white_tick_filled
         )
         ToastType.WARNING.value -> painterResource(
-            res = AppResources.DrawableIds.ic_white_warning_filled
+            id = AppResources.DrawableIds.ic_white_warning_filled
         )
         ToastType.ALERT.value -> painterResource(
-            res = AppResources.DrawableIds.ic_white_question_filled
+            id = AppResources.DrawableIds.ic_white_question_filled
         )
         ToastType.INFO.value -> painterResource(
-            res = AppResources.DrawableIds.ic_white_info_filled
+            id = AppResources.DrawableIds.ic_white_info_filled
         )
-        else -> painterResource(res = AppResources.DrawableIds.ic_white_info_filled)
+        else -> painterResource(id = AppResources.DrawableIds.ic_white_info_filled)
     }
 
 /**

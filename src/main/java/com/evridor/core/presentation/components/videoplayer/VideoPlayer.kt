@@ -49,7 +49,7 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.getStringDurationFromMillis
-import com.evridor.core.presentation.components.dropdown.CustomDropDownMenu
+import com.evridor.wepod.presentation.components.dropdown.CustomDropDownMenu
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.Gray010
@@ -346,7 +346,7 @@ private fun SliderSection(
     ) {
         // current position text
         Text(
-            text = state.currentPosition.toLong().getStringDurationFromMillis(),
+            text = getStringDurationFromMillis(state.currentPosition.toLong()),
             modifier = Modifier
                 .width(50.dp)
                 .padding(end = 4.dp)
@@ -378,7 +378,7 @@ private fun SliderSection(
 
         // total duration text
         Text(
-            text = state.duration.toLong().getStringDurationFromMillis(),
+            text = getStringDurationFromMillis(state.duration.toLong()),
             modifier = Modifier
                 .width(50.dp)
                 .padding(start = 4.dp)
@@ -591,8 +591,8 @@ private fun LoadingSection(modifier: Modifier = Modifier) {
         CircularProgressBar(
             modifier = Modifier.align(Alignment.Center),
             status = CallStatus.LOADING,
-            loadingDescription = "video_player_loading",
-            retryDescription = "video_player_retry",
+            contentDescription = "video_player_loading",
+            retryLabel = "video_player_retry",
         )
     }
 }

@@ -87,7 +87,7 @@ fun ReceiptTemplateText(
                             .background(backgroundLight, CircleShape)
                             .border(2.dp, MaterialTheme.colorScheme.logoStroke, CircleShape)
                             .padding(6.dp),
-                        url = imageUrl, shape = ImageShape.CIRCLE,
+                        identifier = imageUrl, contentDescription = null, shape = ImageShape.CIRCLE,
                         contentScale = ContentScale.Crop
 
                     )
@@ -114,7 +114,7 @@ fun ReceiptTemplateText(
                                     label = model.value,
                                     text = model.value,
                                     context = context,
-                                    successText = resources.getString(
+                                    message = resources.getString(
                                         R.string.is_copied, model.title
                                     )
                                 )
