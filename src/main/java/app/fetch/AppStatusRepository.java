@@ -9,11 +9,12 @@ import com.evridor.core.data.model.SubdomainConfigResponse;
 import com.evridor.wepod.data.api.network.AppStatusApi;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 public final class AppStatusRepository implements ConfigDataSource {
     private final AppStatusApi appStatusApi;
 
-    @SerializedField
+    @Inject
     public AppStatusRepository(AppStatusApi appStatusApi) {
         Intrinsics.checkNotNullParameter(appStatusApi, "");
         this.appStatusApi = appStatusApi;

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts McpApi to JoinServiceApi.
@@ -15,7 +16,7 @@ public final class AssistantRepositoryImpl implements JoinServiceApi {
 
     private final McpApi mcpApi;
 
-    @SerializedField
+    @Inject
     public AssistantRepositoryImpl(McpApi mcpApi) {
         this.mcpApi = mcpApi;
     }

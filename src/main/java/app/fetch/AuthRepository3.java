@@ -1,12 +1,13 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class AuthRepository3 {
 
     private final UserAccountService service;
 
-    @SerializedField
+    @Inject
     public AuthRepository3(UserAccountService service) {
         Intrinsics.checkNotNullParameter(service, "");
         this.service = service;

@@ -1,12 +1,13 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class AuthServiceHolder {
 
     private final UserAccountService authService;
 
-    @SerializedField
+    @Inject
     public AuthServiceHolder(UserAccountService authService) {
         Intrinsics.checkNotNullParameter(authService, "");
         this.authService = authService;

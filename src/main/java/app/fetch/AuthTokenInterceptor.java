@@ -9,10 +9,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 public final class AuthTokenInterceptor implements Interceptor {
 
-    @SerializedField
+    @Inject
     public AuthTokenInterceptor() {
     }
     

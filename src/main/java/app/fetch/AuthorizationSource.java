@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class AuthorizationSource {
     private final UserAccountService source;
 
-    @SerializedField
+    @Inject
     public AuthorizationSource(UserAccountService userAccountService) {
         Intrinsics.checkNotNullParameter(userAccountService, "");
         this.source = userAccountService;

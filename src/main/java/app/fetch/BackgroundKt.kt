@@ -14,6 +14,8 @@ object BackgroundKt {
     @JvmStatic fun background_bw27NRU(modifier: Modifier, color: Long): Modifier = BackgroundModifierKt.background(modifier, color)
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = BackgroundModifierKt.background(modifier, color, shape)
     @JvmStatic fun background_bw27NRU(modifier: Modifier, color: Long, shape: Shape): Modifier = BackgroundModifierKt.background(modifier, color, shape)
+    // (modifier, color): the $default form with the constant shape and mask stripped; the shape is the default, RectangleShape.
+    @JvmStatic fun `background_bw27NRU$default`(modifier: Modifier, color: Long): Modifier = BackgroundModifierKt.background(modifier, color)
     @JvmStatic fun `background_bw27NRU$default`(modifier: Modifier, color: Long, shape: Shape?, mask: Int, unused: Any?): Modifier =
         BackgroundModifierKt.background(modifier, color, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
     @JvmStatic fun background(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int): Modifier =

@@ -1,6 +1,8 @@
 package app.fetch
 
+import javax.inject.Inject
+
 /**
  * Only holds the service; BalanceFetchFlow calls fetchInquiry through it.
  */
-class BalanceHolder @SerializedField constructor(val service: WithdrawInquiryApi)
+class BalanceHolder @Inject constructor(val service: WithdrawInquiryApi)

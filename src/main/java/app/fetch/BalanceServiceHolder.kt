@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class BalanceServiceHolder @SerializedField constructor(
+class BalanceServiceHolder @Inject constructor(
     private val service: ShebaApi2,
 ) {
     // Emits Loading, then Success with the result, or Failed if any step throws

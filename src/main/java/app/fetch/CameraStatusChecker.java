@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.admin.DevicePolicyManager;
 import android.os.Trace;
+import javax.inject.Inject;
 
 /**
  * Reports the device policy camera state. Each query is wrapped in a trace section.
@@ -11,7 +12,7 @@ import android.os.Trace;
 public final class CameraStatusChecker implements NetworkState2 {
     private final DevicePolicyManager devicePolicyManager;
 
-    @SerializedField
+    @Inject
     public CameraStatusChecker(DevicePolicyManager devicePolicyManager) {
         Intrinsics.checkNotNullParameter(devicePolicyManager, "");
         this.devicePolicyManager = devicePolicyManager;

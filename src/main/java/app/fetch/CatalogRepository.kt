@@ -2,13 +2,14 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * وظیفه این کلاس دریافت داده از [SmsNotificationDataSource] و ارسال آن در قالب [Response] است
  * در ابتدا [Response.Loading] ارسال میشود و در صورت خطا [Response.Failed]
  *
  */
-class CatalogRepository @SerializedField constructor(
+class CatalogRepository @Inject constructor(
     private val catalogStore: SmsNotificationDataSource
 ) {
 

@@ -20,6 +20,7 @@ import com.fennolin.podchat.requestobject.RequestUnBlock;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import javax.inject.Inject;
 
 /**
  * Each request method registers a one-shot listener, sends the request and returns that request's
@@ -29,7 +30,7 @@ import java.util.Objects;
 public final class ChatContacts extends ChatHelper implements ContactApi2 {
     final Chat chat;
 
-    @SerializedField
+    @Inject
     public ChatContacts(Chat chat) {
         super();
         Intrinsics.checkNotNullParameter(chat, "");

@@ -26,6 +26,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import javax.inject.Inject;
 
 public final class ChatSessionImpl implements ChatUserService {
     private static final byte[] tableC = {};
@@ -58,7 +59,7 @@ public final class ChatSessionImpl implements ChatUserService {
         keyChar = '\ue5ff';
     }
 
-    @SerializedField
+    @Inject
     public ChatSessionImpl(ChatClient chatClient) {
         Intrinsics.checkNotNullParameter(chatClient, "");
         this.repository = chatClient;

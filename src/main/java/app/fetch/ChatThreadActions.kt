@@ -18,6 +18,7 @@ import java.util.Objects
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import javax.inject.Inject
 
 /**
  * Each method turns one callback-based request on the chat into a suspending call, following the
@@ -25,7 +26,7 @@ import kotlinx.coroutines.withTimeout
  * then restore the type code.
  */
 @KeepMarker
-class ChatThreadActions @SerializedField constructor(private val chat: Chat) : ChatHelper(), ThreadApi {
+class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper(), ThreadApi {
 
     override suspend fun searchThreads(
         uniqueId: String,

@@ -6,6 +6,7 @@ package app.fetch
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
@@ -29,4 +30,14 @@ object ClickableKt {
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
         label: String?, onClick: () -> Unit, mask: Int,
     ): Modifier = clickable(modifier, interactionSource, indication, enabled, label, onClick, mask)
+
+    // (modifier, enabled, label, hapticFeedbackEnabled, onClick, mask): combinedClickable-f5TDLPQ$default with the
+    // role, long-click and double-click slots left out; the callers pass mask 127 (every argument but onClick takes
+    // its default). Their readable twins call `.clickable { }` and `.combinedClickable(onClick = ...)`.
+    @JvmStatic fun clickable(
+        modifier: Modifier, enabled: Boolean, label: String?, hapticFeedbackEnabled: Boolean, onClick: () -> Unit, mask: Int,
+    ): Modifier = modifier.combinedClickable(
+        enabled = mask and 1 != 0 || enabled, onClickLabel = if (mask and 2 != 0) null else label,
+        hapticFeedbackEnabled = mask and 64 != 0 || hapticFeedbackEnabled, onClick = onClick,
+    )
 }

@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class ConfigSourceHolder {
   private final ConfigDataSource configSource;
 
-  @SerializedField
+  @Inject
   public ConfigSourceHolder(ConfigDataSource configSource) {
     Intrinsics.checkNotNullParameter(configSource, "");
     this.configSource = configSource;

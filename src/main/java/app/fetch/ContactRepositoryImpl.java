@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * REST contact lookups go through ContactApi, and chat contact sync goes through ContactApi2.
@@ -22,7 +23,7 @@ public final class ContactRepositoryImpl implements ContactRepository {
     private final ContactApi contactsProvider;
     private final ContactApi2 contactApi;
 
-    @SerializedField
+    @Inject
     public ContactRepositoryImpl(ContactApi contactsProvider, ContactApi2 contactsProvider2) {
         this.contactsProvider = contactsProvider;
         this.contactApi = contactsProvider2;

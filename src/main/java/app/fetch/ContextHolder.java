@@ -2,6 +2,7 @@ package app.fetch;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 @KeepMarker
 public final class ContextHolder {
@@ -11,7 +12,7 @@ public final class ContextHolder {
      */
     public volatile boolean initialized;
 
-    @SerializedField
+    @Inject
     public ContextHolder(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         this.context = context;

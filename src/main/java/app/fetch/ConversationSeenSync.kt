@@ -3,8 +3,9 @@ package app.fetch
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ConversationSeenSync @SerializedField constructor(
+class ConversationSeenSync @Inject constructor(
     private val repository: LocalChatStore,
     private val serializer: Gson
 ) {

@@ -1,8 +1,9 @@
 package app.fetch
 
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class CountFlowSource @SerializedField constructor(private val repository: LocalChatStore){
+class CountFlowSource @Inject constructor(private val repository: LocalChatStore){
    fun countFlow(threadId:Long?,size:Long?)= flow {
        try {
            // A null threadId skips the lookup but still emits Any(). Any exception emits null.

@@ -3,6 +3,7 @@ package app.fetch;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
+import javax.inject.Inject;
 
 /**
  * Tracks a single count; the state counts as active only while the count is above zero.
@@ -12,7 +13,7 @@ public final class CounterState implements StateTracker {
     public final TracedInt counter;
     private CaptureRequestBuilder listener;
 
-    @SerializedField
+    @Inject
     public CounterState() {
         // The counter starts at 0 and is bound to the shared no-trace value, so reset skips its
         // traced branch until another trace is attached.

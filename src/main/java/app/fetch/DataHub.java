@@ -1,6 +1,7 @@
 package app.fetch;
 
 import kotlin.Lazy;
+import javax.inject.Inject;
 
 public final class DataHub {
 
@@ -12,7 +13,7 @@ public final class DataHub {
     new DefaultConstructorMarker2((byte) 0);
   }
 
-  @SerializedField
+  @Inject
   public DataHub(CameraCharacteristicsReader stateReader,
                  CameraConfig updateService) {
     x.uwz.o(updateService, "");

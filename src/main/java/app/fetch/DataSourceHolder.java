@@ -1,10 +1,12 @@
 package app.fetch;
 
+import javax.inject.Inject;
+
 public final class DataSourceHolder {
 
     private final UserDataDao source;
 
-    @SerializedField
+    @Inject
     public DataSourceHolder(UserDataDao userDataDao) {
         this.source = userDataDao;
     }

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts DebitCardApi to BankCardDataSource and passes results back unchanged.
@@ -18,7 +19,7 @@ public final class DebitCardRepositoryImpl implements BankCardDataSource {
 
     private final DebitCardApi debitCardApi;
 
-    @SerializedField
+    @Inject
     public DebitCardRepositoryImpl(DebitCardApi debitCardApi) {
         this.debitCardApi = debitCardApi;
     }

@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class DelayedSource3 @SerializedField constructor(
+class DelayedSource3 @Inject constructor(
     private val source: CreditApi,
 ) {
     fun delayedFetchFlow(

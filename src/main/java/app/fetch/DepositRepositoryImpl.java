@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts DepositApi to DepositApiService. Every method returns the API call's result unchanged, so
@@ -25,7 +26,7 @@ public final class DepositRepositoryImpl implements DepositApiService {
 
     private final DepositApi depositApi;
 
-    @SerializedField
+    @Inject
     public DepositRepositoryImpl(DepositApi depositApi) {
         this.depositApi = depositApi;
     }

@@ -2,9 +2,10 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 class DetailFetcher
-@SerializedField constructor(private val source: ContractApi) {
+@Inject constructor(private val source: ContractApi) {
 
     // Each collection emits Loading, then Success, or Failed if loading throws.
     fun fetch(id: Long) = flow {

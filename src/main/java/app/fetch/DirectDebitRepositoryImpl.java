@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts DirectDebitApi to DirectDebitApi2 and returns each result unchanged.
@@ -16,7 +17,7 @@ public final class DirectDebitRepositoryImpl implements DirectDebitApi2 {
 
     private final DirectDebitApi directDebitApi;
 
-    @SerializedField
+    @Inject
     public DirectDebitRepositoryImpl(DirectDebitApi directDebitApi) {
         this.directDebitApi = directDebitApi;
     }

@@ -1,10 +1,11 @@
 package app.fetch;
 
 import android.os.SystemClock;
+import javax.inject.Inject;
 
 @KeepMarker
 public final class ElapsedRealtimeClock implements Clock {
-    @SerializedField
+    @Inject
     public ElapsedRealtimeClock() {
     }
 

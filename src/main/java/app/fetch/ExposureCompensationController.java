@@ -10,6 +10,7 @@ import android.util.Rational;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Inject;
 
 /**
  * Tracks one exposure-compensation request at a time. Each openSession call replaces the stored
@@ -25,7 +26,7 @@ public final class ExposureCompensationController implements CameraCapability {
     private final boolean compensationSupported;
     private final Rational compensationStep;
 
-    @SerializedField
+    @Inject
     public ExposureCompensationController(SourceInfo cameraDevice, CameraSettings captureSettings, CallbackDispatcher clock) {
         Intrinsics.checkNotNullParameter(cameraDevice, "");
         Intrinsics.checkNotNullParameter(captureSettings, "");

@@ -12,6 +12,7 @@ import com.fennolin.podchat.requestobject.RequestReplyFileMessage;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import javax.inject.Inject;
 
 public final class FileMessageSender2 implements FileUploadService {
 
@@ -19,7 +20,7 @@ public final class FileMessageSender2 implements FileUploadService {
 
     private final FileMessageApi chatSender;
 
-    @SerializedField
+    @Inject
     public FileMessageSender2(Context context, FileMessageApi chatSender) {
         Intrinsics.checkNotNullParameter(context, "");
         Intrinsics.checkNotNullParameter(chatSender, "");

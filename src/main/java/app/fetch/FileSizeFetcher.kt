@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
+import javax.inject.Inject
 
-class FileSizeFetcher @SerializedField constructor(
+class FileSizeFetcher @Inject constructor(
     private val service: ChatMessageService,
 ) {
 

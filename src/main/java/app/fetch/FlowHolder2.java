@@ -1,12 +1,13 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class FlowHolder2 {
 
     private final UserDataDao source;
 
-    @SerializedField
+    @Inject
     public FlowHolder2(UserDataDao source) {
         Intrinsics.checkNotNullParameter(source, "");
         this.source = source;

@@ -3,8 +3,9 @@ package app.fetch
 import android.os.Process
 import android.text.TextUtils
 import java.lang.reflect.Method
+import javax.inject.Inject
 
-class GiftApiHolder @SerializedField constructor(
+class GiftApiHolder @Inject constructor(
     private val api: CyberGiftApi
 ) {
     companion object {

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts GiftCardApi to DigitalGiftApi. Each method forwards to one API call and returns its
@@ -23,7 +24,7 @@ public final class GiftCardRepositoryImpl implements DigitalGiftApi {
 
     private final GiftCardApi giftCardApi;
 
-    @SerializedField
+    @Inject
     public GiftCardRepositoryImpl(GiftCardApi giftCardApi) {
         this.giftCardApi = giftCardApi;
     }

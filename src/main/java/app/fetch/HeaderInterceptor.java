@@ -14,6 +14,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 /**
  * OkHttp [Interceptor] that adds client-identification headers to requests for the app's own hosts.
@@ -34,7 +35,7 @@ public final class HeaderInterceptor implements Interceptor {
 @NotNull
     private final String clientVersion;
 
-    @SerializedField
+    @Inject
     public HeaderInterceptor(@NotNull String clientVersion, @NotNull String flavor) {
         this.clientVersion = clientVersion;
         this.flavor = flavor;

@@ -1,6 +1,8 @@
 package app.fetch
 
+import javax.inject.Inject
+
 /**
  * Same service type as BalanceHolder; HistoryFetchFlow calls sendInquiry through it.
  */
-class HistoryHolder @SerializedField constructor(val service: WithdrawInquiryApi)
+class HistoryHolder @Inject constructor(val service: WithdrawInquiryApi)

@@ -19,6 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 /**
  * Rewrites requests for the app's own hosts to the subdomain configured for [domain].
@@ -48,7 +49,7 @@ public final class HostSubdomainInterceptor implements Interceptor {
         decodeKey = -2912893030610671007L;
     }
 
-    @SerializedField
+    @Inject
     public HostSubdomainInterceptor(@NotNull String domain) {
         this.domain = domain;
     }

@@ -6,6 +6,7 @@ import com.evridor.feature.inappmessage.common.data.api.InAppMessageApi;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
+import javax.inject.Inject;
 
 /**
  * Adapts InAppMessageApi to InAppMessageApi2. In-app messages are fetched through
@@ -15,7 +16,7 @@ public final class InAppMessageRepositoryImpl implements InAppMessageApi2 {
 
     private final InAppMessageApi inAppMessageApi;
 
-    @SerializedField
+    @Inject
     public InAppMessageRepositoryImpl(InAppMessageApi inAppMessageApi) {
         this.inAppMessageApi = inAppMessageApi;
     }

@@ -2,8 +2,9 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class KeyedSource2 @SerializedField constructor(
+class KeyedSource2 @Inject constructor(
     private val source: SmartTransferApi2,
 ) {
     /**

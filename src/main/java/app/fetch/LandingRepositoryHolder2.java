@@ -3,11 +3,12 @@ package app.fetch;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.feature.digitalaccount.common.domain.repository.LandingRepository;
+import javax.inject.Inject;
 
 public final class LandingRepositoryHolder2 {
     private final LandingRepository repository;
 
-    @SerializedField
+    @Inject
     public LandingRepositoryHolder2(LandingRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;

@@ -13,6 +13,7 @@ import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts LandingApi to LandingRepository. Every call returns the API result unchanged.
@@ -21,7 +22,7 @@ public final class LandingRepositoryImpl implements LandingRepository {
 
     private final LandingApi landingApi;
 
-    @SerializedField
+    @Inject
     public LandingRepositoryImpl(LandingApi landingApi) {
         this.landingApi = landingApi;
     }

@@ -1,6 +1,8 @@
 package app.fetch
 
+import javax.inject.Inject
+
 /**
  * Only holds the service; LimitFetchFlow calls joinService through it.
  */
-class LimitHolder @SerializedField constructor(val service: JoinServiceApi)
+class LimitHolder @Inject constructor(val service: JoinServiceApi)

@@ -2,9 +2,10 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 class ListFetcher
-@SerializedField constructor(private val source: ContractApi) {
+@Inject constructor(private val source: ContractApi) {
 
     // Cold flow: each collection reloads the page and emits Loading, then Success or Failed.
     fun fetch(cursorId: Long?, offset: Int, limit: Int) = flow {

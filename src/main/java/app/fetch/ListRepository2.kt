@@ -4,8 +4,9 @@ import com.evridor.core.common.util.AppFlavor
 import com.evridor.core.common.util.FlavorHandler
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ListRepository2 @SerializedField constructor(
+class ListRepository2 @Inject constructor(
     private val service: ServiceStoreDataSource
 ) {
     /**

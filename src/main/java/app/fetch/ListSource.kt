@@ -2,8 +2,9 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ListSource @SerializedField constructor(
+class ListSource @Inject constructor(
     private val source: DepositApiService,
 ) {
     /**

@@ -4,8 +4,9 @@ import com.evridor.core.common.util.Response
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ListSourceHolder @SerializedField constructor(
+class ListSourceHolder @Inject constructor(
     private val source: BankReasonService
 ) {
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import javax.inject.Inject;
 
 /**
  * Adapts MarketingApi to ClubFaqApi and passes every argument through unchanged.
@@ -17,7 +18,7 @@ public final class MarketingRepositoryImpl implements ClubFaqApi {
 
     private final MarketingApi marketingApi;
 
-    @SerializedField
+    @Inject
     public MarketingRepositoryImpl(MarketingApi marketingApi) {
         this.marketingApi = marketingApi;
     }

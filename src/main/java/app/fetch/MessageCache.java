@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Before a new log is added the list is trimmed to 200 entries. Logs are only added
  * when dev options are accessible for the given token.
  */
-@SerializedField
+@Inject
 public final class MessageCache {
 
     private MutableHolder<ArrayList<NetworkLog>> messages = new MutableHolder<>();

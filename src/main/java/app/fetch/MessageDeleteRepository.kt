@@ -3,8 +3,9 @@ package app.fetch
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class MessageDeleteRepository @SerializedField constructor(
+class MessageDeleteRepository @Inject constructor(
     private val cache: LocalChatStore,
     private val serializer: Gson
 ) {

@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.lang.reflect.Field
 import java.lang.reflect.Method
+import javax.inject.Inject
 
-class MessageFetcher2 @SerializedField constructor(
+class MessageFetcher2 @Inject constructor(
     private val service: ChatMessageService
 ) {
     fun fetchMessages(

@@ -2,8 +2,9 @@ package app.fetch
 
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class MessageSeenMarker @SerializedField constructor(
+class MessageSeenMarker @Inject constructor(
     private val repository: LocalChatStore,
     private val serializer: Gson
 ) {

@@ -2,8 +2,9 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class NamedListSource @SerializedField constructor(
+class NamedListSource @Inject constructor(
     private val source: BankReasonService,
 ) {
     /**

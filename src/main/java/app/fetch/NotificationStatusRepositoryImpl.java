@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts NotificationStatusApi to SmsNotificationDataSource, with reads and writes on separate API
@@ -16,7 +17,7 @@ public final class NotificationStatusRepositoryImpl implements SmsNotificationDa
 
     private final NotificationStatusApi notificationStatusApi;
 
-    @SerializedField
+    @Inject
     public NotificationStatusRepositoryImpl(NotificationStatusApi notificationStatusApi) {
         this.notificationStatusApi = notificationStatusApi;
     }

@@ -12,6 +12,7 @@ import androidx.camera.camera2.compat.quirk.ExtraSupportedOutputSizeQuirk;
 
 import java.util.Collection;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * Adjusts the output sizes a camera reports for a format, based on device quirks. It adds sizes a
@@ -24,7 +25,7 @@ public final class OutputSizesCorrector {
    private final ExtraSupportedOutputSizeQuirk extraOutputSizeQuirk;
    private final String logTag;
 
-   @SerializedField
+   @Inject
    public OutputSizesCorrector(CameraCharacteristicsReader characteristics, StreamConfigurationMap configMap) {
       this.cameraId = characteristics;
       this.configMap = configMap;

@@ -2,8 +2,9 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class PageApi @SerializedField constructor(
+class PageApi @Inject constructor(
     private val api: DepositApiService,
 ) {
 

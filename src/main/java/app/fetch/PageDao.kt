@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class PageDao @SerializedField constructor(
+class PageDao @Inject constructor(
     private val dao: CreditApi,
 ) {
 

@@ -2,8 +2,9 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class PageRepository3 @SerializedField constructor(
+class PageRepository3 @Inject constructor(
     private val source: RemoteDataSource,
 ) {
     fun loadPage(pageId: Int) = flow {

@@ -4,8 +4,9 @@ import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferFrequentTransitionResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class PageRepository4 @SerializedField constructor(
+class PageRepository4 @Inject constructor(
     private val source: SmartTransferApi2,
 ) {
     fun loadPages(

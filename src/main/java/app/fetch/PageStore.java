@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class PageStore {
     private final UserAccountService repository;
 
-    @SerializedField
+    @Inject
     public PageStore(UserAccountService repository) {
         Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;

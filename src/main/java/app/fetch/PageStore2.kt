@@ -2,8 +2,9 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class PageStore2 @SerializedField constructor(
+class PageStore2 @Inject constructor(
     private val store: ShebaApi2,
 ) {
     fun fetchStore(

@@ -2,8 +2,9 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ParamSource @SerializedField constructor(
+class ParamSource @Inject constructor(
     private val source: ShaparakApi2,
 ) {
     fun paramFetchFlow(data1: String, data2: String, data3: Long) = flow {

@@ -4,8 +4,9 @@ import com.evridor.core.common.util.Response
 import com.fennolin.podchat.model.ResultParticipant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ParticipantRepository @SerializedField constructor(
+class ParticipantRepository @Inject constructor(
     private val api: ThreadService
 ) {
     fun fetch(

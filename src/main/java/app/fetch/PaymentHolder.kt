@@ -4,8 +4,9 @@ import com.evridor.core.common.util.Response
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class PaymentHolder @SerializedField constructor(
+class PaymentHolder @Inject constructor(
     private val service: AddressService
 ) {
 

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Adapts PodSpaceApi to FileUploadApi. The multipart part and extra body go through unchanged.
@@ -15,7 +16,7 @@ public final class PodSpaceServiceImpl implements FileUploadApi {
 
     private final PodSpaceApi podSpaceApi;
 
-    @SerializedField
+    @Inject
     public PodSpaceServiceImpl(PodSpaceApi podSpaceApi) {
         this.podSpaceApi = podSpaceApi;
     }

@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ProfileServiceHolder @SerializedField constructor(
+class ProfileServiceHolder @Inject constructor(
     private val service: UserAccountService,
 ) {
     // Emits Loading, then Success with the result, or Failed if any step throws

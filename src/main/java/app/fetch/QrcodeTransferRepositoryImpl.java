@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import javax.inject.Inject;
 
 /**
  * Adapts QrcodeTransferApi to TransferQRApi.
@@ -18,7 +19,7 @@ public final class QrcodeTransferRepositoryImpl implements TransferQRApi {
 
     private final QrcodeTransferApi qrcodeTransferApi;
 
-    @SerializedField
+    @Inject
     public QrcodeTransferRepositoryImpl(QrcodeTransferApi qrcodeTransferApi) {
         this.qrcodeTransferApi = qrcodeTransferApi;
     }

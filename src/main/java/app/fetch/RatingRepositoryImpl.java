@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts RatingApi to InAppRatingApi.
@@ -15,7 +16,7 @@ public final class RatingRepositoryImpl implements InAppRatingApi {
 
     private final RatingApi ratingApi;
 
-    @SerializedField
+    @Inject
     public RatingRepositoryImpl(RatingApi ratingApi) {
         this.ratingApi = ratingApi;
     }

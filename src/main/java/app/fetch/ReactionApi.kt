@@ -15,6 +15,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import javax.inject.Inject
 
 /**
  * Turns callback-based chat reaction calls into suspend functions. Each call registers a one-shot
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withTimeout
  * timeout.
  */
 @KeepMarker
-class ReactionApi @SerializedField constructor(
+class ReactionApi @Inject constructor(
     internal val chat: Chat
 ): ChatHelper(), ReactionApi2 {
 

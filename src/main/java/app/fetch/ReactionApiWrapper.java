@@ -6,11 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 import com.fennolin.podchat.chat.reaction.response.AddReactionResponse;
 import com.fennolin.podchat.chat.reaction.response.RemoveReactionResponse;
 import com.fennolin.podchat.chat.reaction.response.ReplaceReactionResponse;
+import javax.inject.Inject;
 
 public final class ReactionApiWrapper implements ReactionService {
     private final ReactionApi2 reactionApi;
 
-    @SerializedField
+    @Inject
     public ReactionApiWrapper(ReactionApi2 reactionApi) {
         Intrinsics.checkNotNullParameter(reactionApi, "");
         this.reactionApi = reactionApi;

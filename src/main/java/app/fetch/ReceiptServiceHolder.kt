@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ReceiptServiceHolder @SerializedField constructor(
+class ReceiptServiceHolder @Inject constructor(
     private val service: DepositApiService,
 ) {
     // Emits Loading, then Success with the result, or Failed if any step throws

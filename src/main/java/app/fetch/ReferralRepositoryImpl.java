@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts ReferralApi to ReferralApi2 and returns each result unchanged.
@@ -15,7 +16,7 @@ public final class ReferralRepositoryImpl implements ReferralApi2 {
 
     private final ReferralApi referralApi;
 
-    @SerializedField
+    @Inject
     public ReferralRepositoryImpl(ReferralApi referralApi) {
         this.referralApi = referralApi;
     }

@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class Repository {
     private final UserAccountService source;
 
-    @SerializedField
+    @Inject
     public Repository(UserAccountService source) {
         Intrinsics.checkNotNullParameter(source, "");
         this.source = source;

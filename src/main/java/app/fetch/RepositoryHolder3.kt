@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class RepositoryHolder3 @SerializedField constructor(private val repository: DepositApiService) {
+class RepositoryHolder3 @Inject constructor(private val repository: DepositApiService) {
     /**
      * Collectors get Loading first, then Success or Failed; any exception from fetchList becomes
      * Failed and its cause is dropped.

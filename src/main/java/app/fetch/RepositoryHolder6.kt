@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class RepositoryHolder6 @SerializedField constructor(private val repository: UserAccountService) {
+class RepositoryHolder6 @Inject constructor(private val repository: UserAccountService) {
     /**
      * Emits Loading, then Success with the result, or Failed without the cause if loadAll throws.
      */

@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class RepositoryHolder7 @SerializedField constructor(private val repository: UserAccountService) {
+class RepositoryHolder7 @Inject constructor(private val repository: UserAccountService) {
     /**
      * Emits Loading, then Success for this key, or Failed without the cause if loadByKey throws.
      */

@@ -8,10 +8,11 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
+import javax.inject.Inject;
 
 public final class ResponseCodeInterceptor implements Interceptor {
 
-    @SerializedField
+    @Inject
     public ResponseCodeInterceptor() {
     }
     

@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class ResponseFetcher {
     private final UserAccountService source;
 
-    @SerializedField
+    @Inject
     public ResponseFetcher(final UserAccountService source) {
         Intrinsics.checkNotNullParameter(source, "");
         this.source = source;

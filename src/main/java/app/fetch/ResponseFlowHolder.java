@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class ResponseFlowHolder {
     private final UserDataDao source;
 
-    @SerializedField
+    @Inject
     public ResponseFlowHolder(UserDataDao userDataDao) {
         Intrinsics.checkNotNullParameter(userDataDao, "");
         this.source = userDataDao;

@@ -1,12 +1,13 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class ResponseRepository {
 
     private final UserAccountService source;
 
-    @SerializedField
+    @Inject
     public ResponseRepository(UserAccountService source) {
         Intrinsics.checkNotNullParameter(source, "");
         this.source = source;

@@ -7,6 +7,7 @@ package app.fetch
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 object RoundedCornerShapeKt {
     @JvmStatic fun getCircleShape(): RoundedCornerShape = CircleShape
@@ -14,4 +15,16 @@ object RoundedCornerShapeKt {
     @JvmStatic @JvmName("RoundedCornerShape") fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
     @JvmStatic @JvmName("RoundedCornerShape_0680j_4") fun roundedCornerShape0680j4(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
     @JvmStatic @JvmName("l") fun l(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+    // L() is the only zero-argument form: the real class's one zero-argument member is getCircleShape().
+    @JvmStatic @JvmName("L") fun circleShapeL(): RoundedCornerShape = CircleShape
+
+    // L(topStart, topEnd, bottomEnd, bottomStart, mask): RoundedCornerShape-a9UjIt4$default; a set mask bit makes
+    // that corner take its default, 0.dp (bit 0 top start, 1 top end, 2 bottom end, 3 bottom start).
+    @JvmStatic @JvmName("L")
+    fun roundedCornerShapeL(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp, mask: Int): RoundedCornerShape =
+        RoundedCornerShape(
+            if (mask and 1 != 0) 0.dp else topStart, if (mask and 2 != 0) 0.dp else topEnd,
+            if (mask and 4 != 0) 0.dp else bottomEnd, if (mask and 8 != 0) 0.dp else bottomStart,
+        )
 }

@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class SearchSourceHolder @SerializedField constructor(private val source: DigitalCardApi2) {
+class SearchSourceHolder @Inject constructor(private val source: DigitalCardApi2) {
     fun searchFlow(user:String?,request:String?,rang:Int?): Flow<Response> =
             flow {
                 // Each collection re-runs search; Loading comes first, and an Exception ends the

@@ -37,6 +37,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import javax.inject.Inject;
 
 @KeepMarker
 public final class SeedCipher {
@@ -87,7 +88,7 @@ public final class SeedCipher {
         int parity = next % 2;
     }
 
-    @SerializedField
+    @Inject
     public SeedCipher() {}
 
     // Returns the stored seed, or creates and stores a new random one.

@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class ServiceClientHolder {
     private final ClubFaqApi client;
 
-    @SerializedField
+    @Inject
     public ServiceClientHolder(ClubFaqApi client) {
         Intrinsics.checkNotNullParameter(client, "");
         this.client = client;

@@ -1,6 +1,8 @@
 package app.fetch
 
+import javax.inject.Inject
+
 /**
  * Only holds the service; ServiceFetchFlow reads it through owner.
  */
-class ServiceHolder @SerializedField constructor(val service: AddressService)
+class ServiceHolder @Inject constructor(val service: AddressService)

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Adapts SmartTransferApi.depositToSheba to DepositToShebaApi and returns its result unchanged.
@@ -15,7 +16,7 @@ public final class ShebaDepositRepositoryImpl implements DepositToShebaApi {
 
     private final SmartTransferApi smartTransferApi;
 
-    @SerializedField
+    @Inject
     public ShebaDepositRepositoryImpl(SmartTransferApi smartTransferApi) {
         this.smartTransferApi = smartTransferApi;
     }

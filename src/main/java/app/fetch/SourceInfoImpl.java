@@ -1,13 +1,14 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class SourceInfoImpl implements SourceInfo {
     private final StringWrapper config;
     private final CameraCharacteristicsReader source;
     private final CameraCharacteristicsReader resolvedSource;
 
-    @SerializedField
+    @Inject
     public SourceInfoImpl(StringWrapper stringWrapper, CameraCharacteristicsReader cameraCharacteristicsReader) {
         Intrinsics.checkNotNullParameter(stringWrapper, "");
         this.config = stringWrapper;

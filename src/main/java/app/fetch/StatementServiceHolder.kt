@@ -4,8 +4,9 @@ import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.evridor.feature.smarttransfer.common.data.model.ShebaOwnerResponse
+import javax.inject.Inject
 
-class StatementServiceHolder @SerializedField constructor(
+class StatementServiceHolder @Inject constructor(
     private val service: ShebaApi2,
 ) {
     // Emits Loading, then Success with the result, or Failed if any step throws

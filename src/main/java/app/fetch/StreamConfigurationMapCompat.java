@@ -9,6 +9,7 @@ import android.util.Size;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import javax.inject.Inject;
 
 /**
  * Wraps a camera2 StreamConfigurationMap and caches corrected sizes per format. The caches are
@@ -43,7 +44,7 @@ public final class StreamConfigurationMapCompat {
     private final Map<Integer, Size[]> outputSizesCache = new LinkedHashMap<>();
     private final Map<Integer, Size[]> highResSizesCache = new LinkedHashMap<>();
     private final Map<Class<?>, Size[]> sizesByClassCache = new LinkedHashMap<>();
-    @SerializedField
+    @Inject
     public StreamConfigurationMapCompat(
             final StreamConfigurationMap map, OutputSizesCorrector sizeFilter) {
         this.sizeFilter = sizeFilter;

@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class SyncSource @SerializedField constructor(private val source: ClubDataSource) {
+class SyncSource @Inject constructor(private val source: ClubDataSource) {
     fun SyncFetch(id: Long): Flow<Response<Any>> = flow {
         try {
             emit(Response.Loading())

@@ -9,11 +9,12 @@ import com.fennolin.podchat.model.ResultParticipant;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 public final class ThreadApiWrapper implements ThreadService {
     private final ThreadApi delegate;
 
-    @SerializedField
+    @Inject
     public ThreadApiWrapper(ThreadApi delegate) {
         Intrinsics.checkNotNullParameter(delegate, "");
         this.delegate = delegate;

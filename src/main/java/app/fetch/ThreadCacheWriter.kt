@@ -4,8 +4,9 @@ import com.fennolin.podchat.mainmodel.Thread
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ThreadCacheWriter @SerializedField constructor(
+class ThreadCacheWriter @Inject constructor(
     private val cache: LocalChatStore,
     private val serializer: Gson
 ) {

@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ThreadRepository2 @SerializedField constructor(
+class ThreadRepository2 @Inject constructor(
     private val api: ChatMessageService
 ) {
 

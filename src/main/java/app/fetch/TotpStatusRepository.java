@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class TotpStatusRepository {
     private final UserAccountService source;
 
-    @SerializedField
+    @Inject
     public TotpStatusRepository(UserAccountService service) {
         Intrinsics.checkNotNullParameter(service, "");
         this.source = service;

@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class TransferServiceHolder2 @SerializedField constructor(
+class TransferServiceHolder2 @Inject constructor(
     private val service: BankCardDataSource,
 ) {
     // Emits Loading, then Success with the result, or Failed if any step throws

@@ -2,13 +2,14 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * وظیفه این کلاس ارسال شناسه کارت به [ShaparakApi] و ارسال نتیجه در قالب [Response] است
  * در ابتدا [Response.Loading] ارسال میشود و در صورت خطا [Response.Failed]
  *
  */
-class UserRepository @SerializedField constructor(
+class UserRepository @Inject constructor(
     private val userApi: ShaparakApi
 ) {
 

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import org.jetbrains.annotations.NotNull;
+import javax.inject.Inject;
 
 public final class ValueHolder {
     
@@ -8,7 +9,7 @@ public final class ValueHolder {
     @NotNull
     public final Object message;
 
-    @SerializedField
+    @Inject
     public ValueHolder(@NotNull Object message) {
         super();
         this.message = message;

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import java.util.Map;
+import javax.inject.Inject;
 
 public final class ViewModelFactoryModule {
 
@@ -11,7 +12,7 @@ public final class ViewModelFactoryModule {
         public final Map<Class<?>, Boolean> classMap;
         public final ViewModelComponentBuilder params;
 
-        @SerializedField
+        @Inject
         FactoryParams(Map<Class<?>, Boolean> classMap, ViewModelComponentBuilder builder) {
             this.classMap = classMap;
             this.params = builder;

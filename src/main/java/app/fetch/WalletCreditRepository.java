@@ -6,11 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 import com.evridor.feature.smarttransfer.common.data.api.WalletApi;
 import com.evridor.feature.smarttransfer.common.data.model.AccountCreditResponse;
 import com.evridor.feature.smarttransfer.common.data.model.CreditResponseModel;
+import javax.inject.Inject;
 
 public final class WalletCreditRepository implements CreditApi {
     private final WalletApi walletApi;
 
-    @SerializedField
+    @Inject
     public WalletCreditRepository(WalletApi walletService) {
         Intrinsics.checkNotNullParameter(walletService, "");
         this.walletApi = walletService;

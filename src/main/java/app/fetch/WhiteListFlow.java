@@ -1,11 +1,12 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class WhiteListFlow {
     private final UserAccountService flow;
 
-    @SerializedField
+    @Inject
     public WhiteListFlow(UserAccountService flow) {
         Intrinsics.checkNotNullParameter(flow, "");
         this.flow = flow;

@@ -10,11 +10,12 @@ import com.evridor.feature.autowithdraw.core.data.model.WithdrawInquiryRuleRespo
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 public final class WithdrawRuleRepository implements WithdrawInquiryApi {
     private final WithdrawRuleApi withdrawRuleApi;
 
-    @SerializedField
+    @Inject
     public WithdrawRuleRepository(WithdrawRuleApi withdrawRuleApi) {
         Intrinsics.checkNotNullParameter(withdrawRuleApi, "");
         this.withdrawRuleApi = withdrawRuleApi;

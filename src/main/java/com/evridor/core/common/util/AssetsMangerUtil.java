@@ -25,10 +25,10 @@ import java.util.List;
 import app.fetch.DimensionPair;
 import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
-import app.fetch.uuo;
-import app.fetch.uvd;
+import kotlin.ExceptionsKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vaw;
+import kotlin.text.Charsets;
 
 public final class AssetsMangerUtil {
     public static final AssetsMangerUtil INSTANCE;
@@ -425,11 +425,11 @@ public final class AssetsMangerUtil {
                 }
                 InputStream stream = assets.open(fileName);
                 Intrinsics.checkNotNullExpressionValue(stream, "");
-                Reader reader = new InputStreamReader(stream, vaw.l);
+                Reader reader = new InputStreamReader(stream, Charsets.UTF_8);
                 Closeable closeable = new BufferedReader(reader, 8192);
                 String text;
                 try {
-                    text = uvd.I((BufferedReader) closeable);
+                    text = TextStreamsKt.readText((BufferedReader) closeable);
                 } catch (Throwable readError) {
                     Throwable original = readError;
                     try {
@@ -443,7 +443,7 @@ public final class AssetsMangerUtil {
                             Intrinsics.checkNotNullParameter(original, "");
                             Intrinsics.checkNotNullParameter(suppressed, "");
                             if (original != suppressed) {
-                                uuo.I.I(original, suppressed);
+                                ExceptionsKt.addSuppressed(original, suppressed);
                             }
                         }
                         throw rethrown;

@@ -15,7 +15,7 @@ import com.google.gson.internal.Primitives as JvmClassMapping
 import kotlinx.coroutines.flow.MutableStateFlow as MutableValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.fetch.ReflectionCache
-import app.fetch.SerializedField
+import javax.inject.Inject
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceTag
 import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.core.data.model.Category
@@ -26,7 +26,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.util.ArrayList
 
-class ClientConfigurationViewModel @SerializedField constructor() : BaseViewModel() {
+class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
 
     val state: MutableValue<ScreenState> = MutableStateFlow(ScreenState())
 

@@ -19,7 +19,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.AppResources;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -120,7 +120,7 @@ public final class FilterWidgetKt {
             }
             Modifier background = BackgroundKt.I(modifier2, ThemedColorKt.getFilterWidgetBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = Arrangement.lI();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.getStart(), composer2, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -185,7 +185,7 @@ public final class FilterWidgetKt {
             Modifier align = boxScopeInstance.align(companion2, companion.getCenterEnd());
             Alignment.Horizontal end = companion.getEnd();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical columnArrangement = Arrangement.I();
+            Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
             // The label column is pinned to the box's centre-end with 16 dp insets.
             Modifier paddedColumn = PaddingKt.o(PaddingKt.I(align, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(columnArrangement, end, composer2, 54);
@@ -228,7 +228,7 @@ public final class FilterWidgetKt {
                 // chip's slots instead of mismatching them.
                 composer2.startReplaceGroup(836879913);
                 Arrangement arrangement3 = Arrangement.INSTANCE;
-                Arrangement.HorizontalOrVertical rowArrangement = Arrangement.I();
+                Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getCenter();
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 // The chip is fixed at 100 by 32 dp, with 16 dp of leading padding, on the box's
                 // centre-start.
@@ -277,7 +277,7 @@ public final class FilterWidgetKt {
                 long generalRed2 = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                 TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(com.evridor.wepod.R.string.transaction_delete_report, composer2, 0), null, generalRed2, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composer2, 0, 0, 131066);
                 Modifier iconModifier = SizeKt.li(PaddingKt.o(companion2, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(10.0F));
-                ImageKt.Image(PainterResources_androidKt.painterResource(app.fetch.AppResources.DrawableIds.ic_cross, composer2, 0), null, iconModifier, null, null, 0.0F, null, composer2, Painter.$stable | 432, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(app.fetch.AppResources.DrawableIds.ic_cross, composer2, 0), null, iconModifier, null, null, 0.0F, null, composer2, 0 | 432, 120);
                 composer2.endNode();
                 composer2.endReplaceGroup();
             } else {
@@ -302,7 +302,7 @@ public final class FilterWidgetKt {
             }
             // The divider sits 16 dp below the content, fills the width and is 1 dp tall.
             Modifier dividerModifier = SizeKt.L(SizeKt.l(PaddingKt.o(companion2, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(1.0F));
-            SpacerKt.O(BackgroundKt.I(dividerModifier, ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2);
+            SpacerKt.Spacer(BackgroundKt.I(dividerModifier, ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();

@@ -25,7 +25,7 @@ import app.fetch.ReflectionCache;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State;
+import androidx.compose.runtime.State;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
@@ -194,7 +194,7 @@ public final class BankImageKt {
                 // therefore does not replace a value already stored here.
                 Object remembered = $composer2.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
-                    remembered = SnapshotStateKt.mutableStateOf(placeholder2);
+                    remembered = SnapshotStateKt.mutableStateOf(placeholder2, SnapshotStateKt.structuralEqualityPolicy());
                     $composer2.updateRememberedValue(remembered);
                 }
                 MutableState logoDNImagePainter$delegate = (MutableState) remembered;
@@ -329,7 +329,7 @@ public final class BankImageKt {
                 ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(modifier2, imageSize), false, imageSource, imageSizeType2, null, null, null, 0.0F, null,
                         0.0F, contentScale2, BankImage_6qCrX9Q$lambda$1(logoDNImagePainter$delegate), imageVisible, false, 0.0F, clipToCircle, null, $composer2,
                         $dirty1 << 9 & 0x1c00 | 0x30000,
-                        Painter.$stable << 3 | $dirty >> 18 & 0xe | $dirty >> 21 & 0x380 | $dirty >> 6 & 0x70000, 91090);
+                        0 << 3 | $dirty >> 18 & 0xe | $dirty >> 21 & 0x380 | $dirty >> 6 & 0x70000, 91090);
             } else {
                 // Skipped: the arguments pass through unchanged, so the restart callback holds the
                 // same inputs.

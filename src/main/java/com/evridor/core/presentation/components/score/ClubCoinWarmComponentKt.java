@@ -21,7 +21,7 @@ import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffect
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -110,7 +110,7 @@ public final class ClubCoinWarmComponentKt {
                     Dp.constructor_impl(8.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     centerVertically, restartGroup, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
@@ -150,7 +150,7 @@ public final class ClubCoinWarmComponentKt {
                 Modifier iconModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(22.0F));
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_coin, restartGroup, 0), null,
-                        iconModifier, null, null, 0.0F, null, restartGroup, Painter.$stable | 0x1b0, 120);
+                        iconModifier, null, null, 0.0F, null, restartGroup, 0 | 0x1b0, 120);
                 String coinLabel = StringResources_androidKt.stringResource(R.string.coin, restartGroup, 0);
                 TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable)
                         .getTitleMedium();
@@ -195,7 +195,7 @@ public final class ClubCoinWarmComponentKt {
                 restartGroup.endReplaceGroup();
             }
             // Weight 1 takes all remaining width, pushing the label to the end of the row.
-            SpacerKt.Spacer(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F), restartGroup);
+            SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), restartGroup, 0);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.your_we_club_coin, restartGroup, 0),
                     null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartGroup,
                     MaterialTheme.$stable), restartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -230,7 +230,7 @@ public final class ClubCoinWarmComponentKt {
                     Dp.constructor_impl(16.0F), 0.0F, 2)), Dp.constructor_impl(50.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     centerVertically, restartGroup, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
@@ -263,16 +263,15 @@ public final class ClubCoinWarmComponentKt {
                     Dp.constructor_impl(24.0F)), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11),
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(10.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartGroup,
-                    MaterialTheme.$stable), restartGroup, 0)), restartGroup);
+                    MaterialTheme.$stable), restartGroup, 0)), restartGroup, 0);
             // The weighted spacer absorbs the free width, so the 70dp block sits at the row's end.
-            SpacerKt.Spacer(RowScope.weight$default(rowScope, SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
-                    1.0F), restartGroup);
+            SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true), restartGroup, 0);
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.height(
                     SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(70.0F)),
                     Dp.constructor_impl(16.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(
                     Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartGroup,
-                    MaterialTheme.$stable), restartGroup, 0)), restartGroup);
+                    MaterialTheme.$stable), restartGroup, 0)), restartGroup, 0);
             restartGroup.endNode();
         } else {
             restartGroup.skipToGroupEnd();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -99,15 +99,15 @@ public final class ComposableSingletons$ServiceStoreMediaItemKt {
                 AbstractList listOfResponse = (ArrayList) parsed;
                 // The outer column fills the screen with the default background and 16 dp padding
                 // on every side.
-                Modifier modifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion_2),
+                Modifier modifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F));
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion_2.getStart(), $composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // Emitting into an unexpected applier is reported before any node exists.
                 if (!($composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -121,17 +121,17 @@ public final class ComposableSingletons$ServiceStoreMediaItemKt {
                     $composer.useNode();
                 }
                 Composer updater = Updater.constructor_impl($composer);
-                Updater.set_impl(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is reapplied only on insertion or when it changed.
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.set_impl(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
+                Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                Modifier itemModifier = BackgroundKt.background((Modifier) Modifier.Companion_2,
+                Modifier itemModifier = BackgroundKt.background((Modifier) Modifier.Companion,
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0));
                 // Fails on an empty list, so the mock must hold at least one non-null service.
@@ -150,7 +150,7 @@ public final class ComposableSingletons$ServiceStoreMediaItemKt {
                 ServiceStoreMediaItemKt.ServiceStoreMediaItem(itemModifier, false, service, (Function1) onServiceClick, $composer, 3120, 0);
                 // Mask 13 is 1 + 4 + 8, so start, end and bottom take their defaults and only the
                 // 16 dp top padding applies.
-                Modifier seeAllModifier = BackgroundKt.background(PaddingKt.padding$default((Modifier) Modifier.Companion_2, 0.0F,
+                Modifier seeAllModifier = BackgroundKt.background(PaddingKt.padding$default((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0));
@@ -163,7 +163,7 @@ public final class ComposableSingletons$ServiceStoreMediaItemKt {
                 ServiceStoreMediaItemKt.ServiceStoreSeeAllMediaItem(seeAllModifier, (Function0) onSeeAllClick, $composer, 48, 0);
                 // Same mask 13 as above: only a 16 dp top gap separates the shimmer from the
                 // see-all tile.
-                ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.padding$default((Modifier) Modifier.Companion_2, 0.0F,
+                ServiceStoreMediaItemKt.ServiceStoreMediaItemShimmer(PaddingKt.padding$default((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), $composer, 6, 0);
                 $composer.endNode();
             } else {

@@ -24,7 +24,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
@@ -113,7 +113,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
         // recomputed from the theme below and the slot is cleared there.
         if ((0x30000 & changedFlags) == 0) {
             int colorBits;
-            if ((defaultMask & 0x20) == 0 && restartComposer.changedLong(iconBackgroundColor)) {
+            if ((defaultMask & 0x20) == 0 && restartComposer.changed(iconBackgroundColor)) {
                 colorBits = 131072;
             } else {
                 colorBits = 65536;
@@ -121,7 +121,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             dirty |= colorBits;
         }
         if ((changedFlags & 0x180000) == 0) {
-            dirty |= (defaultMask & 0x40) == 0 && restartComposer.changedLong(titleColor) ? 1048576 : 524288;
+            dirty |= (defaultMask & 0x40) == 0 && restartComposer.changed(titleColor) ? 1048576 : 524288;
         }
         int onClickDefault = defaultMask & 0x80;
         if (onClickDefault != 0) {
@@ -239,7 +239,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                     (Function0) clickAction, 6), Dp.constructor_impl(8.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, restartComposer,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer,
                     48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -281,7 +281,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
                         restartComposer, 0), null, iconModifier,
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
-                        MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
+                        MaterialTheme.$stable), restartComposer, 0), restartComposer, 0 | 0x1b0, 0);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-354565966);
@@ -308,11 +308,10 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             }
             // weight(1) gives the column all row width the icon, title and image leave over. End
             // alignment pushes its texts toward the image side.
-            Modifier columnModifier = PaddingKt.paddingSymmetric(RowScope.weight(rowScope, (Modifier) Modifier.Companion,
-                    1.0F), Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier columnModifier = PaddingKt.paddingSymmetric(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 2);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restartComposer, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -375,7 +374,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11),
                         Dp.constructor_impl(32.0F)), iconBackgroundColor, (Shape) RoundedCornerShapeKt.getCircleShape()),
                         Dp.constructor_impl(6.0F)), null, null, 0.0F, null, restartComposer,
-                        Painter.$stable | 0x30 | dirty >> 9 & 0xe, 120);
+                        0 | 0x30 | dirty >> 9 & 0xe, 120);
                 restartComposer.endReplaceGroup();
             } else {
                 // An empty imageUrl is treated like null, and nothing is drawn in that case.
@@ -472,16 +471,16 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             currentImageUrl = imageUrl;
         }
         if ((0x30000 & changedFlags) == 0) {
-            dirty |= (defaultMask & 0x20) == 0 && restartComposer.changedLong(borderColor) ? 131072 : 65536;
+            dirty |= (defaultMask & 0x20) == 0 && restartComposer.changed(borderColor) ? 131072 : 65536;
         }
         int iconBackgroundDefault = defaultMask & 0x40;
         if (iconBackgroundDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changedFlags) == 0) {
-            dirty |= restartComposer.changedLong(iconBackgroundColor) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(iconBackgroundColor) ? 1048576 : 524288;
         }
         if ((0xc00000 & changedFlags) == 0) {
-            dirty |= (defaultMask & 0x80) == 0 && restartComposer.changedLong(titleColor) ? 8388608 : 4194304;
+            dirty |= (defaultMask & 0x80) == 0 && restartComposer.changed(titleColor) ? 8388608 : 4194304;
         }
         int onClickDefault = defaultMask & 0x100;
         if (onClickDefault != 0) {
@@ -577,7 +576,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                     (Function0) clickAction, 6), Dp.constructor_impl(8.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, restartComposer,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer,
                     48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -610,7 +609,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
                         restartComposer, 0), null, iconModifier,
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
-                        MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
+                        MaterialTheme.$stable), restartComposer, 0), restartComposer, 0 | 0x1b0, 0);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(1047321041);
@@ -618,12 +617,11 @@ public final class ConfirmTemplateSourceAccountSectionKt {
             }
             // The extra 8dp end padding is added only when painter is null. This also applies when
             // an imageUrl or the placeholder fills the image position.
-            Modifier columnModifier = PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(RowScope.weight(rowScope,
-                    (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, 0.0F,
+            Modifier columnModifier = PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, 0.0F,
                     currentPainter == null ? Dp.constructor_impl(8.0F) : Dp.constructor_impl(0.0F), 0.0F, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restartComposer, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -702,7 +700,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                         Dp.constructor_impl(32.0F)), iconBackgroundColor, (Shape) RoundedCornerShapeKt.getCircleShape()),
                         Dp.constructor_impl(1.0F), borderColor, (Shape) RoundedCornerShapeKt.getCircleShape()),
                         Dp.constructor_impl(6.0F)), null, null, 0.0F, null, restartComposer,
-                        Painter.$stable | 0x30 | dirty >> 9 & 0xe, 120);
+                        0 | 0x30 | dirty >> 9 & 0xe, 120);
                 restartComposer.endReplaceGroup();
             } else {
                 CharSequence sequence = (CharSequence) currentImageUrl;
@@ -728,7 +726,7 @@ public final class ConfirmTemplateSourceAccountSectionKt {
                             (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(1.0F), borderColor,
                             (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(6.0F));
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_wepod, restartComposer, 0),
-                            null, placeholderModifier, null, null, 0.0F, null, restartComposer, Painter.$stable | 0x30,
+                            null, placeholderModifier, null, null, 0.0F, null, restartComposer, 0 | 0x30,
                             120);
                     restartComposer.endReplaceGroup();
                 }

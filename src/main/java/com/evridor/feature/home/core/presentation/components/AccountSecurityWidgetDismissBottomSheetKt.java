@@ -76,7 +76,7 @@ public final class AccountSecurityWidgetDismissBottomSheetKt {
                 };
                 $composer2.updateRememberedValue(rememberedOnDismiss);
             }
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0<Unit>) rememberedOnDismiss, null, modalBottomSheetState, null, colorBackgroundDefault, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(844816927, new Function3<Function0<? extends Unit>, Composer, Integer, Unit>() {
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0<Unit>) rememberedOnDismiss, null, modalBottomSheetState, null, colorBackgroundDefault, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(844816927, true, new Function3<Function0<? extends Unit>, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Function0<? extends Unit> function0, Composer composer, Integer num) {
                     invoke((Function0<Unit>) function0, composer, num.intValue());
@@ -105,7 +105,7 @@ public final class AccountSecurityWidgetDismissBottomSheetKt {
                     }
                     $composer3.skipToGroupEnd();
                 }
-            }, $composer2), $composer2, 0, 6, 1002);
+            }, $composer2, 54), $composer2, 0, 6, 1002);
         }
         // endRestartGroup returns null when nothing in the group can be invalidated. Otherwise the
         // scope re-runs this function with the same onDismiss and $changed.

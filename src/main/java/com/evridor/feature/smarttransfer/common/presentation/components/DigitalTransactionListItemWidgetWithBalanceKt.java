@@ -26,10 +26,10 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ClickableKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -43,7 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import com.evridor.wepod.R;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -256,7 +256,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Modifier clickableModifier = ClickableKt.clickable(itemModifier, false, (Function0) rememberedOnClick, 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally,
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
                     startRestartGroup, 54);
             // Node setup used for every layout below: a new node is created while inserting and
             // reused otherwise, and the key hash is written only when it differs. Each
@@ -289,7 +289,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                     Dp.constructor_impl(8.0F), 1), Dp.constructor_impl(12.0F), 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement1 = Arrangement.INSTANCE;
-            MeasurePolicy policy1 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+            MeasurePolicy policy1 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     startRestartGroup, 48);
             int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap1 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -327,7 +327,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_top,
                         startRestartGroup, 0), null, statusIconModifier,
                         isIncoming ? ColorKt.getGreen000() : ColorKt.getRed014(), startRestartGroup,
-                        Painter.$stable | 48, 0);
+                        0 | 48, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-1552939434);
@@ -345,14 +345,14 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(resolvedStatus
                         == ReceiptStatus.FAILURE ? R.drawable.ic_cancel_transaction_report : R.drawable.ic_time_clock,
                         startRestartGroup, 0), null, statusIconModifier, Color.Companion.getUnspecified_0d7_KjU(),
-                        startRestartGroup, Painter.$stable | 3120, 0);
+                        startRestartGroup, 0 | 3120, 0);
                 startRestartGroup.endReplaceGroup();
             }
             // The amount and title columns both take weight 1, so they split the width left after
             // the icon and logo evenly.
-            Modifier amountColumnModifier = RowScope.weight(rowScope, Modifier.Companion, 1.0F);
+            Modifier amountColumnModifier = rowScope.weight(Modifier.Companion, 1.0F, true);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy policy2 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getCenter(),
+            MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                     Alignment.Companion.getStart(), startRestartGroup, 6);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -379,7 +379,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             ColumnScope columnScope1 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier amountRowModifier = Modifier.Companion;
             Arrangement arrangement3 = Arrangement.INSTANCE;
-            MeasurePolicy policy3 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy policy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getTop(), startRestartGroup, 0);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap3 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -422,10 +422,10 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             // The first endNode closes the amount row and the second closes the amount column.
             startRestartGroup.endNode();
             startRestartGroup.endNode();
-            Modifier titleColumnModifier = RowScope.weight(rowScope, Modifier.Companion, 1.0F);
+            Modifier titleColumnModifier = rowScope.weight(Modifier.Companion, 1.0F, true);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement4 = Arrangement.INSTANCE;
-            MeasurePolicy policy4 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getBottom(), end,
+            MeasurePolicy policy4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), end,
                     startRestartGroup, 48);
             int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap4 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -470,7 +470,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                 IconKt.Icon_ww6aTOc_3(resolvedPlaceholderPainter, null,
                         SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
                         0.0F, 14), iconSize), Color.Companion.getUnspecified_0d7_KjU(), startRestartGroup,
-                        Painter.$stable | 3120 | dirty >> 9 & 14, 0);
+                        0 | 3120 | dirty >> 9 & 14, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-1551122245);
@@ -486,7 +486,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                 CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(logoModifier, resolvedLogoUrl, backgroundLight,
                         resolvedLogoPainter, true, PaddingKt.paddingValues(Dp.constructor_impl(0.0F)), null, 0.0F,
                         strokeWidth, logoStroke, PaddingKt.paddingValues(Dp.constructor_impl(4.0F)), startRestartGroup,
-                        Painter.$stable << 9 | (dirty & 112 | 100884480) | dirty << 3 & 7168, 6, 192);
+                        0 << 9 | (dirty & 112 | 100884480) | dirty << 3 & 7168, 6, 192);
                 startRestartGroup.endReplaceGroup();
             }
             // Closes the header row; the balance row below is a sibling inside the outer column.
@@ -495,7 +495,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Modifier balanceRowModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion),
                     Dp.constructor_impl(12.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
             Arrangement arrangement5 = Arrangement.INSTANCE;
-            MeasurePolicy policy5 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getCenter(),
+            MeasurePolicy policy5 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(),
                     Alignment.Companion.getTop(), startRestartGroup, 6);
             int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap5 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -522,7 +522,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             RowScope rowScope2 = (RowScope) RowScopeInstance.INSTANCE;
             Modifier balanceValueRowModifier = Modifier.Companion;
             Arrangement arrangement6 = Arrangement.INSTANCE;
-            MeasurePolicy policy6 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy policy6 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getTop(), startRestartGroup, 0);
             int compositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap6 = startRestartGroup.getCurrentCompositionLocalMap();

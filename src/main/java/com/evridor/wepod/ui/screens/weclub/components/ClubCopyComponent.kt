@@ -34,7 +34,7 @@ import com.evridor.wepod.ui.theme.defaultTextColor
 import com.evridor.wepod.ui.theme.disabledIconColor
 import com.evridor.wepod.ui.theme.disabledTextColor
 
-import o0.CornerShapes
+import app.fetch.CornerShapes
 
 @Composable
 fun ClubCopyComponent(

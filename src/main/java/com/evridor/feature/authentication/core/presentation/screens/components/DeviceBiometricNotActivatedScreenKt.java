@@ -41,7 +41,7 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.CharPermuter;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -288,7 +288,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
                     0.0F, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.getTop();
+            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getTop();
             TextUtils.indexOf("", "", 0);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, restartComposer, 54);
             KeyEvent.getDeadChar(0, 0);
@@ -352,7 +352,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
             Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, 0);
             restartComposer.endReplaceGroup();
             ContentScale fillWidth = ContentScale.Companion.getFillWidth();
-            int imageChanged = Painter.$stable | 0x61b0;
+            int imageChanged = 0 | 0x61b0;
             Context settingsContext = context;
             ImageKt.Image(painter, null, imageModifier, null, fillWidth, 0.0F, null, restartComposer, imageChanged,
                     104);
@@ -377,7 +377,7 @@ public final class DeviceBiometricNotActivatedScreenKt {
             TextKt.Text_Nvy7gAk(description, descriptionModifier, primaryText, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getJustify_e0LSkKk()), 0L, 0, false, 0, 0, null, bodyLarge,
                     restartComposer, 48, 0, 130040);
-            SpacerKt.Spacer(ColumnScope.weight(columnScope, Modifier.Companion, 1.0F), restartComposer);
+            SpacerKt.Spacer(columnScope.weight(Modifier.Companion, 1.0F, true), restartComposer, 0);
             Modifier settingsButtonModifier = SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion),
                     Dp.constructor_impl(50.0F));
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)

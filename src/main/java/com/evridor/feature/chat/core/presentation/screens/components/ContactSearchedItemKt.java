@@ -130,7 +130,7 @@ public final class ContactSearchedItemKt {
             Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1 gives the column all width the 32dp image leaves free. The 8dp end padding
             // keeps the two apart.
-            Modifier columnModifier = RowScope.weight((RowScope) RowScopeInstance.INSTANCE, PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), 1.0F);
+            Modifier columnModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), 1.0F, true);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), end, startRestartGroup, 54);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);

@@ -83,7 +83,7 @@ public final class ThreadTitleComponentKt {
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new ThreadTitleComponentLambda(modifier, thread, botCommand, changed, defaultFlags));
+            endRestartGroup.updateScope(new ThreadTitleComponentLambda(modifier, thread, botCommand, changed, defaultFlags));
         }
     }
 

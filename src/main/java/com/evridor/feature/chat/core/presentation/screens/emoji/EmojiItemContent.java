@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.fetch.InteractionSourceKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import kotlin.jvm.internal.Lambda;
-import app.fetch.LazyItemScope;
-import app.fetch.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.fetch.PaddingKt;
 import kotlin.Unit;
 

@@ -18,7 +18,7 @@ import com.evridor.core.presentation.components.score.ClubCoinWarmComponentKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -106,7 +106,7 @@ public final class AssuranceOffersShimmerKt {
                     MaterialTheme.$stable), restartComposer, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -180,7 +180,7 @@ public final class AssuranceOffersShimmerKt {
                         (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F)));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
                 Arrangement contentArrangement = Arrangement.INSTANCE;
-                MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, restartComposer, 48);
+                MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restartComposer, 48);
                 int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedContentModifier = ComposedModifierKt.materializeModifier(restartComposer, clip);
@@ -239,7 +239,7 @@ public final class AssuranceOffersShimmerKt {
                 SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.height(PaddingKt.padding(SizeKt.width(Modifier.Companion,
                         Dp.constructor_impl(320.0F)), Dp.constructor_impl(16.0F), 0.0f, 2), Dp.constructor_impl(16.0F)),
                         (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
-                        LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0f, 6), restartComposer);
+                        LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0f, 6), restartComposer, 0);
                 // Closes the 50dp placeholder box; the bars that follow belong to the skeleton
                 // column.
                 restartComposer.endNode();
@@ -247,12 +247,12 @@ public final class AssuranceOffersShimmerKt {
                 SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.height(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion),
                         Dp.constructor_impl(16.0F), 0.0f, 2), Dp.constructor_impl(56.0F)),
                         (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
-                        LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0f, 6), restartComposer);
+                        LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0f, 6), restartComposer, 0);
                 // Same bar with an extra 16dp above it: 72dp tall in total.
                 SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.height(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f,
                         Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0F), 0.0f, 2),
                         Dp.constructor_impl(56.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
-                        LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0f, 6), restartComposer);
+                        LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0f, 6), restartComposer, 0);
                 // Closes the skeleton column opened in this branch.
                 restartComposer.endNode();
                 restartComposer.endReplaceGroup();

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.contracts.enums.ContractPreConditi
 import app.fetch.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import app.fetch.CornerShapes;
-import app.fetch.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;

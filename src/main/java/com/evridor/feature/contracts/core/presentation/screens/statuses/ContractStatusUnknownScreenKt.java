@@ -14,7 +14,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -66,12 +66,12 @@ public final class ContractStatusUnknownScreenKt {
             }
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.I();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             Modifier modifierApplyContainer = ModifierUtils.applyContainer(BackgroundModifierKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), ModifierUtils.containerPadding(composerStartRestartGroup), false, 14);
             // 54 (6|48) marks both the arrangement and the alignment as static.
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, composerStartRestartGroup, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierApplyContainer);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {

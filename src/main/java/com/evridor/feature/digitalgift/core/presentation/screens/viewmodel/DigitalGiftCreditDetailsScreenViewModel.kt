@@ -5,14 +5,14 @@ import app.fetch.BaseViewModel
 import app.fetch.DetailSource
 import app.fetch.LookupRepositoryHolder
 import app.fetch.LookupSource
-import app.fetch.SerializedField
+import javax.inject.Inject
 import com.evridor.core.common.util.Response
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class DigitalGiftCreditDetailsScreenViewModel @SerializedField constructor(
+class DigitalGiftCreditDetailsScreenViewModel @Inject constructor(
     private val getGiftCreditUseCase: LookupSource,
     private val sendGiftCreditUseCase: LookupRepositoryHolder,
     private val activateGiftCreditUseCase: DetailSource

@@ -14,15 +14,15 @@ import com.evridor.core.presentation.theme.ColorKt;
 
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
-import typeadapters.ClickableKt;
-import app.fetch.BoxMeasurePolicyKt;
+import app.fetch.ClickableKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -53,7 +53,7 @@ public final class ThiknessItemKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.changedInt(selectedThickness) ? 32 : 16;
+            dirty |= restartComposer.changed(selectedThickness) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= restartComposer.changedInstance(onClick) ? 256 : 128;
@@ -76,14 +76,14 @@ public final class ThiknessItemKt {
             }
             Modifier clickable = ClickableKt.clickable(contentDesc, false, (Function0) clickValue, 7);
             Alignment center = Alignment.Companion.getCenter();
-            MeasurePolicy boxPolicy = BoxMeasurePolicyKt.boxMeasurePolicy(center, false);
-            int compositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clickable);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -109,14 +109,14 @@ public final class ThiknessItemKt {
             // 1dp border uses the same 5dp corners as the clip.
             Modifier lineBackground = BackgroundModifierKt.background(BorderModifierKt.border(lineModifier, Dp.constructor_impl(1), ColorKt.getWhiteTransparent001(), CornerShapes.dpCornerShape(Dp.constructor_impl(5))), selectedThickness == ((Number) option.getFirst()).intValue() ? Color.Companion.getBlack_0d7_KjU() : Color.Companion.getGray_0d7_KjU());
             // This inner Box has no children, so the bar is drawn entirely by its modifiers.
-            MeasurePolicy lineBoxPolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int lineKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+            MeasurePolicy lineBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int lineKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap lineLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier lineMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, lineBackground);
             ComposeUiNode.Companion lineCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> lineConstructor = lineCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

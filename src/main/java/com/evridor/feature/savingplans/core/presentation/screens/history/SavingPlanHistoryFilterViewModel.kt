@@ -1,12 +1,12 @@
 package com.evridor.feature.savingplans.core.presentation.screens.history
 
 import app.fetch.BaseViewModel
-import app.fetch.SerializedField
+import javax.inject.Inject
 import app.fetch.getValue
 import app.fetch.mutableStateOf
 import app.fetch.setValue
 
-internal class SavingPlanHistoryFilterViewModel @SerializedField constructor() : BaseViewModel() {
+internal class SavingPlanHistoryFilterViewModel @Inject constructor() : BaseViewModel() {
 
     internal data class ScreenState(
         val filters: Filters = Filters()

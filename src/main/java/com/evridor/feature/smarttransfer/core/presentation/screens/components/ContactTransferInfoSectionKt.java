@@ -22,14 +22,14 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import common.ClickableModifierKt;
-import common.ColumnMeasurePolicies;
+import app.fetch.ClickableKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MainResourceIds;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -93,14 +93,14 @@ public final class ContactTransferInfoSectionKt {
         if (startRestartGroup.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             Modifier background = BackgroundModifierKt.background(ClipKt.clip(modifier, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(startRestartGroup);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, background);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Creating the node requires the UI applier; any other applier fails here.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // The first composition creates the column node, and later ones reuse it, so these
             // calls must stay paired with the endNode at 185.
@@ -141,18 +141,18 @@ public final class ContactTransferInfoSectionKt {
                 }
                 // The row is clickable only while not disabled and gets 16 dp padding on both
                 // axes.
-                Modifier rowModifier = PaddingKt.padding(ClickableModifierKt.clickable$default(contentDesc, !disabled, (Function0) rememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
+                Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(contentDesc, !disabled, (Function0) rememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement rowArrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy2 = RowMeasurePolicies.measurePolicy(Arrangement.getStart(), centerVertically, startRestartGroup, 48);
-                int currentCompositeKeyHash2 = ComposerKt.currentCompositeKeyHash(startRestartGroup);
+                MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
+                int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                 // The row node follows the same create-or-reuse steps as the column, and it is
                 // closed by the endNode at 162.
                 if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 startRestartGroup.startReusableNode();
                 if (startRestartGroup.getInserting()) {
@@ -171,7 +171,7 @@ public final class ContactTransferInfoSectionKt {
                 Updater.set(rowUpdater, modifier2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 Modifier iconModifier = PaddingKt.padding$default((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(MainResourceIds.DrawableIds.ic_down_fill, startRestartGroup, 0), null, iconModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 0x1b0, 0);
+                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(MainResourceIds.DrawableIds.ic_down_fill, startRestartGroup, 0), null, iconModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, 0 | 0x1b0, 0);
                 // Without a chosen reason, a "select" prompt is shown instead
                 if (selectedReason == null) {
                     // The two branches use separate group keys, so moving between a null and a
@@ -187,7 +187,7 @@ public final class ContactTransferInfoSectionKt {
                 TextKt.Text_Nvy7gAk(stringResource, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, startRestartGroup, 0, 0, 131066);
                 // A weight of 1 gives the reason label all the row width left after the icon and
                 // the chosen text.
-                Modifier weightModifier = RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F);
+                Modifier weightModifier = rowScope.weight((Modifier) Modifier.Companion, 1.0F, true);
                 TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(MainResourceIds.StringIds.smart_transfer_reason, startRestartGroup, 0), weightModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodySmall(), startRestartGroup, 0, 0, 131064);
                 startRestartGroup.endNode();
                 long divider3 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);

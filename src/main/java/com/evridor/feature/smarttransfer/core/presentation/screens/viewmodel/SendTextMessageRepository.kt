@@ -8,9 +8,9 @@ import org.json.JSONObject
 import app.fetch.ChatMessageService
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import androidx.lifecycle.MutableLiveData as MutableHolder
-import app.fetch.SerializedField
+import javax.inject.Inject
 
-class SendTextMessageRepository @SerializedField constructor(
+class SendTextMessageRepository @Inject constructor(
     private val api: ChatMessageService
 ) {
     private var result: MutableHolder<ResultMessage> = MutableHolder()

@@ -3,9 +3,9 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import app.fetch.BaseViewModel
-import app.fetch.SerializedField
+import javax.inject.Inject
 
-class SendTextMessageViewModel @SerializedField constructor(private val repository: SendTextMessageRepository) : BaseViewModel() {
+class SendTextMessageViewModel @Inject constructor(private val repository: SendTextMessageRepository) : BaseViewModel() {
 
     /**
      * tread is passed as the thread id. The returned string is always empty, whatever the send

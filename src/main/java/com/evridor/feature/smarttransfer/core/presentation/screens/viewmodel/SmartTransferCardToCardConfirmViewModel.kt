@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
 import app.fetch.GetDestinationCardInfoUseCase
-import app.fetch.SerializedField
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 
-class SmartTransferCardToCardConfirmViewModel @SerializedField constructor(
+class SmartTransferCardToCardConfirmViewModel @Inject constructor(
     private val getDestinationCardInfoUseCase: GetDestinationCardInfoUseCase
 ) : BaseViewModel() {
     var state = MutableStateFlow(ScreenState())

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
 import app.fetch.CountRepository
-import app.fetch.SerializedField
+import javax.inject.Inject
 import app.fetch.ShebaTransferHolder
 
-class SmartTransferPayaConfirmViewModel @SerializedField constructor(
+class SmartTransferPayaConfirmViewModel @Inject constructor(
     private val shebaTransferUseCase: ShebaTransferHolder,
     private val getTransactionIdUseCase: CountRepository,
 ) : BaseViewModel() {

@@ -4,7 +4,7 @@ import app.fetch.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MutableStateFlow;
 import app.fetch.ReportLoader3;
-import app.fetch.SerializedField;
+import javax.inject.Inject;
 import app.fetch.StateFlowKt;
 
 /**
@@ -15,7 +15,7 @@ public final class AddNoteViewModel extends BaseViewModel {
     public final ReportLoader3 repository;
     public MutableStateFlow<ScreenState> state;
 
-    @SerializedField
+    @Inject
     public AddNoteViewModel(ReportLoader3 reportLoader3) {
         // A null repository fails here, at construction, not at first use.
         Intrinsics.checkNotNullParameter(reportLoader3, "");

@@ -20,7 +20,7 @@ import app.fetch.ListServiceHolder;
 import app.fetch.MutableStateFlow;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.Result3;
-import app.fetch.SerializedField;
+import javax.inject.Inject;
 import app.fetch.StateFlowKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class AttachmentHashesViewModel extends BaseViewModel {
     private final ListServiceHolder repository;
     public MutableStateFlow<AttachmentHashesScreenState> state;
 
-    @SerializedField
+    @Inject
     public AttachmentHashesViewModel(ListServiceHolder listServiceHolder) {
         Intrinsics.checkNotNullParameter(listServiceHolder, "");
         this.repository = listServiceHolder;

@@ -6,7 +6,7 @@ import app.fetch.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MutableStateFlow;
 import app.fetch.ReportFetcher;
-import app.fetch.SerializedField;
+import javax.inject.Inject;
 import app.fetch.StateFlowKt;
 
 /**
@@ -16,7 +16,7 @@ public final class CreateTicketViewModel extends BaseViewModel {
     public final ReportFetcher repository;
     public MutableStateFlow<CreateTicketScreenState> state;
 
-    @SerializedField
+    @Inject
     public CreateTicketViewModel(ReportFetcher reportFetcher) {
         Intrinsics.checkNotNullParameter(reportFetcher, "");
         this.repository = reportFetcher;

@@ -6,7 +6,7 @@ import app.fetch.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ItemServiceHolder;
 import app.fetch.MutableStateFlow;
-import app.fetch.SerializedField;
+import javax.inject.Inject;
 import app.fetch.StateFlowKt;
 
 /**
@@ -16,7 +16,7 @@ public final class SubjectInfoViewModel extends BaseViewModel {
     public final ItemServiceHolder repository;
     public MutableStateFlow<SubjectInfoScreenState> state;
 
-    @SerializedField
+    @Inject
     public SubjectInfoViewModel(ItemServiceHolder itemServiceHolder) {
         Intrinsics.checkNotNullParameter(itemServiceHolder, "");
         this.repository = itemServiceHolder;

@@ -20,20 +20,20 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResourceIds2;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -183,13 +183,13 @@ public final class ClubCoinsKt {
             }
             restartComposer.endDefaults();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, currentModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -212,7 +212,7 @@ public final class ClubCoinsKt {
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.coin, restartComposer, 0), null, titleColor, null, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentTitleStyle, restartComposer, dirty >> 12 & 0x380,
                     dirty << 6 & 0x1c00000, 131066);
-            SpacerKt.spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0f)), restartComposer);
+            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0f)), restartComposer, 0);
             // The retry wrapper is rebuilt only when the onRetry slot reads 0x20000000
             // ('different') or nothing is remembered yet. Otherwise the earlier wrapper is kept,
             // and it calls the onRetry captured at that time.
@@ -247,11 +247,11 @@ public final class ClubCoinsKt {
                 restartComposer.startReplaceGroup(1665528597);
                 restartComposer.endReplaceGroup();
             }
-            SpacerKt.spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0f)), restartComposer);
+            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0f)), restartComposer, 0);
             // iconModifier moves from slot 1 to the image's slot 2 (<< 3), and 0x30 marks the null
             // description static.
-            ImageKt.image(PainterResources_androidKt.painterResource(R.drawable.ic_coin, restartComposer, 0), null, currentIconModifier, null, null, 0.0f,
-                    null, restartComposer, Painter.$stable | 0x30 | dirty << 3 & 0x380, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_coin, restartComposer, 0), null, currentIconModifier, null, null, 0.0f,
+                    null, restartComposer, 0 | 0x30 | dirty << 3 & 0x380, 120);
             restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();

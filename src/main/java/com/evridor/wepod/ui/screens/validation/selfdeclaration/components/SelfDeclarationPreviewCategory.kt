@@ -39,7 +39,7 @@ import com.evridor.wepod.ui.theme.rowBackgroundColor
 import com.evridor.wepod.ui.theme.screenBackgroundColor
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import o0.CornerShapes
+import app.fetch.CornerShapes
 
 @Preview
 @Composable

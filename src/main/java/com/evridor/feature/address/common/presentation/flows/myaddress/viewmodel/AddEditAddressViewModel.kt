@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
 import app.fetch.PaymentHolder
 import app.fetch.RecordLoader
-import app.fetch.SerializedField
+import javax.inject.Inject
 import app.fetch.TimeoutRequestHolder
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.Address
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Holds the address being added or edited, with separate loading, error and success flags for the
  * postal code lookup, add and update.
  */
-class AddEditAddressViewModel @SerializedField constructor(
+class AddEditAddressViewModel @Inject constructor(
     private val addAddressUseCase: RecordLoader,
     private val updateAddressUseCase: PaymentHolder,
     private val getAddressByPostalCodeUseCase: TimeoutRequestHolder,

@@ -32,7 +32,7 @@ import app.fetch.ReflectionCache;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State2;
+import androidx.compose.runtime.State;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
@@ -128,7 +128,7 @@ public final class ActiveDeviceImageKt {
          ExpandableListView.getPackedPositionForChild(0, 0);
          Object remembered = composer.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
-            remembered = SnapshotStateKt.mutableStateOf((Object) null);
+            remembered = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
@@ -217,7 +217,7 @@ public final class ActiveDeviceImageKt {
                   iconSize);
             Painter painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
             ContentScale fillWidth = ContentScale.Companion.getFillWidth();
-            int painterStable = Painter.$stable;
+            int painterStable = 0;
             byte[] descriptionKeys = new byte[]{};
             float maxVolume = AudioTrack.getMaxVolume();
             int descriptionOffset = 128 - (maxVolume > 0.0F ? 1 : (maxVolume == 0.0F ? 0 : -1));
@@ -243,11 +243,11 @@ public final class ActiveDeviceImageKt {
       int readStep = branchSeed + 107;
       branchState = readStep % 128;
       if (readStep % 2 != 0) {
-         Integer value = (Integer) ((State2) iconResState).getValue();
+         Integer value = (Integer) ((State) iconResState).getValue();
          ((Object) null).hashCode();
          throw null;
       }
-      Integer value = (Integer) ((State2) iconResState).getValue();
+      Integer value = (Integer) ((State) iconResState).getValue();
       int tailStep = branchSeed + 91;
       branchState = tailStep % 128;
       if (tailStep % 2 != 0) {

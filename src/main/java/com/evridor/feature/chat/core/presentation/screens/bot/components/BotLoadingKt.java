@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.chat.bot.enums.BotLoadingType;
 
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -49,7 +49,7 @@ public final class BotLoadingKt {
         // 19 covers the force bit and the low bits of both slots. 18 means modifier and control
         // are unchanged, so the body is skipped.
         if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getCenter(), Alignment.Companion.getStart(), restartComposer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), restartComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);

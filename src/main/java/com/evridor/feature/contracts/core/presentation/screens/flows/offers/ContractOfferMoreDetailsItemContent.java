@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -28,11 +28,11 @@ public final class ContractOfferMoreDetailsItemContent extends Lambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu lazyItemScope, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope lazyItemScope, int i, Composer composer, int i2) {
         try {
             // Bits in mask 6 are filled only when the caller left them empty: 4 when
             // L(lazyItemScope) is true, else 2. Mask 48 gets 32 or 16 from l(i) in the same way.

@@ -96,22 +96,22 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
                 Intrinsics.checkNotNullExpressionValue(sI3, "");
                 ArrayList arrayList = (ArrayList) sI3;
                 Object firstCallback = composer.rememberedValue();
-                if (firstCallback == Composer.O.I()) {
+                if (firstCallback == Composer.Companion.getEmpty()) {
                     firstCallback = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(firstCallback);
                 }
                 Object secondCallback = composer.rememberedValue();
-                if (secondCallback == Composer.O.I()) {
+                if (secondCallback == Composer.Companion.getEmpty()) {
                     secondCallback = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(secondCallback);
                 }
                 Object indexCallback = composer.rememberedValue();
-                if (indexCallback == Composer.O.I()) {
+                if (indexCallback == Composer.Companion.getEmpty()) {
                     indexCallback = (Function1<Integer, Unit>) ComposableSingletons$ContractLoanInstallmentsScreenKt::invokeNoopLambda;
                     composer.updateRememberedValue(indexCallback);
                 }
                 Object installmentsCallback = composer.rememberedValue();
-                if (installmentsCallback == Composer.O.I()) {
+                if (installmentsCallback == Composer.Companion.getEmpty()) {
                     installmentsCallback = (Function1<InstallmentModel[], Unit>) models -> Unit.INSTANCE;
                     composer.updateRememberedValue(installmentsCallback);
                 }

@@ -4,7 +4,7 @@ import com.evridor.feature.contacts.common.data.model.GetContactsModel;
 
 import app.fetch.BaseViewModel;
 import androidx.compose.runtime.MutableState;
-import app.fetch.SerializedField;
+import javax.inject.Inject;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.State;
 
@@ -34,7 +34,7 @@ public final class DigitalTransactionSelectedContactViewModel extends BaseViewMo
         this.isAllContactsSelectedState.setValue(bool);
     }
 
-    @SerializedField
+    @Inject
     public DigitalTransactionSelectedContactViewModel() {
     }
 

@@ -139,7 +139,7 @@ public final class GalleryAttachmentWidgetKt {
             }
             // clickable wraps the whole row, so a tap anywhere on the title or the icon calls
             // onClick.
-            Modifier clickableModifier = ClickableKt.clickable_XHw0xAI$default(contentDesc, false, (Function0) onClickLambda, 7);
+            Modifier clickableModifier = ClickableKt.clickable(contentDesc, false, (Function0) onClickLambda, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
@@ -167,7 +167,7 @@ public final class GalleryAttachmentWidgetKt {
             Updater.set_impl(rowUpdater, rowMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1 lets the title take the width left over, which pushes the 50dp icon circle
             // to the row's end.
-            Modifier titleModifier = PaddingKt.padding_VpY3zN4$default(RowScope.weight$default((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier titleModifier = PaddingKt.padding_VpY3zN4$default(((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_from_gallery, restartComposer, 0), titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, 0, 0, 131064);
             Modifier iconBackground = BackgroundKt.background_bw27NRU(SizeKt.size_3ABfNKs((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F)), ThemedColorKt.getChatAttachmentMusic(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

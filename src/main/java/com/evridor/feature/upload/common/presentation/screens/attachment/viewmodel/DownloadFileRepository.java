@@ -12,7 +12,7 @@ import app.fetch.ChatCallback;
 import app.fetch.FileMessageApi;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.SerializedField;
+import javax.inject.Inject;
 
 /**
  * Runs one download at a time and exposes status, result and progress through holders. A watchdog
@@ -41,7 +41,7 @@ public final class DownloadFileRepository {
      */
     private String uniqueId;
 
-    @SerializedField
+    @Inject
     public DownloadFileRepository(Chat chat, FileMessageApi api) {
         Intrinsics.checkNotNullParameter(chat, "");
         Intrinsics.checkNotNullParameter(api, "");

@@ -6,7 +6,7 @@ import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
 import app.fetch.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.SerializedField;
+import javax.inject.Inject;
 
 /**
  * Keeps the last request so retry can resend it; the repository holds all state.
@@ -15,7 +15,7 @@ public final class DownloadFileViewModel extends BaseViewModel {
     private final DownloadFileRepository repository;
     private RequestGetPodSpaceFile request;
 
-    @SerializedField
+    @Inject
     public DownloadFileViewModel(DownloadFileRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -35,11 +35,11 @@ public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSecti
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu items, int i, Composer composer, int changed) {
+    public final void invoke(LazyItemScope items, int i, Composer composer, int changed) {
         int dirty;
         Object item;
         // When the bits in mask 6 of changed are clear, dirty gains 4 or 2 depending on

@@ -1,0 +1,47 @@
+package app.fetch;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Bridge for the decompiled callers that name Compose's scroll modifiers (androidx.compose.foundation.ScrollKt)
+ * ModifierUtils. Their readable twins read {@code .verticalScroll(rememberScrollState())} and
+ * {@code .horizontalScroll(rememberScrollState())}. The four-argument forms are verticalScroll$default (a
+ * synthetic method javac can't call) with its mask: bit 1 set means enabled takes its default (true); the fling
+ * behaviour and reverse scrolling always take theirs here.
+ */
+public final class ModifierUtils {
+    private ModifierUtils() {
+    }
+
+    /** rememberScrollState() with its initial value 0 (the `$default` mask 1, `$changed` 0). */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static ScrollState l(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    public static ScrollState containerPadding(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled, int mask) {
+        return ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
+    }
+
+    public static Modifier L(Modifier modifier, ScrollState state, boolean enabled, int mask) {
+        return verticalScroll(modifier, state, enabled, mask);
+    }
+
+    public static Modifier applyContainer(Modifier modifier, ScrollState state, boolean enabled, int mask) {
+        return verticalScroll(modifier, state, enabled, mask);
+    }
+
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState state) {
+        return ScrollKt.horizontalScroll(modifier, state, true, null, false);
+    }
+}
