@@ -69,7 +69,7 @@ public final class ItemChipKt {
         // when every slot reports no change and bit 0 is clear. In every other case the body runs.
         if (composer.O((dirty & 9363) != 9362, dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier2 = (Modifier) Modifier.Companion;
+                modifier2 = (Modifier) Modifier.Companion_2;
             }
             if ((defaults & 8) != 0) {
                 contentDesc2 = "chip_item";
@@ -115,11 +115,11 @@ public final class ItemChipKt {
                 composer.o(clickHandler);
             }
             Modifier paddedModifier = cjk.O(btn.L(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.c();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.lL() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -130,14 +130,14 @@ public final class ItemChipKt {
                 composer.j();
             }
             eck nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.o(Integer.valueOf(compositeKeyHash));
                 nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            eit.I(nodeComposer, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
             // (dirty >> 3) & 14 moves text's slot (bits 4-6) into Text's first slot (bits 1-3), so
             // 32 becomes 4. Mask 131066 leaves bits 0 and 2 clear, so text and color count as
             // given. Style is the eighteenth argument and falls past the mask's highest bit.

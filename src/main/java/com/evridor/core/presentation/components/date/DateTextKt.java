@@ -17,7 +17,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import app.fetch.ClickableKt;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.RoundedCornerShape;
-import androidx.compose.foundation.layout.RowKt;
+import app.fetch.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -105,7 +105,7 @@ public final class DateTextKt {
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+            Arrangement.HorizontalOrVertical center = Arrangement.getCenter();
             // Clip comes before border and background, so both follow the 8dp rounded corners.
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifier2),
                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
@@ -120,7 +120,7 @@ public final class DateTextKt {
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(50.0F)), testTag2, true),
                     false, onClick, 7), Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) center,
+            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) center,
                     centerVertically, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -150,7 +150,8 @@ public final class DateTextKt {
             Updater.set(constructorComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Weight 1 lets the title take all the width the hint leaves, centered within it.
             // dirty >> 3 & 0xe hands the title's slot to Text: a changed title's 32 becomes 4.
-            TextKt.Text_Nvy7gAk(title, ((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion, 1.0F, true), 0L, null, 0L, null, null, null, 0L, null,
+            TextKt.Text_Nvy7gAk(title, RowScope.weight((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion,
+                    1.0F), 0L, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, null,
                     startRestartGroup, dirty >> 3 & 0xe, 0, 261116);
             // A null or empty hint shows the title alone. The two branches use different group

@@ -11,11 +11,11 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
+import app.fetch.Arrangement;
+import typeadapters.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ModifierBlockUtils;
@@ -95,13 +95,13 @@ public final class DialogSimpleKt {
             //end of the modifier
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getVerticalArrangement(), centerHorizontally, composer2, 54);
-            int hash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getVerticalArrangement(), centerHorizontally, composer2, 54);
+            int hash = ComposerKt.currentCompositeKeyHash(composer2);
+            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier applyModifierBlock2 = ComposedModifierKt.materializeModifier(composer2, applyModifierBlock);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {

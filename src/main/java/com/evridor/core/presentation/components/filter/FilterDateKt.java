@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AnimatedVisibilityKt;
 import app.fetch.AnimatedVisibilityScope;
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
@@ -40,9 +40,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.fetch.ImageKt;
-import androidx.compose.foundation.interaction.InteractionSourceKt;
+import app.fetch.InteractionSourceKt;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
+import app.fetch.MutableInteractionSource;
 import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
@@ -328,14 +328,14 @@ public final class FilterDateKt {
             // or when nothing has been stored yet.
             boolean initialDateChanged = (dirty & 0x70000) == 131072;
             Object stateFactory = group.h();
-            if (initialDateChanged || stateFactory == Composer.Companion.getEmpty()) {
+            if (initialDateChanged || stateFactory == Composer.O.I()) {
                 String initialValue = resolvedInitialDate;
-                stateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+                stateFactory = (Function0<MutableState>) () -> SnapshotStateKt.o(initialValue);
                 group.o(stateFactory);
             }
             MutableState dateState = (MutableState) RememberSaveableKt.O(inputs, (Function0) stateFactory, group, 0);
-            Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), group, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), group, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap columnLocals = group.c();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(group, resolvedModifier);
@@ -358,7 +358,7 @@ public final class FilterDateKt {
                 columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
             Updater.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             // caption's slot (bits 7-9) moves down by 3 into FilterCaption's second-parameter
             // slot. For example, 0x180 >> 3 = 0x30.
             FilterCaptionKt.FilterCaption(null, resolvedCaption, group, dirty >> 3 & 0x70, 1);
@@ -371,8 +371,8 @@ public final class FilterDateKt {
             Modifier rowModifier = PaddingKt.I(SizeKt.L(BackgroundKt.I(BorderKt.O(clippedModifier,
                     Dp.constructor_impl(1.0F), strokeColor, (Shape) borderShape), backgroundColor),
                     Dp.constructor_impl(50.0F)), Dp.constructor_impl(16.0F), 0.0F, 2);
-            Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
+            Arrangement rowArrangement = Arrangement.L;
+            MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, group, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap rowLocals = group.c();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(group, rowModifier);
@@ -395,7 +395,7 @@ public final class FilterDateKt {
                 rowUpdater.L(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
             }
             Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
+            RowScope rowScope = (RowScope) RowScopeInstance.I;
             Modifier iconModifier = SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)));
             CharSequence currentDate;
             boolean clearVisible;
@@ -413,14 +413,14 @@ public final class FilterDateKt {
                     (Function3) ComposableLambdaKt.L(-392944834,
                             new FilterDateSlotLambda(resolvedClearTag, dateState, onDateChange), group),
                     group, 1600902, 16);
-            Modifier pickerModifier = SizeKt.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
+            Modifier pickerModifier = SizeKt.L(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null));
             String selectedDate = getSelectedDate(dateState);
             boolean stateChanged = group.L(dateState);
             // 0x20000000 is onDateChange's differs code. The selection lambda is rebuilt when that
             // callback or the state changes, so it never calls a stale callback.
             boolean callbackChanged = (dirty1 & 0x70000000) == 536870912;
             Object onSelect = group.h();
-            if (callbackChanged | stateChanged || onSelect == Composer.Companion.getEmpty()) {
+            if (callbackChanged | stateChanged || onSelect == Composer.O.I()) {
                 onSelect = (Function2<String, String, Unit>) (date, displayDate) -> onDateSelected(onDateChange,
                         dateState, date, displayDate);
                 group.o(onSelect);
@@ -481,7 +481,7 @@ public final class FilterDateKt {
             FilterDateRecomposeLambda recomposeLambda;
             // The caller's original changed and defaults words are kept, not the dirty ones, so a
             // rerun resolves omitted arguments the same way.
-            updateScope.updateScope(recomposeLambda = new FilterDateRecomposeLambda(resolvedModifier, isDarkTheme,
+            updateScope.o(recomposeLambda = new FilterDateRecomposeLambda(resolvedModifier, isDarkTheme,
                     resolvedCaption, resolvedHelperText, resolvedHint, resolvedInitialDate, readOnly,
                     resolvedLimitMaxDate, resolvedLimitMinDate, resolvedMaxDate, resolvedMinDate, enabled,
                     showClearButton, resolvedClearTag, resolvedDateTag, backgroundColor, strokeColor,
@@ -506,22 +506,22 @@ public final class FilterDateKt {
         Modifier modifier = ContentDescModifierKt.contentDesc(SizeKt.O((Modifier) Modifier.Companion), clearTag, true);
         // The interaction source is created once and reused on later passes.
         Object source = composer.h();
-        if (source == Composer.Companion.getEmpty()) {
-            source = InteractionSourceKt.MutableInteractionSource();
+        if (source == Composer.O.I()) {
+            source = InteractionSourceKt.o();
             composer.o(source);
         }
         MutableInteractionSource interactionSource = (MutableInteractionSource) source;
         boolean stateChanged = composer.L(dateState);
         boolean callbackChanged = composer.L(onDateChange);
         Object onClick = composer.h();
-        if (stateChanged | callbackChanged || onClick == Composer.Companion.getEmpty()) {
+        if (stateChanged | callbackChanged || onClick == Composer.O.I()) {
             onClick = (Function0<Unit>) () -> clearIconSlot$lambda$3$lambda$2$lambda$1(onDateChange, dateState);
             composer.o(onClick);
         }
         Modifier clickableModifier = PaddingKt.I(ClickableKt.l(modifier, interactionSource, null, false, null,
                 (Function0) onClick, 28), Dp.constructor_impl(5.0F), 0.0F, 2);
         ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_cross, composer, 0), null, clickableModifier,
-                null, null, 0.0F, null, composer, 0 | 0x30, 120);
+                null, null, 0.0F, null, composer, Painter.$stable | 0x30, 120);
         return Unit.INSTANCE;
     }
 

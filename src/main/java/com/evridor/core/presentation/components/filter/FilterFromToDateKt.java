@@ -35,7 +35,6 @@ import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import app.fetch.Updater;
-import com.evridor.wepod.presentation.components.filter.FromToDateType;
 
 /**
  * Holds the from/to date range filter composable and the helpers its remembered lambdas call.

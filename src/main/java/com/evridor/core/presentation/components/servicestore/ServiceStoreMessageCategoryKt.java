@@ -305,7 +305,7 @@ public final class ServiceStoreMessageCategoryKt {
                 // restarted.o stores the state, later passes reuse it.
                 Object messageTypeState = restarted.h();
                 if (messageTypeState == eck.O.I()) {
-                    messageTypeState = SnapshotStateKt.mutableStateOf(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service), SnapshotStateKt.structuralEqualityPolicy());
+                    messageTypeState = SnapshotStateKt.mutableStateOf$default(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service), null, 2, null);
                     restarted.o(messageTypeState);
                 }
                 ServiceMetaDataMessageType messageType = readMessageType((efm) messageTypeState);
@@ -324,7 +324,7 @@ public final class ServiceStoreMessageCategoryKt {
                             }
                             throw error;
                         }
-                        typeState = SnapshotStateKt.mutableStateOf(type, SnapshotStateKt.structuralEqualityPolicy());
+                        typeState = SnapshotStateKt.mutableStateOf$default(type, null, 2, null);
                         restarted.o(typeState);
                     }
                     efm state1 = (efm) typeState;

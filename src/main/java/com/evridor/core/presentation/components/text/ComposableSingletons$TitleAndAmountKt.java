@@ -30,7 +30,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ComposablesKt;
 
 public final class ComposableSingletons$TitleAndAmountKt {
     public static final ComposableSingletons$TitleAndAmountKt INSTANCE = new ComposableSingletons$TitleAndAmountKt();

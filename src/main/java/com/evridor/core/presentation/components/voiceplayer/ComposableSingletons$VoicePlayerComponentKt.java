@@ -13,17 +13,17 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
+import app.fetch.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -43,19 +43,19 @@ import app.fetch.Updater;
 public final class ComposableSingletons$VoicePlayerComponentKt {
     public static final ComposableSingletons$VoicePlayerComponentKt INSTANCE = new ComposableSingletons$VoicePlayerComponentKt();
 
-    private static Function3<SliderState, Composer, Integer, Unit> _lambda$_651640750 = (Function3) ComposableLambdaKt.composableLambdaInstance(-651640750, false, new Function3() {
+    private static Function3<SliderState, Composer, Integer, Unit> _lambda$_651640750 = ComposableLambdaKt.composableLambdaInstance(-651640750, false, new Function3() {
         public final Object invoke(Object state, Object composer, Object changed) {
             return ComposableSingletons$VoicePlayerComponentKt.lambda__651640750$lambda$0((SliderState) state, (Composer) composer, ((Integer) changed).intValue());
         }
     });
 
-    private static Function3<SliderState, Composer, Integer, Unit> lambda$433717075 = (Function3) ComposableLambdaKt.composableLambdaInstance(433717075, false, new Function3() {
+    private static Function3<SliderState, Composer, Integer, Unit> lambda$433717075 = ComposableLambdaKt.composableLambdaInstance(433717075, false, new Function3() {
         public final Object invoke(Object state, Object composer, Object changed) {
             return ComposableSingletons$VoicePlayerComponentKt.lambda_433717075$lambda$0((SliderState) state, (Composer) composer, ((Integer) changed).intValue());
         }
     });
 
-    private static Function2<Composer, Integer, Unit> _lambda$_2012656275 = (Function2) ComposableLambdaKt.composableLambdaInstance(-2012656275, false, new Function2() {
+    private static Function2<Composer, Integer, Unit> _lambda$_2012656275 = ComposableLambdaKt.composableLambdaInstance(-2012656275, false, new Function2() {
         public final Object invoke(Object composer, Object changed) {
             return ComposableSingletons$VoicePlayerComponentKt.lambda__2012656275$lambda$0((Composer) composer, ((Integer) changed).intValue());
         }
@@ -94,13 +94,13 @@ public final class ComposableSingletons$VoicePlayerComponentKt {
             // Track box with the filled part drawn inside it
             Modifier background = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxSize(Modifier.Companion), Dp.constructor_impl(4.0f)), ColorKt.getGrayTransparent002(), CornerShapes.getDefaultShapes());
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, background);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // invalidApplier throws if the composer's applier is not a UI-node applier.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             // A node is created on first composition and reused afterwards. startReusableNode must
             // be closed by the endNode below.
@@ -143,13 +143,13 @@ public final class ComposableSingletons$VoicePlayerComponentKt {
             // Column with full width, a light themed background and 16dp padding on all sides.
             Modifier padding = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16.0f));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

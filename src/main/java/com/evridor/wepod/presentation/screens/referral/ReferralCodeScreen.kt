@@ -57,7 +57,7 @@ import com.evridor.wepod.presentation.util.getActivity
 import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
-import app.fetch.CornerShapes
+import c1.CornerShapes
 import s7.AnalyticsTracker
 import i8.ActionButton
 

@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ComposablesKt;
 
 public final class ComposableSingletons$AutoLoginRedirectScreenKt {
     public static final ComposableSingletons$AutoLoginRedirectScreenKt INSTANCE = new ComposableSingletons$AutoLoginRedirectScreenKt();

@@ -12,8 +12,8 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.autophysicalcard.core.presentation.screens.viewmodel.AutoPhysicalCardRequestInfoViewModel;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
+import app.fetch.Arrangement;
+import typeadapters.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -46,13 +46,13 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
             // example, 2 gives false, while 0, 1 or 3 gives true.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 // Full-size column hosting the content section with a default state
-                Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
-                Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
+                Arrangement arrangement = Arrangement.L;
+                MeasurePolicy policy = ColumnMeasurePolicies.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
                 int compositeKeyHash = ComposerKt.O(composer);
                 CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
                 // The lL() check and the call to ComposerKt.O() come before m(), so they run
                 // before any node work starts.
                 if (!(composer.getApplier() instanceof Applier)) {
@@ -67,16 +67,16 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                     composer.useNode();
                 }
                 Composer innerComposer = Updater.l(composer);
-                Updater.I(innerComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(innerComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Updater.I(innerComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                Updater.I(innerComposer, compositionLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
                 // This runs only when LL() is true or when h() differs from compositeKeyHash. An
                 // unchanged hash therefore skips both calls.
                 if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     innerComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     innerComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(innerComposer, modifier1, ComposeUiNode.Companion.getSetModifier());
+                Updater.I(innerComposer, modifier1, ComposeUiNode.Companion_2.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
                 AutoPhysicalCardRequestInfoViewModel.ScreenState state = new AutoPhysicalCardRequestInfoViewModel.ScreenState(null, false, false, 7, null);
                 Object onEvent = composer.rememberedValue();

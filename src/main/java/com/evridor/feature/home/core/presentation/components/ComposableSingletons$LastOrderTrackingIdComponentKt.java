@@ -14,9 +14,9 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import androidx.compose.foundation.layout.ColumnKt;
+import typeadapters.ColumnMeasurePolicies;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -51,7 +51,7 @@ public final class ComposableSingletons$LastOrderTrackingIdComponentKt {
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
                 Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
-                MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalStart, $composer, 0);
+                MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicies.rememberColumnMeasurePolicy(Arrangement.getTop(), horizontalStart, $composer, 0);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -140,7 +140,7 @@ public final class ComposableSingletons$LastOrderTrackingIdComponentKt {
         public final void invoke(Composer $composer, int $changed) {
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 Modifier modifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(20.0f));
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_content_copy, $composer, 0), null, modifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, 0 | 432, 0);
+                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_content_copy, $composer, 0), null, modifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, Painter.$stable | 432, 0);
                 return;
             }
             $composer.skipToGroupEnd();

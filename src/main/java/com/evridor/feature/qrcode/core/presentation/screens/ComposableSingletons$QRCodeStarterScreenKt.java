@@ -132,7 +132,7 @@ public final class ComposableSingletons$QRCodeStarterScreenKt {
             // Painter's stability with 0x1b0.
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_retry, composer, 0), null, transformedModifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
-                    composer, 0), composer, 0 | 0x1b0, 0);
+                    composer, 0), composer, Painter.$stable | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -145,7 +145,7 @@ public final class ComposableSingletons$QRCodeStarterScreenKt {
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_share_white, composer, 0), null,
                     modifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
-                    composer, 0), composer, 0 | 0x1b0, 0);
+                    composer, 0), composer, Painter.$stable | 0x1b0, 0);
         } else {
             composer.skipToGroupEnd();
         }

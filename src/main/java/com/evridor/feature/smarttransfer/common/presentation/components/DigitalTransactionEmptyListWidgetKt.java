@@ -87,7 +87,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
                     ThemedColorKt.getSecondaryText(
                             MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable),
                             restartComposer, 0),
-                    restartComposer, 0 | 0x1b0, 0);
+                    restartComposer, Painter.$stable | 0x1b0, 0);
             // Mask 13 = 1+4+8 marks arguments 0, 2 and 3 as defaulted, so only the second one (16
             // dp) is explicit.
             Modifier textModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
@@ -109,7 +109,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
         // changed flags; nothing is registered when the scope is null.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0(modifier, changed));
+            scope.o(new DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0(modifier, changed));
         }
     }
 

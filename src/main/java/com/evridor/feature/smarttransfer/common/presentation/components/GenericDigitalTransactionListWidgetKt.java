@@ -37,7 +37,7 @@ import app.fetch.cjk;
 import app.fetch.cjs;
 import app.fetch.ckh;
 import app.fetch.ckm;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import app.fetch.clu;
 import app.fetch.clw;
 import app.fetch.cnd;
 import app.fetch.cni;
@@ -217,8 +217,8 @@ public final class GenericDigitalTransactionListWidgetKt {
             // The factory is cached in the slot so the same instance is passed on every
             // recomposition. The query starts empty.
             Object searchStateFactory = composer.rememberedValue();
-            if (searchStateFactory == Composer.Companion.getEmpty()) {
-                searchStateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            if (searchStateFactory == Composer.O.I()) {
+                searchStateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composer.updateRememberedValue(searchStateFactory);
             }
             MutableState currentSearch = (MutableState) eoj.O(saveableInputs, (Function0) searchStateFactory, composer, 48);
@@ -270,7 +270,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 int onSearchDirty = dirtyAll & 0x70000000;
                 boolean clearOnSearchChanged = onSearchDirty == 536870912;
                 Object onClear = composer.rememberedValue();
-                if (clearSearchChanged | clearOnSearchChanged || onClear == Composer.Companion.getEmpty()) {
+                if (clearSearchChanged | clearOnSearchChanged || onClear == Composer.O.I()) {
                     onClear = (Function0<Unit>) () -> onSearchCleared(onSearch, currentSearch);
                     composer.updateRememberedValue(onClear);
                 }
@@ -278,7 +278,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 boolean valueSearchChanged = composer.changed(currentSearch);
                 boolean valueOnSearchChanged = onSearchDirty == 536870912;
                 Object onValueChange = composer.rememberedValue();
-                if (valueSearchChanged | valueOnSearchChanged || onValueChange == Composer.Companion.getEmpty()) {
+                if (valueSearchChanged | valueOnSearchChanged || onValueChange == Composer.O.I()) {
                     onValueChange = (Function1<String, Unit>) value -> onSearchChanged(onSearch, currentSearch, value);
                     composer.updateRememberedValue(onValueChange);
                 }
@@ -294,7 +294,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             // callback replaced.
             boolean refreshChanged = (dirty1All & 0x70) == 32;
             Object refreshCallback = composer.rememberedValue();
-            if (refreshChanged || refreshCallback == Composer.Companion.getEmpty()) {
+            if (refreshChanged || refreshCallback == Composer.O.I()) {
                 refreshCallback = (Function0<Unit>) () -> {
                     onRefresh.invoke();
                     return Unit.INSTANCE;
@@ -305,9 +305,10 @@ public final class GenericDigitalTransactionListWidgetKt {
             // PullToRefreshBox's first argument.
             PullToRefreshKt.PullToRefreshBox(isRefreshing, (Function0) refreshCallback, (Modifier) Modifier.Companion,
                     pullToRefreshState, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1088395663, true, true, new GenericDigitalTransactionListWidgetKt$BoxContentLambda(actualListState, actualContentPadding,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1088395663, true,
+                    new GenericDigitalTransactionListWidgetKt$BoxContentLambda(actualListState, actualContentPadding,
                     actualHeader, isLoading, items, isFailure, displayItems, isSuccess, onLoadNextItems, title,
-                    getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent), composer, 54, 54), composer,
+                    getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent), composer, 54), composer,
                     dirty1All >> 6 & 0xe | 0x180180, 48);
             composer.endNode();
         } else {
@@ -322,7 +323,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         // $default.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new GenericDigitalTransactionListWidgetKt$WidgetLambda(actualModifier, items, filteredItems,
+            scope.o(new GenericDigitalTransactionListWidgetKt$WidgetLambda(actualModifier, items, filteredItems,
                     isLoading, isSuccess, isFailure, endReached, actualContentPadding, pageSize, onSearch,
                     onLoadNextItems, onRefresh, isRefreshing, title, showSearch, getItemDate, getItemKey,
                     actualListState, itemContent, actualHeader, $changed, $changed1, $default));
@@ -413,7 +414,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             if (headerChanged | isLoadingChanged | itemsChanged | isFailureChanged | displayItemsChanged
                     | isSuccessChanged | onLoadNextItemsChanged | titleChanged | getItemKeyChanged
                     | currentSearchChanged | pageSizeChanged | endReachedChanged | getItemDateChanged
-                    | itemContentChanged || listContent == Composer.Companion.getEmpty()) {
+                    | itemContentChanged || listContent == Composer.O.I()) {
                 GenericDigitalTransactionListWidgetKt$LazyListContentLambda contentLambda = new GenericDigitalTransactionListWidgetKt$LazyListContentLambda(header,
                         isFailure, displayItems, isSuccess, isLoading, items, onLoadNextItems, title, getItemKey,
                         pageSize, endReached, getItemDate, itemContent, currentSearch);
@@ -430,7 +431,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 CallStatus status = isFailure ? CallStatus.FAILURE : isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
                 boolean retryChanged = composer.changed(onLoadNextItems);
                 Object retryCallback = composer.rememberedValue();
-                if (retryChanged || retryCallback == Composer.Companion.getEmpty()) {
+                if (retryChanged || retryCallback == Composer.O.I()) {
                     retryCallback = (Function0<Unit>) () -> {
                         // Retry from this bar passes false, whereas the full-size placeholder
                         // passes true.
@@ -502,7 +503,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * A 16 dp spacer goes above the header only when loading finished with a non-null, empty items
      * list. A null list gets no spacer.
      */
-    private static final Unit headerContent(boolean isLoading, List items, Function2 header, LazyItemScope itemScope, Composer composer,
+    private static final Unit headerContent(boolean isLoading, List items, Function2 header, clu itemScope, Composer composer,
             int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (!isLoading && items != null && items.isEmpty()) {
@@ -524,7 +525,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Centred placeholder with 72 dp vertical padding. On success it shows the empty-list widget.
      * Otherwise the circular bar receives isLoading, and its retry calls onRetry with true.
      */
-    private static final Unit loadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, LazyItemScope itemScope,
+    private static final Unit loadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, clu itemScope,
             Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
@@ -562,7 +563,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 Modifier progressModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1);
                 boolean retryChanged = composer.changed(onRetry);
                 Object retryCallback = composer.rememberedValue();
-                if (retryChanged || retryCallback == Composer.Companion.getEmpty()) {
+                if (retryChanged || retryCallback == Composer.O.I()) {
                     retryCallback = (Function0<Unit>) () -> {
                         onRetry.invoke(Boolean.TRUE);
                         return Unit.INSTANCE;
@@ -586,7 +587,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Title row: full width, 16 dp horizontal padding and 8 dp below, in the secondary text
      * colour.
      */
-    private static final Unit titleContent(String title, LazyItemScope itemScope, Composer composer, int changed) {
+    private static final Unit titleContent(String title, clu itemScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
                     0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
@@ -614,7 +615,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Draws only while loading with a null or empty items list: one date line and three item
      * placeholders.
      */
-    private static final Unit shimmerContent(List items, boolean isLoading, LazyItemScope itemScope, Composer composer,
+    private static final Unit shimmerContent(List items, boolean isLoading, clu itemScope, Composer composer,
             int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (items != null && !items.isEmpty() || !isLoading) {
@@ -665,22 +666,22 @@ public final class GenericDigitalTransactionListWidgetKt {
         return itemKey(getItemKey, index, item);
     }
 
-    public static Unit dispatchLoadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, LazyItemScope itemScope,
+    public static Unit dispatchLoadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, clu itemScope,
             Composer composer, int changed) {
         return loadingContent(isSuccess, isLoading, onRetry, itemScope, composer, changed);
     }
 
-    public static Unit dispatchHeaderContent(boolean isLoading, List items, Function2 header, LazyItemScope itemScope, Composer composer,
+    public static Unit dispatchHeaderContent(boolean isLoading, List items, Function2 header, clu itemScope, Composer composer,
             int changed) {
         return headerContent(isLoading, items, header, itemScope, composer, changed);
     }
 
-    public static Unit dispatchShimmerContent(List items, boolean isLoading, LazyItemScope itemScope, Composer composer,
+    public static Unit dispatchShimmerContent(List items, boolean isLoading, clu itemScope, Composer composer,
             int changed) {
         return shimmerContent(items, isLoading, itemScope, composer, changed);
     }
 
-    public static Unit dispatchTitleContent(String title, LazyItemScope itemScope, Composer composer, int changed) {
+    public static Unit dispatchTitleContent(String title, clu itemScope, Composer composer, int changed) {
         return titleContent(title, itemScope, composer, changed);
     }
 

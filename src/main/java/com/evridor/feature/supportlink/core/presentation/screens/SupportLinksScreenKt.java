@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import androidx.compose.foundation.layout.BoxKt;
+import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -83,7 +83,7 @@ public final class SupportLinksScreenKt {
         // from scratch on restart.
         ScopeUpdateScope scopeUpdateScopeLI = composerI.endRestartGroup();
         if (scopeUpdateScopeLI != null) {
-            scopeUpdateScopeLI.updateScope(new Function2() {
+            scopeUpdateScopeLI.o(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SupportLinksScreenKt.SupportLinksScreen$lambda$1(viewModel, tag, i, (Composer) obj, ((Integer) obj2).intValue());
@@ -112,7 +112,7 @@ public final class SupportLinksScreenKt {
         }
         ScopeUpdateScope scopeUpdateScopeLI = composerI.endRestartGroup();
         if (scopeUpdateScopeLI != null) {
-            scopeUpdateScopeLI.updateScope(new Function2() {
+            scopeUpdateScopeLI.o(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SupportLinksScreenKt.MainContainer$lambda$1(arrayList, i, (Composer) obj, ((Integer) obj2).intValue());
@@ -132,7 +132,7 @@ public final class SupportLinksScreenKt {
             if (arrayList != null) {
                 composer.startReplaceGroup(-780440914);
                 Modifier modifierL = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
-                MeasurePolicy measurePolicyL = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy measurePolicyL = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap compositionLocalMapC = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierL);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import app.fetch.LazyItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.TransferDestinationType;
@@ -73,7 +73,7 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 // The contact comes from $items. $contactList may be null and is never indexed.
                 ContactCache cache = (ContactCache) $items.get(index);
                 composer.startReplaceGroup(1111867960);
-                Modifier horizontalPadding = PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier horizontalPadding = PaddingKt.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
                 float topPadding = Dp.constructor_impl(10.0F);
                 // With a null $contactList the size counts as 0, so the test compares with -1 and
                 // no row gets the extra 16dp.
@@ -123,7 +123,7 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 // ClassNotFoundException or NoSuchFieldException. The surrounding catch rethrows
                 // them unchanged, and it runs on every composition of every row.
                 int linkedUserStable = Class.forName("com.evridor.core.data.model.LinkedUser").getField("$stable").getInt(null);
-                int painterStable = 0;
+                int painterStable = Painter.$stable;
                 // The reflected value and Painter.$stable are shifted into the flag slots of the
                 // user and painter arguments. 100663296 fills the icon-size slot.
                 TransferDestinationItemKt.TransferDestinationItem_Vmz_XBI(false, itemModifier, destinationType, name, cellphoneNumber,

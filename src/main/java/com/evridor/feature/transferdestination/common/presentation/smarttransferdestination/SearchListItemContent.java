@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import app.fetch.LazyItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.TransferDestinationType;
@@ -72,7 +72,7 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                 ContactCache cache = (ContactCache) $items.get(index);
                 composer.startReplaceGroup(1679537111);
                 // The last row gets extra bottom padding
-                Modifier itemModifier = SizeKt.l(PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
+                Modifier itemModifier = SizeKt.l(PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F,
                         2), 0.0F, Dp.constructor_impl(10.0F), 0.0F,
                         index == $items$inlined.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F), 5));
                 int destinationType = TransferDestinationType.MOBILE.get();
@@ -114,7 +114,7 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                 // Can throw checked reflection exceptions. The catch below rethrows them as they
                 // are. The lookup runs for every row on every composition.
                 int linkedUserStable = Class.forName("com.evridor.core.data.model.LinkedUser").getField("$stable").getInt(null);
-                int painterStable = 0;
+                int painterStable = Painter.$stable;
                 // The reflected value and Painter.$stable fill the user and painter flag slots.
                 // 100663296 fills the icon-size slot.
                 TransferDestinationItemKt.TransferDestinationItem_Vmz_XBI(false, itemModifier, destinationType, name, cellphoneNumber,

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import app.fetch.clu;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,11 +37,11 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSecti
 
     @Override // x.uwe
     public final /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope items, int i, Composer composer, int i2) {
+    public final void invoke(clu items, int i, Composer composer, int i2) {
         try {
             int i3;
             // When the bits under mask 6 are clear, 4 or 2 is recorded for the scope, depending on
@@ -63,7 +63,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSecti
             }
             DepositResponse depositResponse = (DepositResponse) this.$items.get(i);
             composer.startReplaceGroup(1185413903);
-            Modifier modifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier modifier = ckh.l((Modifier) Modifier.Companion_2);
             // With 3 items, index 2 gets 16 dp at the bottom and indices 0 and 1 get 0. The size
             // is taken from $items$inlined, while the row comes from $items.
             float startPadding = Dp.constructor_impl(16.0F);

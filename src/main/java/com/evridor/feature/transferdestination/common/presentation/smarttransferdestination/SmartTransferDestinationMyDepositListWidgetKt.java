@@ -39,13 +39,13 @@ import java.util.List;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.AppReportResourceIds;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import androidx.compose.foundation.layout.BoxKt;
+import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ClickableKt;
-import androidx.compose.foundation.layout.ColumnKt;
+import typeadapters.ClickableKt;
+import typeadapters.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -60,15 +60,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.IntrinsicSize;
+import app.fetch.IntrinsicSize;
 import typeadapters.LazyDslKt;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.lazy.LazyListScope;
+import typeadapters.LazyItemScope;
+import typeadapters.LazyListScope;
 import typeadapters.LazyListState;
 import typeadapters.LazyListStateKt;
 import app.fetch.PaddingKt;
 import app.fetch.ReflectionCache;
-import androidx.compose.foundation.layout.RowKt;
+import app.fetch.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -76,7 +76,6 @@ import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
-import androidx.compose.runtime.ComposablesKt;
 
 public final class SmartTransferDestinationMyDepositListWidgetKt {
     private static final byte[] ENCODED_NAME = {};
@@ -281,14 +280,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             }
             $composer.endDefaults();
             Modifier boxModifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
+            MeasurePolicy measurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
                     Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -307,14 +306,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+            MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, currentModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -403,7 +402,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                     PainterResources_androidKt.painterResource(
                             R.drawable.ic_smart_transfer_deposit_to_deposit, $composer, 0), 0L,
                     MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), 0L,
-                    $composer, 0 << 6 | 6, 40);
+                    $composer, Painter.$stable << 6 | 6, 40);
             Modifier listModifier = BackgroundModifierKt.background(SizeKt.fillMaxWidth(Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                             MaterialTheme.$stable), $composer, 0));
@@ -479,14 +478,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 composer.startReplaceGroup(-1202654085);
                 Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
                         Alignment.Companion.getStart(), composer, 6);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    ComposerKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -622,14 +621,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                                 MaterialTheme.$stable), $composer, 0));
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
                         Alignment.Companion.getStart(), $composer, 0);
                 int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!($composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    ComposerKt.invalidApplier();
                 }
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -652,7 +651,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, $composer, 0),
                         PainterResources_androidKt.painterResource(R.drawable.ic_search, $composer, 0),
                         0L, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), 0L,
-                        $composer, 0 << 6 | 6, 40);
+                        $composer, Painter.$stable << 6 | 6, 40);
                 Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion);
                 boolean resultsChanged = $composer.changedInstance(searchResults);
                 boolean isDarkThemeChanged = (dirty & 0xe) == 4;
@@ -816,14 +815,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         }
                         Modifier clickableModifier = ClickableKt.clickable(itemModifier, false,
                                 (Function0) clickHandler, 7);
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
+                        MeasurePolicy measurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
                                 Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickableModifier);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposablesKt.invalidApplier();
+                            ComposerKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -844,14 +843,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         Modifier rowModifier = FillSizeModifierKt.height(Modifier.Companion, IntrinsicSize.Max);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+                        MeasurePolicy measurePolicy2 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                                 centerVertically, $composer, 48);
                         int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, rowModifier);
                         Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposablesKt.invalidApplier();
+                            ComposerKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -868,16 +867,17 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                             updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                         }
                         Updater.set_impl(updater2, materialized2, ComposeUiNode.Companion.getSetModifier());
-                        Modifier detailsModifier = PaddingKt.padding(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), Dp.constructor_impl(16.0F));
+                        Modifier detailsModifier = PaddingKt.padding(RowScope.weight(RowScopeInstance.INSTANCE,
+                                SizeKt.fillMaxWidth(Modifier.Companion), 1.0F), Dp.constructor_impl(16.0F));
                         Arrangement arrangement2 = Arrangement.INSTANCE;
-                        MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                        MeasurePolicy measurePolicy3 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
                                 Alignment.Companion.getStart(), $composer, 0);
                         int compositeKeyHash3 = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, detailsModifier);
                         Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposablesKt.invalidApplier();
+                            ComposerKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -898,14 +898,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                         Modifier headerModifier = Modifier.Companion;
                         Arrangement arrangement3 = Arrangement.INSTANCE;
-                        MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+                        MeasurePolicy measurePolicy4 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                                 centerVertically2, $composer, 48);
                         int compositeKeyHash4 = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized4 = ComposedModifierKt.materializeModifier($composer, headerModifier);
                         Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposablesKt.invalidApplier();
+                            ComposerKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -922,7 +922,8 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                             updater4.apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
                         }
                         Updater.set_impl(updater4, materialized4, ComposeUiNode.Companion.getSetModifier());
-                        Modifier statusModifier = RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true);
+                        Modifier statusModifier = RowScope.weight(RowScopeInstance.INSTANCE,
+                                SizeKt.fillMaxWidth(Modifier.Companion), 1.0F);
                         String status;
                         statusLabel: {
                             missingStatus: {
@@ -994,7 +995,8 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                             $composer.endReplaceGroup();
                         }
                         $composer.endNode();
-                        Modifier typeModifier = PaddingKt.padding(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), 0.0F, Dp.constructor_impl(8.0F), 0.0F,
+                        Modifier typeModifier = PaddingKt.padding(ColumnScope.weight(columnScope,
+                                SizeKt.fillMaxWidth(Modifier.Companion), 1.0F), 0.0F, Dp.constructor_impl(8.0F), 0.0F,
                                 0.0F, 13);
                         String accountType;
                         typeLabel: {
@@ -1027,14 +1029,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         $composer.endNode();
                         Modifier imageModifier = SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F,
                                 Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(40.0F));
-                        MeasurePolicy measurePolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(
+                        MeasurePolicy measurePolicy5 = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
                                 Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash5 = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap5 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized5 = ComposedModifierKt.materializeModifier($composer, imageModifier);
                         Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposablesKt.invalidApplier();
+                            ComposerKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -1087,7 +1089,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         float strokeWidth = Dp.constructor_impl(0.0F);
                         CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(null, shownImageUrl, backgroundLight,
                                 painter, true, PaddingKt.paddingValues(Dp.constructor_impl(0.0F)), null, 0.0F,
-                                strokeWidth, 0L, imagePadding, $composer, 0 << 9 | 0x6036000, 6, 705);
+                                strokeWidth, 0L, imagePadding, $composer, Painter.$stable << 9 | 0x6036000, 6, 705);
                         $composer.endNode();
                         $composer.endNode();
                         $composer.endNode();
@@ -1136,14 +1138,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                     IntrinsicSize.Max);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                     centerVertically, $composer, 48);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1160,16 +1162,17 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier columnModifier = RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true);
+            Modifier columnModifier = RowScope.weight(RowScopeInstance.INSTANCE, SizeKt.fillMaxWidth(Modifier.Companion),
+                    1.0F);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+            MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1190,14 +1193,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Modifier topRowModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
             Arrangement arrangement3 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+            MeasurePolicy measurePolicy3 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                     centerVertically2, $composer, 48);
             int compositeKeyHash3 = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, topRowModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1214,24 +1217,25 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
             Updater.set_impl(updater3, materialized3, ComposeUiNode.Companion.getSetModifier());
-            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), $composer, 0);
+            SpacerKt.Spacer(RowScope.weight(RowScopeInstance.INSTANCE, SizeKt.fillMaxWidth(Modifier.Companion), 1.0F),
+                    $composer);
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), Dp.constructor_impl(120.0F),
                     Dp.constructor_impl(12.0F)), CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
-                            MaterialTheme.$stable), $composer, 0)), $composer, 0);
+                            MaterialTheme.$stable), $composer, 0)), $composer);
             $composer.endNode();
             Modifier bottomRowModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F,
                     0.0F, 13);
             Arrangement arrangement4 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+            MeasurePolicy measurePolicy4 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), $composer, 0);
             int compositeKeyHash4 = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposedModifierKt.materializeModifier($composer, bottomRowModifier);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1248,19 +1252,20 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 updater4.apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
             }
             Updater.set_impl(updater4, materialized4, ComposeUiNode.Companion.getSetModifier());
-            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), $composer, 0);
+            SpacerKt.Spacer(RowScope.weight(RowScopeInstance.INSTANCE, SizeKt.fillMaxWidth(Modifier.Companion), 1.0F),
+                    $composer);
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), Dp.constructor_impl(45.0F),
                     Dp.constructor_impl(8.0F)), CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
-                            MaterialTheme.$stable), $composer, 0)), $composer, 0);
+                            MaterialTheme.$stable), $composer, 0)), $composer);
             $composer.endNode();
             $composer.endNode();
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, Dp.constructor_impl(16.0F)), Dp.constructor_impl(40.0F)),
                     CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
-                            MaterialTheme.$stable), $composer, 0)), $composer, 0);
+                            MaterialTheme.$stable), $composer, 0)), $composer);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.ui.theme.AppColors
-import app.fetch.CornerShapes
+import c1.CornerShapes
 
 import com.evridor.wepod.data.local.database.model.StoryCache
 import com.evridor.wepod.presentation.screens.story.toComposeColor

@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.theme.serviceItemBackground
 import com.evridor.wepod.ui.theme.serviceItemText
 
-import app.fetch.CornerShapes
+import o0.CornerShapes
 import uh.EventBus
 import x4.RequestIdStore
 

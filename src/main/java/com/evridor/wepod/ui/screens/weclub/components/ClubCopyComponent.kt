@@ -34,7 +34,7 @@ import com.evridor.wepod.ui.theme.defaultTextColor
 import com.evridor.wepod.ui.theme.disabledIconColor
 import com.evridor.wepod.ui.theme.disabledTextColor
 
-import app.fetch.CornerShapes
+import o0.CornerShapes
 
 @Composable
 fun ClubCopyComponent(

@@ -24,7 +24,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.BoxKt;
+import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -175,7 +175,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             Alignment center = Alignment.Companion.getCenter();
             ViewConfiguration.getScrollBarFadeDuration();
             // Center alignment places the message in the middle of the box.
-            MeasurePolicy measurePolicyL = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy measurePolicyL = BoxMeasurePolicyKt.L(center, false);
             Color.red(0);
             Color.green(0);
             // The key hash, the composition locals and the materialized modifier are read before
@@ -222,7 +222,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             }
             Updater.I(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             TextUtils.indexOf("", "", 0);
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
             View.MeasureSpec.getMode(0);
             Modifier modifierL4 = PaddingKt.I(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();

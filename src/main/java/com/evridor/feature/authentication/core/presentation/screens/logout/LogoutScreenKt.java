@@ -172,7 +172,7 @@ public final class LogoutScreenKt {
         // this call's changed value.
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new LogoutScreenKt$$ExternalSyntheticLambda1(changed));
+            endRestartGroup.o(new LogoutScreenKt$$ExternalSyntheticLambda1(changed));
         }
         int next = flowStep + 43;
         flowState = next % 128;

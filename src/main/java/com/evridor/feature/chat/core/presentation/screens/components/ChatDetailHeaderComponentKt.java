@@ -23,7 +23,7 @@ import app.fetch.AnimateFloatAsState;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import androidx.compose.foundation.layout.BoxKt;
+import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -114,7 +114,7 @@ public final class ChatDetailHeaderComponentKt {
             State2<Dp> topPadding = AnimateFloatAsState.O(isExpanded && !z3 ? Dp.constructor_impl(Dp.constructor_impl(screenWidthDp) - Dp.constructor_impl(60)) : Dp.constructor_impl(0), null, "", startedComposer, 384, 10);
             Alignment centerEnd = Alignment.Companion.getCenterEnd();
             Modifier boxModifier = SizeKt.l(BackgroundModifierKt.I(modifier2, backgroundColor));
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerEnd, false);
+            MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(centerEnd, false);
             int compositeKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startedComposer, boxModifier);
@@ -192,7 +192,7 @@ public final class ChatDetailHeaderComponentKt {
         if (scope != null) {
             // The restart lambda reuses the resolved values together with the original changed and
             // defaults masks.
-            scope.updateScope((nextComposer, nextChanged) -> recomposeHeader(modifier2, avatar, name, fallbackTitle2, backgroundColor, isExpanded, onAvatarClicked, onExpandedAvatarClicked2, changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
+            scope.o((nextComposer, nextChanged) -> recomposeHeader(modifier2, avatar, name, fallbackTitle2, backgroundColor, isExpanded, onAvatarClicked, onExpandedAvatarClicked2, changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }
 

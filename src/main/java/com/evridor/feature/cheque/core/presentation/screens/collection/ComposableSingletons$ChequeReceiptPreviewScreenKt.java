@@ -19,7 +19,7 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssi
 import java.io.StringReader;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.BoxKt;
+import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ChequeResources;
@@ -65,7 +65,7 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
             // 2 gives false, while 0 and 3 give true.
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 Modifier sizeModifier = SizeKt.O(Modifier.Companion);
-                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+                MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getBottomCenter(), false);
                 int currentCompositeKeyHash = ComposerKt.O($composer);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier($composer, sizeModifier);
@@ -90,7 +90,7 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                     nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), SetCompositeKeyHash);
                 }
                 Updater.I(nodeComposer, modifier, ComposeUiNode.Companion.getSetModifier());
-                BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
+                BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
                 Context context = (Context) $composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
                 Gson gson = new Gson();
                 AssetManager assets = context.getAssets();
@@ -107,10 +107,10 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                 // handles.
                 ChequeAssignmentViewModel.ScreenState screenState = new ChequeAssignmentViewModel.ScreenState(null, null, null, null, (ChequeTransferPreviewResponse) JvmClassMapping.O(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")).cast(jsonBody != null ? gson.I(new StringReader(jsonBody), Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")) : null), null, null, null, null, null, null, null, null, 8175, null);
                 Object it$iv = $composer.rememberedValue();
-                // A new callback is stored only when the slot holds the Composer.Companion.getEmpty() value.
+                // A new callback is stored only when the slot holds the Composer.O.I() value.
                 // Otherwise the object from h() is reused, so the same callback instance is passed
                 // on every run.
-                if (it$iv == Composer.Companion.getEmpty()) {
+                if (it$iv == Composer.O.I()) {
                     // No-op callback remembered for the preview
                     it$iv = (Function2<Boolean, Boolean, Unit>) (first, second) -> Unit.INSTANCE;
                     $composer.updateRememberedValue(it$iv);

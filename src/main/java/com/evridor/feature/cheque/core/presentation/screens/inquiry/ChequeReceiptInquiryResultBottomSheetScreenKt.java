@@ -48,7 +48,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ComposablesKt;
 
 /**
  * Bottom sheet showing the result of a cheque receipt inquiry. The sheet is dismissed only through
@@ -86,7 +85,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             // reused, so the sheet sees the same callback instance.
             boolean invalid = (dirty & 896) == 256;
             Object dismissCallback = composer.rememberedValue();
-            if (invalid || dismissCallback == Composer.Companion.getEmpty()) {
+            if (invalid || dismissCallback == Composer.O.I()) {
                 dismissCallback = (Function0<Unit>) () -> {
                     onDismiss.invoke();
                     return Unit.INSTANCE;
@@ -106,7 +105,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         // original changed bits.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3(response, sheetState, onDismiss, changed));
+            endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3(response, sheetState, onDismiss, changed));
         }
     }
 
@@ -180,7 +179,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             cgu columnScope = (cgu) cgs.o;
             Modifier iconModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
-            buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 0 | 432, 120);
+            buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry_result_title, composer, 0), titleModifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -339,7 +338,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda4(response, onDismiss, changed));
+            endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda4(response, onDismiss, changed));
         }
     }
 

@@ -19,12 +19,12 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
+import app.fetch.Arrangement;
+import app.fetch.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -68,15 +68,15 @@ public final class ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScr
                 ArrayList list = (ArrayList) parsed;
                 Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 6);
+                int compositeKeyHash = ComposerKt.currentCompositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // A node can only be built under the expected applier, so a mismatch is reported
                 // before any node starts.
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    ComposerKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 // On first insertion a new node is created; on recomposition the existing node is

@@ -137,7 +137,7 @@ public final class AssuranceContractCatalogItemsKt {
             // The captured modifier is the resolved one, so a restart after a defaulted call
             // passes Modifier.Companion.
             final Modifier restartModifier = resolvedModifier;
-            endRestartGroup.updateScope(new Function2() {
+            endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
                     return AssuranceContractCatalogItemsKt.ChequeAssuranceCatalogItems$lambda$1(restartModifier, list, changed, defaults, (Composer) innerComposer, ((Integer) innerChanged).intValue());

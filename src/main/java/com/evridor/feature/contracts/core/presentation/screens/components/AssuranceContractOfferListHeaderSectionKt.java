@@ -111,7 +111,7 @@ public final class AssuranceContractOfferListHeaderSectionKt {
         }
         ScopeUpdateScope endRestartGroup = currentComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new Function2() {
+            endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
                     return AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection$lambda$1(restartModifier, state, onClubCoinAction, changed, defaults, (Composer) innerComposer, ((Integer) innerChanged).intValue());

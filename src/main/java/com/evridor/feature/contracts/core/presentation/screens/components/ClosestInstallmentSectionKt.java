@@ -17,7 +17,7 @@ import com.evridor.feature.contracts.common.data.model.ContractProgressModel;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -110,7 +110,7 @@ public final class ClosestInstallmentSectionKt {
             }
             Long penaltyAmount = info != null ? info.getPenaltyAmount() : null;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(restartComposer, currentModifier);

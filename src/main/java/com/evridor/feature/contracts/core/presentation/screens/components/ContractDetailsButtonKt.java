@@ -20,11 +20,11 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import shared.ButtonClickKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
-import androidx.compose.foundation.layout.RowKt;
+import app.fetch.RowMeasurePolicies;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -131,13 +131,13 @@ public final class ContractDetailsButtonKt {
             Modifier modifierPadding = PaddingKt.m1440paddingVpY3zN4(modifierClickable, Dp.constructor_impl(8.0f), Dp.constructor_impl(4.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically, composer2, 48);
+            int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer2, modifierPadding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -159,7 +159,7 @@ public final class ContractDetailsButtonKt {
             Modifier modifierIcon = SizeKt.size(PaddingKt.m1441paddingqDBjuR0$default(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 11), Dp.constructor_impl(12.0f));
             // The color slot (bits 4-6) is shifted by 6 into slot 3 for the tint. 432 marks the
             // null description and the fixed modifier as static.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds2.drawable.ic_more_circle, composer2, 0), null, modifierIcon, j2, composer2, 0 | 432 | ((i4 << 6) & 7168), 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds2.drawable.ic_more_circle, composer2, 0), null, modifierIcon, j2, composer2, Painter.$stable | 432 | ((i4 << 6) & 7168), 0);
             String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.string.details, composer2, 0);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelMedium();
             // The label always uses the theme primary-text color; only the icon follows the color

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import app.fetch.LazyItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.RoundedCornerShape;
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class ChipItemContent extends Lambda implements Function4 {
                 };
                 composer.updateRememberedValue(onClick);
             }
-            ChipKt.FilterChip(selected, (Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(-1350178911, true, new Function2() {
+            ChipKt.FilterChip(selected, (Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(-1350178911, new Function2() {
                 @Override
                 public final Object invoke(Object labelComposer, Object labelChanged) {
                     invoke((Composer) labelComposer, ((Number) labelChanged).intValue());
@@ -137,7 +137,7 @@ public final class ChipItemContent extends Lambda implements Function4 {
                     }
                     labelComposer.skipToGroupEnd();
                 }
-            }, composer, 54), chipModifier, false, null, null, (Shape) shape, colors, null, null, null, composer, 384, 6, 2672);
+            }, composer), chipModifier, false, null, null, (Shape) shape, colors, null, null, null, composer, 384, 6, 2672);
             composer.endReplaceGroup();
             return;
         }

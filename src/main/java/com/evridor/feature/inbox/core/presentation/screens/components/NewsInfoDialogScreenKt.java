@@ -158,12 +158,12 @@ public final class NewsInfoDialogScreenKt {
                         throw e;
                     }
                     // A null result is kept as well and leads to the fallback text below.
-                    remembered = SnapshotStateKt.mutableStateOf(metaData, SnapshotStateKt.structuralEqualityPolicy());
+                    remembered = SnapshotStateKt.o(metaData);
                     $composer2.updateRememberedValue(remembered);
                 }
                 MutableState metaDataState = (MutableState) remembered;
                 Modifier modifier = PaddingKt.o(PaddingKt.I(SizeKt.I(
-                        SizeKt.l((Modifier) Modifier.Companion),
+                        SizeKt.l((Modifier) Modifier.Companion_2),
                         Dp.constructor_impl(100.0F),
                         0.0F,
                         2
@@ -174,14 +174,14 @@ public final class NewsInfoDialogScreenKt {
                         Dp.constructor_impl(16.0F),
                         7
                 );
-                MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
+                MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion_2.getCenter(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposedModifierKt.materializeModifier(
                         $composer2,
                         modifier
                 );
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
                 if (!($composer2.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -194,18 +194,18 @@ public final class NewsInfoDialogScreenKt {
                     $composer2.useNode();
                 }
                 Composer updaterComposer = Updater.l($composer2);
-                Updater.I(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.I(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Updater.I(updaterComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                Updater.I(updaterComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
                 // The key hash is stored and applied only when this condition holds, so an
                 // unchanged hash causes no node update.
                 if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(updaterComposer, modifier2, ComposeUiNode.Companion.getSetModifier());
+                Updater.I(updaterComposer, modifier2, ComposeUiNode.Companion_2.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
-                Modifier fillMaxWidth = SizeKt.l((Modifier) Modifier.Companion);
+                Modifier fillMaxWidth = SizeKt.l((Modifier) Modifier.Companion_2);
                 NewsItemMetaData metaData = metaDataValue(metaDataState);
                 String text;
                 // Text order: the metadata description if both exist, otherwise the raw message

@@ -35,7 +35,7 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import java.lang.reflect.Method;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -205,7 +205,8 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     ViewConfiguration.getEdgeSlop();
                     Object[] result = new Object[1];
                     decodeInto(encoded, 0, result);
-                    remembered = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) result[0]).intern(), false)), SnapshotStateKt.structuralEqualityPolicy());
+                    remembered = SnapshotStateKt.mutableStateOf(
+                            Boolean.valueOf(companion.getBooleanValue(((String) result[0]).intern(), false)));
                     restartGroup.updateRememberedValue(remembered);
                 } else {
                     PreferenceUtil.Companion companion = PreferenceUtil.Companion;
@@ -213,13 +214,16 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     int offset = 1 - (ViewConfiguration.getEdgeSlop() >> 16);
                     Object[] result = new Object[1];
                     decodeInto(encoded, offset, result);
-                    remembered = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) result[0]).intern(), false)), SnapshotStateKt.structuralEqualityPolicy());
+                    remembered = SnapshotStateKt.mutableStateOf(
+                            Boolean.valueOf(companion.getBooleanValue(((String) result[0]).intern(), false)));
                     restartGroup.updateRememberedValue(remembered);
                 }
             }
             MutableState flagState = (MutableState) remembered;
             AndroidDialog_androidKt.Dialog(onDismiss, null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-107788776, true, new CheckUserFinancialLevelDialogScreenKt$$ExternalSyntheticLambda0(onDismiss, flagState), restartGroup, 54), restartGroup,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-107788776,
+                    new CheckUserFinancialLevelDialogScreenKt$$ExternalSyntheticLambda0(onDismiss, flagState),
+                    restartGroup), restartGroup,
                     dirty & 0xe | 0x180, 2);
             int next = sequenceIndex + 119;
             sequenceNext = next % 128;
@@ -426,7 +430,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     Dp.constructor_impl(16.0F));
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement columnArrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restartGroup, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, restartGroup, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartGroup, columnModifier);
@@ -491,7 +495,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement turnOnArrangement = Arrangement.INSTANCE;
-            MeasurePolicy turnOnRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
+            MeasurePolicy turnOnRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                     restartGroup, 54);
             int turnOnRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap turnOnRowLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -606,7 +610,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                 Modifier tickModifier = turnOnBoxScope.align(SizeKt.size((Modifier) Modifier.Companion,
                         Dp.constructor_impl(24.0F)), Alignment.Companion.getCenter());
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_green_tick, restartGroup, 0),
-                        null, tickModifier, null, null, 0.0F, null, restartGroup, 0 | 0x30, 120);
+                        null, tickModifier, null, null, 0.0F, null, restartGroup, Painter.$stable | 0x30, 120);
                 restartGroup.endReplaceGroup();
             } else {
                 restartGroup.startReplaceGroup(596760754);
@@ -618,7 +622,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical centerVerticallyOff = Alignment.Companion.getCenterVertically();
             Arrangement turnOffArrangement = Arrangement.INSTANCE;
-            MeasurePolicy turnOffRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVerticallyOff,
+            MeasurePolicy turnOffRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVerticallyOff,
                     restartGroup, 54);
             int turnOffRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap turnOffRowLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -711,7 +715,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                 Modifier tickModifier = turnOffBoxScope.align(SizeKt.size((Modifier) Modifier.Companion,
                         Dp.constructor_impl(24.0F)), Alignment.Companion.getCenter());
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_green_tick, restartGroup, 0),
-                        null, tickModifier, null, null, 0.0F, null, restartGroup, 0 | 0x30, 120);
+                        null, tickModifier, null, null, 0.0F, null, restartGroup, Painter.$stable | 0x30, 120);
                 restartGroup.endReplaceGroup();
             } else {
                 restartGroup.startReplaceGroup(-942301175);

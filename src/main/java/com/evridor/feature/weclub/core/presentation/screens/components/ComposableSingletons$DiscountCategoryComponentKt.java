@@ -113,7 +113,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             // arguments take their defaults.
             DiscountCategoriesScreenViewModel.ScreenState screenState = new DiscountCategoriesScreenViewModel.ScreenState(false, false, arrayList, false, 0, 0, null, false, false, null, 1019, null);
             Object rememberedCategoryHandler = composer.rememberedValue();
-            if (rememberedCategoryHandler == Composer.Companion.getEmpty()) {
+            if (rememberedCategoryHandler == Composer.O.I()) {
                 // Created only when the composer returns the empty marker, then handed back to it,
                 // so later passes reuse the same no-op handler.
                 rememberedCategoryHandler = (Function1<CampaignCategoryResponse, Unit>) response -> Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             }
             Function1 function1 = (Function1) rememberedCategoryHandler;
             Object rememberedAction = composer.rememberedValue();
-            if (rememberedAction == Composer.Companion.getEmpty()) {
+            if (rememberedAction == Composer.O.I()) {
                 // Same reuse pattern, for the no-op action.
                 rememberedAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(rememberedAction);

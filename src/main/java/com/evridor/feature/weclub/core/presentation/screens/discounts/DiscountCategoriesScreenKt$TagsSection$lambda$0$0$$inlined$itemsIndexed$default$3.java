@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import app.fetch.LazyItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.RoundedCornerShape;
 import kotlin.Unit;
@@ -106,7 +106,7 @@ public final class DiscountCategoriesScreenKt$TagsSection$lambda$0$0$$inlined$it
                         composer.updateRememberedValue(onClick);
                     }
                     ChipKt.FilterChip(selected, (Function0) onClick,
-                            (Function2) ComposableLambdaKt.rememberComposableLambda(-995336549, true, new DiscountCategoriesScreenKt$TagsSection$1$1$1$2(item), composer, 54),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-995336549, new DiscountCategoriesScreenKt$TagsSection$1$1$1$2(item), composer),
                             chipModifier, false, null, null, (Shape) shape, colors, null, null, null, composer, 384, 6, 2672);
                     composer.endReplaceGroup();
                     return;

@@ -23,9 +23,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.Locale;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import androidx.compose.foundation.layout.ColumnKt;
+import app.fetch.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -162,8 +162,8 @@ public final class TicketPreviewItemKt {
                   ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally,
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.a) Arrangement.I(), centerHorizontally,
                   restartComposer, 54);
             int compositeKeyHash = ComposerKt.O(restartComposer);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -190,7 +190,7 @@ public final class TicketPreviewItemKt {
             }
 
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             // The icon takes weight 1 in the column, and iconSize (24 dp by default) is applied to
             // its modifier.
             Modifier iconModifier = PaddingKt.O(WeightedModifierFactory.weight((Modifier) Modifier.Companion, 1.0F), iconSize);
@@ -208,7 +208,7 @@ public final class TicketPreviewItemKt {
 
             Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, 0);
             restartComposer.endReplaceGroup();
-            IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, 0 | 0x30, 0);
+            IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, Painter.$stable | 0x30, 0);
             Modifier textModifier = SizeKt.l((Modifier) Modifier.Companion);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String fileName = attachment.getFirst();
@@ -229,7 +229,7 @@ public final class TicketPreviewItemKt {
       if (scope != null) {
          // Captures currentModifier together with the caller's original changed and defaults, not
          // dirty.
-         scope.updateScope(new TicketPreviewItemKt$$ExternalSyntheticLambda2(currentModifier, attachment, iconSize, changed, defaults));
+         scope.o(new TicketPreviewItemKt$$ExternalSyntheticLambda2(currentModifier, attachment, iconSize, changed, defaults));
       }
    }
 

@@ -39,7 +39,7 @@ import com.evridor.wepod.ui.theme.rowBackgroundColor
 import com.evridor.wepod.ui.theme.screenBackgroundColor
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.fetch.CornerShapes
+import o0.CornerShapes
 
 @Preview
 @Composable

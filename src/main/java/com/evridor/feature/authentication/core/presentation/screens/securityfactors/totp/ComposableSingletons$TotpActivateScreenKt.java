@@ -23,13 +23,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import androidx.compose.foundation.layout.BoxKt;
+import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.CharPermuter;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CountHolder;
@@ -348,9 +348,9 @@ public final class ComposableSingletons$TotpActivateScreenKt {
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0));
                 Color.green(0);
-                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy policy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 TypedValue.complexToFloat(0);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -359,7 +359,7 @@ public final class ComposableSingletons$TotpActivateScreenKt {
                     int applierStep = composeSeed + 27;
                     composeState = applierStep % 128;
                     int applierParity = applierStep % 2;
-                    ComposablesKt.invalidApplier();
+                    ComposerKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {

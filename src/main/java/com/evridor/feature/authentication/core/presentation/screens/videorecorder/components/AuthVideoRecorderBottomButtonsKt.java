@@ -22,7 +22,7 @@ import com.evridor.feature.authentication.core.presentation.screens.videorecorde
 
 import app.fetch.AppResources3;
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -235,8 +235,8 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 Color.argb(0, 0, 0, 0);
                 // The 12dp padding wraps the whole row, not each button.
                 Modifier paddedModifier = PaddingKt.O(currentModifier, Dp.constructor_impl(12.0F));
-                Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = RowKt.I((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(),
+                Arrangement arrangement = Arrangement.L;
+                MeasurePolicy policy = RowKt.I((Arrangement.Horizontal) Arrangement.I(),
                         Alignment.Companion.getCenterVertically(), restartComposer, 54);
                 TextUtils.indexOf("", '0', 0, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -280,16 +280,16 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 // dirty << 6 & 0xe000 moves the onRecordAgainClick slot from bits 7-9 up to bits
                 // 13-15. For example, 0x100 << 6 = 0x4000, which is the position this call passes
                 // its callback's change bits in.
-                ButtonOutlineKt.ButtonOutline_VHpOfpQ(rowScope.weight(Modifier.Companion, 1.0F, true),
+                ButtonOutlineKt.ButtonOutline_VHpOfpQ(RowScope.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null),
                         StringResources_androidKt.stringResource(R.string.record_again, restartComposer, 0), null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loading, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, null,
                         recordAgainAction, restartComposer, 0, 0, dirty << 6 & 0xe000, 16777140);
-                SpacerKt.Spacer(SizeKt.li(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer, 0);
+                SpacerKt.O(SizeKt.li(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer);
                 boolean loadingForSend = screenState.isLoading();
                 // dirty & 0x1c00 passes the onSendVideoClick slot (bits 10-12) unshifted. For
                 // example, 0x800 stays 0x800.
-                ButtonSimpleKt.ButtonSimple_0wL6AjE(rowScope.weight(Modifier.Companion, 1.0F, true),
+                ButtonSimpleKt.ButtonSimple_0wL6AjE(RowScope.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null),
                         StringResources_androidKt.stringResource(R.string.send_video, restartComposer, 0), null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loadingForSend, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,
@@ -311,7 +311,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
             final Modifier finalModifier = currentModifier;
             final Function0 finalRecordAgainAction = recordAgainAction;
             final Function0 finalSendVideoAction = sendVideoAction;
-            updateScope.updateScope((scopeComposer, scopeChanged) -> AuthVideoRecorderBottomButtons$lambda$3(finalModifier,
+            updateScope.o((scopeComposer, scopeChanged) -> AuthVideoRecorderBottomButtons$lambda$3(finalModifier,
                     screenState, finalRecordAgainAction, finalSendVideoAction, changed, defaults,
                     (Composer) scopeComposer, (Integer) scopeChanged));
         }

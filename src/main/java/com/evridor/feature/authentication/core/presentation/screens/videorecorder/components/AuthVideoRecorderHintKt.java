@@ -269,7 +269,7 @@ public final class AuthVideoRecorderHintKt {
             // The restart lambda captures the resolved modifier but passes the original changed
             // and defaults values. This means defaults bit 0 is applied again on each restart.
             final Modifier restartModifier = actualModifier;
-            scopeUpdate.updateScope((nextComposer, nextChanged) -> AuthVideoRecorderHint$lambda$1(restartModifier, screenState,
+            scopeUpdate.o((nextComposer, nextChanged) -> AuthVideoRecorderHint$lambda$1(restartModifier, screenState,
                     hintIndex, changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }

@@ -14,7 +14,7 @@ import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffect
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -36,7 +36,6 @@ import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
-import androidx.compose.runtime.ComposablesKt;
 
 public final class MessageShimmerItemsKt {
 
@@ -72,15 +71,15 @@ public final class MessageShimmerItemsKt {
             }
 
             MeasurePolicy measurePolicy =
-                    ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                    ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash($composer);
-            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Composition fails through invalidApplier when the composer's applier is not an
             // Applier. This check runs before any node is emitted.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             $composer.startNode();
             // The first composition creates the layout node. Later ones reuse the node already in
@@ -363,20 +362,20 @@ public final class MessageShimmerItemsKt {
             // the end edge.
             MeasurePolicy measurePolicy =
                     ColumnKt.columnMeasurePolicy(
-                            (Arrangement.Vertical) Arrangement.INSTANCE.getBottom(),
+                            (Arrangement.Vertical) Arrangement.getBottom(),
                             Alignment.Companion.getEnd(),
                             $composer,
                             54
                     );
 
             int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash($composer);
-            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, padded);
 
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This is the same applier check, run before the column node is emitted.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             $composer.startNode();
             // The column node is created on first composition and reused after that.
@@ -413,20 +412,20 @@ public final class MessageShimmerItemsKt {
 
                 MeasurePolicy rowMeasurePolicy =
                         RowKt.rowMeasurePolicy(
-                                Arrangement.INSTANCE.getStart(),
+                                Arrangement.getStart(),
                                 Alignment.Companion.getCenterVertically(),
                                 $composer,
                                 48
                         );
 
                 int rowKeyHash = ComposerKt.currentCompositeKeyHash($composer);
-                CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
                 Modifier rowMat = ComposedModifierKt.materializeModifier($composer, rowMod);
 
                 Function0<ComposeUiNode> rowCtor = ComposeUiNode.Companion.getConstructor();
                 // This is the same applier check, run before the header row node is emitted.
                 if (!($composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    ComposerKt.invalidApplier();
                 }
                 $composer.startNode();
                 // The row node is created only while inserting.
@@ -456,7 +455,10 @@ public final class MessageShimmerItemsKt {
 
                 // The weighted spacer takes the leftover row width, pushing the name bar and
                 // avatar block to the end.
-                SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true), $composer, 0);
+                SpacerKt.Spacer(
+                        RowScope.weight(rowScope, SizeKt.fillMaxWidth(Modifier.Companion), 1.0f),
+                        $composer
+                );
 
                 Modifier nameMod =
                         PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
@@ -467,7 +469,7 @@ public final class MessageShimmerItemsKt {
                         nameMod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(nameMod, $composer, 0);
+                SpacerKt.Spacer(nameMod, $composer);
 
                 // Only a required height of 24dp and the default shape are set here.
                 Modifier avatarMod = SizeKt.requiredHeight(Modifier.Companion, Dp.constructor_impl(24.0f));
@@ -476,7 +478,7 @@ public final class MessageShimmerItemsKt {
                         avatarMod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(avatarMod, $composer, 0);
+                SpacerKt.Spacer(avatarMod, $composer);
 
                 $composer.endNode();
                 $composer.endReplaceableGroup();
@@ -494,7 +496,7 @@ public final class MessageShimmerItemsKt {
                     bodyMod,
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
             );
-            SpacerKt.Spacer(bodyMod, $composer, 0);
+            SpacerKt.Spacer(bodyMod, $composer);
 
             // With lineCount 1 or less, only the full-width bar shows. Bars of 160dp, 230dp and
             // 100dp are added above thresholds 1, 2 and 3. Counts above 4 still show four bars.
@@ -510,7 +512,7 @@ public final class MessageShimmerItemsKt {
                         mod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(mod, $composer, 0);
+                SpacerKt.Spacer(mod, $composer);
 
                 $composer.endReplaceableGroup();
             } else {
@@ -532,7 +534,7 @@ public final class MessageShimmerItemsKt {
                         mod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(mod, $composer, 0);
+                SpacerKt.Spacer(mod, $composer);
 
                 $composer.endReplaceableGroup();
             } else {
@@ -553,7 +555,7 @@ public final class MessageShimmerItemsKt {
                         mod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(mod, $composer, 0);
+                SpacerKt.Spacer(mod, $composer);
 
                 $composer.endReplaceableGroup();
             } else {

@@ -18,7 +18,7 @@ import com.evridor.feature.chat.core.presentation.screens.components.ChatVoicePl
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.BoxKt;
+import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -196,7 +196,7 @@ public final class MessageVoiceComponentKt {
                     restartComposer.updateRememberedValue(rememberedHandler);
                 }
                 Modifier modifierPointerInput = SuspendingPointerInputFilterKt.pointerInput(clip, Unit.INSTANCE, (PointerInputEventHandler) rememberedHandler);
-                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierPointerInput);
@@ -338,7 +338,7 @@ public final class MessageVoiceComponentKt {
         }
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
+            scopeUpdateScope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
                 // Calls itself again with the resolved values and bit 0 set, so the
                 // default-resolution branch is skipped.
                 MessageVoiceComponentKt.MessageVoiceComponent(actualModifier, actualMessageId, actualChatId, actualScreenState, actualViewModel, chatFileModel, actualOnClick, actualOnLongClicked, redirectToClick, nextComposer, updateChangedFlags(changed | 1), defaults);

@@ -25,13 +25,13 @@ import app.fetch.AnimatedContent;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import androidx.compose.foundation.layout.BoxKt;
+import app.fetch.BoxMeasurePolicyKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ClickableKt;
-import androidx.compose.foundation.layout.ColumnKt;
+import app.fetch.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.fetch.ComposeSpacing;
@@ -49,12 +49,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingDefaults;
 import app.fetch.PaddingKt;
 import app.fetch.PaddingKt2;
-import androidx.compose.foundation.layout.RowKt;
+import app.fetch.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -144,7 +144,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // The row is 56 dp tall, and its children are centered vertically.
             Modifier rowModifier = SizeKt.L(PaddingKt2.L(backgroundModifier, ComposeSpacing.I(startedComposer)), Dp.constructor_impl(56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.Il(), centerVertically, startedComposer, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.I(Arrangement.L.Il(), centerVertically, startedComposer, 48);
             // This sequence repeats for every layout node below. The measure policy and resolved
             // locals are set first, then the key hash, then the modifier. The hash is written only
             // when the first condition holds or the stored value differs from rowKeyHash.
@@ -185,7 +185,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.updateRememberedValue(closeClick);
             }
             Modifier closeModifier = ClickableKt.L(closeClip, false, (Function0) closeClick, 7);
-            MeasurePolicy closePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy closePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
             int closeKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap closeLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier closeMaterialized = ComposedModifierKt.materializeModifier(startedComposer, closeModifier);
@@ -212,11 +212,11 @@ public final class ChatSelectedMessagesToolbarKt {
             // icon 24 dp.
             Modifier closeIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.o).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
             long white001 = ColorKt.getWhite001();
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_cross, startedComposer, 0), (String) null, closeIconModifier, white001, startedComposer, 0 | 48, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_cross, startedComposer, 0), (String) null, closeIconModifier, white001, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
             // The weight of 1 takes all free width. This pushes the count, the label column and
             // both action buttons to the end of the row.
-            SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0f, true), startedComposer, 0);
+            SpacerKt.O(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), startedComposer);
             Modifier countModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11);
             // The transition captures nothing, so it is built once and then read back from the
             // composer on every pass.
@@ -236,7 +236,7 @@ public final class ChatSelectedMessagesToolbarKt {
             AnimatedContent.L(Integer.valueOf(selectedCount), countModifier, transition, null, "", null, countContent, startedComposer, ((dirty >> 6) & 14) | 1597872, 40);
             Modifier columnModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16), 0.0f, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.lI(), end, startedComposer, 48);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.L(Arrangement.L.lI(), end, startedComposer, 48);
             int columnKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
@@ -292,7 +292,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.updateRememberedValue(deleteClick);
             }
             Modifier deleteModifier = ClickableKt.L(deleteClip, false, (Function0) deleteClick, 7);
-            MeasurePolicy deletePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy deletePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
             int deleteKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap deleteLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(startedComposer, deleteModifier);
@@ -317,7 +317,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier deleteIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.o).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
             long white0012 = ColorKt.getWhite001();
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_recycler, startedComposer, 0), (String) null, deleteIconModifier, white0012, startedComposer, 0 | 48, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_recycler, startedComposer, 0), (String) null, deleteIconModifier, white0012, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
             // The layer captures nothing, so it is created once and stored.
             Modifier replySize = SizeKt.li(Modifier.Companion, Dp.constructor_impl(48));
@@ -346,7 +346,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.updateRememberedValue(replyClick);
             }
             Modifier replyModifier = ClickableKt.L(replyClip, false, (Function0) replyClick, 7);
-            MeasurePolicy replyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy replyPolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
             int replyKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap replyLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier replyMaterialized = ComposedModifierKt.materializeModifier(startedComposer, replyModifier);
@@ -371,7 +371,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(replyUpdater, replyMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier replyIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.o).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
             long white0013 = ColorKt.getWhite001();
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_reply_black_24dp, startedComposer, 0), (String) null, replyIconModifier, white0013, startedComposer, 0 | 48, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_reply_black_24dp, startedComposer, 0), (String) null, replyIconModifier, white0013, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
             startedComposer.endNode();
         } else {
@@ -385,7 +385,7 @@ public final class ChatSelectedMessagesToolbarKt {
             final long finalContainerColor = containerColor;
             final long finalBackgroundColor = backgroundColor;
             final boolean finalMaxSelectionReached = isMaxSelectionReached;
-            updateScope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) -> ChatSelectedMessagesToolbar_Y2T6KM0$lambda$1(finalContainerColor, finalBackgroundColor, selectedCount, finalMaxSelectionReached, onCloseClick, onReplyClick, onDeleteClick, changed, defaults, nextComposer, force.intValue()));
+            updateScope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> ChatSelectedMessagesToolbar_Y2T6KM0$lambda$1(finalContainerColor, finalBackgroundColor, selectedCount, finalMaxSelectionReached, onCloseClick, onReplyClick, onDeleteClick, changed, defaults, nextComposer, force.intValue()));
         }
     }
 

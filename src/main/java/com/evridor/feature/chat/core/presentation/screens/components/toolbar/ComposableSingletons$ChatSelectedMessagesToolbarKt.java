@@ -54,13 +54,13 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
     // Column showing the toolbar with twelve selected messages and with a single one.
     static final Unit lambda_1642109292$lambda$0(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = (Modifier) Modifier.Companion;
+            Modifier modifier = (Modifier) Modifier.Companion_2;
             cfp arrangement = cfp.L;
-            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -71,14 +71,14 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
                 composer.useNode();
             }
             Composer updater = eit.l(composer);
-            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            eit.I(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
             cgu scope = (cgu) cgs.o;
             Object cachedFirst = composer.rememberedValue();
             if (cachedFirst == Composer.O.I()) {
@@ -127,7 +127,7 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
 
     // Animated counter text showing the number of selected messages.
     static final Unit lambda__651830903$lambda$0(AnimatedContentScope scope, int count, Composer composer, int changed) {
-        Modifier.Companion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion_2;
         long white001 = ColorKt.getWhite001();
         TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge();
         Modifier modifier = (Modifier) companion;

@@ -75,7 +75,7 @@ public final class ContractOfferListScreenComposables {
             Object remembered = composer.rememberedValue();
             // The handler is built only when h() returns the eck.O.I() marker, and is then stored
             // with o(). Otherwise the stored instance is reused.
-            if (remembered == Composer.Companion.getEmpty()) {
+            if (remembered == Composer.O.I()) {
                 remembered = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {

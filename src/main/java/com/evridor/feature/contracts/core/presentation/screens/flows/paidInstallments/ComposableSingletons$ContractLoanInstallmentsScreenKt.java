@@ -96,22 +96,22 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
                 Intrinsics.checkNotNullExpressionValue(sI3, "");
                 ArrayList arrayList = (ArrayList) sI3;
                 Object firstCallback = composer.rememberedValue();
-                if (firstCallback == Composer.Companion.getEmpty()) {
+                if (firstCallback == Composer.O.I()) {
                     firstCallback = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(firstCallback);
                 }
                 Object secondCallback = composer.rememberedValue();
-                if (secondCallback == Composer.Companion.getEmpty()) {
+                if (secondCallback == Composer.O.I()) {
                     secondCallback = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(secondCallback);
                 }
                 Object indexCallback = composer.rememberedValue();
-                if (indexCallback == Composer.Companion.getEmpty()) {
+                if (indexCallback == Composer.O.I()) {
                     indexCallback = (Function1<Integer, Unit>) ComposableSingletons$ContractLoanInstallmentsScreenKt::invokeNoopLambda;
                     composer.updateRememberedValue(indexCallback);
                 }
                 Object installmentsCallback = composer.rememberedValue();
-                if (installmentsCallback == Composer.Companion.getEmpty()) {
+                if (installmentsCallback == Composer.O.I()) {
                     installmentsCallback = (Function1<InstallmentModel[], Unit>) models -> Unit.INSTANCE;
                     composer.updateRememberedValue(installmentsCallback);
                 }

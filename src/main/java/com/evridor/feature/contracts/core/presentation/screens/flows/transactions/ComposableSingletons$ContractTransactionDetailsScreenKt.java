@@ -71,7 +71,7 @@ public final class ComposableSingletons$ContractTransactionDetailsScreenKt {
                 Object onEvent = composer.rememberedValue();
                 // A new no-op handler is created only on this branch and then passed to
                 // composer.o. Otherwise the value returned by composer.h() is reused.
-                if (onEvent == Composer.Companion.getEmpty()) {
+                if (onEvent == Composer.O.I()) {
                     onEvent = (Function1<ContractTransactionDetailsScreenEvents, Unit>) events -> {
                         Intrinsics.checkNotNullParameter(events, "");
                         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(null, null, (LoanFinancialInfoModel) tio.O(LoanFinancialInfoModel.class).cast(parsedInfo), CallStatus.SUCCESS, null, null, null, null, false, 499, null);
                 ContractTransactionsListScreenViewmodel.ScreenState transactionsState = new ContractTransactionsListScreenViewmodel.ScreenState(CallStatus.SUCCESS, loans, false, 0, 0, null, 60, null);
                 Object onEvent = composer.rememberedValue();
-                if (onEvent == Composer.Companion.getEmpty()) {
+                if (onEvent == Composer.O.I()) {
                     // The handler ignores every event apart from passing it to uwz.o, so the
                     // preview has no side effects.
                     onEvent = (Function1<ContractTransactionListScreenEvents, Unit>) events -> {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import app.fetch.clu;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,11 +30,11 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
     final Function1 onClick;
 
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        this.invoke((LazyItemScope)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
+        this.invoke((clu)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope scope, int index, Composer composer, int changed) {
+    public final void invoke(clu scope, int index, Composer composer, int changed) {
         try {
             // record whether the scope and index parameters changed since the last composition
             if (((changed & 6) == 0)) {
@@ -50,7 +50,7 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 // contactList's size.
                 ContactCache contact = (ContactCache)this.items.get(index);
                 composer.startReplaceGroup(-206105999);
-                Modifier horizontalPadded = cjk.I((Modifier)Modifier.Companion, Dp.constructor_impl((float)16), 0.0F, 2);
+                Modifier horizontalPadded = cjk.I((Modifier)Modifier.Companion_2, Dp.constructor_impl((float)16), 0.0F, 2);
                 float topPadding = Dp.constructor_impl((float)10.0F);
                 List contacts = this.contactList;
                 float bottomPadding;
@@ -70,7 +70,7 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 boolean onClickChanged = composer.changed(this.onClick);
                 boolean contactChanged = composer.changedInstance(contact);
                 Object cachedClick = composer.rememberedValue();
-                if (onClickChanged | contactChanged || cachedClick == Composer.Companion.getEmpty()) {
+                if (onClickChanged | contactChanged || cachedClick == Composer.O.I()) {
                     cachedClick = (Function0)new ContactAttachmentItemClick(this.onClick, contact);
                     composer.updateRememberedValue(cachedClick);
                 }

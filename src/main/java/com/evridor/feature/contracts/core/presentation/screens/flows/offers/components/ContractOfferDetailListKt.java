@@ -171,7 +171,7 @@ public final class ContractOfferDetailListKt {
         // rerun.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ContractOfferDetailListKt$$ExternalSyntheticLambda3(modifier2, list, function12, i, i2));
+            scopeUpdateScopeEndRestartGroup.o(new ContractOfferDetailListKt$$ExternalSyntheticLambda3(modifier2, list, function12, i, i2));
         }
     }
 

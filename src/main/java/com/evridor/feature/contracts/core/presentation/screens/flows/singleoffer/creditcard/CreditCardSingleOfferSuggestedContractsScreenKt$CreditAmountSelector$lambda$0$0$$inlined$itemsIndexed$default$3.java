@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import app.fetch.FunctionLambda;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import app.fetch.LazyItemScope;
 import app.fetch.PaddingKt;
 import kotlin.Unit;
 

@@ -136,7 +136,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
         if (endRestartGroup != null) {
             // This is registered only when endRestartGroup is non-null. It calls the widget again
             // with the same arguments and the original $changed.
-            endRestartGroup.updateScope(new Function2() {
+            endRestartGroup.o(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return DigitalTransactionBillFilterTypeWidgetKt.DigitalTransactionBillFilterTypeWidget$lambda$1(billId, paymentId, seqNumber, onBillIdChange, onPaymentIdChange, onSeqNumberChange, $changed, (Composer) obj, ((Integer) obj2).intValue());

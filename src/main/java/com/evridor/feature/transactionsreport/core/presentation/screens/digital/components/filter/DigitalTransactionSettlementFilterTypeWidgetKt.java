@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import app.fetch.AppBillingResourceIds;
 import typeadapters.AppBillingWidgetsKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import typeadapters.ColumnKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -106,13 +106,13 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 Object rememberedValue = startRestartGroup2.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
                 if (rememberedValue == companion.getEmpty()) {
-                    rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                     startRestartGroup2.updateRememberedValue(rememberedValue);
                 }
                 final MutableState mutableState = (MutableState) rememberedValue;
                 Object rememberedValue2 = startRestartGroup2.rememberedValue();
                 if (rememberedValue2 == companion.getEmpty()) {
-                    rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                     startRestartGroup2.updateRememberedValue(rememberedValue2);
                 }
                 final MutableState mutableState2 = (MutableState) rememberedValue2;
@@ -198,9 +198,9 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                     startRestartGroup2.endReplaceGroup();
                 }
                 Modifier fillMaxWidth = SizeKt.fillMaxWidth(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16.0f)));
-                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup2, 0);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), startRestartGroup2, 0);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup2, 0);
-                CompositionLocalMap currentCompositionLocalMap = startRestartGroup2.getCurrentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = startRestartGroup2.currentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup2, fillMaxWidth);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // Nodes may only be emitted when the applier is the expected type; otherwise
@@ -241,7 +241,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 }
                 // The type filter takes no trailing icon and no accent color, and its click only
                 // opens the type menu
-                FilterSimpleKt.FilterSimple_L9BYkh0(fillMaxWidth2, stringResource, settlementTypeTitle, null, backgroundLight, backgroundLight1, false, painter, null, 0L, null, (Function0) rememberedValue7, null, 0.0f, startRestartGroup2, (0 << 21) | 6, 48, 14152);
+                FilterSimpleKt.FilterSimple_L9BYkh0(fillMaxWidth2, stringResource, settlementTypeTitle, null, backgroundLight, backgroundLight1, false, painter, null, 0L, null, (Function0) rememberedValue7, null, 0.0f, startRestartGroup2, (Painter.$stable << 21) | 6, 48, 14152);
                 Modifier destinationModifier = PaddingKt.padding_qDBjuR0$default(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
                 Object shebaValue;
                 // A null response leads to a null sheba value and the "all" label below
@@ -296,7 +296,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 final ShebaListResponse iconResponse = shebaListResponse2;
                 // The icon lambda captures response after defaulting together with isLightTheme
                 // and is remembered under a fixed key
-                Function2 bankIcon = (Function2) ComposableLambdaKt.rememberComposableLambda(178462909, true, (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> destinationIcon(iconResponse, isLightTheme, iconComposer, iconChanged), startRestartGroup2, 54);
+                Function2 bankIcon = (Function2) ComposableLambdaKt.rememberComposableLambda(178462909, (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> destinationIcon(iconResponse, isLightTheme, iconComposer, iconChanged), startRestartGroup2);
                 Object rememberedValue8 = startRestartGroup2.rememberedValue();
                 if (rememberedValue8 == companion.getEmpty()) {
                     rememberedValue8 = (Function0<Unit>) () -> {
@@ -307,7 +307,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 }
                 // Unlike the type filter, this one passes the "all" text, the green accent and the
                 // bank icon
-                FilterSimpleKt.FilterSimple_L9BYkh0(destinationModifier, stringResource2, shebaNumber, stringResource3, backgroundLight2, backgroundLight3, true, painter2, null, green036, bankIcon, (Function0) rememberedValue8, null, 0.0f, startRestartGroup2, (0 << 21) | 1572870, 54, 12544);
+                FilterSimpleKt.FilterSimple_L9BYkh0(destinationModifier, stringResource2, shebaNumber, stringResource3, backgroundLight2, backgroundLight3, true, painter2, null, green036, bankIcon, (Function0) rememberedValue8, null, 0.0f, startRestartGroup2, (Painter.$stable << 21) | 1572870, 54, 12544);
                 startRestartGroup2.endNode();
             } else {
                 startRestartGroup2.skipToGroupEnd();
@@ -399,7 +399,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                         composer.endReplaceGroup();
                     }
                     ImageLoaderKt.ImageLoader_LXRSKEw(modifier, false, imageUrl, null, null, null, null, 0.0f, null, 0.0f,
-                            null, painter, false, true, 0.0f, false, null, composer, 196614, (0 << 3) | 3072,
+                            null, painter, false, true, 0.0f, false, null, composer, 196614, (Painter.$stable << 3) | 3072,
                             120794);
                     composer.endReplaceGroup();
                 } else {

@@ -20,13 +20,13 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contacts.common.data.model.GetContactsModel;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.FilterTypeSelectionSheetKt;
 import kotlin.jvm.functions.Function0;
@@ -102,7 +102,7 @@ public final class DigitalTransactionTransferToContactFilterTypeWidgetKt {
                 Object rememberedValue = composer2.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
                 if (rememberedValue == companion.getEmpty()) {
-                    rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 MutableState mutableState = (MutableState) rememberedValue;
@@ -169,15 +169,15 @@ public final class DigitalTransactionTransferToContactFilterTypeWidgetKt {
                 Modifier paddedModifier = SizeKt.fillMaxWidth(
                         PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                         Alignment.Companion.getStart(), composer2, 0);
-                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
                 CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor = companion2.getConstructor();
                 if (!(composer2.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    ComposerKt.invalidApplier();
                 }
                 composer2.startReusableNode();
                 // A node is created on first insertion and reused on later recompositions.
@@ -218,7 +218,9 @@ public final class DigitalTransactionTransferToContactFilterTypeWidgetKt {
                         MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                 // The avatar slot captures the current model and theme flag. With a null model it
                 // draws nothing.
-                Function2 contactAvatarContent = (Function2) ComposableLambdaKt.rememberComposableLambda(1543391908, true, new DigitalTransactionTransferToContactFilterTypeWidgetKt$ContactAvatarLambda(currentModel, isDark), composer2, 54);
+                Function2 contactAvatarContent = (Function2) ComposableLambdaKt.rememberComposableLambda(1543391908,
+                        new DigitalTransactionTransferToContactFilterTypeWidgetKt$ContactAvatarLambda(currentModel, isDark),
+                        composer2);
                 // Tapping the row only opens the sheet. Filters change in the sheet's selection
                 // callback.
                 Object rememberedValue4 = composer2.rememberedValue();
@@ -240,7 +242,7 @@ public final class DigitalTransactionTransferToContactFilterTypeWidgetKt {
                         null,
                         green036,
                         contactAvatarContent, (Function0) rememberedValue4,
-                        null, 0.0F, composer2, (0 << 21) | 0x180006, 54, 12544);
+                        null, 0.0F, composer2, (Painter.$stable << 21) | 0x180006, 54, 12544);
                 composer2.endNode();
             } else {
                 composer2.skipToGroupEnd();
@@ -324,7 +326,7 @@ public final class DigitalTransactionTransferToContactFilterTypeWidgetKt {
                         }
                         throw th;
                     }
-                    CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(avatarModifier, str, backgroundLight, painterResource, true, null, null, 0.0F, strokeWidth, divider3, PaddingKt.PaddingValues(Dp.constructor_impl(0.0F)), composer, (0 << 9) | 0x6006006, 6, 224);
+                    CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(avatarModifier, str, backgroundLight, painterResource, true, null, null, 0.0F, strokeWidth, divider3, PaddingKt.PaddingValues(Dp.constructor_impl(0.0F)), composer, (Painter.$stable << 9) | 0x6006006, 6, 224);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1564125918);

@@ -20,14 +20,14 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractConfirmCancelWidgetKt;
 
 import androidx.compose.runtime.Applier;
-import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
-import androidx.compose.foundation.layout.ColumnKt;
+import app.fetch.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -186,18 +186,18 @@ public final class ContractReceiptTotalKt {
         if (composer2.shouldExecute((306783379 & dirty) != 306783378, dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+            Arrangement.HorizontalOrVertical center = Arrangement.getCenter();
             // Mask 2 leaves vertical padding at its default, so only the 16dp horizontal padding
             // is applied.
             Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, composer2, 54);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, composer2, 54);
+            int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer2, modifierPadding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted into a tree whose applier has the expected type.
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             composer2.startReusableNode();
             // A node is created on first composition and reused on later ones; swapping these
@@ -225,14 +225,14 @@ public final class ContractReceiptTotalKt {
             TextKt.Text_Nvy7gAk(title, PaddingKt.paddingOnly(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (dirty & 14) | 48, 0, 131064);
             Modifier modifierBorder = BorderModifierKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
-            final int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            Arrangement.Vertical top = Arrangement.getTop();
+            MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
+            final int currentCompositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash(composer2);
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierBorder);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposerKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
