@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.DepositResponse
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class ListSource @SerializedField constructor(
+class ListSource @Inject constructor(
     private val source: DepositApiService,
 ) {
     /**

@@ -4,8 +4,9 @@ import com.evridor.core.data.model.GetAccountsResponse
 
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class PageApi @SerializedField constructor(
+class PageApi @Inject constructor(
     private val api: DepositApiService,
 ) {
 
