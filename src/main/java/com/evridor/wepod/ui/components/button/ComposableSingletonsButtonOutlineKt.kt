@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.core.presentation.components.button.ButtonOutline
 
 /**
  * Sample content for ButtonOutline, kept in an object so one lambda instance serves every

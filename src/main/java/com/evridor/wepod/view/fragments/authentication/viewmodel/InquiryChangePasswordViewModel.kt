@@ -24,7 +24,7 @@ class InquiryChangePasswordViewModel(private val repository: InquiryChangePasswo
                 || value.videoStatus == ResetPasswordStatus.WAITING.get()
     }
 
-    fun getResponse(): LiveData<InquiryChangePasswordResponse> = repository.result
+    fun getResponse(): LiveData<InquiryChangePasswordResponse?> = repository.result
 
-    fun getError(): LiveData<Throwable> = repository.status
+    fun getError(): LiveData<Int?> = repository.status
 }

@@ -16,5 +16,5 @@ class PrepareViewModel(private val repository: PrepareRepository) : ViewModel() 
 
     fun getPrepareResult() = repository.result
 
-    fun getPrepareError(): LiveData<Throwable> = repository.status
+    fun getPrepareError(): LiveData<Int?> = repository.status
 }

@@ -20,5 +20,5 @@ class RequestChangePasswordViewModel(private val repository: RequestChangePasswo
 
     fun getRequestResult() = repository.result
 
-    fun getRequestError(): LiveData<Throwable> = repository.status
+    fun getRequestError(): LiveData<Int?> = repository.status
 }

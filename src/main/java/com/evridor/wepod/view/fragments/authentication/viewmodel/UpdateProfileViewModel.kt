@@ -19,5 +19,5 @@ class UpdateProfileViewModel(private val repository: UpdateProfileRepository) : 
 
     fun getUpdateResult() = repository.result
 
-    fun getUpdateError(): LiveData<Throwable> = repository.status
+    fun getUpdateError(): LiveData<Int?> = repository.status
 }

@@ -43,7 +43,7 @@ class UserFinancialStatusViewModel(private val repository: UserFinancialStatusRe
         val financialStatus = getFinancialStatusLiveData().value
 
         // A finished status goes straight to the status page, whatever the level statuses are.
-        if (financialStatus?.isFinished() == true) {
+        if (financialStatus?.isFinished == true) {
             return ProfileWizardStep.S5_STATUS_PAGE.get()
         } else {
 
@@ -119,5 +119,5 @@ class UserFinancialStatusViewModel(private val repository: UserFinancialStatusRe
         repository.setNationalCardSerial(serial)
     }
 
-    fun getFinancialStatusError(): LiveData<Throwable> = repository.getRequestStatus()
+    fun getFinancialStatusError(): LiveData<Int?> = repository.getRequestStatus()
 }

@@ -16,7 +16,7 @@ class PayBorrowRequestRepository(private val api: BorrowApi) {
 
     val status: MutableLiveData<Int> = MutableLiveData()
 
-    val payResult = MutableLiveData<PayBorrowResponse>()
+    val payResult = MutableLiveData<PayBorrowResponse?>()
 
     fun payBorrow(borrowRequestId: Long?) {
         val errorHandler = ApiRequestHelper.exceptionHandler(status)

@@ -17,6 +17,6 @@ class RejectBorrowViewModel(application: Application,
 		repository.rejectBorrow(borrowId)
 	}
 	
-	fun getRejectResult(): MutableLiveData<Any?> = repository.rejectResult
+	fun getRejectResult(): MutableLiveData<Any> = repository.rejectResult
 	fun getStatusCode(): MutableLiveData<Int> = repository.status
 }

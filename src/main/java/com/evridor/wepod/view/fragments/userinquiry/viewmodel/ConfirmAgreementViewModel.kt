@@ -16,7 +16,7 @@ class ConfirmAgreementViewModel(
     fun confirmAgreement(reportId: Int) =
         confirmAgreementRepository.call(reportId)
 
-    fun confirmAgreementResult(): MutableLiveData<Any> =
+    fun confirmAgreementResult(): MutableLiveData<Any?> =
         confirmAgreementRepository.result
 
     fun confirmAgreementStatus(): MutableLiveData<Int> =

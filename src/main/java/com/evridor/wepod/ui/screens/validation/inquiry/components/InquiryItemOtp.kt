@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.core.presentation.components.button.ButtonOutline
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.dividerColor

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.repository.AddAddressRepository
 
 /**
@@ -40,7 +40,7 @@ class AddAddressViewModel(
      * Returns the repository's own LiveData, so results and status live as long as the repository
      * does.
      */
-    fun getAddressLiveData(): MutableLiveData<Address> {
+    fun getAddressLiveData(): MutableLiveData<Address?> {
         return repository.address
     }
 

@@ -11,7 +11,7 @@ class ShaparakTransactionReportViewModel(
     private val repository: ShaparakTransactionReportRepository
 ) : AndroidViewModel(application) {
 
-    val transactions: MutableLiveData<ArrayList<Any>>
+    val transactions: MutableLiveData<ArrayList<com.evridor.wepod.model.response.ShaparakTransactionReportResponse>>
         get() = repository.transactions
 
     val status: MutableLiveData<Int>

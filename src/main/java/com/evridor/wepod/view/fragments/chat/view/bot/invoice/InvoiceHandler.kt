@@ -2,8 +2,8 @@ package com.evridor.wepod.view.fragments.chat.view.bot.invoice
 
 import android.os.Handler
 import android.os.Looper
-import com.evridor.wepod.data.model.InvoiceModel
-import com.evridor.wepod.data.network.api.BotApi
+import com.evridor.core.data.model.InvoiceModel
+import com.evridor.feature.chat.common.data.api.BotApi
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,8 +1,8 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.invoice.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.PayInvoiceResponse
-import com.evridor.wepod.network.api.BotApi
+import com.evridor.wepod.data.model.response.PayInvoiceResponse
+import com.evridor.feature.chat.common.data.api.BotApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope

@@ -1,8 +1,8 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.thread.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.JoinServiceResponse
-import com.evridor.wepod.network.api.BotApi
+import com.evridor.core.data.model.JoinServiceResponse
+import com.evridor.feature.chat.common.data.api.BotApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.system.enums.RequestStatus
 import kotlinx.coroutines.CoroutineScope
