@@ -131,7 +131,7 @@ import app.NoConnectionPopup
 import app.OpenPageEvent
 import app.OpenProfileEvent
 import app.OpenScreenEvent
-import app.OpenUrlEvent
+import com.evridor.core.common.util.AppEvent.OpenDeepLinkEvent as OpenUrlEvent
 import app.PageRoute
 import app.fetch.ValueHolder as PinningSslHandler
 import com.evridor.core.common.util.AppEvent.PodSpaceLimitErrorEvent as PodSpaceUploadEvent
@@ -153,7 +153,7 @@ import app.ShowActionPopupEvent
 import app.ShowBannerEvent
 import app.ShowBottomSheetEvent
 import app.ShowGeneralPopupEvent
-import app.ShowListPopupEvent
+import com.evridor.core.common.util.AppEvent.ShowSelectItemDialogEvent as ShowListPopupEvent
 import app.ShowSelectionPopupEvent
 import app.ShowTypedPopupEvent
 import com.evridor.core.common.util.Event as SingleEvent
@@ -524,7 +524,7 @@ class MainActivity : BaseActivity() {
             ActivityRestarter.restart(this@MainActivity)
         } else if (event is OpenUrlEvent) {
             val navController = navControllerOrNull()
-            var url = event.url
+            var url = event.deepLink
             val useExternalBrowser = event.useExternalBrowser
             val mustBeLoggedIn = event.mustBeLoggedIn
             if (url != null) {
@@ -657,7 +657,7 @@ class MainActivity : BaseActivity() {
                 ListPopup(
                     event.title,
                     event.items,
-                    event.onItemSelected
+                    event.onClick
                 )
             )
         } else if (event is ShowSelectionPopupEvent) {

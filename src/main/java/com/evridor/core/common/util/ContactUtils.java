@@ -153,7 +153,7 @@ public final class ContactUtils {
             int stepParity = step % 2;
         }
         return new ContactCache(id, Long.valueOf(userId), firstName, lastName, textKey, isBlocked, cellphoneNumber,
-                profileImage, isRegistered, fullName, linkedName, coreUserId, username, 0L, 8192, null);
+                profileImage, isRegistered, fullName, linkedName, coreUserId, username, System.currentTimeMillis());
     }
 
     /**
