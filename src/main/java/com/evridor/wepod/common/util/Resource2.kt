@@ -1,15 +1,12 @@
 package com.evridor.wepod.common.util
 
 /**
- * What a call's flow emits: Loading (with cached data if any), Success with the result, or Error with
- * what went wrong (a ServerErrorEvent or another error event, or nothing when the cause is unknown).
+ * The same call result as [Resource] under the name half of the use cases and view models use: a
+ * flow typed Resource2 emits Resource's Success/Error/Loading, and `is Resource2.Success` matches
+ * what a Resource flow emits (and the other way round).
  */
 sealed class Resource2<out T> {
-    class Success<out T>(val data: T) : Resource2<T>()
-
-    class Error<out T>(val data: Any? = null) : Resource2<T>() {
-        val error: Any? get() = data
-    }
-
-    class Loading<out T>(val data: T? = null) : Resource2<T>()
+    typealias Success<T> = Resource.Success<T>
+    typealias Error<T> = Resource.Error<T>
+    typealias Loading<T> = Resource.Loading<T>
 }
