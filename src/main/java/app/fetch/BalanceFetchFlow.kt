@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.autowithdraw.core.data.model.WithdrawInquiryResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class BalanceFetchFlow(private val owner: BalanceHolder, private val key: Long) {
@@ -8,7 +9,7 @@ class BalanceFetchFlow(private val owner: BalanceHolder, private val key: Long) 
     /**
      * Emits Loading, then Success with fetchInquiry's result or Failed.
      */
-    suspend operator fun invoke(collector: FlowCollector<Response<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<Response<WithdrawInquiryResponse>>) {
         try {
             collector.emit(Response.Loading())
             val balanceModel = owner.service.fetchInquiry(key)

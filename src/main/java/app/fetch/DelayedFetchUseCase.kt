@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.savingplans.common.data.model.SavingPlanAccountModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 * */
 class DelayedFetchUseCase @Inject constructor(private val api: SavingPlanRepository) {
     fun delayedFetch(delayMillis: Long):
-            Flow<Response<Any?>> = flow {
+            Flow<Response<SavingPlanAccountModel>> = flow {
         try {
             emit(Response.Loading())
             // Loading is emitted before the wait, so collectors show it for the whole delay plus

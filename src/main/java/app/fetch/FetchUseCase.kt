@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.digitalaccount.common.data.model.RequestSecondaryCardResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,12 +16,12 @@ class FetchUseCase @Inject constructor(
     /**
      * Cold flow: every collection repeats the call, again emitting Loading first.
      */
-    fun serviceRequestFlow(accountNumber: String, loginAccountNumber: String, code: Int?): Flow<Response<ServiceRequest>> = flow {
+    fun serviceRequestFlow(accountNumber: String, loginAccountNumber: String?, code: Int?): Flow<Response<RequestSecondaryCardResponse?>> = flow {
         try {
             emit(Response.Loading())
-            // Named arguments route accountNumber to customerCIF and loginAccountNumber to
-            // accountNumber; code may be null.
-            val serviceRequest = service.fetchServiceRequest(customerCIF = accountNumber, accountNumber = loginAccountNumber, pinCode = code)
+            // accountNumber goes as the request cause and loginAccountNumber as the deposit number;
+            // code may be null.
+            val serviceRequest = service.requestSecondaryCard(accountNumber, loginAccountNumber, code)
             emit(Response.Success(serviceRequest))
         } catch (exception: Exception) {
             emit(Response.Failed())

@@ -12,9 +12,9 @@ class FilteredCreditsRepositoryHolder @Inject constructor(
 ) {
     // Emits loading, then the result, or a failure if anything throws
     operator fun invoke(
-        accountId: Int?,
-        pageIndex: Int,
-        sort: Int,
+        ownerShip: Int?,
+        pageNumber: Int,
+        pageSize: Int,
         filter: GiftCreditsListFilterViewModel.Filters
     ): Flow<Response<ArrayList<GiftCardResponseModel>>> = flow {
         try {
@@ -22,9 +22,9 @@ class FilteredCreditsRepositoryHolder @Inject constructor(
             emit(
                 Response.Success(
                     digitalGiftApiService.getGiftCards(
-                        pageIndex,
-                        sort,
-                        accountId ?: 0,
+                        pageNumber,
+                        pageSize,
+                        ownerShip ?: 0,
                         filter
                     )
                 )

@@ -1,20 +1,20 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class FilteredListUseCase @Inject constructor(private val api: SavingPlanRepository) {
-    fun buildFlow(
-        page: Int, pageSize: Int, categoryId: Int?
-    ): Flow<Response<Any?>> =
+    operator fun invoke(
+        size: Int, offset: Int, status: Int?, fromDate: String? = null, toDate: String? = null
+    ): Flow<Response<ArrayList<MySavingPlanModel>>> =
         flow {
             try {
                 emit(Response.Loading())
-                // The last two filters are always null, so only page, size and categoryId apply; a
-                // non-ArrayList result emits Failed.
-                val list = api.getSavingPlans(page, pageSize, categoryId, null, null) as ArrayList<SavingPlan>
+                // status and both dates may be null; the dates are left out when a caller pages by status alone.
+                val list = api.getMySavingPlans(size, offset, status, fromDate, toDate)
                 emit(Response.Success(list))
             } catch (throwable: Exception) {
                 emit(Response.Failed())

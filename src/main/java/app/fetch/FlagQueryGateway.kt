@@ -1,7 +1,9 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.validation.common.data.model.ValidationInquiryResponse
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class FlagQueryGateway @Inject constructor(private val service: ValidationApi2) {
@@ -10,13 +12,13 @@ class FlagQueryGateway @Inject constructor(private val service: ValidationApi2) 
      * Each collection runs the inquiry anew. Collectors get Loading before either the result or
      * Failed.
      */
-    fun flagQueryFlow(query: String, flag: Boolean) = flow {
+    fun flagQueryFlow(query: String?, flag: Boolean): Flow<Response<ValidationInquiryResponse>> = flow {
         try {
-            emit(Response.Loading<Unit>())
+            emit(Response.Loading())
             val response = service.getValidationInquiry(query, flag)
             emit(Response.Success(response))
         } catch (e: Exception) {
-            emit(Response.Failed<Any>())
+            emit(Response.Failed())
         }
     }
 }

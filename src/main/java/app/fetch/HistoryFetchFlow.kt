@@ -8,7 +8,7 @@ class HistoryFetchFlow(private val owner: HistoryHolder, private val id1: Long, 
     /**
      * id1, id2 and text go to sendInquiry in that order.
      */
-    suspend operator fun invoke(collector: FlowCollector<Response<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<Response<Any>>) {
         try {
             collector.emit(Response.Loading())
             val historyModel = owner.service.sendInquiry(id1, id2, text)

@@ -1,14 +1,15 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.contacts.common.data.model.GetContactsModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ItemListLoader @Inject constructor(
-    private val store: ContactsSource,
+    private val store: ContactRepository,
 ) {
-    fun itemListFlow(inventory: Int, records: Int, filter: String): Flow<Response<ArrayList<*>>> =
+    fun itemListFlow(inventory: Int, records: Int, filter: String?): Flow<Response<ArrayList<GetContactsModel>>> =
         flow {
             try {
                 // Loading is emitted before the fetch with no delay, so collectors always see it

@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.contracts.common.data.model.CreditCardContractInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +12,7 @@ class ItemLoader2 @Inject constructor(private val source: ContractApi) {
      * Cold flow, so every collection calls loadCreditCardContract again; any exception becomes
      * Failed, which carries no cause.
      */
-    operator fun invoke(id: Long): Flow<Response<Contracts>> = flow {
+    operator fun invoke(id: Long): Flow<Response<CreditCardContractInfo>> = flow {
 
         try {
             // Loading is emitted before the suspending call, so collectors can show progress

@@ -1,12 +1,13 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.DeliveryOption
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * cacheVersion goes to getDeliveryOptions unchanged. Any exception becomes Failed after Loading.
  */
-suspend fun FlowCollector<Response<Any?>>.fetchDeliveryOptions(owner: ListFetchHelper, cacheVersion: Long) {
+suspend fun FlowCollector<Response<ArrayList<DeliveryOption>>>.fetchDeliveryOptions(owner: ListFetchHelper, cacheVersion: Long) {
     try {
         emit(Response.Loading())
         val result = owner.dataSource.getDeliveryOptions(cacheVersion)

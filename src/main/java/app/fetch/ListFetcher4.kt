@@ -11,7 +11,7 @@ class ListFetcher4 @Inject constructor(
      * Nothing runs until collected; every collector triggers its own request and sees Loading
      * first.
      */
-    fun fetchList(keyword: String, since: Long, region: String, order: String) = flow {
+    fun fetchList(keyword: String, since: Long, region: String?, order: String) = flow {
         try {
             emit(Response.Loading())
             val list = service.getTransferTypesByCode(keyword, since, region, order)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 
 class LoadUseCase @Inject constructor(private val source: ValidationApi2) {
 
-    fun load(userId: Long?): Flow<Response<ValidationResultResponse>> = flow {
+    fun load(userId: Long?): Flow<Response<Any>> = flow {
         // Emits Loading first, then Success with the result, or Failed on any exception, dropping
         // its details.
         try {

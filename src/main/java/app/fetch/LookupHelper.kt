@@ -3,9 +3,9 @@ package app.fetch
 import javax.inject.Inject
 
 /**
- * Keeps repository internal so runLookup can call lookup through it.
+ * Keeps repository internal so runLookup can call changeDigitalCardPin through it.
  */
 class LookupHelper @Inject constructor(
-    internal val repository: DataRepository,
+    internal val repository: DigitalCardApi2,
 ) {
 }

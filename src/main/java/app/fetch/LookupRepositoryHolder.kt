@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
@@ -11,9 +12,9 @@ class LookupRepositoryHolder @Inject constructor(
     // Emits loading, then the result, or a failure if anything throws
     operator fun invoke(
         accountId: Long?,
-        accountType: String,
-        rootType: String
-    ): Flow<Response<SpendLimitItemResponse>> = flow {
+        accountType: String?,
+        rootType: String?
+    ): Flow<Response<GiftCardResponseModel>> = flow {
         try {
             emit(Response.Loading())
             emit(

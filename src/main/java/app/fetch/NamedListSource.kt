@@ -9,15 +9,15 @@ class NamedListSource @Inject constructor(
     private val source: BankReasonService,
 ) {
     /**
-     * Always requests reasons with a null argument; each collection emits Loading, then Success or
-     * Failed.
+     * Requests the reasons for transferType (null unless given); each collection emits Loading, then
+     * Success or Failed.
      */
-    fun toFlow() = flow {
+    fun toFlow(transferType: String? = null) = flow {
         try {
             emit(Response.Loading())
 
             // Actual action
-            val data = source.getSmartTransferReasons(null)
+            val data = source.getSmartTransferReasons(transferType)
 
             emit(Response.Success(data))
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Response<Any>>.collectQuery(owner: QueryFlowS
     try {
         emit(Response.Loading())
 
-        val result = owner.repository.lookup(query)
+        val result = owner.repository.verifyPhysicalCardOtpCode(query)
         emit(Response.Success(result))
 
     } catch (e: SocketTimeoutException) {

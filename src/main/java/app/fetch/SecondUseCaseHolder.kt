@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class SecondUseCaseHolder @Inject constructor(
-    private val useCase: DataRepository
+    private val useCase: DigitalCardApi2
 ) {
 
     /**
@@ -16,7 +16,7 @@ class SecondUseCaseHolder @Inject constructor(
     fun secondUseCaseLoader(): Flow<Response<Any?>> = flow {
         try {
             emit(Response.Loading())
-            val result = useCase.getDataAlternative()
+            val result = useCase.resetPhysicalCardPin()
             emit(Response.Success(result))
         } catch (e: Exception) {
             emit(Response.Failed())

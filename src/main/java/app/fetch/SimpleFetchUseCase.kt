@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.flow
 class SimpleFetchUseCase @Inject constructor(
     private val service: DigitalCardApi2,
 ) {
-    fun simpleRequestFlow(): Flow<Response<SimpleUseCaseDetail>> = flow {
+    fun simpleRequestFlow(): Flow<Response<Any?>> = flow {
         try {
             emit(Response.Loading())
-            val simpleRequest = service.fetchSimple()
+            val simpleRequest = service.resetDigitalCardPin()
             emit(Response.Success(simpleRequest))
         } catch (exception: Exception) {
             // Any failure becomes Failed() with no cause, so collectors cannot tell error kinds

@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.smarttransfer.common.data.model.ShaparakTransactionInquiryResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +9,7 @@ class StatusPollingCollector (
     private val owner: StatusServiceHolder,
     private val transferId: String
 ) {
-    suspend fun collect(collector: FlowCollector<Response<Any>>) {
+    suspend fun collect(collector: FlowCollector<Response<ShaparakTransactionInquiryResponse>>) {
 
         collector.emit(Response.Loading())
         // Timed before the call so the request counts toward the 3000 ms pollingDelay.

@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.smarttransfer.common.data.model.SmartTransferTypeResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class TransferListFetchCollector (
@@ -8,10 +9,10 @@ class TransferListFetchCollector (
     private val accountNumber: String,
     private val timeStamp: Int,
     private val pagingKey: Long,
-    private val letter: String,
+    private val letter: String?,
     private val type: Int?
 ) {
-    suspend fun collect(collector: FlowCollector<Response<Any>>) {
+    suspend fun collect(collector: FlowCollector<Response<ArrayList<SmartTransferTypeResponse>>>) {
         return try {
             collector.emit(Response.Loading())
             // Arguments are positional; accountNumber and letter are both strings, so swapping

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class TransferRequestHolder @Inject   constructor(private val repository: TransferApi) {
 
-    fun transferRequestFlow(model: ShebaTransferRequestModel): Flow<Response<String>> = flow {
+    fun transferRequestFlow(model: ShebaTransferRequestModel): Flow<Response<Any?>> = flow {
         try {
             emit(Response.Loading())
             val data = repository.requestShebaTransferOtp(model)

@@ -1,7 +1,9 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.validation.common.data.model.RegisterValidationResponse
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class TripleQueryGateway @Inject constructor(private val service: ValidationApi2) {
@@ -9,13 +11,13 @@ class TripleQueryGateway @Inject constructor(private val service: ValidationApi2
     /**
      * Cold flow: each collection repeats the request and emits Loading, then Success or Failed.
      */
-    fun tripleQueryFlow(keyword: String, category: String, limit: Int?) = flow {
+    operator fun invoke(inquiryId: String?, secretKey: String?, sequence: Int?): Flow<Response<RegisterValidationResponse>> = flow {
         try {
-            emit(Response.Loading<Unit>())
-            val response = service.registerValidationDetails(keyword, category, limit)
+            emit(Response.Loading())
+            val response = service.registerValidationDetails(inquiryId, secretKey, sequence)
             emit(Response.Success(response))
         } catch (e: Exception) {
-            emit(Response.Failed<Any>())
+            emit(Response.Failed())
         }
     }
 }

@@ -6,12 +6,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import domain.GetDeliveryOptionsUseCase
+import app.fetch.ListFetchHelper
+import app.fetch.fetchDeliveryOptions
+import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 
 class DeliveryOptionsViewModel @Inject constructor(
-    private val getDeliveryOptionsUseCase: GetDeliveryOptionsUseCase
+    private val getDeliveryOptionsUseCase: ListFetchHelper
 ) : ViewModel() {
     private val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
 
@@ -21,7 +23,7 @@ class DeliveryOptionsViewModel @Inject constructor(
         // Nothing to do while loading, or when a result is already there and no refresh is asked for,
         // unless the last attempt failed.
         if (state.value.isError || (!state.value.isLoading && !(state.value.result != null && !refresh))) {
-            val flow = getDeliveryOptionsUseCase.getDataSource(themeId)
+            val flow = flow<Response<ArrayList<DeliveryOption>>> { fetchDeliveryOptions(getDeliveryOptionsUseCase, themeId) }
             viewModelScope.launch {
                 flow.collect {
                     when (it) {

@@ -2,6 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.fetch.ShebaTransferFlow
 import app.fetch.ShebaTransferUseCase
 import app.fetch.TransferRequestHolder
 import com.evridor.core.common.util.Response
@@ -48,7 +49,7 @@ class SmartTransferPayaTwoStepVerificationBottomSheetViewModel @Inject construct
         if (state.value.isConfirmError.not() && (state.value.isConfirmLoading || (state.value.confirmResult != null && !force))) return
         // Each accepted call starts a new collection in `viewModelScope`. It is cancelled only
         // when the ViewModel is cleared.
-        confirmShebaTransferUseCase(request).onEach {
+        ShebaTransferFlow(confirmShebaTransferUseCase, request).onEach {
             when (it) {
                 is Response.Failed -> {
                     // `serverInternalError` is shared by both flows, so either flow's failure
@@ -87,7 +88,7 @@ class SmartTransferPayaTwoStepVerificationBottomSheetViewModel @Inject construct
     fun requestOtp(request: ShebaTransferRequestModel, force: Boolean) {
         // Run again only after an error, or when forced once a result is already present
         if (state.value.isRequestOtpError.not() && (state.value.isRequestOtpLoading || (state.value.requestOtpResult != null && !force))) return
-        requestShebaTransferOtpUseCase(request).onEach {
+        requestShebaTransferOtpUseCase.transferRequestFlow(request).onEach {
             when (it) {
                 is Response.Failed -> {
                     if (it.data is ServerErrorEvent) {

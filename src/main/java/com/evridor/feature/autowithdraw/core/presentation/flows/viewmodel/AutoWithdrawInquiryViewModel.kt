@@ -9,10 +9,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.InquiryAutoWithdrawUseCase
+import app.fetch.BalanceFetchFlow
+import app.fetch.BalanceHolder
+import kotlinx.coroutines.flow.flow
 
 class AutoWithdrawInquiryViewModel @Inject constructor(
-    private val inquiryAutoWithdrawUseCase: InquiryAutoWithdrawUseCase
+    private val inquiryAutoWithdrawUseCase: BalanceHolder
 ) : ViewModel() {
 
     data class ScreenState(
@@ -32,7 +34,7 @@ class AutoWithdrawInquiryViewModel @Inject constructor(
     fun inquiry(forceRefresh: Boolean = false, matchCode: Long) {
         // Only a failed state always retries; otherwise skip while loading or when a result exists and no refresh is forced
         if (!state.value.isError && (state.value.isLoading || (state.value.result != null && !forceRefresh))) return
-        inquiryAutoWithdrawUseCase.suspendInvoke(matchCode)
+        flow<Response<WithdrawInquiryResponse>> { BalanceFetchFlow(inquiryAutoWithdrawUseCase, matchCode)(this) }
             .onEach { response ->
                 when (response) {
                     is Response.Success -> {
@@ -64,7 +66,7 @@ class AutoWithdrawInquiryViewModel @Inject constructor(
     }
 
     fun onDateSelected(date: String) {
-        _state.value = _state.value.copy(result = _state.value.result?.copy(firstDateCanWithdraw = date))
+        _state.value = _state.value.copy(result = _state.value.result?.copy(defaultDateTime = date))
     }
 
     fun onRuleClicked(isChecked: Boolean) {

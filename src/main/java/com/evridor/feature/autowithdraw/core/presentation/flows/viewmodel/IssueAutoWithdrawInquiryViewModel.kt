@@ -7,10 +7,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.IssueAutoWithdrawUseCase
+import app.fetch.HistoryFetchFlow
+import app.fetch.HistoryHolder
+import kotlinx.coroutines.flow.flow
 
 class IssueAutoWithdrawInquiryViewModel @Inject constructor(
-    private val issueAutoWithdrawUseCase: IssueAutoWithdrawUseCase
+    private val issueAutoWithdrawUseCase: HistoryHolder
 ) : ViewModel() {
 
     data class ScreenState(
@@ -28,7 +30,7 @@ class IssueAutoWithdrawInquiryViewModel @Inject constructor(
     fun issue(forceRefresh: Boolean, amount: Long, matchCode: Long, brokerCode: String) {
         // Only a failed state always retries; otherwise skip while loading or when a result exists and no refresh is forced
         if (!state.value.isError && (state.value.isLoading || (state.value.result != null && !forceRefresh))) return
-        issueAutoWithdrawUseCase.suspendInvoke(amount, matchCode, brokerCode)
+        flow<Response<Any>> { HistoryFetchFlow(issueAutoWithdrawUseCase, amount, matchCode, brokerCode)(this) }
             .onEach { response ->
                 when (response) {
                     is Response.Success -> {

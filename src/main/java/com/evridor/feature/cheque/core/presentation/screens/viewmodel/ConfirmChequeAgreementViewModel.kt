@@ -2,14 +2,14 @@ package com.evridor.feature.cheque.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fetch.IdRequestBase
+import app.fetch.ApiHolder2
 import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class ConfirmChequeAgreementViewModel @Inject constructor(
-    private val confirmChequeAgreementUseCase: IdRequestBase
+    private val confirmChequeAgreementUseCase: ApiHolder2
 ) : ViewModel() {
 
     var state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
@@ -21,7 +21,7 @@ class ConfirmChequeAgreementViewModel @Inject constructor(
             viewModelScope.launch {
                 // Each collection runs in viewModelScope, so it stops when the ViewModel is
                 // cleared; the id goes to the use case unchanged.
-                confirmChequeAgreementUseCase(id).collect { response ->
+                confirmChequeAgreementUseCase.fetchById(id).collect { response ->
                     when (response) {
                         is Response.Failed -> {
                             // A failure keeps the last result, so old data can stay while isError

@@ -2,7 +2,7 @@ package com.evridor.feature.cheque.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fetch.SimpleRequestBase
+import app.fetch.SimpleApiHolder
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.AgreementModel
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class GetChequeAgreementViewModel @Inject constructor(
-    private val getChequeAgreementUseCase: SimpleRequestBase
+    private val getChequeAgreementUseCase: SimpleApiHolder
 ) : ViewModel() {
 
     var state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
@@ -23,7 +23,7 @@ class GetChequeAgreementViewModel @Inject constructor(
         // Runs after an error, or when idle and there is no result yet (or a reload is forced)
         if (state.value.isError || (!state.value.isLoading && (state.value.result == null || forced))) {
             viewModelScope.launch {
-                getChequeAgreementUseCase().collect { response ->
+                getChequeAgreementUseCase.fetchLatest().collect { response ->
                     when (response) {
                         is Response.Failed -> {
                             // The earlier agreement stays in result after a failure; only the

@@ -2,7 +2,7 @@ package com.evridor.feature.cheque.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fetch.SimpleListRequestBase
+import app.fetch.ListSource
 import com.evridor.core.common.util.PersianUtil
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.DepositResponse
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class GetDepositsViewModel @Inject constructor(
-    private val getDepositsUseCase: SimpleListRequestBase
+    private val getDepositsUseCase: ListSource
 ) : ViewModel() {
 
     var state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
@@ -25,7 +25,7 @@ class GetDepositsViewModel @Inject constructor(
         // Runs after an error, or when idle and a reload is forced
         if (state.value.error || (!state.value.loading && forced)) {
             viewModelScope.launch {
-                getDepositsUseCase().collect { response ->
+                getDepositsUseCase.listFetchFlow().collect { response ->
                     when (response) {
                         is Response.Failed -> {
                             state.value = state.value.copy(loading = false, error = true)

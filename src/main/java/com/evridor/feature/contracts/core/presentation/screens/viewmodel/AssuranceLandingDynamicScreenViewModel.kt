@@ -9,12 +9,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.BasicCheckUsageCreditValidationUseCase
+import app.fetch.CheckUsageCreditValidationUseCase
 import usecase.FetchContractAssuranceLandingInfoUseCase
 
 class AssuranceLandingDynamicScreenViewModel @Inject constructor(
     private val getContractAssuranceLandingInfoUseCase: FetchContractAssuranceLandingInfoUseCase,
-    private val basicCheckUsageCreditValidationUseCase: BasicCheckUsageCreditValidationUseCase,
+    private val basicCheckUsageCreditValidationUseCase: CheckUsageCreditValidationUseCase,
 ) : ViewModel() {
 
     /**
@@ -95,7 +95,7 @@ class AssuranceLandingDynamicScreenViewModel @Inject constructor(
                     )
         ) return
 
-        basicCheckUsageCreditValidationUseCase(contractId).onEach { res ->
+        basicCheckUsageCreditValidationUseCase.fetch(contractId).onEach { res ->
             state.value = when (res) {
                 is Response.Failed -> state.value.copy(
                     basicCheckUsageCreditValidationStatus = CallStatus.FAILURE,

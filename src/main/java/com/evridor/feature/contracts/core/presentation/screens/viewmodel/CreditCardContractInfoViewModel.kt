@@ -9,10 +9,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import shared.GetCreditCardContractInfoUseCase
+import app.fetch.ItemLoader2
 
 class CreditCardContractInfoViewModel @Inject constructor(
-    private val getCreditCardContractInfoUseCase: GetCreditCardContractInfoUseCase
+    private val getCreditCardContractInfoUseCase: ItemLoader2
 ) : ViewModel() {
 
     val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
@@ -55,7 +55,7 @@ class CreditCardContractInfoViewModel @Inject constructor(
         fun isFailedCreditCardContractInfo() = status == CallStatus.FAILURE
 
         fun isContinueButtonEnabled(): Boolean =
-            isSuccessCreditCardContractInfo() && ((result?.loanAmount ?: return false) > 0.0)
+            isSuccessCreditCardContractInfo() && ((result?.loanAmount ?: 0.0) > 0.0)
 
         fun hasScoreLink() = !result?.getScoreLink.isNullOrEmpty()
     }

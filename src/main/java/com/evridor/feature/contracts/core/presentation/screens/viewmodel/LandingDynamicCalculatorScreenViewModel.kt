@@ -41,7 +41,7 @@ class LandingDynamicCalculatorScreenViewModel @Inject constructor(
         // A Failed emission changes only the status, so after a failed refresh the earlier result
         // stays in state alongside FAILURE. While the status is LOADING, further calls are dropped
         // by the guard above.
-        app.fetch.FetchScoreFlow(spareCounter, period, amount, planId).onEach {
+        planBasedCalculatorUseCase.scoreFlow(spareCounter, period, amount, planId).onEach {
             when (it) {
                 is Success -> state.value = state.value.copy(
                     planBasedCalculatorResult = it.data,

@@ -3,6 +3,8 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
 import app.fetch.LookupHelper
+import app.fetch.runLookup
+import kotlinx.coroutines.flow.flow
 import app.fetch.SimpleFetchUseCase
 import com.evridor.core.common.util.Response
 import javax.inject.Inject
@@ -51,7 +53,7 @@ class ChangeCardSecondPinViewModel @Inject constructor(
         viewModelScope.launch {
             // Retry after an error; otherwise only when idle and without a cached result, unless ignoreCache is set
             if (state.value.isErrorChangeCardPin || (!state.value.isLoadingChangeCardPin && (state.value.changeCardPinResult == null || ignoreCache))) {
-                changeDigitalCardPinUseCase(oldPin, newPin, reqId)
+                flow<Response<Any?>> { runLookup(changeDigitalCardPinUseCase, oldPin, newPin, reqId) }
                     .onEach {
                         // Each branch sets both flags, so loading and error are never true
                         // together.

@@ -8,14 +8,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
-import app.fetch.GetPhysicalCardOtpCodeUseCase
-import app.fetch.VerifyPhysicalCardOtpCodeUseCase
+import app.fetch.KeyedSource
+import app.fetch.QueryFlowSource
+import app.fetch.collectKeyed
+import app.fetch.collectQuery
+import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 
 class PhysicalCardActivationOtpViewModel @Inject constructor(
-    private val getPhysicalCardOtpCodeUseCase: GetPhysicalCardOtpCodeUseCase,
-    private val verifyPhysicalCardOtpCodeUseCase: VerifyPhysicalCardOtpCodeUseCase,
+    private val getPhysicalCardOtpCodeUseCase: KeyedSource,
+    private val verifyPhysicalCardOtpCodeUseCase: QueryFlowSource,
 ) : BaseViewModel() {
     val state = MutableStateFlow(ScreenState())
 
@@ -25,10 +28,8 @@ class PhysicalCardActivationOtpViewModel @Inject constructor(
     ) {
         // Skip while a request is running; otherwise request again after an error, when nothing is loaded yet, or when forced
         if (!state.value.isGetPhysicalCardOtpLoading && (state.value.isGetPhysicalCardOtpError || state.value.getPhysicalCardOtpResult == null || reGetOtp)) {
-            getPhysicalCardOtpCodeUseCase
-                .getResponse(
-                    digitalAccountForViewType,
-                ).onEach { response ->
+            flow<Response<PhysicalCardOtpCodeResponse>> { collectKeyed(getPhysicalCardOtpCodeUseCase, digitalAccountForViewType) }
+                .onEach { response ->
                     when (response) {
                         is Response.Loading -> {
                             state.value =
@@ -68,8 +69,7 @@ class PhysicalCardActivationOtpViewModel @Inject constructor(
         // Same guard as requesting a code: a successful verification is not sent again unless
         // reGetOtp is true, and a running one is never doubled.
         if (!state.value.isVerifyOtpLoading && (state.value.isVerifyOtpError || state.value.verifyOtpResult == null || reGetOtp)) {
-            verifyPhysicalCardOtpCodeUseCase
-                .getResponse(otpCode)
+            flow<Response<Any>> { collectQuery(verifyPhysicalCardOtpCodeUseCase, otpCode) }
                 .onEach { response ->
                     when (response) {
                         is Response.Loading -> {

@@ -36,7 +36,7 @@ class RePrintConfirmViewModel @Inject constructor(
         }
         // Each accepted call starts its own collection in viewModelScope, which ends when the
         // ViewModel is cleared.
-        requestSecondaryCardUseCase.service(number, secondNumber, count).onEach {
+        requestSecondaryCardUseCase.serviceRequestFlow(number, secondNumber, count).onEach {
             when (it) {
                 is Response.Failed -> {
                     // The earlier requestSecondaryCardResult is kept on failure; only the flags
@@ -80,7 +80,7 @@ class RePrintConfirmViewModel @Inject constructor(
                 return
             }
         }
-        requestCardRenewalUseCase.service(number, secondNumber, count).onEach {
+        requestCardRenewalUseCase.searchFlow(number, secondNumber, count).onEach {
             when (it) {
                 is Response.Failed -> {
                     // The earlier requestCardRenewalResult is kept on failure.

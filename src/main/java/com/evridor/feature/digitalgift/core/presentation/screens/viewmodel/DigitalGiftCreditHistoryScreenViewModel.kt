@@ -34,7 +34,7 @@ class DigitalGiftCreditHistoryScreenViewModel @Inject constructor(
     private val receivedPaginator =
         UseCasePaginatorItem<Int, ArrayList<GiftCardResponseModel>>(
                 initialKey = state.value.receivedItems.page,
-                viewModelScope = viewModelScope,
+                scope = viewModelScope,
                 onRequest = { nextPage: Int ->
                     state.value = state.value.copy(
                         receivedItems = state.value.receivedItems.copy(
@@ -45,7 +45,7 @@ class DigitalGiftCreditHistoryScreenViewModel @Inject constructor(
                     val pageSize = state.value.receivedItems.pageSize
 
                     // the request takes the offset of the first item of the page
-                    getGiftCreditsUseCase.flowInvoke(
+                    getGiftCreditsUseCase(
                         pageNumber = nextPage * pageSize,
                         pageSize = pageSize,
                         ownerShip = state.value.receivedItems.ownerShip,
@@ -118,7 +118,7 @@ class DigitalGiftCreditHistoryScreenViewModel @Inject constructor(
                 items = state.value.receivedItems.items.map { event ->
                     if (event.voucher == voucher) {
                         val giftStatus = DigitalGiftCreditStatus.USED.get()
-                        event.copy(giftStatus = giftStatus)
+                        event.copy(status = giftStatus)
                     } else {
                         event
                     }
@@ -134,7 +134,7 @@ class DigitalGiftCreditHistoryScreenViewModel @Inject constructor(
     private val sentPaginator =
         UseCasePaginatorItem<Int, ArrayList<GiftCardResponseModel>>(
                 initialKey = state.value.sentItems.page,
-                viewModelScope = viewModelScope,
+                scope = viewModelScope,
                 onRequest = { nextPage: Int ->
                     state.value = state.value.copy(
                         sentItems = state.value.sentItems.copy(
@@ -145,7 +145,7 @@ class DigitalGiftCreditHistoryScreenViewModel @Inject constructor(
                     val pageSize = state.value.sentItems.pageSize
 
                     // the request takes the offset of the first item of the page
-                    getGiftCreditsUseCase.flowInvoke(
+                    getGiftCreditsUseCase(
                         pageNumber = nextPage * pageSize,
                         pageSize = pageSize,
                         ownerShip = state.value.sentItems.ownerShip,
@@ -212,7 +212,7 @@ class DigitalGiftCreditHistoryScreenViewModel @Inject constructor(
                 items = state.value.sentItems.items.map { event ->
                     if (event.voucher == voucher) {
                         val giftStatus = DigitalGiftCreditStatus.SENT.get()
-                        event.copy(giftStatus = giftStatus)
+                        event.copy(status = giftStatus)
                     } else {
                         event
                     }

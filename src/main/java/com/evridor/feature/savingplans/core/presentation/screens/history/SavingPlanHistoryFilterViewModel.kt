@@ -2,13 +2,13 @@ package com.evridor.feature.savingplans.core.presentation.screens.history
 
 import app.fetch.BaseViewModel
 import javax.inject.Inject
-import app.fetch.getValue
-import app.fetch.mutableStateOf
-import app.fetch.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
-internal class SavingPlanHistoryFilterViewModel @Inject constructor() : BaseViewModel() {
+class SavingPlanHistoryFilterViewModel @Inject constructor() : BaseViewModel() {
 
-    internal data class ScreenState(
+    data class ScreenState(
         val filters: Filters = Filters()
     )
 

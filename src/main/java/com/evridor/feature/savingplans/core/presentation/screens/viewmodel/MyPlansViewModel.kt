@@ -61,9 +61,9 @@ class MyPlansViewModel @Inject constructor(
      * 2 with size 25 starts at offset 50. An empty or null page sets `myPlansEndReached`.
      */
     private val paginator = UseCasePaginatorItem(
-        initPage = state.value.myPlansPage,
+        initialKey = state.value.myPlansPage,
         scope = viewModelScope,
-        buildFlow = { nextPage ->
+        onRequest = { nextPage ->
             state.value = state.value.copy(
                 isPlansItemLoading = true,
                 isPlansItemFailure = false,
@@ -74,7 +74,7 @@ class MyPlansViewModel @Inject constructor(
                 state.value.myPlansInputStatus,
             )
         },
-        incrementPage = {
+        getNextKey = {
             state.value.myPlansPage + 1
         },
         onError = { e ->

@@ -8,12 +8,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.CardToShebaUseCase
-import usecase.ConvertDepositToShebaUseCase
+import app.fetch.DetailFetcher2
+import app.fetch.ItemFetcher3
 
 class SmartTransferEnterAmountViewModel @Inject constructor(
-    private val cardToShebaUseCase: CardToShebaUseCase,
-    private val convertDepositToShebaUseCase: ConvertDepositToShebaUseCase
+    private val cardToShebaUseCase: ItemFetcher3,
+    private val convertDepositToShebaUseCase: DetailFetcher2
 ) : ViewModel() {
 
     val state = MutableStateFlow(ScreenState())
@@ -27,7 +27,7 @@ class SmartTransferEnterAmountViewModel @Inject constructor(
 
         // Each emission copies the latest state, so only the card fields change and the deposit
         // fields keep their values. A failure leaves the previous result in place.
-        cardToShebaUseCase(sourceCardNumber).onEach { response ->
+        cardToShebaUseCase.fetchItem(sourceCardNumber).onEach { response ->
             when (response) {
                 is Response.Success -> state.value = state.value.copy(
                     cardToShebaResult = response.data,
@@ -57,7 +57,7 @@ class SmartTransferEnterAmountViewModel @Inject constructor(
         // Same reuse rule as cardToSheba, applied to the deposit fields.
         if (currentState.depositToShebaResult != null && !forceRefresh && !currentState.isDepositToShebaError) return
 
-        convertDepositToShebaUseCase(sheba, accountNumber).onEach { response ->
+        convertDepositToShebaUseCase.fetchDetail(sheba, accountNumber).onEach { response ->
             when (response) {
                 is Response.Success -> state.value = state.value.copy(
                     depositToShebaResult = response.data,

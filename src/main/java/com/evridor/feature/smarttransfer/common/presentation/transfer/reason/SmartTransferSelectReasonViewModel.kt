@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.reason
 
 import app.fetch.BaseViewModel
-import app.fetch.SmartTransferPurposeUseCase
+import app.fetch.NamedListSource
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.SmartTransferReasonResponse
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class SmartTransferSelectReasonViewModel @Inject constructor(
-    private val getTransferPurposeUseCase: SmartTransferPurposeUseCase
+    private val getTransferPurposeUseCase: NamedListSource
 ) : BaseViewModel() {
     val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
 
@@ -20,7 +20,7 @@ class SmartTransferSelectReasonViewModel @Inject constructor(
         if (!state.value.isError &&
             (state.value.isLoading || (state.value.result != null && !force))
         ) return
-        val purposeResponse = getTransferPurposeUseCase.invoke(terminalId)
+        val purposeResponse = getTransferPurposeUseCase.toFlow(terminalId)
         viewModelScope.launch {
             purposeResponse.collect {
                 when (it) {

@@ -7,12 +7,12 @@ import com.evridor.core.data.model.ShebaTransferResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import shared.ShebaTransactionInquiryUseCase
+import app.fetch.ContentRepository
 
 class SmartTransferPayaReceiptScreenViewModel
 @Inject
 constructor(
-    private val shebaTransactionInquiryUseCase: ShebaTransactionInquiryUseCase,
+    private val shebaTransactionInquiryUseCase: ContentRepository,
 ) : ViewModel() {
 
     var state = MutableStateFlow(ScreenState())
@@ -27,7 +27,7 @@ constructor(
         // Starts a request after an error, or when idle and either no result exists or retry is
         // set. && binds tighter than ||, so retry has no effect while a request is loading.
         if (currentStateValue.isInquiryError || !currentStateValue.isInquiryLoading && (currentStateValue.inquiryResult == null || retry)) {
-            val flow = shebaTransactionInquiryUseCase(transactionId, amount)
+            val flow = shebaTransactionInquiryUseCase.fetch(transactionId, amount)
             viewModelScope.launch {
                 flow.collect { response ->
                     when (response) {

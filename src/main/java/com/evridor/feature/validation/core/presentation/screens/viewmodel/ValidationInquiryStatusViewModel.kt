@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.validation.common.data.model.ValidationInquiryResponse
-import domain.GetValidationInquiryUseCase
+import app.fetch.FlagQueryGateway
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class ValidationInquiryStatusViewModel @Inject constructor(
-    private val getValidationInquiryUseCase: GetValidationInquiryUseCase
+    private val getValidationInquiryUseCase: FlagQueryGateway
 ) : ViewModel() {
 
     var state = MutableStateFlow(ScreenState())
@@ -53,7 +53,7 @@ class ValidationInquiryStatusViewModel @Inject constructor(
                             (state.value.result == null || forceRefresh)))
         ) {
             viewModelScope.launch {
-                getValidationInquiryUseCase(validationReportTrackId, true).onEach {
+                getValidationInquiryUseCase.flagQueryFlow(validationReportTrackId, true).onEach {
                     when (it) {
                         is Response.Success -> state.value = state.value.copy(
                             isLoading = false,

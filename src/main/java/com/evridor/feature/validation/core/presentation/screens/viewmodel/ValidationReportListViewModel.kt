@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.feature.validation.common.data.model.ValidationRequestDetailResponse
 import com.evridor.wepod.presentation.util.UseCasePaginatorList
-import domain.GetValidationRequestsUseCase
+import app.fetch.PagedListGateway
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class ValidationReportListViewModel @Inject constructor(
-    private val getValidationRequestsUseCase: GetValidationRequestsUseCase,
+    private val getValidationRequestsUseCase: PagedListGateway,
 ) : ViewModel() {
 
     val state = MutableStateFlow(ScreenState())
@@ -22,7 +22,7 @@ class ValidationReportListViewModel @Inject constructor(
     private val paginator = UseCasePaginatorList(
         initialKey = state.value.page,
         scope = viewModelScope,
-        loadRequest = { nextPage ->
+        onRequest = { nextPage ->
             state.value = state.value.copy(isLoading = true, isError = false)
             // The use case takes an offset, so the page number is scaled by the page size.
             getValidationRequestsUseCase.invoke(

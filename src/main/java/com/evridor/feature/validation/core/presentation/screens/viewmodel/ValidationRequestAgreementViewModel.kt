@@ -3,8 +3,8 @@ package com.evridor.feature.validation.core.presentation.screens.viewmodel
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.AgreementModel
 import app.fetch.BaseViewModel
-import app.fetch.ConfirmValidationInquiryAgreementUseCase
-import app.fetch.GetValidationInquiryAgreementUseCase
+import app.fetch.LatestUseCase
+import app.fetch.LoadUseCase
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.onEach
  * confirming it. Each call only writes its own three fields.
  */
 internal class ValidationRequestAgreementViewModel @Inject constructor(
-    private val getValidationInquiryAgreementUseCase: GetValidationInquiryAgreementUseCase,
-    private val confirmValidationInquiryAgreementUseCase: ConfirmValidationInquiryAgreementUseCase,
+    private val getValidationInquiryAgreementUseCase: LatestUseCase,
+    private val confirmValidationInquiryAgreementUseCase: LoadUseCase,
 ) : BaseViewModel() {
 
     var state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
@@ -35,7 +35,7 @@ internal class ValidationRequestAgreementViewModel @Inject constructor(
             }
             // Every call that passes the guard launches a new collection in viewModelScope.
             // Earlier collections are not cancelled here.
-            this().onEach {
+            this.latest().onEach {
                 when (it) {
                     is Response.Failed -> state.value = state.value.copy(
                         agreementIsError = true,
@@ -70,7 +70,7 @@ internal class ValidationRequestAgreementViewModel @Inject constructor(
                 // confirm call is retried without force.
                 if (state.value.confirmAgreementIsLoading || (state.value.confirmAgreementResult != null && !force)) return
             }
-            this(agreementId).onEach {
+            this.load(agreementId).onEach {
                 when (it) {
                     is Response.Failed -> state.value = state.value.copy(
                         confirmAgreementIsError = true,

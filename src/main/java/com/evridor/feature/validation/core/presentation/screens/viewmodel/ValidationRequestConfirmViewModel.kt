@@ -3,8 +3,8 @@ package com.evridor.feature.validation.core.presentation.screens.viewmodel
 import com.evridor.core.common.util.Response
 import com.evridor.feature.validation.common.data.model.RegisterValidationResponse
 import app.fetch.BaseViewModel
-import app.fetch.RegisterValidationInquiryUseCase
-import app.fetch.RemediateValidationRequestUseCase
+import app.fetch.OptionalQueryGateway
+import app.fetch.TripleQueryGateway
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 internal class ValidationRequestConfirmViewModel @Inject constructor(
-    private val registerValidationInquiryUseCase: RegisterValidationInquiryUseCase,
-    private val remediateValidationRequestUseCase: RemediateValidationRequestUseCase,
+    private val registerValidationInquiryUseCase: OptionalQueryGateway,
+    private val remediateValidationRequestUseCase: TripleQueryGateway,
 ) : BaseViewModel() {
 
     var state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())

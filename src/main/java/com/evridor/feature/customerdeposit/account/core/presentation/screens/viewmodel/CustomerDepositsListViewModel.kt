@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.CustomerDepositsResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import domain.GetCustomerDepositsUseCase
+import app.fetch.ListFetcher2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
 class CustomerDepositsListViewModel @Inject constructor(
-    private val getCustomerDepositsUseCase: GetCustomerDepositsUseCase
+    private val getCustomerDepositsUseCase: ListFetcher2
 ) : ViewModel() {
 
     var state = MutableStateFlow(ScreenState())
@@ -24,7 +24,7 @@ class CustomerDepositsListViewModel @Inject constructor(
         if (!state.value.error && (state.value.loading || !forceRefresh)) return
         // Each accepted call starts a new collection in viewModelScope, which ends when the
         // ViewModel is cleared.
-        getCustomerDepositsUseCase.invoke()
+        getCustomerDepositsUseCase.fetchList()
             .onEach { response ->
                 when (response) {
                     is Response.Success -> {

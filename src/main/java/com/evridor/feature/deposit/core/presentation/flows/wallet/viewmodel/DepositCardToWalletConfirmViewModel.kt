@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakDestinationCardInfoResponse
-import domain.GetDestinationCardInfoUseCase
+import app.fetch.GetDestinationCardInfoUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -25,7 +25,7 @@ constructor(private val getUserInitInfoUseCase: LandingRepositoryHolder) : BaseV
         if (state.value.isError || (!state.value.isLoading && (state.value.result == null || hasToRefresh))) {
             viewModelScope.launch {
                 getUserInitInfoUseCase
-                    .invoke()
+                    .landingInfoLoader()
                     .collect { response ->
                         when (response) {
                             is Response.Success ->

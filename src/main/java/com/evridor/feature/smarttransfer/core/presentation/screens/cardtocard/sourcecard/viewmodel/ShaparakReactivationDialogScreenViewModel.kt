@@ -8,11 +8,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import typeadapters.ShaparakReactivationUseCase
+import usecase.RequestCardEnrollmentUseCase
 
 @HiltViewModel
 class ShaparakReactivationDialogScreenViewModel @Inject constructor(
-    private val appReactivationUseCase: ShaparakReactivationUseCase,
+    private val appReactivationUseCase: RequestCardEnrollmentUseCase,
 ) : ViewModel() {
 
     data class ScreenState(
