@@ -7,8 +7,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
-class ContactsRepository @Inject constructor(private val contactsApi:ContactsApi) {
+class ContactsRepository @Inject constructor(private val contactsApi:ContactRepository) {
+    // The sync answers through a callback, so the flow is a callbackFlow that ContactsFetcher fills.
+    operator fun invoke(delay: Long, activity: Activity): Flow<Response<Contacts>> =
+        callbackFlow { ContactsFetcher(delay, this@ContactsRepository, activity)(this) }
+
     class ContactsFetcher(private val delay:Long, private val repository:ContactsRepository, private val activity:Activity){
         suspend operator fun invoke(fetchFlow:ProducerScope<Response<Contacts>>) {
             try {

@@ -15,18 +15,13 @@ class InstallmentListRepository @Inject constructor(
      * collector.
      */
     fun loadInstallments(
-        pageOffset: Int,
-        pageLimit: Int,
-        items: ArrayList<String>
+        offset: Int,
+        size: Int,
+        statuses: List<String>
     ): Flow<List<LoanInstallmentModel>> = flow {
-        // filter, order and payAt are always null here; only paging and items vary.
-        val installments = api.getInstallmentsDetailDefaults(
-            filter = null,
-            order = null,
-            payAt = null,
-            pageLimit = pageLimit,
-            pageOffset = pageOffset,
-            items = items
+        // Only paging and the statuses are sent; id, dates, loan and contract stay null.
+        val installments = api.getInstallmentsDetail(
+            null, null, null, null, null, size, offset, ArrayList(statuses)
         )
         emit(installments)
     }.catch { e ->

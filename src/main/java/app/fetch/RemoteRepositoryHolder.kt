@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.directdebit.common.data.model.DirectDebitOptionsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
@@ -12,7 +13,7 @@ class RemoteRepositoryHolder @Inject constructor(
     operator fun invoke(
         customerNumber: String,
         productType: String
-    ): Flow<Response<CustomerDigitalGiftResponse>> = flow {
+    ): Flow<Response<DirectDebitOptionsResponse>> = flow {
         try {
             emit(Response.Loading())
             emit(

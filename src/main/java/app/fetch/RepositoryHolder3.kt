@@ -13,7 +13,7 @@ class RepositoryHolder3 @Inject constructor(private val repository: DepositApiSe
     fun loadList(): Flow<Response<*>> = flow {
         try {
             emit(Response.Loading<List<String>>())
-            repository.fetchList().let { value ->
+            repository.getCustomerAggregatedAccounts().let { value ->
                 emit(Response.Success(value))
             }
         } catch (e: Exception) {

@@ -9,17 +9,17 @@ class StoryPageRepository @Inject constructor(
     private val pageSource: ServiceStoreDataSource,
     private val dataSource: StoryCacheDao
 ) {
-    fun storyListFlow(refresh: Boolean, fetchDelay: Long, startPage: Int) = flow {
+    operator fun invoke(refresh: Boolean, fetchDelay: Long, startPage: Int) = flow {
         try {
             val cache = dataSource.getAll()
             // Without a refresh only the cached stories are emitted.
             if (!refresh) {
-                emit(Response.Success<List<StoryCache>?>(cache?.let { ArrayList(it) }))
+                emit(Response.Success<ArrayList<StoryCache>?>(cache?.let { ArrayList(it) }))
                 return@flow
             }
 
             // Loading carries the current cache so collectors can show it during the fetch.
-            emit(Response.Loading<List<StoryCache>?>(cache?.let { ArrayList(it) }))
+            emit(Response.Loading<ArrayList<StoryCache>?>(cache?.let { ArrayList(it) }))
             delay(fetchDelay)
             val remote = pageSource.getStories(startPage)
             // Seen ids are read before the cache is cleared, so seen flags survive the replace.
@@ -29,16 +29,16 @@ class StoryPageRepository @Inject constructor(
                 remote?.forEach { story ->
                     add(
                         StoryCache(
-                            id = story.getId(),
-                            title = story.getTitle(),
-                            description = story.getDescription(),
-                            bannerHashIcon = story.getBannerHashIcon(),
-                            hashIcon = story.getHashIcon(),
-                            startTime = story.getStartTime(),
-                            expiryTime = story.getExpiryTime(),
-                            style = story.getStyle(),
-                            buttons = story.getButtons(),
-                            seen = seen.contains(story.getId())
+                            story.id,
+                            story.title,
+                            story.description,
+                            story.bannerHashIcon,
+                            story.hashIcon,
+                            story.startTime,
+                            story.expiryTime,
+                            story.style,
+                            story.buttons,
+                            seen.contains(story.id)
                         )
                     )
                 }
@@ -47,10 +47,10 @@ class StoryPageRepository @Inject constructor(
             // Stories missing from this page are dropped from the cache.
             dataSource.deleteAll()
             dataSource.insert(mapped)
-            emit(Response.Success<List<StoryCache>?>(dataSource.getAll()?.let { ArrayList(it) }))
+            emit(Response.Success<ArrayList<StoryCache>?>(dataSource.getAll()?.let { ArrayList(it) }))
         } catch (e: Exception) {
             // Any failure in reading, fetching or writing emits Failed without data.
-            emit(Response.Failed<List<StoryCache>?>())
+            emit(Response.Failed<ArrayList<StoryCache>?>())
         }
     }
 }

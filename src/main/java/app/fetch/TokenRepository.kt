@@ -10,15 +10,15 @@ import javax.inject.Inject
  *
  */
 class TokenRepository @Inject constructor(
-    private val tokenApi: ShaparakApi
+    private val tokenApi: ShaparakApi2
 ) {
 
-    fun fetchToken(cardTitle: String) = flow {
+    operator fun invoke(cardNumber: String) = flow {
         try {
             emit(Response.Loading())
             // Whatever the call returns is wrapped as Success; only a thrown exception yields
             // Failed, without its cause.
-            tokenApi.requestEnrollmentCheck(cardTitle).also {
+            tokenApi.requestEnrollmentCheck(cardNumber).also {
                 emit(Response.Success(it))
             }
         } catch (e: Exception) {

@@ -10,15 +10,15 @@ import javax.inject.Inject
  *
  */
 class UserRepository @Inject constructor(
-    private val userApi: ShaparakApi
+    private val userApi: ShaparakApi2
 ) {
 
-    fun lookupUser(cardId: String) = flow {
+    operator fun invoke(token: String) = flow {
         try {
             emit(Response.Loading())
             // Whatever enrollCard returns is wrapped as Success; a thrown exception becomes
             // Failed, and its cause is not passed on.
-            userApi.enrollCard(cardId).also {
+            userApi.enrollCard(token).also {
                 emit(Response.Success(it))
             }
         } catch (e: Exception) {
