@@ -20,11 +20,11 @@ internal fun MarkdownHeading(
     )
     // The heading still goes through inline markdown, and the bold style is only the fallback.
     MarkdownInlineText(
-        content = content,
+        text = content,
         config = config,
         modifier = modifier
             .fillMaxWidth()
             .padding(top = 4.dp, bottom = 8.dp),
-        fallbackStyle = style,
+        style = style,
     )
 }

@@ -5,17 +5,17 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.van;
-import app.fetch.vax;
-import app.fetch.vbc;
-import app.fetch.vbe;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class MarkdownInlineParserKt {
-    private static final vbe urlPrefixRegex;
+    private static final Regex urlPrefixRegex;
 
-    private static final vbe emailRegex;
+    private static final Regex emailRegex;
 
-    private static final vbe mentionRegex;
+    private static final Regex mentionRegex;
 
   /**
    * Public entry point. Parsing starts at depth 0. An empty string gives an empty list, because
@@ -59,7 +59,7 @@ public final class MarkdownInlineParserKt {
                 flushText(sb, list);
                 final String code = str.substring(pos + ticks, closeIndex);
                 Intrinsics.checkNotNullExpressionValue(code, "");
-                list.add(new MarkdownInlineToken.Code(vbc.l(code, new char[]{'\n', '\r', ' '})));
+                list.add(new MarkdownInlineToken.Code(StringsKt.trim(code, new char[]{'\n', '\r', ' '})));
                 pos = closeIndex + ticks;
             } else {
                 sb.append('`');
@@ -75,7 +75,7 @@ public final class MarkdownInlineParserKt {
                 sb.append(ch);
                 pos++;
             }
-        } else if (vbc.l(str, "~~", pos, false)) {
+        } else if (StringsKt.startsWith(str, "~~", pos, false)) {
             int start = pos + 2;
             final int closeIndex = indexOfLiteral(str, "~~", start);
             if (closeIndex >= 0) {
@@ -105,10 +105,10 @@ public final class MarkdownInlineParserKt {
             } else {
                 // If the run does not close, the whole run is appended, so no marker in it is
                 // tried again as an opener.
-                sb.append(vbc.L((CharSequence) "*", run));
+                sb.append(StringsKt.repeat((CharSequence) "*", run));
                 pos += run;
             }
-        } else if (ch == '_' && (pos == 0 || van.O(str.charAt(pos - 1))) && countRun(str, pos, '_') > 0) {
+        } else if (ch == '_' && (pos == 0 || CharsKt.isWhitespace(str.charAt(pos - 1))) && countRun(str, pos, '_') > 0) {
             final int run = countRun(str, pos, '_');
             final int markers = (run >= 3) ? 3 : (run >= 2 ? 2 : 1);
             final int closeIndex = findEmphClose(str, pos + markers, '_', markers);
@@ -120,7 +120,7 @@ public final class MarkdownInlineParserKt {
                 list.add((markers == 2) ? new MarkdownInlineToken.Bold(children) : ((markers == 3) ? new MarkdownInlineToken.BoldItalic(children) : new MarkdownInlineToken.Italic(children)));
                 pos = closeIndex + markers;
             } else {
-                sb.append(vbc.L((CharSequence) "_", run));
+                sb.append(StringsKt.repeat((CharSequence) "_", run));
                 pos += run;
             }
         } else if ((Character.isLetter(ch) || ch == '@') && !prevIsWord(str, pos)) {
@@ -164,7 +164,7 @@ public final class MarkdownInlineParserKt {
    * at the first closer. Returns null if any part is missing.
    */
   private static final ParsedLink tryParseLink(final String s, final int start) {
-      final int closeBracket = vbc.o((CharSequence)s, ']', start + 1, false);
+      final int closeBracket = StringsKt.indexOf((CharSequence)s, ']', start + 1, false);
       if (closeBracket < 0) {
           return null;
       }
@@ -179,23 +179,23 @@ public final class MarkdownInlineParserKt {
       final char closer = (opener == '(') ? ')' : '}';
       // The opener sits at closeBracket + 1, so the URL starts one character after it.
       final int urlStart = closeBracket + 2;
-      final int urlEnd = vbc.o((CharSequence)s, closer, urlStart, false);
+      final int urlEnd = StringsKt.indexOf((CharSequence)s, closer, urlStart, false);
       if (urlEnd < 0) {
           return null;
       }
       final String rawUrl = s.substring(urlStart, urlEnd);
       Intrinsics.checkNotNullExpressionValue(rawUrl, "");
-      final String linkUrl = vbc.o((CharSequence)rawUrl).toString();
+      final String linkUrl = StringsKt.trim((CharSequence)rawUrl).toString();
       if (linkUrl.length() == 0) {
           return null;
       }
       final String rawLabel = s.substring(start + 1, closeBracket);
       Intrinsics.checkNotNullExpressionValue(rawLabel, "");
-      final String labelText = vbc.o((CharSequence)rawLabel).toString();
+      final String labelText = StringsKt.trim((CharSequence)rawLabel).toString();
       List<MarkdownInlineToken> list;
       // An empty label falls back to showing the URL as plain text.
       if (labelText.length() == 0) {
-          list = (List<MarkdownInlineToken>)CollectionsKt.listOf(new MarkdownInlineToken.Text(linkUrl));
+          list = CollectionsKt.<MarkdownInlineToken>listOf(new MarkdownInlineToken.Text(linkUrl));
       }
       else {
           // The label is parsed at depth 1, not at the caller's depth.
@@ -213,24 +213,24 @@ public final class MarkdownInlineParserKt {
       final String rest = s.substring(start);
       Intrinsics.checkNotNullExpressionValue(rest, "");
       if (!prevIsWord(s, start)) {
-          final vax urlMatch = vbe.l(urlPrefixRegex, (CharSequence)rest, 0, 2, null);
-          if (urlMatch != null && urlMatch.l().o == 0) {
-              final String value = urlMatch.I();
+          final MatchResult urlMatch = urlPrefixRegex.find((CharSequence)rest, 0);
+          if (urlMatch != null && urlMatch.getRange().getFirst() == 0) {
+              final String value = urlMatch.getValue();
               return new ParsedAtom(new MarkdownInlineToken.Url(value), value.length());
           }
-          final vax emailMatch = vbe.l(emailRegex, (CharSequence)rest, 0, 2, null);
-          if (emailMatch != null && emailMatch.l().o == 0) {
-              final String value = emailMatch.I();
+          final MatchResult emailMatch = emailRegex.find((CharSequence)rest, 0);
+          if (emailMatch != null && emailMatch.getRange().getFirst() == 0) {
+              final String value = emailMatch.getValue();
               return new ParsedAtom(new MarkdownInlineToken.Email(value), value.length());
           }
       }
       if (s.charAt(start) == '@') {
           // At index 0 the previous character is taken to be a space.
           final char prev = (start == 0) ? ' ' : s.charAt(start - 1);
-          if (van.O(prev) || prev == '>' || prev == '(') {
-              final vax mentionMatch = vbe.l(mentionRegex, (CharSequence)rest, 0, 2, null);
-              if (mentionMatch != null && mentionMatch.l().o == 0) {
-                  final String value = mentionMatch.I();
+          if (CharsKt.isWhitespace(prev) || prev == '>' || prev == '(') {
+              final MatchResult mentionMatch = mentionRegex.find((CharSequence)rest, 0);
+              if (mentionMatch != null && mentionMatch.getRange().getFirst() == 0) {
+                  final String value = mentionMatch.getValue();
                   return new ParsedAtom(new MarkdownInlineToken.Mention(value), value.length());
               }
           }
@@ -309,7 +309,7 @@ public final class MarkdownInlineParserKt {
    */
   private static final int indexOfLiteral(final String s, final String literal, int i) {
       while (i <= s.length() - literal.length()) {
-          if (vbc.l(s, literal, i, false)) {
+          if (StringsKt.startsWith(s, literal, i, false)) {
               return i;
           }
           ++i;
@@ -318,10 +318,10 @@ public final class MarkdownInlineParserKt {
   }
 
   static {
-    urlPrefixRegex = new vbe("^[a-zA-Z][a-zA-Z0-9+.\\-]*://[^\\s<>()\\[\\]{}'\"]+");
+    urlPrefixRegex = new Regex("^[a-zA-Z][a-zA-Z0-9+.\\-]*://[^\\s<>()\\[\\]{}'\"]+");
     // The email domain must end in a dot followed by two or more letters.
-    emailRegex = new vbe("^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,}");
+    emailRegex = new Regex("^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,}");
     // A mention keeps its '@'. The next character must be a letter, digit or underscore.
-    mentionRegex = new vbe("^@[A-Za-z0-9_][A-Za-z0-9_.\\-]*");
+    mentionRegex = new Regex("^@[A-Za-z0-9_][A-Za-z0-9_.\\-]*");
   }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.withAnnotation
 import androidx.compose.ui.text.withStyle
 
 import com.evridor.core.presentation.theme.primaryText
+import com.evridor.feature.chat.common.presentation.messages.MarkdownInlineParserKt.parseMarkdownInline
 
 /**
  * Renders text with inline markdown formatting: bold, italic, bold italic, strikethrough,
@@ -31,6 +32,7 @@ import com.evridor.core.presentation.theme.primaryText
  * - [modifier] is applied to the underlying [Text].
  */
 @Composable
+@JvmName("MarkdownInlineText_yrwZFoE")
 fun MarkdownInlineText(
     text: String,
     config: MarkdownViewConfig,

@@ -52,7 +52,7 @@ public final class MarkdownParagraphKt {
     final ScopeUpdateScope scope = startedComposer.endRestartGroup();
     if (scope != null) {
       Modifier finalModifier = modifier;
-      scope.o(new MarkdownParagraphFunction(str, markdownViewConfig, finalModifier, changed, defaults));
+      scope.updateScope(new MarkdownParagraphFunction(str, markdownViewConfig, finalModifier, changed, defaults));
     }
   }
 

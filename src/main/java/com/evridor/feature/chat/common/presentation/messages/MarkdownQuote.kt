@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
  */
 @Suppress("FunctionNaming")
 @Composable
-fun MarkdownQuote(
+internal fun MarkdownQuote(
     list: List<MarkdownBlock>,
     config: MarkdownViewConfig,
     modifier: Modifier = Modifier,

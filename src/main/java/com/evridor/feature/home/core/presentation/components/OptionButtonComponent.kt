@@ -29,7 +29,7 @@ import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
-import shared.AccountType
+import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import com.evridor.wepod.R
 
 @Composable

@@ -60,7 +60,7 @@ fun ChatNotificationDialogScreen(
     }
 
     MaterialDialogSimple(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         backgroundColor = Color.Transparent
     ) {
         // Fills the dialog so a tap anywhere outside the card dismisses it, with no ripple. Taps
