@@ -21,7 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.input.KeyboardType;
+import app.fetch.KeyboardType;
 import app.fetch.Dp;
 
 import com.evridor.core.common.util.CallStatus;

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.lang.reflect.Method
-import app.fetch.vsl
+import org.greenrobot.eventbus.EventBus
 
 class ConfigSync @Inject constructor(private val repository: BankReasonService) {
 
@@ -31,11 +31,11 @@ class ConfigSync @Inject constructor(private val repository: BankReasonService) 
                 TimeZoneConfigurationHolder.getInstance()
                     .setData(configuration?.timezoneConfig)
                 emit(Response.Success(Pair(false, configuration)))
-                vsl.O().o(AppEvent.InitChatEvent)
+                EventBus.getDefault().post(AppEvent.InitChatEvent)
             } catch (e: Exception) {
                 emit(Response.Failed<Pair<Boolean, Configuration?>>())
                 if (readStoredConfiguration() != null) {
-                    vsl.O().o(AppEvent.InitChatEvent)
+                    EventBus.getDefault().post(AppEvent.InitChatEvent)
                 }
             }
         }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 import retrofit2.HttpException
+import org.greenrobot.eventbus.EventBus
 
 class RepositoryHolder8 @uow constructor(private val repository: TransferApi) {
 
@@ -37,13 +38,13 @@ class RepositoryHolder8 @uow constructor(private val repository: TransferApi) {
                 if (SmartTransferTimeOutHandler.isFrontTimeOutEnabled(decode(5, 19502.toChar(), 0))) {
                     emit(Response.Loading())
                     delay(TimeUnit.SECONDS.toMillis(5))
-                    vsl.O().o(AppEvent.TimeOutEvent)
+                    EventBus.getDefault().post(AppEvent.TimeOutEvent)
                     throw SocketTimeoutException()
                 } else if (SmartTransferTimeOutHandler.isBackTimeOutEnabled(decode(5, 19502.toChar(), 0))) {
                     emit(Response.Loading())
                     repository.order(path, id, cacheControl, type, contentType, Authorization, code)
                     delay(TimeUnit.SECONDS.toMillis(5))
-                    vsl.O().o(AppEvent.TimeOutEvent)
+                    EventBus.getDefault().post(AppEvent.TimeOutEvent)
                     throw SocketTimeoutException()
                 }
             } else {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
 import app.fetch.uow
-import app.fetch.vsl
+import org.greenrobot.eventbus.EventBus
 import app.fetch.ReflectionCache as ReflectionLookup
 
 class ShebaTransferHolder @uow constructor(
@@ -45,9 +45,9 @@ class ShebaTransferHolder @uow constructor(
                         // Front-end timeout: the request is never sent
                         collector.emit(Response.Loading());
                         delay(5000L);
-                        val bus = vsl.O();
+                        val bus = EventBus.getDefault();
                         val event = AppEvent.TimeOutEvent;
-                        bus.o(event);
+                        bus.post(event);
                         throw SocketTimeoutException();
                     }
                     else {
@@ -56,9 +56,9 @@ class ShebaTransferHolder @uow constructor(
                             collector.emit(Response.Loading());
                             holder.transferService.submitShebaTransfer(request);
                             delay(5000L);
-                            val bus1 = vsl.O();
+                            val bus1 = EventBus.getDefault();
                             val event1 = AppEvent.TimeOutEvent;
-                            bus1.o(event1);
+                            bus1.post(event1);
                             throw SocketTimeoutException();
                         }
                     }

@@ -19,6 +19,7 @@ import kotlin.math.sign
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
+import org.greenrobot.eventbus.EventBus
 
 class TimeoutRequestHolder @uow constructor(private val service: AddressService) {
 
@@ -43,7 +44,7 @@ class TimeoutRequestHolder @uow constructor(private val service: AddressService)
                     // Simulated timeout before the request is sent
                     collector.emit(Response.Loading())
                     delay(5000)
-                    vsl.O().o(AppEvent.TimeOutEvent)
+                    EventBus.getDefault().post(AppEvent.TimeOutEvent)
                     throw SocketTimeoutException()
                 }
                 if (SmartTransferTimeOutHandler.isBackTimeOutEnabled(
@@ -54,7 +55,7 @@ class TimeoutRequestHolder @uow constructor(private val service: AddressService)
                     collector.emit(Response.Loading())
                     service.fetch(value)
                     delay(5000)
-                    vsl.O().o(AppEvent.TimeOutEvent)
+                    EventBus.getDefault().post(AppEvent.TimeOutEvent)
                     throw SocketTimeoutException()
                 }
                 return

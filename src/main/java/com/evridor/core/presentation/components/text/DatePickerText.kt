@@ -32,7 +32,7 @@ import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.primaryText
 import kotlinx.coroutines.delay
 import com.evridor.wepod.R
-import app.fetch.vsl
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 @JvmName("DatePickerText_tGJAfxE")
@@ -91,7 +91,7 @@ fun DatePickerText(
                 // Focus is cleared before the picker opens so that no other field keeps focus
                 // behind it.
                 focusManager.clearFocus(false)
-                vsl.O().o(
+                EventBus.getDefault().post(
                     AppEvent.ShowDatePickerEvent(
                         isRequired,
                         { year: Int, month: Int, day: Int, defaultValue: String, fromValue: String, toValue: String ->

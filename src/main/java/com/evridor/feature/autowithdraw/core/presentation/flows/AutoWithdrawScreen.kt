@@ -63,7 +63,7 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel.AutoWithdrawInquiryViewModel
 import com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel.IssueAutoWithdrawInquiryViewModel
 import com.evridor.wepod.R
-import app.fetch.vsl
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun AutoWithdrawScreen(
@@ -170,7 +170,7 @@ fun AutoWithdrawScreen(
                 is AutoWithdrawScreenEvents.OnReadRuleClicked -> {
                     // With a null or empty rule url, tapping the terms text has no effect.
                     if (!ruleUrl.isNullOrEmpty()) {
-                        vsl.O().o(
+                        EventBus.getDefault().post(
                             AppEvent.OpenDeepLinkEvent(
                                 ruleUrl,
                                 closeCurrentPage = true,

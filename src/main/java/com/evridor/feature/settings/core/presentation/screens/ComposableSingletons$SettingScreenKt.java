@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vsl;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ComposableSingletons$SettingScreenKt {
     public static final ComposableSingletons$SettingScreenKt INSTANCE = new ComposableSingletons$SettingScreenKt();
@@ -139,10 +139,10 @@ public final class ComposableSingletons$SettingScreenKt {
 
     static final Unit lambda_1502718101$lambda$0$lambda$1$lambda$0() {
         // A help click posts OnToolbarHelpClicked tagged with SettingScreen to the bus from
-        // vsl.O(). It has no other effect.
-        vsl bus = vsl.O();
+        // EventBus.getDefault(). It has no other effect.
+        EventBus bus = EventBus.getDefault();
         String tag = ScreenTags.SettingScreen.getTag();
-        bus.o(new AppEvent.OnToolbarHelpClicked(tag));
+        bus.post(new AppEvent.OnToolbarHelpClicked(tag));
         return Unit.INSTANCE;
     }
 

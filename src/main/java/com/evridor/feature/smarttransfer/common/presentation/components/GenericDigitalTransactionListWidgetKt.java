@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.input.KeyboardType;
+import app.fetch.KeyboardType;
 import app.fetch.TextAlign;
 import app.fetch.Dp;
 

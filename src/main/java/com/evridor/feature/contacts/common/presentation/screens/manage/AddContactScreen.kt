@@ -39,7 +39,7 @@ import com.evridor.feature.contacts.common.presentation.screens.events.ContactAd
 import com.evridor.feature.contacts.common.presentation.screens.viewmodel.AddContactViewModel
 import app.fetch.ContactResourceIds
 import app.fetch.ScreenTags
-import app.fetch.vsl
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun AddContactScreen(
@@ -87,7 +87,7 @@ fun AddContactScreen(
                 // explicitly true.
                 if (needFireCompleteEvent == true) {
                     appViewModel.sendEvent(AppEvent.ContactAddedEvent(result))
-                    vsl.O().o(ContactAddedEvent(result))
+                    EventBus.getDefault().post(ContactAddedEvent(result))
                 }
                 // Leaves the screen only after the contact is stored, the toast is shown and any
                 // events are sent.

@@ -44,7 +44,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vsl;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HowIncreaseScoreSectionKt {
     /**
@@ -144,7 +144,7 @@ public final class HowIncreaseScoreSectionKt {
             if (deepLinkChanged != 0 || onClick == Composer.O.I()) {
                 // Opens the given deep link when the row is clicked.
                 onClick = (Function0<Unit>) () -> {
-                    vsl.O().o(new AppEvent.OpenDeepLinkEvent(deepLink, true, false, 4, null));
+                    EventBus.getDefault().post(new AppEvent.OpenDeepLinkEvent(deepLink, true, false, 4, null));
                     return Unit.INSTANCE;
                 };
                 startedComposer.updateRememberedValue(onClick);

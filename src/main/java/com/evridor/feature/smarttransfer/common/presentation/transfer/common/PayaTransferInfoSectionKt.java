@@ -15,7 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.input.KeyboardType;
+import app.fetch.KeyboardType;
 import app.fetch.TextAlign;
 import app.fetch.Dp;
 

@@ -57,7 +57,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import com.evridor.wepod.R
-import app.fetch.vsl
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Sub-list of FAQ subjects under subjectId, with a client-side search filter. A subject with
@@ -108,7 +108,7 @@ fun FaqSubListScreen(
     // with link D and startCommand "abc", the result is D&startCommand=abc. Otherwise D is sent as
     // is.
     val onHomeClick = {
-        vsl.O().o(
+        EventBus.getDefault().post(
             AppEvent.OpenDeepLinkEvent(
                 deepLink = supportConfig?.homeButtonDeepLink +
                         if (!startCommand.isNullOrEmpty())

@@ -53,7 +53,7 @@ import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import kotlinx.coroutines.delay
-import app.fetch.vsl
+import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
 @Composable
@@ -138,7 +138,7 @@ fun BotStarterScreen(
 
                             onBack()
 
-                            vsl.O().o(
+                            EventBus.getDefault().post(
                                 AppEvent.OpenThreadEvent(
                                     id = info.threadId?.toLong(),
                                     startCommand = startCommand,

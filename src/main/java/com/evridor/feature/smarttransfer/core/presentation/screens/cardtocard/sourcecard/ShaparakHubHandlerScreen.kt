@@ -6,7 +6,7 @@ import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.feature.smarttransfer.core.presentation.screens.event.ShaparakDeepLinkEvent
 import kotlinx.coroutines.delay
-import app.fetch.vsl
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun ShaparakHubHandlerScreen(
@@ -20,7 +20,7 @@ fun ShaparakHubHandlerScreen(
             // Waits 1,500 ms, during which only the empty scaffold below is shown.
             delay(1_500)
             // Publish the deep link key before leaving for the source card list
-            vsl.O().o(
+            EventBus.getDefault().post(
                 ShaparakDeepLinkEvent(keyId)
             )
             navigateToSourceCardList()
