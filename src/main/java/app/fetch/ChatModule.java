@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.annotation.Keep;
+
 import com.fennolin.podchat.chat.Chat;
 import com.fennolin.podchat.notification.TokenRefresher;
 
@@ -13,7 +15,7 @@ public final class ChatModule {
     private ChatModule() {
     }
 
-    @KeepMarker
+    @Keep
     public final Chat provideChat(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         // Each call initializes Chat with a fresh TokenRefresherImpl; a null result from init
