@@ -17,4 +17,8 @@ object AssetReader {
     fun readFile(assets: AssetManager, fileName: String): String = read(assets, fileName)
     fun loadJsonFromAssets(assets: AssetManager, fileName: String): String = read(assets, fileName)
     fun readJsonFromAsset(assets: AssetManager, fileName: String): String = read(assets, fileName)
+    fun readJson(assets: AssetManager, fileName: String): String = read(assets, fileName)
+    fun readJsonFromAssets(assets: AssetManager, fileName: String): String = read(assets, fileName)
+    fun readJsonMockFile(assets: AssetManager, fileName: String): String = read(assets, fileName)
+    fun readJsonDataFromAsset(assets: AssetManager, fileName: String): String = read(assets, fileName)
 }

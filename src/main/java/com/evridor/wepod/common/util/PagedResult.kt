@@ -1,15 +1,12 @@
 package com.evridor.wepod.common.util
 
 /**
- * What a transfer call's flow emits: Loading (with cached data if any), Success with the result, or Error with
- * what went wrong (a ServerErrorEvent or another error event, or nothing when the cause is unknown).
+ * The same call result as [Resource] under the name the transfer use cases and view models use: a
+ * flow typed PagedResult emits Resource's Success/Error/Loading, and `is PagedResult.Success`
+ * matches what a Resource or Resource2 flow emits (and the other way round).
  */
-sealed class PagedResult<T> {
-    class Success<T>(val data: T) : PagedResult<T>()
-
-    class Error<T>(val data: Any? = null) : PagedResult<T>() {
-        val error: Any? get() = data
-    }
-
-    class Loading<T>(val data: T? = null) : PagedResult<T>()
+sealed class PagedResult<out T> {
+    typealias Success<T> = Resource.Success<T>
+    typealias Error<T> = Resource.Error<T>
+    typealias Loading<T> = Resource.Loading<T>
 }

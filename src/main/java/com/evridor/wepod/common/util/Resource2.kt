@@ -5,7 +5,7 @@ package com.evridor.wepod.common.util
  * flow typed Resource2 emits Resource's Success/Error/Loading, and `is Resource2.Success` matches
  * what a Resource flow emits (and the other way round).
  */
-sealed class Resource2<out T> {
+sealed class Resource2<out T> : PagedResult<T>() {
     typealias Success<T> = Resource.Success<T>
     typealias Error<T> = Resource.Error<T>
     typealias Loading<T> = Resource.Loading<T>

@@ -39,7 +39,7 @@ class ChangeMobileNumberPayCommissionConfirmScreenViewModel(
             // Each accepted call starts a new collection in viewModelScope, which ends when the
             // ViewModel is cleared. An error only changes status, so a result from an earlier
             // success is kept.
-            useCase.invoke(mobileNumber).onEach { result ->
+            useCase.changeMobileNumber(mobileNumber).onEach { result ->
                 when (result) {
                     is Resource.Success -> _uiState.value = _uiState.value.copy(
                         status = CallStatus.SUCCESS,

@@ -40,7 +40,7 @@ class LoginMobileViewModel(
         ) {
             // The stored mobile is read when the call is made and sent with a "09" prefix, so
             // "123456789" becomes "09123456789", 11 characters.
-            useCase.invoke(authType, "09${uiState.value.mobile}").onEach { result ->
+            useCase.authorize(authType, "09${uiState.value.mobile}").onEach { result ->
                 when (result) {
                     is Resource.Success -> _uiState.value = _uiState.value.copy(
                         status = CallStatus.SUCCESS,

@@ -24,7 +24,7 @@ class ContractIncomeReceivedHomeScreenViewModel(
 
         // Each emission updates the state through copy, so an earlier result survives the LOADING
         // and FAILURE updates.
-        checkUsageCreditValidationUseCase.checkUsageCredit(loanId = loanId).onEach {
+        checkUsageCreditValidationUseCase(loanId).onEach {
             when (it) {
                 is Resource.Loading -> {
                     _state.value = _state.value.copy( status = CallStatus.LOADING)

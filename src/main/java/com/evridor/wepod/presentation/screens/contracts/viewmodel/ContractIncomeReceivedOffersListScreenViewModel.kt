@@ -24,7 +24,7 @@ class ContractIncomeReceivedOffersListScreenViewModel(
 
         // The state is copied on every emission, so the previous result stays in place through
         // LOADING and FAILURE.
-        checkUsageCreditValidationUseCase.checkUsageCredit(loanId = loanId).onEach {
+        checkUsageCreditValidationUseCase(loanId).onEach {
             when (it) {
                 is Resource.Loading -> {
                     _state.value = _state.value.copy( status = CallStatus.LOADING)

@@ -20,7 +20,7 @@ class CreditCardSingleOfferHomeScreenViewModel(
         // FAILURE always retries, and LOADING blocks even forced calls. A stored result skips the
         // request unless forceCall is set, whatever provinceId is passed.
         if (state.value.status != CallStatus.FAILURE && (state.value.status == CallStatus.LOADING || (state.value.result != null && !forceCall))) return
-        val flow = checkUsageCreditValidationUseCase.checkUsageCredit(provinceId)
+        val flow = checkUsageCreditValidationUseCase(provinceId)
 
         flow.onEach {
             when (it) {

@@ -35,7 +35,7 @@ class LandingDynamicScreenViewModel(
         // result and isForceCall false is also skipped.
         if (state.value.checkUsageCreditValidationStatus == CallStatus.FAILURE || (state.value.checkUsageCreditValidationStatus != CallStatus.LOADING &&
                     (state.value.checkUsageCreditValidationResult == null || isForceCall))) {
-            checkUsageCreditValidationUseCase.checkUsageCredit(
+            checkUsageCreditValidationUseCase(
                 agreementNo
             ).onEach { result ->
                 when (result) {

@@ -37,7 +37,7 @@ class ShaparakRequestOtpViewModel(
         if (state.value.status == CallStatus.FAILURE ||
             (state.value.status != CallStatus.LOADING && (state.value.result == null || forceRefresh))
         ) {
-            shaparakRequestOtpUseCase.execute(sourceCardId, destinationPan, amount).onEach {
+            shaparakRequestOtpUseCase.requestShaparakOtp(sourceCardId, destinationPan, amount).onEach {
                 when (it) {
                     is Resource.Success -> {
                         state.value = state.value.copy(

@@ -50,7 +50,7 @@ class ShaparakTransferViewModel(
         // since nothing is cached.
         if (state.value.status == CallStatus.LOADING) return
 
-        shaparakTransferUseCase.execute(
+        shaparakTransferUseCase(
             transferTransactionId,
             cvv2,
             sourceCardId,

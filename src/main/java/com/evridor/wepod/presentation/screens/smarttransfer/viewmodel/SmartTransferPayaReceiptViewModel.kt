@@ -21,7 +21,7 @@ class SmartTransferPayaReceiptViewModel(private val addDestinationShebaUseCase: 
         if (state.value.status == CallStatus.FAILURE
             || (state.value.status != CallStatus.LOADING && (state.value.result == null || force))
         ) {
-            addDestinationShebaUseCase.invoke(sheba, name).onEach {
+            addDestinationShebaUseCase.addDestinationSheba(sheba, name).onEach {
                 when (it) {
                     is Resource.Error -> {
                         // Error data is not kept, and a result from an earlier success stays in

@@ -32,7 +32,7 @@ class BuyChipsViewModel(
         ) {
             // Each call that passes the check starts a new collector in viewModelScope, which is
             // cancelled when the ViewModel is cleared.
-            buyChipsUseCase.invoke(chipsId, price)
+            buyChipsUseCase.buyChips(chipsId, price)
                 .onEach { result ->
                     when (result) {
                         is Resource.Success -> {

@@ -29,7 +29,7 @@ class ChipsGeneratedInquiryViewModel(
                     && (getState().value.result == null || forceRefresh))
         ) {
             // Collection runs in viewModelScope and stops when the ViewModel is cleared.
-            chipsGeneratedInquiryUseCase.invoke(id)
+            chipsGeneratedInquiryUseCase.chipsGeneratedInquiry(id)
                 .onEach { result ->
                     when (result) {
                         is Resource.Success -> {

@@ -30,7 +30,7 @@ class OnBoardingViewModel(private val getOnboardingConfigFileUseCase: GetOnboard
         // Fetch again after a failure, or when not loading and nothing is cached yet or a refresh is forced
         if (screenState.value.status == CallStatus.FAILURE || (screenState.value.status != CallStatus.LOADING && (screenState.value.result == null || forceToUpdate))) {
             // The collection runs in viewModelScope and ends when the ViewModel is cleared.
-            getOnboardingConfigFileUseCase.invoke(src = url).onEach { result ->
+            getOnboardingConfigFileUseCase.fetchConfigFile(url).onEach { result ->
                 when (result) {
                     is Resource.Success -> {
                         screenState.value = screenState.value.copy(
