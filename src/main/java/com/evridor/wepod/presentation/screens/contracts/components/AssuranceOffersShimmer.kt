@@ -45,7 +45,7 @@ fun AssuranceOffersShimmer(modifier: Modifier = Modifier, callStatus: CallStatus
                 Box(modifier = Modifier.fillMaxSize()) {
                     CircularProgressBar(
                         modifier = Modifier.align(Alignment.Center),
-                        callStatus = callStatus,
+                        status = callStatus,
                         onRetry = onRetry,
                     )
                 }

@@ -92,7 +92,7 @@ fun ClubCoinWarmComponent(
             )
         } else {
             CircularProgressBar(
-                callStatus = callStatus,
+                status = callStatus,
                 onRetry = { onRetry() },
             )
         }
