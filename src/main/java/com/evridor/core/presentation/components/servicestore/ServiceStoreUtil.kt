@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.util.Log
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.grayscaleMatrix
 import com.evridor.core.common.util.isAppDarkTheme
@@ -29,8 +30,8 @@ import com.evridor.core.data.model.Service
 import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import shared.EventBus
-import app.fetch.ViewType
+import org.greenrobot.eventbus.EventBus
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreViewType as ViewType
 
 /**
  * Renders a dynamic service store list with different layout types based on category data.
@@ -66,63 +67,63 @@ fun ServiceStoreList(
                 // only to the outer Column.
                 ViewType.GRID_SQUARE.get() -> ServiceStoreGridSquareCategory(
                     modifier = Modifier.fillMaxWidth(),
-                    isDarkTheme = isDarkTheme,
+                    isEnabled = isDarkTheme,
                     spacing = spacing,
                     category = category,
-                    columns = columns,
-                    labelStyle = labelStyle,
-                    titleStyle = titleStyle,
-                    primaryColor = primaryColor,
-                    secondaryColor = secondaryColor,
-                    onClick = { service -> onServiceClick(service) },
+                    rowSize = columns,
+                    titleStyle = labelStyle,
+                    textStyle = titleStyle,
+                    textColor = primaryColor,
+                    titleColor = secondaryColor,
+                    onServiceClick = { service -> onServiceClick(service) },
                 )
 
                 ViewType.VERTICAL_LIST.get() -> ServiceStoreVerticalListCategory(
                     modifier = Modifier.fillMaxWidth(),
-                    isDarkTheme = isDarkTheme,
+                    enabled = isDarkTheme,
                     spacing = spacing,
                     category = category,
-                    labelStyle = labelStyle,
-                    titleStyle = titleStyle,
-                    primaryColor = primaryColor,
-                    secondaryColor = secondaryColor,
-                    onClick = { service -> onServiceClick(service) },
+                    titleStyle = labelStyle,
+                    serviceStyle = titleStyle,
+                    serviceColor = primaryColor,
+                    titleColor = secondaryColor,
+                    onServiceClick = { service -> onServiceClick(service) },
                 )
 
                 ViewType.VERTICAL_LIST_CARD.get() -> ServiceStoreVerticalListCardCategory(
                     modifier = Modifier.fillMaxWidth(),
-                    isDarkTheme = isDarkTheme,
-                    spacing = spacing,
+                    enabled = isDarkTheme,
+                    bottomPadding = spacing,
                     category = category,
-                    labelStyle = labelStyle,
-                    titleStyle = titleStyle,
-                    primaryColor = primaryColor,
-                    secondaryColor = secondaryColor,
-                    onClick = { service -> onServiceClick(service) },
+                    categoryTitleTextStyle = labelStyle,
+                    categoryItemTitleTextStyle = titleStyle,
+                    categoryItemTitleTextColor = primaryColor,
+                    categoryTitleTextColor = secondaryColor,
+                    onServiceClick = { service -> onServiceClick(service) },
                 )
 
                 ViewType.VERTICAL_LIST_WITH_DESCRIPTION.get() -> ServiceVerticalListWithDescriptionCategory(
                     modifier = Modifier.fillMaxWidth(),
-                    isDarkTheme = isDarkTheme,
-                    spacing = spacing,
+                    enabled = isDarkTheme,
+                    bottomSpacing = spacing,
                     category = category,
-                    labelStyle = labelStyle,
-                    titleStyle = titleStyle,
-                    primaryColor = primaryColor,
-                    secondaryColor = secondaryColor,
-                    onClick = { service -> onServiceClick(service) },
+                    titleStyle = labelStyle,
+                    itemTitleStyle = titleStyle,
+                    itemTitleColor = primaryColor,
+                    titleColor = secondaryColor,
+                    onServiceClick = { service -> onServiceClick(service) },
                 )
 
                 ViewType.HORIZONTAL_BIG_TILE.get() -> ServiceStoreHorizontalBigTileCategory(
                     modifier = Modifier.fillMaxWidth(),
-                    isDarkTheme = isDarkTheme,
-                    spacing = spacing,
+                    enableService = isDarkTheme,
+                    betweenItem = spacing,
                     category = category,
-                    labelStyle = labelStyle,
-                    titleStyle = titleStyle,
-                    primaryColor = primaryColor,
-                    secondaryColor = secondaryColor,
-                    onClick = { service -> onServiceClick(service) },
+                    categoryTitleTextStyle = labelStyle,
+                    serviceTitleTextStyle = titleStyle,
+                    serviceTitleTextColor = primaryColor,
+                    categoryTitleTextColor = secondaryColor,
+                    onServiceClick = { service -> onServiceClick(service) },
                 )
 
                 // The slider takes no theme, spacing or title style, so changes to those
@@ -130,9 +131,9 @@ fun ServiceStoreList(
                 ViewType.SLIDER.get() -> ServiceStoreSliderCategory(
                     modifier = Modifier.fillMaxWidth(),
                     category = category,
-                    labelStyle = labelStyle,
-                    secondaryColor = secondaryColor,
-                    onClick = { service -> onServiceClick(service) },
+                    textStyle = labelStyle,
+                    titleColor = secondaryColor,
+                    onServiceClick = { service -> onServiceClick(service) },
                 )
 
                 // The message layout ignores the theme flag and the title style. Only spacing, the
@@ -140,23 +141,10 @@ fun ServiceStoreList(
                 ViewType.MESSAGE.get() -> ServiceStoreMessageCategory(
                     modifier = Modifier.fillMaxWidth(),
                     category = category,
-                    spacing = spacing,
-                    labelStyle = labelStyle,
-                    secondaryColor = secondaryColor,
-                    onClick = { service -> onServiceClick(service) },
-                )
-
-                // This is the only layout that receives the colored flag. It uses the title style
-                // but not the label style.
-                ViewType.VERTICAL_BUTTON_COLORED.get() -> ServiceStoreVerticalButtonColoredCategory(
-                    modifier = Modifier.fillMaxWidth(),
-                    colored = colored,
-                    isDarkTheme = isDarkTheme,
-                    spacing = spacing,
-                    category = category,
-                    titleStyle = titleStyle,
-                    primaryColor = primaryColor,
-                    onClick = { service -> onServiceClick(service) },
+                    bottomSpacing = spacing,
+                    titleStyle = labelStyle,
+                    titleColor = secondaryColor,
+                    onServiceClick = { service -> onServiceClick(service) },
                 )
             }
         }
@@ -222,10 +210,10 @@ fun ServiceImage(
     ImageLoader(
         modifier = modifier.fillMaxSize(),
         isDarkTheme = isDarkTheme,
-        imageUrl = imageUrl,
-        darkImageUrl = darkImageUrl,
+        identifier = if (isDarkTheme && !darkImageUrl.isNullOrEmpty()) darkImageUrl else imageUrl,
+        contentDescription = null,
         contentScale = ContentScale.Fit,
-        colorFiler = colorFilter,
+        colorFilter = colorFilter,
         alpha = if (enabled) 1f else .2f,
     )
 }
@@ -235,24 +223,23 @@ fun ServiceImage(
  * confirmation dialog.
  */
 fun onServiceClick(service: Service) {
-    Logger.e(service.name)
+    Log.e("ServiceStoreUtil", service.name.orEmpty())
     // Services that require confirmation before auto-login ask first; confirming opens them without metadata
-    checkMetaDataIsServiceAutoLoginCheck(service)?.let { checkMetaDataIsServiceAutoLoginCheck ->
+    ServiceStoreUtilsKt.checkMetaDataIsServiceAutoLoginCheck(service)?.let { checkMetaDataIsServiceAutoLoginCheck ->
         if (checkMetaDataIsServiceAutoLoginCheck.showConfirmation == true) {
             showYesOrNoMessageDialog(
                 title = checkMetaDataIsServiceAutoLoginCheck.title,
-                bodyMessage = checkMetaDataIsServiceAutoLoginCheck.text,
-                iconCode = checkMetaDataIsServiceAutoLoginCheck.icon,
-                positiveButtonText = checkMetaDataIsServiceAutoLoginCheck.confirmButtonText,
-                negativeButtonText = checkMetaDataIsServiceAutoLoginCheck.cancelButtonText?.takeIf {
+                subtitle = checkMetaDataIsServiceAutoLoginCheck.text.orEmpty(),
+                yesButtonTitle = checkMetaDataIsServiceAutoLoginCheck.confirmButtonText,
+                noButtonTitle = checkMetaDataIsServiceAutoLoginCheck.cancelButtonText?.takeIf {
                     // The cancel button text is passed only when showCancelButton is exactly true.
                     // In every other case the dialog gets null for its negative button.
                     checkMetaDataIsServiceAutoLoginCheck.showCancelButton == true
                 },
-                onResult = {
+                onYesClick = {
                     onServiceClick(
                         service.copy(
-                            metaData = null,
+                            metadata = null,
                         )
                     )
                 }
@@ -267,8 +254,8 @@ fun onServiceClick(service: Service) {
     // codes, opens the route as primary.
     EventBus.getDefault().post(
         AppEvent.OpenDeepLinkEvent(
-            route = service.route,
-            isPrimary = service.openType != 2,
+            deepLink = service.route,
+            showError = service.openType != 2,
         )
     )
 }
