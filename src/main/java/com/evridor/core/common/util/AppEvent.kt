@@ -86,11 +86,19 @@ sealed class AppEvent {
     ) : AppEvent()
 
     // Links and dialogs shown by the host
+    /**
+     * A link for the host to open (MainActivity's onEvent reads the two flags under these names).
+     * The five-argument constructor is the one the compiler makes for default arguments, called
+     * by the decompiled senders: bit 4 of mask leaves mustBeLoggedIn at its default.
+     */
     data class OpenDeepLinkEvent(
         val deepLink: String?,
-        val showError: Boolean = false,
-        val external: Boolean = false
-    ) : AppEvent()
+        val useExternalBrowser: Boolean = false,
+        val mustBeLoggedIn: Boolean = false
+    ) : AppEvent() {
+        constructor(deepLink: String?, useExternalBrowser: Boolean, mustBeLoggedIn: Boolean, mask: Int, marker: Any?) :
+            this(deepLink, useExternalBrowser, if (mask and 4 != 0) false else mustBeLoggedIn)
+    }
     data class ShowDatePickerEvent(
         val showTime: Boolean,
         val onSelect: (year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int) -> Unit,
