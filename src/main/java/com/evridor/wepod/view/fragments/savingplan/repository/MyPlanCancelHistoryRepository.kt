@@ -42,7 +42,7 @@ class MyPlanCancelHistoryRepository(private val api: SavingPlanApi) {
             status.postValue(RequestStatus.LOADING.get())
             api.getCancelledHistory(hashCode, offset, count, typeFilter, dateFilter)?.let {
                 status.postValue(RequestStatus.CALL_SUCCESS.get())
-                applyPage(it)
+                applyPage(ArrayList(it))
             } ?: run {
                 status.postValue(RequestStatus.CALL_FAILURE.get())
             }
