@@ -254,8 +254,8 @@ fun onServiceClick(service: Service) {
     // codes, opens the route as primary.
     EventBus.getDefault().post(
         AppEvent.OpenDeepLinkEvent(
-            deepLink = service.route,
-            showError = service.openType != 2,
+            service.route,
+            service.openType != 2,
         )
     )
 }
