@@ -99,7 +99,7 @@ import app.DismissCallback
 import app.ErrorDialogEvent
 import app.ErrorPopup
 import app.ErrorSuppressor
-import app.EventHandler
+import analytics.EventHandler
 import app.EventStorage
 import app.ExchangeAuthCode
 import app.ForgotPasswordFinished

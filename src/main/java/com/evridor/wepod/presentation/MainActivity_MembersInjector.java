@@ -20,11 +20,11 @@ public final class MainActivity_MembersInjector implements ujc<MainActivity> {
   }
 
   /**
-   * The parameter is typed Object, so any value is accepted and nothing is cast or checked here.
+   * The parameter is typed Object; it is cast to the field's type.
    */
   public static void injectEventHandler(MainActivity instance, Object eventHandler)
    {
-    instance.eventHandler = eventHandler;
+    instance.eventHandler = (analytics.EventHandler) eventHandler;
   }
 
   public static void injectLogHandler(MainActivity instance, MessageCache logHandler)
@@ -39,6 +39,6 @@ public final class MainActivity_MembersInjector implements ujc<MainActivity> {
 
   public static void injectBankInfoHandler(MainActivity instance, Object bankInfoHandler)
    {
-    instance.bankInfoHandler = bankInfoHandler;
+    instance.bankInfoHandler = (com.evridor.wepod.common.resource.bankinfo.BankInfoHandler) bankInfoHandler;
   }
 }

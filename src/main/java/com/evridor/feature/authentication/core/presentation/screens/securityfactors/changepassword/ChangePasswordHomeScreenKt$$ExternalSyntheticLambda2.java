@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
 
+import com.evridor.wepod.presentation.screens.authentication.securityfactors.changepassword.ChangePasswordViewModel;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

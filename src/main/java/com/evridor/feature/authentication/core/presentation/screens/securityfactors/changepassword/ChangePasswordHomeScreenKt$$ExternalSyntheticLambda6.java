@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
 
+import com.evridor.wepod.presentation.screens.authentication.securityfactors.changepassword.ChangePasswordViewModel;
 import app.fetch.ComposeContext;
 import app.fetch.TwoArgFunction;
 

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword;
 
+import com.evridor.wepod.presentation.screens.authentication.securityfactors.changepassword.ChangePasswordViewModel;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
