@@ -101,7 +101,9 @@ sealed class AppEvent {
     }
     data class ShowDatePickerEvent(
         val showTime: Boolean,
-        val onSelect: (year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int) -> Unit,
+        // The picked day, then its date text and the start and end of that day as date-time texts
+        // (DatePickerText, DayFilter).
+        val onSelect: (year: Int, month: Int, day: Int, date: String, dayStart: String, dayEnd: String) -> Unit,
         val calendar: Any? = null
     ) : AppEvent()
     data class ShowCustomMessageToastEvent(

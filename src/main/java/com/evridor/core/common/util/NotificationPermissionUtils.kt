@@ -99,18 +99,18 @@ fun rememberNotificationPermissionLauncher(
     }
 }
 
-fun notificationPermissionDeniedDialog(
-    context: Context,
+fun Context.notificationPermissionDeniedDialog(
     resources: Resources
 ) {
+    val context = this
     showYesOrNoMessageDialog(
         title = resources.getString(R.string.permission_denied_title),
-        message = resources.getString(R.string.permission_notification_needed),
-        drawableRes = R.drawable.ic_error_circle,
-        labelPositive = resources.getString(R.string.me_setting),
-        labelNegative = resources.getString(R.string.close),
-        colorPositive = green000,
-        positiveClick = {
+        subtitle = resources.getString(R.string.permission_notification_needed),
+        subtitleImage = R.drawable.ic_error_circle,
+        yesButtonTitle = resources.getString(R.string.me_setting),
+        noButtonTitle = resources.getString(R.string.close),
+        yesButtonTitleColor = green000,
+        onYesClick = {
             val intent = Intent(
                 decodeString(
                     (ViewConfiguration.getPressedStateDuration() shr 16) - 1325725340,
@@ -131,7 +131,7 @@ fun notificationPermissionDeniedDialog(
             intent.data = uri
             context.startActivity(intent)
         },
-        negativeClick = {}
+        onNoClick = {}
     )
 }
 
@@ -142,12 +142,12 @@ fun notificationPermissionRequestDialog(
 ) {
     showYesOrNoMessageDialog(
         title = resources.getString(R.string.notification_permission_title),
-        message = resources.getString(R.string.notification_permission_description),
-        drawableRes = R.drawable.ic_notification_vector,
-        labelPositive = resources.getString(R.string.confirm_permission_request),
-        labelNegative = resources.getString(R.string.close),
-        colorPositive = green000,
-        positiveClick = {
+        subtitle = resources.getString(R.string.notification_permission_description),
+        subtitleImage = R.drawable.ic_notification_vector,
+        yesButtonTitle = resources.getString(R.string.confirm_permission_request),
+        noButtonTitle = resources.getString(R.string.close),
+        yesButtonTitleColor = green000,
+        onYesClick = {
             PreferenceUtil.setBooleanValue(
                 decodeString(
                     signOf(TypedValue.complexToFraction(0, 0f, 0f)) - 1325725332,
@@ -160,7 +160,7 @@ fun notificationPermissionRequestDialog(
             )
             onConfirm()
         },
-        negativeClick = {
+        onNoClick = {
             PreferenceUtil.setBooleanValue(
                 decodeString(
                     View.resolveSizeAndState(0, 0, 0) - 1325725332,
@@ -172,7 +172,7 @@ fun notificationPermissionRequestDialog(
                 true
             )
         },
-        cancelClick = {
+        onDismiss = {
             onDismiss()
         }
     )

@@ -53,7 +53,7 @@ fun FilterSelectTypeWidget(
     onSelect: (index: Int) -> Unit
 ) {
     Column(modifier = modifier) {
-        FilterCaption(title = title)
+        FilterCaption(text = title)
         Box(modifier = Modifier
             .fillMaxWidth()
             .height(50.dp)) {

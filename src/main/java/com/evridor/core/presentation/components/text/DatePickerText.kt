@@ -179,8 +179,8 @@ private fun datePickerTextOnSelectDate(
     toDate: String,
     extraMessage: String?
 ) {
-    val mDay = day.toString().putZeroBeforeInt()
-    val mMonth = month.toString().putZeroBeforeInt()
+    val mDay = putZeroBeforeInt(day.toString())
+    val mMonth = putZeroBeforeInt(month.toString())
     // Display Selected date in textbox
     val selectedPersianDate = "$year/$mMonth/$mDay"
 

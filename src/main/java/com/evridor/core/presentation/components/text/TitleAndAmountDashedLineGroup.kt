@@ -168,7 +168,7 @@ private fun AnimatedVisibilityScope.TitleAndAmountDashedLineGroupContent(
                         .padding(horizontal = startPadding),
                     status = status,
                     title = item.title,
-                    value = item.value,
+                    amount = item.value,
                     titleStyle = titleStyle,
                     titleColor = titleColor,
                     amountStyle = amountStyle,
@@ -176,7 +176,7 @@ private fun AnimatedVisibilityScope.TitleAndAmountDashedLineGroupContent(
                     labelStyle = labelStyle,
                     labelColor = labelColor,
                     dividerColor = dividerColor,
-                    onClick = onClick
+                    onRetry = onClick
                 )
                 // Dividers go between rows and never after the last index of the list.
                 if (showDivider && index != list.size - 1) {

@@ -115,15 +115,15 @@ fun TitleAndValueDashedLineGroup(
                             .fillMaxWidth()
                             .height(30.dp)
                             .padding(horizontal = startPadding),
-                        status = status,
+                        status = status ?: CallStatus.SUCCESS,
                         title = model.title,
                         value = model.value,
                         titleStyle = titleStyle,
                         titleColor = titleColor,
                         valueStyle = valueStyle,
                         valueColor = valueColor,
-                        dashColor = dashColor,
-                        onValueClick = onClick
+                        dividerColor = dashColor,
+                        onRetry = onClick
                     )
                     // The index is counted over the whole list, including entries skipped for
                     // empty values. The list's last entry never gets a divider after it.

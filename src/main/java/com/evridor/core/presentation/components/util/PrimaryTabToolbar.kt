@@ -47,7 +47,7 @@ import com.evridor.core.presentation.theme.generalRed
 import com.evridor.core.presentation.theme.secondaryText
 
 import app.fetch.AppResources
-import app.fetch.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lays out, left to right: profile, back, action, second, third and end actions, a flexible gap,
@@ -128,14 +128,13 @@ fun PrimaryTabToolbar(
                     modifier = Modifier
                         .fillMaxSize()
                         .clip(CircleShape),
-                    imageUrl = userProfile.profileImage,
-                    defaultPainter = painterResource(
+                    url = userProfile.profileImage,
+                    defaultResPlaceHolder = painterResource(
                         if (isDark) R.drawable.default_contact_dark else R.drawable.default_contact
                     ),
-                    showStroke = true,
-                    strokeWidth = 1.dp,
-                    strokeColor = contentColor,
-                    padding = PaddingValues(0.dp)
+                    borderWidth = 1.dp,
+                    borderColor = contentColor,
+                    outerPadding = PaddingValues(0.dp)
                 )
                 // The dot is declared after the image so it draws on top. A 16dp corner on a 10dp
                 // square clamps to half the size, which makes a circle.
@@ -165,7 +164,7 @@ fun PrimaryTabToolbar(
                 onAction = {
                     // Failures while posting the back event are ignored
                     try {
-                        EventBus.getInstance().post(AppEvent.OnBackEvent)
+                        EventBus.getDefault().post(AppEvent.OnBackEvent)
                     } catch (e: Exception) {
                     }
                 }

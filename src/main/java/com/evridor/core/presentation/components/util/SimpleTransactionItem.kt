@@ -114,7 +114,7 @@ fun SimpleTransactionItem(
 
         // weight(1f) gives the date all the width left after the icon and the amount column.
         Text(
-            text = date.getPersianDate(),
+            text = getPersianDate(date),
             modifier = Modifier
                 .weight(1f)
                 .padding(top = 2.dp),
