@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.evridor.wepod.R
-import app.fetch.RoundedCornerShapes
+import androidx.compose.foundation.shape.CircleShape
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.divider3
 import com.evridor.core.presentation.theme.primaryButtonBackground
@@ -53,12 +53,12 @@ fun DigitalTransactionMoveUpButton(
                 .padding(16.dp)
                 .size(40.dp)
                 .alpha(0.5f)
-                .clip(RoundedCornerShapes.defaultShapes)
+                .clip(CircleShape)
                 .background(MaterialTheme.colorScheme.primaryButtonBackground)
                 .border(
                     width = 0.5.dp,
                     color = MaterialTheme.colorScheme.divider3,
-                    shape = RoundedCornerShapes.defaultShapes,
+                    shape = CircleShape,
                 )
                 .contentDesc("scroll_to_top_button", true)
                 .clickable {

@@ -103,7 +103,7 @@ private fun ContentSection(
                         .padding(8.dp)
                         .contentDesc(
                             "device_info_close_button",
-                            isTestTag = true,
+                            true,
                         )
                         .clickable {
                             onDismiss()
@@ -226,7 +226,7 @@ private fun TitleValueItem(
                         .size(16.dp)
                         .contentDesc(
                             "device_info_copy_button",
-                            isTestTag = true,
+                            true,
                         )
                         .clickable {
                             // Every copyable row uses the same "Token" clip label and copy

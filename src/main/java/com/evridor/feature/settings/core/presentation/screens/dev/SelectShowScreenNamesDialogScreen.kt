@@ -207,7 +207,7 @@ private fun ContentSection(isEnabled: Boolean, onConfirm: () -> Unit, onToggle: 
                 .fillMaxWidth()
                 .height(48.dp),
             text = stringResource(SettingsResources.StringIds.apply_changes),
-            contentDesc = "confirm_button",
+            contentDescription = "confirm_button",
             onClick = {
                 onConfirm()
             },

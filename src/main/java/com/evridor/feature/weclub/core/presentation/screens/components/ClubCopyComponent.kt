@@ -67,7 +67,7 @@ fun ClubCopyComponent(
                 color = MaterialTheme.colorScheme.getClubCardStroke(),
                 shape = RoundedCornerShape(4.dp)
             )
-            .contentDesc(key = "club_copy_button", replaceTestTag = true)
+            .contentDesc(key = "club_copy_button", true)
             .clickable(
                 enabled = !disabled,
                 onClick = { onClick() },

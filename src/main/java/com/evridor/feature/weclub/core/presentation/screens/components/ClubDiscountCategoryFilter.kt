@@ -60,7 +60,7 @@ fun ClubDiscountCategoryFilter(
                     .offset(x = 24.dp)
                     .size(24.dp)
                     .clip(CircleShape)
-                    .contentDesc(key = "close_button", replaceTestTag = true)
+                    .contentDesc(key = "close_button", true)
                     .clickable(onClick = { onClose() }),
                 colorFilter = ColorFilter.tint(if (isDarkTheme) whiteTransparent001 else gray019)
             )

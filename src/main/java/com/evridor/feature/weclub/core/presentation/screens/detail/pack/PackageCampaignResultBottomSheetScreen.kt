@@ -93,7 +93,7 @@ private fun ContentSection(
             text = stringResource(R.string.undrestood),
             textStyle = MaterialTheme.typography.headlineSmall,
             onClick = onDismiss,
-            testTag = "package_campaign_result_button"
+            contentDescription = "package_campaign_result_button"
         )
     }
 }
