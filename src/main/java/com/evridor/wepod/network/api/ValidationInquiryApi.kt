@@ -39,7 +39,7 @@ interface ValidationInquiryApi {
     suspend fun shareValidationReport(@Body body: RequestBody?): ShareValidationResponseModel
 
     @GET("api/v2/ValidationInquiry/getValidationInquiryStatus")
-    suspend fun getValidationInquiryStatus(@Query("validationTypes") validationTypes: List<Int>?): ValidationInquiryStatusModel
+    suspend fun getValidationInquiryStatus(@Query("validationTypes") validationTypes: List<String>?): ValidationInquiryStatusModel
 
     @GET("api/ValidationInquiry/remainingShareCount")
     suspend fun getRemainingShareCount(): RemainingShareValidationCountResponse

@@ -86,7 +86,7 @@ class ChequeDraftedListFragment : BaseChequeFragment() {
         })
 
 
-        viewModel.getTransferRequests().observe(viewLifecycleOwner, Observer {
+        viewModel.transferRequests.observe(viewLifecycleOwner, Observer {
             if (it == null || it.isEmpty()) {
                 updateViewState(empty = true)
             } else {

@@ -33,13 +33,13 @@ class SelectCyberGiftCardTextFragment : DeleteConfirmDialog() {
 
         // LiveData hands a new observer its latest value, so a previously submitted text pre-fills
         // the input; a null value leaves the input as typed.
-        viewModel.getSearchText().observe(viewLifecycleOwner) {
+        viewModel.searchText.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.textInput.setText(it)
             }
         }
 
-        giftCardCategoryDetailsViewModel.getResult()
+        giftCardCategoryDetailsViewModel.result
             .observe(viewLifecycleOwner) {
                 // A null category or null texts list leaves the adapter's current items untouched.
                 it?.let { category ->

@@ -144,7 +144,7 @@ class DigitalExpenseFragment : BaseFragment() {
                         .navigate(
                             CreditAgreementFragmentDirections.factory
                                 .actionToValidationFee(
-                                    checkCreditValidationViewModel.getContractId(),
+                                    checkCreditValidationViewModel.contractId,
                                     contractInfoViewModel.contractInfo.value!!
                                         .extraInfo!!.validationFee!!.toFloat()
                                 )

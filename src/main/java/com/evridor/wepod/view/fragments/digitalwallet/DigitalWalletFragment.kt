@@ -81,7 +81,7 @@ class DigitalWalletFragment : Hilt_DigitalWalletFragment() {
 
         // A null credit emission is ignored, so the widget keeps its last amount. A null amount is
         // passed on as null rather than zero.
-        creditViewModel.getCreditResponse().observe(viewLifecycleOwner) {
+        creditViewModel.creditResponse.observe(viewLifecycleOwner) {
             it?.let {
                 binding.digitalWalletWidget.setCredit(it.amount?.toLong())
                 bindAccountInfo(it)
@@ -101,7 +101,7 @@ class DigitalWalletFragment : Hilt_DigitalWalletFragment() {
             }
         }
 
-        physicalCardRequestStatusViewModel.getStateLiveData().observe(viewLifecycleOwner) { state ->
+        physicalCardRequestStatusViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             state.result?.let {
                 binding.autoCardActionVisible = it.enableUserManualCardAction
             }
@@ -111,12 +111,12 @@ class DigitalWalletFragment : Hilt_DigitalWalletFragment() {
     private fun configNetworkStatus() {
         // Only LOADING, CALL_SUCCESS and CALL_FAILURE change the UI. Any other status value leaves
         // it as it is.
-        creditViewModel.getRequestStatus().observe(viewLifecycleOwner) {
+        creditViewModel.requestStatus.observe(viewLifecycleOwner) {
             it?.let {
                 if (it == RequestStatus.LOADING.get()) {
                     // The spinner is shown only on the first load. A refresh with a credit already
                     // cached keeps the old amount on screen.
-                    if (creditViewModel.getCreditResponse().value == null) {
+                    if (creditViewModel.creditResponse.value == null) {
                         binding.digitalWalletWidget.setCreditLoading(true)
                         binding.digitalWalletWidget.setCreditError(false)
                         binding.isLoading = true

@@ -48,7 +48,7 @@ class MicroLoanActivatedFragment : Fragment() {
         model?.let {
             // Copies the contract position into the financial-info view model so that the event
             // handlers reload the same contract.
-            loanFinancialInfoViewModel.setSelectedPosition(contractInfoViewModel.getSelectedPosition())
+            loanFinancialInfoViewModel.setSelectedPosition(contractInfoViewModel.selectedPosition)
 
             binding.loanFinancialInfo = it
             showAmountProgress(it.totalAmount, it.usedAmount)
@@ -59,7 +59,7 @@ class MicroLoanActivatedFragment : Fragment() {
     private fun onViewContractClick(view: View) {
         val navController: NavController =
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-        val id = contractInfoViewModel.getSelectedPosition()
+        val id = contractInfoViewModel.selectedPosition
         navController.navigate(
             MicroLoanFragmentDirections.actionToContract(id)
         )
@@ -78,7 +78,7 @@ class MicroLoanActivatedFragment : Fragment() {
     }
 
     private fun observeLoadingStatus() {
-        loanFinancialInfoViewModel.getErrorCode().observe(viewLifecycleOwner) { status ->
+        loanFinancialInfoViewModel.errorCode.observe(viewLifecycleOwner) { status ->
             handleRequestStatus(status)
         }
     }
@@ -117,7 +117,7 @@ class MicroLoanActivatedFragment : Fragment() {
             override fun onSupportClick(v: View) {
                 // Support navigation happens only after a micro loan request has been loaded.
                 // Earlier clicks are ignored.
-                microLoanRequestViewModel.getMicroLoanRequest().value?.run {
+                microLoanRequestViewModel.microLoanRequest.value?.run {
                     util.navigate(
                         requireActivity(),
                         SupportNavDestinations.Support.action()
@@ -132,7 +132,7 @@ class MicroLoanActivatedFragment : Fragment() {
         if (loanListAdded) return
         childFragmentManager.beginTransaction().add(
             R.id.container_loan_list,
-            LoanListFragment.newInstance(contractInfoViewModel.getContract().value?.contractNo ?: 0),
+            LoanListFragment.newInstance(contractInfoViewModel.contract.value?.contractNo ?: 0),
             "LoanListFragment"
         ).commit()
         loanListAdded = true
@@ -142,11 +142,11 @@ class MicroLoanActivatedFragment : Fragment() {
         setupToolbarListener()
         // Each contract emission reloads financial info without forcing a refresh and resubmits
         // the ACTIVATED status.
-        contractInfoViewModel.getContract().observe(viewLifecycleOwner) {
+        contractInfoViewModel.contract.observe(viewLifecycleOwner) {
             onContractChanged(it)
         }
 
-        loanFinancialInfoViewModel.getLoanFinancialInfo().observe(viewLifecycleOwner) {
+        loanFinancialInfoViewModel.loanFinancialInfo.observe(viewLifecycleOwner) {
             onLoanFinancialInfoChanged(it)
         }
 
@@ -167,12 +167,12 @@ class MicroLoanActivatedFragment : Fragment() {
     fun onEvent(event: LoanListEvent) {
         // A LoanListEvent reloads without forcing a refresh, while LoanRefreshEvent below forces
         // one.
-        refreshLoanFinancialInfo(false, loanFinancialInfoViewModel.getSelectedPosition())
+        refreshLoanFinancialInfo(false, loanFinancialInfoViewModel.selectedPosition)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LoanRefreshEvent) {
-        refreshLoanFinancialInfo(true, loanFinancialInfoViewModel.getSelectedPosition())
+        refreshLoanFinancialInfo(true, loanFinancialInfoViewModel.selectedPosition)
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.model.ContractModel
-import com.evridor.wepod.model.response.RequestNextContractResponse
+import com.evridor.wepod.data.model.response.RequestNextContractResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitParams
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitStatusValues

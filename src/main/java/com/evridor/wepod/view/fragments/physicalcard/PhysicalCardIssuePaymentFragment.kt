@@ -92,7 +92,7 @@ class PhysicalCardIssuePaymentFragment : BaseFragment() {
                 )
         })
 
-        val profileLiveData = profileViewModel.getProfile()
+        val profileLiveData = profileViewModel.profile
         profileLiveData.observe(viewLifecycleOwner, Observer { it ->
             it?.let {
                 binding.setProfile(it)
@@ -149,11 +149,11 @@ class PhysicalCardIssuePaymentFragment : BaseFragment() {
             binding.thirdStrikeThroughText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         binding.setProduct(args.product)
-        val profileStatus = profileViewModel.getProfileStatus().value
+        val profileStatus = profileViewModel.profileStatus.value
         // Refresh only when no profile request is in flight and no profile is held yet, so
         // reopening this screen does not start a duplicate request.
         if (profileStatus == null || profileStatus != RequestStatus.LOADING.get()) {
-            if (profileViewModel.getProfile().value == null) {
+            if (profileViewModel.profile.value == null) {
                 resetProfileStatus()
             }
         }

@@ -29,7 +29,7 @@ class FingerprintEnableDisableViewModel(
                 // enable records the requested value at the start, so it is known while LOADING
                 // and after FAILURE.
                 state = state.copy(status = CallStatus.LOADING, enable = isEnabled)
-                repository.enableDisable(isEnabled)
+                repository.call(isEnabled)
                     .catch { error ->
                         state = state.copy(status = CallStatus.FAILURE)
                     }

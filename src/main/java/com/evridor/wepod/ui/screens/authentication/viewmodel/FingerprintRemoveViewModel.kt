@@ -27,7 +27,7 @@ class FingerprintRemoveViewModel(private val repository: FingerprintRemoveReposi
                 state.value = state.value.copy(status = CallStatus.LOADING)
                 // A failure keeps any earlier result and changes only the status, and the next
                 // call retries even without force.
-                repository.remove()
+                repository.call()
                     .catch { e ->
                         state.value = state.value.copy(status = CallStatus.FAILURE)
                     }

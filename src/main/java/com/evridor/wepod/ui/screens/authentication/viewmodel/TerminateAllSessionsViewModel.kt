@@ -29,7 +29,7 @@ class TerminateAllSessionsViewModel(private val repository: TerminateAllSessions
                 // This is set before collecting, with no suspension after the check, so a second
                 // call launched meanwhile sees LOADING and does nothing.
                 state = state.copy(status = CallStatus.LOADING)
-                repository.terminateAll(terminateAll)
+                repository.call(terminateAll)
                     .catch {
                         // A previous result is kept and only the status changes.
                         state = state.copy(

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.autologin.repository
 
-import com.evridor.wepod.model.response.AutoLoginResponseModel
+import com.evridor.wepod.data.model.response.AutoLoginResponseModel
 import com.evridor.feature.chat.common.data.api.BotApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.response.AutoLoginResponseModel
+import com.evridor.wepod.data.model.response.AutoLoginResponseModel
 import com.evridor.wepod.ui.screens.autologin.repository.AutoLoginRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

@@ -52,7 +52,7 @@ class EditAddressViewModel(
                 // still running sees LOADING and is skipped.
                 state = state.copy(status = CallStatus.LOADING)
 
-                repository.editAddress(
+                repository.updateAddress(
                     province,
                     provinceName,
                     city,

@@ -45,7 +45,7 @@ class SetUserAutoCardRequestChoiceViewModel(
                 // request are ignored.
                 state = state.copy(status = CallStatus.LOADING)
 
-                repository.setUserAutoCardRequestChoice(
+                repository.submitChoice(
                         choice,
                         choiceId,
                         etcDescription

@@ -36,7 +36,7 @@ class UserAutoCardRequestStatusViewModel(
                 // Mirrors each state change to LiveData; postValue may drop intermediate values if
                 // several arrive before the main thread runs.
                 stateLiveData.postValue(state)
-                repository.observeUserAutoCardRequestStatus().catch {
+                repository.observeStatus().catch {
                     // The last successful result is kept; only the status changes.
                     state = state.copy(status = CallStatus.FAILURE)
                     stateLiveData.postValue(state)

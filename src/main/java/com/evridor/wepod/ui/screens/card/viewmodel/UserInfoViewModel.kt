@@ -37,7 +37,7 @@ class UserInfoViewModel(
             // Skips while LOADING, or once a result exists unless forced; FAILURE always retries.
             if ((state.status != CallStatus.LOADING && (state.result == null || force)) || state.status == CallStatus.FAILURE) {
                 state = state.copy(status = CallStatus.LOADING)
-                repository.observeUserInfo().catch {
+                repository.call().catch {
                     // The previous result stays in place after a failure.
                     state = state.copy(status = CallStatus.FAILURE)
                 }.collect {

@@ -42,7 +42,7 @@ class ExtendDueDateViewModel(
                         screenState =
                             screenState.copy(status = CallStatus.FAILURE)
                     }
-                    .collect { response: PayLoanExtensionResponse ->
+                    .collect { response: PayLoanExtensionResponse? ->
                         screenState = screenState.copy(result = response, status = CallStatus.SUCCESS)
                     }
             }

@@ -42,7 +42,7 @@ class ExtendPaymentInvoiceViewModel(
                         screenState =
                             screenState.copy(status = CallStatus.FAILURE)
                     }
-                    .collect { response: ExtendPaymentInvoiceResponse ->
+                    .collect { response: ExtendPaymentInvoiceResponse? ->
                         screenState = screenState.copy(
                             result = response,
                             status = CallStatus.SUCCESS

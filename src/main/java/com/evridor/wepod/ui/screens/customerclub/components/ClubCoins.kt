@@ -48,7 +48,7 @@ fun ClubCoins(
             fontWeight = FontWeight.Normal,
         )
         Spacer(modifier = Modifier.width(MaterialTheme.spacing.medium))
-        CircularProgressBar(status = status, onClick = { onClick() })
+        CircularProgressBar(status = status, onRetry = { onClick() })
         // The amount appears only when status is SUCCESS. In any other state the row shows just
         // the label, the progress bar and the icon.
         if (status == CallStatus.SUCCESS) {

@@ -40,7 +40,7 @@ class ClubCampaignsViewModel(
                 // Setting LOADING first blocks overlapping calls; a failure changes only the
                 // status, so any earlier result is kept.
                 state = state.copy(status = CallStatus.LOADING)
-                repository.getClubHome()
+                repository.call()
                     .catch { state = state.copy(status = CallStatus.FAILURE) }
                     .collectLatest { state = state.copy(result = it, status = CallStatus.SUCCESS) }
             }

@@ -42,7 +42,7 @@ class ClubDetailsViewModel(
                 }
 
                 //2 - call repository methods
-                repository.getClubDetails(clubId)
+                repository.call(clubId)
                     .catch { e ->
                         screenState = screenState.copy().apply {
                             status = CallStatus.FAILURE

@@ -37,7 +37,7 @@ class ScoreAccountViewModel(
                 screenState.copy(status = CallStatus.LOADING).also { screenState = it }
 
                 //2 - call repository methods
-                repository.getScoreAccount()
+                repository.scoreAccount()
                     .catch { e ->
                         screenState.copy(
                             status = CallStatus.FAILURE

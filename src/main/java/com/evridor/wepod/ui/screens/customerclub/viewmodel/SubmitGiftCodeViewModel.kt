@@ -42,7 +42,7 @@ class SubmitGiftCodeViewModel(
             )
             // An error changes only the status, so a result from an earlier success stays in
             // state.
-            repository.submitGiftCode(code).catch {
+            repository.call(code).catch {
                 state = state.copy(
                     status = CallStatus.FAILURE
                 )

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.deposit.repository
 
-import com.evridor.wepod.model.ChargeWalletTypesResponseModel
+import com.evridor.wepod.model.response.ChargeWalletTypeResponse as ChargeWalletTypesResponseModel
 import com.evridor.wepod.network.api.WalletApi
 
 import kotlinx.coroutines.flow.Flow

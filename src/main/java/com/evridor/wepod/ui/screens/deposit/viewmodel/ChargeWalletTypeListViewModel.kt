@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.evridor.wepod.model.ChargeWalletTypesResponseModel
+import com.evridor.wepod.model.response.ChargeWalletTypeResponse as ChargeWalletTypesResponseModel
 import com.evridor.wepod.ui.screens.deposit.repository.ChargeWalletTypeRepository
 import com.evridor.wepod.ui.util.CallStatus
 

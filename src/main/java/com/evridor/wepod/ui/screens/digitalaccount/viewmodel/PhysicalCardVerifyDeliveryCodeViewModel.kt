@@ -38,7 +38,7 @@ class PhysicalCardVerifyDeliveryCodeViewModel(
                 // Set first so a call made while this one runs sees LOADING and is skipped.
                 state = state.copy(status = CallStatus.LOADING)
 
-                repository.verifyOtpCode(deliveryCode)
+                repository.call(deliveryCode)
                     .catch {
                         // Any earlier result stays; only the status changes.
                         state = state.copy(status = CallStatus.FAILURE)

@@ -21,7 +21,7 @@ class GetGiftTypeListRepository(
         private val api: GiftCardApi
     ) {
         val result = flow {
-            val list = api.getGiftCardTypes()
+            val list = api.getGiftTypesList()
             emit(list)
         }
     }

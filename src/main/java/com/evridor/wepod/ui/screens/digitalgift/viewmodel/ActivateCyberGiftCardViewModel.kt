@@ -29,7 +29,7 @@ class ActivateCyberGiftCardViewModel(private val repository: ActivateCyberGiftCa
                 (state.result == null || forced)
             ) {
                 state = state.copy(status = CallStatus.LOADING)
-                repository.activateCyberGiftCard(
+                repository.activateCard(
                     id,
                 )
                     .catch {

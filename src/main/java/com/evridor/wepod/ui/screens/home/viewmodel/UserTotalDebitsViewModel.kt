@@ -46,7 +46,7 @@ class UserTotalDebitsViewModel(
                 // Set before the first suspension, so a second call arriving meanwhile sees
                 // LOADING and launches no duplicate collection.
                 state = state.copy(status = CallStatus.LOADING)
-                repository.observeTotalDebits()
+                repository.call()
                     .catch {
                         // Only the status changes, so a result loaded earlier stays on screen
                         // after a failure.

@@ -42,7 +42,7 @@ class ValidateUserNameViewModel(
             ) {
                 uiState = uiState.copy(status = CallStatus.LOADING)
                 uiStateLiveData.value = uiState
-                repository.validateUserName(userName)
+                repository.validateUsername(userName)
                     .catch {
                         // On a flow error only the status changes, so any earlier result stays in
                         // the state.

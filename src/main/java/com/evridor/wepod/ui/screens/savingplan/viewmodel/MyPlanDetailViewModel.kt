@@ -42,7 +42,7 @@ class MyPlanDetailViewModel(
             screenState = screenState.copy(status = CallStatus.LOADING)
 
             // Every emission replaces the result and marks SUCCESS until the flow ends.
-            repository.observeDetail(hashCode)
+            repository.call(hashCode)
                 .catch {
                     // Only the status changes, so any earlier result stays shown and the next call
                     // retries.

@@ -34,7 +34,7 @@ class SavingPlanAccountViewModel(
                 // Set before collecting, so a repeated call made meanwhile sees LOADING and skips.
                 state = state.copy(status = CallStatus.LOADING)
 
-                repository.observeAccount()
+                repository.call()
                     .catch {
                         state = state.copy(
                             status = CallStatus.FAILURE

@@ -20,7 +20,7 @@ class SmartTransferFrequentTransactionViewModel @Inject constructor(private val 
     var screenState by mutableStateOf(ScreenState())
 
     data class ScreenState(
-        val result: ArrayList<Any>? = arrayListOf(),
+        val result: ArrayList<*>? = arrayListOf<Any>(),
         val status: CallStatus = CallStatus.NOTHING
     )
 

@@ -15,7 +15,7 @@ class DestinationDepositListRepository(private val api: DepositApi) {
          * response. Limit is sent as size.
          */
         internal val result = flow {
-            val response = api.getDestinationDeposits(size = limit, offset = offset)
+            val response = api.getUserDepositNumbers(size = limit, offset = offset)
             emit(response)
         }
     }

@@ -30,7 +30,7 @@ class FileDetailsViewModel(
                     )
             ) {
                 state = state.copy(status = CallStatus.LOADING)
-                repository.observeFileDetails(hash)
+                repository.call(hash)
                     .catch {
                         // Only the status changes, so an earlier result stays in state.
                         state = state.copy(status = CallStatus.FAILURE)

@@ -35,7 +35,7 @@ class SubmitGiftCodeViewModel(
                 // Set before collecting, so a second call during the request fails the check above
                 // and is skipped.
                 getState = getState.copy(status = CallStatus.LOADING)
-                repository.submitGiftCode(code).catch {
+                repository.call(code).catch {
                     // The previous result is kept. FAILURE lets the next call retry, even without
                     // force.
                     getState = getState.copy(status = CallStatus.FAILURE)

@@ -30,7 +30,7 @@ class VerifyOtpRepository(private val api: OAuthApi) {
                 jsonObject.put("deviceKeyId", keyId)
                 jsonObject.put("otpCode", otpCode)
                 jsonObject.put("flowType", flowType)
-                jsonObject.put("clientIssuer", FlavorHandler().clientIssuerValue)
+                jsonObject.put("clientIssuer", FlavorHandler().getClientIssuerValue())
 
                 val requestBody = RequestBodyFactory.createRequestBody(jsonObject)
 

@@ -11,9 +11,9 @@ class GetTokenByAuthCodeViewModel(
 ) : ViewModel() {
 
     fun fetchToken(authCode: String, keyId: String) {
-        repository.requestToken(authCode, keyId)
+        repository.call(authCode, keyId)
     }
 
-    fun getTokenResult() = repository.getResponse()
-    fun getTokenError() = repository.getStatus()
+    fun getTokenResult() = repository.response
+    fun getTokenError() = repository.status
 }

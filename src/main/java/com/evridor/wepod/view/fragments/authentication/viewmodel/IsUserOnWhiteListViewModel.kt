@@ -13,8 +13,8 @@ class IsUserOnWhiteListViewModel(private val repository: IsUserInWhiteListReposi
         repository.checkWhiteList()
     }
 
-    fun getWhiteListResult() = repository.getModel()
-    fun getWhiteListError() = repository.getStatus()
+    fun getWhiteListResult() = repository.model
+    fun getWhiteListError() = repository.status
 
 
 }

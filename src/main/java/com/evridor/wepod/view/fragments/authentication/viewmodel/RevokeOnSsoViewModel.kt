@@ -12,5 +12,5 @@ class RevokeOnSsoViewModel(private val repository: RevokeOnSsoRepository) : View
     /**
      * Only the repository status is exposed; revocation has no separate result value.
      */
-    fun getRevokeResult() = repository.getStatus()
+    fun getRevokeResult() = repository.status
 }

@@ -16,5 +16,5 @@ class SetVideoUrlViewModel(private val repository: SetVideoUrlRepository) : View
 
     fun getVideoUrlResult() = repository.result
 
-    fun getVideoUrlError(): LiveData<Throwable> = repository.status
+    fun getVideoUrlError(): LiveData<Int?> = repository.status
 }

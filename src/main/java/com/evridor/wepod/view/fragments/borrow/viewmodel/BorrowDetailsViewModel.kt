@@ -19,12 +19,12 @@ class BorrowDetailsViewModel(application: Application,
 	 */
 	fun loadBorrowDetails(borrowId:Long?)
 	{
-		repository.fetchDetails(borrowId)
+		repository.call(borrowId)
 	}
 	
 	/**
 	 * Typed as MutableLiveData, so any holder can also write to it.
 	 */
-	fun getBorrowDetails(): MutableLiveData<BorrowModel?> = repository.getDetails()
-	fun getStatusCode(): MutableLiveData<Int> = repository.getStatus()
+	fun getBorrowDetails(): MutableLiveData<BorrowModel> = repository.details
+	fun getStatusCode(): MutableLiveData<Int> = repository.status
 }

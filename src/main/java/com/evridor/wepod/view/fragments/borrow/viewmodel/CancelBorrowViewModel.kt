@@ -15,12 +15,12 @@ class CancelBorrowViewModel(application: Application,
 	 */
 	fun cancelBorrow(borrowId:Long?, statusId:Long?)
 	{
-		repository.cancelBorrow(borrowId,statusId)
+		repository.call(borrowId,statusId)
 	}
 	
 	/**
 	 * The payload is Any?, so observers must cast it or react only to the change.
 	 */
-	fun getCancelResult(): MutableLiveData<Any?> = repository.getResult()
-	fun getStatusCode(): MutableLiveData<Int> = repository.getStatus()
+	fun getCancelResult(): MutableLiveData<Any> = repository.result
+	fun getStatusCode(): MutableLiveData<Int> = repository.status
 }

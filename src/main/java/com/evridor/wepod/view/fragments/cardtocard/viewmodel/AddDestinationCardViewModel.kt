@@ -19,10 +19,10 @@ class AddDestinationCardViewModel(
         repository.addDestinationCard(cardNumber, name)
     }
 
-    fun getAddDesResult() = repository.getResult()
+    fun getAddDesResult() = repository.response
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getAddDesError() = repository.getStatus()
+    fun getAddDesError() = repository.status
 }

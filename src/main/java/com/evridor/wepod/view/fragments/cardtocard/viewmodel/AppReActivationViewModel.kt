@@ -19,10 +19,10 @@ class AppReActivationViewModel(
         repository.requestAppReactivation()
     }
 
-    fun getReActivationResult() = repository.getResult()
+    fun getReActivationResult() = repository.response
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getReActivationError() = repository.getStatus()
+    fun getReActivationError() = repository.status
 }

@@ -18,10 +18,10 @@ class CardEnrollmentViewModel(
         repository.cardEnrollment(transactionId)
     }
 
-    fun getEnrollmentResult() = repository.getResult()
+    fun getEnrollmentResult() = repository.response
 
     /**
      * Despite the name, this is the repository's status holder, not a dedicated error value.
      */
-    fun getEnrollmentError() = repository.getStatus()
+    fun getEnrollmentError() = repository.status
 }

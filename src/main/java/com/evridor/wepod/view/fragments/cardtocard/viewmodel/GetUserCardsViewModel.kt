@@ -52,7 +52,7 @@ class GetUserCardsViewModel(
         delay: Long,
         behaviour: Int
     ) {
-        repository.status.n(RequestStatus.LOADING.get())
+        repository.status.postValue(RequestStatus.LOADING.get())
         // Dropping every queued callback makes this a debounce: typing "ab" then "abc" within the
         // delay fetches only "abc".
         handler.removeCallbacksAndMessages(null)

@@ -15,11 +15,11 @@ class RemoveShaparakCardViewModel(
      * Card ids here are strings, unlike the Long ids used for destination cards.
      */
     fun removeCard(cardId: String) {
-        repository.removeCard(cardId)
+        repository.call(cardId)
     }
 
     /**
      * The result is the repository's status holder; no removed id or payload is exposed.
      */
-    fun getRemoveResult() = repository.getStatus()
+    fun getRemoveResult() = repository.status
 }

@@ -18,10 +18,10 @@ class RequestEnrollmentViewModel(
         repository.requestEnrollment()
     }
 
-    fun getEnrollmentResult() = repository.getResult()
+    fun getEnrollmentResult() = repository.result
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getEnrollmentError() = repository.getStatus()
+    fun getEnrollmentError() = repository.status
 }

@@ -12,13 +12,13 @@ class SelectDestinationCardViewModel(application: Application) : AndroidViewMode
     private val selectedCard = MutableLiveData<String>()
     
     fun selectCard(card: String) {
-        selectedCard.n(card)
+        selectedCard.postValue(card)
     }
     
     fun getSelectedCard(): MutableLiveData<String> = selectedCard
     
     fun clearSelection() {
-        selectedCard.p(null)
-        selectedCard.n(selectedCard.f())
+        selectedCard.value = null
+        selectedCard.postValue(selectedCard.value)
     }
 }

@@ -23,15 +23,15 @@ class ShaparakGetDestinationCardInfoVIewModel(
         )
     }
 
-    fun getInfoResult() = repository.getResponse()
+    fun getInfoResult() = repository.response
 
-    fun getInfoError() = repository.getStatus()
+    fun getInfoError() = repository.status
 
     /**
      * Both holders receive null, so their element types must admit null.
      */
     fun resetInfo() {
-        repository.getResponse().n(null)
-        repository.getStatus().n(null)
+        repository.response.n(null)
+        repository.status.n(null)
     }
 }

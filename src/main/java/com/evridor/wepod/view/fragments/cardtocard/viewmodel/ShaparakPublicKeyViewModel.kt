@@ -18,10 +18,10 @@ class ShaparakPublicKeyViewModel(
         repository.fetchPublicKey(url, transactionId, keyId)
     }
 
-    fun getPublicKeyResult() = repository.getResult()
+    fun getPublicKeyResult() = repository.result
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getPublicKeyError() = repository.getStatus()
+    fun getPublicKeyError() = repository.status
 }

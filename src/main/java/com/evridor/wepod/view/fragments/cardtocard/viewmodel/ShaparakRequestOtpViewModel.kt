@@ -18,10 +18,10 @@ class ShaparakRequestOtpViewModel(
         repository.requestOtp(sourceCardId, destinationPan, amount)
     }
 
-    fun getOtpResult() = repository.getResponseLiveData()
+    fun getOtpResult() = repository.responseLiveData
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getOtpError() = repository.getStatusLiveData()
+    fun getOtpError() = repository.statusLiveData
 }

@@ -15,10 +15,10 @@ class ShaparakTransactionInquiryViewModel(
      * Returns nothing; observe getInquiryResult and getInquiryError for the outcome.
      */
     fun inquireTransaction(transactionId: String) {
-        repository.inquireTransaction(transactionId)
+        repository.call(transactionId)
     }
 
-    fun getInquiryResult() = repository.getResponseLiveData()
+    fun getInquiryResult() = repository.responseLiveData
 
-    fun getInquiryError() = repository.getStatusLiveData()
+    fun getInquiryError() = repository.statusLiveData
 }

@@ -22,7 +22,7 @@ class ShaparakTransferViewModel(
         destinationPan: String,
         amount: Long
     ) {
-        repository.transfer(transferTransactionId, cvv2, sourceCardId, destinationPan, amount)
+        repository.call(transferTransactionId, cvv2, sourceCardId, destinationPan, amount)
     }
 
     fun transferWithExpiry(
@@ -40,7 +40,7 @@ class ShaparakTransferViewModel(
     ) {
         // Argument order differs from this method's own: cvv2 goes second, right after the
         // transaction id.
-        repository.transfer(
+        repository.call(
             transferTransactionId,
             cvv2,
             sourceCardId,
@@ -66,7 +66,7 @@ class ShaparakTransferViewModel(
     ) {
         // Named arguments leave out cvv2, expiry and withEmail, so those take the repository's
         // default values.
-        repository.transfer(
+        repository.call(
             transferTransactionId = transferTransactionId,
             sourceCardId = sourceCardId,
             destinationPan = destinationPan,
@@ -77,10 +77,10 @@ class ShaparakTransferViewModel(
         )
     }
 
-    fun getTransferResult() = repository.getResponseLiveData()
+    fun getTransferResult() = repository.responseLiveData
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getTransferError() = repository.getStatusLiveData()
+    fun getTransferError() = repository.statusLiveData
 }

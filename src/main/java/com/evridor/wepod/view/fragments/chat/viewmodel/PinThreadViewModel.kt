@@ -12,7 +12,7 @@ class PinThreadViewModel(private val repository: PinThreadRepository) : ViewMode
         repository.pin(threadId)
     }
 
-    fun getPinState() = repository.getResult()
+    fun getPinState() = repository.result
 
-    fun getPinResult() = repository.getStatus()
+    fun getPinResult() = repository.status
 }

@@ -19,7 +19,7 @@ class ThreadParticipantsPagingViewModel(
         partName: String? = null
     ) {
 
-        repository.requestPage(
+        repository.list(
             offset,
             0,
             threadId,

@@ -12,7 +12,7 @@ class UnMuteThreadViewModel(private val repository: UnMuteThreadRepository) : Vi
         repository.unmute(threadId)
     }
 
-    fun getUnmuteState() = repository.getResult()
+    fun getUnmuteState() = repository.result
 
-    fun getUnmuteResult() = repository.getStatus()
+    fun getUnmuteResult() = repository.status
 }

@@ -12,7 +12,7 @@ class UnPinThreadViewModel(private val repository: UnPinThreadRepository) : View
         repository.unpin(threadId)
     }
 
-    fun getUnpinState() = repository.getResult()
+    fun getUnpinState() = repository.result
 
-    fun getUnpinResult() = repository.getStatus()
+    fun getUnpinResult() = repository.status
 }

@@ -17,11 +17,11 @@ class AddContactViewModel (
         repository.addContact(phoneNumber, email, firstName, lastName)
     }
 
-    fun getAddResult(): MutableLiveData<Any?> {
+    fun getAddResult(): MutableLiveData<com.fennolin.podchat.mainmodel.Contact> {
         return repository.result
     }
 
-    fun getAddState(): MutableLiveData<Any?> {
+    fun getAddState(): MutableLiveData<Int> {
         return repository.status
     }
 

@@ -17,11 +17,11 @@ class DeleteContactsViewModel (
         repository.deleteContacts(id)
     }
 
-    fun getDeleteResult(): MutableLiveData<Any?> {
+    fun getDeleteResult(): MutableLiveData<Long> {
         return repository.result
     }
 
-    fun getDeleteState(): MutableLiveData<Any?> {
+    fun getDeleteState(): MutableLiveData<Int> {
         return repository.status
     }
 

@@ -17,11 +17,11 @@ class EditContactViewModel (
         repository.editContact(id, phoneNumber, firstName, lastName)
     }
 
-    fun getEditResult(): MutableLiveData<Any?> {
+    fun getEditResult(): MutableLiveData<com.fennolin.podchat.mainmodel.Contact> {
         return repository.result
     }
 
-    fun getEditState(): MutableLiveData<Any?> {
+    fun getEditState(): MutableLiveData<Int> {
         return repository.status
     }
 

@@ -25,7 +25,7 @@ class MyClubChipsViewModel(
         repository.loadNextPage()
     }
 
-    fun getChips(): LiveData<ArrayList<ClubChipsModel>> = repository.getChips()
+    fun getChips(): LiveData<ArrayList<ClubChipsModel>> = repository.chips
 
-    fun getChipsStatus(): LiveData<Int> = repository.getStatus()
+    fun getChipsStatus(): LiveData<Int> = repository.status
 }

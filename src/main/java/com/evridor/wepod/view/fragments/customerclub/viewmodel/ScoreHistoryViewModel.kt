@@ -25,7 +25,7 @@ class ScoreHistoryViewModel(
         repository.loadNextPage()
     }
 
-    fun getHistory(): LiveData<ArrayList<ClubScoreHistoryModel>> = repository.getHistory()
+    fun getHistory(): LiveData<ArrayList<ClubScoreHistoryModel>> = repository.history
 
-    fun getHistoryStatus(): LiveData<Int> = repository.getStatus()
+    fun getHistoryStatus(): LiveData<Int> = repository.status
 }

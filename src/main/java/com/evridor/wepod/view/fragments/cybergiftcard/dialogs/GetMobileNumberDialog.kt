@@ -54,7 +54,7 @@ class GetMobileNumberDialog : BaseDialogFragment() {
         } else {
             // The !! requires the contact LiveData to already hold a value. Setting a field on
             // that object does not call setValue, so observers are not notified.
-            viewmodel.getContact().value!!.mobileNumber = mobileNumber
+            viewmodel.contact.value!!.mobileNumber = mobileNumber
             true
         }
     }

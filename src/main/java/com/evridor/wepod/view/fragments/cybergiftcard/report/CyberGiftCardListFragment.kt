@@ -90,7 +90,7 @@ class CyberGiftCardListFragment : BaseFragment() {
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed and resume on
         // the next onCreateView.
-        filterViewModel.getRefreshTrigger().observe(viewLifecycleOwner, Observer {
+        filterViewModel.refreshTrigger.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 updateFilterIndicator()
                 updateTabTitle()
@@ -110,7 +110,7 @@ class CyberGiftCardListFragment : BaseFragment() {
 
     private fun updateTabTitle() {
         // Status 0 means the sent tab; any other value is treated as received.
-        if (filterViewModel.getStatus() == 0) {
+        if (filterViewModel.status == 0) {
             binding.titleText.text = getString(StringRes.sent_card)
             selectSentTab()
         } else {
@@ -125,7 +125,7 @@ class CyberGiftCardListFragment : BaseFragment() {
      */
     private fun selectReceivedTab() {
         filterViewModel.setStatus(1)
-        binding.viewPager.currentItem = filterViewModel.getStatus()
+        binding.viewPager.currentItem = filterViewModel.status
         binding.receivedTab.background = ResourcesCompat.getDrawable(
             requireActivity().resources,
             DrawableRes.round_rectangle_white_5, null
@@ -142,7 +142,7 @@ class CyberGiftCardListFragment : BaseFragment() {
      */
     private fun selectSentTab() {
         filterViewModel.setStatus(0)
-        binding.viewPager.currentItem = filterViewModel.getStatus()
+        binding.viewPager.currentItem = filterViewModel.status
         binding.sentTab.background = ResourcesCompat.getDrawable(
             requireActivity().resources,
             DrawableRes.round_rectangle_white_5, null
@@ -163,7 +163,7 @@ class CyberGiftCardListFragment : BaseFragment() {
         // Swiping is turned off; pages change only through the tab handlers and the status value.
         binding.viewPager.setPagingEnabled(false)
         // Starts on the page matching the current status.
-        binding.viewPager.currentItem = filterViewModel.getStatus()
+        binding.viewPager.currentItem = filterViewModel.status
         binding.sentTab.background = ResourcesCompat.getDrawable(
             requireActivity().resources,
             DrawableRes.round_rectangle_white_5, null

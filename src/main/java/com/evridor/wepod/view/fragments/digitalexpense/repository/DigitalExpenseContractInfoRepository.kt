@@ -91,7 +91,7 @@ class DigitalExpenseContractInfoRepository(private val loanApi: LoanApi) {
         isCalling = true
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
             statusLiveData.postValue(RequestStatus.LOADING.get())
-            val data = loanApi.getContractInfo(id)
+            val data = loanApi.getContractInfo(id.toLong()).body()
 
             // On a null result only the status changes. contractLiveData keeps whatever it held
             // before, so observers still see the previous contract.

@@ -10,7 +10,7 @@ class PromotionListViewModel(application: Application, private val repository: P
     AndroidViewModel(application) {
 
     fun loadPromotionsIfEmpty() {
-        if (getPromotions().f() == null) {
+        if (getPromotions().value == null) {
             repository.fetchPromotions()
         }
     }

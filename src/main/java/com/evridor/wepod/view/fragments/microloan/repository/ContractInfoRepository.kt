@@ -30,7 +30,7 @@ class ContractInfoRepository(private val api: LoanApi) {
 
             // A null reply only changes the status, and the previously loaded contract stays in
             // its holder.
-            api.getContractInfo(id)?.run {
+            api.getContractInfo(id.toLong()).body()?.run {
                 this@ContractInfoRepository.requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
                 contractInfo.postValue(this)
             } ?: let {

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.microloan.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.evridor.wepod.model.response.RequestNextContractResponse
+import com.evridor.wepod.data.model.response.RequestNextContractResponse
 import com.evridor.wepod.view.fragments.microloan.repository.RequestNextContractRepository
 
 /**

@@ -10,6 +10,6 @@ class OnBoardingViewModel(private val repository: OnBoardingRepository) : ViewMo
      * Hands back the repository's LiveData unchanged, so observers must cast its values.
      */
     fun getOnBoardingData(): LiveData<*> {
-        return repository.getOnBoardingData()
+        return repository.getConfigLiveData()
     }
 }

@@ -21,7 +21,7 @@ class DeliveryOptionsRepository(private val api: ShippingApi) {
             // A null response posts failure only; result keeps any earlier list.
             if (response != null) {
                 status.postValue(RequestStatus.CALL_SUCCESS.get())
-                result.postValue(response)
+                result.postValue(ArrayList(response))
             } else
                 status.postValue(RequestStatus.CALL_FAILURE.get())
         }

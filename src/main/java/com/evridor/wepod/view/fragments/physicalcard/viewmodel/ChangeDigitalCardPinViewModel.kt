@@ -11,14 +11,14 @@ class ChangeDigitalCardPinViewModel(
     private val repository: ChangeDigitalCardPinRepository,
 ) : AndroidViewModel(application) {
 
-    fun getPinChangeResult() = repository.getResult()
+    fun getPinChangeResult() = repository.result
 
-    fun getPinChangeError() = repository.getStatus()
+    fun getPinChangeError() = repository.status
 
     /**
      * Takes the new PIN first, then the old; the physical-card version takes them the other way
      * round.
      */
     fun changeDigitalCardPin(newPin: String, oldPin: String) =
-        repository.changeDigitalCardPin(newPin, oldPin)
+        repository.call(newPin, oldPin)
 }

@@ -11,14 +11,14 @@ class ChangePhysicalCardPinViewModel(
     private val repository: ChangePhysicalCardPinRepository
 ) : AndroidViewModel(application) {
 
-    fun getPinChangeResult() = repository.getResult()
+    fun getPinChangeResult() = repository.result
 
-    fun getPinChangeError() = repository.getStatus()
+    fun getPinChangeError() = repository.status
 
     /**
      * Old PIN first, the reverse of changeDigitalCardPin; a swapped call site passes each PIN in
      * the other's slot.
      */
     fun changePhysicalCardPin(oldPin: String, newPin: String) =
-        repository.changePhysicalCardPin(oldPin, newPin)
+        repository.call(oldPin, newPin)
 }

@@ -11,13 +11,13 @@ class DeliveryOptionsViewModel(
     private val repository: DeliveryOptionsRepository,
 ) : AndroidViewModel(application) {
 
-    fun getDeliveryOptionsResult() = repository.getResult()
+    fun getDeliveryOptionsResult() = repository.result
 
-    fun getDeliveryOptionsError() = repository.getStatus()
+    fun getDeliveryOptionsError() = repository.status
 
     /**
      * Only forwards the id to fetchDeliveryOptions; no selection is kept in this view model.
      */
     fun selectDeliveryOption(id: Long) =
-        repository.fetchDeliveryOptions(id)
+        repository.call(id)
 }

@@ -11,13 +11,13 @@ class GetLastOrderTrackingIdViewModel(
     private val repository: GetLastOrderTrackingIdRepository,
 ) : AndroidViewModel(application) {
 
-    fun getLastOrderTrackingIdResult() = repository.getResult()
+    fun getLastOrderTrackingIdResult() = repository.result
 
     /**
      * Errors come from the repository's status holder, next to its result holder; both belong to
      * the repository, not here.
      */
-    fun getLastOrderTrackingIdError() = repository.getStatus()
+    fun getLastOrderTrackingIdError() = repository.status
 
     fun fetchLastOrderTrackingId() =
         repository.fetchLastOrderTrackingId()

@@ -12,12 +12,12 @@ class PhysicalCardOtpCodeViewModel(
     private val repository: PhysicalCardOtpCodeRepository,
 ) : AndroidViewModel(application) {
 
-    fun getOtpCodeResult() = repository.getResponse()
+    fun getOtpCodeResult() = repository.response
 
-    fun getOtpCodeError() = repository.getStatus()
+    fun getOtpCodeError() = repository.status
 
     fun requestOtpCode(cardNumber: String) =
-        repository.requestOtpCode(cardNumber)
+        repository.call(cardNumber)
 
     /**
      * Installs empty holders so an observer attached afterwards is not handed the last response or

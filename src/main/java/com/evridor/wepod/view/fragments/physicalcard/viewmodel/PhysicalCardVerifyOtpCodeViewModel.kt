@@ -12,12 +12,12 @@ class PhysicalCardVerifyOtpCodeViewModel(
     private val repository: PhysicalCardVerifyOtpCodeRepository,
 ) : AndroidViewModel(application) {
 
-    fun getVerifyOtpResult() = repository.getResponse()
+    fun getVerifyOtpResult() = repository.response
 
-    fun getVerifyOtpError() = repository.getStatus()
+    fun getVerifyOtpError() = repository.status
 
     fun verifyOtpCode(otpCode: String) =
-        repository.requestVerifyOtpCode(otpCode)
+        repository.call(otpCode)
 
     /**
      * Installs empty holders so an observer attached afterwards is not handed the last verify

@@ -15,10 +15,10 @@ class RequestPhysicalCardViewModel(
      * Exposes the repository's status holder as the result; this view model has no separate error
      * getter.
      */
-    fun getRequestPhysicalCardResult() = repository.getStatus()
+    fun getRequestPhysicalCardResult() = repository.status
 
     fun requestPhysicalCard(
         walletId: Long,
         providerCode: String,
-    ) = repository.requestPhysicalCard(walletId, providerCode)
+    ) = repository.call(walletId, providerCode)
 }

@@ -11,9 +11,9 @@ class RequestSecondaryCardCostViewModel(
     private val repository: RequestSecondaryCardCostRepository,
 ) : AndroidViewModel(application) {
 
-    fun getCardCostResult() = repository.getResponse()
+    fun getCardCostResult() = repository.response
 
-    fun getCardCostError() = repository.getStatus()
+    fun getCardCostError() = repository.status
 
     /**
      * Delegates to the repository's loadIssuanceCost; no parameters are passed and nothing is

@@ -11,9 +11,9 @@ class RequestSecondaryCardViewModel(
     private val repository: RequestSecondaryCardRepository,
 ) : AndroidViewModel(application) {
 
-    fun getRequestSecondaryCardResult() = repository.getResponse()
+    fun getRequestSecondaryCardResult() = repository.response
 
-    fun getRequestSecondaryCardError() = repository.getStatus()
+    fun getRequestSecondaryCardError() = repository.status
 
     /**
      * The reason string is passed through as given; nothing here checks it for empty or blank

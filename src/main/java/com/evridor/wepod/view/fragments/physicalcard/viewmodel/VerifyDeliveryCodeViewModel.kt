@@ -12,9 +12,9 @@ class VerifyDeliveryCodeViewModel(
     private val repository: VerifyDeliveryCodeRepository,
 ) : AndroidViewModel(application) {
 
-    fun getVerifyDeliveryResult() = repository.getData()
+    fun getVerifyDeliveryResult() = repository.data
 
-    fun getVerifyDeliveryError() = repository.getStatus()
+    fun getVerifyDeliveryError() = repository.status
 
     fun verifyDeliveryCode(otpCode: String) =
         repository.verifyDeliveryCode(otpCode)

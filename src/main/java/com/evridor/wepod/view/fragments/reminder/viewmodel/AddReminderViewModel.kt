@@ -15,11 +15,11 @@ class AddReminderViewModel(
      * All arguments, nulls included, go to the repository unchanged; nothing is checked here.
      */
     fun addReminder(title: String?, description: String?, date: String?, eventId: Int?) {
-        repository.addReminder(title, description, date, eventId)
+        repository.call(title, description, date, eventId)
     }
 
     fun getReminderResult(): MutableLiveData<ReminderModel> {
-        return repository.getReminderResult()
+        return repository.reminderResult
     }
 
 }

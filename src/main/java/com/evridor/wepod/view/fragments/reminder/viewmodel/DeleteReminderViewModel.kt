@@ -13,11 +13,11 @@ class DeleteReminderViewModel(
      * A null id is passed on unchanged for the repository to handle.
      */
     fun deleteReminder(reminderId: Int?) {
-        repository.deleteReminder(reminderId)
+        repository.call(reminderId)
     }
 
     /**
      * Return type is inferred from the repository call.
      */
-    fun getDeleteResult() = repository.getDeleteResult()
+    fun getDeleteResult() = repository.deleteResult
 }

@@ -30,7 +30,7 @@ class MyRequestsListViewModel(
         repository.fetchList(size, offset, requestListModel)
     }
 
-    fun getRequests(): LiveData<ArrayList<RequestMoneyModel>> = repository.getListLiveData()
+    fun getRequests(): LiveData<ArrayList<RequestMoneyModel>> = repository.listLiveData
 
-    fun getLoadStatus(): LiveData<Int?> = repository.getStatusLiveData()
+    fun getLoadStatus(): LiveData<Int?> = repository.statusLiveData
 }

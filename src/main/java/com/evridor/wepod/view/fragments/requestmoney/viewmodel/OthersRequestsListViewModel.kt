@@ -29,7 +29,7 @@ class OthersRequestsListViewModel(
         repository.fetchList(size, 0, requestListModel)
     }
 
-    fun getRequests(): LiveData<ArrayList<RequestMoneyModel>> = repository.getListLiveData()
+    fun getRequests(): LiveData<ArrayList<RequestMoneyModel>> = repository.listLiveData
 
-    fun getLoadStatus(): LiveData<Int?> = repository.getStatusLiveData()
+    fun getLoadStatus(): LiveData<Int?> = repository.statusLiveData
 }

@@ -23,7 +23,7 @@ class RejectRequestViewModel(
     /**
      * The result is untyped, so observers must not assume a particular model.
      */
-    fun getRejectResult(): LiveData<Any?> = repository.getResult()
+    fun getRejectResult(): LiveData<Any?> = repository.result
 
-    fun getRejectStatus(): LiveData<Int?> = repository.getStatus()
+    fun getRejectStatus(): LiveData<Int?> = repository.status
 }

@@ -21,7 +21,7 @@ class RequestDetailsViewModel(
         repository.fetchRequestDetails(requestId)
     }
 
-    fun getRequestDetails(): LiveData<RequestMoneyModel?> = repository.getDetails()
+    fun getRequestDetails(): LiveData<RequestMoneyModel?> = repository.details
 
-    fun getLoadStatus(): LiveData<Int?> = repository.getStatus()
+    fun getLoadStatus(): LiveData<Int?> = repository.status
 }

@@ -9,7 +9,7 @@ class BlockSavingViewModel(
     private val repository: BlockSavingRepository
 ) : AndroidViewModel(application) {
 
-    val blockSavingResult get() = repository.blockSavingResult
+    val blockSavingResult get() = repository.result
     val blockSavingStatus get() = repository.status
 
     /**

@@ -9,7 +9,7 @@ class MyProfitsHistoryViewModel(
     private val repository: MyProfitsHistoryRepository
 ) : AndroidViewModel(application) {
 
-    val profitsHistory get() = repository.history
+    val profitsHistory get() = repository.historyList
     val status get() = repository.status
 
     /**

@@ -9,7 +9,7 @@ class SavingPlanAccountViewModel(
     private val repository: SavingPlanAccountRepository
 ) : AndroidViewModel(application) {
 
-    val account get() = repository.accountResponse
+    val account get() = repository.account
     val accountStatus get() = repository.status
 
     fun loadAccount() {

@@ -14,10 +14,10 @@ class TerminateAllSessionViewModel(
      * getters.
      */
     fun terminateAllSessions(terminateCurrentDevice: Boolean) {
-        repository.terminateAll(terminateCurrentDevice)
+        repository.call(terminateCurrentDevice)
     }
 
-    fun getTerminateAllResult() = repository.getResult()
+    fun getTerminateAllResult() = repository.result
 
-    fun getTerminateAllStatus() = repository.getStatus()
+    fun getTerminateAllStatus() = repository.status
 }

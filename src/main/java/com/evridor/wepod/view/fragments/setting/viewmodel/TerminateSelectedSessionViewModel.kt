@@ -18,10 +18,10 @@ class TerminateSelectedSessionViewModel(
     fun terminateSession(deviceId: String) {
         // Set before the request starts, so it already names the target when the result arrives.
         selectedDeviceId = deviceId
-        repository.terminateSession(deviceId)
+        repository.call(deviceId)
     }
 
-    fun getTerminateSessionResult() = repository.getResult()
+    fun getTerminateSessionResult() = repository.result
 
-    fun getTerminateSessionStatus() = repository.getStatus()
+    fun getTerminateSessionStatus() = repository.status
 }

@@ -21,7 +21,7 @@ class TransferToUserWithLimitRepository(
      */
     fun submitTransfer(request: TransferToUserRequestModel) {
         CoroutineScope(RequestHelper.exceptionHandler(requestStatus)).launch {
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
 
             val jsonPayload = JSONObject()
             jsonPayload.put("username", request.username)
@@ -36,10 +36,10 @@ class TransferToUserWithLimitRepository(
             // CALL_SUCCESS is posted before the result. A null result posts CALL_FAILURE and
             // leaves transferResult holding its previous value.
             if (result != null) {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                transferResult.n(result)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                transferResult.postValue(result)
             } else {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -20,6 +20,6 @@ class TransferToUserWithLimitViewModel(
         repository.submitTransfer(requestModel)
     }
 
-    fun getTransferResult() = repository.getTransferResult()
-    fun getTransferStatus() = repository.getRequestStatus()
+    fun getTransferResult() = repository.transferResult
+    fun getTransferStatus() = repository.requestStatus
 }

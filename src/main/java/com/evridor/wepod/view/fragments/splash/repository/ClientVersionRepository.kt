@@ -5,7 +5,7 @@ import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.data.model.response.ClientVersionResponse
 import com.evridor.wepod.data.network.api.ConfigurationApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class ClientVersionRepository(private val api: ConfigurationApi) {
             statusLiveData.value = RequestStatus.LOADING.get()
             val response = api.getClientVersion(
                 1,
-                FlavorHandler().getFlavorCode()
+                FlavorHandler().getSource()
             )
             // The run block ends in an assignment and returns Unit, so the elvis branch runs only
             // for a null response. It then posts CALL_FAILURE and leaves the version data

@@ -51,10 +51,10 @@ class CashWithdrawalVerificationBottomSheetDialog : BaseBottomSheetDialog() {
     override fun getOtpTimeoutSeconds(): Long = transferResponse.otpTimeOutInSeconds
 
     override fun observeResults() {
-        confirmSettlementViewModel.getSettlementResult().observe(viewLifecycleOwner) {
+        confirmSettlementViewModel.settlementResult.observe(viewLifecycleOwner) {
             onConfirmResult(it)
         }
-        requestSettlementViewModel.getSettlementResponse().observe(viewLifecycleOwner) {
+        requestSettlementViewModel.settlementResponse.observe(viewLifecycleOwner) {
             onRequestResult(it)
         }
     }

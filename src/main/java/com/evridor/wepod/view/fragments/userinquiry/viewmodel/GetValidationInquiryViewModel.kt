@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.userinquiry.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.evridor.wepod.model.ValidationInquiryStatusResponseModel
+import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
 import com.evridor.wepod.view.fragments.userinquiry.repository.GetValidationInquiryRepository
 
 class GetValidationInquiryViewModel(
@@ -12,10 +12,10 @@ class GetValidationInquiryViewModel(
 ) : AndroidViewModel(application) {
 
     fun getValidationInquiryStatus(): LiveData<ValidationInquiryStatusResponseModel> =
-        inquiryRepository.getInquiry()
+        inquiryRepository.inquiry
 
     fun getValidationInquiryError(): LiveData<Int> =
-        inquiryRepository.getStatus()
+        inquiryRepository.status
 
     /**
      * Starts the request without returning anything. The response and the error status arrive

@@ -21,8 +21,8 @@ class GetValidationReportLinkViewModel(
      * Link and status are handed back as MutableLiveData, so observers could also write into them.
      */
     fun getReportLink(): MutableLiveData<ValidationReportLinkResponseModel> =
-        reportLinkRepository.getReportLink()
+        reportLinkRepository.reportLink
 
     fun getReportLinkStatus(): MutableLiveData<Int> =
-        reportLinkRepository.getStatus()
+        reportLinkRepository.status
 }

@@ -15,7 +15,7 @@ class InquiryPaymentInformationViewModel(
     private val repository: InquiryPaymentInformationRepository
 ) : AndroidViewModel(application) {
 
-    fun getPaymentInformation(): LiveData<InquiryPaymentInformationModel> =
+    fun getPaymentInformation(): LiveData<InquiryPaymentInformationModel?> =
         repository.paymentInformation
 
     fun getPaymentInformationStatus(): LiveData<Int> =

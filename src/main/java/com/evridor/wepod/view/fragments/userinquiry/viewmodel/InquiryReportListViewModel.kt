@@ -23,11 +23,11 @@ class InquiryReportListViewModel(
         reportListRepository.fetchList(ITEM_COUNT, SKIP_COUNT)
     }
 
-    fun getReportList(): MutableLiveData<ArrayList<InquiryReportItemModel>> {
+    fun getReportList(): MutableLiveData<ArrayList<InquiryReportItemModel>?> {
         return reportListRepository.reports
     }
 
-    fun getReportItem(): MutableLiveData<InquiryReportItemModel> {
+    fun getReportItem(): MutableLiveData<InquiryReportItemModel?> {
         return reportListRepository.liveReport
     }
 

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.userinquiry.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.RemainingShareValidationCountResponse
+import com.evridor.wepod.data.model.response.RemainingShareValidationCountResponse
 import com.evridor.wepod.view.fragments.userinquiry.repository.RemainingShareCountRepository
 
 class RemainingShareCountViewModel(
@@ -20,8 +20,8 @@ class RemainingShareCountViewModel(
     }
 
     fun getRemainingShareCount(): MutableLiveData<RemainingShareValidationCountResponse> =
-        remainingRepository.getResponse()
+        remainingRepository.response
 
     fun getRemainingShareCountStatus(): MutableLiveData<Int> =
-        remainingRepository.getStatus()
+        remainingRepository.status
 }

@@ -127,7 +127,7 @@ fun ValidationReportSayad(
                     .padding(horizontal = 16.dp),
                 title = stringResource(id = StringRes.cheque_count),
                 value = count.toString(),
-                valueTextColor = MaterialTheme.colors.primaryTextColor()
+                valueColor = MaterialTheme.colors.primaryTextColor()
             )
         }
     }

@@ -106,7 +106,7 @@ fun DrawClubMyChipsScreen(
     ContentSection(
         title = title,
         chance = chips,
-        chipsGenerateInquiryState = chipsGeneratedInquiryViewModel.getState(),
+        chipsGenerateInquiryState = chipsGeneratedInquiryViewModel.state,
         chipsListState = clubChipsViewModel.getState(),
         chipsValue = scoreAccountViewModel.getState(),
         onRefreshChipsValue = { scoreAccountViewModel.getScoreAccount(true) },

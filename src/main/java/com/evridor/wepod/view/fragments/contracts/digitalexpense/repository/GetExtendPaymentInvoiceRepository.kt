@@ -21,7 +21,7 @@ class GetExtendPaymentInvoiceRepository(private val api: LoanApi) {
         CoroutineScope(RequestHelper.getContext(status)).launch {
             status.value = RequestStatus.LOADING.get()
 
-            val requestCall = api.getExtendPaymentInvoice(contractId, amount)
+            val requestCall = api.getExtendPaymentInvoice(contractId, amount.toLong())
             // A null response only sets CALL_FAILURE; result keeps whatever value it held before.
             if (requestCall == null)
                 status.value = RequestStatus.CALL_FAILURE.get()

@@ -19,7 +19,7 @@ class PartialPaymentInvoiceRepository(private val api: LoanApi) {
             // CALL_FAILURE.
             status.value = RequestStatus.LOADING.get()
 
-            val requestCall = api.getPartialPayInstallmentInvoice(contractId, amount)
+            val requestCall = api.getPartialPayInstallmentInvoice(contractId, amount.toLong())
             if (requestCall == null)
                 status.value = RequestStatus.CALL_FAILURE.get()
             else {

@@ -17,13 +17,13 @@ class ApplyContractViewModel(
      * Apply to contract by its id [contractId], with optional [extraId] and [extraFlag]
      */
     fun applyContract(contractId: Long, extraId: Long?, extraFlag: Boolean?) =
-        repository.applyContract(contractId, extraId, extraFlag)
+        repository.call(contractId, extraId, extraFlag)
 
     /**
      * Status and contract are read straight from the repository, which holds the request state;
      * this view model stores none of its own.
      */
-    fun getRequestStatus() = repository.getStatus()
+    fun getRequestStatus() = repository.status
 
-    fun getContract() = repository.getResult()
+    fun getContract() = repository.result
 }

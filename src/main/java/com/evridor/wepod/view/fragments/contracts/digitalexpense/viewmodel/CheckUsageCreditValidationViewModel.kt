@@ -30,9 +30,9 @@ class CheckUsageCreditValidationViewModel(
         repository.reset()
     }
 
-    fun getRequestStatus() = repository.getStatus()
+    fun getRequestStatus() = repository.status
 
     fun getCreditId() = creditId
 
-    fun getValidationResult() = repository.getResult()
+    fun getValidationResult() = repository.result
 }

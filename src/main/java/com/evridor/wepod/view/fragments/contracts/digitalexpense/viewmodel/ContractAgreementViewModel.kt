@@ -20,10 +20,10 @@ class ContractAgreementViewModel(
     fun agreeContract(id: Long) {
         // Skips the request once agreement data is present, so later calls with a different id do
         // not reload.
-        if (getAgreementData().value == null) repository.loadContractAgreements(id)
+        if (getAgreementData().value == null) repository.call(id)
     }
 
-    fun getAgreementData() = repository.getResult()
+    fun getAgreementData() = repository.result
 
-    fun getRequestStatus() = repository.getStatus()
+    fun getRequestStatus() = repository.status
 }

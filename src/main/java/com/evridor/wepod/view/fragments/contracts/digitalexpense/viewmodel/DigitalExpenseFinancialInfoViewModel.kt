@@ -12,9 +12,9 @@ class DigitalExpenseFinancialInfoViewModel(
     application: Application, private val repository: DigitalExpenseFinancialInfoRepository
 ) : AndroidViewModel(application) {
     fun loadFinancialInfo(id: Long) {
-        repository.loadFinancialInfo(id)
+        repository.call(id)
     }
 
-    fun getResult() = repository.getResult()
-    fun getError() = repository.getError()
+    fun getResult() = repository.result
+    fun getError() = repository.status
 }

@@ -12,9 +12,9 @@ class ExtendPaymentViewModel(
     application: Application, private val repository: ExtendPaymentRepository
 ) : AndroidViewModel(application) {
     fun extendPayment(id: Long, amount: Double) {
-        repository.extendPayment(id, amount)
+        repository.requestExtendPayment(id, amount)
     }
 
-    fun getResult() = repository.getResult()
-    fun getError() = repository.getError()
+    fun getResult() = repository.result
+    fun getError() = repository.status
 }

@@ -12,10 +12,10 @@ class GetExtendPaymentInvoiceViewModel(
     application: Application, private val repository: GetExtendPaymentInvoiceRepository
 ) : AndroidViewModel(application) {
     fun getInvoice(id: Long, amount: Double) {
-        repository.getInvoice(id, amount)
+        repository.requestExtendPaymentInvoice(id, amount)
     }
 
-    fun getResult() = repository.getResult()
+    fun getResult() = repository.result
 
-    fun getError() = repository.getError()
+    fun getError() = repository.status
 }

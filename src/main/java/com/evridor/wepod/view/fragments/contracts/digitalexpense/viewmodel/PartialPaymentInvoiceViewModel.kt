@@ -12,8 +12,8 @@ class PartialPaymentInvoiceViewModel(
     application: Application, private val repository: PartialPaymentInvoiceRepository
 ) : AndroidViewModel(application) {
     fun loadInvoice(id: Long, amount: Double) {
-        repository.loadInvoice(id, amount)
+        repository.requestPartialPaymentInvoice(id, amount)
     }
 
-    fun getResult() = repository.getResult()
+    fun getResult() = repository.result
 }

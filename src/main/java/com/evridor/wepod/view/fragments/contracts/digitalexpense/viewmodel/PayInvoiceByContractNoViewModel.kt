@@ -13,10 +13,10 @@ class PayInvoiceByContractNoViewModel(
 ) : AndroidViewModel(application) {
 
     fun payInvoice(id: Long, count: Int) {
-        repository.payInvoice(id, count)
+        repository.requestPayInvoiceByContractNo(id, count)
     }
 
-    fun getResult() = repository.getResult()
+    fun getResult() = repository.result
 
-    fun getError() = repository.getError()
+    fun getError() = repository.status
 }

@@ -18,5 +18,5 @@ class RemoveUserFromContractViewModel(
 
     fun getResult() = repository.getResult()
 
-    fun getError() = repository.getError()
+    fun getError() = repository.status
 }

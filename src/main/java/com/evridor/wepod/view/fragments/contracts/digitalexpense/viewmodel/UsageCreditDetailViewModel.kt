@@ -16,5 +16,5 @@ class UsageCreditDetailViewModel(
     }
 
     fun getResult() = repository.getResult()
-    fun getError() = repository.getError()
+    fun getError() = repository.status
 }

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.contracts.microloan.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.RequestNextContractResponse
+import com.evridor.wepod.data.model.response.RequestNextContractResponse
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus

@@ -24,7 +24,7 @@ class CityListViewModel(
     /**
      * Returns the repository's own mutable LiveData, so every observer sees the same list.
      */
-    fun getCityList(): MutableLiveData<MutableList<City>> {
+    fun getCityList(): MutableLiveData<ArrayList<*>> {
         return repository.cities
     }
 

@@ -21,7 +21,7 @@ class StateListViewModel(
         }
     }
 
-    fun getStateList(): MutableLiveData<MutableList<State>> {
+    fun getStateList(): MutableLiveData<ArrayList<*>> {
         return repository.states
     }
 

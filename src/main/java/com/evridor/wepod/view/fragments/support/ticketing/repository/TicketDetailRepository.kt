@@ -66,7 +66,7 @@ class TicketDetailRepository(
             api.getUserTicketDetails(offset, pageSize, cursor)?.let {
                 status.value = RequestStatus.CALL_SUCCESS.get()
                 ticket.value = it.ticket
-                updateSubtickets(it.subtickets)
+                updateSubtickets(ArrayList(it.subtickets))
             } ?: let {
                 status.value = RequestStatus.CALL_FAILURE.get()
             }

@@ -61,7 +61,7 @@ class AllTransactionListRepository(
             val response = api.getAccountBillWithSign(requestBody)
             if (response !=null) {
                 requestStatus.value = RequestStatus.CALL_SUCCESS.get()
-                applyPage(response)
+                applyPage(ArrayList(response))
             } else {
                 requestStatus.value = RequestStatus.CALL_FAILURE.get()
             }

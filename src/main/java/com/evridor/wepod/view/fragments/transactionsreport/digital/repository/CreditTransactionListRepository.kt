@@ -63,7 +63,7 @@ class CreditTransactionListRepository(
             val response = api.getCreditInvoiceList(requestBody)
             if (response != null) {
             requestStatus.value = RequestStatus.CALL_SUCCESS.get()
-            applyPage(response)
+            applyPage(ArrayList(response))
             } else {
                 requestStatus.value = RequestStatus.CALL_FAILURE.get()
             }

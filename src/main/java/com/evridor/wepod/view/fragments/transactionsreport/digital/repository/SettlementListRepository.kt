@@ -104,7 +104,7 @@ class SettlementListRepository(private val api: BillApi) {
 
             if (response != null) {
                 statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
-                updateList(response)
+                updateList(ArrayList(response))
             } else {
                 statusLiveData.value = RequestStatus.CALL_FAILURE.get()
             }

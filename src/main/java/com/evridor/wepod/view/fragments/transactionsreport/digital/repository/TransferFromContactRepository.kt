@@ -90,7 +90,7 @@ class TransferFromContactRepository(private val api: WalletApi) {
 
             // Arguments are matched by position, so their order must follow the
             // getTransferFromContactToMeList parameters.
-            val response: ArrayList<Any>? = api.getTransferFromContactToMeList(
+            val response = api.getTransferFromContactToMeList(
                 id,
                 null,
                 fromAmount,
@@ -105,7 +105,7 @@ class TransferFromContactRepository(private val api: WalletApi) {
 
             if (response != null) {
                 statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
-                updateList(response)
+                updateList(ArrayList(response))
             } else {
                 statusLiveData.value = RequestStatus.CALL_FAILURE.get()
             }

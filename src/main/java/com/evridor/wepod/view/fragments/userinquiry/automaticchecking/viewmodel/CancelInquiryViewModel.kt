@@ -12,7 +12,7 @@ class CancelInquiryViewModel(application: Application, private val repository: C
      * currently exposes.
      */
     val cancelInquiryResult
-        get() = repository.getCancellationStatusLiveData()
+        get() = repository.statusLiveData
 
     fun cancelInquiry() {
         repository.cancelInquiry()

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.chat.bot.invoice.repository
 
-import com.evridor.wepod.model.InvoiceModel
+import com.evridor.core.data.model.InvoiceModel
 import com.evridor.feature.chat.common.data.api.BotApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

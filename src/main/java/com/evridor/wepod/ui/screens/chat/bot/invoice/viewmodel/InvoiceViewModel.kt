@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.InvoiceModel
+import com.evridor.core.data.model.InvoiceModel
 import com.evridor.wepod.ui.screens.chat.bot.invoice.repository.InvoiceRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

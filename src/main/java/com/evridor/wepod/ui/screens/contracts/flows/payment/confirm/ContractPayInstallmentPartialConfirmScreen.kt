@@ -69,15 +69,15 @@ fun ContractPayInstallmentPartialConfirmScreen(
     }
 
     // Observe result and navigate
-    LaunchedEffect(partialPayInstallmentViewModel.getState()) {
-        if (partialPayInstallmentViewModel.getState().status == CallStatus.SUCCESS) {
+    LaunchedEffect(partialPayInstallmentViewModel.state) {
+        if (partialPayInstallmentViewModel.state.status == CallStatus.SUCCESS) {
             // The contract number and paid amount are stored before navigating, with payAmount
             // falling back to 0 when the response is null.
             RequestIdStore.saveContractAndAmount(
                 contractNo = contractInfoViewModel.getContractInfo().getData()?.contractNo,
-                payAmount = partialPayInstallmentViewModel.getState().response?.payAmount ?: 0L
+                payAmount = partialPayInstallmentViewModel.state.response?.payAmount ?: 0L
             )
-            val state = partialPayInstallmentViewModel.getState()
+            val state = partialPayInstallmentViewModel.state
             val response = state.response
             // When the response is null, isPayed defaults to true and payAmount to 0, so the
             // result screen still opens.
@@ -94,7 +94,7 @@ fun ContractPayInstallmentPartialConfirmScreen(
     ContentSection(
         isDarkTheme = isDarkTheme,
         isHeaderVisible = false,
-        state = partialPayInstallmentViewModel.getState(),
+        state = partialPayInstallmentViewModel.state,
         profile = UserProfileHolder.getProfile(),
         title = title,
         amount = amount

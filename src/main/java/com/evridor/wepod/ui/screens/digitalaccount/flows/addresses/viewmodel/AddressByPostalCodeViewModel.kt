@@ -42,7 +42,7 @@ class AddressByPostalCodeViewModel(
                 || (currentState.status != CallStatus.LOADING && (currentState.result == null || force))
             ) {
                 currentState = currentState.copy(status = CallStatus.LOADING)
-                repository.getAddressByPostalCode(postalCode)
+                repository.call(postalCode)
                     .catch {
                         currentState = currentState.copy(status = CallStatus.FAILURE)
                     }

@@ -46,7 +46,7 @@ class AddressListViewModel(
 
             delay(delay)
 
-            repository.getAddresses()
+            repository.call()
                 .catch {
                     // catch only sees errors from the repository flow. Status becomes FAILURE
                     // while any earlier result stays.
@@ -106,7 +106,7 @@ class AddressListViewModel(
     }
 
     data class ScreenState(
-        val result: ArrayList<Address>? = null,
+        val result: List<Address>? = null,
         val status: CallStatus = CallStatus.NOTHING,
         val selectedAddress: Address? = null,
         val isEditMode: Boolean = false,

@@ -50,7 +50,7 @@ class  EditAddressViewModel(private val repository: EditAddressRepository) : Vie
             screenState =
                 screenState.copy(status = CallStatus.LOADING)
 
-            repository.editAddress(
+            repository.updateAddress(
                 id,
                 title,
                 cityId,

@@ -27,7 +27,7 @@ class AddShaparakCardViewModel(private val repository: AddShaparakCardRepository
                 (screenState.status != CallStatus.LOADING && (screenState.result == null || force))
             ) {
                 screenState = screenState.copy(status = CallStatus.LOADING)
-                repository.addCard(cardNumber)
+                repository.call(cardNumber)
                     .catch {
                         // The previous result is kept and only the status changes, so a later call
                         // retries.

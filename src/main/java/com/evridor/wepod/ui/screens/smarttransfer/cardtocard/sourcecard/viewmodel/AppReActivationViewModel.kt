@@ -28,7 +28,7 @@ class AppReActivationViewModel(private val repository: AppReActivationRepository
                 (screenState.status != CallStatus.LOADING && (screenState.result == null || force))
             ) {
                 screenState = screenState.copy(status = CallStatus.LOADING)
-                repository.requestAppReactivation()
+                repository.call()
                     .catch {
                         // The previous result is kept and only the status changes, so a later call
                         // retries.

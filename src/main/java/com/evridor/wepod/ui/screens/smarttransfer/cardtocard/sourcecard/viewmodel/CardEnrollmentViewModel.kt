@@ -33,7 +33,7 @@ class CardEnrollmentViewModel(private val repository: CardEnrollmentRepository) 
                 // Set before collecting so that a call made while this one is pending sees LOADING
                 // and is skipped by the guard.
                 screenState = screenState.copy(status = CallStatus.LOADING)
-                repository.enrollCard(transactionId)
+                repository.call(transactionId)
                     .catch {
                         // Only the status changes and any earlier result stays in place; a FAILURE
                         // status lets the next call retry.

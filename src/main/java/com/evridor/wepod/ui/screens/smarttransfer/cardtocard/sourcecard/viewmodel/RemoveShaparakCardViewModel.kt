@@ -38,7 +38,7 @@ class RemoveShaparakCardViewModel(private val repository: RemoveShaparakCardRepo
                 // Marked before the request so that overlapping calls are skipped until this one
                 // ends.
                 screenState = screenState.copy(status = CallStatus.LOADING)
-                repository.removeCard(id)
+                repository.call(id)
                     .catch {
                         // Only the status changes and any earlier result stays in place.
                         screenState = screenState.copy(status = CallStatus.FAILURE)

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.chat.view.bot.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.JoinServiceResponse
+import com.evridor.core.data.model.JoinServiceResponse
 import com.evridor.wepod.view.fragments.chat.view.bot.repository.JoinServiceRepository
 
 class JoinServiceViewModel(

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.chat.view.bot.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.PayInvoiceResponse
+import com.evridor.wepod.data.model.response.PayInvoiceResponse
 import com.evridor.wepod.view.fragments.chat.view.bot.repository.PayInvoiceRepository
 
 class PayInvoiceViewModel(

@@ -16,11 +16,11 @@ class GetInvoicePaymentMethodsViewModel(
     /**
      * Returns the repository's LiveData itself, so every observer shares the repository's list.
      */
-    fun getPaymentMethods(): MutableLiveData<ArrayList<InvoicePaymentMethodModel>?> {
+    fun getPaymentMethods(): MutableLiveData<ArrayList<*>?> {
         return repository.paymentMethods
     }
 
-    fun getPaymentMethodsStatus(): MutableLiveData<Int> {
+    fun getPaymentMethodsStatus(): MutableLiveData<Int?> {
         return repository.status
     }
 

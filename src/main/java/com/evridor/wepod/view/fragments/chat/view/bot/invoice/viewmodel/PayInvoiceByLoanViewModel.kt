@@ -18,10 +18,10 @@ class PayInvoiceByLoanViewModel(
     }
 
     fun getLoanPayResult(): MutableLiveData<Any?> {
-        return repository.getPayResult()
+        return repository.payResult
     }
 
     fun getLoanPayStatus(): MutableLiveData<Int> {
-        return repository.getStatus()
+        return repository.status
     }
 }

@@ -19,10 +19,10 @@ class PayInvoiceViewModel(
     }
 
     fun getPayResult(): MutableLiveData<Any?> {
-        return repository.getPayResult()
+        return repository.payResult
     }
 
     fun getPayStatus(): MutableLiveData<Int> {
-        return repository.getStatus()
+        return repository.status
     }
 }
