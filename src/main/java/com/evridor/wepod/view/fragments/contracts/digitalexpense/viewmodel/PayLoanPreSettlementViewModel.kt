@@ -12,9 +12,9 @@ class PayLoanPreSettlementViewModel(
     application: Application, private val repository: PayLoanPreSettlementRepository
 ) : AndroidViewModel(application) {
     fun payPreSettlement(id: Long) {
-        repository.payPreSettlement(id)
+        repository.requestPreSettlement(id)
     }
 
-    fun getResult() = repository.getResult()
-    fun getError() = repository.status
+    fun getResult() = repository.modelResult
+    fun getError() = repository.statusResult
 }

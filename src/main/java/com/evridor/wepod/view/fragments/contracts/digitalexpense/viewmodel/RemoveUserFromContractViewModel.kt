@@ -13,10 +13,10 @@ class RemoveUserFromContractViewModel(
     private val repository: RemoveUserFromContractRepository
 ) : AndroidViewModel(application) {
     fun removeUser(id: Long) {
-        repository.removeUser(id)
+        repository.removeUserFromContract(id)
     }
 
-    fun getResult() = repository.getResult()
+    fun getResult() = repository.modelResult
 
-    fun getError() = repository.status
+    fun getError() = repository.statusResult
 }

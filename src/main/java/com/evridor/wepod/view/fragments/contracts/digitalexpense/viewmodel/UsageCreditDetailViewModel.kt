@@ -12,9 +12,9 @@ class UsageCreditDetailViewModel(
     application: Application, private val repository: UsageCreditDetailRepository
 ) : AndroidViewModel(application) {
     fun loadDetail(id: Long) {
-        repository.loadDetail(id)
+        repository.loadUsageCreditDetail(id)
     }
 
-    fun getResult() = repository.getResult()
-    fun getError() = repository.status
+    fun getResult() = repository.modelResult
+    fun getError() = repository.statusResult
 }
