@@ -24,9 +24,8 @@ public abstract class AccountListAction {
         }
 
         public AccountClickAction(CustomerAggregatedAccount account) {
+            super((byte) 0);
             Intrinsics.checkNotNullParameter((Object) account, "");
-            byte b = 0;
-            super(b);
             this.account = account;
         }
 
@@ -69,9 +68,8 @@ public abstract class AccountListAction {
         final String text;
 
         public SearchAction(String str) {
+            super((byte) 0);
             Intrinsics.checkNotNullParameter((Object) str, "");
-            byte b = 0;
-            super(b);
             this.text = str;
         }
 

@@ -1,4 +1,5 @@
 package app.fetch;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 import kotlin.jvm.internal.Intrinsics;
 

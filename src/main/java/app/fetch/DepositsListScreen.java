@@ -18,12 +18,12 @@ public final class DepositsListScreen {
     private static Function2<Composer, Integer, Unit> content;
 
     static {
-        content = (Function2) ComposableLambdaKt.l(-27490063, false, new PreviewWrapperFunction());
+        content = (Function2) ComposableLambdaKt.composableLambdaInstance(-27490063, false, new PreviewWrapperFunction());
     }
 
     static final Unit Content(Composer composer, int changed) {
         // The first argument is false only when changed & 3 equals 2; changed 0, 1 or 3 give true.
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the title, from customer_deposits_list, is supplied; every other argument is
             // null, zero or false.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L,
@@ -31,7 +31,7 @@ public final class DepositsListScreen {
                     null, false, false, null, null, null, false, null, null, null, false, null, null, false, null, null,
                     false, null, null, null, false, composer, 0, 0, 196608, 0, 2113929087, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package app.fetch;
+import kotlin.text.StringsKt;
 
 import android.os.Build;
 
@@ -35,14 +36,14 @@ public final class DeviceQuirksChecker {
         String hardware = Build.HARDWARE;
         // Locale.ROOT keeps the lower-casing independent of the device language.
         String lowerCaseHardware = hardware.toLowerCase(Locale.ROOT);
-        if (vbc.l(lowerCaseHardware, "ums", false)) {
+        if (StringsKt.startsWith(lowerCaseHardware, "ums", false)) {
             return true;
         }
         // The "sp" hardware test applies only when the manufacturer or brand is Itel.
         if (matchesManufacturerOrBrand("Itel")) {
             String itelHardware = Build.HARDWARE;
             String lowerCaseItelHardware = itelHardware.toLowerCase(Locale.ROOT);
-            if (vbc.l(lowerCaseItelHardware, "sp", false)) {
+            if (StringsKt.startsWith(lowerCaseItelHardware, "sp", false)) {
                 return true;
             }
         }

@@ -18,7 +18,7 @@ public final class DismissClickForwarder implements Function0 {
     @Override
 
     public final Object invoke() {
-        this.onDismiss.invoke(ViewEvent.OnAddNoteClicked.INSTANCE);
+        this.onDismiss.invoke(ViewEvent.OnAddNoteClicked.instance);
         return Unit.INSTANCE;
     }
 }

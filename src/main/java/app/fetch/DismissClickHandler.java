@@ -12,7 +12,7 @@ public final class DismissClickHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        onDismiss.invoke(ViewEvent.OnDismissAttachmentDialog.INSTANCE);
+        onDismiss.invoke(ViewEvent.OnDismissAttachmentDialog.instance);
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class DismissForwarder implements Function0 {
     @Override
 
     public final Object invoke() {
-        this.onDismiss.invoke(ViewEvent.OnPauseMediaClicked.INSTANCE);
+        this.onDismiss.invoke(ViewEvent.OnPauseMediaClicked.instance);
         return Unit.INSTANCE;
     }
 }

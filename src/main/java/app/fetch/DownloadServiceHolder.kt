@@ -1,3 +1,5 @@
 package app.fetch
 
-class DownloadServiceHolder @Injected constructor(internal val service: FileUploadService)
+import javax.inject.Inject
+
+class DownloadServiceHolder @Inject constructor(internal val service: FileUploadService)

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Creates a new RetrySubjectsClick event on every call and passes it to onFormEvent.
+ * Passes the RetrySubjectsClick singleton to onFormEvent on every call.
  */
 public final class EmitSingletonEvent implements Function0 {
     private Function1 onFormEvent;
 
     @Override
     public final Object invoke() {
-        onFormEvent.invoke(new TicketFormEvent.RetrySubjectsClick());
+        onFormEvent.invoke(TicketFormEvent.RetrySubjectsClick.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -10,6 +10,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class FalseDataProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -45,7 +45,7 @@ public final class JsonResponseConverterFactory extends Converter.Factory {
         if (jsonString.length() == 0) {
             return new JSONObject();
         }
-        ResponseBody okBody = ResponseBody.Companion_2.create(jsonString, MediaType.Companion.parse("application/json"));
+        ResponseBody okBody = ResponseBody.Companion.create(jsonString, MediaType.Companion.parse("application/json"));
         return converter.convert(okBody);
 
     }

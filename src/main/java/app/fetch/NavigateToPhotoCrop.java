@@ -1,4 +1,6 @@
 package app.fetch;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import android.net.Uri;
 import com.evridor.feature.photocropper.common.GraphPhotoCropper;
@@ -11,22 +13,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NavigateToPhotoCrop implements Function1 {
 
-    private Navigator navigator;
+    private NavController navigator;
 
     @Override
     public final Object invoke(Object obj) {
         // The navigator must be a NavHostNavigator. Any other implementation throws
         // ClassCastException here, before the URI is checked.
-        NavHostNavigator navHostNavigator = (NavHostNavigator) this.navigator;
+        NavHostController navHostNavigator = (NavHostController) this.navigator;
         Uri uri = (Uri) obj;
         Intrinsics.checkNotNullParameter(uri, "");
         String string = uri.toString();
         Intrinsics.checkNotNullExpressionValue(string, "");
-        NavHostNavigator.navigate$default(navHostNavigator, new GraphPhotoCropper(string), null, 6);
+        navHostNavigator.navigate(new GraphPhotoCropper(string), null, null);
         return Unit.INSTANCE;
     }
 
-    public NavigateToPhotoCrop(Navigator navigator) {
+    public NavigateToPhotoCrop(NavController navigator) {
         this.navigator = navigator;
     }
 }

@@ -1,4 +1,5 @@
 package app.fetch;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigateUpAction implements Function0 {
 
-    private Navigator navigator;
+    private NavController navigator;
 
     @Override
     public final Object invoke() {
@@ -16,7 +17,7 @@ public final class NavigateUpAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public NavigateUpAction(Navigator navigator) {
+    public NavigateUpAction(NavController navigator) {
         this.navigator = navigator;
     }
 }

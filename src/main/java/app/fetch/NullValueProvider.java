@@ -10,6 +10,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class NullValueProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
+        return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -17,7 +17,7 @@ public final class NullaryEventForwarder implements Function0 {
     @Override
 
     public final Object invoke() {
-        this.onEvent.invoke(ViewEvent.OnLoadNextItems.INSTANCE);
+        this.onEvent.invoke(ViewEvent.OnLoadNextItems.instance);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.fetch;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import android.net.Uri;
 import com.evridor.feature.photocropper.common.GraphPhotoCropper;
@@ -11,23 +13,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhotoCropLauncher implements Function1 {
 
-    private Navigator navigator;
+    private NavController navigator;
 
     @Override
     public final Object invoke(Object obj) {
-        Navigator navigator = this.navigator;
+        NavController navigator = this.navigator;
         Uri uri = (Uri) obj;
         // The URI is checked for null before the navigator is cast. A NavHostNavigator is still
         // required, or the cast throws.
         Intrinsics.checkNotNullParameter(uri, "");
-        NavHostNavigator navHostNavigator = (NavHostNavigator) navigator;
+        NavHostController navHostNavigator = (NavHostController) navigator;
         String string = uri.toString();
         Intrinsics.checkNotNullExpressionValue(string, "");
-        NavHostNavigator.navigate$default(navHostNavigator, new GraphPhotoCropper(string), null, 6);
+        navHostNavigator.navigate(new GraphPhotoCropper(string), null, null);
         return Unit.INSTANCE;
     }
 
-    public PhotoCropLauncher(Navigator navigator) {
+    public PhotoCropLauncher(NavController navigator) {
         this.navigator = navigator;
     }
 }

@@ -39,7 +39,7 @@ public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
     }
 
     @Override
-    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
+    public final void write(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         // A null instance takes the early return, so none of its properties is written.
         if (paramObject == null) {
             paramJsonWriter.nullValue();
@@ -63,7 +63,7 @@ public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
         // guard around them, so every non-null instance emits all four.
         Class<Long> messageTypeClass = Long.TYPE;
         Long messageType = localReplyInfoVO.messageType;
-        AdapterResolver.resolveAdapter(localGson, messageTypeClass, messageType).O(paramJsonWriter, messageType);
+        AdapterResolver.resolveAdapter(localGson, messageTypeClass, messageType).write(paramJsonWriter, messageType);
         if ((Object) localReplyInfoVO != localReplyInfoVO.metadata)
         {
             localTypeWriter.writeName(paramJsonWriter, 651);
@@ -74,7 +74,7 @@ public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
             localTypeWriter.writeName(paramJsonWriter, 82);
             Class<Participant> participantClass = Participant.class;
             Participant localParticipant = localReplyInfoVO.participant;
-            AdapterResolver.resolveAdapter(localGson, participantClass, localParticipant).O(paramJsonWriter, localParticipant);
+            AdapterResolver.resolveAdapter(localGson, participantClass, localParticipant).write(paramJsonWriter, localParticipant);
         }
         if ((Object) localReplyInfoVO != localReplyInfoVO.repliedToMessage)
         {
@@ -84,21 +84,21 @@ public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
         localTypeWriter.writeName(paramJsonWriter, 368);
         Class<Long> repliedToMessageIdClass = Long.TYPE;
         Long repliedToMessageId = localReplyInfoVO.repliedToMessageId;
-        AdapterResolver.resolveAdapter(localGson, repliedToMessageIdClass, repliedToMessageId).O(paramJsonWriter, repliedToMessageId);
+        AdapterResolver.resolveAdapter(localGson, repliedToMessageIdClass, repliedToMessageId).write(paramJsonWriter, repliedToMessageId);
         localTypeWriter.writeName(paramJsonWriter, 339);
         Class<Long> repliedToMessageNanosClass = Long.TYPE;
         Long repliedToMessageNanos = localReplyInfoVO.repliedToMessageNanos;
-        AdapterResolver.resolveAdapter(localGson, repliedToMessageNanosClass, repliedToMessageNanos).O(paramJsonWriter, repliedToMessageNanos);
+        AdapterResolver.resolveAdapter(localGson, repliedToMessageNanosClass, repliedToMessageNanos).write(paramJsonWriter, repliedToMessageNanos);
         localTypeWriter.writeName(paramJsonWriter, 690);
         Class<Long> repliedToMessageTimeClass = Long.TYPE;
         Long repliedToMessageTime = localReplyInfoVO.repliedToMessageTime;
-        AdapterResolver.resolveAdapter(localGson, repliedToMessageTimeClass, repliedToMessageTime).O(paramJsonWriter, repliedToMessageTime);
+        AdapterResolver.resolveAdapter(localGson, repliedToMessageTimeClass, repliedToMessageTime).write(paramJsonWriter, repliedToMessageTime);
         if ((Object) localReplyInfoVO != localReplyInfoVO.replyPrivatelyInfoVO)
         {
             localTypeWriter.writeName(paramJsonWriter, 93);
             Class<ReplyPrivatelyInfoVO> replyPrivatelyInfoClass = ReplyPrivatelyInfoVO.class;
             ReplyPrivatelyInfoVO localReplyPrivatelyInfoVO = localReplyInfoVO.replyPrivatelyInfoVO;
-            AdapterResolver.resolveAdapter(localGson, replyPrivatelyInfoClass, localReplyPrivatelyInfoVO).O(paramJsonWriter, localReplyPrivatelyInfoVO);
+            AdapterResolver.resolveAdapter(localGson, replyPrivatelyInfoClass, localReplyPrivatelyInfoVO).write(paramJsonWriter, localReplyPrivatelyInfoVO);
         }
         if ((Object) localReplyInfoVO != localReplyInfoVO.systemMetadata)
         {
@@ -109,7 +109,7 @@ public final class ReplyInfoAdapter extends TypeAdapter implements Marker {
     }
 
     @Override
-    public final Object O(JsonReader paramJsonReader2) throws IOException {
+    public final Object read(JsonReader paramJsonReader2) throws IOException {
         // When the value is NULL this returns null rather than an empty ReplyInfoVO.
         if (paramJsonReader2.peek() == JsonToken.NULL)
         {

@@ -34,7 +34,7 @@ public final class ResultHistoryAdapter extends TypeAdapter implements Marker {
     }
 
     @Override
-    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
+    public final void write(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         if (paramObject == null) {
             paramJsonWriter.nullValue();
             return;
@@ -50,7 +50,7 @@ public final class ResultHistoryAdapter extends TypeAdapter implements Marker {
         // non-null instance.
         Class<Long> contentCountClass = Long.TYPE;
         Long contentCount = localResultHistory.contentCount;
-        AdapterResolver.resolveAdapter(localGson, contentCountClass, contentCount).O(paramJsonWriter, contentCount);
+        AdapterResolver.resolveAdapter(localGson, contentCountClass, contentCount).write(paramJsonWriter, contentCount);
         if (localResultHistory != localResultHistory.failed)
         {
             localTypeWriter.writeName(paramJsonWriter, 157);
@@ -58,7 +58,7 @@ public final class ResultHistoryAdapter extends TypeAdapter implements Marker {
             // List<Failed> value.
             FailedListToken localFailedListToken = new FailedListToken();
             List<Failed> failedList = localResultHistory.failed;
-            AdapterResolver.resolveAdapter(localGson, localFailedListToken, failedList).O(paramJsonWriter, failedList);
+            AdapterResolver.resolveAdapter(localGson, localFailedListToken, failedList).write(paramJsonWriter, failedList);
         }
         localTypeWriter.writeName(paramJsonWriter, 442);
         paramJsonWriter.value(localResultHistory.hasNext);
@@ -67,31 +67,31 @@ public final class ResultHistoryAdapter extends TypeAdapter implements Marker {
             localTypeWriter.writeName(paramJsonWriter, 541);
             MessageVOListToken localMessageVOListToken = new MessageVOListToken();
             List<MessageVO> historyList = localResultHistory.history;
-            AdapterResolver.resolveAdapter(localGson, localMessageVOListToken, historyList).O(paramJsonWriter, historyList);
+            AdapterResolver.resolveAdapter(localGson, localMessageVOListToken, historyList).write(paramJsonWriter, historyList);
         }
         localTypeWriter.writeName(paramJsonWriter, 40);
         Class<Long> nextOffsetClass = Long.TYPE;
         Long nextOffset = localResultHistory.nextOffset;
-        AdapterResolver.resolveAdapter(localGson, nextOffsetClass, nextOffset).O(paramJsonWriter, nextOffset);
+        AdapterResolver.resolveAdapter(localGson, nextOffsetClass, nextOffset).write(paramJsonWriter, nextOffset);
         if (localResultHistory != localResultHistory.sending)
         {
             localTypeWriter.writeName(paramJsonWriter, 345);
             SendingListToken localSendingListToken = new SendingListToken();
             List<Sending> sendingList = localResultHistory.sending;
-            AdapterResolver.resolveAdapter(localGson, localSendingListToken, sendingList).O(paramJsonWriter, sendingList);
+            AdapterResolver.resolveAdapter(localGson, localSendingListToken, sendingList).write(paramJsonWriter, sendingList);
         }
         if (localResultHistory != localResultHistory.uploadingQueue)
         {
             localTypeWriter.writeName(paramJsonWriter, 500);
             UploadingListToken localUploadingListToken = new UploadingListToken();
             List<Uploading> uploadingList = localResultHistory.uploadingQueue;
-            AdapterResolver.resolveAdapter(localGson, localUploadingListToken, uploadingList).O(paramJsonWriter, uploadingList);
+            AdapterResolver.resolveAdapter(localGson, localUploadingListToken, uploadingList).write(paramJsonWriter, uploadingList);
         }
         paramJsonWriter.endObject();
     }
 
     @Override
-    public final Object O(JsonReader paramJsonReader2) throws IOException {
+    public final Object read(JsonReader paramJsonReader2) throws IOException {
         // When the value is NULL this returns null rather than an empty ResultHistory.
         if (paramJsonReader2.peek() == JsonToken.NULL)
         {

@@ -27,7 +27,7 @@ public final class ResultMapAdapter extends TypeAdapter implements Marker {
     }
 
     @Override
-    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
+    public final void write(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         // A null instance takes the early return, so nothing is written for it.
         if (paramObject == null) {
             paramJsonWriter.nullValue();
@@ -44,13 +44,13 @@ public final class ResultMapAdapter extends TypeAdapter implements Marker {
             localTypeWriter.writeName(paramJsonWriter, 245);
             MapItemListToken localMapItemListToken = new MapItemListToken();
             List<MapItem> localList = localResultMap.maps;
-            AdapterResolver.resolveAdapter(localGson, localMapItemListToken, localList).O(paramJsonWriter, localList);
+            AdapterResolver.resolveAdapter(localGson, localMapItemListToken, localList).write(paramJsonWriter, localList);
         }
         paramJsonWriter.endObject();
     }
 
     @Override
-    public final Object O(JsonReader paramJsonReader2) throws IOException {
+    public final Object read(JsonReader paramJsonReader2) throws IOException {
         if (paramJsonReader2.peek() == JsonToken.NULL)
         {
             paramJsonReader2.skipValue();

@@ -26,7 +26,7 @@ public final class ResultMessageAdapter extends TypeAdapter implements Marker {
     }
 
     @Override
-    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
+    public final void write(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         // A null instance takes the early return, so nothing is written for it.
         if (paramObject == null) {
             paramJsonWriter.nullValue();
@@ -40,20 +40,20 @@ public final class ResultMessageAdapter extends TypeAdapter implements Marker {
         localTypeWriter.writeName(paramJsonWriter, 579);
         Class<Long> conversationIdClass = Long.TYPE;
         Long conversationId = localResultMessage.conversationId;
-        AdapterResolver.resolveAdapter(localGson, conversationIdClass, conversationId).O(paramJsonWriter, conversationId);
+        AdapterResolver.resolveAdapter(localGson, conversationIdClass, conversationId).write(paramJsonWriter, conversationId);
         localTypeWriter.writeName(paramJsonWriter, 57);
         Class<Long> messageIdClass = Long.TYPE;
         Long messageId = localResultMessage.messageId;
-        AdapterResolver.resolveAdapter(localGson, messageIdClass, messageId).O(paramJsonWriter, messageId);
+        AdapterResolver.resolveAdapter(localGson, messageIdClass, messageId).write(paramJsonWriter, messageId);
         localTypeWriter.writeName(paramJsonWriter, 343);
         Class<Long> participantIdClass = Long.TYPE;
         Long participantId = localResultMessage.participantId;
-        AdapterResolver.resolveAdapter(localGson, participantIdClass, participantId).O(paramJsonWriter, participantId);
+        AdapterResolver.resolveAdapter(localGson, participantIdClass, participantId).write(paramJsonWriter, participantId);
         paramJsonWriter.endObject();
     }
 
     @Override
-    public final Object O(JsonReader paramJsonReader2) throws IOException {
+    public final Object read(JsonReader paramJsonReader2) throws IOException {
         if (paramJsonReader2.peek() == JsonToken.NULL)
         {
             paramJsonReader2.skipValue();

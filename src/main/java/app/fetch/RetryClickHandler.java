@@ -12,7 +12,7 @@ public final class RetryClickHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        onRetry.invoke(ViewEvent.OnRetryClicked.INSTANCE);
+        onRetry.invoke(ViewEvent.OnRetryClicked.instance);
         return Unit.INSTANCE;
     }
 

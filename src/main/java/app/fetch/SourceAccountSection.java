@@ -34,7 +34,7 @@ public final class SourceAccountSection implements Function3 {
             int intValue = ((Integer) obj3).intValue();
             Intrinsics.checkNotNullParameter((Object) columnScope, "");
             // The composer.O check gets false only when intValue & 17 equals 16.
-            if (composer.O((intValue & 17) != 16, intValue & 1)) {
+            if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                 Modifier l = SizeKt.l((Modifier) Modifier.Companion);
                 Throwable failure;
                 // Account properties are read reflectively; a failed call rethrows its underlying cause
@@ -70,7 +70,7 @@ public final class SourceAccountSection implements Function3 {
                     }
                     Painter painter;
                     if (customerAggregatedAccount == null) {
-                        composer.L(-1375133762);
+                        composer.startReplaceGroup(-1375133762);
                         painter = null;
                     } else {
                         boolean isPodAccount;
@@ -87,24 +87,24 @@ public final class SourceAccountSection implements Function3 {
                         // True selects ic_wepod_new and false ic_pasargad; the painter is then
                         // loaded from that id.
                         if (isPodAccount) {
-                            composer.L(648378855);
+                            composer.startReplaceGroup(648378855);
                             i = PaymentSourceResourceIds.DrawableIds.ic_wepod_new;
                         } else {
-                            composer.L(648380326);
+                            composer.startReplaceGroup(648380326);
                             i = PaymentSourceResourceIds.DrawableIds.ic_pasargad;
                         }
                         painter = PainterResources_androidKt.painterResource(i, composer, 0);
                     }
-                    composer.li();
-                    boolean L = composer.L((Object) function0);
-                    Object h = composer.h();
+                    composer.endReplaceGroup();
+                    boolean L = composer.changed((Object) function0);
+                    Object h = composer.rememberedValue();
                     // A new UnitActionAdapter is made when composer.L(function0) is true or h
-                    // matches Composer.O.I(); otherwise the object from h is reused.
-                    if (L || h == Composer.O.I()) {
+                    // matches Composer.Companion.getEmpty(); otherwise the object from h is reused.
+                    if (L || h == Composer.Companion.getEmpty()) {
                         h = new UnitActionAdapter(function0);
-                        composer.o(h);
+                        composer.updateRememberedValue(h);
                     }
-                    ConfirmTemplateSourceAccountSectionKt.ConfirmTemplateSourceAccountVerticalSection_v_nKSRU(l, title, number, painter, null, 0L, 0L, primaryText, (Function0) h, composer, Painter.$stable << 9 | 6, 112);
+                    ConfirmTemplateSourceAccountSectionKt.ConfirmTemplateSourceAccountVerticalSection_v_nKSRU(l, title, number, painter, null, 0L, 0L, primaryText, (Function0) h, composer, 0 << 9 | 6, 112);
                     return Unit.INSTANCE;
                 }
                 Throwable cause = failure.getCause();
@@ -113,7 +113,7 @@ public final class SourceAccountSection implements Function3 {
                 }
                 throw failure;
             }
-            composer.g();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             // Every throwable, checked or not, leaves through rethrow without being wrapped.

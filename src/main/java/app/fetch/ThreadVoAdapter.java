@@ -1,4 +1,5 @@
 package app.fetch;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;

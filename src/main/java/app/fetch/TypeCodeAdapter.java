@@ -32,7 +32,7 @@ public final class TypeCodeAdapter extends TypeAdapter implements Marker {
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         TypeCode data = ((TypeCode) value);
@@ -47,7 +47,7 @@ public final class TypeCodeAdapter extends TypeAdapter implements Marker {
         }
         if ((Object) data != data.typeCode) {
             nameWriter_instance.writeName(out, 530);
-            out.writeString(data.typeCode);
+            out.value(data.typeCode);
         }
         out.endObject();
     }

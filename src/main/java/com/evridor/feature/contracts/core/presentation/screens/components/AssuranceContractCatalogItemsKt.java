@@ -17,11 +17,11 @@ import com.evridor.feature.contracts.common.data.model.ChequeAssuranceCatalogDet
 
 import java.util.List;
 
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -89,8 +89,8 @@ public final class AssuranceContractCatalogItemsKt {
                         // The first row uses 16dp in this padding position, and later rows use
                         // 20dp.
                         Modifier rowModifier = cjk.o(resolvedModifier, 0.0F, itemIndex == 0 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(20.0F), 0.0F, 0.0F, 13);
-                        cfp arrangement = cfp.L;
-                        MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, currentComposer, 48);
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, currentComposer, 48);
                         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
                         CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
@@ -113,13 +113,13 @@ public final class AssuranceContractCatalogItemsKt {
                             updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                         }
                         eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                        cke rowScopeInstance = cke.I;
+                        RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                         String title = it.getTitle();
                         if (title == null) {
                             // A missing title is shown as empty text rather than skipping the row.
                             title = "";
                         }
-                        TextKt.Text_Nvy7gAk(title, cjk.o(ckd.O((ckd) rowScopeInstance, ckh.l(Modifier.Companion), 1.0F), 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable), currentComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getTitleLarge(), currentComposer, 0, 0, 131064);
+                        TextKt.Text_Nvy7gAk(title, cjk.o(rowScopeInstance.weight(ckh.l(Modifier.Companion), 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable), currentComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getTitleLarge(), currentComposer, 0, 0, 131064);
                         ImageLoaderKt.ImageLoader_LXRSKEw(ckh.li(cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(22.0F)), false, it.getHashIcon(), PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, null, 0.0F, null, 0.0F, ContentScale.Companion.getFit(), null, false, false, 0.0F, false, null, currentComposer, 196614, 6, 130002);
                         currentComposer.endNode();
                         index = nextIndex;
@@ -137,7 +137,7 @@ public final class AssuranceContractCatalogItemsKt {
             // The captured modifier is the resolved one, so a restart after a defaulted call
             // passes Modifier.Companion.
             final Modifier restartModifier = resolvedModifier;
-            endRestartGroup.o(new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object innerComposer, Object innerChanged) {
                     return AssuranceContractCatalogItemsKt.ChequeAssuranceCatalogItems$lambda$1(restartModifier, list, changed, defaults, (Composer) innerComposer, ((Integer) innerChanged).intValue());

@@ -17,11 +17,11 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources6;
 import app.fetch.buq;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -69,10 +69,10 @@ public final class SavingPlanHintSectionKt {
                 resolvedModifier = Modifier.Companion;
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            cfp arrangement = cfp.L;
-            cfp.o0 horizontalArrangement = cfp.l();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
             Modifier rowModifier = ckh.l(resolvedModifier);
-            MeasurePolicy measurePolicy = ckc.I(horizontalArrangement, centerVertically, currentComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, currentComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(currentComposer, rowModifier);
@@ -98,15 +98,15 @@ public final class SavingPlanHintSectionKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             TextStyle labelSmall = materialTheme.getTypography(currentComposer, MaterialTheme.$stable).getLabelSmall();
             long primaryText = ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(currentComposer, MaterialTheme.$stable), currentComposer, 0);
             // (dirty >> 3) & 14 moves text's bits (mask 48) down to the first-parameter slot,
             // because text is Text's first argument. 11 (0b1011) leaves the 8 dp value as the only
             // explicit float.
-            TextKt.Text_Nvy7gAk(text, cjk.o(ckd.O(rowScope, Modifier.Companion, 1.0f), 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, currentComposer, (dirty >> 3) & 14, 0, 131064);
-            buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, Painter.$stable | 432, 120);
+            TextKt.Text_Nvy7gAk(text, cjk.o(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, currentComposer, (dirty >> 3) & 14, 0, 131064);
+            buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, 0 | 432, 120);
             currentComposer.endNode();
         } else {
             currentComposer.skipToGroupEnd();
@@ -115,7 +115,7 @@ public final class SavingPlanHintSectionKt {
         final Modifier capturedModifier = resolvedModifier;
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {
-            scope.o(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override // x.uwb
                 public final Object invoke(Object obj, Object obj2) {
                     return SavingPlanHintSectionKt.SavingPlanHintSectionRestart(capturedModifier, text, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
