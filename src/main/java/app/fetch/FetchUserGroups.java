@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FetchUserGroups extends SuspendLambda implements Function2 {
+public final class FetchUserGroups extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private static int counterB;
     private static int counterA;
@@ -130,7 +130,7 @@ public final class FetchUserGroups extends SuspendLambda implements Function2 {
                                 throw ((Result.Failure) obj).exception;
                             }
                             try {
-                                Response.Loading loading = new Response.Loading<>(null, 1, null);
+                                Response.Loading loading = new Response.Loading<>(null);
                                 this.collector = flowCollector;
                                 label = 1;
                                 if (flowCollector.emit(loading, this) == coroutineSuspended) {
@@ -166,7 +166,7 @@ public final class FetchUserGroups extends SuspendLambda implements Function2 {
                         // falls through to the failure emission below
                     }
                 }
-                Response.Failed failed = new Response.Failed<>(null, 1, null);
+                Response.Failed failed = new Response.Failed<>(null);
                 this.collector = null;
                 this.result = null;
                 label = 4;

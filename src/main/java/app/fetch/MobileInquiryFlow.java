@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MobileInquiryFlow extends SuspendLambda implements Function2 {
+public final class MobileInquiryFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     private static final byte[] nameBytes = {};
     private static final int nameSeed;
     private static int decodeFlag;
@@ -135,7 +135,7 @@ public final class MobileInquiryFlow extends SuspendLambda implements Function2 
                                     throw ((Result.Failure) outcome).exception;
                                 }
                                 try {
-                                    Response.Loading loading = new Response.Loading<>(null, 1, null);
+                                    Response.Loading loading = new Response.Loading<>(null);
                                     this.collector = flowCollector;
                                     this.stage = 1;
                                     if (flowCollector.emit(loading, this) == coroutine_suspended) {
@@ -170,7 +170,7 @@ public final class MobileInquiryFlow extends SuspendLambda implements Function2 
                             // any failure while loading is reported as Response.Failed below
                         }
                     }
-                    Response.Failed failed = new Response.Failed<>(null, 1, null);
+                    Response.Failed failed = new Response.Failed<>(null);
                     this.collector = null;
                     this.result = null;
                     this.stage = 4;

@@ -15,17 +15,17 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -39,47 +39,47 @@ public final class ErrorTextItemKt {
      * The row gets 8 dp top padding and 16 dp side padding. The message is shown in labelMedium
      * with the error colour, followed by a 4 dp marker.
      */
-    public static final void ErrorTextItem(String message, eck composer, int changed) {
+    public static final void ErrorTextItem(String message, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(message, "");
-        eck startRestartGroup = composer.I(999655394);
+        Composer startRestartGroup = composer.startRestartGroup(999655394);
         int dirty;
         // With no caller bits for message (changed & 6 is 0), the stored value is compared. 4
         // marks it changed, 2 unchanged.
         if ((changed & 6) == 0) {
-            dirty = (startRestartGroup.L(message) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (startRestartGroup.O((dirty & 3) != 2, dirty & 1)) {
+        if (startRestartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Mask 13 (0b1101) defaults the first, third and fourth values, so only the 8 dp top
             // is given.
             Modifier padding = cjk.I(ckh.l(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(16.0F), 0.0F, 2);
-            cfp arrangement = cfp.L;
-            MeasurePolicy rememberRowMeasurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rememberRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.c();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             // Emit the row node, then apply its measure policy, locals, key hash and modifier.
-            startRestartGroup.m();
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck updater = eit.l(startRestartGroup);
+            Composer updater = eit.l(startRestartGroup);
             eit.I(updater, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.o(Integer.valueOf(currentCompositeKeyHash));
-                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             TextStyle labelMedium = materialTheme.getTypography(startRestartGroup, stable).getLabelMedium();
@@ -89,20 +89,20 @@ public final class ErrorTextItemKt {
             // defaulted.
             TextKt.Text_Nvy7gAk(message, null, transactionReportError, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, startRestartGroup, dirty & 0xe, 0, 131066);
             // Small clipped marker drawn in the error color after the text.
-            cga.O(bsv.I(ClipKt.clip(ckh.li(cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(4.0F)), (Shape) czz.L()), ThemedColorKt.getTransactionReportError(materialTheme.getColorScheme(startRestartGroup, stable), startRestartGroup, 0)), startRestartGroup, 0);
-            startRestartGroup.l();
+            cga.O(bsv.I(ClipKt.clip(ckh.li(cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(4.0F)), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getTransactionReportError(materialTheme.getColorScheme(startRestartGroup, stable), startRestartGroup, 0)), startRestartGroup, 0);
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
         }
         // lI() can return null. The restart lambda is registered only otherwise, capturing message
         // and the original changed value.
-        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((Function2<eck, Integer, Unit>) (recomposer, updatedChanged) -> ErrorTextItem$lambda$1(message, changed, recomposer, updatedChanged));
+            endRestartGroup.updateScope((Function2<Composer, Integer, Unit>) (recomposer, updatedChanged) -> ErrorTextItem$lambda$1(message, changed, recomposer, updatedChanged));
         }
     }
 
-    private static final Unit ErrorTextItem$lambda$1(String str, int i, eck composer, int i3) {
+    private static final Unit ErrorTextItem$lambda$1(String str, int i, Composer composer, int i3) {
         // Forces the restart and remaps the stability bits of the changed flags.
         int forced = i | 1;
         // Example: changed 4 gives forced 5, lowBits 0 and highBits 4. The value passed on is 1 |

@@ -28,7 +28,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -50,7 +50,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -160,7 +160,7 @@ public final class DigitalTransactionListItemWidgetKt {
             // 0x2, placeholder 0x4, icon 0x8, iconSize 0x10 (30 dp), extraValue 0x40, status 0x800
             // (SUCCESS) and extraText 0x1000. Example: defaults = 0x810 keeps the other arguments
             // but uses a 30 dp icon and a SUCCESS row.
-            modifier1 = modifierDefault != 0 ? (Modifier) Modifier.Companion_2 : modifier;
+            modifier1 = modifierDefault != 0 ? (Modifier) Modifier.Companion : modifier;
             imageUrl1 = imageUrlDefault != 0 ? null : imageUrl;
             placeholder1 = placeholderDefault != 0 ? null : placeholder;
             icon1 = iconDefault != 0 ? null : icon;
@@ -189,14 +189,14 @@ public final class DigitalTransactionListItemWidgetKt {
             // Passing the remembered wrapper gives the modifier chain the same function instance
             // for as long as onClick is unchanged.
             Modifier clickableModifier = ClickableKt.L(itemModifier, false, (Function0) rememberedValue, 7);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(
-                    (Arrangement.Vertical) Arrangement.I(), centerHorizontally, startRestartGroup, 54);
+                    (Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted when the composer's applier is an Applier. Otherwise
             // invalidApplier is called before any node is created.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -211,10 +211,10 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.useNode();
             }
             Composer updaterComposer = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(updaterComposer, rememberColumnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl(updaterComposer, currentCompositionLocalMap,
-                    ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only when inserting or when it differs
             // from the remembered value, so an unchanged hash costs no node update.
             if (updaterComposer.getInserting()
@@ -222,18 +222,18 @@ public final class DigitalTransactionListItemWidgetKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = PaddingKt.I(SizeKt.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(60.0F),
+            Modifier rowModifier = PaddingKt.I(SizeKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F),
                     0.0F, 2), Dp.constructor_impl(12.0F), 0.0F, 2);
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy rememberRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), centerVertically,
+            MeasurePolicy rememberRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     startRestartGroup, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -244,16 +244,16 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.useNode();
             }
             Composer updaterComposer2 = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(updaterComposer2, rememberRowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer2, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl(updaterComposer2, currentCompositionLocalMap2,
-                    ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updaterComposer2.getInserting()
                     || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 updaterComposer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 updaterComposer2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set_impl(updaterComposer2, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updaterComposer2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // A null status also takes the else branch, which draws ic_time_clock on the orange
             // background, while the amount color below gives null the primary text color.
@@ -263,25 +263,25 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.startReplaceGroup(-67298839);
                 // Arrow points down for deposits, up otherwise
                 Modifier arrowModifier = RotateKt.rotate(PaddingKt.I(BackgroundKt.I(ClipKt.clip(SizeKt.li(PaddingKt.o(
-                        (Modifier) Modifier.Companion_2, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
+                        (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(6.0F))),
                         isDeposit ? ColorKt.getGreenTransparent011() : ColorKt.getRedTransparent008()), 0.0F,
                         Dp.constructor_impl(6.0F), 1), isDeposit ? 180.0F : 0.0F);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_top,
                         startRestartGroup, 0), null, arrowModifier, isDeposit ? ColorKt.getGreen000() : ColorKt.getRed014(),
-                        startRestartGroup, Painter.$stable | 0x30, 0);
+                        startRestartGroup, 0 | 0x30, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-66798344);
                 Modifier statusIconModifier = PaddingKt.I(BackgroundKt.I(ClipKt.clip(SizeKt.li(PaddingKt.o(
-                        (Modifier) Modifier.Companion_2, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
+                        (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(6.0F))),
                         status1 == ReceiptStatus.FAILURE ? ColorKt.getGrayTransparent003()
                         : ColorKt.getOrangeTransparent007()), 0.0F, Dp.constructor_impl(5.0F), 1);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(status1 == ReceiptStatus.FAILURE
                         ? R.drawable.ic_cancel_transaction_report : R.drawable.ic_time_clock, startRestartGroup, 0),
                         null, statusIconModifier, Color.Companion.getUnspecified_0d7_KjU(), startRestartGroup,
-                        Painter.$stable | 0xc30, 0);
+                        0 | 0xc30, 0);
                 startRestartGroup.endReplaceGroup();
             }
             // The Pair's field o is drawn as the amount and field I, followed by a space, as the
@@ -333,14 +333,14 @@ public final class DigitalTransactionListItemWidgetKt {
                 }
             }
             Arrangement arrangement3 = Arrangement.INSTANCE;
-            Arrangement.Vertical amountArrangement = (Arrangement.Vertical) Arrangement.O();
-            Modifier amountColumnModifier = (Modifier) Modifier.Companion_2;
+            Arrangement.Vertical amountArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getSpaceBetween();
+            Modifier amountColumnModifier = (Modifier) Modifier.Companion;
             MeasurePolicy rememberColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(amountArrangement,
-                    Alignment.Companion_2.getStart(), startRestartGroup, 6);
+                    Alignment.Companion.getStart(), startRestartGroup, 6);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, amountColumnModifier);
-            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -351,25 +351,25 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.useNode();
             }
             Composer updaterComposer3 = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(updaterComposer3, rememberColumnMeasurePolicy2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer3, rememberColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl(updaterComposer3, currentCompositionLocalMap3,
-                    ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updaterComposer3.getInserting()
                     || !Intrinsics.areEqual(updaterComposer3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                 updaterComposer3.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
                 updaterComposer3.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.set_impl(updaterComposer3, materializeModifier3, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updaterComposer3, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier amountRowModifier = (Modifier) Modifier.Companion_2;
+            Modifier amountRowModifier = (Modifier) Modifier.Companion;
             Arrangement arrangement4 = Arrangement.INSTANCE;
-            MeasurePolicy rememberRowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.Il(),
-                    Alignment.Companion_2.getTop(), startRestartGroup, 0);
+            MeasurePolicy rememberRowMeasurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
+                    Alignment.Companion.getTop(), startRestartGroup, 0);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, amountRowModifier);
-            Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -380,18 +380,18 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.useNode();
             }
             Composer updaterComposer4 = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(updaterComposer4, rememberRowMeasurePolicy2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer4, rememberRowMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl(updaterComposer4, currentCompositionLocalMap4,
-                    ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash4 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updaterComposer4.getInserting()
                     || !Intrinsics.areEqual(updaterComposer4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
                 updaterComposer4.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash4));
                 updaterComposer4.apply(Integer.valueOf(currentCompositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.set_impl(updaterComposer4, materializeModifier4, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updaterComposer4, materializeModifier4, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope2 = (RowScope) RowScopeInstance.INSTANCE;
-            String amountText = (String) formattedCurrency.o;
+            String amountText = (String) formattedCurrency.getSecond();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getTitleLarge();
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
@@ -400,7 +400,7 @@ public final class DigitalTransactionListItemWidgetKt {
             TextKt.Text_Nvy7gAk(amountText, null, amountColor, null, 0L, null, FontWeight.Companion.getLight(), null,
                     0L, null, null, 0L, ellipsis, false, 1, 0, null, titleLarge, startRestartGroup, 1572864, 24960,
                     110522);
-            String currencyText = formattedCurrency.I + " ";
+            String currencyText = formattedCurrency.getFirst() + " ";
             TextStyle titleLarge2 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getTitleLarge();
             int ellipsis2 = TextOverflow.Companion.getEllipsis_gIe3tQ8();
@@ -412,15 +412,15 @@ public final class DigitalTransactionListItemWidgetKt {
             // two close the main row and the outer column.
             startRestartGroup.endNode();
             startRestartGroup.endNode();
-            Modifier weightModifier = RowScope.weight$default(rowScope, (Modifier) Modifier.Companion_2, 1.0F, false, 2, null);
-            Alignment.Horizontal end = Alignment.Companion_2.getEnd();
+            Modifier weightModifier = rowScope.weight((Modifier) Modifier.Companion, 1.0F, true);
+            Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement5 = Arrangement.INSTANCE;
-            MeasurePolicy rememberColumnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.lI(), end,
+            MeasurePolicy rememberColumnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end,
                     startRestartGroup, 48);
             int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap5 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(startRestartGroup, weightModifier);
-            Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -431,16 +431,16 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.useNode();
             }
             Composer updaterComposer5 = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(updaterComposer5, rememberColumnMeasurePolicy3, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer5, rememberColumnMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl(updaterComposer5, currentCompositionLocalMap5,
-                    ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash5 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updaterComposer5.getInserting()
                     || !Intrinsics.areEqual(updaterComposer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash5))) {
                 updaterComposer5.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash5));
                 updaterComposer5.apply(Integer.valueOf(currentCompositeKeyHash5), setCompositeKeyHash5);
             }
-            Updater.set_impl(updaterComposer5, materializeModifier5, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updaterComposer5, materializeModifier5, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope3 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextStyle titleLarge3 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getTitleLarge();
@@ -453,7 +453,7 @@ public final class DigitalTransactionListItemWidgetKt {
                     MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, FontWeight.Companion.getNormal(),
                     null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null,
                     titleLarge3, startRestartGroup, dirty >> 21 & 0xe | 0x180000, 24960, 110522);
-            SpacerKt.O(SizeKt.L((Modifier) Modifier.Companion_2, Dp.constructor_impl(8.0F)), startRestartGroup);
+            SpacerKt.Spacer(SizeKt.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
             long gray000 = ColorKt.getGray000();
             TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                     .getLabelSmall();
@@ -469,13 +469,13 @@ public final class DigitalTransactionListItemWidgetKt {
                 // icon's slot (bits 10-12) is shifted by 9 into Icon's first slot, so an unchanged
                 // painter is passed on as already known.
                 IconKt.Icon_ww6aTOc_3(icon1, null,
-                        SizeKt.li(PaddingKt.o((Modifier) Modifier.Companion_2, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
+                        SizeKt.li(PaddingKt.o((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F,
                         0.0F, 14), size), Color.Companion.getUnspecified_0d7_KjU(), startRestartGroup,
-                        Painter.$stable | 0xc30 | dirty >> 9 & 0xe, 0);
+                        0 | 0xc30 | dirty >> 9 & 0xe, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-64526819);
-                Modifier logoModifier = SizeKt.li(PaddingKt.o((Modifier) Modifier.Companion_2, Dp.constructor_impl(8.0F),
+                Modifier logoModifier = SizeKt.li(PaddingKt.o((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
                         0.0F, 0.0F, 0.0F, 14), size);
                 long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(
                         startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -489,7 +489,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(logoModifier, imageUrl1, backgroundLight, placeholder1,
                         true, PaddingKt.I(Dp.constructor_impl(0.0F)), null, 0.0F, strokeWidth, logoStroke,
                         PaddingKt.I(Dp.constructor_impl(4.0F)), startRestartGroup,
-                        Painter.$stable << 9 | (dirty & 0x70 | 0x6036000) | dirty << 3 & 0x1c00, 6, 192);
+                        0 << 9 | (dirty & 0x70 | 0x6036000) | dirty << 3 & 0x1c00, 6, 192);
                 startRestartGroup.endReplaceGroup();
             }
             startRestartGroup.endNode();
@@ -549,20 +549,20 @@ public final class DigitalTransactionListItemWidgetKt {
             // The default modifier is substituted only inside the executed body. The restart still
             // passes the original defaults, so it is substituted again there.
             if (modifierDefault != 0) {
-                modifier1 = (Modifier) Modifier.Companion_2;
+                modifier1 = (Modifier) Modifier.Companion;
             }
             Modifier rowModifier = PaddingKt.I(BackgroundKt.I(ClipKt.clip(SizeKt.I(SizeKt.l(modifier1),
                     Dp.constructor_impl(60.0F), 0.0F, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rememberRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), centerVertically,
+            MeasurePolicy rememberRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -573,30 +573,30 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.useNode();
             }
             Composer updaterComposer = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(updaterComposer, rememberRowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, rememberRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl(updaterComposer, currentCompositionLocalMap,
-                    ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updaterComposer.getInserting()
                     || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each bar is 100 by 12 dp and builds its own shimmer brush.
-            SpacerKt.O(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(100.0F),
+            SpacerKt.Spacer(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
-                    startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup);
-            SpacerKt.O(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion_2, 1.0F, false, 2, null), startRestartGroup);
-            Modifier columnModifier = (Modifier) Modifier.Companion_2;
+                    startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), startRestartGroup, 0);
+            Modifier columnModifier = (Modifier) Modifier.Companion;
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),
-                    Alignment.Companion_2.getStart(), startRestartGroup, 0);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -607,32 +607,31 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.useNode();
             }
             Composer updaterComposer2 = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(updaterComposer2, rememberColumnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer2, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set_impl(updaterComposer2, currentCompositionLocalMap2,
-                    ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updaterComposer2.getInserting()
                     || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 updaterComposer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 updaterComposer2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set_impl(updaterComposer2, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updaterComposer2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            SpacerKt.O(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(100.0F),
+            SpacerKt.Spacer(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
-                    startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup);
-            SpacerKt.O(SizeKt.L((Modifier) Modifier.Companion_2, Dp.constructor_impl(8.0F)), startRestartGroup);
-            SpacerKt.O(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(100.0F),
+                    startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(SizeKt.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
-                    startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup);
+                    startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
-            SpacerKt.O(SizeKt.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F)), startRestartGroup);
+            SpacerKt.Spacer(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), startRestartGroup, 0);
             // The 33 dp block is clipped to 10 dp rounded corners before the shimmer background is
             // applied.
-            SpacerKt.O(BackgroundKt.O(ClipKt.clip(SizeKt.li((Modifier) Modifier.Companion_2,
+            SpacerKt.Spacer(BackgroundKt.O(ClipKt.clip(SizeKt.li((Modifier) Modifier.Companion,
                     Dp.constructor_impl(33.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(10.0F))),
-                    LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0F, 6),
-                    startRestartGroup);
+                    LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();

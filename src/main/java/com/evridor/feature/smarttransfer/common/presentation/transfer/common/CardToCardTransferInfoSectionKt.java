@@ -15,10 +15,10 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.textfield.TextFieldSimpleWithTitleKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import typeadapters.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposerKt;
@@ -34,6 +34,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
 import app.fetch.Updater;
+import androidx.compose.runtime.ComposablesKt;
 
 public final class CardToCardTransferInfoSectionKt {
 
@@ -80,15 +81,15 @@ public final class CardToCardTransferInfoSectionKt {
             Modifier background = BackgroundModifierKt.background(ClipKt.clip(modifier, (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), companion.getStart(), restartComposer, 0);
-            int compositeKeyHash = ComposerKt.computeHashCode(restartComposer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion.getStart(), restartComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, background);
             final ComposeUiNode.Companion uiNodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = uiNodeCompanion.getConstructor();
             // The column node can only be emitted into a UI node tree.
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // On first composition the node is created; later passes reuse it.

@@ -25,10 +25,10 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ClickableKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -148,7 +148,7 @@ public final class PayaTransferInfoSectionKt {
                     ClipKt.clip(modifier, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0));
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangement.getTopArrangement(),
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -203,7 +203,7 @@ public final class PayaTransferInfoSectionKt {
                         ClickableKt.clickable(buttonModifier, buttonEnabled, (Function0) onClick, 6),
                         Dp.constructor_impl(16.0f), Dp.constructor_impl(16.0f));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.measurePolicy(Arrangement.getStartArrangement(),
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                         centerVertically, startRestartGroup, 48);
                 int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap rowCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -237,10 +237,10 @@ public final class PayaTransferInfoSectionKt {
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill,
                         startRestartGroup, 0), null, iconModifier,
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
-                        MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 432, 0);
+                        MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, 0 | 432, 0);
                 // Weights 3 and 1 give the value text three quarters of the row space left after
                 // the icon, and the label one quarter.
-                Modifier reasonModifier = RowScope.weight(rowScope, (Modifier) Modifier.Companion, 3.0f);
+                Modifier reasonModifier = rowScope.weight((Modifier) Modifier.Companion, 3.0f, true);
                 // Placeholder text when no reason has been selected yet
                 if (reason == null) {
                     // The two keys differ so that toggling between placeholder and value replaces
@@ -261,7 +261,7 @@ public final class PayaTransferInfoSectionKt {
                         MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null,
                         TextAlign.box_impl(TextAlign.Companion.getEnd_e0LSkKk()), 0L, 0, false, 0, 0, null,
                         bodyMedium, startRestartGroup, 0, 0, 130040);
-                Modifier labelModifier = RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0f);
+                Modifier labelModifier = rowScope.weight((Modifier) Modifier.Companion, 1.0f, true);
                 TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.smart_transfer_reason,
                         startRestartGroup, 0),
                         labelModifier,

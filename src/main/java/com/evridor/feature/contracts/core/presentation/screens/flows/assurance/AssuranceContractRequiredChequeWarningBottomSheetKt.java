@@ -21,14 +21,14 @@ import com.evridor.core.presentation.components.button.ButtonOutlineKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import typeadapters.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -87,7 +87,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
                 i3 = i2;
                 // onClickButton goes first, so the sheet reports dismissal through the same
                 // callback as the button.
-                AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onClickButton, null, sheetState, null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(865134499, new Function3<Function0<? extends Unit>, Composer, Integer, Unit>() {
+                AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onClickButton, null, sheetState, null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(865134499, true, new Function3<Function0<? extends Unit>, Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Function0<? extends Unit> function0, Composer composer2, Integer num) {
                         invoke((Function0<Unit>) function0, composer2, num.intValue());
@@ -110,7 +110,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
                             composer2.skipToGroupEnd();
                         }
                     }
-                }, startRestartGroup), startRestartGroup, ((i3 >> 12) & 14) | ((i3 << 3) & 896), 6, 1002);
+                }, startRestartGroup, 54), startRestartGroup, ((i3 >> 12) & 14) | ((i3 << 3) & 896), 6, 1002);
                 startRestartGroup.endReplaceableGroup();
             } else {
                 i3 = i2;
@@ -164,22 +164,22 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
         // 147 covers bit 0 plus the unchanged bits of the three parameters. The body is skipped
         // only when the result equals 146.
         if (startRestartGroup.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            Modifier.Companion companion4 = Modifier.Companion_2;
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Modifier.Companion companion4 = Modifier.Companion;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            Arrangement.Vertical top = Arrangement.top();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             // Only horizontal padding of 16dp is applied to the column.
             Modifier modifier = PaddingKt.paddingSymmetric(companion4, Dp.constructor_impl(16), 0.0f, 2);
             Composer composer2 = startRestartGroup;
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.VerticalArrangement) top, centerHorizontally, composer2, 54);
-            int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composer2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer2, 54);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Layout nodes can only be emitted into a UI applier. Any other applier fails
             // immediately.
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             // A node is created only on first insertion. Later passes reuse the existing node and
@@ -190,39 +190,39 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
                 composer2.useNode();
             }
             Composer constructor2 = Updater.constructor(composer2);
-            Updater.set(constructor2, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(constructor2, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set(constructor2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(constructor2, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only when the node is new or the hash differs,
             // which avoids redundant updates.
             if (constructor2.getInserting() || !Intrinsics.areEqual(constructor2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 constructor2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 constructor2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(constructor2, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(constructor2, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange, composer2, 0);
-            Modifier.Companion companion5 = Modifier.Companion_2;
-            ImageKt.Image(painterResource, null, SizeKt.size(PaddingKt.paddingSides(companion5, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13), Dp.constructor_impl(54)), null, null, 0.0f, null, composer2, Painter.$stable | 432, 120);
+            Modifier.Companion companion5 = Modifier.Companion;
+            ImageKt.Image(painterResource, null, SizeKt.size(PaddingKt.paddingSides(companion5, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13), Dp.constructor_impl(54)), null, null, 0.0f, null, composer2, 0 | 432, 120);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             // title's flag bits are passed unchanged as the first slot, so the text can skip when
             // the title is the same.
             TextKt.Text_Nvy7gAk(title, PaddingKt.paddingSides(companion5, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(16), 5), primaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (i2 & 14) | 48, 0, 130040);
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-            Modifier.Companion companion6 = Modifier.Companion_2;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier.Companion companion6 = Modifier.Companion;
             Modifier clip = ClipKt.clip(companion6, (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12)));
             // Modifier order matters here: the background fills the rounded clip, and the 16dp
             // padding is inside it. If the padding came before the background, the fill would not
             // reach the row's edge.
             Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingAll(BackgroundModifierKt.background(clip, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16)));
             Arrangement arrangement3 = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.start(), centerVertically, composer2, 48);
-            int currentCompositeKeyHash2 = ComposerKt.currentCompositeKeyHash(composer2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -231,26 +231,26 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
                 composer2.useNode();
             }
             Composer constructor4 = Updater.constructor(composer2);
-            Updater.set(constructor4, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(constructor4, currentCompositionLocalMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set(constructor4, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(constructor4, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (constructor4.getInserting() || !Intrinsics.areEqual(constructor4.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 constructor4.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 constructor4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set(constructor4, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(constructor4, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // chequeCount is formatted into the string resource's argument. A new count yields a
             // new string and redraws this text.
             String stringResource = StringResources_androidKt.stringResource(R.string.remained_cheque_number_value, new Object[]{Integer.valueOf(chequeCount)}, composer2, 0);
-            Modifier.Companion companion7 = Modifier.Companion_2;
+            Modifier.Companion companion7 = Modifier.Companion;
             long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             int start_e0LSkKk = TextAlign.Companion.getStart_e0LSkKk();
             TextKt.Text_Nvy7gAk(stringResource, companion7, primaryText2, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 48, 0, 130040);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.remaining_cheque_number, composer2, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             // Weight 1f gives this label all of the row's width left after the count text.
-            TextKt.Text_Nvy7gAk(stringResource2, RowScope.weight(rowScope, SizeKt.fillMaxWidth(companion7), 1.0f), secondaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 0, 0, 130040);
+            TextKt.Text_Nvy7gAk(stringResource2, rowScope.weight(SizeKt.fillMaxWidth(companion7), 1.0f, true), secondaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 0, 0, 130040);
             // Closes the row node. Everything emitted until the next endNode belongs to the
             // column.
             composer2.endNode();
