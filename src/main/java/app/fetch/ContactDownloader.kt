@@ -10,20 +10,21 @@ class ContactDownloader @Inject constructor(
     val client: ContactApi2
 ) {
     /**
-     * The constructor takes lastName before firstName, but addContact receives firstName first.
+     * The constructor takes the username before the cellphone number, but addContact receives the
+     * cellphone number first.
      */
     class ContactDownload(private val client: ContactApi2,
-                          lastName: String?,
-                          firstName: String?,
-                          phone: String,
-                          email: String
+                          uniqueId: String?,
+                          cellPhoneNumber: String?,
+                          firstName: String,
+                          lastName: String
     ) {
         /**
          * The block runs once per collector, so every collection adds the contact again.
          */
         val contacts = callbackFlow {
             client.addContact(
-                firstName,lastName,phone,email,object : ChatCallback<Contact> {
+                cellPhoneNumber,uniqueId,firstName,lastName,object : ChatCallback<Contact> {
                     override fun onSuccess(data: Contact?, otherInfo: Int?) {
                         super.onSuccess(data, otherInfo)
                     }
@@ -33,8 +34,9 @@ class ContactDownloader @Inject constructor(
                         super.onSuccess(data)
                         val result = data as Contact
                         trySend(result)
-                        // Cancelling the producer scope ends the flow after this single value.
-                        cancel()
+                        // Closing the channel ends the flow after this single value; cancelling
+                        // the producer instead failed the flow, so the caller saw an error.
+                        close()
                     }
 
                     override fun onError(errorMessage: String?, errorCode: Int?) {

@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 
 class TransferRepository @Inject constructor(val client: ContactApi2) {
+    // The block request the contacts screen sends; TransferFlow bridges its callback.
+    fun blockContact(userId: Long, contactId: Long): Flow<Long> =
+        TransferFlow(client, userId, contactId).resultFlow
+
     class TransferFlow(private val client: ContactApi2, startId:Long, endId:Long){
         /**
          * Bridges a one-shot callback into a flow. The flow emits the result once and then

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import java.util.Set;
 
-import app.fetch.ArrayUtilsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -70,7 +70,7 @@ public final class AutoLoginNavUtilKt {
                     }
                     String str = (String) obj;
                     Intrinsics.checkNotNullParameter(strArr, "");
-                    if (ArrayUtilsKt.indexOf(strArr, str) < 0) {
+                    if (ArraysKt.indexOf(strArr, str) < 0) {
                         String queryParameter = parse.getQueryParameter(str);
                         if (queryParameter != null) {
                             if (((CharSequence) sb).length() == 0) {

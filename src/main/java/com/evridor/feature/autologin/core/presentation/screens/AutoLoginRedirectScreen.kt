@@ -29,7 +29,7 @@ import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.feature.autologin.core.presentation.screens.viewmodel.AutoLoginViewModel
 import app.fetch.AppResourceIds
-import typeadapters.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun AutoLoginRedirectScreen(
@@ -83,8 +83,8 @@ fun AutoLoginRedirectScreen(
                     // leaves the screen as it is.
                     onBack()
                     if (autoLoginUrl.isNotEmpty()) {
-                        EventBus.getInstance()
-                            .send(AppEvent.OpenDeepLinkEvent(deepLink = autoLoginUrl, false))
+                        EventBus.getDefault()
+                            .post(AppEvent.OpenDeepLinkEvent(deepLink = autoLoginUrl, false))
                     } else {
                         // An empty URL pops the screen and shows a toast instead of opening a
                         // link.
@@ -133,7 +133,7 @@ private fun ContentSection(
                 CircularProgressBar(
                     modifier = Modifier.align(Alignment.Center),
                     status = CallStatus.LOADING,
-                    onActPress = { onEvent(AutoLoginRedirectScreenEvents.OnRetryClicked) },
+                    onRetry = { onEvent(AutoLoginRedirectScreenEvents.OnRetryClicked) },
                 )
             }
         }

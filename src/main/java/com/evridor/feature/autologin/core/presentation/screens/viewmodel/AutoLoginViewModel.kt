@@ -23,9 +23,9 @@ class AutoLoginViewModel @Inject constructor(
 
     fun autoLogin(
         force: Boolean = false,
-        token: Long,
-        valueBasedOnPublicS: String,
-        onRequestCodeExpired: Long,
+        serviceId: Long,
+        miniAppUrl: String,
+        delayMillis: Long,
     ) {
         // After a failure the guard is skipped entirely, so a retry always runs, even without
         // force.
@@ -38,9 +38,9 @@ class AutoLoginViewModel @Inject constructor(
         // Each call that passes the guard starts a new collector in viewModelScope, which is
         // cancelled when the ViewModel is cleared.
         autoLoginUseCase(
-            key = token,
-            s = valueBasedOnPublicS,
-            r = onRequestCodeExpired,
+            key = serviceId,
+            s = miniAppUrl,
+            r = delayMillis,
         ).onEach { response ->
             when (response) {
                 is Response.Success -> state.value = state.value.copy(

@@ -2,13 +2,11 @@ package com.evridor.feature.digitalgift.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
-import app.fetch.LookupCreditsCollector
 import app.fetch.LookupRepositoryHolder
 import com.evridor.core.common.util.Response
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
@@ -33,15 +31,11 @@ class CreateDigitalGiftCreditSuccessScreenViewModel @Inject constructor(
             return
         }
 
-        val flow = flow(
-            LookupCreditsCollector(
-                sendGiftCreditUseCase,
+        val flow = sendGiftCreditUseCase(
                 amount,
                 phoneNumber,
                 accountNumber,
-            )
-
-        ).transform {
+        ).transform<Response<GiftCardResponseModel>, Unit> {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(

@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.reaction.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.ReactionListUseCase
+import com.evridor.wepod.domain.usecase.chat.ReactionListUseCase
 import com.evridor.core.common.util.CallStatus
 import com.fennolin.podchat.chat.reaction.response.ReactionListResponse
 import javax.inject.Inject
