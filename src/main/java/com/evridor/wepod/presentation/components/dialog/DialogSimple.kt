@@ -53,9 +53,8 @@ fun DialogSimple(
 private fun Preview() {
     WepodTheme(false) {
         DialogSimple {
-            com.evridor.wepod.presentation.components.button.simpleButton(
-                content = "بازگشت",
-                hasAsset = false
+            com.evridor.wepod.presentation.components.button.ButtonSimple(
+                text = "بازگشت"
             )
         }
     }

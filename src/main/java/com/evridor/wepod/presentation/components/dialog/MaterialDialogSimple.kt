@@ -64,9 +64,8 @@ private fun Preview() {
         MaterialDialogSimple(
             onDismiss = {}
         ) {
-            com.evridor.wepod.presentation.components.button.simpleButton(
-                content = "بازگشت",
-                hasAsset = false
+            com.evridor.wepod.presentation.components.button.ButtonSimple(
+                text = "بازگشت"
             )
         }
     }

@@ -51,7 +51,7 @@ fun ContactImage(
 // A non-empty url loads the remote image, with painter as its placeholder. Otherwise a coloured
 // letter tile is drawn.
 if (!url.isNullOrEmpty()) {
-    com.evridor.wepod.presentation.components.image.ImageLoader(
+    com.evridor.core.presentation.components.image.ImageLoader(
         modifier = modifier
             .clip(AppShapes.rounded(if (shape == ImageShape.CIRCLE) 50.dp else 0.dp))
             .clickable(
@@ -59,13 +59,12 @@ if (!url.isNullOrEmpty()) {
                 onClick = {
                     onClick(url)
                 }),
-        url = url,
-        dataType = null,
+        identifier = url,
+        contentDescription = null,
         shape = shape,
-        placeHolder = painter,
+        placeHolderImage = painter,
         contentScale = ContentScale.Crop,
-        size = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
-        enableGalleryView = true
+        size = PodSpaceUtil.PodSpaceImageSize.SMALL.get()
     )
 } else {
     Box(

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.AppButton
+import com.evridor.wepod.presentation.components.util.ActionButton as AppButton
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.receipt.components.ReceiptAmountSection
 import com.evridor.wepod.presentation.components.receipt.components.ReceiptCard

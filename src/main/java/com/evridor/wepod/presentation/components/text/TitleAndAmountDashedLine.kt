@@ -25,9 +25,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
-import com.evridor.wepod.presentation.components.progressbar.RetryButton
-import com.evridor.wepod.presentation.components.util.HorizontalDashedLine
+import com.evridor.core.presentation.components.animation.ThreeDotsLoading
+import com.evridor.core.presentation.components.progressbar.RetryButton
+import com.evridor.core.presentation.components.util.HorizontalDashedLine
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.accentColor
 import com.evridor.wepod.presentation.theme.textColor
@@ -69,7 +69,7 @@ fun TitleAndAmountDashedLine(
         // Any other status leaves the amount slot empty, while the line and title still draw.
         when (status) {
             CallStatus.LOADING, CallStatus.NOTHING -> {
-                ThreeDotsLoading(dotColor = MaterialTheme.colorScheme.accentColor)
+                ThreeDotsLoading(color = MaterialTheme.colorScheme.accentColor)
             }
 
             CallStatus.SUCCESS -> {
@@ -108,9 +108,9 @@ fun TitleAndAmountDashedLine(
         HorizontalDashedLine(
             Modifier.weight(1F).padding(horizontal = 16.dp),
             lineColor,
-            strokeWidth = 1F.dp,
-            xDistance = 8F.dp,
-            width = 8F.dp
+            thickness = 1F.dp,
+            dashLength = 8F.dp,
+            gapLength = 8F.dp
         )
 
         // The refresh icon is hidden while loading or after a failure, but still shows for NOTHING

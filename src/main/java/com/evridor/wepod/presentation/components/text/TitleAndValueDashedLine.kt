@@ -15,9 +15,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
-import com.evridor.wepod.presentation.components.progressbar.RetryButton
-import com.evridor.wepod.presentation.components.util.HorizontalDashedLine
+import com.evridor.core.presentation.components.animation.ThreeDotsLoading
+import com.evridor.core.presentation.components.progressbar.RetryButton
+import com.evridor.core.presentation.components.util.HorizontalDashedLine
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.accentColor
 import com.evridor.wepod.presentation.theme.titleColor
@@ -73,7 +73,7 @@ fun TitleAndValueDashedLine(
                 .padding(horizontal = 16.dp)
             ,
             color = lineColor,
-            strokeWidth = 1.dp, dashLength = 8.dp, gapLength = 8.dp
+            thickness = 1.dp, dashLength = 8.dp, gapLength = 8.dp
         )
         // maxLines does not apply to the title, which can wrap freely.
         Text(

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.presentation.util.LaunchOnStart
+import com.evridor.core.common.util.OnCreate as LaunchOnStart
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.FieldCursorColor
 import com.evridor.wepod.presentation.theme.fieldBackground

@@ -97,7 +97,7 @@ fun TextFieldNumberWithCaption(
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    onCreate(onCreateCallback = {
+    onCreate(run = {
         if (showKeyboardOnStart) {
             // Waits 400 ms, then focuses the field and opens the keyboard. This only happens when
             // showKeyboardOnStart is true.
@@ -282,7 +282,7 @@ fun TextFieldNumberWithCaption(
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    onCreate(onCreateCallback = {
+    onCreate(run = {
         if (showKeyboardOnStart) {
             delay(400)
             focusRequester.requestFocus()

@@ -36,12 +36,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import colors.cursorColor
-import colors.fieldBackground
-import colors.fieldBorder
-import colors.fieldCaption
-import colors.fieldHint
-import colors.fieldText
+import com.evridor.wepod.presentation.theme.cursorColor
+import com.evridor.wepod.presentation.theme.fieldBackground
+import com.evridor.wepod.presentation.theme.fieldBorder
+import com.evridor.wepod.presentation.theme.fieldCaption
+import com.evridor.wepod.presentation.theme.fieldHint
+import com.evridor.wepod.presentation.theme.fieldText
 import com.evridor.core.common.util.OnCreate as onCreate
 import kotlinx.coroutines.delay
 

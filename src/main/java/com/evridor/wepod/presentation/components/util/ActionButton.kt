@@ -33,11 +33,14 @@ fun ActionButton(
     enabled: Boolean? = null,
     isEnabled: Boolean? = null,
     isEnable: Boolean? = null,
+    enable: Boolean? = null,
     isLoading: Boolean = false,
     cornerRadius: Dp = 12.dp,
     elevation: Dp = 0.dp,
     textColor: Color? = null,
     disabledTextColor: Color? = null,
+    contentColor: Color? = null,
+    disabledContentColor: Color? = null,
     backgroundColor: Color? = null,
     containerColor: Color? = null,
     disabledContainerColor: Color? = null,
@@ -48,16 +51,16 @@ fun ActionButton(
 ) {
     val colors = MaterialTheme.colorScheme
     val background = backgroundColor ?: containerColor ?: getPrimaryButtonBackground(colors)
-    val content = textColor ?: getPrimaryButtonText(colors)
+    val content = textColor ?: contentColor ?: getPrimaryButtonText(colors)
     val disabledBackground = disabledContainerColor ?: disabledBackgroundColor ?: getPrimaryButtonDisabledBackground(colors)
-    val disabledContent = disabledTextColor ?: getPrimaryButtonDisabledText(colors)
+    val disabledContent = disabledTextColor ?: disabledContentColor ?: getPrimaryButtonDisabledText(colors)
     ButtonSimple(
         modifier = if (testTag != null) modifier.testTag(testTag) else modifier,
         text = text ?: title ?: buttonText,
         textStyle = textStyle ?: style ?: titleStyle ?: MaterialTheme.typography.bodyMedium,
         cornerRadius = cornerRadius,
         elevation = elevation,
-        enabled = enabled ?: isEnabled ?: isEnable ?: true,
+        enabled = enabled ?: isEnabled ?: isEnable ?: enable ?: true,
         loading = isLoading,
         backgroundColor = background,
         backgroundColorLoading = background,

@@ -46,7 +46,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.ClientVersionResponse
 import com.evridor.core.common.util.isAppDarkTheme
 
-import components.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 import components.SecondaryButton
 import navigation.Navigator
 import com.evridor.wepod.presentation.theme.bottomSheetBackground

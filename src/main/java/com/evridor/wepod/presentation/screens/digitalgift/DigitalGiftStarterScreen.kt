@@ -28,8 +28,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import buttons.ActionButton
-import buttons.AppButton
+import com.evridor.wepod.presentation.components.util.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton as AppButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager

@@ -63,7 +63,7 @@ import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
 
-import button.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 import colors.color_000000_FFFFFF
 import colors.color_FFFFFF_212126
 import kotlinx.coroutines.launch

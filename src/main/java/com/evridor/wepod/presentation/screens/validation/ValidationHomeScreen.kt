@@ -31,7 +31,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import callback.InquiryCallbackViewModel
 import colors.contentBackground
 import colors.dividerColor

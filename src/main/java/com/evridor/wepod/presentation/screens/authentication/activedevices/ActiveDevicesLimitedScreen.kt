@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.ActiveSessionDeviceModel

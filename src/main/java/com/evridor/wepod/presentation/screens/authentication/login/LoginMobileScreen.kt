@@ -57,7 +57,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 import com.evridor.wepod.presentation.util.onCreate
 
-import components.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 import org.greenrobot.eventbus.EventBus
 

@@ -37,7 +37,7 @@ import com.evridor.wepod.common.resource.categories.GeneralResource
 import com.evridor.wepod.presentation.util.isAppDarkTheme
 
 import analytics.AnalyticsTracker
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import buttons.SecondaryButton
 import com.evridor.wepod.presentation.theme.bottomSheetContainerColor
 import com.evridor.wepod.presentation.theme.primaryTextColor

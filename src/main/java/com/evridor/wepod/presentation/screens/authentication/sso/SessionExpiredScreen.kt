@@ -37,7 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.findNavController
-import button.AppButton
+import com.evridor.wepod.presentation.components.util.ActionButton as AppButton
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.animation.AnimatedCircle
 import com.evridor.wepod.presentation.components.animation.AnimatedClock

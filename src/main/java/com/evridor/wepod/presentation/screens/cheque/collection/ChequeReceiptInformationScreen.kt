@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeTransferPre
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.DepositActionViewModel
 import com.evridor.core.common.util.OnCreate as onCreate
 
-import button.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 import com.evridor.wepod.presentation.theme.disabledIcon
 import com.evridor.wepod.presentation.theme.fieldValueText
 import com.evridor.wepod.presentation.theme.screenBackground

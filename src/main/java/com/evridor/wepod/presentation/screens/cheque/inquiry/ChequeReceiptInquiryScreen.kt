@@ -44,7 +44,7 @@ import analytics.AnalyticsTracker
 
 import com.evridor.wepod.presentation.theme.textColorPrimary
 
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 @Suppress("LongParameterList")
 @Composable

@@ -34,7 +34,7 @@ import com.evridor.wepod.common.resource.categories.UsageCreditResource
 import com.evridor.wepod.presentation.screens.contracts.enums.ContractExtendType
 import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.core.common.util.isAppDarkTheme as isAppInDarkTheme
-import components.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.highlight
 import com.evridor.wepod.presentation.theme.primaryText

@@ -36,7 +36,7 @@ import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ConfirmDigitalCommissionExpireViewModel
 
-import components.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

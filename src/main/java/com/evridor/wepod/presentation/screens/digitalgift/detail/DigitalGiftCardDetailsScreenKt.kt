@@ -41,8 +41,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import buttons.ActionButton
-import buttons.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.CardNumberFormatter
 import com.evridor.wepod.common.util.ClipboardUtil

@@ -44,7 +44,7 @@ import apptheme.coloredTextColor
 import apptheme.dividerColor
 import apptheme.textColor
 import buttons.OutlinedButton
-import buttons.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ClipboardUtil
 import com.evridor.wepod.common.util.ShareContentUtils

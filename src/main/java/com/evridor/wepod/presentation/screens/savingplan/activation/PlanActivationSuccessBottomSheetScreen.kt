@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.components.animation.SuccessAnimation
 import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.theme.surfaceColor
 import com.evridor.wepod.presentation.theme.textColor
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 /**
  * Bottom sheet shown after a saving plan has been activated.

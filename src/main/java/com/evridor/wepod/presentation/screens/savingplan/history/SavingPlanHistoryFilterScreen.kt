@@ -31,7 +31,7 @@ import com.evridor.wepod.common.resource.categories.SavingPlanResource
 import com.evridor.wepod.presentation.components.filter.DateRangeFilter
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.core.common.util.isAppDarkTheme
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.theme.screenBackground
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.wepod.presentation.theme.backgroundColor
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories

@@ -35,7 +35,7 @@ import androidx.compose.ui.window.Dialog
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.PhysicalCardRequestState
 import com.evridor.wepod.presentation.util.tryGetActivity
-import components.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.evridor.wepod.presentation.theme.textPrimary

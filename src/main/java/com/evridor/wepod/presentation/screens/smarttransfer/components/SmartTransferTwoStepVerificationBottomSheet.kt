@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import buttons.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCaption

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 
-import buttons.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.ResponseComponentExceptionModel

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import colors.descriptionText
 import colors.iconTint
 import colors.logoBackground

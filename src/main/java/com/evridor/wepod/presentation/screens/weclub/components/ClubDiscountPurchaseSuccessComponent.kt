@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.theme.titleColor
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.core.common.util.isAppDarkTheme
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import buttons.TitleButton
 
 @Composable

@@ -59,7 +59,7 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.core.common.util.OnCreate as onCreate
 
 import analytics.AnalyticsTracker
-import components.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.theme.CursorColor
 import com.evridor.wepod.presentation.theme.ScoreHighlight
 import com.evridor.wepod.presentation.theme.iconsBackground

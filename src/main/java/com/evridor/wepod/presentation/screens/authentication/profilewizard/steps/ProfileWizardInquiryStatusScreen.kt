@@ -50,7 +50,7 @@ import com.evridor.wepod.presentation.screens.authentication.profilewizard.Profi
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.UiEvent
 
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 import kotlinx.coroutines.delay
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import analytics.AnalyticsTracker
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.onCreate
 import com.evridor.wepod.presentation.theme.bodyTextColor

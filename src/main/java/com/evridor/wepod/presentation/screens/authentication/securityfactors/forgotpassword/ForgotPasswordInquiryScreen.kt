@@ -38,7 +38,7 @@ import com.evridor.wepod.presentation.screens.authentication.enums.ResetPassword
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.wepod.presentation.util.onCreate
 
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 import kotlinx.coroutines.delay
 

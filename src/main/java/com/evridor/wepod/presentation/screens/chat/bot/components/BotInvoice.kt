@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.components.image.ContractImage
 import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus
 import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.toAmountPair
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.textPrimary

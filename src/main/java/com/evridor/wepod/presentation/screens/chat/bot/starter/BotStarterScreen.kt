@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import c1.h_2
 import com.evridor.wepod.R
 import com.evridor.wepod.data.podchat.api.ChatTypeCode

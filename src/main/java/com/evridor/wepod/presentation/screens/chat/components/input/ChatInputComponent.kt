@@ -47,7 +47,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
 import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewModel

@@ -28,7 +28,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import buttons.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 import buttons.SecondaryButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories

@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import button.FilledActionButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories

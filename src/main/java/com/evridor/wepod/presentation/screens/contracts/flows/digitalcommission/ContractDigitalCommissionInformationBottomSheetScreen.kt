@@ -31,7 +31,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.presentation.theme.containerColor
 import com.evridor.wepod.presentation.theme.textColor
-import components.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 // region ──────────────────────────────────────────────────────────────────── BottomSheet
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import colors.HighlightColor
 import colors.bodyTextColor
 import colors.sectionBackground

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import analytics.AnalyticsTracker
 
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastHelper

@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.AppButton
+import com.evridor.wepod.presentation.components.util.ActionButton as AppButton
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.LoanModel
 import com.evridor.wepod.data.model.TitleLongModel

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.theme.ContractCardAccent
 import com.evridor.wepod.presentation.theme.ContractCardBorder
 import com.evridor.wepod.presentation.theme.badgeBackground

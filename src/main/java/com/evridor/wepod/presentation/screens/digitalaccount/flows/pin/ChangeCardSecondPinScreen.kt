@@ -37,7 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberPasswordWithCaption
 import com.evridor.wepod.presentation.components.util.AppTopBar

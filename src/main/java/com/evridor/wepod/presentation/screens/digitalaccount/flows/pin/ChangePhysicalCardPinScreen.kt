@@ -37,7 +37,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
-import buttons.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberPasswordWithCaption

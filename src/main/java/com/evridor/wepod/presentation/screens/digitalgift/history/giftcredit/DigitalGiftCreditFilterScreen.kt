@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.core.common.util.OnCreate as onCreate
 import com.evridor.wepod.presentation.util.showListDialog
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import helper.GiftCreditHelper
 import com.evridor.wepod.presentation.theme.filterInputColor
 import com.evridor.wepod.presentation.theme.screenBackground

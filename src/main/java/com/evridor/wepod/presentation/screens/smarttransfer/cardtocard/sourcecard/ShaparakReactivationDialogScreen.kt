@@ -41,7 +41,7 @@ import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakReactivationDialogScreenViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakReactivationDialogScreenViewModel.ReactivationScreenState
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
-import button.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import surface.SurfaceComposable
 import com.evridor.wepod.presentation.theme.bodyColor
 import com.evridor.wepod.presentation.theme.dividerColor

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.ui.theme.AppColors
-import button.AppButton
+import com.evridor.wepod.presentation.components.util.ActionButton as AppButton
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.text.AppText
 import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.SubjectInfoViewModel

@@ -53,7 +53,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastHelper

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.unit.Dp
-import buttons.PrimaryButton
+import com.evridor.wepod.presentation.components.util.ActionButton as PrimaryButton
 import buttons.SecondaryButton
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.Repayment

@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contracts.components.ContractInstallmentText

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contracts.components.ContractText
 import com.evridor.wepod.presentation.util.showAlertDialogWithDefaults

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.AppButton
+import com.evridor.wepod.presentation.components.util.ActionButton as AppButton
 import com.evridor.wepod.R
 import com.evridor.core.data.model.Address
 import com.evridor.wepod.presentation.components.filter.SelectorField

@@ -47,7 +47,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DeliveryO
 import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.core.common.util.isAppDarkTheme
 import analytics.AnalyticsTracker
-import buttons.ActionButton
+import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.theme.SecondaryButtonBackground
 import com.evridor.wepod.presentation.theme.SecondaryButtonDisabledBackground
 import com.evridor.wepod.presentation.theme.SecondaryButtonDisabledText
