@@ -77,9 +77,10 @@ fun WepodTheme(
     isDarkMode: Boolean? = null,
     darkMode: Boolean? = null,
     isDarkModePreview: Boolean? = null,
+    isDarkThemeOn: Boolean? = null,
     content: @Composable () -> Unit
 ) = WepodTheme(
-    isDarkTheme ?: isDark ?: useDarkTheme ?: isDarkMode ?: darkMode ?: isDarkModePreview ?: isSystemInDarkTheme(),
+    isDarkTheme ?: isDark ?: useDarkTheme ?: isDarkMode ?: darkMode ?: isDarkModePreview ?: isDarkThemeOn ?: isSystemInDarkTheme(),
     content
 )
 
