@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
@@ -25,7 +24,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-import app.fetch.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.data.model.StoriesScreenState
@@ -96,7 +95,6 @@ fun StoryWidgetComponent(
                         EventBus.getDefault().post(
                             AppEvent.OpenDeepLinkEvent(
                                 STORY_BORDER_URL,
-                                shouldConsumeEvent = false,
                             ),
                         )
                     },
@@ -106,7 +104,7 @@ fun StoryWidgetComponent(
             when {
                 isLoading -> SegmentedCircularProgressIndicator(
                     modifier = Modifier.fillMaxSize(),
-                    segmentCount = 16,
+                    segments = 16,
                     strokeWidth = 5.dp,
                 )
                 isSuccess -> {
@@ -160,7 +158,7 @@ fun StoryWidgetComponent(
                     }
                     // In the error state the retry button replaces the thumbnail.
                     RetryButton(
-                        color = MaterialTheme.colorScheme.secondaryText,
+                        tint = MaterialTheme.colorScheme.secondaryText,
                         onClick = onRetry,
                     )
                 }
@@ -175,7 +173,8 @@ fun StoryWidgetComponent(
                             .alpha(if (isLoading) 0.5f else 1f)
                             .padding(4.dp)
                             .clip(CircleShape),
-                    imageUrl = state.thumbnail,
+                    identifier = state.thumbnail,
+                    contentDescription = null,
                     contentScale = ContentScale.FillBounds,
                 )
             }
