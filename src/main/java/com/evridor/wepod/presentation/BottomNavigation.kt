@@ -108,7 +108,7 @@ fun BottomNavigation(
 					// Tapping the already selected tab does nothing. Otherwise the stack pops back
 					// to Home and saves the popped entries. Home itself stays because the pop is
 					// not inclusive.
-					navController.navigate(GraphWeClub) {
+					navController.navigate(GraphWeClub.INSTANCE) {
 						Home::class.qualifiedName.toString().let {
 							this.popUpTo(it) {
 								saveState = true
@@ -157,7 +157,7 @@ fun BottomNavigation(
 					if (isAssistantSelected.value.not()) {
 						// This uses the same pop, save and restore pattern as the club tab, so
 						// switching tabs keeps each tab's own stack.
-						navController.navigate(GraphAssistant) {
+						navController.navigate(GraphAssistant.INSTANCE) {
 							Home::class.qualifiedName.toString().let {
 								this.popUpTo(it) {
 									saveState = true
@@ -200,7 +200,7 @@ fun BottomNavigation(
 			onClick = {
 				if (isServicesSelected.value.not()) {
 					// This uses the same pop, save and restore pattern as the club tab.
-					navController.navigate(GraphServices) {
+					navController.navigate(GraphServices.INSTANCE) {
 						Home::class.qualifiedName.toString().let {
 							this.popUpTo(it) {
 								saveState = true
@@ -243,7 +243,7 @@ fun BottomNavigation(
 				if (isHomeSelected.value.not()) {
 					// Unlike the other tabs, this pops to the graph's start destination without
 					// saving the popped entries. It also does not restore a saved Home stack.
-					navController.navigate(GraphHome) {
+					navController.navigate(GraphHome.INSTANCE) {
 						popUpTo(navController.graph.findStartDestination().id)
 						launchSingleTop = true
 					}
