@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -86,7 +87,9 @@ fun TextFieldNumberWithCaption(
     endIcon: (@Composable () -> Unit)? = null,
     onValueChange: (String) -> Unit = {},
     visualTransformation:
-        VisualTransformation = VisualTransformation.None
+        VisualTransformation = VisualTransformation.None,
+    maxLines: Int? = null,
+    onFocusChanged: ((FocusState) -> Unit)? = null
 ) {
 
     val focusRequester = remember { FocusRequester() }
@@ -182,6 +185,7 @@ fun TextFieldNumberWithCaption(
                     .onFocusChanged {
                         // Swaps the border between the two colours on every focus change.
                         borderColorState = if (it.isFocused) focusedBorderColor else borderColor
+                        onFocusChanged?.invoke(it)
                     },
                 value = text ?: "",
                 onValueChange = {
@@ -198,7 +202,8 @@ fun TextFieldNumberWithCaption(
                     textDirection = TextDirection.Ltr
                 ),
                 enabled = enabled,
-                singleLine = true,
+                singleLine = maxLines == null,
+                maxLines = maxLines ?: 1,
                 visualTransformation = visualTransformation,
                 cursorBrush = SolidColor(cursorColor),
                 keyboardOptions = KeyboardOptions(
