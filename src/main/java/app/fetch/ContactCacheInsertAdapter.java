@@ -1,5 +1,6 @@
 package app.fetch;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import com.evridor.core.data.local.database.model.ContactCache;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a ContactCache to the statement behind ContactCacheDaoImpl's insert and insertAll.
  */
-public final class ContactCacheInsertAdapter extends InsertionAdapter<ContactCache> {
+public final class ContactCacheInsertAdapter extends EntityInsertAdapter<ContactCache> {
     ContactCacheInsertAdapter() {
     }
 

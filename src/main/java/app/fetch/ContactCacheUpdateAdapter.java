@@ -1,5 +1,6 @@
 package app.fetch;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import com.evridor.core.data.local.database.model.ContactCache;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a ContactCache to the statement behind ContactCacheDaoImpl.update.
  */
-public final class ContactCacheUpdateAdapter extends DeletionOrUpdateAdapter<ContactCache> {
+public final class ContactCacheUpdateAdapter extends EntityDeleteOrUpdateAdapter<ContactCache> {
     ContactCacheUpdateAdapter() {
     }
 

@@ -1,8 +1,9 @@
 package app.fetch;
 
+import kotlin.jvm.functions.Function0;
 import app.fetch.Color;
 
-final class DefaultColorProvider implements Lambda0 {
+final class DefaultColorProvider implements Function0 {
     public static final DefaultColorProvider instance = new DefaultColorProvider();
 
     private static long defaultColorValue() {

@@ -1,12 +1,16 @@
 package app.fetch;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.fetch.Updater;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,56 +47,56 @@ public final class DetailRowsContent implements Function3<LazyItemScope, Compose
         Intrinsics.checkNotNullParameter(lazyItemScope2, "");
         Modifier columnModifier = SizeKt.l(Modifier.Companion);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), Alignment.Companion.getStart(), composer2, 0);
-        int compositeKeyHash = ComposerKt.O(composer2);
-        CompositionLocalMap localMap = composer2.c();
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
         Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, columnModifier);
         Function0 constructor = ComposeUiNode.Companion.getConstructor();
-        if (!(composer2.lL() instanceof Applier)) {
-            ComposerKt.O();
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer2.m();
-        if (composer2.LL()) {
-            composer2.L(constructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor);
         } else {
-            composer2.j();
+            composer2.useNode();
         }
         Composer updater = Updater.l(composer2);
         Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-            updater.o(Integer.valueOf(compositeKeyHash));
-            updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         // A null list produces an empty column.
         if (this.rows == null) {
-            composer2.L(-1007921948);
+            composer2.startReplaceGroup(-1007921948);
         } else {
-            composer2.L(-1007921947);
+            composer2.startReplaceGroup(-1007921947);
             for (String str : this.rows) {
                 // Splits on ": " with no limit. For example, "Model: X" gives ["Model", "X"],
                 // while "A: B: C" gives three parts and a row without ": " gives one part.
-                List parts = StringsKt.L((CharSequence) str, new String[]{": "}, false, 0);
+                List parts = StringsKt.split((CharSequence) str, new String[]{": "}, false, 0);
                 // The divider is drawn before the size check, so rows that are skipped still leave
                 // a divider.
-                SpacerKt.O(BackgroundModifierKt.I(SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(1.0f)), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2);
+                SpacerKt.Spacer(BackgroundModifierKt.I(SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(1.0f)), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
                 // Only rows with exactly two parts get a title/value line. Any other row draws
                 // nothing after its divider.
                 if (parts.size() == 2) {
-                    composer2.L(609046213);
+                    composer2.startReplaceGroup(609046213);
                     TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(SizeKt.L(PaddingKt.I(SizeKt.l(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(56.0f)), null, null, null, null, (String) parts.get(0), (String) parts.get(1), null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleMedium(), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), 0, false, false, null, null, composer2, 6, 48, 127134);
-                    composer2.li();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.L(609525163);
-                    composer2.li();
+                    composer2.startReplaceGroup(609525163);
+                    composer2.endReplaceGroup();
                 }
             }
         }
-        composer2.li();
-        composer2.l();
+        composer2.endReplaceGroup();
+        composer2.endNode();
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.MaterialTheme;
 import app.fetch.TextKt;
@@ -190,7 +190,7 @@ public final class InfoLabelKt {
 					0.0f,
 					null,
 					$composer,
-					Painter.$stable | 25008,
+					0 | 25008,
 					104);
 			$composer.endNode();
 		} else {

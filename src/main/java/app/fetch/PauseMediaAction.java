@@ -1,5 +1,6 @@
 package app.fetch;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewM
 
 public final class PauseMediaAction implements Function0 {
     private VoiceRecorderViewModel viewModel;
-    private efm isPlaying;
+    private MutableState isPlaying;
 
     /**
      * Pausing is skipped when there is no view model, but the state is always set to false. The
@@ -16,7 +17,7 @@ public final class PauseMediaAction implements Function0 {
     @Override
     public final Object invoke() {
         VoiceRecorderViewModel voiceRecorderViewModel = this.viewModel;
-        efm mutableState = this.isPlaying;
+        MutableState mutableState = this.isPlaying;
         if (voiceRecorderViewModel != null) {
             voiceRecorderViewModel.pauseMedia();
         }
@@ -24,7 +25,7 @@ public final class PauseMediaAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public PauseMediaAction(VoiceRecorderViewModel voiceRecorderViewModel, efm mutableState) {
+    public PauseMediaAction(VoiceRecorderViewModel voiceRecorderViewModel, MutableState mutableState) {
         this.viewModel = voiceRecorderViewModel;
         this.isPlaying = mutableState;
     }

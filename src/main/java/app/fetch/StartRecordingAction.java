@@ -1,11 +1,12 @@
 package app.fetch;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StartRecordingAction implements Function0 {
-    private efm recordingState;
-    private efm idleState;
+    private MutableState recordingState;
+    private MutableState idleState;
 
     /**
      * The screen passes hasRecording and showRecorder, so finishing a recording marks it present
@@ -13,14 +14,14 @@ public final class StartRecordingAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        efm recording = this.recordingState;
-        efm idle = this.idleState;
+        MutableState recording = this.recordingState;
+        MutableState idle = this.idleState;
         recording.setValue(Boolean.TRUE);
         idle.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 
-    public StartRecordingAction(efm recordingState, efm idleState) {
+    public StartRecordingAction(MutableState recordingState, MutableState idleState) {
         this.recordingState = recordingState;
         this.idleState = idleState;
     }

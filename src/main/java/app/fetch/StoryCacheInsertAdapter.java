@@ -1,5 +1,6 @@
 package app.fetch;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds one StoryCache per row. Positions 1 to 11 must follow the column order in createQuery.
  */
-public final class StoryCacheInsertAdapter extends InsertionAdapter {
+public final class StoryCacheInsertAdapter extends EntityInsertAdapter {
     StoryCacheInsertAdapter() {
     }
 

@@ -1,5 +1,6 @@
 package app.fetch;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one UserData into the 16 placeholders of createQuery. Positions must match that column
  * list one to one.
  */
-public final class UserDataInsertAdapter extends InsertionAdapter {
+public final class UserDataInsertAdapter extends EntityInsertAdapter {
     UserDataInsertAdapter() {
     }
 

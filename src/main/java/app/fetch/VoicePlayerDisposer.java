@@ -2,12 +2,12 @@ package app.fetch;
 
 import com.evridor.core.presentation.components.voiceplayer.VoicePlayerViewModel;
 
-import app.fetch.edg;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Pauses the voice player when disposed. Anything thrown by pauseMedia propagates unchanged.
  */
-public final class VoicePlayerDisposer implements edg {
+public final class VoicePlayerDisposer implements DisposableEffectResult {
     public VoicePlayerDisposer(VoicePlayerViewModel voicePlayerViewModel) {
         this.viewModel = voicePlayerViewModel;
     }
