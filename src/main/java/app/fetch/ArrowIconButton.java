@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.blr;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.fetch.bsv;
 import app.fetch.bsw;
 import app.fetch.btn;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 
 /**
  * Arrow icon content for a blr scope. It is drawn at full opacity when enabled and at 0.2 when
@@ -44,7 +44,7 @@ public final class ArrowIconButton implements Function3 {
         float rotation = this.rotation;
         String contentDescription = this.contentDescription;
         Function0 onClick = this.onClick;
-        blr scope1 = (blr) scope;
+        AnimatedVisibilityScope scope1 = (AnimatedVisibilityScope) scope;
         Composer composer1 = (Composer) composer;
         Integer integer = (Integer) changed;
         // A null scope throws before anything is drawn.
@@ -52,7 +52,7 @@ public final class ArrowIconButton implements Function3 {
         // The modifiers apply in chain order. Alpha comes first so the whole button fades, then
         // rotation, ckh.li with 40 dp, and the clip. contentDesc carries contentDescription, which
         // is why the Icon below gets null.
-        Modifier modifier = ContentDescModifierKt.contentDesc(bsv.I(bsw.O(ClipKt.clip(ckh.li(RotateKt.rotate(AlphaKt.alpha((Modifier) Modifier.Companion_2, enabled ? 1.0f : 0.2f), rotation), Dp.constructor_impl(40)), (Shape) czz.l(Dp.constructor_impl(50))), Dp.constructor_impl(1), Color.Companion.getWhite_0d7_KjU(), (Shape) czz.l(Dp.constructor_impl(50))), ColorKt.getBlackTransparent003()), contentDescription, true);
+        Modifier modifier = ContentDescModifierKt.contentDesc(bsv.I(bsw.O(ClipKt.clip(ckh.li(RotateKt.rotate(AlphaKt.alpha((Modifier) Modifier.Companion, enabled ? 1.0f : 0.2f), rotation), Dp.constructor_impl(40)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(50))), Dp.constructor_impl(1), Color.Companion.getWhite_0d7_KjU(), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(50))), ColorKt.getBlackTransparent003()), contentDescription, true);
         // The ActionDelegate is rebuilt only when onClick changes or nothing is remembered yet, so
         // btn.L receives the same instance across recompositions.
         boolean onClickChanged = composer1.changed(onClick);
@@ -65,7 +65,7 @@ public final class ArrowIconButton implements Function3 {
         // the result.
         Modifier modifier1 = cjk.O(btn.L(modifier, enabled, (Function0) rememberedValue, 6), Dp.constructor_impl(8));
         // The painter comes from ic_arrow_right_big, tinted white.
-        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(TicketResourceIds.DrawableIds.ic_arrow_right_big, composer1, 0), null, modifier1, Color.Companion.getWhite_0d7_KjU(), composer1, Painter.$stable | 0xc30, 0);
+        IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(TicketResourceIds.DrawableIds.ic_arrow_right_big, composer1, 0), null, modifier1, Color.Companion.getWhite_0d7_KjU(), composer1, 0 | 0xc30, 0);
         return Unit.INSTANCE;
     }
 

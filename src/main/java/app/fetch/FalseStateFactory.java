@@ -1,5 +1,6 @@
 package app.fetch;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class FalseStateFactory implements Function0 {
@@ -9,6 +10,6 @@ public final class FalseStateFactory implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return eij.o(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
