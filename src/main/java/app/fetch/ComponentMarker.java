@@ -1,7 +1,9 @@
 package app.fetch;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
 /**
- * Declares no members of its own. It only extends ComponentBuilder under this type.
+ * Declares no members of its own. It only extends ActivityRetainedComponentBuilder under this type.
  */
-interface ComponentMarker extends ComponentBuilder {
+interface ComponentMarker extends ActivityRetainedComponentBuilder {
 }

@@ -1,5 +1,7 @@
 package app.fetch;
 
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
  * Declares no members of its own. It only extends ActivityComponentBuilder under this type.
  */
