@@ -73,6 +73,13 @@ public class Chat extends ChatCore {
         NotificationManagerCompat.from(context).cancel(threadId, 0);
     }
 
+    /**
+     * Clears the notifications posted for this thread.
+     */
+    public void clearThreadNotifications(long threadId) {
+        NotificationManagerCompat.from(context).cancel(String.valueOf(threadId), 0);
+    }
+
     public void clearAllNotifications() {
         NotificationManagerCompat.from(context).cancelAll();
     }
