@@ -88,7 +88,8 @@ import com.evridor.feature.chat.common.presentation.ChatViewModel
 import app.CheckSession
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.core.presentation.viewmodel.ContactViewModel
-import app.DateTimeUtils
+import com.evridor.core.common.util.getCurrentTimeStamp
+import com.evridor.core.common.util.getTimeStamp
 import com.evridor.feature.referral.common.presentation.ReferralHandler
 import app.DeferredIntentAction
 import app.DepositResultTask
@@ -114,10 +115,10 @@ import app.ListPopup
 import app.LogAnalyticsEvent
 import app.fetch.MessageCache as LogHandler
 import app.LoginCompletedEvent
-import app.Logout
+import app.fetch.AuthEvent.Logout
 import app.LogoutEvent
-import app.LogoutWithCallback
-import app.MainActivityContent
+import app.fetch.AuthEvent.Action as LogoutWithCallback
+import com.evridor.wepod.presentation.screens.MainActivityScreen as MainActivityContent
 import app.MainActivityJob
 import app.MetrixSentEvent
 import app.NavigateBackEvent
@@ -174,7 +175,7 @@ import app.UnexpectedErrorEvent
 import app.UseCaseCall
 import app.UserAttributeEvent
 import app.UserAttributeRequest
-import app.UserManager
+import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import app.WindowCompatHelper
 
 @AndroidEntryPoint
@@ -341,9 +342,9 @@ class MainActivity : BaseActivity() {
         chatViewModel
             .connectChat(
                 this,
-                clientConfigurationViewModel.configs.value.response?.chatConfig?.socketAddress,
+                clientConfigurationViewModel.state.value.configuration?.chatConfig?.socketAddress,
                 *(
-                        clientConfigurationViewModel.configs.value.response?.chatConfig?.typeCodes?.toTypedArray()
+                        clientConfigurationViewModel.state.value.configuration?.chatConfig?.typeCodes?.toTypedArray()
                             ?: arrayOf<String>()
                         )
             )
@@ -805,7 +806,7 @@ class MainActivity : BaseActivity() {
                 }
                 metrixTokens.forEach { token ->
                     (eventBundle ?: Bundle()).apply {
-                        UserManager.user?.apply {
+                        UserProfileHolder.getInstance().userProfile?.apply {
                             putLong("user_id", userId ?: 0L)
                             putInt(
                                 "level",
@@ -840,9 +841,9 @@ class MainActivity : BaseActivity() {
                 if (message.seenEvents?.contains(eventName) == true) {
                     continue
                 }
-                val startTime = DateTimeUtils.toMillis(message.layout?.startDate)
-                val endTime = DateTimeUtils.toMillis(message.layout?.expirationDate)
-                val now = DateTimeUtils.currentTime()
+                val startTime = getTimeStamp(message.layout?.startDate)
+                val endTime = getTimeStamp(message.layout?.expirationDate)
+                val now = getCurrentTimeStamp()
                 val isInRange = if (startTime == 0L && endTime == 0L) {
                     true
                 } else if (startTime == 0L) {

@@ -54,7 +54,11 @@ sealed class AppEvent {
     data class SelectTransferReasonEvent(val data: Any?) : AppEvent()
     data class ShaparakCardSelected(val digitalCardNumber: String) : AppEvent()
     data class BarcodeScannedEvent(val barcode: String?) : AppEvent()
-    data class OnEditedImageSelected(val uri: Uri?, val originalUri: Uri? = null) : AppEvent()
+    data class OnEditedImageSelected(val uri: Uri?, val originalUri: Uri? = null) : AppEvent() {
+        /** The default-arguments constructor its Java callers call: bit 2 of mask leaves originalUri null. */
+        constructor(uri: Uri?, originalUri: Uri?, mask: Int, marker: Any?) :
+            this(uri, if (mask and 2 != 0) null else originalUri)
+    }
     data class NextCommandKeyRequestEvent(val commandKey: String?, val input: String?) : AppEvent()
     data class ValidationRequestFailedEvent(val description: String?) : AppEvent()
     data class ValidationRequestFeatureNotAvailableEvent(val description: String?) : AppEvent()
@@ -71,7 +75,23 @@ sealed class AppEvent {
         val contentType: Any? = null,
         val startCommand: String? = null,
         val name: String? = null
-    ) : AppEvent()
+    ) : AppEvent() {
+        /**
+         * The default-arguments constructor its Java callers (the chat graphs) call: each set bit of
+         * mask, from bit 2 for threadType on, leaves that argument at its default.
+         */
+        constructor(
+            threadId: Long?, threadType: Int, defaultPrompt: String?, contentType: Any?,
+            startCommand: String?, name: String?, mask: Int, marker: Any?
+        ) : this(
+            threadId,
+            if (mask and 2 != 0) 0 else threadType,
+            if (mask and 4 != 0) null else defaultPrompt,
+            if (mask and 8 != 0) null else contentType,
+            if (mask and 16 != 0) null else startCommand,
+            if (mask and 32 != 0) null else name
+        )
+    }
     data class NewInAppMessageEvent(val threadId: Long, val message: Any?, val typeCode: Any?) : AppEvent()
     data class ShowChatInAppMessageEvent(
         val typeCode: Any?,

@@ -52,6 +52,13 @@ import androidx.compose.ui.graphics.Color
 @Composable fun getPrimaryButtonText(colorScheme: ColorScheme): Color = colorScheme.primaryButtonText
 @Composable fun getPrimaryText(colorScheme: ColorScheme): Color = colorScheme.primaryText
 @Composable fun getProgressBar(colorScheme: ColorScheme): Color = colorScheme.progressBar
+@Composable fun getReceiptPageFailureBackground(colorScheme: ColorScheme): Color = colorScheme.receiptPageFailureBackground
+@Composable fun getReceiptPagePendingBackground(colorScheme: ColorScheme): Color = colorScheme.receiptPagePendingBackground
+@Composable fun getReceiptPageSuccessBackground(colorScheme: ColorScheme): Color = colorScheme.receiptPageSuccessBackground
+@Composable fun getReceiptPageTopSectionBackground(colorScheme: ColorScheme): Color = colorScheme.receiptPageTopSectionBackground
+@Composable fun getReceiptPageTopSectionFailureLogo(colorScheme: ColorScheme): Color = colorScheme.receiptPageTopSectionFailureLogo
+@Composable fun getReceiptPageTopSectionPendingLogo(colorScheme: ColorScheme): Color = colorScheme.receiptPageTopSectionPendingLogo
+@Composable fun getReceiptPageTopSectionSuccessLogo(colorScheme: ColorScheme): Color = colorScheme.receiptPageTopSectionSuccessLogo
 @Composable fun getQRCodeDivider(colorScheme: ColorScheme): Color = colorScheme.qRCodeDivider
 @Composable fun getSecondaryText(colorScheme: ColorScheme): Color = colorScheme.secondaryText
 @Composable fun getShimmerBlockColor(colorScheme: ColorScheme): Color = colorScheme.shimmerBlockColor
