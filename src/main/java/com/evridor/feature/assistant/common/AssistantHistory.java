@@ -25,7 +25,7 @@ public final class AssistantHistory {
     private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> (KSerializer) new ObjectSerializer<>("com.evridor.feature.assistant.common.AssistantHistory", AssistantHistory.INSTANCE, new Annotation[0]));
 
-    private final KSerializer getCachedSerializer() { return (KSerializer)AssistantHistory.cachedSerializerDelegate.L(); }
+    private final KSerializer getCachedSerializer() { return (KSerializer)AssistantHistory.cachedSerializerDelegate.getValue(); }
 
     private AssistantHistory() {
     }

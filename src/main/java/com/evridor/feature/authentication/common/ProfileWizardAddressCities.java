@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.fetch.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
 
@@ -87,7 +87,7 @@ public final class ProfileWizardAddressCities {
     }
 
     public ProfileWizardAddressCities(long stateId, String stateTitle) {
-        KotlinIntrinsics.checkNotNullParameter(stateTitle, "");
+        Intrinsics.checkNotNullParameter(stateTitle, "");
         this.stateId = stateId;
         this.stateTitle = stateTitle;
     }
@@ -341,7 +341,7 @@ public final class ProfileWizardAddressCities {
             int parity = next % 2;
             return false;
         }
-        if (!KotlinIntrinsics.areEqual((Object) stateTitle, (Object) cities.stateTitle)) {
+        if (!Intrinsics.areEqual((Object) stateTitle, (Object) cities.stateTitle)) {
             int next = indexA + 117;
             indexB = next % 128;
             if (next % 2 != 0) {
@@ -489,8 +489,8 @@ public final class ProfileWizardAddressCities {
             int next = indexB + 107;
             indexA = next % 128;
             int parity = next % 2;
-            KotlinIntrinsics.checkNotNullParameter(encoder, "");
-            KotlinIntrinsics.checkNotNullParameter(cities, "");
+            Intrinsics.checkNotNullParameter(encoder, "");
+            Intrinsics.checkNotNullParameter(cities, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             ProfileWizardAddressCities.write$Self$common(cities, structureEncoder, serialDescriptor);
@@ -505,7 +505,7 @@ public final class ProfileWizardAddressCities {
 
         private static ProfileWizardAddressCities readValue(Decoder decoder) {
             int zero = 2 % 2;
-            KotlinIntrinsics.checkNotNullParameter(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             int seen;

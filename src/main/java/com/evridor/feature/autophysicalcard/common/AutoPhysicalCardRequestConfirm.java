@@ -40,7 +40,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-import runtime.CipherState;
+import app.fetch.CharIntRecord;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 
@@ -513,7 +513,7 @@ public final class AutoPhysicalCardRequestConfirm {
     private static void decodeString(char[] cArr, char c, int i, char[] cArr2, char[] cArr3, Object[] objArr) {
         try {
             int i2 = 2 % 2;
-            CipherState cipherState = new CipherState();
+            CharIntRecord cipherState = new CharIntRecord();
             int length = cArr3.length;
             char[] cArr4 = new char[length];
             int length2 = cArr2.length;

@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.fetch.ReflectionCache;
 import app.fetch.CountHolder;
-import support.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
@@ -51,7 +51,7 @@ public final class AddContact {
    static {
       initStatics();
       INSTANCE = new AddContact();
-      cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+      cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
          int zero = 2 % 2;
          int counter = bucketCount + 107;
          bucketSize = counter % 128;
@@ -352,7 +352,7 @@ public final class AddContact {
             int shiftedAgain = shifted ^ shifted >>> 17;
             ((int[]) next[4])[0] = shiftedAgain ^ shiftedAgain << 5;
          }
-         KSerializer<Object> serializer = cachedSerializerDelegate.get();
+         KSerializer<Object> serializer = cachedSerializerDelegate.getValue();
          int counter = bucketCount + 91;
          bucketSize = counter % 128;
          if (counter % 2 != 0) {

@@ -51,7 +51,7 @@ public final class ContractLoanPaidInstallments {
     public static final void write$Self$common(ContractLoanPaidInstallments contractLoanPaidInstallments, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // The whole list is written as element 0 with the shared serializer from
         // $childSerializers.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, $childSerializers[0].L(), contractLoanPaidInstallments.items);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, $childSerializers[0].getValue(), contractLoanPaidInstallments.items);
     }
 
     // List serializer built around the generated serializer of InstallmentModel, looked up by class name
@@ -143,7 +143,7 @@ public final class ContractLoanPaidInstallments {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{(KSerializer) ContractLoanPaidInstallments.$childSerializers[0].L()};
+            return new KSerializer[]{(KSerializer) ContractLoanPaidInstallments.$childSerializers[0].getValue()};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -158,7 +158,7 @@ public final class ContractLoanPaidInstallments {
             List list;
             if (decodeSequentially) {
                 // null previous value: nothing of this element has been decoded yet.
-                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].L(), null);
+                list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), null);
                 seenFields = 1;
             } else {
                 seenFields = 0;
@@ -174,7 +174,7 @@ public final class ContractLoanPaidInstallments {
                         // The list decoded so far goes in as the previous value, so a repeated
                         // items element is handed to the list serializer to combine instead of
                         // being dropped.
-                        list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].L(), list);
+                        list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), list);
                         seenFields = 1;
                     }
                 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import app.fetch.LazyValues;
+import kotlin.LazyKt;
 
 /**
  * Stateless singleton. It serializes as an object with no elements, through a serializer built on
@@ -17,7 +17,7 @@ import app.fetch.LazyValues;
 @Serializable
 public final class ContractsList {
     public static final ContractsList INSTANCE = new ContractsList();
-    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyValues.lazy(LazyThreadSafetyMode.PUBLICATION, ContractsList::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ContractsList::createSerializer);
 
     private ContractsList() {
     }

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.common;
 
 import java.lang.annotation.Annotation;
 
-import app.fetch.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
@@ -16,7 +16,7 @@ public final class GraphContractList {
      * The serializer is created on the first serializer() call rather than at class load, so
      * INSTANCE is already assigned when createSerializer passes it in.
      */
-    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, GraphContractList::createSerializer);
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GraphContractList::createSerializer);
 
     private GraphContractList() {
     }
@@ -27,7 +27,7 @@ public final class GraphContractList {
     }
 
     private final KSerializer get$cachedSerializer() {
-        return $cachedSerializer$delegate.value();
+        return $cachedSerializer$delegate.getValue();
     }
 
     public final KSerializer<GraphContractList> serializer() {

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import runtime.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
@@ -39,7 +39,7 @@ public final class DigitalGiftCardHistory {
         // serializer is built on the first serializer() call and then reused.
         DigitalGiftCardHistory digitalGiftCardHistory = new DigitalGiftCardHistory();
         INSTANCE = digitalGiftCardHistory;
-        serializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, DigitalGiftCardHistory::createSerializer);
+        serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DigitalGiftCardHistory::createSerializer);
         cachedSerializerDelegate = serializerDelegate;
     }
 }

@@ -12,7 +12,7 @@ internal class SearchResultItemClick(
     override fun invoke() {
         onEvent(
             ChequeDraftedListScreenEvents.OnNavigateToChequeDetail(
-                chequeTransferRequestResponse = item
+                item = item
             )
         )
     }

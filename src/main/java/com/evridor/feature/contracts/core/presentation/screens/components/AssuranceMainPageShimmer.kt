@@ -53,9 +53,9 @@ fun AssuranceMainPageShimmer(
                     CircularProgressBar(
                         modifier = Modifier.align(Alignment.Center),
                         status = status,
-                        progressBarSemanticsTestTag = "assurance_offers_loading",
-                        errorButtonTestTag = "assurance_offers_retry",
-                        onRetryClick = onRetry,
+                        contentDescription = "assurance_offers_loading",
+                        retryLabel = "assurance_offers_retry",
+                        onRetry = onRetry,
                     )
                 }
             }

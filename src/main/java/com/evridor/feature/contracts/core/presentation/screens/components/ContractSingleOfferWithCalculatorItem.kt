@@ -283,9 +283,9 @@ private fun AmountAndInterestRateSection(
                         .testTag("amount_section_retry_progress")
                         .align(alignment = Alignment.Center),
                     status = CallStatus.FAILURE,
-                    contentDescLoading = "amount_section_loading",
-                    contentDescRetry = "amount_section_retry",
-                    onRetryButtonClick = onRetry
+                    contentDescription = "amount_section_loading",
+                    retryLabel = "amount_section_retry",
+                    onRetry = onRetry
                 )
             }
 
@@ -414,8 +414,8 @@ private fun ScoreTag(
                         .testTag(tag = "score_loading_progress")
                         .padding(horizontal = 4.dp)
                         .alpha(1f),
-                    contentDescLoading = "score_loading",
-                    contentDescRetry = "score_retry",
+                    contentDescription = "score_loading",
+                    retryLabel = "score_retry",
                     status = CallStatus.LOADING
                 )
             }

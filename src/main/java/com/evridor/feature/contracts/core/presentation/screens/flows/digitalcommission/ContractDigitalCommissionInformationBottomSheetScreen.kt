@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -120,9 +121,9 @@ private fun ContentSection(
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .fillMaxWidth()
-                .height(48.dp),
-            fontStyle = MaterialTheme.typography.headlineSmall,
-            testTag = "understood_button",
+                .height(48.dp)
+                .testTag("understood_button"),
+            textStyle = MaterialTheme.typography.headlineSmall,
             onClick = onClose
         )
     }

@@ -108,7 +108,7 @@ fun ContractNextStepWidget(
                     Text(
                         text = stringResource(
                             R.string.finalTimeToSettlementFullMessage,
-                            date.getPersianDate()
+                            getPersianDate(date)
                         ),
                         modifier = Modifier
                             .fillMaxWidth()

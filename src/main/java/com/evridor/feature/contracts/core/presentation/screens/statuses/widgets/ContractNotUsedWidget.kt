@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
@@ -98,11 +99,11 @@ private fun WidgetContent(
             modifier = Modifier
                 .padding(top = 32.dp)
                 .fillMaxWidth()
-                .height(48.dp),
+                .height(48.dp)
+                .testTag("request_credit_again_button"),
             text = if(isApiRequesting) stringResource(R.string.please_wait) else stringResource(R.string.request_credit_again),
             textStyle = MaterialTheme.typography.titleLarge,
             enabled = !isApiRequesting,
-            testTag = "request_credit_again_button",
             onClick = onRequestCreditAgainClick
         )
     }

@@ -80,7 +80,7 @@ private fun ProgressBar(modifier: Modifier = Modifier, i: Int, model: ContractPr
         modifier = modifier,
         progress = { indicatorProgress },
         color = color,
-        backgroundColor = background,
+        trackColor = background,
         layoutDirection = LayoutDirection.Rtl,
     )
 }

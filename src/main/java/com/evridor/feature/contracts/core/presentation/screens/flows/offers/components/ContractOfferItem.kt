@@ -146,8 +146,8 @@ fun ContractOfferItemItem(
             if (isSelected && isLoading) {
                 CircularProgressBar(
                     isLoading = true,
-                    loadingContentDesc = "offer_item_loading",
-                    retryContentDesc = "offer_item_retry",
+                    contentDescription = "offer_item_loading",
+                    retryLabel = "offer_item_retry",
                 )
             } else {
                 // Selected shows a green filled circle with a tick. Unselected shows an empty

@@ -77,7 +77,7 @@ private fun WidgetContent(
         // A null text renders as an empty quote.
         ContractQuote(
             modifier = Modifier.fillMaxWidth(),
-            content = text.orEmpty(),
+            title = text.orEmpty(),
         )
     }
 }
