@@ -153,7 +153,7 @@ private fun GetScoreGuideSection(
     Column(
         modifier = modifier
             .testTag("get_score_guide_section")
-            .contentDesc("get_score_guide_button", isContentDesc = true)
+            .contentDesc("get_score_guide_button")
             .clickable(enabled = enabled, onClick = { onClick() })
             .padding(16.dp),
     ) {
@@ -295,9 +295,9 @@ private fun AmountAndInterestRateFailedSection(
         // The status is always FAILURE here, so the progress bar shows its failure state and retry
         // goes straight to onRetry.
         CircularProgressBar(
-            progressStatus = CallStatus.FAILURE,
-            loadingTag = "income_received_amount_loading",
-            retryTag = "income_received_amount_retry",
+            status = CallStatus.FAILURE,
+            contentDescription = "income_received_amount_loading",
+            retryLabel = "income_received_amount_retry",
             onRetry = onRetry,
         )
     }

@@ -121,9 +121,9 @@ fun ContractIncomeReceivedScoreComponent(
                             .testTag("score_loading_progress")
                             .padding(start = 8.dp),
                         status = state.status,
-                        errorText = "contract_income_received_score_loading",
-                        errorRetryText = "contract_income_received_score_retry",
-                        onClickRetry = onRetry,
+                        contentDescription = "contract_income_received_score_loading",
+                        retryLabel = "contract_income_received_score_retry",
+                        onRetry = onRetry,
                     )
                 }
             }
@@ -150,9 +150,9 @@ fun ContractIncomeReceivedScoreComponent(
                 // result falls back to an empty string, but the formatted value is displayed only
                 // on success.
                 val fromDate = state.result?.fromDateScore ?: ""
-                val fromDateFormat = fromDate.getPersianMonthDay()
+                val fromDateFormat = getPersianMonthDay(fromDate)
                 val toDate = state.result?.toDateScore ?: ""
-                val toDateFormat = toDate.getPersianMonthDay()
+                val toDateFormat = getPersianMonthDay(toDate)
 
                 if (state.status == CallStatus.SUCCESS) {
                     Text(

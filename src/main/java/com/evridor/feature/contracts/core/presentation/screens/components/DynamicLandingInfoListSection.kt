@@ -112,9 +112,9 @@ private fun DynamicLandingInfoItem(
             ImageLoader(
                 modifier = Modifier
                     .size(24.dp),
-                url = item.hashIcon,
+                identifier = item.hashIcon,
                 size = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
-                error = null,
+                contentDescription = null,
                 contentScale = ContentScale.FillWidth
             )
         }

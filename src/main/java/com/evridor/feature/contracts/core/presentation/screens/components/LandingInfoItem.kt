@@ -109,9 +109,10 @@ fun LandingInfoItem(
                     )
                     ImageLoader(
                         modifier = Modifier.size(24.dp),
-                        imageUrl = model.hashIcon,
-                        corner = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
-                        placeholder = null,
+                        identifier = model.hashIcon,
+                        size = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
+                        contentDescription = null,
+                        showPlaceHolder = false,
                         contentScale = ContentScale.FillWidth
                     )
                 }

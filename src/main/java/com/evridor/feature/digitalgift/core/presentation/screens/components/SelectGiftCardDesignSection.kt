@@ -187,7 +187,8 @@ fun SelectGiftCardDesignSection(
                     // are distorted rather than cropped.
                     ImageLoader(
                         modifier = Modifier.fillMaxSize(),
-                        url = imageItem.imageUrl,
+                        identifier = imageItem.imageUrl,
+                        contentDescription = null,
                         contentScale = ContentScale.FillBounds,
                     )
                 }

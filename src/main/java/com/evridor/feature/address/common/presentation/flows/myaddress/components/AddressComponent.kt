@@ -224,9 +224,9 @@ fun AddressComponent(
             ) {
                 CircularProgressBar(
                     modifier = Modifier.align(Alignment.Center),
-                    showProgress = true,
-                    contentDescriptionId = "address_loading",
-                    retryButtonId = "address_retry",
+                    isLoading = true,
+                    contentDescription = "address_loading",
+                    retryLabel = "address_retry",
                 )
             }
         }
@@ -258,7 +258,7 @@ fun AddressComponentShimmer(
             Box(modifier.fillMaxSize(), Alignment.Center) {
                 RetryButton(
                     modifier = Modifier.size(22.dp),
-                    color = progressColor,
+                    tint = progressColor,
                     onClick = onRetry,
                 )
             }

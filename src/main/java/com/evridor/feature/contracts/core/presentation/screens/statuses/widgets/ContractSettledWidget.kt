@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
@@ -99,9 +100,8 @@ private fun WidgetContent(
         if (!htmlDescription.isNullOrEmpty()) {
             HtmlText(
                 modifier = Modifier.padding(top = 16.dp),
-                text = htmlDescription,
+                html = htmlDescription,
                 color = MaterialTheme.colorScheme.generalRed,
-                linkColor = MaterialTheme.colorScheme.generalRed
             )
         }
 
@@ -111,7 +111,8 @@ private fun WidgetContent(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .height(48.dp)
-                .fillMaxWidth(),
+                .fillMaxWidth()
+                .testTag("return_to_loan_page_button"),
             text = if (isLoading) {
                 stringResource(StringIds.please_wait)
             } else {
@@ -120,7 +121,6 @@ private fun WidgetContent(
             textStyle = MaterialTheme.typography.titleLarge,
             onClick = onClick,
             enabled = !isLoading,
-            testTag = "return_to_loan_page_button"
         )
     }
 }
