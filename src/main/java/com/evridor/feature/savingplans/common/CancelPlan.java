@@ -44,7 +44,7 @@ public final class CancelPlan {
    }
 
    public static final void write$Self$common(CancelPlan $self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      output.encodeSerializableElement(serialDesc, 0, MySavingPlanModel.$serializer.INSTANCE, $self.plan);
+      output.encodeSerializableElement(serialDesc, 0, MySavingPlanModel.Companion.serializer(), $self.plan);
    }
 
    public final MySavingPlanModel getPlan() {
@@ -101,7 +101,7 @@ public final class CancelPlan {
 
       @Override
       public final KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{MySavingPlanModel.$serializer.INSTANCE};
+         return new KSerializer[]{MySavingPlanModel.Companion.serializer()};
       }
 
       @Override
@@ -114,7 +114,7 @@ public final class CancelPlan {
          // In sequential mode, element 0 is read once in order and marked seen without the index
          // loop.
          if (input.decodeSequentially()) {
-            plan = (MySavingPlanModel)input.decodeSerializableElement(descriptor, 0, MySavingPlanModel.$serializer.INSTANCE, null);
+            plan = (MySavingPlanModel)input.decodeSerializableElement(descriptor, 0, MySavingPlanModel.Companion.serializer(), null);
             seen = 1;
          } else {
             int reading = 1;
@@ -132,7 +132,7 @@ public final class CancelPlan {
 
                   // A repeated index is decoded again, with the earlier plan passed in as the
                   // previous value.
-                  plan = (MySavingPlanModel)input.decodeSerializableElement(descriptor, 0, MySavingPlanModel.$serializer.INSTANCE, plan);
+                  plan = (MySavingPlanModel)input.decodeSerializableElement(descriptor, 0, MySavingPlanModel.Companion.serializer(), plan);
                   seen |= 1;
                }
             }

@@ -32,7 +32,7 @@ public final class SmartTransferToPolReceipt {
         // Element indices here must match the descriptor and deserialize. Reordering them would
         // swap fields on the wire.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0,
-            PolTransferResponse.$serializer.INSTANCE, smartTransferToPolReceipt.response);
+            PolTransferResponse.Companion.serializer(), smartTransferToPolReceipt.response);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1,
             LongSerializer.INSTANCE, smartTransferToPolReceipt.commission);
     }
@@ -130,7 +130,7 @@ public final class SmartTransferToPolReceipt {
         public final KSerializer<?>[] childSerializers() {
             // Order must match the element indices 0 and 1 in the descriptor. Commission's
             // serializer is wrapped as nullable to accept a null value.
-            return new KSerializer[]{PolTransferResponse.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{PolTransferResponse.Companion.serializer(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
@@ -145,7 +145,7 @@ public final class SmartTransferToPolReceipt {
             // (i = 3) without reading indices.
             if (beginStructure.decodeSequentially()) {
                 response = beginStructure.decodeSerializableElement(serialDescriptor, 0,
-                    PolTransferResponse.$serializer.INSTANCE, null);
+                    PolTransferResponse.Companion.serializer(), null);
                 commission = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, null);
                 i = 3;
             } else {
@@ -159,7 +159,7 @@ public final class SmartTransferToPolReceipt {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         response = beginStructure.decodeSerializableElement(serialDescriptor, 0,
-                            PolTransferResponse.$serializer.INSTANCE, response);
+                            PolTransferResponse.Companion.serializer(), response);
                         // These bits feed the required-field check in the constructor.
                         i |= 1;
                     } else if (decodeElementIndex != 1) {

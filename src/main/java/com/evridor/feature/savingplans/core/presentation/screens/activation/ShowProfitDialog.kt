@@ -8,6 +8,6 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.Savin
  */
 internal suspend fun SavingPlanCalculatorViewModel.ScreenState.showProfitDialog(showProfitDialog: MutableState<Boolean>) {
     when {
-        isSuccess() -> showProfitDialog.value = true
+        isSuccess -> showProfitDialog.value = true
     }
 }

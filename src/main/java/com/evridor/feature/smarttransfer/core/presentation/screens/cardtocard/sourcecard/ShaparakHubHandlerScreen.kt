@@ -15,7 +15,7 @@ fun ShaparakHubHandlerScreen(
 ) {
 
     // The block is rebuilt only when keyId or the navigation callback changes.
-    OnCreate(block = remember(keyId, navigateToSourceCardList){
+    OnCreate(run = remember(keyId, navigateToSourceCardList){
         suspend {
             // Waits 1,500 ms, during which only the empty scaffold below is shown.
             delay(1_500)

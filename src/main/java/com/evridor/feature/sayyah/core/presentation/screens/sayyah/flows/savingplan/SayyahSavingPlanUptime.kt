@@ -3,7 +3,7 @@ package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.saving
 import android.os.Process
 
 object SayyahSavingPlanUptime {
-  var startUptime: Int = 0
+  private var startUptime: Int = 0
   var callCount: Int = 0
 
   fun getStartUptime(): Int {
