@@ -33,11 +33,11 @@ class AboutViewModel(
         // result exists yet or force is set. Force never starts a second call while one is
         // loading.
         if (state.value.status == CallStatus.FAILURE || (state.value.status != CallStatus.LOADING && (state.value.result == null || force))){
-            getSupportNumberUseCase.getSupportNumber().onEach {
+            getSupportNumberUseCase().onEach {
                 when (it) {
                     is Resource2.Success -> {
                         state.value = state.value.copy(
-                            result = it.data,
+                            result = it.data as SupportNumberResponse?,
                             status = CallStatus.SUCCESS
                         )
                     }

@@ -29,7 +29,7 @@ class TwoFactorDisableViewModel(
         ) {
 
             twoFactorDisableUseCase
-                .disableTwoFactor()
+                .invoke()
                 .onEach { result ->
                     when (result) {
                         is Resource.Success -> {

@@ -25,7 +25,7 @@ class TwoFactorEnableViewModel(
                     (state.value.result == null || force)
                 )
         ) {
-            useCase.enable()
+            useCase()
                 .onEach { r ->
                     when (r) {
                         is Resource.Success -> {

@@ -29,7 +29,7 @@ class ConfirmChequeChequeAgreementViewModel(
                 // LOADING is set before the request so that a repeated call() skips it meanwhile.
                 setState(getState().copy(status = CallStatus.LOADING))
                 // On failure the previous result is kept and only the status changes.
-                repository.confirmAgreement(agreementId)
+                repository.call(agreementId)
                     .catch { setState(getState().copy(status = CallStatus.FAILURE)) }
                     .collect { result ->
                         setState(getState().copy(result = result, status = CallStatus.SUCCESS))

@@ -41,7 +41,7 @@ class GetChequeAgreementViewModel(
             }
         }
 
-        getChequeAgreementUseCase.getChequeAgreement()
+        getChequeAgreementUseCase()
             .onEach {
                 when (it) {
                     is Resource2.Success -> {

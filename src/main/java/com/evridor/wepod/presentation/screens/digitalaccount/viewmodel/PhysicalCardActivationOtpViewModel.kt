@@ -31,7 +31,7 @@ class PhysicalCardActivationOtpViewModel(
         // Fetches only when there is no code yet, the last fetch failed, or a refresh is asked
         // for. Otherwise the code already held is reused.
         if (hasError || !isDataReady || isRefresh) {
-            getPhysicalCardOtpCodeUseCase.getOtpCode(cardNumber)
+            getPhysicalCardOtpCodeUseCase(cardNumber)
                 .onEach { resource ->
                     when (resource) {
                         is Resource.Success -> {
@@ -78,7 +78,7 @@ class PhysicalCardActivationOtpViewModel(
         // The same rule applies to verification: a successful result stands until cleared, an
         // error, or a refresh.
         if (hasError || !isDataReady || isRefresh) {
-            verifyPhysicalCardOtpCodeUseCase.verifyOtpCode(otpCode)
+            verifyPhysicalCardOtpCodeUseCase(otpCode)
                 .onEach { resource ->
                     when (resource) {
                         is Resource.Success -> {

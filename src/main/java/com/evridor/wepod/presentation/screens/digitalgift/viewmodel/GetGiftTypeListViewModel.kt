@@ -27,7 +27,7 @@ class GetGiftTypeListViewModel(
                 CallStatus.FAILURE -> {
                     state = state.copy(status = CallStatus.LOADING)
 
-                    repository.getGiftTypes()
+                    repository.call()
                         .catch {
                             // The copy keeps any earlier result, so a failed refresh still leaves
                             // the last loaded items in state.
@@ -48,7 +48,7 @@ class GetGiftTypeListViewModel(
                     if (state.result == null || force) {
                         state = state.copy(status = CallStatus.LOADING)
 
-                        repository.getGiftTypes()
+                        repository.call()
                             .catch {
                                 state = state.copy(status = CallStatus.FAILURE)
                             }

@@ -19,7 +19,7 @@ class UserTotalDebitsViewModel(
 
     fun getUserTotalLoanDebit(forceRefresh: Boolean) {
         if (shouldNotAbort(forceRefresh))
-            useCase.fetchUserTotalLoanDebit().onEach { resource ->
+            useCase().onEach { resource ->
                 when (resource) {
                     is Resource2.Success -> {
                         uiState.value = uiState.value.copy(

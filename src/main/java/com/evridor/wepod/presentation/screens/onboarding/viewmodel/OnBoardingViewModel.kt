@@ -33,7 +33,7 @@ class OnBoardingViewModel(
         // Retry after a failure, or load when idle and nothing is cached yet or a refresh is requested
         if (_state.value.status == CallStatus.FAILURE || ((_state.value.status) != CallStatus.LOADING && (_state.value.result == null || refresh))) {
             // Collection runs in viewModelScope and stops when the ViewModel is cleared.
-            getOnboardingConfigFileUseCase.getConfigFile(url).onEach {
+            getOnboardingConfigFileUseCase.fetchConfigFile(url).onEach {
                 when (it) {
                     is Resource.Success -> {
                         _state.value =

@@ -42,7 +42,7 @@ class UpdateProfileViewModel(
         }
         // Null name or email arguments reach the use case unchanged. Collection runs in
         // viewModelScope and stops when the ViewModel is cleared.
-        useCase.updateProfile(
+        useCase(
             firstName = firstName,
             lastName = lastName,
             email = email

@@ -34,7 +34,7 @@ class CancelReferralCodeViewModel(private val useCase: CancelReferralCodeUseCase
         if (!state.value.isError && (state.value.isLoading || (state.value.result != null && !forceSync)))
             return
 
-        useCase.cancelReferralCode().onEach {
+        useCase().onEach {
             when (it) {
                 is Resource2.Success -> {
                     state.value = state.value.copy(result = it.data, isLoading = false, isError = false)

@@ -33,7 +33,7 @@ class SubmitReferralCodeViewModel(private val useCase: SubmitReferralCodeUseCase
         if (!state.value.isError && (state.value.isLoading || (state.value.result != null && !forceSync)))
             return
 
-        useCase.submitReferralCode(referralCode).onEach {
+        useCase(referralCode).onEach {
             when (it) {
                 is Resource2.Success -> {
                     state.value = state.value.copy(result = it.data, isLoading = false, isError = false)

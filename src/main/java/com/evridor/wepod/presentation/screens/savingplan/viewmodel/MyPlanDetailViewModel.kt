@@ -34,7 +34,7 @@ class MyPlanDetailViewModel(
             if (state.value.result != null && !force) return
         }
 
-        useCase.getSavingPlanDetail(hashCode).onEach {
+        useCase(hashCode).onEach {
             // data must be a MySavingPlanModel; null or another type makes the cast throw inside
             // the flow. Loading clears isFailure so that the guard blocks repeat calls while a
             // retry runs.

@@ -29,7 +29,7 @@ class PlanActivationCalculatorViewModel(
         }
         // Each call launches a new collection in viewModelScope. Loading keeps the previous
         // result, so isResultReady is false while reloading.
-        getAllPlansUseCase.getAllPlans()
+        getAllPlansUseCase()
             .onEach { result ->
                 when (result) {
                     is Resource.Success -> state.value = state.value.copy(isLoading = false, isFailure = false, result = result.data)

@@ -35,7 +35,7 @@ class SavingPlanAccountViewModel(
                 // Marking LOADING before collecting makes overlapping calls skip. After SUCCESS
                 // with a result, only a forced call reloads.
                 state = state.copy(status = CallStatus.LOADING)
-                repository.observeAccount()
+                repository.call()
                     .catch {
                         // After FAILURE the next call always reloads, forced or not, and the last
                         // result is kept.

@@ -29,15 +29,15 @@ class SavingPlanAgreementViewModel(
                 || !state.value.isLoading && (state.value.result == null || refresh)
             ) {
 
-                val agreementModel: Flow<Resource2<AgreementModel>> =
-                    getSavingPlanAgreementUseCase.getSavingPlanAgreement(id)
+                val agreementModel: Flow<Resource2<Any?>> =
+                    getSavingPlanAgreementUseCase(id)
                 // launchIn starts its own coroutine in viewModelScope, so collection continues
                 // after the outer launch returns.
                 agreementModel.onEach { result ->
                     when (result) {
                         is Resource2.Success -> {
                             state.value = state.value.copy(
-                                result = result.data,
+                                result = result.data as AgreementModel?,
                                 isLoading = false,
                                 isFailure = false
                             )

@@ -39,7 +39,7 @@ class FileDetailsViewModel(
      * Collection runs in viewModelScope and stops when this ViewModel is cleared.
      */
     private fun call2(hash: String) {
-        getFileDetails.fetchFileDetails(
+        getFileDetails(
             hash = hash
         ).onEach { result ->
             when (result) {

@@ -38,7 +38,7 @@ class ShareValidationReportViewModel(private val repository: ShareValidationRepo
             ) {
                 setState(getState().copy(status = CallStatus.LOADING))
                 repository
-                    .shareValidationReport(mobileNumbers)
+                    .call(mobileNumbers)
                     .catch { _ ->
                         setState(getState().copy(status = CallStatus.FAILURE))
                     }

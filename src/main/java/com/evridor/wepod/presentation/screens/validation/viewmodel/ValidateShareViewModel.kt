@@ -31,7 +31,7 @@ class ValidateShareViewModel(
                 state.status != CallStatus.LOADING && (state.result == null || forceUpdate)
             ) {
                 state = state.copy(status = CallStatus.LOADING)
-                repository.validateShare(mobileNumbers)
+                repository.call(mobileNumbers)
                     .catch {
 
                         // Only status changes, so a result from an earlier success stays in state.

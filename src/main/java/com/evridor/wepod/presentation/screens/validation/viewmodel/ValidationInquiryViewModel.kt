@@ -34,7 +34,7 @@ class ValidationInquiryViewModel(
                 // Set before collecting so a call arriving meanwhile sees LOADING and does
                 // nothing.
                 state = state.copy(status = CallStatus.LOADING)
-                repository.validationInquiry()
+                repository.call()
                     .catch {
                         state = state.copy(status = CallStatus.FAILURE)
                     }.collect {

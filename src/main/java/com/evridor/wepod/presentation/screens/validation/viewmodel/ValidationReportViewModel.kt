@@ -36,7 +36,7 @@ class ValidationReportViewModel(private val repository: ValidationReportLinkRepo
                 // Marked LOADING before collecting, so a call made while this request is in flight
                 // fails the guard and starts no second request.
                 state = state.copy(status = CallStatus.LOADING)
-                repository.fetchReportLink(reportId).catch {
+                repository.call(reportId).catch {
                     // A failure keeps any earlier result. Only the status changes, and the next
                     // call retries whatever force says.
                     state = state.copy(status = CallStatus.FAILURE)

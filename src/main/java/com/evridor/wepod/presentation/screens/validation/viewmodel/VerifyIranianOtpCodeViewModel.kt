@@ -36,7 +36,7 @@ class VerifyIranianOtpCodeViewModel(private val repository: VerifyIranianOtpCode
                 // Set before collecting so a second request made while verifying is skipped by the
                 // guard.
                 state = state.copy(status = CallStatus.LOADING)
-                repository.verifyCode(reportId, code).catch {
+                repository.call(reportId, code).catch {
                     // The previous result survives a failure. Only the status changes.
                     state = state.copy(status = CallStatus.FAILURE)
                 }.collect { result ->

@@ -37,7 +37,7 @@ class DrawClubDetailsScreenViewModel(private val getClubCampaignDetailsUseCase: 
                 !uiState.value.isLoading &&
                 (uiState.value.clubCampaignDetailsResult == null || forceRefresh)
             ) {
-                getClubCampaignDetailsUseCase.fetchClubCampaignDetails(clubId).onEach { result ->
+                getClubCampaignDetailsUseCase(clubId).onEach { result ->
                     when (result) {
                         is Resource.Success -> {
                             uiState.value = uiState.value.copy(

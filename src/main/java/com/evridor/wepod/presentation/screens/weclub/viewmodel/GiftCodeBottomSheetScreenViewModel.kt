@@ -25,7 +25,7 @@ class GiftCodeBottomSheetScreenViewModel(private val submitGiftCodeUseCase: Subm
             ) {
                 // Collected with launchIn in viewModelScope, so every call that passes the check
                 // starts its own collection.
-                submitGiftCodeUseCase.invokeWith(giftCode).onEach { result ->
+                submitGiftCodeUseCase(giftCode).onEach { result ->
                     when (result) {
                         is Resource2.Loading -> {
                             // Clearing the failure flag while loading makes the check in

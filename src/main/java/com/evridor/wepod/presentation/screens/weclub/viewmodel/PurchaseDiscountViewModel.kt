@@ -26,7 +26,7 @@ class PurchaseDiscountViewModel(private val purchaseDiscountUseCase: PurchaseDis
                 campaignTitle = campaignTitle
             )
             // Collection is tied to viewModelScope and stops when the ViewModel is cleared.
-            purchaseDiscountUseCase.purchase(campaignId).onEach { res ->
+            purchaseDiscountUseCase(campaignId).onEach { res ->
                 when (res) {
                     is Resource.Success -> state.value = state.value.copy(
                         result = res.data,

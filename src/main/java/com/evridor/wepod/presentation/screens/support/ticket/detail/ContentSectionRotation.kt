@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.support.ticket.detail
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 
-import ch.Callback
+import kotlin.Function0 as Callback
 
 /**
  * Each invoke returns a new float state at 0f, so callers must keep it.

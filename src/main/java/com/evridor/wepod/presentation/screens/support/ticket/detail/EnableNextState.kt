@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.support.ticket.detail
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-import ch.Callback
+import kotlin.Function0 as Callback
 
 /**
  * Next starts disabled until something sets this state to true.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.support.ticket.detail
 
-import ch.Callback
+import kotlin.Function0 as Callback
 
 /**
  * Forwards each invocation to onClick, exactly once per call.

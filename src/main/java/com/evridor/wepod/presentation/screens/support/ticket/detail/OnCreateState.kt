@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.support.ticket.detail
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-import ch.Callback
+import kotlin.Function0 as Callback
 
 /**
  * Starts true, unlike the other flags here, which start false.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.support.ticket.detail
 
-import ch.Callback
+import kotlin.Function0 as Callback
 
 /**
  * Ignores every invocation, so the action it fills does nothing.

@@ -40,7 +40,7 @@ class CardEnrollmentViewModel(private val repository: CardEnrollmentRepository) 
                 // rather than sent twice.
                 state = state.copy(status = CallStatus.LOADING)
 
-                repository.enrollCard(transactionId)
+                repository.call(transactionId)
                     .catch {
                         // Only the status changes on failure. The previous result stays until a
                         // later success replaces it.

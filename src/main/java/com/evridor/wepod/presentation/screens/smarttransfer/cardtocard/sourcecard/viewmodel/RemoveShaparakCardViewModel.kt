@@ -31,7 +31,7 @@ class RemoveShaparakCardViewModel(
                 state = state.copy(
                     status = CallStatus.LOADING
                 )
-                repository.removeCard(id)
+                repository.call(id)
                     .catch {
                         // Keeps the previous result and changes only the status, so the next call
                         // retries even without a forced refresh.

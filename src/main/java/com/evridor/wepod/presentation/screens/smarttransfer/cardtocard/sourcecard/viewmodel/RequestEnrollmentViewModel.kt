@@ -32,7 +32,7 @@ class RequestEnrollmentViewModel(
                 state = state.copy(
                     status = CallStatus.LOADING
                 )
-                repository.requestEnrollment()
+                repository.call()
                     .catch {
                         // Only upstream errors land here; an earlier successful response stays in
                         // result alongside FAILURE.
