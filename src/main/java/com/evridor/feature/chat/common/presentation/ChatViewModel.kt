@@ -29,12 +29,11 @@ class ChatViewModel @Inject constructor(
         val isReconnecting: Boolean = false,
         val errorMessage: String? = null,
         val isLoading: Boolean = false,
-        val userInfo: ResultUserInfo? = null
-    ) {
-        // Only the chat's own ready state counts, past the socket's OPEN and ASYNC_READY.
-        val isConnected: Boolean
-            get() = chatState == "CONNECTED"
-    }
+        val userInfo: ResultUserInfo? = null,
+        // Only the chat's own ready state counts, past the socket's OPEN and ASYNC_READY;
+        // MainActivity clears it when it closes the chat.
+        val isConnected: Boolean = false
+    )
 
     data class ChatLog(
         val text: String,
@@ -98,6 +97,7 @@ class ChatViewModel @Inject constructor(
         log(state ?: "")
         this.state.value = this.state.value.copy(
             chatState = state,
+            isConnected = state == "CONNECTED",
             isReconnecting = state == "RECONNECTING"
         )
     }
