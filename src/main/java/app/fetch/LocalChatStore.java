@@ -2,12 +2,13 @@ package app.fetch;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 public interface LocalChatStore {
 
-    vjc<List<ChatThreadCache>> observeAll();
+    Flow<List<ChatThreadCache>> observeAll();
 
     /**
      * The id, link and timestamp arguments are boxed, so any of them may be null. Only threadId is

@@ -1,5 +1,9 @@
 package app.fetch;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -19,21 +23,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StoryCacheDaoImpl implements StoryCacheDao {
 
     public static final Companion Companion = new Companion((byte) 0);
-    private final AppDatabase2 database;
-    private final InsertionAdapter<StoryCache> insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertAdapter<StoryCache> insertionAdapter;
 
-    public StoryCacheDaoImpl(AppDatabase2 appsDatabase) {
+    public StoryCacheDaoImpl(RoomDatabase appsDatabase) {
         Intrinsics.checkNotNullParameter(appsDatabase, "");
         this.database = appsDatabase;
         // One adapter is shared by every insert. Its bind positions must stay in step with the
         // column list in its INSERT statement.
-        this.insertionAdapter = (InsertionAdapter) new StoryCacheInsertAdapter();
+        this.insertionAdapter = (EntityInsertAdapter) new StoryCacheInsertAdapter();
     }
 
     @Override // app.fetch.StoryCacheDao
     public final Object insert(final List<StoryCache> list, Continuation<? super Unit> continuation) {
         // Writes pass (false, true) to performSuspending. The reads below pass (true, false).
-        Object result = DatabaseTransactions.performSuspending(this.database, false, true, connection -> insertInternal(this, list, connection), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> insertInternal(this, list, connection), continuation);
         // COROUTINE_SUSPENDED must be handed back unchanged so the caller suspends. Any other
         // result becomes Unit, so the block's own return value never leaks out.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -51,7 +55,7 @@ public final class StoryCacheDaoImpl implements StoryCacheDao {
     public final Object getAll(Continuation<? super List<StoryCache>> continuation) {
         // seen is stored as 0/1, so DESC puts seen stories before unseen ones. This query does not
         // fix the order within each group.
-        return DatabaseTransactions.performSuspending(this.database, true, false, connection -> queryAll("SELECT * FROM story_cache ORDER BY seen DESC", connection), continuation);
+        return DBUtil.performSuspending(this.database, true, false, connection -> queryAll("SELECT * FROM story_cache ORDER BY seen DESC", connection), (Continuation) continuation);
     }
 
     static final List queryAll(String str, SQLiteConnection sQLiteConnection) {
@@ -60,17 +64,17 @@ public final class StoryCacheDaoImpl implements StoryCacheDao {
         try {
             // Columns are looked up by name, so the mapping survives a change in column order. A
             // missing column throws before any row is read.
-            int idIndex = CursorUtil.getColumnIndexOrThrow(prepare, "id");
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(prepare, "title");
-            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(prepare, "description");
-            int bannerHashIconIndex = CursorUtil.getColumnIndexOrThrow(prepare, "bannerHashIcon");
-            int hashIconIndex = CursorUtil.getColumnIndexOrThrow(prepare, "hashIcon");
-            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(prepare, "startTime");
-            int expiryTimeIndex = CursorUtil.getColumnIndexOrThrow(prepare, "expiryTime");
-            int styleIndex = CursorUtil.getColumnIndexOrThrow(prepare, "style");
-            int buttonsIndex = CursorUtil.getColumnIndexOrThrow(prepare, "buttons");
-            int seenIndex = CursorUtil.getColumnIndexOrThrow(prepare, "seen");
-            int createdIndex = CursorUtil.getColumnIndexOrThrow(prepare, "created");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "title");
+            int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "description");
+            int bannerHashIconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "bannerHashIcon");
+            int hashIconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "hashIcon");
+            int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "startTime");
+            int expiryTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "expiryTime");
+            int styleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "style");
+            int buttonsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "buttons");
+            int seenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "seen");
+            int createdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "created");
             ArrayList arrayList = new ArrayList();
             // step() returns false once rows run out. An empty table gives an empty list, never
             // null.
@@ -88,7 +92,7 @@ public final class StoryCacheDaoImpl implements StoryCacheDao {
 
     @Override // app.fetch.StoryCacheDao
     public final Object getSeenIds(Continuation<? super List<Long>> continuation) {
-        return DatabaseTransactions.performSuspending(this.database, true, false, connection -> querySeenIds("SELECT id FROM story_cache WHERE seen = 1", connection), continuation);
+        return DBUtil.performSuspending(this.database, true, false, connection -> querySeenIds("SELECT id FROM story_cache WHERE seen = 1", connection), (Continuation) continuation);
     }
 
     static final List querySeenIds(String str, SQLiteConnection sQLiteConnection) {
@@ -113,7 +117,7 @@ public final class StoryCacheDaoImpl implements StoryCacheDao {
     @Override // app.fetch.StoryCacheDao
     public final Object deleteAll(Continuation<? super Unit> continuation) {
         // This issues the same statement as clear(). Both remove every row.
-        Object result = DatabaseTransactions.performSuspending(this.database, false, true, connection -> executeStatement("DELETE FROM story_cache", connection), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> executeStatement("DELETE FROM story_cache", connection), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -131,7 +135,7 @@ public final class StoryCacheDaoImpl implements StoryCacheDao {
 
     @Override // app.fetch.StoryCacheDao
     public final Object markSeen(final long j, Continuation<? super Unit> continuation) {
-        Object result = DatabaseTransactions.performSuspending(this.database, false, true, new Function1() {
+        Object result = DBUtil.performSuspending(this.database, false, true, new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 // The id is bound as a parameter, not built into the SQL text. An id with no
@@ -159,7 +163,7 @@ public final class StoryCacheDaoImpl implements StoryCacheDao {
 
     @Override // app.fetch.StoryCacheDao
     public final Object clear(Continuation<? super Unit> continuation) {
-        Object result = DatabaseTransactions.performSuspending(this.database, false, true, connection -> runStatement("DELETE FROM story_cache", connection), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> runStatement("DELETE FROM story_cache", connection), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
