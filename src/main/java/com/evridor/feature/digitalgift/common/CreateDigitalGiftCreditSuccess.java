@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The wire form holds one required element, "item", at index 0, encoded by
- * CreateDigitalGiftCreditSuccessData.DataSerializer.instance.
+ * CreateDigitalGiftCreditSuccessData.DataSerializer.INSTANCE.
  */
 @Serializable
 public final class CreateDigitalGiftCreditSuccess {
@@ -43,7 +43,7 @@ public final class CreateDigitalGiftCreditSuccess {
         public final KSerializer<?>[] childSerializers() {
             // The item serializer is referenced directly rather than looked up by name, so no
             // reflective lookup can fail here at run time.
-            return new KSerializer[]{CreateDigitalGiftCreditSuccessData.DataSerializer.instance};
+            return new KSerializer[]{CreateDigitalGiftCreditSuccessData.DataSerializer.INSTANCE};
         }
 
         @Override
@@ -59,7 +59,7 @@ public final class CreateDigitalGiftCreditSuccess {
                 // Sequential mode guarantees the single element arrives, so the bit is set up
                 // front and there is no previous value to pass.
                 i = 1;
-                item = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, CreateDigitalGiftCreditSuccessData.DataSerializer.instance, null);
+                item = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, CreateDigitalGiftCreditSuccessData.DataSerializer.INSTANCE, null);
             } else {
                 boolean reading = true;
                 while (reading) {
@@ -70,7 +70,7 @@ public final class CreateDigitalGiftCreditSuccess {
                     } else if (decodeElementIndex == 0) {
                         // A repeated "item" is decoded with the earlier value passed in and leaves
                         // the mask at 1.
-                        item = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, CreateDigitalGiftCreditSuccessData.DataSerializer.instance, item);
+                        item = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, CreateDigitalGiftCreditSuccessData.DataSerializer.INSTANCE, item);
                         i |= 1;
                     } else {
                         // Only index 0 exists, so any other index stops decoding.
@@ -140,7 +140,7 @@ public final class CreateDigitalGiftCreditSuccess {
 
     public static final void write$Self$common(CreateDigitalGiftCreditSuccess createDigitalGiftCreditSuccess, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // Element 0 is always written, since there is no default value to omit.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, CreateDigitalGiftCreditSuccessData.DataSerializer.instance, createDigitalGiftCreditSuccess.item);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, CreateDigitalGiftCreditSuccessData.DataSerializer.INSTANCE, createDigitalGiftCreditSuccess.item);
     }
 
     @Override

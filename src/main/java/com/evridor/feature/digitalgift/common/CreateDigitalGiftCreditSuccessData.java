@@ -99,7 +99,7 @@ public final class CreateDigitalGiftCreditSuccessData {
             output.encodeNullableSerializableElement(serialDesc, 1,
                     (SerializationStrategy) Class.forName("com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel$$serializer")
                     .getField("INSTANCE").get(null), self.response);
-            output.encodeNullableSerializableElement(serialDesc, 2, (SerializationStrategy) ContactCache.ContactCacheSerializer.INSTANCE, self.receiver);
+            output.encodeNullableSerializableElement(serialDesc, 2, (SerializationStrategy) ContactCache.Companion.serializer(), self.receiver);
             output.encodeStringElement(serialDesc, 3, self.sourceAccountName);
             output.encodeNullableSerializableElement(serialDesc, 4,
                     (SerializationStrategy) Class.forName("com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel$$serializer")
@@ -197,7 +197,7 @@ public final class CreateDigitalGiftCreditSuccessData {
                         .getField("INSTANCE").get(null),
                         BuiltinSerializersKt.getNullable((KSerializer) Class.forName("com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel$$serializer")
                         .getField("INSTANCE").get(null)),
-                        BuiltinSerializersKt.getNullable((KSerializer) ContactCache.ContactCacheSerializer.INSTANCE), StringSerializer.INSTANCE,
+                        BuiltinSerializersKt.getNullable((KSerializer) ContactCache.Companion.serializer()), StringSerializer.INSTANCE,
                         BuiltinSerializersKt.getNullable((KSerializer) Class.forName("com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel$$serializer")
                         .getField("INSTANCE").get(null))};
             } catch (Throwable e) {
@@ -227,7 +227,7 @@ public final class CreateDigitalGiftCreditSuccessData {
                             (DeserializationStrategy) Class.forName("com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel$$serializer")
                             .getField("INSTANCE").get(null), null);
                     receiver = (ContactCache) input.decodeNullableSerializableElement(descriptor, 2,
-                            (DeserializationStrategy) ContactCache.ContactCacheSerializer.INSTANCE, null);
+                            (DeserializationStrategy) ContactCache.Companion.serializer(), null);
                     sourceAccountName = input.decodeStringElement(descriptor, 3);
                     cardDesign = (GiftCardImagesModel) input.decodeNullableSerializableElement(descriptor, 4,
                             (DeserializationStrategy) Class.forName("com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel$$serializer")
@@ -265,7 +265,7 @@ public final class CreateDigitalGiftCreditSuccessData {
                             }
                             else if (index == 2) {
                                 receiver = (ContactCache) input.decodeNullableSerializableElement(descriptor, 2,
-                                        (DeserializationStrategy) ContactCache.ContactCacheSerializer.INSTANCE, receiver);
+                                        (DeserializationStrategy) ContactCache.Companion.serializer(), receiver);
                                 seen |= 4;
                             }
                             else if (index == 3) {

@@ -195,7 +195,7 @@ public final class CreateDigitalGiftEditContact {
         stateL = counter % 128;
         int parity = counter % 2;
         int index = parity != 0 ? 1 : 0;
-        output.encodeSerializableElement(serialDesc, index, (SerializationStrategy) ContactCache.Serializer.INSTANCE,
+        output.encodeSerializableElement(serialDesc, index, (SerializationStrategy) ContactCache.Companion.serializer(),
                 self.contact);
     }
 
@@ -519,7 +519,7 @@ public final class CreateDigitalGiftEditContact {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ContactCache.Serializer.INSTANCE};
+            return new KSerializer[]{ContactCache.Companion.serializer()};
         }
 
         @Override
@@ -550,7 +550,7 @@ public final class CreateDigitalGiftEditContact {
             ContactCache contact;
             if (sequential) {
                 contact = (ContactCache) current.decodeSerializableElement(my2, 0,
-                        (DeserializationStrategy) ContactCache.Serializer.INSTANCE, null);
+                        (DeserializationStrategy) ContactCache.Companion.serializer(), null);
             } else {
                 contact = null;
                 seenMask = 0;
@@ -562,7 +562,7 @@ public final class CreateDigitalGiftEditContact {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
                         contact = (ContactCache) current.decodeSerializableElement(my2, 0,
-                                (DeserializationStrategy) ContactCache.Serializer.INSTANCE, contact);
+                                (DeserializationStrategy) ContactCache.Companion.serializer(), contact);
                         seenMask = 1;
                         continue;
                     }

@@ -37,7 +37,7 @@ public final class SelectDigitalGiftContact {
     }
 
     public static final void write$Self$common(SelectDigitalGiftContact self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.encodeSerializableElement(serialDesc, 0, GetDigitalGiftItemsResponse.GiftType.$serializer.INSTANCE, self.giftType);
+        output.encodeSerializableElement(serialDesc, 0, GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), self.giftType);
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public final class SelectDigitalGiftContact {
         public KSerializer<?>[] childSerializers() {
             // The position in this array matches the element index, so GiftType's serializer is
             // index 0.
-            return new KSerializer[]{GetDigitalGiftItemsResponse.GiftType.$serializer.INSTANCE};
+            return new KSerializer[]{GetDigitalGiftItemsResponse.GiftType.Companion.serializer()};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -78,7 +78,7 @@ public final class SelectDigitalGiftContact {
             if (input.decodeSequentially()) {
                 // In sequential mode there is no earlier value, so null is passed as the previous
                 // value.
-                type = input.decodeSerializableElement(serialDesc, 0, GetDigitalGiftItemsResponse.GiftType.$serializer.INSTANCE, null);
+                type = input.decodeSerializableElement(serialDesc, 0, GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), null);
             } else {
                 // The loop starts from an empty mask and a null type; only a decoded index 0 sets
                 // the presence bit.
@@ -97,7 +97,7 @@ public final class SelectDigitalGiftContact {
                         // The type decoded so far is passed back as the previous value, so a
                         // repeated giftType goes through GiftType's serializer with the earlier
                         // result in hand.
-                        type = input.decodeSerializableElement(serialDesc, 0, GetDigitalGiftItemsResponse.GiftType.$serializer.INSTANCE, type);
+                        type = input.decodeSerializableElement(serialDesc, 0, GetDigitalGiftItemsResponse.GiftType.Companion.serializer(), type);
                         seenMask = 1;
                         continue;
                     }

@@ -99,7 +99,7 @@ public final class CustomerDepositTransferReceipt {
      */
     public static final void write$Self$common(CustomerDepositTransferReceipt customerDepositTransferReceipt, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         Lazy<KSerializer<Object>>[] kSerializerArr = $childSerializers;
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, CustomerDepositTransferResponse.$serializer.INSTANCE, customerDepositTransferReceipt.response);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, CustomerDepositTransferResponse.Companion.serializer(), customerDepositTransferReceipt.response);
         // A null commission is still written, as an explicit null, so that decoding sets bit 1.
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, customerDepositTransferReceipt.commission);
         // The type serializer comes from lazy slot 2 and is created the first time it is used.
@@ -185,7 +185,7 @@ public final class CustomerDepositTransferReceipt {
             Lazy<KSerializer<Object>>[] kSerializerArr = CustomerDepositTransferReceipt.$childSerializers;
             // The format promises every element in index order, so all three bits are set at once.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                CustomerDepositTransferResponse decodedResponse = (CustomerDepositTransferResponse) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, CustomerDepositTransferResponse.$serializer.INSTANCE, null);
+                CustomerDepositTransferResponse decodedResponse = (CustomerDepositTransferResponse) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, CustomerDepositTransferResponse.Companion.serializer(), null);
                 Long decodedCommission = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, LongSerializer.INSTANCE, null);
                 customerDepositTransferResponse = decodedResponse;
                 customerDepositTransferType = (CustomerDepositTransferType) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2].getValue(), null);
@@ -205,7 +205,7 @@ public final class CustomerDepositTransferReceipt {
                     if (iDecodeElementIndex == -1) {
                         hasMoreElements = false;
                     } else if (iDecodeElementIndex == 0) {
-                        decodedResponse = (CustomerDepositTransferResponse) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, CustomerDepositTransferResponse.$serializer.INSTANCE, decodedResponse);
+                        decodedResponse = (CustomerDepositTransferResponse) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, CustomerDepositTransferResponse.Companion.serializer(), decodedResponse);
                         seenMask |= 1;
                     } else if (iDecodeElementIndex == 1) {
                         decodedCommission = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, LongSerializer.INSTANCE, decodedCommission);
@@ -236,7 +236,7 @@ public final class CustomerDepositTransferReceipt {
             kSerializerArr = CustomerDepositTransferReceipt.$childSerializers;
             // Must follow the descriptor's element order. Commission is wrapped as nullable to
             // match decodeNullableSerializableElement.
-            return new KSerializer[]{CustomerDepositTransferResponse.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kSerializerArr[2].getValue()};
+            return new KSerializer[]{CustomerDepositTransferResponse.Companion.serializer(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), kSerializerArr[2].getValue()};
         }
     }
 

@@ -34,7 +34,7 @@ import com.evridor.feature.address.common.data.model.CityStateModel
 @Composable
 internal fun StateCityComponent(
     modifier: Modifier = Modifier,
-    isEnabled: Boolean,
+    isError: Boolean,
     isLoading: Boolean,
     list: ArrayList<CityStateModel>?,
     onRetry: () -> Unit,
@@ -64,10 +64,10 @@ internal fun StateCityComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // While loading, or when isEnabled is set, the progress bar replaces both the search field
+        // While loading, or when isError is set, the progress bar replaces both the search field
         // and the list.
-        if (isEnabled || isLoading) {
-            CircularProgressBar(isEnabled = isEnabled, isLoading = isLoading, onRetry = onRetry)
+        if (isError || isLoading) {
+            CircularProgressBar(isFailed = isError, isLoading = isLoading, onRetry = onRetry)
         } else {
             SearchField(
                 modifier = Modifier
@@ -75,9 +75,8 @@ internal fun StateCityComponent(
                     .padding(top = 16.dp)
                     .padding(horizontal = 16.dp)
                     .height(40.dp),
-                isEnabled = isEnabled,
                 debounceTime = 200L,
-                onValueChange = { keyword = it}
+                onSearch = { keyword = it}
             )
             LazyColumn(
                 modifier = Modifier.fillMaxSize()

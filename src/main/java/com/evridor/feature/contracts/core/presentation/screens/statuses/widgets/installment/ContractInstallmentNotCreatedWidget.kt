@@ -17,6 +17,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
@@ -28,7 +29,8 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractQuote
 
 import com.evridor.wepod.R
-import app.fetch.bma
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
 
 /**
  * Shows a box for installment not created state.
@@ -60,8 +62,8 @@ fun ContractInstallmentNotCreatedWidget(
     }
     AnimatedVisibility(
         visible = animate,
-        enter = bma.I(null, null, false, null, 15),
-        exit = bma.L(null, null, false, null, 15)
+        enter = expandVertically(),
+        exit = shrinkVertically()
     ) {
         // The caller's modifier goes inside AnimatedVisibility, so shadow and background animate
         // with the content; clip after shadow keeps the background rounded.
@@ -91,14 +93,14 @@ private fun WidgetContent(
         // A null quote is shown as empty text.
         ContractQuote(
             modifier = Modifier.fillMaxWidth(),
-            text = text.orEmpty()
+            title = text.orEmpty()
         )
         ButtonSimple(
             modifier = Modifier
                 .padding(top = 16.dp)
-                .height(48.dp),
+                .height(48.dp)
+                .testTag("show_debt_details_button"),
             text = stringResource(R.string.show_debt_details),
-            testTag = "show_debt_details_button",
             textStyle = MaterialTheme.typography.titleLarge,
             onClick = onClick
         )
