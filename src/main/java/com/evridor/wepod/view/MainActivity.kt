@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.common.pushnotification.PushNotificationHandler
 import com.evridor.wepod.common.resource.ResourceManager
@@ -22,7 +22,7 @@ import com.evridor.wepod.common.util.AppFlags
 import com.evridor.wepod.data.podchat.system.ChatSdkManager
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
-import com.evridor.feature.referral.common.presentation.ReferralHandler
+import com.evridor.wepod.presentation.screens.referral.ReferralHandler
 import com.evridor.wepod.view.fragments.authentication.enums.FlowType
 import com.evridor.wepod.view.fragments.chat.notification.ChatNotificationEvent
 import com.evridor.wepod.view.fragments.chat.sharechooser.ShareChooserHandler

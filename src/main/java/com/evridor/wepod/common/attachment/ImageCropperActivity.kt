@@ -10,8 +10,8 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.ActivityImageCropperBinding
-import com.evridor.wepod.R.layout as LayoutResources
+import binding.ActivityImageCropperBinding
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.common.customview.WepodToolbar
 import com.evridor.wepod.common.util.CacheDirectoryProvider
 import com.theartofdev.edmodo.cropper.CropImageView

@@ -1,7 +1,7 @@
 package com.evridor.wepod.common.clientconfiguration
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.h0_2
 import com.evridor.wepod.common.util.AppPrefsInitializer
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.common.util.PreferenceHelper
@@ -9,7 +9,7 @@ import com.evridor.wepod.data.model.response.Category
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
 import com.evridor.wepod.data.model.response.ServiceStoreItem
 import com.evridor.wepod.data.network.api.ServiceStoreApi
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class ClientConfiguration(
         }
     }
 
-    val configurationLiveData = MutableLiveData<ClientConfigurationResponse?>()
+    val configurationLiveData = h0_2<ClientConfigurationResponse?>()
     private val gson = Gson()
 
     /**
@@ -73,7 +73,7 @@ class ClientConfiguration(
                 // The response is cached before prepareResponse mutates it, so the cache keeps
                 // hidden services and filtering is redone on load.
                 saveToCache(response)
-                configurationLiveData.postValue(prepareResponse(response))
+                configurationLiveData.n(prepareResponse(response))
             } ?: run {
                 log("ERROR")
                 onError()
@@ -130,7 +130,7 @@ class ClientConfiguration(
             try {
                 val result = fromJsonString(cacheJson)
                 result?.let {
-                    configurationLiveData.postValue(prepareResponse(result))
+                    configurationLiveData.n(prepareResponse(result))
                 } ?: run {
                     return false
                 }
@@ -181,7 +181,7 @@ class ClientConfiguration(
      */
     fun updateConfiguration(newConfiguration: ClientConfigurationResponse?) {
         newConfiguration?.let { value ->
-            configurationLiveData.postValue(value)
+            configurationLiveData.n(value)
         }
     }
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.databinding.DialogInAppMessagingBannerBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.DialogInAppMessagingBannerBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.common.util.runDelayed
 import event.DeepLinkEvent
 import org.greenrobot.eventbus.EventBus

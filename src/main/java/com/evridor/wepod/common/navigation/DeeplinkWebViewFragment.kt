@@ -1,6 +1,5 @@
 package com.evridor.wepod.common.navigation
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.WebViewAnalytics
 import android.graphics.Bitmap
 import android.os.Build
@@ -15,8 +14,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentDeeplinkWebViewBinding
-import com.evridor.wepod.R.layout as LayoutResources
+import binding.FragmentDeeplinkWebViewBinding
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import event.DeepLinkEvent

@@ -19,17 +19,17 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.b_2
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleIds
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleIds
 import com.evridor.wepod.common.util.PreferenceStore
 import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class NotificationPermissionDialog : BaseDialogFragment() {
 

@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.evridor.wepod.presentation.MainActivity;
 import com.fennolin.podchat.notification.PodChatPushNotificationService;
 
-import kotlin.jvm.internal.Intrinsics;
+import shared.Checks;
 import shared.ComponentProvider;
-import com.evridor.wepod.R;
+import shared.Drawables;
 import shared.NotificationBuilder;
 import shared.NotificationChannelType;
 import shared.NotificationPoster;
@@ -68,7 +68,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
 
     @Override
     public final void onMessageReceived(PushMessage message) {
-        Intrinsics.checkNotNullParameter(message, "p0");
+        Checks.requireParam(message, "p0");
         // The superclass sees every message first, including ones that post nothing here.
         super.onMessageReceived(message);
         PushNotificationHandler handler = this.notificationHandler;
@@ -76,7 +76,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
         // The handler only comes from onCreate; if it is missing this fails at once and never
         // posts a half-built notification.
         if (handler == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("handler");
+            Checks.throwUninitialized("handler");
             throw null;
         }
         Context context = handler.context;
@@ -94,7 +94,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
                 NotificationChannelType channel = PushNotificationHandler.DEFAULT_CHANNEL;
                 if (channelId != null) {
                     NotificationChannelType candidate = PushNotificationHandler.CHANNELS[0];
-                    if (Intrinsics.areEqual(context.getString(candidate.channelIdRes), channelId)) {
+                    if (Checks.areEqual(context.getString(candidate.channelIdRes), channelId)) {
                         matchedChannel = candidate;
                     }
                     if (matchedChannel != null) {
@@ -114,7 +114,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
                 intent.putExtra("type", type.getValue());
                 PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, 201326592);
                 NotificationBuilder builder = new NotificationBuilder(context, context.getString(channel.channelIdRes));
-                builder.notification.icon = R.drawable.ic_wepod;
+                builder.notification.icon = Drawables.ic_wepod;
                 // Title and body both go through limitLength before display.
                 builder.title = NotificationBuilder.limitLength(title);
                 builder.text = NotificationBuilder.limitLength(body);
@@ -129,7 +129,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
     @Override
     public final void onNewToken(String token) {
         // A null token is rejected. The refresh itself is not given the token.
-        Intrinsics.checkNotNullParameter(token, "token");
+        Checks.requireParam(token, "token");
         NotificationChannelType unused = PushNotificationHandler.DEFAULT_CHANNEL;
         PushTokenUpdater.refresh();
     }

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import guard.DecoderState
-import app.fetch.ReflectionCache
+import guard.ReflectionCache
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 

@@ -1,8 +1,8 @@
 package com.evridor.wepod.data.repository
 
-import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
+import com.evridor.wepod.data.model.MySavingPlanModel
 import com.evridor.wepod.data.network.api.SavingPlanApi
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import org.json.JSONObject
 import repository.SavingPlanRepository
 

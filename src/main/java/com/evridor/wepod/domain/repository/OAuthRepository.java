@@ -2,14 +2,14 @@ package com.evridor.wepod.domain.repository;
 
 import com.evridor.wepod.data.model.response.AuthorizationResponse;
 
-import kotlin.coroutines.Continuation;
-import retrofit2.http.Url;
+import x.SuspendContinuation;
+import x.ValueParam;
 
 public interface OAuthRepository {
     /**
      * Takes a login code and delivers the authorization response through the continuation.
      */
     Object googleLogin(
-            @Url String code,
-            Continuation<? super AuthorizationResponse> continuation);
+            @ValueParam String code,
+            SuspendContinuation<? super AuthorizationResponse> continuation);
 }

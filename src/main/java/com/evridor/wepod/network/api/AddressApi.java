@@ -1,6 +1,6 @@
 package com.evridor.wepod.network.api;
 
-import com.evridor.core.data.model.Address;
+import com.evridor.wepod.model.response.Address;
 import com.evridor.wepod.model.response.CityStateModel;
 
 import okhttp3.RequestBody;

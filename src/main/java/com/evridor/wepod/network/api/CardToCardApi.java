@@ -1,8 +1,6 @@
 package com.evridor.wepod.network.api;
 
-import com.google.gson.TypeAdapter;
-
-import com.evridor.wepod.data.model.CardToCardTransferResponseModel;
+import com.evridor.wepod.model.CardToCardTransferResponseModel;
 import com.evridor.wepod.model.GenerateOtpResponseModel;
 import com.evridor.wepod.model.response.CardToCardTransactionResponse;
 

@@ -11,7 +11,7 @@ import com.evridor.wepod.model.TagModel;
 import com.evridor.wepod.model.response.ChipsGeneratedInquiryResponse;
 import com.evridor.wepod.model.response.ClubHomeResponse;
 import com.evridor.wepod.model.response.DiscountPurchaseResponse;
-import com.evridor.wepod.data.model.response.ScoreAccountResponse;
+import com.evridor.wepod.model.response.ScoreAccountResponse;
 
 import okhttp3.RequestBody;
 

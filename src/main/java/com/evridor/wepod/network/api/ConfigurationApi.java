@@ -2,7 +2,7 @@ package com.evridor.wepod.network.api;
 
 import com.evridor.wepod.model.BankInfoResponse;
 import com.evridor.wepod.model.response.ClientVersionResponse;
-import com.evridor.wepod.data.model.response.RequestSecondaryCardReasonResponse;
+import com.evridor.wepod.model.response.RequestSecondaryCardReasonResponse;
 import com.evridor.wepod.model.response.SmartTransferReasonResponse;
 
 import retrofit2.http.GET;

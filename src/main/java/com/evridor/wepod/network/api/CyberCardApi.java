@@ -1,7 +1,7 @@
 package com.evridor.wepod.network.api;
 
 import com.evridor.wepod.model.CyberCardBalanceResponse;
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel;
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel;
 import com.evridor.wepod.model.ShareCyberCardResponse;
 
 import okhttp3.RequestBody;

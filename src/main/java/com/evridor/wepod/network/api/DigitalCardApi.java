@@ -1,12 +1,12 @@
 package com.evridor.wepod.network.api;
 
-import com.evridor.wepod.data.model.DigitalCardModel;
+import com.evridor.wepod.model.DigitalCardModel;
 import com.evridor.wepod.model.response.DigitalCardDeliveryCodeVerifyResponse;
 import com.evridor.wepod.model.response.DigitalCardOtpCodeResponse;
 import com.evridor.wepod.model.response.DigitalCardVerifyOtpCodeResponse;
 import com.evridor.wepod.model.response.PhysicalCardOtpCodeResponse;
-import com.evridor.wepod.data.model.response.RequestRePrintCardResponse;
-import com.evridor.wepod.data.model.response.RequestSecondaryCardCostResponse;
+import com.evridor.wepod.model.response.RequestRePrintCardResponse;
+import com.evridor.wepod.model.response.RequestSecondaryCardCostResponse;
 
 import kotlin.coroutines.Continuation;
 

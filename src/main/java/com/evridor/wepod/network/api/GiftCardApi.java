@@ -1,7 +1,7 @@
 package com.evridor.wepod.network.api;
 
-import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel;
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;
+import com.evridor.wepod.model.GiftCardCategoryModel;
+import com.evridor.wepod.model.GiftCardResponseModel;
 import com.evridor.wepod.model.GiftCategoryModel;
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse;
 

@@ -6,12 +6,12 @@ import com.evridor.wepod.model.ContractModel;
 import com.evridor.wepod.model.CreditCardCalculatorResponseModel;
 import com.evridor.wepod.model.CreditCardContractInfo;
 import com.evridor.wepod.model.ExtendPaymentInvoiceResponse;
-import com.evridor.wepod.data.model.ExtendPaymentResponse;
+import com.evridor.wepod.model.ExtendPaymentResponse;
 import com.evridor.wepod.model.IncomeReceivedContractInfoResponse;
 import com.evridor.wepod.model.InstallmentModel;
 import com.evridor.wepod.model.LoanFinancialInfoModel;
 import com.evridor.wepod.model.LoanInstallmentModel;
-import com.evridor.wepod.data.model.LoanModel;
+import com.evridor.wepod.model.LoanModel;
 import com.evridor.wepod.model.PartialPayInstallmentResponseModel;
 import com.evridor.wepod.model.PartialPaymentInvoiceResponse;
 import com.evridor.wepod.model.PayInstallmentResponseModel;
@@ -21,7 +21,7 @@ import com.evridor.wepod.model.UsageCreditDetailModel;
 import com.evridor.wepod.model.UsageCreditTimeLineModel;
 import com.evridor.wepod.model.response.PayInvoiceByContractNoResponse;
 import com.evridor.wepod.model.response.PayLoanExtensionResponse;
-import com.evridor.wepod.data.model.response.RequestNextContractResponse;
+import com.evridor.wepod.model.response.RequestNextContractResponse;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,8 @@
 package com.evridor.wepod.network.api;
 
 import com.evridor.wepod.model.AggregateProfileModel;
-import com.evridor.wepod.data.model.FingerPrintAddUpdateResponse;
-import com.evridor.wepod.data.model.FingerPrintEnableDisableResponse;
+import com.evridor.wepod.model.FingerPrintAddUpdateResponse;
+import com.evridor.wepod.model.FingerPrintEnableDisableResponse;
 import com.evridor.wepod.model.FingerPrintRemoveResponse;
 import com.evridor.wepod.model.FingerPrintStatusResponse;
 import com.evridor.wepod.model.PrepareUserGroupResponse;

@@ -1,6 +1,6 @@
 package com.evridor.wepod.network.api;
 
-import com.evridor.wepod.data.model.FileDetailsResponseModel;
+import com.evridor.wepod.model.FileDetailsResponseModel;
 import com.evridor.wepod.model.UploadFileResponseModel;
 
 import kotlin.coroutines.Continuation;

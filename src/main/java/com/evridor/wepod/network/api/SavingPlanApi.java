@@ -2,7 +2,7 @@ package com.evridor.wepod.network.api;
 
 import com.evridor.wepod.model.CancelledPlanHistoryModel;
 import com.evridor.wepod.model.MyProfitsHistoryItemModel;
-import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel;
+import com.evridor.wepod.model.MySavingPlanModel;
 import com.evridor.wepod.model.SavingPlanAccountModel;
 import com.evridor.wepod.model.SavingPlanModel;
 import com.evridor.wepod.model.response.CalculateProfitResponse;

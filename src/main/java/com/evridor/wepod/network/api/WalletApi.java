@@ -2,11 +2,11 @@ package com.evridor.wepod.network.api;
 
 import com.evridor.wepod.model.CashWithdrawalResponseModel;
 import com.evridor.wepod.model.DepositWalletResponseModel;
-import com.evridor.wepod.data.model.FilterTransferContactsResponse;
+import com.evridor.wepod.model.FilterTransferContactsResponse;
 import com.evridor.wepod.model.InvoicePaymentMethodModel;
 import com.evridor.wepod.model.response.ChargeWalletTypeResponse;
 import com.evridor.wepod.model.response.CreditResponseModel;
-import com.evridor.core.data.model.PolTransferResponse;
+import com.evridor.wepod.model.response.PolTransferResponse;
 import com.evridor.wepod.model.response.SmartTransferTransactionInquiryResponse;
 import com.evridor.wepod.model.response.TransferFromContactResponse;
 import com.evridor.wepod.model.response.TransferToUserWithLimitResponse;

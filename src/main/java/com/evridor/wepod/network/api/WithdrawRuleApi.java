@@ -1,7 +1,7 @@
 package com.evridor.wepod.network.api;
 
-import com.evridor.wepod.data.model.WithdrawInquiryResponse;
-import com.evridor.wepod.data.model.WithdrawInquiryRuleResponse;
+import com.evridor.wepod.model.WithdrawInquiryResponse;
+import com.evridor.wepod.model.WithdrawInquiryRuleResponse;
 
 import kotlin.coroutines.Continuation;
 

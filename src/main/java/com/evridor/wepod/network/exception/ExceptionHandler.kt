@@ -1,6 +1,6 @@
 package com.evridor.wepod.network.exception
 
-import com.evridor.wepod.R
+import com.evridor.wepod.ColorRes
 import com.evridor.wepod.model.ExceptionErrorModel
 import com.evridor.wepod.model.response.Button
 import com.evridor.wepod.model.response.CriticalErrorResponse
@@ -38,7 +38,7 @@ object ExceptionHandler {
                 DialogHelper.showActionDialog(
                     title = title,
                     description = detail ?: "خطایی رخ داد",
-                    icon = R.drawable.ic_circle_warning,
+                    icon = ColorRes.ic_circle_warning,
                     positiveButtonTitle = btns.title,
                     onConfirm = { RxBusKotlin.getInstance().post(OpenUrlEvent(btns.deepLink, false)) },
                 )
@@ -46,14 +46,14 @@ object ExceptionHandler {
                 DialogHelper.showMessageDialog(
                     title = title,
                     description = detail ?: "خطایی رخ داد",
-                    icon = R.drawable.ic_circle_warning,
+                    icon = ColorRes.ic_circle_warning,
                 )
             }
         } else {
             DialogHelper.showMessageDialog(
                 title = title,
                 description = detail ?: "خطایی رخ داد",
-                icon = R.drawable.ic_circle_warning,
+                icon = ColorRes.ic_circle_warning,
             )
         }
     }
@@ -61,7 +61,7 @@ object ExceptionHandler {
     private fun showPhoneNumberError(detail: String?) {
         DialogHelper.showMessageDialog(
             description = detail ?: "تغییر شماره همراه با خطا مواجه شد.",
-            icon = R.drawable.ic_error_circle,
+            icon = ColorRes.ic_error_circle,
         )
     }
 
@@ -71,7 +71,7 @@ object ExceptionHandler {
     private fun showChangeNumberImproperError(detail: String?) {
         DialogHelper.showActionDialog(
             description = detail ?: "تغییر شماره همراه با خطا مواجه شد.",
-            icon = R.drawable.ic_error_circle,
+            icon = ColorRes.ic_error_circle,
             positiveButtonTitle = "تماس با پشتیبانی",
             onConfirm = { RxBusKotlin.getInstance().post(OpenUrlEvent("https://web.wallet.example/support-call", false)) },
         )
@@ -86,7 +86,7 @@ object ExceptionHandler {
             title = title,
             description = detail
                 ?: "کاربر گرامی، قرارداد شما از سمت بیمه گذار لغو شده است.",
-            icon = R.drawable.ic_circle_warning,
+            icon = ColorRes.ic_circle_warning,
             topButtonTitle = "متوجه شدم"
         )
     }
@@ -96,7 +96,7 @@ object ExceptionHandler {
             title = title,
             description = detail
                 ?: "مخاطب مورد نظر شما در تاپاز احراز هویت نشده است.",
-            icon = R.drawable.ic_circle_warning,
+            icon = ColorRes.ic_circle_warning,
             topButtonTitle = "متوجه شدم"
         )
     }
@@ -106,7 +106,7 @@ object ExceptionHandler {
             title = title,
             description = detail
                 ?: "دستگاه شما مسدود شده است.",
-            icon = R.drawable.ic_clock,
+            icon = ColorRes.ic_clock,
             topButtonTitle = "متوجه شدم"
         )
     }
@@ -123,7 +123,7 @@ object ExceptionHandler {
         DialogHelper.showActionDialog(
             title = "دریافت کارت دیجیتال",
             description = description,
-            icon = R.color.ic_digital,
+            icon = ColorRes.ic_digital,
             positiveButtonTitle = "درخواست کارت",
             onConfirm = { RxBusKotlin.getInstance().post(OpenUrlEvent("https://web.wallet.example/digital-wallet", false)) },
         )
@@ -143,7 +143,7 @@ object ExceptionHandler {
                 ResourceCategories.USAGE_CREDIT.get(),
                 UsageCreditResource.HAS_CONFLICT_WITH_CURRENT_CONTRACTS_ERROR_DESCRIPTION.get()
             ),
-            icon = R.drawable.ic_circle_warning,
+            icon = ColorRes.ic_circle_warning,
         )
     }
 
@@ -151,7 +151,7 @@ object ExceptionHandler {
         DialogHelper.showMessageDialog(
             title = title,
             description = detail ?: "خطا در انجام استعلام",
-            icon = R.drawable.ic_error_circle,
+            icon = ColorRes.ic_error_circle,
             topButtonTitle = "متوجه شدم"
         )
     }
@@ -166,7 +166,7 @@ object ExceptionHandler {
             DialogHelper.showActionDialog(
                 title = title ?: "بانکداری ویدئویی کاوند",
                 description = detail,
-                icon = R.drawable.ic_video_bank,
+                icon = ColorRes.ic_video_bank,
                 positiveButtonTitle = btn.title ?: "تایید",
                 onConfirm = {
                     RxBusKotlin.getInstance().post(
@@ -184,7 +184,7 @@ object ExceptionHandler {
             DialogHelper.showMessageDialog(
                 title = title ?: "بانکداری ویدئویی کاوند",
                 description = detail,
-                icon = R.drawable.ic_video_bank
+                icon = ColorRes.ic_video_bank
             )
         }
     }
@@ -212,7 +212,7 @@ object ExceptionHandler {
         DialogHelper.showActionDialog(
             title = title ?: "موجودی کافی نیست!",
             description = desc,
-            icon = R.drawable.ic_wallet_less,
+            icon = ColorRes.ic_wallet_less,
             positiveButtonTitle = buttons?.getOrNull(0)?.title ?: "افزایش موجودی",
             onConfirm = {
                 if (link.isNullOrEmpty())
@@ -242,7 +242,7 @@ object ExceptionHandler {
         DialogHelper.showActionDialog(
             title = "دریافت کارت فیزیکی",
             description = "تاپازی عزیز، برای انجام این عملیات باید برای حساب دیجیتال خود کارت فیزیکی دریافت نمایید",
-            icon = R.color.ic_digital,
+            icon = ColorRes.ic_digital,
             positiveButtonTitle = "درخواست کارت",
             onConfirm = {
                 RxBusKotlin.getInstance().post(
@@ -260,7 +260,7 @@ object ExceptionHandler {
             title = title,
             description = detail
                 ?: "شماره مورد نظر دارای حساب تاپاز نمی باشد. پس از افتتاح حساب تاپازی برای شماره مورد نظر جهت انتقال وجه اقدام نمایید.",
-            icon = R.drawable.ic_circle_warning,
+            icon = ColorRes.ic_circle_warning,
             topButtonTitle = "متوجه شدم"
         )
     }
@@ -281,7 +281,7 @@ object ExceptionHandler {
         DialogHelper.showMessageDialog(
             title = title ?: "رمز نادرست",
             description = detail ?: "رمز وارد شده منقضی شده و یا صحیح نیست.",
-            icon = R.drawable.ic_circle_warning,
+            icon = ColorRes.ic_circle_warning,
             topButtonTitle = "متوجه شدم"
         )
     }
@@ -290,7 +290,7 @@ object ExceptionHandler {
         DialogHelper.showMessageDialog(
             description = detail
                 ?: "تاپازی عزیز، برای انجام این عملیات باید اطلاعات کاربری خود را تکمیل کنید.",
-            icon = R.drawable.ic_fill_profile,
+            icon = ColorRes.ic_fill_profile,
             topButtonTitle = "متوجه شدم"
         )
     }
@@ -299,7 +299,7 @@ object ExceptionHandler {
         DialogHelper.showMessageDialog(
             title = title ?: "انقضای اعتبارسنجی",
             description = detail ?: "اعتبارسنجی منقضی شده است.",
-            icon = R.drawable.ic_circle_warning,
+            icon = ColorRes.ic_circle_warning,
             topButtonTitle = "متوجه شدم"
         )
     }
@@ -321,7 +321,7 @@ object ExceptionHandler {
         DialogHelper.showMessageDialog(
             title = title,
             description = detail ?: "خطا در انجام استعلام",
-            icon = R.drawable.ic_error_circle,
+            icon = ColorRes.ic_error_circle,
             topButtonTitle = "متوجه شدم",
         )
     }
@@ -333,7 +333,7 @@ object ExceptionHandler {
         DialogHelper.showMessageDialog(
             title = "اعتبارسنجی شما در حال انجام است",
             description = "لطفا تا پایان فرآیند اعتبارسنجی منتظر بمانید",
-            icon = R.drawable.ic_wait_for_inquiry,
+            icon = ColorRes.ic_wait_for_inquiry,
             onBottomButtonClick = {
                 RxBusKotlin.getInstance().post(OpenUrlEvent("https://www.web.wallet.example/validation-inquiry", false))
             }
@@ -462,7 +462,7 @@ object ExceptionHandler {
                     if (!detail.isNullOrEmpty()) {
                         NotificationUtil.postEvent(
                             detail,
-                            R.drawable.circle_red
+                            ColorRes.circle_red
                         )
                     }
                 }

@@ -10,12 +10,12 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import com.evridor.wepod.R.layout as AppLayouts
-import com.evridor.wepod.R.style as StyleRes
+import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.StyleRes
 import com.evridor.wepod.network.system.NetworkLogEntry
 import com.evridor.wepod.system.util.AppViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.DialogNetworkStatusLoggerBinding
+import databinding.DialogNetworkStatusLoggerBinding
 import javax.inject.Inject
 
 /**

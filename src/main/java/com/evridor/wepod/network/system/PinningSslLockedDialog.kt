@@ -13,13 +13,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.R.layout as AppLayouts
-import com.evridor.wepod.R.drawable as ColorRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleRes
+import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.ColorRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleRes
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Blocking dialog whose only action ends the app process. It cannot be cancelled.

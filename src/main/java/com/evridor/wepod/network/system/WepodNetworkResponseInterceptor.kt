@@ -1,10 +1,10 @@
 package com.evridor.wepod.network.system
 
-import com.evridor.wepod.R.drawable as ColorRes
+import com.evridor.wepod.ColorRes
 import com.evridor.wepod.network.exception.ExceptionHandler
 import com.evridor.wepod.network.logger.NetworkErrorEvent
 import com.evridor.wepod.network.logger.NetworkLogEvent
-import com.evridor.wepod.common.util.AppPreferences
+import com.evridor.wepod.system.util.AppPreferences
 import com.evridor.wepod.system.util.NotificationUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking

@@ -21,11 +21,11 @@ import chat.ChatEvent
 import chat.VoicePlayerFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.layout as AppLayouts
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleRes
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.ColorRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleRes
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.util.AppViewModelFactory
@@ -33,7 +33,7 @@ import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.PersianDateUtil
 import com.evridor.wepod.view.fragments.chat.attachment.AttachmentEvent
 import com.evridor.wepod.view.fragments.chat.photoeditor.PhotoEditorDialog
-import com.evridor.wepod.databinding.DialogAttachmentPreviewBinding
+import databinding.DialogAttachmentPreviewBinding
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale

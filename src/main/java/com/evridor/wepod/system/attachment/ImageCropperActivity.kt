@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
-import com.evridor.wepod.databinding.ImageCropperBinding
+import databinding.ImageCropperBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.util.FileUtils

@@ -8,7 +8,7 @@ import com.evridor.wepod.model.response.ServiceStoreItem
 import com.evridor.wepod.network.api.ServiceStoreApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
-import com.evridor.wepod.common.util.AppPreferences
+import com.evridor.wepod.system.util.AppPreferences
 import com.evridor.wepod.system.util.FlavorHandler
 import com.evridor.wepod.system.util.SdkInitializer
 import com.google.gson.Gson

@@ -8,15 +8,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.util.CardNumberFormatter2
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.MoneyFormatter
 import com.evridor.wepod.system.util.TextFormatUtils
-import com.evridor.wepod.R
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class CustomCyberGiftCard : FrameLayout {
 
@@ -47,14 +47,14 @@ class CustomCyberGiftCard : FrameLayout {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(LayoutRes.custom_cyber_gift_card, this, true)
 
-        cardNumber = findViewById(R.id.card_number)
-        cardAmount = findViewById(R.id.amount)
-        cardText = findViewById(R.id.card_text)
-        cardImage = findViewById(R.id.image_card)
-        cardInfo = findViewById(R.id.card_info)
-        expirationDateImage = findViewById(R.id.image_expiration)
-        expirationDateText = findViewById(R.id.text_expireDate)
-        copyCardNumberButton = findViewById(R.id.copy_card_number_button)
+        cardNumber = findViewById(IdRes.card_number)
+        cardAmount = findViewById(IdRes.amount)
+        cardText = findViewById(IdRes.card_text)
+        cardImage = findViewById(IdRes.image_card)
+        cardInfo = findViewById(IdRes.card_info)
+        expirationDateImage = findViewById(IdRes.image_expiration)
+        expirationDateText = findViewById(IdRes.text_expireDate)
+        copyCardNumberButton = findViewById(IdRes.copy_card_number_button)
     }
 
     private fun copyCardNumber(v: View) {
@@ -74,7 +74,7 @@ class CustomCyberGiftCard : FrameLayout {
         val money = MoneyFormatter(amount)
         cardAmount.text = String.format(
             "%s %s",
-            context.getString(com.evridor.wepod.R.string.moneyTitle),
+            context.getString(res.StringRes.moneyTitle),
             money.formatted
         )
     }
@@ -106,7 +106,7 @@ class CustomCyberGiftCard : FrameLayout {
 
             cardAmount.text = String.format(
                 "%s %s",
-                context.getString(com.evridor.wepod.R.string.moneyTitle),
+                context.getString(res.StringRes.moneyTitle),
                 MoneyFormatter(giftCard.amount!!).formatted
             )
 

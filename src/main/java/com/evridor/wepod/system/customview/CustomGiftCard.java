@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;
+import com.evridor.wepod.model.GiftCardResponseModel;
 import com.evridor.wepod.system.util.ImageLoader;
 
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
+import res.IdRes;
+import res.LayoutRes;
+import res.StyleableAttrs;
 
 /**
  * Card view that inflates custom_gift_card into itself and shows a name, amount, expiry date and
@@ -39,20 +39,20 @@ public class CustomGiftCard extends FrameLayout {
     }
 
     private void init(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomGiftCard,
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.CustomGiftCard,
                 0, 0);
-        String date = typedArray.getString(R.styleable.CustomGiftCard_giftDate);
-        String text = typedArray.getString(R.styleable.CustomGiftCard_giftText);
-        String amount = typedArray.getString(R.styleable.CustomGiftCard_giftAmount);
+        String date = typedArray.getString(StyleableAttrs.CustomGiftCard_giftDate);
+        String text = typedArray.getString(StyleableAttrs.CustomGiftCard_giftText);
+        String amount = typedArray.getString(StyleableAttrs.CustomGiftCard_giftAmount);
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // If no inflater is returned, the child views stay null and every setter below throws.
         if (inflater != null) {
-            inflater.inflate(R.layout.custom_gift_card, this, true);
-            expireDateView = findViewById(R.id.text_expireDate);
-            amountView = findViewById(R.id.text_amount);
-            nameView = findViewById(R.id.text_name);
-            imageView = findViewById(R.id.image_card);
+            inflater.inflate(LayoutRes.custom_gift_card, this, true);
+            expireDateView = findViewById(IdRes.text_expireDate);
+            amountView = findViewById(IdRes.text_amount);
+            nameView = findViewById(IdRes.text_name);
+            imageView = findViewById(IdRes.image_card);
 
             expireDateView.setText(date);
             nameView.setText(text);

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.DigitalWalletWidgetBinding
+import binding.DigitalWalletWidgetBinding
 import com.evridor.wepod.system.util.CardNumberFormatter
 import com.evridor.wepod.system.util.ClickListener
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.styleable as StyleableAttrs
+import res.LayoutRes
+import res.StyleableAttrs
 
 /**
  * Shows the wallet credit either masked or in clear, along with loading, error and zero-balance

@@ -12,14 +12,15 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.layout as AppLayouts
-import com.evridor.wepod.R.drawable as ColorRes
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.ColorRes
 import com.evridor.wepod.R
+import com.evridor.wepod.ResourceIds
 import com.evridor.wepod.presentation.util.ContextUtils
 import com.evridor.wepod.system.util.ImageUtils
 
-import com.evridor.wepod.databinding.WepodToolbarBinding
+import databinding.WepodToolbarBinding
 
 import org.greenrobot.eventbus.EventBus
 
@@ -52,7 +53,7 @@ class WepodToolbar @JvmOverloads constructor(
             try {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor =
-                    ContextCompat.getColor(ContextUtils.getActivity(context)!!, R.id.pToolbarStatusBar)
+                    ContextCompat.getColor(ContextUtils.getActivity(context)!!, ResourceIds.pToolbarStatusBar)
             } catch (e: Exception) {
             }
         }
@@ -154,12 +155,12 @@ class WepodToolbar @JvmOverloads constructor(
     }
 
     fun applyDarkTint() {
-        binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.pToolbarTextColorDark))
-        binding.tvSubtitle.setTextColor(ContextCompat.getColor(context, R.color.pToolbarItemColorDark))
+        binding.tvTitle.setTextColor(ContextCompat.getColor(context, ResourceIds.pToolbarTextColorDark))
+        binding.tvSubtitle.setTextColor(ContextCompat.getColor(context, ResourceIds.pToolbarItemColorDark))
 
-        binding.btnFirst.setColorFilter(ContextCompat.getColor(context, R.color.pToolbarItemColorDark))
-        binding.btnSecond.setColorFilter(ContextCompat.getColor(context, R.color.pToolbarItemColorDark))
-        binding.btnThird.setColorFilter(ContextCompat.getColor(context, R.color.pToolbarItemColorDark))
+        binding.btnFirst.setColorFilter(ContextCompat.getColor(context, ResourceIds.pToolbarItemColorDark))
+        binding.btnSecond.setColorFilter(ContextCompat.getColor(context, ResourceIds.pToolbarItemColorDark))
+        binding.btnThird.setColorFilter(ContextCompat.getColor(context, ResourceIds.pToolbarItemColorDark))
     }
 
     fun hideFirstButton() {

@@ -12,10 +12,10 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.R.layout as AppLayouts
-import com.evridor.wepod.R.style as StyleRes
+import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.StyleRes
 import com.evridor.wepod.system.util.delayJobOnLifeCycle
-import com.evridor.wepod.databinding.DialogInAppMessagingBannerBinding
+import databinding.DialogInAppMessagingBannerBinding
 import events.OpenUrlEvent
 import sh.c_2
 

@@ -13,9 +13,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import analytics.WebViewAnalytics
-import com.evridor.wepod.R.layout as AppLayouts
+import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.system.customview.NavigateBackEvent
-import com.evridor.wepod.databinding.FragmentDeeplinkWebViewBinding
+import databinding.FragmentDeeplinkWebViewBinding
 import events.OpenUrlEvent
 import sh.c_2
 

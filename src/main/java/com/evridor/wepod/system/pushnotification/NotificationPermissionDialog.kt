@@ -18,17 +18,17 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.drawable as ColorRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleRes
-import com.evridor.wepod.R.layout as AppLayouts
+import com.evridor.wepod.ColorRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleRes
+import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
-import com.evridor.wepod.ui.theme.AppColors
+import com.evridor.wepod.presentation.theme.AppColors
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.common.util.AppPreferences
+import com.evridor.wepod.system.util.AppPreferences
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class NotificationPermissionDialog : BaseDialogFragment() {
 

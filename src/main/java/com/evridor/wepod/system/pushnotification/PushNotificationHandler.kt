@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as ColorRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.ColorRes
 import com.evridor.wepod.view.MainActivity
 import com.evridor.wepod.view.fragments.authentication.AuthManager
 import com.evridor.wepod.view.fragments.splash.SplashActivity

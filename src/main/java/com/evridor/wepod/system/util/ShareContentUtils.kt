@@ -13,7 +13,7 @@ import android.util.Log
 import android.view.PixelCopy
 import android.view.View
 import androidx.compose.ui.geometry.Rect
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.ResourceHelper
 import com.evridor.wepod.system.resource.categories.ShareContentResource

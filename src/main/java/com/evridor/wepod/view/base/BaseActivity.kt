@@ -71,7 +71,7 @@ import com.evridor.wepod.view.fragments.inapprating.InAppRateHandler
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.CustomMessageLayoutBinding
+import databinding.CustomMessageLayoutBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

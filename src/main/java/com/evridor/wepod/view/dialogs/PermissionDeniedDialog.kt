@@ -15,14 +15,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleIds
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleIds
 import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Shows a permission-denied message passed in through arguments. The positive button opens this

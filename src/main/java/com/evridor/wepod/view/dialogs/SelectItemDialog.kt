@@ -11,12 +11,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import callbacks.OneArgAction
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.dialogs.DialogSelectItems
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class SelectItemDialog : DialogFragment() {
 
@@ -77,7 +77,7 @@ class SelectItemDialog : DialogFragment() {
         val binding =
             DataBindingUtil.inflate<FragmentEmptyComposeBinding>(
                 inflater,
-                com.evridor.wepod.R.layout.fragment_empty_compose,
+                com.evridor.wepod.LayoutIds.fragment_empty_compose,
                 container,
                 false
             )

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 
 import callbacks.OneArgAction
 
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.style as StyleIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StyleIds
 import com.evridor.wepod.presentation.components.bottomsheet.BottomSheetSelectableItemWithIcon
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,9 +22,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import bindings.FragmentEmptyComposeBinding
 
-import com.google.android.material.R.id as MaterialIds
+import resources.MaterialIds
 
 /**
  * Both inputs travel as bundle strings and an int. The listener is held in a field, so only an

@@ -15,12 +15,12 @@ import androidx.fragment.app.DialogFragment
 
 import callbacks.Callback
 
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
 import com.evridor.wepod.presentation.theme.ThemeColors
 import com.evridor.wepod.presentation.theme.WepodTheme
 
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import bindings.FragmentEmptyComposeBinding
 
 class YesOrNoMessageDialog : DialogFragment() {
 

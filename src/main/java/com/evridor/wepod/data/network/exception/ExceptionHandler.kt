@@ -1,7 +1,7 @@
 package com.evridor.wepod.data.network.exception
 
 import analytics.AnalyticsTracker
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.GeneralResource

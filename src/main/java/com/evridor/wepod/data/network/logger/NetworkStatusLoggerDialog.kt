@@ -11,9 +11,9 @@ import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.databinding.DialogNetworkStatusLoggerBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.DialogNetworkStatusLoggerBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.data.network.system.NetworkSystemItem
 import com.evridor.wepod.presentation.util.ActivityUtils

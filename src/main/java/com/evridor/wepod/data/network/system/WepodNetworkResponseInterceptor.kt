@@ -212,7 +212,7 @@ class WepodNetworkResponseInterceptor : Interceptor {
                         val responseString =
                             ResponseBodyReader().read(response.body?.byteStream())
                         val jsonObject = JSONObject(responseString)
-                        ExceptionHandler.handleException(jsonObject)
+                        ExceptionHandler.handleErrorResponse(jsonObject)
                     } catch (ignored: Exception) {
                     }
                 }

@@ -8,7 +8,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
-import org.greenrobot.eventbus.EventBus
+import zj.c_2
 
 class RefreshByBiometricUseCase(
     private val repository: OAuthRepository
@@ -42,7 +42,7 @@ class RefreshByBiometricUseCase(
             when (e.code()) {
                 400 ,401,403 -> {
                     // Notify listeners that the session is no longer authorized
-                    EventBus.getDefault().post(UiEvent.UnauthorizedEvent)
+                    c_2.c().l(UiEvent.UnauthorizedEvent)
                 }
             }
             emit(Resource2.Error())

@@ -5,7 +5,7 @@ import com.fennolin.podchat.chat.reaction.response.AddReactionResponse
 import chatstate.ChatStateUpdate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.greenrobot.eventbus.EventBus
+import zh.c_2
 
 class ReactionAddedUseCase {
     operator fun invoke(response: AddReactionResponse?): Flow<Any?> {
@@ -20,7 +20,7 @@ class ReactionAddedUseCase {
                     "cuiood",
                     0L
                 )
-                EventBus.getDefault().post(
+                c_2.c().l(
                     ChatStateUpdate(
                         true,
                         false,

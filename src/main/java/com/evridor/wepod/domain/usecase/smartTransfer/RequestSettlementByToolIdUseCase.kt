@@ -7,14 +7,14 @@ import com.evridor.wepod.data.model.CashWithdrawalResponseModel
 import com.evridor.wepod.data.model.ServerErrorEvent
 import com.evridor.wepod.presentation.screens.smarttransfer.util.MockFlags
 import com.evridor.wepod.presentation.util.UiEvents
-import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferFlags
+import com.evridor.wepod.view.fragments.smarttransfer.SmartTransferFlags
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.ContactTransferRepository
 import retrofit2.HttpException
-import org.greenrobot.eventbus.EventBus
+import vh.c_2
 
 /**
  * Turns one settlement request into a flow that emits Loading, then either Success or Error.
@@ -49,7 +49,7 @@ class RequestSettlementByToolIdUseCase(
                         //throw error after 5 seconds
                         kotlinx.coroutines.delay(5000)
                         //Error State
-                        EventBus.getDefault().post(UiEvents.ShowErrorEvent)
+                        c_2.c().l(UiEvents.ShowErrorEvent)
                         throw SocketTimeoutException()
                     }
 
@@ -61,7 +61,7 @@ class RequestSettlementByToolIdUseCase(
                         repository.requestSettlement(request)
                         //throw error after 5 seconds
                         kotlinx.coroutines.delay(5000)
-                        EventBus.getDefault().post(UiEvents.ShowErrorEvent)
+                        c_2.c().l(UiEvents.ShowErrorEvent)
                         throw SocketTimeoutException()
                     }
 

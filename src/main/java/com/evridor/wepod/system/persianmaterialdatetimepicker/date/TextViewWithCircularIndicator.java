@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import formatting.TextFormatter;
-import com.evridor.wepod.R;
+import res.ColorRes;
 import res.DestinationAccountBookTabFragmentArgs;
-import com.evridor.wepod.R;
+import res.StringRes;
 
 public class TextViewWithCircularIndicator extends AppCompatTextView {
 
@@ -29,10 +29,10 @@ public class TextViewWithCircularIndicator extends AppCompatTextView {
 
         Resources res = context.getResources();
 
-        accentColor = res.getColor(R.color.mdtp_accent_color);
+        accentColor = res.getColor(ColorRes.mdtp_accent_color);
 
         circleRadius = res.getDimensionPixelOffset(DestinationAccountBookTabFragmentArgs.mdtp_month_select_circle_radius);
-        selectedDescription = context.getResources().getString(R.string.mdtp_item_is_selected);
+        selectedDescription = context.getResources().getString(StringRes.mdtp_item_is_selected);
 
         initPaint();
     }

@@ -1,7 +1,7 @@
 package com.evridor.wepod.system.resource.bankinfo
 
 import android.widget.ImageView
-import com.evridor.wepod.R.drawable as ColorRes
+import com.evridor.wepod.ColorRes
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.util.ImageLoader
 import java.util.Timer

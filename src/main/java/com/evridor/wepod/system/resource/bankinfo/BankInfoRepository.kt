@@ -2,7 +2,7 @@ package com.evridor.wepod.system.resource.bankinfo
 
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.network.api.ConfigurationApi
-import com.evridor.wepod.common.util.AppPreferences
+import com.evridor.wepod.system.util.AppPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

@@ -41,7 +41,7 @@ import com.evridor.wepod.ui.theme.buttonDisabledBackground
 import com.evridor.wepod.ui.theme.buttonDisabledContent
 import com.evridor.wepod.ui.theme.spacing
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 @Composable
 fun ButtonWithIconHorizontalAndDivider(

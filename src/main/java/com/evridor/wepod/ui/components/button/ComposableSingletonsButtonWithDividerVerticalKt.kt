@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 
 /**
  * Sample content covering ButtonWithDividerVertical argument combinations, with one lambda

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateAutoSizeCard
 import com.evridor.wepod.ui.theme.GreenColor
 import com.evridor.wepod.ui.theme.getSpacing

@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.theme.WepodTheme
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 /**
  * A Composable function that displays an image using Coil to load a network image.

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.theme.WepodTheme
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 @Composable
 @Preview(showBackground = true)

@@ -3,8 +3,8 @@ package com.evridor.wepod.ui.components.receipt
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.model.TitleStringModel
 import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateAmount

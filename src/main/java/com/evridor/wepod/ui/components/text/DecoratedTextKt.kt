@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
-import com.evridor.wepod.ui.components.button.ButtonSimple as buttonSimple
+import com.evridor.wepod.ui.components.button.buttonSimple
 import com.evridor.wepod.ui.theme.buttonContainerColor
 import com.evridor.wepod.ui.theme.lineColor
 import com.evridor.wepod.ui.theme.spacing

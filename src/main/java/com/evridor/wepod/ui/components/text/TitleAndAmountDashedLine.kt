@@ -23,9 +23,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
-import com.evridor.wepod.ui.components.progressbar.RetryButton as retryButton
+import com.evridor.wepod.ui.components.progressbar.retryButton
 import com.evridor.wepod.ui.components.util.HorizontalDashedLine
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.getSpacing

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
-import com.evridor.wepod.ui.components.progressbar.RetryButton as retryButton
+import com.evridor.wepod.ui.components.progressbar.retryButton
 import com.evridor.wepod.ui.components.util.HorizontalDashedLine
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.dividerColor

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
-import com.evridor.wepod.ui.components.progressbar.RetryButton as retryButton
+import com.evridor.wepod.ui.components.progressbar.retryButton
 import com.evridor.wepod.ui.components.util.HorizontalDashedLine
 import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.textColor

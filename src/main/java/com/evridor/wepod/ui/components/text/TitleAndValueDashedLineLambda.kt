@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.theme.titleTextColor
 import com.evridor.wepod.ui.util.CallStatus

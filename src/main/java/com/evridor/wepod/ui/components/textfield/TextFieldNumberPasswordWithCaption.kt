@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.theme.borderColor

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.ui.components.image.CircleImageLoaderWithStroke
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -54,7 +54,7 @@ import com.evridor.wepod.ui.theme.fieldBackground
 import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.theme.outline
 import kotlinx.coroutines.delay
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 @Composable
 fun TextFieldSimpleWithCaption(

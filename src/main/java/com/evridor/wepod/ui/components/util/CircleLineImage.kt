@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 /**
  * Draws count dots in one row, each fainter than the last: alpha is 1/i, so count = 3 gives 1.0,

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -29,7 +29,7 @@ import com.evridor.wepod.ui.util.ActivityUtils
 
 import events.ShowLinkEvent
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 import uh.c
 

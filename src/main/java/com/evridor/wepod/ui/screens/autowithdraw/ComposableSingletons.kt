@@ -3,8 +3,8 @@ package com.evridor.wepod.ui.screens.autowithdraw
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.WithdrawInquiryResponse
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.WithdrawInquiryResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.DateFormatUtil
 import com.evridor.wepod.ui.components.util.Toolbar

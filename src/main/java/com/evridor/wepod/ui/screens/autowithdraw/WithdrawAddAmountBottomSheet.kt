@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.textfield.AmountAndButtonWithValidation
 import com.evridor.wepod.ui.theme.WepodTheme

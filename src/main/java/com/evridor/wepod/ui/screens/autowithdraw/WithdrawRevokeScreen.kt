@@ -33,11 +33,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.Wallpapers
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.WithdrawInquiryRuleResponse
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.WithdrawInquiryRuleResponse
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine

@@ -67,7 +67,7 @@ import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.image.ImageShape
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
-import com.evridor.wepod.ui.components.textfield.SearchField as searchField
+import com.evridor.wepod.ui.components.textfield.searchField
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.contacts.viewmodel.BlockContactViewModel
 import com.evridor.wepod.ui.screens.contacts.viewmodel.DeleteContactViewModel

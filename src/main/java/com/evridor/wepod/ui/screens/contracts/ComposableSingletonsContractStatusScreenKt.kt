@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.model.LoanFinancialInfoModel
 import com.evridor.wepod.model.UsageCreditTimeLineModel
-import com.evridor.wepod.data.model.response.RequestNextContractResponse
+import com.evridor.wepod.model.response.RequestNextContractResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.screens.contracts.enums.ContractType
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel

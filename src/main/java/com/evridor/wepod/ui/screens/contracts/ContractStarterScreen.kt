@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar

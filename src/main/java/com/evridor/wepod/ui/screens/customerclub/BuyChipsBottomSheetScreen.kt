@@ -65,7 +65,7 @@ import com.evridor.wepod.ui.theme.textSecondary
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.findActivity
 import events.ChipsEvents
-import com.evridor.wepod.R
+import res.R
 
 /**
  * Bottom sheet for buying chips in one club with score coins. It connects the score balance, the

@@ -48,7 +48,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.ClubModel
 import com.evridor.wepod.model.response.ClubHomeResponse
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.CustomerClubResource
 import com.evridor.wepod.system.resource.getResourceValue

@@ -43,7 +43,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.model.ClubScoreHistoryModel
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.AssetFileReader
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.progressbar.LinearProgressBar
@@ -63,8 +63,8 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.convertDigits
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.StringRes
 
 @Composable
 fun ClubScoreHistoryScreen(

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.ui.screens.customerclub.viewmodel.BuyChipsViewModel
 import com.evridor.wepod.ui.screens.customerclub.viewmodel.ScoreAccountViewModel
 import com.evridor.wepod.ui.util.CallStatus

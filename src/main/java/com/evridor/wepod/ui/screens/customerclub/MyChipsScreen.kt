@@ -76,9 +76,9 @@ import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.util.CallStatus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.evridor.wepod.R.drawable as ColorRes2
-import com.evridor.wepod.R.font as FontRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.FontRes
+import res.StringRes
 
 /**
  * Entry point. It fires the generated-chips inquiry and the first list load once, then hands the

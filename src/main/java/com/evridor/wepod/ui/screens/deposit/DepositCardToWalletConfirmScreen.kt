@@ -45,7 +45,7 @@ import com.evridor.wepod.system.viewmodel.SelectedSourceCardViewModel
 import com.evridor.wepod.ui.components.confirm.GeneralConfirm
 import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions
 import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateImageAndTitle
-import com.evridor.wepod.ui.components.confirm.templates.util.ConfirmTemplateAmountSection as confirmTemplateAmountSection
+import com.evridor.wepod.ui.components.confirm.templates.util.confirmTemplateAmountSection
 import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.ShaparakGetDestinationCardInfoViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -30,7 +30,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.response.ChargeWalletTypeResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.ui.components.button.ButtonTransferType as buttonTransferType
+import com.evridor.wepod.ui.components.button.buttonTransferType
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.deposit.enum_.ChargeWalletType
 import com.evridor.wepod.ui.screens.deposit.viewmodel.ChargeWalletTypeListViewModel

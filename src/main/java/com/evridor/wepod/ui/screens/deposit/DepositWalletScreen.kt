@@ -50,7 +50,7 @@ import com.evridor.wepod.view.fragments.deposit.DepositWalletIPGFragment
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import java.util.ArrayList
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 import store.RequestIdStore
 
 @Composable

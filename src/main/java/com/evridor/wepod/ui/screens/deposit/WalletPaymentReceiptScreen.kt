@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.fragment.app.FragmentActivity
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.model.TitleStringModel
@@ -24,7 +24,7 @@ import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateDate
 import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateText
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
-import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import x4.RequestIdStore
 
 @Composable

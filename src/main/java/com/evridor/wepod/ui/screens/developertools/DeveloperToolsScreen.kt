@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.evridor.wepod.network.logger.NetworkStatusLoggerDialog
 import com.evridor.wepod.network.system.SslPinningDialog
-import com.evridor.wepod.data.podchat.system.PodChatStatusLoggerDialog
+import com.evridor.wepod.podchat.system.PodChatStatusLoggerDialog
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.ui.components.button.VerticalButtonWithDivider
 import com.evridor.wepod.ui.theme.AppTheme
@@ -37,7 +37,7 @@ import com.evridor.wepod.view.fragments.setting.EventLogDialog
 import com.evridor.wepod.view.fragments.setting.OnBoardingDialog
 import com.evridor.wepod.view.fragments.setting.ScreenNamesDialog
 import com.evridor.wepod.view.fragments.setting.SelectAutoPhysicalCardRequestDialog
-import com.evridor.wepod.R.string as StringRes
+import res.StringRes
 
 /**
  * Lists developer tools in three groups: logs, configuration and UI tests. Each button looks up

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.dialog.DialogSimple
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.dialogs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.view.dialogs.SelectItemDialog
 
 /**

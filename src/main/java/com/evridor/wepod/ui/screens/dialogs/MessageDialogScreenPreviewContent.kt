@@ -2,8 +2,8 @@ package com.evridor.wepod.ui.screens.dialogs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 
 /**
  * Preview with the timer off and an empty icon slot, so it renders a static dialog.

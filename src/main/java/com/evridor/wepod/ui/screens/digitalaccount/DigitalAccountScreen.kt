@@ -29,10 +29,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.CardConfig
 import com.evridor.wepod.model.response.Category
@@ -55,7 +55,7 @@ import com.evridor.wepod.ui.screens.digitalaccount.components.DigitalCardActivat
 import com.evridor.wepod.ui.screens.digitalaccount.components.DigitalCardComponent
 import com.evridor.wepod.ui.screens.digitalaccount.components.DigitalCardRequestComponent
 import com.evridor.wepod.ui.screens.digitalaccount.components.PhysicalCardActivationComponent
-import com.evridor.wepod.ui.screens.digitalaccount.components.PhysicalCardRequestComponent as physicalCardRequestComponent
+import com.evridor.wepod.ui.screens.digitalaccount.components.physicalCardRequestComponent
 import com.evridor.wepod.ui.screens.digitalaccount.components.PhysicalCardStatusComponent
 import com.evridor.wepod.ui.screens.digitalaccount.components.TrackingCodeWidget
 import com.evridor.wepod.ui.screens.digitalaccount.enums.DigitalCardStatus
@@ -63,12 +63,12 @@ import com.evridor.wepod.ui.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.BlockCardViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DigitalCardViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.LastOrderTrackingIdViewModel
-import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RequestDigitalCardViewModel
+import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.RequestDigitalCardViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.ShippingOrderViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.UserAutoCardRequestStatusViewModel
 import com.evridor.wepod.ui.screens.home.viewmodel.CreditViewModel
 import com.evridor.wepod.ui.screens.profile.viewmodel.ProfileViewModel
-import com.evridor.wepod.ui.screens.servicestore.components.ServiceStoreList as serviceStoreList
+import com.evridor.wepod.ui.screens.servicestore.components.serviceStoreList
 import com.evridor.wepod.ui.screens.servicestore.enums.ServiceStoreTags
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.pageBackground

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.digitalaccount
 
-import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RequestDigitalCardViewModel
+import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.RequestDigitalCardViewModel
 
 /**
  * Action that opens the digital card request confirmation dialog.

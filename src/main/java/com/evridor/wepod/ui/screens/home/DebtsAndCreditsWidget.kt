@@ -44,8 +44,8 @@ import com.evridor.wepod.ui.util.AmountFormatter
 import com.evridor.wepod.ui.util.FragmentNavigation
 import com.evridor.wepod.view.fragments.home.HomeFragmentDirections
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import res.IdRes
+import res.StringRes
 
 /**
  * Shows total credit and total debit side by side, and each side opens the debts-and-credits

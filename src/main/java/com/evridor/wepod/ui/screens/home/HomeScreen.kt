@@ -33,9 +33,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as AppStrings
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.AppStrings
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.Category
 import com.evridor.wepod.model.response.CreditResponseModel

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.response.UserTotalLoanDebitResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
@@ -31,7 +31,7 @@ import com.evridor.wepod.ui.theme.itemBackgroundColor
 import com.evridor.wepod.ui.theme.textColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.google.gson.Gson
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 @Composable
 private fun debtsItemContent(

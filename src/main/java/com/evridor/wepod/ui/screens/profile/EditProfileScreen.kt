@@ -45,7 +45,7 @@ import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.PodSpaceUtil
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.textfield.TextFieldNumberWithCaption

@@ -21,7 +21,7 @@ import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.util.Toolbar
-import com.evridor.wepod.ui.screens.servicestore.components.ServiceStoreList as serviceStoreList
+import com.evridor.wepod.ui.screens.servicestore.components.serviceStoreList
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.google.gson.Gson

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.Category
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
@@ -28,7 +28,7 @@ import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.util.PrimaryTabToolbar
-import com.evridor.wepod.ui.screens.servicestore.components.ServiceStoreList as serviceStoreList
+import com.evridor.wepod.ui.screens.servicestore.components.serviceStoreList
 import com.evridor.wepod.ui.screens.servicestore.enums.ServiceStoreTags
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.ui.components.button.ButtonWithDividerVertical
 import com.evridor.wepod.ui.screens.setting.components.GroupHeader
@@ -35,7 +35,7 @@ import com.evridor.wepod.view.fragments.setting.dev.OnBoardingDialog
 import com.evridor.wepod.view.fragments.setting.dev.SelectAutoPhysicalCardRequestDialog
 import com.evridor.wepod.view.fragments.setting.dev.ShowScreenNamesDialog
 import com.evridor.wepod.view.fragments.setting.dev.TimeOutSettingDialog
-import com.evridor.wepod.data.podchat.system.PodChatStatusLoggerDialog
+import com.evridor.wepod.podchat.system.PodChatStatusLoggerDialog
 import com.evridor.wepod.network.logger.NetworkStatusLoggerDialog
 
 @Composable

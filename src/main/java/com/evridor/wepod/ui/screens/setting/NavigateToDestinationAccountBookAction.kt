@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.setting
 
 import android.content.Context
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 
 class NavigateToDestinationAccountBookAction(private val context: Context) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.setting
 
 import android.content.Context
-import com.evridor.wepod.data.model.response.ReferralConfig
+import com.evridor.wepod.model.response.ReferralConfig
 
 class OpenReferralPageAction(
     private val context: Context,

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.response.ReferralConfig
+import com.evridor.wepod.model.response.ReferralConfig
 import com.evridor.wepod.system.autoupdate.AppUpdateHandler
 import com.evridor.wepod.system.enums.DestinationAccountBookType
 import com.evridor.wepod.system.util.PodSpaceUtil

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.model.response.SmartTransferFrequentTransitionResponse
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferFrequentTransactionViewModel
 import com.evridor.wepod.ui.screens.transferdestination.components.TransferDestinationItem

@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.smarttransfer
 
 import com.evridor.wepod.model.SmartTransferDestinationModel
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferCardToShebaViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferCardToShebaViewModel
 
 internal class PayaCardTransferAction(
     private val model: SmartTransferCardToShebaViewModel,

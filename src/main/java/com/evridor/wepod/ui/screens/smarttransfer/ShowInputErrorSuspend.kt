@@ -2,8 +2,8 @@ package com.evridor.wepod.ui.screens.smarttransfer
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.util.NotificationUtil
 
 /** Clears the destination input and shows the input error notification. */

@@ -24,8 +24,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.string as AppStrings
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.AppStrings
 import com.evridor.wepod.model.LinkedUser
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.SmartTransferDestinationModel
@@ -35,12 +35,12 @@ import com.evridor.wepod.model.response.SmartTransferTypeResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.viewmodel.SelectedSourceCardViewModel
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.ui.components.button.ButtonTransferType as buttonTransferType
+import com.evridor.wepod.ui.components.button.buttonTransferType
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.GetOtherBanksIbanInfoViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.GetUserCardsViewModel
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferCardToShebaViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferCardToShebaViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferTypeListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.ConvertDepositToShebaViewModel
 import com.evridor.wepod.ui.theme.AppTheme

@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.ui.components.util.Toolbar
-import com.evridor.wepod.ui.screens.servicestore.components.ServiceStoreList as serviceStoreList
+import com.evridor.wepod.ui.screens.servicestore.components.serviceStoreList
 import com.evridor.wepod.ui.screens.servicestore.enums.ServiceStoreTags
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.screenBackground

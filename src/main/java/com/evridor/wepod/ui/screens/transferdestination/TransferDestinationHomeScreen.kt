@@ -16,9 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.BankCardResponse
@@ -31,8 +31,8 @@ import com.evridor.wepod.ui.screens.transferdestination.viewModel.DeleteDestinat
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DeleteDestinationShebaViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationCardListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationDepositListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewModel.DestinationShebaListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.DestinationUpdateListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationShebaListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationUpdateListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.RemoveDestinationCardViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.SelectedDestinationViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -3,8 +3,8 @@ package com.evridor.wepod.ui.screens.transferdestination
 import com.evridor.wepod.ui.screens.smarttransfer.enum_.SmartTransferDestinationType
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationCardListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationDepositListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewModel.DestinationShebaListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.DestinationUpdateListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationShebaListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationUpdateListViewModel
 
 // Reloads the list of the pending destination type, then clears the pending update.
 suspend fun transferDestinationHomeScreenLaunchBlock(

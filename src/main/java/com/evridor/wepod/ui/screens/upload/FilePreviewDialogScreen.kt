@@ -22,9 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.data.model.FileDetailsResponseModel
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.model.FileDetailsResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.ZoomableFullScreenImageLoader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar

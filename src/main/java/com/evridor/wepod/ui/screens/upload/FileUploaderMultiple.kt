@@ -1,6 +1,5 @@
 package com.evridor.wepod.ui.screens.upload
 
-import com.evridor.feature.upload.common.presentation.screens.upload.UploadMultiFileImpl
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration

@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.userinquiry
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.ui.components.util.Toolbar
-import com.evridor.wepod.R.string as StringRes
+import res.StringRes
 
 internal object ComposableSingletons {
     /**

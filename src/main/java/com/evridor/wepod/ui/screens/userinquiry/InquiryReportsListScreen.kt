@@ -54,9 +54,9 @@ import com.evridor.wepod.ui.util.DigitConverter
 import com.evridor.wepod.ui.util.FragmentNavigation
 import com.evridor.wepod.view.fragments.userinquiry.report.InquiryReportFragmentDirections
 import com.google.gson.Gson
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.IdRes
+import res.StringRes
 
 @Composable
 fun InquiryReportsListScreen(viewModel: InquiryReportListViewModel = hiltViewModel()) {

@@ -10,12 +10,12 @@ import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.style as StyleIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StyleIds
 import com.evridor.wepod.presentation.components.dialog.DialogInAppMessagingImage
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.UiEvents
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 import vh.EventBus
 
 class InAppMessagingImageDialog : DialogFragment() {

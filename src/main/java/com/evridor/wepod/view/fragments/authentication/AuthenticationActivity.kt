@@ -10,8 +10,8 @@ import event.RestartEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.ColorRes
+import res.LayoutRes
 
 /**
  * Deep-link and restart events reach this screen only while it is registered with the default

@@ -1,17 +1,16 @@
 package com.evridor.wepod.view.fragments.authentication
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentAuthenticationHomeBinding
+import binding.FragmentAuthenticationHomeBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.util.PreferenceStore
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class AuthenticationHomeFragment : BaseFragment() {
     private var viewInitialized = false

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentAuthenticationMobileBinding
+import binding.FragmentAuthenticationMobileBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.analytics.Events

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.AuthenticationCodeBinding
+import binding.AuthenticationCodeBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.GetProfileParams
@@ -44,10 +44,10 @@ import com.evridor.wepod.view.fragments.splash.SplashActivity
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.ColorRes2
+import res.LayoutRes
+import res.StringRes
 
 class AuthenticationOtpCodeFragment : PriceFormatter() {
 
@@ -299,7 +299,7 @@ class AuthenticationOtpCodeFragment : PriceFormatter() {
                 }
             } else {
                 editText.setTextColor(
-                    ContextCompat.getColor(requireActivity(), com.evridor.wepod.R.color.black_2a)
+                    ContextCompat.getColor(requireActivity(), res.ColorRes.black_2a)
                 )
                 stopBlinkAnimation(editTextView)
             }
@@ -539,7 +539,7 @@ class AuthenticationOtpCodeFragment : PriceFormatter() {
                         // sees a message and is logged out.
                         SnackbarUtil.showMessage(
                             getString(StringRes.check_access_failed),
-                            com.evridor.wepod.R.drawable.circle_red
+                            res.ColorRes2.circle_red
                         )
                         binding.loading = false
                         initAuthentication()

@@ -11,7 +11,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.autologin.AutoLoginScreen
 import dagger.hilt.android.AndroidEntryPoint
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class AutoLoginFragment : Fragment() {

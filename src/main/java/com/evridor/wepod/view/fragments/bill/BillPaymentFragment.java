@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import com.evridor.wepod.databinding.FragmentBillPaymentBinding;
+import m4.FragmentBillPaymentBinding;
 
 import v4.EventHandler;
 

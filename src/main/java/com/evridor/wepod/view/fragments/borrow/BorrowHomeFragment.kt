@@ -10,7 +10,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.ContactModel
 import com.evridor.wepod.view.base.BaseFragment
 import a6.GroupSelectedEvent
-import com.evridor.wepod.databinding.FragmentBorrowHomeBinding
+import k4.FragmentBorrowHomeBinding
 import k5.SelectBorrowViewModel
 import org.greenrobot.eventbus.ThreadMode
 import uk.c_2

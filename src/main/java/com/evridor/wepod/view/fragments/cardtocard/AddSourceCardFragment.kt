@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cardtocard
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,7 +20,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.AddSourceCardViewMo
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.EditSourceCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentAddNewBankCardBinding
+import databinding.FragmentAddNewBankCardBinding
 import javax.inject.Inject
 import uk.c_2
 

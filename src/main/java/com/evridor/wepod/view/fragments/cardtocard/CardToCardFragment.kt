@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentCardToCardBinding
+import binding.FragmentCardToCardBinding
 import com.evridor.wepod.model.response.ShaparakDestinationCardInfoResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
@@ -30,10 +30,10 @@ import com.evridor.wepod.system.viewmodel.SelectedSourceCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.sourcecard.enum_.ShaparakSourceCardBehavior
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.SelectDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakGetDestinationCardInfoVIewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import java.util.ArrayList
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentCardToCardReceiptBinding
+import binding.FragmentCardToCardReceiptBinding
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.model.response.ShaparakTransferResponse.TransferState
@@ -18,10 +18,10 @@ import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.AddDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakTransactionInquiryViewModel
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Receipt screen for a card-to-card transfer. The state code in the arguments fixes receiptMode,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.ConfirmCardToCardBinding
+import binding.ConfirmCardToCardBinding
 import com.evridor.wepod.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.model.response.ShaparakTransferResponse
 import com.evridor.wepod.system.analytics.Events
@@ -29,10 +29,10 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Confirms a card-to-card transfer, sends one of three request shapes depending on the card type

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cardtocard
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -30,14 +29,14 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.DestinationCardList
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.RemoveDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.SelectDestinationCardViewModel
-import com.evridor.wepod.databinding.DestinationCardListBinding
+import com.evridor.wepod.view.fragments.cardtocard.DestinationCardListBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class DestinationCardListFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.EditDestinationBankCardBinding
+import binding.EditDestinationBankCardBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.CardInputLinker
 import com.evridor.wepod.system.util.SnackbarUtil
@@ -20,11 +20,11 @@ import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.EditDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewModel
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class EditDestinationCardFragment : BaseEditDestinationCardFragment() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cardtocard
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +9,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.databinding.FailedCardToCardBinding
+import k4.FailedCardToCardBinding
 
 /**
  * Shows the receipt of a failed card-to-card transfer. The user can share that receipt or leave

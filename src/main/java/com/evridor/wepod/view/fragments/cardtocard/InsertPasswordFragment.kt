@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cardtocard
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -17,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentCardToCardInsertPasswordBinding
+import binding.FragmentCardToCardInsertPasswordBinding
 import com.evridor.wepod.model.response.ShaparakRequestOtpResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
@@ -30,10 +29,10 @@ import com.evridor.wepod.system.util.dismissKeyboard
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakRequestOtpViewModel
 import java.util.regex.Pattern
-import com.evridor.wepod.R
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class InsertPasswordFragment : BaseFragment() {
 
@@ -121,7 +120,7 @@ class InsertPasswordFragment : BaseFragment() {
         binding.textFromLabel.text = getString(
             StringRes.from_bank_card,
             if (args.isDigitalCard) {
-                binding.imageViewSourceBank.setImageResource(R.drawable.ic_small_wepod)
+                binding.imageViewSourceBank.setImageResource(ColorRes2.ic_small_wepod)
                 getString(StringRes.digital_card)
             } else {
                 BankInfoHandler.finder.loadLogo(args.cardNumber, binding.imageViewSourceBank)
@@ -240,7 +239,7 @@ class InsertPasswordFragment : BaseFragment() {
             if (!args.isDigitalCard) {
                 if (binding.editExpiryMonth.text.toString().isEmpty()) {
                     SnackbarUtil.show(
-                        getString(StringRes.expiry_month_is_empty), R.color.circle_orange
+                        getString(StringRes.expiry_month_is_empty), ColorRes2.circle_orange
                     )
                     return false
                 }
@@ -252,21 +251,21 @@ class InsertPasswordFragment : BaseFragment() {
                     || binding.editExpiryMonth.text.toString().length < 2
                 ) {
                     SnackbarUtil.show(
-                        getString(StringRes.expiry_month_is_invalid), R.color.circle_orange
+                        getString(StringRes.expiry_month_is_invalid), ColorRes2.circle_orange
                     )
                     return false
                 }
 
                 if (TextUtil.isEmpty(binding.editExpiryYear.text.toString())) {
                     SnackbarUtil.show(
-                        getString(StringRes.expiry_year_is_empty), R.color.circle_orange
+                        getString(StringRes.expiry_year_is_empty), ColorRes2.circle_orange
                     )
                     return false
                 }
 
                 if (binding.editExpiryYear.text.toString().length < 2) {
                     SnackbarUtil.show(
-                        getString(StringRes.expiry_year_is_invalid), R.color.circle_orange
+                        getString(StringRes.expiry_year_is_invalid), ColorRes2.circle_orange
                     )
                     return false
                 }
@@ -277,7 +276,7 @@ class InsertPasswordFragment : BaseFragment() {
         if (!args.isDigitalCard) {
             if (binding.editCvv2.text.toString().isEmpty()) {
                 SnackbarUtil.show(
-                    getString(StringRes.enter_cvv2), R.color.circle_orange
+                    getString(StringRes.enter_cvv2), ColorRes2.circle_orange
                 )
                 return false
             }
@@ -285,7 +284,7 @@ class InsertPasswordFragment : BaseFragment() {
 
         if (binding.editPin.text.toString().isEmpty()) {
             SnackbarUtil.show(
-                getString(StringRes.enter_pin2), R.color.circle_orange
+                getString(StringRes.enter_pin2), ColorRes2.circle_orange
             )
             return false
         }
@@ -294,7 +293,7 @@ class InsertPasswordFragment : BaseFragment() {
         // passes.
         if (binding.editPin.text.toString().length < 5) {
             SnackbarUtil.show(
-                getString(StringRes.invalid_pin), R.color.circle_orange
+                getString(StringRes.invalid_pin), ColorRes2.circle_orange
             )
             return false
         }

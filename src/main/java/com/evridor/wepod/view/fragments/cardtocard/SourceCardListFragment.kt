@@ -23,7 +23,7 @@ import com.evridor.wepod.system.viewmodel.SelectedSourceCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.RemoveSourceCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.SourceCardListViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.SourceCardListBinding
+import k4.SourceCardListBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

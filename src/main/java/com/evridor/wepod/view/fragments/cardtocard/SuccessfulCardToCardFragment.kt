@@ -18,7 +18,7 @@ import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.AddDestinationCardViewModel
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 
-import com.evridor.wepod.databinding.FragmentSuccessfulCardToCardTransferBinding
+import databinding.FragmentSuccessfulCardToCardTransferBinding
 
 /**
  * Success screen shown after a card-to-card transfer. It shows the receipt details, can share

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.chat
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import navgraph.PhotoCropperNavGraph
 import navgraph.PhotoCropperStartRoute
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import theme.ChequeScaffold
 
 class PhotoCropperFragment : BaseFragment() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.ui.screens.cheque.assignment.ChequeAssignmentEnterLegalInfoScreen
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -15,7 +15,7 @@ import events.TransferReasonSelectedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class ChequeAssignmentEnterLegalInfoFragment : ChequeBaseFragment2() {
 

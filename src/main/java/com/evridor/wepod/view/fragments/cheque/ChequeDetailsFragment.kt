@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.ChequeDetailsFragmentBinding
+import databinding.ChequeDetailsFragmentBinding
 
 class ChequeDetailsFragment : BaseFragment() {
 

@@ -18,7 +18,7 @@ import com.evridor.wepod.model.response.DraftChequeResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.cheque.viewmodel.GetChequeTransferRequestsViewModel
-import com.evridor.wepod.databinding.ChequeDraftedListBinding
+import databinding.ChequeDraftedListBinding
 import events.ChequeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -86,7 +86,7 @@ class ChequeDraftedListFragment : BaseChequeFragment() {
         })
 
 
-        viewModel.transferRequests.observe(viewLifecycleOwner, Observer {
+        viewModel.getTransferRequests().observe(viewLifecycleOwner, Observer {
             if (it == null || it.isEmpty()) {
                 updateViewState(empty = true)
             } else {

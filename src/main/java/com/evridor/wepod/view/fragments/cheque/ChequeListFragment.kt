@@ -24,7 +24,7 @@ import events.ChequeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.databinding.FragmentChequeListBinding
+import databinding.FragmentChequeListBinding
 
 class ChequeListFragment : BaseChequeListFragment() {
 

@@ -14,7 +14,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ConfirmChequeAgreementViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.GetChequeAgreementViewModel
-import com.evridor.wepod.databinding.FragmentChequeReceiptAgreementBinding
+import databinding.FragmentChequeReceiptAgreementBinding
 import javax.inject.Inject
 
 class ChequeReceiptAgreementFragment : Hilt_ChequeReceiptAgreementFragment() {

@@ -23,7 +23,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.math.floor
-import com.evridor.wepod.databinding.ReceiptImageConfirmationBinding
+import databinding.ReceiptImageConfirmationBinding
 
 class ChequeReceiptImageConfirmationFragment : ChequeBaseFragment() {
 

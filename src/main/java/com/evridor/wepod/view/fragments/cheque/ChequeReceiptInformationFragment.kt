@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cheque
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,7 +20,7 @@ import com.evridor.wepod.view.fragments.barcodescanner.handler.BarcodeScannerHan
 import com.evridor.wepod.view.fragments.barcodescanner.viewmodel.BarcodeViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeTransferPreviewViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.SelectedDepositViewModel
-import com.evridor.wepod.databinding.ChequeReceiptInformationBinding
+import s4.ChequeReceiptInformationBinding
 
 @Suppress("NestedBlockDepth")
 class ChequeReceiptInformationFragment : BaseFragment() {

@@ -19,7 +19,7 @@ import com.evridor.wepod.view.fragments.barcodescanner.viewmodel.BarcodeViewMode
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeStatusInquiryViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentChequeReceiptInquiryBinding
+import s4.FragmentChequeReceiptInquiryBinding
 import x4.EventHandler
 
 class ChequeReceiptInquiryFragment : BaseFragment2() {

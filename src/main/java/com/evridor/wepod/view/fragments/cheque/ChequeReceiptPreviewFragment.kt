@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.model.response.ChequeTransferPreviewResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.TransferChequeRequestViewModel
 import java.util.Locale
-import com.evridor.wepod.databinding.ChequeReceiptPreviewBinding
+import databinding.ChequeReceiptPreviewBinding
 
 /**
  * Confirms and submits a cheque transfer built from the preview in the arguments and the choices

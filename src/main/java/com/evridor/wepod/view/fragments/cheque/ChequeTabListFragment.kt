@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import com.evridor.wepod.R
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.ChequeTabListBinding
+import databinding.ChequeTabListBinding
 import adapters.ChequeTabPagerAdapter
 
 class ChequeTabListFragment : BaseFragment() {

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel
-import com.evridor.wepod.databinding.ChequesHomeBinding
+import databinding.ChequesHomeBinding
 
 class ChequesHomeFragment : ChequesHomeBaseFragment() {
 

@@ -13,7 +13,7 @@ import com.evridor.wepod.model.response.DepositResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.cheque.viewmodel.GetDepositViewModel
 import com.evridor.wepod.view.fragments.cheque.viewmodel.SelectedDepositViewModel
-import com.evridor.wepod.databinding.FragmentDepositListBinding
+import databinding.FragmentDepositListBinding
 import events.ChequeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
-import com.evridor.wepod.databinding.FragmentAddContactBinding
+import databinding.FragmentAddContactBinding
 import com.evridor.wepod.podchat.system.ContactManager
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.KeyboardUtil

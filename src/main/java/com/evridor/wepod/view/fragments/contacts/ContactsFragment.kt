@@ -14,7 +14,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.SyncPhoneContactsViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import navigation.CONTACTS
 import navigation.addContactsGraph
 import ui.ChequeScaffold

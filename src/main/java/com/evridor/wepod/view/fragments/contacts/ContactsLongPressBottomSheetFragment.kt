@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contacts
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogContactMenuBinding
+import binding.DialogContactMenuBinding
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
@@ -18,10 +17,10 @@ import com.evridor.wepod.view.fragments.chat.viewmodel.UnblockViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.BlockUserViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.DeleteContactsViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.drawable as ColorRes2
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.AppResourceStyles
+import res.ColorRes2
+import res.LayoutRes
+import res.StringRes
 
 class ContactsLongPressBottomSheetFragment : BaseFragment() {
 

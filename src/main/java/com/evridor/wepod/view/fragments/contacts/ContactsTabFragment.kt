@@ -26,7 +26,7 @@ import com.evridor.wepod.system.util.SharedPrefs
 import com.evridor.wepod.system.util.postAfterDelay
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactsListViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.SearchContactsViewModel
-import com.evridor.wepod.databinding.FragmentContactsTabBinding
+import databinding.FragmentContactsTabBinding
 import dialog.MessageDialog
 import events.GroupBackEvent
 import events.GroupSelectedEvent

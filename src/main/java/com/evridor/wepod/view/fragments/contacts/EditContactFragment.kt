@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contacts
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,7 +18,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.contacts.viewmodel.EditContactViewModel
-import com.evridor.wepod.databinding.FragmentEditContactBinding
+import databinding.FragmentEditContactBinding
 import javax.inject.Inject
 
 class EditContactFragment : BaseFragment() {

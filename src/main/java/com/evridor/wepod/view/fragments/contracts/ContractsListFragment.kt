@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.screens.contracts.ContractsListScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractsListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.presentation.theme.EcaTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
+import theme.EcaTheme
 
 @AndroidEntryPoint
 class ContractsListFragment : Fragment() {

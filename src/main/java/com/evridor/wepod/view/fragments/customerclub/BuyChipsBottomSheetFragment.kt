@@ -18,9 +18,9 @@ import com.evridor.wepod.ui.theme.AppTheme
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import binding.FragmentEmptyComposeBinding
+import res.AppResourceStyles
+import res.LayoutRes
 
 class BuyChipsBottomSheetFragment : BaseBuyChipsBottomSheetFragment() {
 

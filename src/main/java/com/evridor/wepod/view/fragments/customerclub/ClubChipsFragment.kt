@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.ui.screens.customerclub.MyChipsScreen
 import com.evridor.wepod.ui.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutRes
+import binding.FragmentEmptyComposeBinding
+import res.LayoutRes
 
 class ClubChipsFragment : BaseChipsFragment() {
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.ui.screens.customerclub.ClubDetailsScreen
 import com.evridor.wepod.ui.screens.customerclub.viewmodel.ClubDetailsViewModel
 import com.evridor.wepod.ui.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutRes
+import binding.FragmentEmptyComposeBinding
+import res.LayoutRes
 
 class ClubDetailsFragment : BaseDetailsFragment() {
 

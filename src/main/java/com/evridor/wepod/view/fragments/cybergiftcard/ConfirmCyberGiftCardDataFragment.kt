@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cybergiftcard
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.KeyEvent
@@ -16,11 +15,11 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
-import com.evridor.wepod.databinding.ConfirmCyberGiftCardDataBinding
+import binding.ConfirmCyberGiftCardDataBinding
 import javax.inject.Inject
-import com.evridor.wepod.R.drawable as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
 
 /**
  * Final review step of the gift card flow. Every value shown comes from the activity-scoped

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import com.evridor.wepod.databinding.CreateGiftCardBinding
+import binding.CreateGiftCardBinding
 import com.evridor.wepod.model.GiftCategoryModel
 import com.evridor.wepod.system.customview.RtlGridLayoutManager
 import com.evridor.wepod.system.enums.RequestStatus
@@ -30,10 +30,10 @@ import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardVie
 import com.evridor.wepod.view.fragments.giftcredit.GiftCardImagePagerAdapter
 import com.evridor.wepod.view.fragments.giftcredit.GiftCategoryAdapter
 import javax.inject.Inject
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.DrawableRes
+import res.IdRes
+import res.StringRes
 
 /**
  * Screen for composing a gift card. All four view models are scoped to the activity, so the chosen

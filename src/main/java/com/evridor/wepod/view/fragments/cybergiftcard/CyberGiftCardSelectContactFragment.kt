@@ -10,8 +10,8 @@ import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.view.fragments.contacts.ContactsFragment
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import res.IdRes
+import res.StringRes
 
 /**
  * Contact picker for the gift card flow, built on the shared ContactsFragment list. The chosen

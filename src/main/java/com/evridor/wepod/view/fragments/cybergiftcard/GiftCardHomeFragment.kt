@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.GiftCardHomeBinding
+import binding.GiftCardHomeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.model.CyberGiftCardCreatioinDataModel
 import com.evridor.wepod.system.analytics.Events

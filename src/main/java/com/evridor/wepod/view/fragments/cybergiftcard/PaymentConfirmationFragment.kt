@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cybergiftcard
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentPaymentConfirmationBinding
+import binding.FragmentPaymentConfirmationBinding
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.model.UserModelResponse
 import com.evridor.wepod.system.analytics.Events
@@ -26,8 +25,8 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.system.util.runWithDelay
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CreateCyberGiftCardViewModel
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
+import res.DrawableRes
+import res.IdRes
 
 class PaymentConfirmationFragment : BaseFragment() {
     lateinit var eventHandler: EventHandler
@@ -50,8 +49,8 @@ class PaymentConfirmationFragment : BaseFragment() {
 
         binding.confirmFromText.text = String.format(
             "%s %s",
-            this.requireContext().getString(com.evridor.wepod.R.string.confirm_from),
-            this.getString(com.evridor.wepod.R.string.wallet)
+            this.requireContext().getString(res.StringRes.confirm_from),
+            this.getString(res.StringRes.wallet)
         )
         // The stored amount is scaled by ten before display, e.g. 5000 becomes 50000.0, and the
         // same scaled value is submitted in submitPayment.
@@ -60,7 +59,7 @@ class PaymentConfirmationFragment : BaseFragment() {
         binding.amountTitle.text =
             String.format(
                 "%s %s",
-                requireContext().getString(com.evridor.wepod.R.string.moneyTitle),
+                requireContext().getString(res.StringRes.moneyTitle),
                 amount.formatted
             )
 
@@ -234,7 +233,7 @@ class PaymentConfirmationFragment : BaseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            com.evridor.wepod.R.layout.fragment_payment_confirmation,
+            res.LayoutRes.fragment_payment_confirmation,
             container,
             false
         )

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardCategoriesDetailViewModel
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.databinding.FragmentSelectGiftCardTextBinding
+import p4.ColorRes
+import p4.LayoutRes
+import p4.StringRes
+import r4.FragmentSelectGiftCardTextBinding
 
 class SelectCyberGiftCardTextFragment : DeleteConfirmDialog() {
 
@@ -33,13 +33,13 @@ class SelectCyberGiftCardTextFragment : DeleteConfirmDialog() {
 
         // LiveData hands a new observer its latest value, so a previously submitted text pre-fills
         // the input; a null value leaves the input as typed.
-        viewModel.searchText.observe(viewLifecycleOwner) {
+        viewModel.getSearchText().observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.textInput.setText(it)
             }
         }
 
-        giftCardCategoryDetailsViewModel.result
+        giftCardCategoryDetailsViewModel.getResult()
             .observe(viewLifecycleOwner) {
                 // A null category or null texts list leaves the adapter's current items untouched.
                 it?.let { category ->

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.f0_2
 import androidx.viewpager.widget.ViewPager
-import com.evridor.wepod.databinding.FragmentDebtAndRequestListBinding
+import binding.FragmentDebtAndRequestListBinding
 import com.evridor.wepod.system.util.PendingTabHolder
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.debtandcredit.credits.ListTotalCreditsFragment
 import com.evridor.wepod.view.fragments.debtandcredit.debts.ListTotalDebtsFragment
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class DebtsAndRequestsTabFragment : BaseFragment() {
 

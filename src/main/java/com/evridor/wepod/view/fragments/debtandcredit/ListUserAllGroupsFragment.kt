@@ -18,7 +18,7 @@ import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.SelectedGroupDataViewModel
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.UserAllGroupsListViewModel
 import com.evridor.wepod.model.response.UserAllGroupsResponse
-import com.evridor.wepod.databinding.UserAllGroupsBinding
+import databinding.UserAllGroupsBinding
 import groups.UserAllGroupsAdapter
 import groups.UserAllGroupsFragmentArgs
 

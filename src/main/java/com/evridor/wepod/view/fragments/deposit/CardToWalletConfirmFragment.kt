@@ -8,9 +8,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.data.model.response.ShaparakTransferResponse
 import com.evridor.wepod.presentation.screens.deposit.DepositCardToWalletConfirmScreen
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class CardToWalletConfirmFragment : Fragment() {

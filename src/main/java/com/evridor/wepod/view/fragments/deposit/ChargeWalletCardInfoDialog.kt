@@ -8,16 +8,16 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.presentation.screens.deposit.ChargeWalletEnterCardInfoScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.R.id as IdResources
+import material.IdResources
 
 @AndroidEntryPoint
 class ChargeWalletCardInfoDialog : ChargeWalletBaseDialog() {

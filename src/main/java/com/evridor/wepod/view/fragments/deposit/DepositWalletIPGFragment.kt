@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.common.util.EventBus
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectSourceCardViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
@@ -19,7 +19,7 @@ import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 
 import scaffold.ChequeScaffold
 
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 import navigation.WalletIpgRoute
 import navigation.addWalletIpgGraph

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentFailPaymentBinding
+import databinding.FragmentFailPaymentBinding
 
 /**
  * Fail fragment

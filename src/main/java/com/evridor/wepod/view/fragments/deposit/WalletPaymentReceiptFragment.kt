@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.common.util.EventBus
 import com.evridor.wepod.presentation.screens.deposit.WalletPaymentReceiptScreen
 
 import scaffold.ChequeScaffold
 
-import com.evridor.wepod.view.base.BaseFragment
+import base.BaseFragment
 
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class WalletPaymentReceiptFragment : BaseFragment() {
 

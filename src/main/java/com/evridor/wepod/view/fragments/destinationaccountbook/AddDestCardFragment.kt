@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.destinationaccountbook
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.text.Editable
@@ -15,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentAddDestCardBinding
+import binding.FragmentAddDestCardBinding
 import com.evridor.wepod.model.CardBookResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.AddCardNumberParams
@@ -30,11 +29,11 @@ import com.evridor.wepod.view.fragments.cardtocard.UpdateListEvent
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.AddDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.EditDestinationCardViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewModel
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import wj.EventBus
 
 class AddDestCardFragment : BaseFragment() {
@@ -123,7 +122,7 @@ class AddDestCardFragment : BaseFragment() {
 
                 SnackbarUtil.show(
                     requireActivity().getString(StringRes.add_card_successful),
-                    R.color.green_circle
+                    ColorRes2.green_circle
                 )
                 // Leaves this screen first, then tells listeners to reload the card list.
                 Navigation.findNavController(requireActivity(), IdRes.nav_host_fragment).navigateUp()
@@ -135,7 +134,7 @@ class AddDestCardFragment : BaseFragment() {
             if (it != null) {
                 SnackbarUtil.show(
                     requireActivity().getString(StringRes.edit_card_successful),
-                    R.color.green_circle
+                    ColorRes2.green_circle
                 )
                 Navigation.findNavController(requireActivity(), IdRes.nav_host_fragment).navigateUp()
                 EventBus.getDefault().post(UpdateListEvent())
@@ -261,7 +260,7 @@ class AddDestCardFragment : BaseFragment() {
                 if (cardName.trim().isEmpty()) {
                     SnackbarUtil.show(
                         requireActivity().getString(StringRes.errorCardName),
-                        R.color.circle_orange
+                        ColorRes2.circle_orange
                     )
                 } else {
                     hideKeyboard()
@@ -275,13 +274,13 @@ class AddDestCardFragment : BaseFragment() {
             } else
                 SnackbarUtil.show(
                     requireActivity().getString(StringRes.errorInvalidCardNumber),
-                    R.color.circle_orange
+                    ColorRes2.circle_orange
                 )
 
         } else
             SnackbarUtil.show(
                 requireActivity().getString(StringRes.errorCardNumberLength),
-                R.color.circle_orange
+                ColorRes2.circle_orange
             )
     }
 
@@ -310,9 +309,9 @@ class AddDestCardFragment : BaseFragment() {
                 binding.bankLogo.visibility = View.VISIBLE
                 BankInfoHandler.loadLogo(bankNumber, binding.bankLogo, false)
             } else
-                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_card_holder))
+                binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), ColorRes2.ic_card_holder))
         } else
-            binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_card_holder))
+            binding.bankLogo.setImageDrawable(ContextCompat.getDrawable(requireContext(), ColorRes2.ic_card_holder))
     }
 
     /**
@@ -391,7 +390,7 @@ class AddDestCardFragment : BaseFragment() {
         binding.ownerName.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.error_color2))
         binding.ownerName.visibility = View.VISIBLE
         binding.ownerName.text = errorMessage
-        binding.bankLogo.setImageResource(R.drawable.ic_card_holder)
+        binding.bankLogo.setImageResource(ColorRes2.ic_card_holder)
     }
 
     private fun bindCardNumberKeys(current: EditText, prev: EditText?, next: EditText?) {

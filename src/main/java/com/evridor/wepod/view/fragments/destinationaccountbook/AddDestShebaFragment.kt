@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentAddDestShebaBinding
+import binding.FragmentAddDestShebaBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.system.analytics.Events

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.evridor.wepod.databinding.FragmentDestinationAccountBookTabBinding
+import binding.FragmentDestinationAccountBookTabBinding
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.system.customview.WepodToolbar
@@ -19,8 +19,8 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.destinationaccountbook.deposit.DepositListFragment
 import javax.inject.Inject
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class DestinationAccountBookTabFragment : BaseFragment2() {
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.FragmentDestinationBookCardListBinding
+import binding.FragmentDestinationBookCardListBinding
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
@@ -29,7 +29,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.RemoveDestinationCa
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R
+import res.R
 
 class DestinationBookCardListFragment : BaseDestinationBookCardListFragment() {
 

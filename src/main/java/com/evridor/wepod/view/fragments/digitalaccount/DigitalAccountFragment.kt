@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.digitalaccount
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.DigitalAccountViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import components.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import navigation.DigitalAccountRoute
 import navigation.buildDigitalAccountNavGraph
 

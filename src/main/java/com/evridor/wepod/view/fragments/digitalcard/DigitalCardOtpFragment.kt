@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.digitalcard
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -17,14 +16,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import analytics.EventHandler
 import events.CardRequestEvent
-import com.evridor.wepod.databinding.FragmentDigitalCardOtpBinding
+import binding.FragmentDigitalCardOtpBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardOtpCodeViewModel
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardVerifyOtpCodeViewModel
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R
+import res.R
 
 class DigitalCardOtpFragment : BaseFragment() {
 

@@ -11,13 +11,13 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogDigitalCardRequestConfirmationBinding
+import binding.DialogDigitalCardRequestConfirmationBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewModel
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.RequestDigitalCardViewModel
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 class DigitalCardRequestConfirmationDialog : BaseDialogFragment() {
     private lateinit var binding: DialogDigitalCardRequestConfirmationBinding

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.digitalcard
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentDigitalCardWidgetBinding
+import binding.FragmentDigitalCardWidgetBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.system.util.DialogHelper
@@ -19,7 +18,7 @@ import com.evridor.wepod.view.dialogs.DigitalCardRequestDialog
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewModel
 import events.CardNumberEvent
 import events.CardRequestEvent
-import com.evridor.wepod.R
+import res.R
 import wj.c_2
 
 class DigitalCardWidgetFragment : BaseFragment() {

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.digitalexpense
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +22,7 @@ import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.CheckUsageCredi
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.TimeLineViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.ContractsViewModel
-import com.evridor.wepod.databinding.FragmentDigitalExpenseBinding
+import databinding.FragmentDigitalExpenseBinding
 import dialogs.UnusableCreditDialog
 import events.CloseContractEvent
 import events.ConfirmWaitingEvent
@@ -144,7 +143,7 @@ class DigitalExpenseFragment : BaseFragment() {
                         .navigate(
                             CreditAgreementFragmentDirections.factory
                                 .actionToValidationFee(
-                                    checkCreditValidationViewModel.contractId,
+                                    checkCreditValidationViewModel.getContractId(),
                                     contractInfoViewModel.contractInfo.value!!
                                         .extraInfo!!.validationFee!!.toFloat()
                                 )

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.digitalexpense
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +20,7 @@ import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseC
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseFinancialInfoViewModel
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.TimeLineViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.DigitalExpenseExpiredBinding
+import m4.DigitalExpenseExpiredBinding
 import v4.EventHandler
 
 class ExpiredFragment : BaseFragment() {

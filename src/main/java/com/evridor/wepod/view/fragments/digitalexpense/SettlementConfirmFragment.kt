@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.PayLoanPreSettl
 
 import javax.inject.Inject
 
-import com.evridor.wepod.databinding.SettlementConfirmBinding
+import m4.SettlementConfirmBinding
 
 import v4.EventHandler
 

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import com.evridor.wepod.databinding.SettlementExpiredBottomSheetBinding
+import m4.SettlementExpiredBottomSheetBinding
 
 class SettlementExpiredBottomSheetFragment : BottomSheetDialogFragment() {
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.evridor.wepod.R
 import com.evridor.wepod.system.util.runDelayed
 
-import com.evridor.wepod.databinding.WaitingToConfirmBinding
+import m4.WaitingToConfirmBinding
 
 import org.greenrobot.eventbus.EventBus
 

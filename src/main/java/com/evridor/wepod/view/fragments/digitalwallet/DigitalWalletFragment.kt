@@ -18,7 +18,7 @@ import androidx.navigation.Navigation
 import events.CardNumberEvent
 import events.CardRequestEvent
 import events.NavigateEvent
-import com.evridor.wepod.databinding.FragmentDigitalWalletBinding
+import databinding.FragmentDigitalWalletBinding
 import com.evridor.wepod.model.response.CreditResponseModel
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.system.customview.DigitalWalletWidget
@@ -49,7 +49,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R
+import resources.R
 
 /**
  * Hosts the wallet screen. Credit, account info, card widgets and service-store items are shown
@@ -81,7 +81,7 @@ class DigitalWalletFragment : Hilt_DigitalWalletFragment() {
 
         // A null credit emission is ignored, so the widget keeps its last amount. A null amount is
         // passed on as null rather than zero.
-        creditViewModel.creditResponse.observe(viewLifecycleOwner) {
+        creditViewModel.getCreditResponse().observe(viewLifecycleOwner) {
             it?.let {
                 binding.digitalWalletWidget.setCredit(it.amount?.toLong())
                 bindAccountInfo(it)
@@ -101,7 +101,7 @@ class DigitalWalletFragment : Hilt_DigitalWalletFragment() {
             }
         }
 
-        physicalCardRequestStatusViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+        physicalCardRequestStatusViewModel.getStateLiveData().observe(viewLifecycleOwner) { state ->
             state.result?.let {
                 binding.autoCardActionVisible = it.enableUserManualCardAction
             }
@@ -111,12 +111,12 @@ class DigitalWalletFragment : Hilt_DigitalWalletFragment() {
     private fun configNetworkStatus() {
         // Only LOADING, CALL_SUCCESS and CALL_FAILURE change the UI. Any other status value leaves
         // it as it is.
-        creditViewModel.requestStatus.observe(viewLifecycleOwner) {
+        creditViewModel.getRequestStatus().observe(viewLifecycleOwner) {
             it?.let {
                 if (it == RequestStatus.LOADING.get()) {
                     // The spinner is shown only on the first load. A refresh with a credit already
                     // cached keeps the old amount on screen.
-                    if (creditViewModel.creditResponse.value == null) {
+                    if (creditViewModel.getCreditResponse().value == null) {
                         binding.digitalWalletWidget.setCreditLoading(true)
                         binding.digitalWalletWidget.setCreditError(false)
                         binding.isLoading = true

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import com.evridor.wepod.databinding.AddGiftCardBinding
+import binding.AddGiftCardBinding
 import com.evridor.wepod.model.GiftCategoryModel
 import com.evridor.wepod.system.customview.RtlGridLayoutManager
 import com.evridor.wepod.system.enums.RequestStatus
@@ -30,7 +30,7 @@ import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardCategoryDet
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 /**
  * Collects the gift card's amount, message, category and image. All view models come from the

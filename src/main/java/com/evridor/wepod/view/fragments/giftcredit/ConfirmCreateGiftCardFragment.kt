@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentConfirmCreateGiftCardBinding
+import binding.FragmentConfirmCreateGiftCardBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.DateUtils
@@ -21,10 +21,10 @@ import events.ContactSelectedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.drawable as ColorRes2
-import com.evridor.wepod.R
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class ConfirmCreateGiftCardFragment : BaseGiftCardFragment() {
 
@@ -101,7 +101,7 @@ class ConfirmCreateGiftCardFragment : BaseGiftCardFragment() {
     }
 
     private fun navigateToNextStep() {
-        val nav = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+        val nav = Navigation.findNavController(requireActivity(), IdRes.nav_host_fragment)
         nav.navigate(AddressFragmentDirections.AddressDirectionsFactory.actionToConfirm())
     }
 
@@ -116,8 +116,8 @@ class ConfirmCreateGiftCardFragment : BaseGiftCardFragment() {
         // The window is read after show(), when it exists; the transparent background lets the
         // dialog layout's own shape show.
         showDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        view.findViewById<View>(R.id.ok).setOnClickListener { onDialogConfirm(showDialog, it) }
-        view.findViewById<View>(R.id.cancel).setOnClickListener { onDialogCancel(showDialog, it) }
+        view.findViewById<View>(IdRes.ok).setOnClickListener { onDialogConfirm(showDialog, it) }
+        view.findViewById<View>(IdRes.cancel).setOnClickListener { onDialogCancel(showDialog, it) }
     }
 
     private fun onDialogConfirm(alert: AlertDialog, view: View) {

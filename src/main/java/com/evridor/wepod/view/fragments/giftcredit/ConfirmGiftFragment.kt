@@ -15,7 +15,7 @@ import com.evridor.wepod.view.fragments.giftcredit.viewmodel.CreateGiftCardViewM
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 @AndroidEntryPoint
 class ConfirmGiftFragment : BasePaymentFragment() {

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.giftcredit
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,12 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.GiftCardFragmentBinding
+import binding.GiftCardFragmentBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 @AndroidEntryPoint
 class GiftCardFragment : BaseFragment() {

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.giftcredit
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,15 +7,15 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.GiftCardPreviewBinding
+import com.evridor.wepod.view.fragments.giftcredit.GiftCardPreviewBinding
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.DrawableRes
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Preview gift card

@@ -9,8 +9,8 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.view.fragments.contacts.ContactsFragment
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import res.IdRes
+import res.StringRes
 
 /**
  * Gift card contacts list

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.giftcredit
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -17,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.GiftSuccessFragmentBinding
+import binding.GiftSuccessFragmentBinding
 import chatevent.ThreadEvent
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.podchat.system.PodChatManager
@@ -37,10 +36,10 @@ import com.fennolin.podchat.model.ResultMessage
 import giftevent.SortEvent
 import javax.inject.Inject
 import org.json.JSONObject
-import com.evridor.wepod.R
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import wj.c_2
 
 class GiftSuccessFragment : BaseFragment() {
@@ -140,7 +139,7 @@ class GiftSuccessFragment : BaseFragment() {
                     if (thread != null) {
                         SnackbarUtil.show(
                             getString(StringRes.giftcardsent),
-                            R.color.circle_green
+                            ColorRes2.circle_green
                         )
                         publishThread(thread)
                         createThreadViewModel.resetState()
@@ -162,7 +161,7 @@ class GiftSuccessFragment : BaseFragment() {
         // Copies the gift code as shown on screen, under the clip label "WEPOD".
         val clip = ClipData.newPlainText("WEPOD", binding.giftCode.text)
         clipboard.setPrimaryClip(clip)
-        SnackbarUtil.show(getString(StringRes.messageCopy), R.drawable.ic_tick)
+        SnackbarUtil.show(getString(StringRes.messageCopy), ColorRes2.ic_tick)
     }
 
     private fun onDoneClicked(view: View) {

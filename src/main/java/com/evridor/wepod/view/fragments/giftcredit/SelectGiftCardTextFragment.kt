@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.SelectGiftCardTextBinding
+import com.evridor.wepod.view.fragments.giftcredit.SelectGiftCardTextBinding
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardCategoryDetailsViewModel
 import com.evridor.wepod.view.fragments.giftcredit.viewmodel.GiftCardViewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Select gift card text

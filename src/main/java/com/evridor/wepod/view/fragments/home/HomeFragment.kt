@@ -18,13 +18,13 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewM
 import com.evridor.wepod.presentation.screens.home.HomeScreen
 import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import com.evridor.wepod.presentation.screens.home.viewmodel.InboxViewModel
-import com.evridor.feature.referral.common.presentation.ReferralHandler
+import com.evridor.wepod.presentation.screens.referral.ReferralHandler
 import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.inapprating.InAppRateViewModel
 
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import javax.inject.Inject
 import ui.ChequeScaffold
 

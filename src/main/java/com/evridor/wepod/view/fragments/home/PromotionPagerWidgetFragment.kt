@@ -16,7 +16,7 @@ import com.evridor.wepod.model.PromotionSliderModel
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.home.viewmodel.PromotionListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentPromotionPagerWidgetBinding
+import databinding.FragmentPromotionPagerWidgetBinding
 import events.DeepLinkEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus

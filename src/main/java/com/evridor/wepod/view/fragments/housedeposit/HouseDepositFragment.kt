@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.HouseDepositBinding
+import binding.HouseDepositBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.view.fragments.digitalcard.CardCryptoUtil
 import com.evridor.wepod.view.fragments.housedeposit.viewmodel.HouseDepositViewModel
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class HouseDepositFragment : BankListAdapter() {
 

@@ -11,14 +11,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.style as StyleIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StyleIds
 import com.evridor.wepod.common.pushnotification.PushNotificationHandler
 import com.evridor.wepod.presentation.screens.inapprating.InAppRatingDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 class SubmitInAppRatingDialog : BaseDialogFragment() {
 

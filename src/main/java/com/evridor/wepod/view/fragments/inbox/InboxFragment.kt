@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.inbox
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.screens.home.viewmodel.InboxViewModel
 import com.evridor.wepod.presentation.screens.inbox.InboxScreen
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 class InboxFragment : BaseFragment() {
     private lateinit var inboxViewModel: InboxViewModel

@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.installmentlist.InstallmentListFilterScreen
 import com.evridor.wepod.presentation.screens.installmentlist.InstallmentListFilterViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class InstallmentListFilterFragment : Fragment() {
     private lateinit var filterViewModel: InstallmentListFilterViewModel

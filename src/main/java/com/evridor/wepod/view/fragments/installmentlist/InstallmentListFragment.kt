@@ -1,14 +1,13 @@
 package com.evridor.wepod.view.fragments.installmentlist
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.AppResources
+import l7.FragmentEmptyComposeBinding
 import za.InstallmentListComposables
 
 internal class InstallmentListFragment : BaseFragment() {

@@ -21,10 +21,10 @@ import com.evridor.wepod.view.base.BaseFragment;
 
 import fingerprint.FingerprintHelper;
 
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 public class ChangeWepodPasswordFragment extends BaseFragment {
 
@@ -38,18 +38,18 @@ public class ChangeWepodPasswordFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_change_wepod_password, container, false);
+        View view = inflater.inflate(LayoutRes.fragment_change_wepod_password, container, false);
 
         try {
-            toolbar = view.findViewById(R.id.toolbar);
-            nextLayout = view.findViewById(R.id.layoutNext);
-            currentPasswordField = view.findViewById(R.id.editTextCurrentPassword);
-            newPasswordField = view.findViewById(R.id.editTextNewPassword);
-            repeatPasswordField = view.findViewById(R.id.editTextRepeatPassword);
+            toolbar = view.findViewById(IdRes.toolbar);
+            nextLayout = view.findViewById(IdRes.layoutNext);
+            currentPasswordField = view.findViewById(IdRes.editTextCurrentPassword);
+            newPasswordField = view.findViewById(IdRes.editTextNewPassword);
+            repeatPasswordField = view.findViewById(IdRes.editTextRepeatPassword);
 
             View.OnClickListener onClickListener = view1 -> {
                 try {
-                    if (view1.getId() == R.id.layoutNext) {
+                    if (view1.getId() == IdRes.layoutNext) {
                         validateAndChangePassword();
                     }
                 } catch (Exception e) {
@@ -108,20 +108,20 @@ public class ChangeWepodPasswordFragment extends BaseFragment {
             String password = currentPasswordField.getText().toString();
 
             if (TextUtil.isEmpty(password) && TextUtil.isEmpty(newPassword) && TextUtil.isEmpty(repeatNewPassword)) {
-                SnackbarUtil.showSnackbar(requireActivity().getString(R.string.errorInsertInformation),
-                        R.color.circle_orange);
+                SnackbarUtil.showSnackbar(requireActivity().getString(StringRes.errorInsertInformation),
+                        ColorRes.circle_orange);
             } else if (!PasswordUtil.isValid(password)) {
-                SnackbarUtil.showSnackbar(requireActivity().getString(R.string.invalidPassword),
-                        R.color.circle_orange);
+                SnackbarUtil.showSnackbar(requireActivity().getString(StringRes.invalidPassword),
+                        ColorRes.circle_orange);
             } else if (newPassword.length() != 6) {
-                SnackbarUtil.showSnackbar(requireActivity().getString(R.string.passwordMinNumberCharacter),
-                        R.color.circle_orange);
+                SnackbarUtil.showSnackbar(requireActivity().getString(StringRes.passwordMinNumberCharacter),
+                        ColorRes.circle_orange);
             } else if (!newPassword.equals(repeatNewPassword)) {
-                SnackbarUtil.showSnackbar(requireActivity().getString(R.string.errorPasswordsNotSame),
-                        R.color.circle_orange);
+                SnackbarUtil.showSnackbar(requireActivity().getString(StringRes.errorPasswordsNotSame),
+                        ColorRes.circle_orange);
             } else if (newPassword.equals(password)) {
-                SnackbarUtil.showSnackbar(requireActivity().getString(R.string.errorPasswordsOld),
-                        R.color.circle_orange);
+                SnackbarUtil.showSnackbar(requireActivity().getString(StringRes.errorPasswordsOld),
+                        ColorRes.circle_orange);
             } else {
                 // change password
                 KeyboardUtils.hideKeyboard(requireActivity());
@@ -129,8 +129,8 @@ public class ChangeWepodPasswordFragment extends BaseFragment {
                 PreferenceStore.putString("localPassword", PasswordUtil.encrypt(newPassword));
                 FingerprintHelper fingerprintHelper = new FingerprintHelper(getContext());
                 fingerprintHelper.removeKey("KEY_FINGERPRINT_WEPOD_PASSWORD");
-                SnackbarUtil.showSnackbar(requireActivity().getString(R.string.successPasswordsEdited),
-                        R.color.green_circle);
+                SnackbarUtil.showSnackbar(requireActivity().getString(StringRes.successPasswordsEdited),
+                        ColorRes.green_circle);
                 KeyboardUtils.hideKeyboard(requireActivity());
 
                 requireActivity().onBackPressed();

@@ -18,10 +18,10 @@ import com.evridor.wepod.view.base.BaseActivity2;
 import fingerprint.FingerprintCallback;
 import fingerprint.FingerprintHelper;
 
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 public class FingerprintFirstActivationActivity extends BaseActivity2 {
 
@@ -30,7 +30,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity2 {
 
     private void startFingerprintAuth() {
         okTextView.setVisibility(View.GONE);
-        messageTextView.setText(R.string.fingerprint_hint);
+        messageTextView.setText(StringRes.fingerprint_hint);
         fingerprintHelper.authenticate("KEY_FINGERPRINT_WEPOD_PASSWORD",
                 PasswordUtil.getSecureKey(), false,
                 new FingerprintCallback() {
@@ -41,7 +41,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity2 {
                         } else {
                             String errorMessage = getString(error.getErrorMessage());
                             if (errorMessage != null && errorMessage.length() > 0) {
-                                SnackbarUtil.showSnackbar(errorMessage, R.drawable.circle_red);
+                                SnackbarUtil.showSnackbar(errorMessage, ColorRes.circle_red);
                             }
                         }
                     }
@@ -49,7 +49,7 @@ public class FingerprintFirstActivationActivity extends BaseActivity2 {
                     @Override
                     public void onSuccess(String s) {
                         FingerprintSettings.setFingerprintActivated(true);
-                        SnackbarUtil.showSnackbar(getString(R.string.finger_alert_0), R.color.circle_green);
+                        SnackbarUtil.showSnackbar(getString(StringRes.finger_alert_0), ColorRes.circle_green);
                         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(FingerprintFirstActivationActivity.this);
                         Intent intent = new Intent(BroadcastActionUtil
                                 .getInstance().getAction("ACTIVATED_FINGERPRINT"));
@@ -91,12 +91,12 @@ public class FingerprintFirstActivationActivity extends BaseActivity2 {
     public void prepare(Bundle savedInstanceState, String className, String title) {
         super.prepare(savedInstanceState, className, title);
         try {
-            setContentView(R.layout.activity_fingerprint);
+            setContentView(LayoutRes.activity_fingerprint);
             fingerprintHelper = new FingerprintHelper(this);
 
-            cancelTextView = findViewById(R.id.textViewCancel);
-            okTextView = findViewById(R.id.textViewOk);
-            messageTextView = findViewById(R.id.message);
+            cancelTextView = findViewById(IdRes.textViewCancel);
+            okTextView = findViewById(IdRes.textViewOk);
+            messageTextView = findViewById(IdRes.message);
 
             okTextView.setOnClickListener(this);
             cancelTextView.setOnClickListener(this);

@@ -11,8 +11,8 @@ import com.evridor.wepod.view.base.BaseActivity2;
 
 import password.CheckPasswordFragment;
 
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
+import res.IdRes;
+import res.LayoutRes;
 
 public class LocalPasswordActivity extends BaseActivity2 {
 
@@ -33,7 +33,7 @@ public class LocalPasswordActivity extends BaseActivity2 {
     public void prepare(Bundle savedInstanceState, String className, String title) {
         super.prepare(savedInstanceState, className, title);
         try {
-            setContentView(R.layout.activity_check_password);
+            setContentView(LayoutRes.activity_check_password);
 
             Fragment fragment = new CheckPasswordFragment();
             Bundle bundle = new Bundle();
@@ -42,7 +42,7 @@ public class LocalPasswordActivity extends BaseActivity2 {
             FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager
                     .beginTransaction()
-                    .replace(R.id.layoutRoot, fragment)
+                    .replace(IdRes.layoutRoot, fragment)
                     .commit();
         } catch (Exception e) {
         }

@@ -9,9 +9,9 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.system.enums.GetPasswordType
 import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentLocalPasswordBinding
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import databinding.FragmentLocalPasswordBinding
+import res.IdRes
+import res.LayoutRes
 
 class LocalPasswordFragment : BaseFragment() {
 

@@ -22,10 +22,10 @@ import com.evridor.wepod.view.base.BaseFragment;
 
 import fingerprint.FingerprintHelper;
 
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 public class PasswordManagementFragment extends BaseFragment {
 
@@ -39,14 +39,14 @@ public class PasswordManagementFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_password_management, container, false);
+        View view = inflater.inflate(LayoutRes.fragment_password_management, container, false);
 
 
         try {
-            toolbar = view.findViewById(R.id.toolbar);
-            RelativeLayout relativeLayoutChangePassword = view.findViewById(R.id.relativeLayoutChangePassword);
-            fingerprintSwitch = view.findViewById(R.id.switchFingerprint);
-            RelativeLayout relativeLayoutRemovePassword = view.findViewById(R.id.relativeLayoutRemovePassword);
+            toolbar = view.findViewById(IdRes.toolbar);
+            RelativeLayout relativeLayoutChangePassword = view.findViewById(IdRes.relativeLayoutChangePassword);
+            fingerprintSwitch = view.findViewById(IdRes.switchFingerprint);
+            RelativeLayout relativeLayoutRemovePassword = view.findViewById(IdRes.relativeLayoutRemovePassword);
 
             View.OnClickListener onClickListener = view1 -> onOptionClick(view1);
 
@@ -79,17 +79,17 @@ public class PasswordManagementFragment extends BaseFragment {
         try {
 
             int id = view.getId();
-            if (id == R.id.relativeLayoutChangePassword) {
+            if (id == IdRes.relativeLayoutChangePassword) {
                 // change password
-                NavController navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
-                navController.navigate(R.id.action_passwordManagementFragment_to_changeWepodPasswordFragment);
-            } else if (id == R.id.relativeLayoutRemovePassword) {
+                NavController navController = Navigation.findNavController(requireActivity(), IdRes.nav_host_fragment);
+                navController.navigate(IdRes.action_passwordManagementFragment_to_changeWepodPasswordFragment);
+            } else if (id == IdRes.relativeLayoutRemovePassword) {
                 // remove password
                 if (PreferenceStore.getBoolean("localPasswordEnabled", false)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", GetPasswordType.RemovePassword.get());
-                    NavController nav = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
-                    nav.navigate(R.id.setWepodPasswordFragment, bundle);
+                    NavController nav = Navigation.findNavController(requireActivity(), IdRes.nav_host_fragment);
+                    nav.navigate(IdRes.setWepodPasswordFragment, bundle);
                 }
             }
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public class PasswordManagementFragment extends BaseFragment {
 
             } else {
                 if (fingerprintHelper.isFingerprintAvailable() && fingerprintHelper.hasEnrolledFingerprints()) {
-                    SnackbarUtil.showSnackbar(getString(R.string.finger_alert_1), R.color.green_circle);
+                    SnackbarUtil.showSnackbar(getString(StringRes.finger_alert_1), ColorRes.green_circle);
                     fingerprintHelper.removeKey("KEY_FINGERPRINT_WEPOD_PASSWORD");
                 }
             }
@@ -120,10 +120,10 @@ public class PasswordManagementFragment extends BaseFragment {
                 startActivityForResult(intent, 1);
                 return true;
             } else {
-                SnackbarUtil.showSnackbar(getString(R.string.finger_alert_14), R.drawable.circle_red);
+                SnackbarUtil.showSnackbar(getString(StringRes.finger_alert_14), ColorRes.circle_red);
             }
         } else {
-            SnackbarUtil.showSnackbar(getString(R.string.finger_alert_20), R.drawable.circle_red);
+            SnackbarUtil.showSnackbar(getString(StringRes.finger_alert_20), ColorRes.circle_red);
         }
         return false;
     }

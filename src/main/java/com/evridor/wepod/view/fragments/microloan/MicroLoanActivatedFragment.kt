@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.microloan.viewmodel.ContractInfoViewMode
 import com.evridor.wepod.view.fragments.microloan.viewmodel.LoanFinancialInfoViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.MicroLoanRequestViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentMicroLoanActivatedBinding
+import databinding.FragmentMicroLoanActivatedBinding
 import events.LoanRefreshEvent
 import javax.inject.Inject
 import loanlist.LoanListEvent
@@ -48,7 +48,7 @@ class MicroLoanActivatedFragment : Fragment() {
         model?.let {
             // Copies the contract position into the financial-info view model so that the event
             // handlers reload the same contract.
-            loanFinancialInfoViewModel.setSelectedPosition(contractInfoViewModel.selectedPosition)
+            loanFinancialInfoViewModel.setSelectedPosition(contractInfoViewModel.getSelectedPosition())
 
             binding.loanFinancialInfo = it
             showAmountProgress(it.totalAmount, it.usedAmount)
@@ -59,7 +59,7 @@ class MicroLoanActivatedFragment : Fragment() {
     private fun onViewContractClick(view: View) {
         val navController: NavController =
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-        val id = contractInfoViewModel.selectedPosition
+        val id = contractInfoViewModel.getSelectedPosition()
         navController.navigate(
             MicroLoanFragmentDirections.actionToContract(id)
         )
@@ -78,7 +78,7 @@ class MicroLoanActivatedFragment : Fragment() {
     }
 
     private fun observeLoadingStatus() {
-        loanFinancialInfoViewModel.errorCode.observe(viewLifecycleOwner) { status ->
+        loanFinancialInfoViewModel.getErrorCode().observe(viewLifecycleOwner) { status ->
             handleRequestStatus(status)
         }
     }
@@ -117,7 +117,7 @@ class MicroLoanActivatedFragment : Fragment() {
             override fun onSupportClick(v: View) {
                 // Support navigation happens only after a micro loan request has been loaded.
                 // Earlier clicks are ignored.
-                microLoanRequestViewModel.microLoanRequest.value?.run {
+                microLoanRequestViewModel.getMicroLoanRequest().value?.run {
                     util.navigate(
                         requireActivity(),
                         SupportNavDestinations.Support.action()
@@ -132,7 +132,7 @@ class MicroLoanActivatedFragment : Fragment() {
         if (loanListAdded) return
         childFragmentManager.beginTransaction().add(
             R.id.container_loan_list,
-            LoanListFragment.newInstance(contractInfoViewModel.contract.value?.contractNo ?: 0),
+            LoanListFragment.newInstance(contractInfoViewModel.getContract().value?.contractNo ?: 0),
             "LoanListFragment"
         ).commit()
         loanListAdded = true
@@ -142,11 +142,11 @@ class MicroLoanActivatedFragment : Fragment() {
         setupToolbarListener()
         // Each contract emission reloads financial info without forcing a refresh and resubmits
         // the ACTIVATED status.
-        contractInfoViewModel.contract.observe(viewLifecycleOwner) {
+        contractInfoViewModel.getContract().observe(viewLifecycleOwner) {
             onContractChanged(it)
         }
 
-        loanFinancialInfoViewModel.loanFinancialInfo.observe(viewLifecycleOwner) {
+        loanFinancialInfoViewModel.getLoanFinancialInfo().observe(viewLifecycleOwner) {
             onLoanFinancialInfoChanged(it)
         }
 
@@ -167,12 +167,12 @@ class MicroLoanActivatedFragment : Fragment() {
     fun onEvent(event: LoanListEvent) {
         // A LoanListEvent reloads without forcing a refresh, while LoanRefreshEvent below forces
         // one.
-        refreshLoanFinancialInfo(false, loanFinancialInfoViewModel.selectedPosition)
+        refreshLoanFinancialInfo(false, loanFinancialInfoViewModel.getSelectedPosition())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LoanRefreshEvent) {
-        refreshLoanFinancialInfo(true, loanFinancialInfoViewModel.selectedPosition)
+        refreshLoanFinancialInfo(true, loanFinancialInfoViewModel.getSelectedPosition())
     }
 
     override fun onDestroy() {

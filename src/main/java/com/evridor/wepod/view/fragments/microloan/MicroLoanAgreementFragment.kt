@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.microloan
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +11,7 @@ import com.evridor.wepod.model.AgreementModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.microloan.viewmodel.ApplyContractViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.MicroLoanAgreementViewModel
-import com.evridor.wepod.databinding.MicroLoanAgreementBinding
+import databinding.MicroLoanAgreementBinding
 import ok.EventBus
 import events.ConfirmWaitingEvent
 

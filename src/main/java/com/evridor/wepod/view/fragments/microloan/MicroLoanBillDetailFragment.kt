@@ -17,7 +17,7 @@ import com.evridor.wepod.system.util.ToastHelper
 import com.evridor.wepod.view.fragments.microloan.viewmodel.BeforePayMicroLoanUpdateStatusViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.LoanFinancialInfoViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.SyncMicroLoanInstallmentViewModel
-import com.evridor.wepod.databinding.FragmentMicroLoanBillDetailBinding
+import databinding.FragmentMicroLoanBillDetailBinding
 import dialog.ResultDialog
 import javax.inject.Inject
 

@@ -39,7 +39,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
 
-import com.evridor.wepod.databinding.MicroLoanFacilityCalculationFragmentBinding;
+import databinding.MicroLoanFacilityCalculationFragmentBinding;
 
 /**
  * Collects deposit type, interest rate, repayment type and calculation basis, then validates the

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.model.ContractModel
-import com.evridor.wepod.data.model.response.RequestNextContractResponse
+import com.evridor.wepod.model.response.RequestNextContractResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitParams
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitStatusValues
@@ -27,7 +27,7 @@ import com.evridor.wepod.view.fragments.microloan.viewmodel.RequestNextContractV
 import d5.FinancialLevelDialogFragment
 import d5.PasargadDialogFragment
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentMicroLoanRefactorBinding
+import m4.FragmentMicroLoanRefactorBinding
 import ok.EventBus
 import ok.Subscribe
 import u6.ConfirmWaitingEvent

@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.AmountFormatUtil
 import com.evridor.wepod.system.util.ToastHelper
 import com.evridor.wepod.view.fragments.cardtocard.CardToCardFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.evridor.wepod.databinding.MicroLoanPayBillDialogBinding
+import databinding.MicroLoanPayBillDialogBinding
 
 class MicroLoanPayBillDialog : BaseBottomSheetDialog() {
 

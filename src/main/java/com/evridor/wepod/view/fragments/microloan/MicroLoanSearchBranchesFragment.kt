@@ -23,7 +23,7 @@ import com.evridor.wepod.system.util.runWithDelay
 import com.evridor.wepod.view.fragments.microloan.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.PasargadBankBranchesViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentMicroLoanSearchBranchesBinding
+import m4.FragmentMicroLoanSearchBranchesBinding
 import v4.EventHandler
 
 class MicroLoanSearchBranchesFragment : BaseMicroLoanSearchBranchesFragment() {

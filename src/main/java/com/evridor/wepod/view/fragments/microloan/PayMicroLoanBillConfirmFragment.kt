@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.microloan
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +13,7 @@ import com.evridor.wepod.model.response.PayMicroLoanResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.microloan.viewmodel.PayMicroLoanViewModel
-import com.evridor.wepod.databinding.FragmentPayMicroLoanBillConfirmationBinding
+import bindings.FragmentPayMicroLoanBillConfirmationBinding
 
 /**
  * Confirmation screen for paying a micro-loan bill. It pays args.id for args.amount and opens the

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.onboarding
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.AnalyticsTracker
 import android.animation.Animator
 import android.os.Bundle
@@ -14,7 +13,7 @@ import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.util.runDelayed
 import com.evridor.wepod.data.model.response.OnBoardingConfigResponse
 import com.evridor.wepod.view.fragments.onboarding.viewmodel.OnBoardingViewModel
-import com.evridor.wepod.databinding.OnBoardingAnimationBinding
+import databinding.OnBoardingAnimationBinding
 import javax.inject.Inject
 
 /**

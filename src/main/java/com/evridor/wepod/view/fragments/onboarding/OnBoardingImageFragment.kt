@@ -17,7 +17,7 @@ import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.util.runDelayed
 import com.evridor.wepod.data.model.response.OnBoardingConfigResponse
 import com.evridor.wepod.view.fragments.onboarding.viewmodel.OnBoardingViewModel
-import com.evridor.wepod.databinding.OnBoardingImageBinding
+import databinding.OnBoardingImageBinding
 import javax.inject.Inject
 
 /**

@@ -15,13 +15,13 @@ import com.evridor.wepod.system.util.PreferenceStore
 import com.evridor.wepod.system.util.SmsReaderHandler
 import com.evridor.wepod.view.fragments.digitalcard.CardCryptoUtil
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.ChangeDigitalCardPinViewModel
-import com.evridor.wepod.databinding.FragmentChangeCardSecondPinBinding
+import databinding.FragmentChangeCardSecondPinBinding
 import events.SmsCodeEvent
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class ChangeCardSecondPinFragment : BasePhysicalCardFragment() {
 

@@ -19,7 +19,7 @@ import com.evridor.wepod.view.fragments.physicalcard.viewmodel.ChangePhysicalCar
 import java.util.ArrayList
 import java.util.regex.Pattern
 import event.SmsReceivedEvent
-import com.evridor.wepod.databinding.ChangePhysicalCardPinBinding
+import databinding.ChangePhysicalCardPinBinding
 import wj.EventBus
 import wj.Subscribe
 

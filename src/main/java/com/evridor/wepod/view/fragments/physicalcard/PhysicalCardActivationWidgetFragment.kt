@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.PhysicalCardActivationWidgetBinding
+import binding.PhysicalCardActivationWidgetBinding
 import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.ClientConfigurationResponse
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.physicalcard.dialog.PhysicalCardDelivery
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardOtpCodeViewModel
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardVerifyOtpCodeViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class PhysicalCardActivationWidgetFragment : DestinationAccountBookTabFragmentArgs() {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.PhysicalCardChangeBinding
+import binding.PhysicalCardChangeBinding
 import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.ClientConfigurationResponse
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
@@ -19,7 +19,7 @@ import com.evridor.wepod.view.fragments.digitalwallet.DigitalWalletFragmentDirec
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.BlockCardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardVerifyOtpCodeViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 class PhysicalCardChangeFragment : AddressOptionMenu() {
 

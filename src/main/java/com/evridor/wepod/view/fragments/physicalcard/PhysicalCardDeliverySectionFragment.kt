@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentPhysicalCardDeliverySectionBinding
+import binding.FragmentPhysicalCardDeliverySectionBinding
 import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.ClientConfigurationResponse
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
@@ -19,8 +19,8 @@ import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewMod
 import com.evridor.wepod.view.fragments.digitalwallet.DigitalWalletFragmentDirections
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardVerifyOtpCodeViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class PhysicalCardDeliverySectionFragment : BasePhysicalCardDeliverySectionFragment() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.physicalcard
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.graphics.Paint
 import android.os.Bundle
@@ -11,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.PhysicalCardIssuePaymentBinding
+import binding.PhysicalCardIssuePaymentBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
@@ -23,7 +22,7 @@ import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestPhysicalCa
 import com.evridor.wepod.view.fragments.profile.viewmodel.ProfileViewModel
 import events.CardRequestEvent
 import javax.inject.Inject
-import com.evridor.wepod.R
+import resources.R
 
 class PhysicalCardIssuePaymentFragment : BaseFragment() {
 
@@ -92,7 +91,7 @@ class PhysicalCardIssuePaymentFragment : BaseFragment() {
                 )
         })
 
-        val profileLiveData = profileViewModel.profile
+        val profileLiveData = profileViewModel.getProfile()
         profileLiveData.observe(viewLifecycleOwner, Observer { it ->
             it?.let {
                 binding.setProfile(it)
@@ -149,11 +148,11 @@ class PhysicalCardIssuePaymentFragment : BaseFragment() {
             binding.thirdStrikeThroughText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         binding.setProduct(args.product)
-        val profileStatus = profileViewModel.profileStatus.value
+        val profileStatus = profileViewModel.getProfileStatus().value
         // Refresh only when no profile request is in flight and no profile is held yet, so
         // reopening this screen does not start a duplicate request.
         if (profileStatus == null || profileStatus != RequestStatus.LOADING.get()) {
-            if (profileViewModel.profile.value == null) {
+            if (profileViewModel.getProfile().value == null) {
                 resetProfileStatus()
             }
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import b7.CardRequestEvent
-import com.evridor.wepod.databinding.RequestSecondaryCardConfirmBinding
+import binding.RequestSecondaryCardConfirmBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.GetNewCardParams
 import com.evridor.wepod.system.enums.RequestStatus
@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.digitalcard.DigitalCardWidgetFragment
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.R.id as AppResourceIds
+import res.AppResourceIds
 import wj.EventBus
 
 @AndroidEntryPoint

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.profile
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentProfileBinding
+import binding.FragmentProfileBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.system.util.SnackbarUtil
@@ -18,10 +17,10 @@ import com.evridor.wepod.system.util.SpinnerUtil
 import com.evridor.wepod.view.fragments.profile.viewmodel.ProfileViewModel
 import com.evridor.wepod.view.fragments.profile.viewmodel.ValidateUserNameViewModel
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.SetProfileViewModel
-import com.evridor.wepod.R.array as ArrayRes
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ArrayRes
+import res.ColorRes2
+import res.LayoutRes
+import res.StringRes
 
 class ProfileFragment : BaseFragment() {
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentCardSerialBinding
+import binding.FragmentCardSerialBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.runDelayed
@@ -24,7 +24,7 @@ import com.evridor.wepod.view.fragments.profilewizard.enums.Step
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.SetProfileViewModel
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.UserFinancialStatusViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 class CardSerialFragment : BaseWizardFragment() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.profilewizard
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.app.Activity
 import android.content.Intent
@@ -14,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentFaceDetectionBinding
+import binding.FragmentFaceDetectionBinding
 import com.evridor.wepod.model.AlertDialogCallBack
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.FaceDetectionUploadErrorParams
@@ -34,7 +33,7 @@ import com.evridor.wepod.view.fragments.profilewizard.viewmodel.UserFinancialSta
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.VerifyUserImageViewModel
 import com.fennolin.podchat.requestobject.RequestUploadFile
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 class FaceDetectionFragment : BaseFragment() {
 

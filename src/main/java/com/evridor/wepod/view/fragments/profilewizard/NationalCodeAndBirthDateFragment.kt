@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentNationalCodeAndBirthDateBinding
+import binding.FragmentNationalCodeAndBirthDateBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.persaindatepicker.date.PersianDatePickerDialog
@@ -24,7 +24,7 @@ import com.evridor.wepod.view.fragments.profilewizard.enums.LevelTags
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.SetProfileViewModel
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.UserFinancialStatusViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class NationalCodeAndBirthDateFragment : BaseFragment2() {
 

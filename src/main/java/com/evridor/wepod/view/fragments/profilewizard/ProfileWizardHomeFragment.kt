@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.profilewizard
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentProfileWizardHomeBinding
+import binding.FragmentProfileWizardHomeBinding
 import com.evridor.wepod.network.logger.NetworkStatusLoggerDialog
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
@@ -22,7 +21,7 @@ import events.NationalCodeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R
+import res.R
 
 class ProfileWizardHomeFragment : BaseFragment() {
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentProfileWizardStatusBinding
+import binding.FragmentProfileWizardStatusBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.profilewizard.enums.Step
 import com.evridor.wepod.view.fragments.profilewizard.viewmodel.UserFinancialStatusViewModel
 import events.LogoutEvent
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R
+import res.R
 import java.util.Timer
 import java.util.TimerTask
 

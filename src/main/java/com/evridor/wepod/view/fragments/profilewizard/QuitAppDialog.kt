@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.DialogQuitAppBinding
+import binding.DialogQuitAppBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import javax.inject.Inject
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 /**
  * Confirmation dialog for quitting. Confirm logs out, then exits the app once logout completes.

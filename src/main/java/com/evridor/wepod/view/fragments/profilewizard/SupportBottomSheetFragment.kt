@@ -8,15 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.DialogSupportBottomSheetBinding
+import binding.DialogSupportBottomSheetBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.IdParams
 import com.evridor.wepod.system.supportnumber.SupportNumberHandler
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.support.SupportStarterDialog
 import javax.inject.Inject
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 /**
  * Bottom sheet with three support options. Each logs USER_SUPPORT with its own id (1 call, 2 FAQ,

@@ -10,7 +10,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.ContactModel
 import com.evridor.wepod.system.util.AppLogger
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentRequestHomeBinding
+import databinding.FragmentRequestHomeBinding
 import event.ContactEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHisto
 import com.evridor.wepod.presentation.screens.savingplan.profits.MyProfitsFilterViewModel
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import navigation.MyPlanListRoute
 import navigation.buildMyPlanNavGraph
 import ui.ChequeScaffold

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.util.AmountFormatUtils
 import com.evridor.wepod.common.util.CurrencyTextUtils
 import com.evridor.wepod.common.util.NumberUtils

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.servicestore.ServicesDynamicScreen
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import ui.ChequeScaffold
 
 class ServicesDynamicFragment : DrawClubDetailsArgs() {

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.setting;
 
-import com.evridor.wepod.view.base.BaseFragment;
 import android.content.BroadcastReceiver;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

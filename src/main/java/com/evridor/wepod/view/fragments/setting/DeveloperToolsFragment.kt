@@ -1,18 +1,17 @@
 package com.evridor.wepod.view.fragments.setting
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.ui.screens.developertools.DeveloperToolsScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import javax.inject.Inject
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class DeveloperToolsFragment : BaseFragment() {
 

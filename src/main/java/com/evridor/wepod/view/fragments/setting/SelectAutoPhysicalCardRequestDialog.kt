@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.databinding.DialogSelectAutoPhysicalCardRequestBinding
+import binding.DialogSelectAutoPhysicalCardRequestBinding
 import com.evridor.wepod.system.util.runWithDelay
 import preference.AutoPhysicalCardPreference
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 class SelectAutoPhysicalCardRequestDialog : DialogFragment() {
 

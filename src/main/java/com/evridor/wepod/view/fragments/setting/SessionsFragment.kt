@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.setting
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentSessionsBinding
+import binding.FragmentSessionsBinding
 import com.evridor.wepod.model.response.ActiveSessionDeviceModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
@@ -19,7 +18,7 @@ import com.evridor.wepod.view.fragments.setting.viewmodel.GetCurrentSessionsView
 import com.evridor.wepod.view.fragments.setting.viewmodel.TerminateAllSessionViewModel
 import com.evridor.wepod.view.fragments.setting.viewmodel.TerminateSelectedSessionViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R
+import resources.R
 
 /**
  * Shows the current device apart from the other active sessions and lets the user end one of them

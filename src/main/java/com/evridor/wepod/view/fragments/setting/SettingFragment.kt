@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.setting.viewmodel.SettingViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import ui.ChequeScaffold
 import util.ValidationUtil
 

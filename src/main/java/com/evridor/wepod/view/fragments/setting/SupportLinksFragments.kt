@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R
 import com.evridor.wepod.system.supportnumber.SupportNumberHandler
 import com.evridor.wepod.system.util.AppUtil
-import com.evridor.wepod.databinding.FragmentSupportLinksBinding
+import databinding.FragmentSupportLinksBinding
 import dialog.SupportDialogOptions
 import javax.inject.Inject
 

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.data.model.SmartTransferDestinationModel
 import com.evridor.wepod.presentation.screens.smarttransfer.SmartTransferEnterAmountScreen
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferViewModel
@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Sele
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class SmartTransferEnterAmountFragment : CalculatorResultDirections() {
     /**

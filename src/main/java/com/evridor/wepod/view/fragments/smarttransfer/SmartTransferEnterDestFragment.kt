@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class SmartTransferEnterDestFragment : ContractNavigator() {
 

@@ -12,7 +12,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.SyncPhoneContactsViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpViewModel
@@ -25,8 +25,8 @@ import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import messaging.SendTextMessageViewModel
 import ui.ChequeScaffold
-import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import base.BaseFragment
+import databinding.FragmentEmptyComposeBinding
 import navigation.EmptyNavGraphBuilder
 import navigation.SmartTransferNavHost
 

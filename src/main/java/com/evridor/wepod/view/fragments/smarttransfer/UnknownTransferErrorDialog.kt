@@ -10,8 +10,8 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.UnknownTransferErrorDialogBinding
-import com.evridor.wepod.R
+import binding.UnknownTransferErrorDialogBinding
+import res.R
 
 class UnknownTransferErrorDialog : DialogFragment() {
 

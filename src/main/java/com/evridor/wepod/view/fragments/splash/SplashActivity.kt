@@ -23,7 +23,7 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.common.util.AppFlags
 import com.evridor.wepod.common.util.PreferenceHelper
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import com.evridor.wepod.presentation.screens.authentication.securityfactors.enums.TwoFactorAuthenticationStatus
 import com.evridor.wepod.presentation.screens.authentication.viewmodel.TwoFactorStatusViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.splash
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +17,8 @@ import com.evridor.wepod.presentation.screens.splash.SplashStarterScreen
 import com.evridor.wepod.presentation.screens.splash.SplashStarterViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
+import theme.ChequeScaffold
 
 class SplashFragment : BaseFragment() {
 

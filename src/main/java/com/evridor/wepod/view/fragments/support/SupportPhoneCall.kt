@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.common.supportnumber.SupportNumberHandler
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.DialogSupportPhoneCallBinding
+import databinding.DialogSupportPhoneCallBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

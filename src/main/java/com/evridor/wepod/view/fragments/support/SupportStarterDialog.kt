@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.util.UiEvents
 import com.evridor.wepod.view.fragments.chat.old.viewmodel.CreateThreadViewModel
 import com.fennolin.podchat.mainmodel.Thread
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class SupportStarterDialog : DialogFragment() {

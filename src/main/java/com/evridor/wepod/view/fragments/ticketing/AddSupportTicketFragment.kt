@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.ticketing
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +23,7 @@ import com.evridor.wepod.view.fragments.ticketing.viewmodel.UploadImageViewModel
 import com.fennolin.podchat.requestobject.RequestUploadImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentAddSupportTicketBinding
+import k4.FragmentAddSupportTicketBinding
 import u4.ImagePickerDialog
 import uk.EventBus
 

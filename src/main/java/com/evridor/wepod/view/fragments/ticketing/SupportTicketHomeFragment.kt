@@ -24,7 +24,7 @@ import com.evridor.wepod.system.util.DigitConverterUtils
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.view.fragments.ticketing.viewmodel.TicketListViewModel
-import com.evridor.wepod.databinding.FragmentSupportTicketHomeBinding
+import databinding.FragmentSupportTicketHomeBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.transactionsreport
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.R.id as AppIds
+import com.evridor.wepod.AppIds
 import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.AllTransactionFilterFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.BillTransactionFilterFragment

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.AppResources
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectSourceCardViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import navgraph.TransactionReportRoute
 import navgraph.transactionReportGraph
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import theme.ChequeScaffold
 
 class TransactionReportStarterFragment : DrawClubDetailsArgs() {
 

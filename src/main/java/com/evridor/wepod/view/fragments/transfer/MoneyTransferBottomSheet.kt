@@ -12,7 +12,7 @@ import bottomsheet.BaseBottomSheetFragment
 import bottomsheet.TransferNavDirections
 import com.evridor.wepod.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.evridor.wepod.databinding.TransferMoneyBottomSheetBinding
+import databinding.TransferMoneyBottomSheetBinding
 
 /**
  * Bottom sheet offering three transfer options. Each option navigates through the activity's nav

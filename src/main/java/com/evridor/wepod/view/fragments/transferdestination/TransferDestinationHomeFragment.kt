@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.transferdestination
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.AppResources
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.common.enums.DestinationAccountBookType
 import com.evridor.wepod.data.model.BankCardResponse
 import com.evridor.wepod.data.model.ShebaBookResponse
@@ -21,7 +20,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Smar
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import components.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 
 class TransferDestinationHomeFragment : BaseFragment() {
 

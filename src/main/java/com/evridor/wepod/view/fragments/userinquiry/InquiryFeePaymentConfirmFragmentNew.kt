@@ -17,7 +17,7 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.RequestValidationInquiryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.databinding.UserInquiryConfirmationBinding
+import m4.UserInquiryConfirmationBinding
 import ok.c_2
 import v4.EventHandler
 import v8.HomeStatusEvent

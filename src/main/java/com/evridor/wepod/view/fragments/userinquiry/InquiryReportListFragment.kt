@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.userinquiry
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -19,7 +18,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.InquiryReportListViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentInquiryReportListBinding
+import m4.FragmentInquiryReportListBinding
 import v4.EventHandler
 
 class InquiryReportListFragment : BaseFragment() {

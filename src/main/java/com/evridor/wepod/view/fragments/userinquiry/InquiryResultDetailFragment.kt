@@ -20,7 +20,7 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.RemainingShareCountViewModel
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ValidationInquiryForResultDetailViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentInquiryResultDetailBinding
+import m4.FragmentInquiryResultDetailBinding
 import v4.EventHandler
 
 /**

@@ -26,7 +26,7 @@ import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ResendIranianOtpCo
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.VerifyIranianOtpCodeViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
-import com.evridor.wepod.databinding.DialogUserInquiryVerifyOtpBinding
+import m4.DialogUserInquiryVerifyOtpBinding
 import v4.EventHandler
 
 class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {

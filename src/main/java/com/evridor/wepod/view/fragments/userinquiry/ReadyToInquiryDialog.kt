@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.R
-import com.evridor.wepod.databinding.DialogReadyToInquiryBinding
+import m4.DialogReadyToInquiryBinding
 
 /**
  * Shows the title and description from ShareLimitArgs; the confirm button calls m2().

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.GetValidationReportLinkViewModel
-import com.evridor.wepod.databinding.FragmentReportLinkPreparingBinding
+import m4.FragmentReportLinkPreparingBinding
 import w4.ReportLinkEvent
 
 /**

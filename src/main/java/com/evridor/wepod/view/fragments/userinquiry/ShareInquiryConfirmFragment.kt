@@ -12,7 +12,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.SelectedContactsViewModel
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ShareValidationViewModel
-import com.evridor.wepod.databinding.UserInquiryConfirmationBinding
+import databinding.UserInquiryConfirmationBinding
 
 class ShareInquiryConfirmFragment : BaseInquiryFragment() {
 

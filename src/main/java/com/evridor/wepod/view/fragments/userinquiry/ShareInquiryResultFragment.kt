@@ -16,7 +16,7 @@ import com.evridor.wepod.system.util.ToastHelper
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.SelectedContactsViewModel
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ValidationShareInfoViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.ShareInquiryResultBinding
+import m4.ShareInquiryResultBinding
 import v4.EventHandler
 
 class ShareInquiryResultFragment : InquiryBaseFragment() {

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.R
-import com.evridor.wepod.databinding.DialogShareLimitBinding
+import com.evridor.wepod.view.fragments.userinquiry.DialogShareLimitBinding
 
 /**
  * Shows the title and message from ShareLimitArgs; the close button only dismisses.

@@ -14,7 +14,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ConfirmAgreementViewModel
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.InquiryPaymentInformationViewModel
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.UserInquiryAgreementViewModel
-import com.evridor.wepod.databinding.FragmentUserInquiryAgreementBinding
+import com.evridor.wepod.view.fragments.userinquiry.FragmentUserInquiryAgreementBinding
 import v4.EventHandler
 
 /**

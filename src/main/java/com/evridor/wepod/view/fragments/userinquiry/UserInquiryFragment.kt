@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.runWithDelay
 import com.evridor.wepod.view.fragments.digitalexpense.userinquiry.UserInquiryStatus
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.GetValidationInquiryViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.InquiryStatusBinding
+import m4.InquiryStatusBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -12,7 +12,7 @@ import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.viewmodel.ValidationInquiryStatusViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.UserInquiryHomeBinding
+import m4.UserInquiryHomeBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -14,7 +14,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.validation.viewmodel.FilterViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import routes.ValidationHomeRoute
 import routes.validationGraph
 import ui.ChequeScaffold

@@ -7,7 +7,7 @@ import com.evridor.wepod.system.util.TextFormatUtils
 import com.evridor.wepod.system.util.formatAmount
 import com.evridor.wepod.view.base.BaseFragment2
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.R
+import res.R
 import wj.c_2
 
 class ExchangeScoreSuccessPaymentFragment : BaseFragment2() {

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evridor.wepod.databinding.DialogRequestWepodCreditBinding
-import com.evridor.wepod.R
+import binding.DialogRequestWepodCreditBinding
+import res.R
 
 class RequestWepodCreditBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: DialogRequestWepodCreditBinding

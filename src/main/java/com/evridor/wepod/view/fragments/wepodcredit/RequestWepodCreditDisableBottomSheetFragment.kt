@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evridor.wepod.databinding.DialogRequestWepodCreditDisableBinding
-import com.evridor.wepod.R
+import binding.DialogRequestWepodCreditDisableBinding
+import res.R
 
 class RequestWepodCreditDisableBottomSheetFragment : BottomSheetDialogFragment() {
     private lateinit var binding: DialogRequestWepodCreditDisableBinding

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.wepodcredit
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.FragmentSelectContactToTransferScoreBinding
+import binding.FragmentSelectContactToTransferScoreBinding
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.system.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.system.customview.WepodToolbar
@@ -29,9 +28,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 @AndroidEntryPoint
 class SelectContactToTransferScoreFragment : BaseFragment() {

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.wepodcredit
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,16 +7,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.TransferScoreConfirmBinding
+import binding.TransferScoreConfirmBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.ExchangeScoreViewModel
 import eventbus.EventBus
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class TransferScoreConfirmFragment : BaseFragment() {
 

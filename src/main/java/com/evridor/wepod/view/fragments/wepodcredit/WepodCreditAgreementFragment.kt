@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.WepodCreditAgreementBinding
+import binding.WepodCreditAgreementBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditAgreementViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditConfirmAgreementViewModel
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class WepodCreditAgreementFragment : BaseCreditFragment() {
 

@@ -13,14 +13,14 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.WepodCreditCalculatorBinding
+import binding.WepodCreditCalculatorBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditCalculatorViewModel
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.LayoutRes
+import res.StringRes
 
 class WepodCreditCalculatorFragment : WepodCreditBaseFragment() {
 

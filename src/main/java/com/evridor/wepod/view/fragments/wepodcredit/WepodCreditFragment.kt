@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentWepodCreditBinding
+import binding.FragmentWepodCreditBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.id as IdRes
+import res.IdRes
 
 class WepodCreditFragment : DestinationBankArgs() {
 
@@ -48,7 +48,7 @@ class WepodCreditFragment : DestinationBankArgs() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            com.evridor.wepod.R.layout.fragment_wepod_credit, container, false
+            res.LayoutRes.fragment_wepod_credit, container, false
         )
 
         // These are the starting values until the observers report. The request button stays

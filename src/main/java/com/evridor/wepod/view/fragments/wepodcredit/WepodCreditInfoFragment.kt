@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.wepodcredit
 
+import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import com.evridor.wepod.databinding.FragmentWepodCreditInfoBinding
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.evridor.wepod.R.layout as LayoutRes
 
-class WepodCreditInfoFragment : AddressAdapter() {
+class WepodCreditInfoFragment : BaseFragment() {
 
     private lateinit var contractInfoViewModel: WepodContractInfoViewModel
     private lateinit var binding: FragmentWepodCreditInfoBinding

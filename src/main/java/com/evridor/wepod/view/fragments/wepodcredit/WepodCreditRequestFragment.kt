@@ -12,17 +12,17 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentWepodCreditRequestBinding
+import binding.FragmentWepodCreditRequestBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodContractInfoViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditCalculatorViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Typed amounts are multiplied by this before being checked against the contract's min/max or sent

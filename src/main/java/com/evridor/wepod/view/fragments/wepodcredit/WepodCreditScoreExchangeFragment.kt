@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentWepodCreditScoreExchangeBinding
+import binding.FragmentWepodCreditScoreExchangeBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.LayoutUtils
@@ -18,10 +18,10 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.GetWepodCreditTransferCommissionRateInfoViewModel
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
 import kotlinx.coroutines.delay
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class WepodCreditScoreExchangeFragment : WepodCreditBaseFragment() {
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.WepodCreditScoreFilterBinding
+import binding.WepodCreditScoreFilterBinding
 import com.evridor.wepod.model.ScoreTransferListFilter
 import com.evridor.wepod.system.util.ClickListener
 import com.evridor.wepod.system.util.DatePickerHelper
@@ -19,10 +19,10 @@ import events.ContactSelectedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class WepodCreditScoreFilterFragment : WepodCreditFilterBaseFragment() {
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.CreditScoreManagementBinding
+import binding.CreditScoreManagementBinding
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditContractInfoViewModel
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 /**
  * Shows the contract info held by the activity-scoped view model and offers two navigation

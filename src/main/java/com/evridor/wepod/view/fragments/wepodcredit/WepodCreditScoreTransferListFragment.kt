@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ScoreTransferListAdapter
-import com.evridor.wepod.databinding.CreditScoreTransferListBinding
+import binding.CreditScoreTransferListBinding
 import com.evridor.wepod.model.ScoreTransferListFilter
 import com.evridor.wepod.model.response.WepodCreditTransferScoreResponse
 import com.evridor.wepod.system.customview.WepodToolbar
@@ -23,10 +23,10 @@ import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.WepodCreditTransfe
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class WepodCreditScoreTransferListFragment : BaseWepodCreditScoreTransferListFragment() {
 

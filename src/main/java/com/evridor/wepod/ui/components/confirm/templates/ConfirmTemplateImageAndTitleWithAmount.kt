@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions
 import com.evridor.wepod.ui.components.confirm.templates.util.ConfirmTemplateAmountDoubleCurrencySection
 import com.evridor.wepod.ui.components.confirm.templates.util.ConfirmTemplateAmountSection

@@ -32,7 +32,7 @@ import com.evridor.wepod.ui.theme.errorTextColor
 import com.evridor.wepod.ui.theme.iconBackground
 import com.evridor.wepod.ui.theme.textColor
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 @Composable
 fun ReceiptTemplateText(

@@ -18,8 +18,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.data.model.WithdrawInquiryResponse
+import com.evridor.wepod.model.WithdrawInquiryResponse
 import com.evridor.wepod.system.util.DateFormatUtil
 import com.evridor.wepod.ui.screens.autowithdraw.repository.AutoWithdrawInquiryRepository
 import com.evridor.wepod.ui.util.CallStatus

@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.core.data.model.Address
-import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.repository.AddressByPostalCodeRepository
+import com.evridor.wepod.model.response.Address
+import com.evridor.wepod.ui.screens.card.repository.AddressByPostalCodeRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

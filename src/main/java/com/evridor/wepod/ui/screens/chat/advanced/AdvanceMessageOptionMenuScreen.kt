@@ -29,7 +29,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.ui.screens.chat.reaction.ReactionMenu as reactionMenu
+import com.evridor.wepod.ui.screens.chat.reaction.reactionMenu
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.colorPrimaryDark
 import com.evridor.wepod.ui.theme.colorSecondaryDark

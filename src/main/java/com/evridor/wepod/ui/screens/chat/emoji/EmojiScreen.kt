@@ -30,14 +30,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.array as ArrayRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.ArrayRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.panelBackground
 import com.evridor.wepod.ui.theme.selectedTabText
 import com.evridor.wepod.ui.theme.tabRowBackground
 import com.evridor.wepod.ui.theme.unselectedTabText
-import com.evridor.wepod.presentation.screens.chat.emoji.MostUsedEmojisHandler
+import com.evridor.wepod.view.fragments.chat.view.emoji.MostUsedEmojisHandler
 
 @Composable
 fun EmojiScreen(

@@ -32,8 +32,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.R.drawable as DrawableRes
+import androidx.lifecycle.c0_2
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.image.ImageShape
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -43,7 +43,7 @@ import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.textPrimaryColor
 import com.evridor.wepod.ui.theme.textSecondaryColor
 import com.fennolin.podchat.mainmodel.Participant
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 /**
  * Shows the mention suggestions for the given participant source and passes the tapped
@@ -52,7 +52,7 @@ import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 @Composable
 fun ChatMentionList(
     modifier: Modifier = Modifier,
-    list: MutableLiveData<ArrayList<Participant>>,
+    list: c0_2<ArrayList<Participant>>,
     onItemClicked: (username: String) -> Unit
 ) {
     ContentSection(modifier, unwrapState(list.observeAsState()), onItemClicked)
@@ -219,7 +219,7 @@ private fun Preview() {
 
 
             ChatMentionList(
-                list = MutableLiveData<ArrayList<Participant>>().apply { value = list }) {
+                list = c0_2<ArrayList<Participant>>().apply { value = list }) {
             }
         }
     }

@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.system.util.NotificationUtil
-import com.evridor.core.common.util.ValidationUtil
-import com.evridor.wepod.presentation.components.button.ButtonOutline
-import com.evridor.wepod.ui.components.textfield.TextFieldSimpleWithCaption as textFieldSimpleWithCaption
+import com.evridor.wepod.system.util.ValidationUtil
+import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.textfield.textFieldSimpleWithCaption
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.contacts.viewmodel.AddContactViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

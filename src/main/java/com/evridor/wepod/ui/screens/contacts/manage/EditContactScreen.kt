@@ -24,8 +24,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.Validator
-import com.evridor.wepod.presentation.components.button.ButtonOutline
-import com.evridor.wepod.ui.components.textfield.TextFieldSimpleWithCaption as textFieldSimpleWithCaption
+import com.evridor.wepod.ui.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.textfield.textFieldSimpleWithCaption
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.contacts.viewmodel.EditContactViewModel
 import com.evridor.wepod.ui.theme.AppColors

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.contacts.repository
 
-import com.evridor.wepod.data.podchat.api.ChatApi
+import com.evridor.wepod.podchat.api.ChatApi
 import com.evridor.wepod.podchat.system.ChatCallback
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.contacts.repository
 
 import android.app.Activity
 import com.evridor.wepod.R
-import com.evridor.wepod.data.podchat.api.ChatApi
+import com.evridor.wepod.podchat.api.ChatApi
 import com.evridor.wepod.system.util.NotificationUtil
 import com.fennolin.podchat.model.Contacts
 import kotlinx.coroutines.channels.awaitClose

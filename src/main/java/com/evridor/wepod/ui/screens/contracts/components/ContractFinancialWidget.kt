@@ -61,7 +61,7 @@ import com.evridor.wepod.ui.util.formatAmount
 
 import kotlinx.coroutines.delay
 
-import com.evridor.wepod.R
+import res.R
 
 /**
  * Card of fixed 195 dp height whose content depends on `status`. `visible` true skips the entry

@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
 import com.evridor.wepod.ui.components.util.ArrowLeft
@@ -215,7 +215,7 @@ private fun AmountAndInterestRateSection(
         // A decorative watermark with no content description, drawn at 15% opacity. It is anchored
         // bottom-start and kept 28dp clear of the box top.
         Icon(
-            painter = painterResource(id = R.drawable.vector_background_credit_card_amount),
+            painter = painterResource(id = DrawableRes.vector_background_credit_card_amount),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.BottomStart)
@@ -351,7 +351,7 @@ private fun GetScoreGuideSection(
             // The icon switches between two drawables based on isDark, not on theme colours, so
             // the two assets must be kept in step.
             val getScoreGuideIconPainter =
-                painterResource(id = if (isDark) R.drawable.get_score_guide_dark else R.drawable.get_score_guide)
+                painterResource(id = if (isDark) DrawableRes.get_score_guide_dark else DrawableRes.get_score_guide)
             Image(
                 painter = getScoreGuideIconPainter,
                 contentDescription = null,
@@ -379,7 +379,7 @@ private fun QuoteSection(modifier: Modifier = Modifier, text: String) {
             style = typography.caption
         )
         Image(
-            painter = painterResource(id = R.drawable.ic_warning_circle_fill),
+            painter = painterResource(id = DrawableRes.ic_warning_circle_fill),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 8.dp)

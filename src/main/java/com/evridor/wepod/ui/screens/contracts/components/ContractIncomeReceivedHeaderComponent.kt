@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.model.IncomeReceivedResourceTopList
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.progressbar.shimmer

@@ -47,8 +47,8 @@ import com.evridor.wepod.ui.theme.warningTextColor
 import com.evridor.wepod.ui.util.formatAmountParts
 import com.evridor.wepod.ui.util.formatDate
 import kotlinx.coroutines.delay
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.StringRes
 
 /**
  * Shows the last payable installment card. It appears with a vertical expand once animate is true

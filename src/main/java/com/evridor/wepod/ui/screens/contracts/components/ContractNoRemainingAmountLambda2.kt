@@ -16,12 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.borderColor
 import com.evridor.wepod.ui.theme.spacing
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 internal
 /**

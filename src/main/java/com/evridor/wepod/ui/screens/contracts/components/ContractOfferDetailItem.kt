@@ -75,7 +75,7 @@ fun ContractOfferDetailItem(
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        painter = painterResource(id = com.evridor.wepod.R.drawable.ic_down_arrow_gray),
+                        painter = painterResource(id = res.R.drawable.ic_down_arrow_gray),
                         contentDescription = null,
                         modifier = Modifier.size(8.dp),
                         tint = MaterialTheme.colors.actionIconColor
@@ -102,7 +102,7 @@ fun ContractOfferDetailItem(
                         contentAlignment = Alignment.TopStart
                     ) {
                         Image(
-                            painter = painterResource(com.evridor.wepod.R.drawable.ic_info_square),
+                            painter = painterResource(res.R.drawable.ic_info_square),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(16.dp)

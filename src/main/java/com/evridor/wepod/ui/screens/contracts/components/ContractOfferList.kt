@@ -25,7 +25,7 @@ import com.evridor.wepod.ui.theme.listBackgroundColor
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.textColor
 import com.evridor.wepod.ui.util.AmountFormatter
-import com.evridor.wepod.R.string as StringRes
+import res.StringRes
 import java.util.ArrayList
 
 /**

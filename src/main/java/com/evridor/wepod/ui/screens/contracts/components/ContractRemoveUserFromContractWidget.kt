@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.screens.contracts.enums.ContractExtendType
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.buttonIconColor

@@ -32,7 +32,7 @@ import com.evridor.wepod.ui.theme.contentSubPrimary
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.util.CallStatus
 
-import com.evridor.wepod.R
+import res.R
 
 @Composable
 fun ContractSettledWidget(

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.screens.contracts.components.ContractVerticalBigButton
-import com.evridor.wepod.ui.screens.contracts.statuses.widgets.ContractNotUsedWidget as contractNotUsedWidget
+import com.evridor.wepod.ui.screens.contracts.statuses.widgets.contractNotUsedWidget
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.RequestNextContractViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

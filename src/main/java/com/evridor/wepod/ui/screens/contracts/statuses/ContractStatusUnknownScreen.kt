@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.screenBackground

@@ -23,9 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.wepod.ui.screens.contracts.openFragment
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel

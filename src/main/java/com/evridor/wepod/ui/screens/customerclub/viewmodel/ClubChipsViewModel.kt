@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.presentation.screens.weclub.repository.ClubChipsRepository
+import com.evridor.wepod.ui.screens.customerclub.repository.ClubChipsRepository
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DefaultPaginatorList
 import kotlinx.coroutines.launch

@@ -43,10 +43,10 @@ import com.evridor.wepod.ui.theme.iconTint
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.shimmerColor
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 @Composable
 fun AutoPhysicalCardHomeRequestStatusWidget(

@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.CardConfig
 import com.evridor.wepod.model.response.Configuration
 import com.evridor.wepod.system.util.AssetReader
@@ -43,7 +43,7 @@ import com.evridor.wepod.ui.screens.digitalaccount.enums.DigitalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.BlockCardViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DigitalCardViewModel
-import com.evridor.wepod.ui.screens.servicestore.components.ServiceTitle as serviceTitle
+import com.evridor.wepod.ui.screens.servicestore.components.serviceTitle
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.cardBackground
 import com.evridor.wepod.ui.theme.dividerColor

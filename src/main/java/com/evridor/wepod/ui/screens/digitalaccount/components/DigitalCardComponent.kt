@@ -46,10 +46,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.font as FontResources
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.FontResources
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.util.EyeComponent

@@ -25,14 +25,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.screens.digitalaccount.enums.DigitalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DigitalCardViewModel
-import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RequestDigitalCardViewModel
+import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.RequestDigitalCardViewModel
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.cardBackgroundColor
@@ -41,7 +41,7 @@ import com.evridor.wepod.ui.theme.screenBackgroundColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.google.gson.Gson
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 /**
  * Card prompting a new digital card request; it renders only for a loaded rejected card, and

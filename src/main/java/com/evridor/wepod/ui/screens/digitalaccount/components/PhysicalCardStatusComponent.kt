@@ -38,15 +38,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.Order
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
-import com.evridor.wepod.ui.components.util.RoadMapNormalItem as roadMapNormalItem
-import com.evridor.wepod.ui.components.util.RoadMapRejectedItem as roadMapRejectedItem
+import com.evridor.wepod.ui.components.util.roadMapNormalItem
+import com.evridor.wepod.ui.components.util.roadMapRejectedItem
 import com.evridor.wepod.ui.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DigitalCardViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.ShippingOrderViewModel
@@ -62,7 +62,7 @@ import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 @Composable
 fun PhysicalCardStatusComponent(

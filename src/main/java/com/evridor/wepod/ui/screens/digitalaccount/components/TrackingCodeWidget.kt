@@ -30,9 +30,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.model.response.CardConfig
 import com.evridor.wepod.model.response.Configuration
 import com.evridor.wepod.model.response.PhysicalCardTrackingIdResponse
@@ -42,7 +42,7 @@ import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DigitalCardViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.LastOrderTrackingIdViewModel
-import com.evridor.wepod.ui.screens.servicestore.components.ServiceTitle as serviceTitle
+import com.evridor.wepod.ui.screens.servicestore.components.serviceTitle
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.theme.cardBackgroundColor
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.data.model.DigitalCardModel
+import com.evridor.wepod.model.DigitalCardModel
 import com.evridor.wepod.system.util.SecurePrefs
 import com.evridor.wepod.ui.screens.digitalaccount.repository.DigitalCardRepository
 import com.evridor.wepod.ui.util.CallStatus

@@ -34,8 +34,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.ui.components.image.CircleImageLoaderWithStroke
 import com.evridor.wepod.ui.components.image.ImageLoader

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse.GiftType
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse.GiftType.InfoItem

@@ -38,7 +38,7 @@ import com.evridor.wepod.ui.components.confirm.GeneralConfirm
 import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions
 import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateAutoSizeCard
 import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateImageAndTitle
-import com.evridor.wepod.ui.components.confirm.templates.util.ConfirmTemplateAmountSection as confirmTemplateAmountSection
+import com.evridor.wepod.ui.components.confirm.templates.util.confirmTemplateAmountSection
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.cardBorderColor
 import com.evridor.wepod.ui.theme.editBackgroundColor

@@ -28,8 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.GiftCardCategoryModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.progressbar.ProgressBarColors
 import com.evridor.wepod.ui.components.textfield.TextFieldMultiLineWithCaption

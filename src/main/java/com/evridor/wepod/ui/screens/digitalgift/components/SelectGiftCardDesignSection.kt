@@ -45,7 +45,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import com.evridor.wepod.R
-import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
+import com.evridor.wepod.model.GiftCardCategoryModel
 import com.evridor.wepod.model.GiftCardImagesModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.ImageLoader

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.ui.components.button.ButtonSimple

@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
+import com.evridor.wepod.model.GiftCardCategoryModel
 import com.evridor.wepod.model.GiftCardImagesModel
 import com.evridor.wepod.model.GiftCategoryModel
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse

@@ -38,8 +38,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.GiftCardCategoryModel
 import com.evridor.wepod.model.GiftCardImagesModel
 import com.evridor.wepod.model.GiftCategoryModel
 import com.evridor.wepod.system.util.AssetReader

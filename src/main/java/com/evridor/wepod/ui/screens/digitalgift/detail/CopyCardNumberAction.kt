@@ -2,8 +2,8 @@ package com.evridor.wepod.ui.screens.digitalgift.detail
 
 import android.content.Context
 
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.util.ClipboardHelper
 
 class CopyCardNumberAction(

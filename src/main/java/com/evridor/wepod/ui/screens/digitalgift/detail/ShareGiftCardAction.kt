@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
 
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 
 /**
  * Both states are read only at invoke time, so later updates to the card or rect are picked up.

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.digitalgift.repository
 
 import com.evridor.wepod.network.api.GiftCardApi
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCreditOwnerShip
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 

@@ -35,7 +35,7 @@ class GetReceivedGiftCardsRepository(
                 put("offset", offset)
                 // The received list filters by receivedStatus; the sent list puts sentStatus under
                 // this same "status" key.
-                put("status", filter.receivedStatus)
+                put("status", filter.receivedGiftStatus)
                 // org.json drops a key whose value is null, so unset filter fields are left out of
                 // the body.
                 put("receiverMobileNumber", filter.receiverMobileNumber)

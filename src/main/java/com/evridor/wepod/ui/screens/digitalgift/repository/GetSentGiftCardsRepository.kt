@@ -35,7 +35,7 @@ class GetSentGiftCardsRepository(
                 put("offset", offset)
                 // The sent list filters by sentStatus; the received list puts receivedStatus under
                 // this same "status" key.
-                put("status", filter.sentStatus)
+                put("status", filter.sentGiftStatus)
                 // A null value removes its key rather than sending JSON null, so unset filters are
                 // omitted.
                 put("senderMobileNumber", filter.senderMobileNumber)

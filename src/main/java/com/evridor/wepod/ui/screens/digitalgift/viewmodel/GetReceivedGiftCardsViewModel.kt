@@ -1,12 +1,11 @@
 package com.evridor.wepod.ui.screens.digitalgift.viewmodel
 
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.ui.screens.digitalgift.repository.GetReceivedGiftCardsRepository
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DefaultPaginatorList

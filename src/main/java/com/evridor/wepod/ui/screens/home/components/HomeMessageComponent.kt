@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.model.response.HomePageMessageConfig
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import a5.ShowLinkEvent
 import uh.c_2
 

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.savingplan.activation
 
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.model.SavingPlanModel
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.savingplan.activation.ActivationFragmentArgs

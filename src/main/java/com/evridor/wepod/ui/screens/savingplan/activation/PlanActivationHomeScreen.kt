@@ -49,7 +49,7 @@ import com.evridor.wepod.system.resource.resourceValue
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.progressbar.ProgressBarColors
-import com.evridor.wepod.ui.components.progressbar.RetryButton as retryButton
+import com.evridor.wepod.ui.components.progressbar.retryButton
 import com.evridor.wepod.ui.components.text.HtmlText
 import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.components.util.Toolbar

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.wepod.R
-import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
+import com.evridor.wepod.model.MySavingPlanModel
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.SavingPlanResource
 import com.evridor.wepod.system.resource.getResource

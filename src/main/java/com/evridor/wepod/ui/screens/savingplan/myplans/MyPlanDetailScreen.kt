@@ -34,10 +34,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R
-import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.MySavingPlanModel
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.SavingPlanResource
 import com.evridor.wepod.system.resource.getResourceValue
@@ -49,7 +49,7 @@ import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.savingplan.SavingPlanStatusTag
-import com.evridor.wepod.ui.screens.savingplan.components.PlanDetailWidget as planDetailWidget
+import com.evridor.wepod.ui.screens.savingplan.components.planDetailWidget
 import com.evridor.wepod.ui.screens.savingplan.enums.SavingStatus
 import com.evridor.wepod.ui.screens.savingplan.viewmodel.MyPlanDetailViewModel
 import com.evridor.wepod.ui.theme.AppColors
@@ -139,7 +139,7 @@ private fun ContentSection(
     Scaffold(
         topBar = {
             Toolbar(
-                title = stringResource(id = R.string.plan_detail),
+                title = stringResource(id = StringRes.plan_detail),
                 icon = painterResource(id = DrawableRes.ic_info),
                 onIconClick = {
                     NavigationHelper.openUrl(landingUrl)
@@ -289,7 +289,7 @@ private fun AmountSection(
         val status = CallStatus.SUCCESS
         TitleAndAmountDashedLine(
             status = status,
-            title = stringResource(R.string.deposit_amount_dot),
+            title = stringResource(StringRes.deposit_amount_dot),
             amount = plan.userBlockedAmount,
             textColor = MaterialTheme.colors.primaryText,
             amountColor = MaterialTheme.colors.primaryText
@@ -297,7 +297,7 @@ private fun AmountSection(
         TitleAndAmountDashedLine(
             modifier = Modifier.padding(top = MaterialTheme.spacing.medium),
             status = status,
-            title = stringResource(R.string.deposit_benefit_amount_dot),
+            title = stringResource(StringRes.deposit_benefit_amount_dot),
             amount = plan.profitAmount,
             textColor = MaterialTheme.colors.primaryText,
             amountColor = MaterialTheme.colors.primaryText
@@ -316,7 +316,7 @@ private fun AmountSection(
                     modifier = Modifier
                         .weight(1f),
                     status = status,
-                    title = stringResource(R.string.saving_profit),
+                    title = stringResource(StringRes.saving_profit),
                     amount = plan.wepodBlockedShareAmount
                 )
                 // Small green dot marking this line as part of the gift breakdown.
@@ -339,7 +339,7 @@ private fun AmountSection(
                     modifier = Modifier
                         .weight(1f),
                     status = status,
-                    title = stringResource(R.string.gift_profit),
+                    title = stringResource(StringRes.gift_profit),
                     amount = plan.giftBlockedAmount,
                 )
                 Spacer(
@@ -412,7 +412,7 @@ private fun UnblockSection(
                     .weight(1f)
                     .padding(start = MaterialTheme.spacing.large),
                 status = CallStatus.SUCCESS,
-                title = stringResource(R.string.canceled_amount),
+                title = stringResource(StringRes.canceled_amount),
                 amount = plan.cancelledAmount,
                 textColor = MaterialTheme.colors.primaryText,
                 amountColor = MaterialTheme.colors.primaryText
@@ -460,14 +460,14 @@ private fun ChartSection(
         ) {
             DateDetail(
                 modifier = Modifier,
-                title = stringResource(R.string.end_of),
+                title = stringResource(StringRes.end_of),
                 date = plan.endDate,
                 isClosed = plan.status == SavingStatus.CLOSED.get()
             )
             Spacer(modifier = Modifier.weight(1f))
             DateDetail(
                 modifier = Modifier,
-                title = stringResource(id = R.string.start),
+                title = stringResource(id = StringRes.start),
                 date = plan.startDate,
                 isClosed = true
             )
@@ -491,7 +491,7 @@ private fun Widgets(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight(),
-            title = stringResource(id = R.string.cooperation_benefit),
+            title = stringResource(id = StringRes.cooperation_benefit),
             description = plan.profitDescription,
             icon = painterResource(id = DrawableRes.ic_chart_benefit)
         )
@@ -505,7 +505,7 @@ private fun Widgets(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight(),
-            title = stringResource(id = R.string.plan_duration),
+            title = stringResource(id = StringRes.plan_duration),
             description = plan.profitDurationDescription,
             icon = painterResource(id = DrawableRes.ic_calendar_selected)
         )

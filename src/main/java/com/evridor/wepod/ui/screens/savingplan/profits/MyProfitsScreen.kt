@@ -35,9 +35,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import browser.UrlLauncher
 
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.model.MyProfitsHistoryItemModel
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.SavingPlanResource

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
+import com.evridor.wepod.model.MySavingPlanModel
 import com.evridor.wepod.ui.screens.savingplan.repository.MyPlanDetailRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
@@ -42,7 +42,7 @@ class MyPlanDetailViewModel(
             screenState = screenState.copy(status = CallStatus.LOADING)
 
             // Every emission replaces the result and marks SUCCESS until the flow ends.
-            repository.call(hashCode)
+            repository.observeDetail(hashCode)
                 .catch {
                     // Only the status changes, so any earlier result stays shown and the next call
                     // retries.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
+import com.evridor.wepod.model.MySavingPlanModel
 import com.evridor.wepod.ui.screens.savingplan.repository.MyPlansRepository
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DefaultPaginatorList

@@ -52,7 +52,7 @@ import com.evridor.wepod.ui.theme.cardBackground
 import com.evridor.wepod.ui.theme.categoryTitleColor
 import events.ShowLinkEvent
 import kotlinx.coroutines.delay
-import com.evridor.wepod.presentation.theme.roundedShape
+import shapes.roundedShape
 import util.onServiceClicked
 import kotlin.math.absoluteValue
 

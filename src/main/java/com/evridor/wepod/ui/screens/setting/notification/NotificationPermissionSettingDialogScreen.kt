@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.dialog.DialogSimple
 import com.evridor.wepod.ui.components.util.SimpleSwitch

@@ -11,8 +11,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.model.response.ShaparakTransferResponse
 import com.evridor.wepod.system.util.DateFormatUtil
 import com.evridor.wepod.ui.screens.smarttransfer.components.GeneralEnterCardInfoBottomSheetWidget

@@ -36,8 +36,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple

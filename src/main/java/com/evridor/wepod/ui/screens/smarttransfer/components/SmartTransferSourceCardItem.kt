@@ -26,8 +26,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.CardNumberFormatter
@@ -38,7 +38,7 @@ import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.ThemeColorsKt
 import com.evridor.wepod.ui.theme.WepodTheme
 
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 /**
  * Row item for the source card list:

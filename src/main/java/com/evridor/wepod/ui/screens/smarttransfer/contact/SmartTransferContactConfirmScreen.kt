@@ -26,9 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.SmartTransferToUserRequestModel
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.TransferToUserWithLimitResponse
@@ -38,9 +38,9 @@ import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.confirm.GeneralConfirm
 import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions
 import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateImageAndTitle
-import com.evridor.wepod.ui.components.confirm.templates.util.ConfirmTemplateAmountSection as confirmTemplateAmountSection
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferContactTransferSuccessViewModel
+import com.evridor.wepod.ui.components.confirm.templates.util.confirmTemplateAmountSection
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferContactTransferSuccessViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.descriptionTextColor
 import com.evridor.wepod.ui.theme.spacing

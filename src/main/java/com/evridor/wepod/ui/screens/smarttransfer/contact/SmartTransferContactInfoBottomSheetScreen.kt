@@ -29,7 +29,7 @@ import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.textfield.TextFieldSimpleWithCaption
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.TransferToUserWithLimitViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.textFieldBackground

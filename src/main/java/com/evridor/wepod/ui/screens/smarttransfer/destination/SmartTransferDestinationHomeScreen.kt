@@ -31,8 +31,8 @@ import com.evridor.wepod.ui.screens.transferdestination.viewModel.DeleteDestinat
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DeleteDestinationShebaViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationCardListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationDepositListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewModel.DestinationShebaListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.DestinationUpdateListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationShebaListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationUpdateListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.RemoveDestinationCardViewModel
 import com.evridor.wepod.ui.theme.DialogIconColor
 import com.evridor.wepod.ui.theme.WepodTheme

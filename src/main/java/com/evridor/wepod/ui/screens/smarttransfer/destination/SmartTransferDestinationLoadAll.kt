@@ -2,8 +2,8 @@ package com.evridor.wepod.ui.screens.smarttransfer.destination
 
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationCardListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationDepositListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewModel.DestinationShebaListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.DestinationUpdateListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationShebaListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationUpdateListViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.smarttransfer.destination
 
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationCardListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationDepositListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewModel.DestinationShebaListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationShebaListViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -30,7 +30,7 @@ import com.evridor.wepod.ui.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.ui.screens.transferdestination.components.SmartTransferDestinationItemShimmer
 import com.evridor.wepod.ui.screens.transferdestination.components.TransferDestinationItem
 import com.evridor.wepod.ui.screens.transferdestination.components.TransferDestinationListCaptionWidget
-import com.evridor.wepod.presentation.screens.transferdestination.viewModel.DestinationShebaListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationShebaListViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.getBackgroundPrimary
 import com.evridor.wepod.ui.theme.getTextPrimary

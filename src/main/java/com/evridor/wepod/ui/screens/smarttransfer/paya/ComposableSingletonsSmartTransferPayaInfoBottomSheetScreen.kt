@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.smarttransfer.paya
 
 import androidx.compose.runtime.Composable
 
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.RequestSettlementByToolIdViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.RequestSettlementByToolIdViewModel
 import com.evridor.wepod.ui.util.CallStatus
 
 //region infoBottomSheetContent

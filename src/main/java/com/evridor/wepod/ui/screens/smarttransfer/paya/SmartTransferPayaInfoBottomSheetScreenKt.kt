@@ -24,16 +24,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.system.enums.RequestSettlementToolCode
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.filter.FilterSimple
 import com.evridor.wepod.ui.components.textfield.TextFieldNumberWithCaption
-import com.evridor.wepod.ui.components.textfield.TextFieldSimpleWithCaption as textFieldSimpleWithCaption
+import com.evridor.wepod.ui.components.textfield.textFieldSimpleWithCaption
 import com.evridor.wepod.ui.screens.smarttransfer.components.ShowMoreWidget
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.RequestSettlementByToolIdViewModel
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.RequestSettlementByToolIdViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferSelectTransferReasonViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.bottomSheetBackground

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.TitleLongModel
@@ -31,7 +31,7 @@ import com.evridor.wepod.ui.screens.transferdestination.viewModel.AddDestination
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import requestid.RequestIdStore
 
 @Composable

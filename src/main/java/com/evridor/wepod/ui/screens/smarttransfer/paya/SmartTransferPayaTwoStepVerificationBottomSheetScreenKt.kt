@@ -10,13 +10,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.ui.screens.smarttransfer.components.SmartTransferTwoStepVerificationBottomSheet
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.ConfirmSettlementViewModel
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.RequestSettlementByToolIdViewModel
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.RequestSettlementByToolIdViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.SmsHandlerViewModel

@@ -36,8 +36,8 @@ import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.confirm.GeneralConfirm
 import com.evridor.wepod.ui.components.confirm.GeneralConfirmPositions
 import com.evridor.wepod.ui.components.confirm.templates.ConfirmTemplateImageAndTitle
-import com.evridor.wepod.ui.components.confirm.templates.util.ConfirmTemplateAmountSection as confirmTemplateAmountSection
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
+import com.evridor.wepod.ui.components.confirm.templates.util.confirmTemplateAmountSection
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferSelectTransferReasonViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.spacing

@@ -15,12 +15,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.model.TitleStringModel
-import com.evridor.core.data.model.PolTransferResponse
+import com.evridor.wepod.model.response.PolTransferResponse
 import com.evridor.wepod.model.response.SmartTransferTransactionInquiryResponse
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
@@ -32,14 +32,14 @@ import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateDate
 import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateText
 import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateUnknownTransactionWarning
 import com.evridor.wepod.ui.screens.smarttransfer.pol.enum_.PolTransactionInquiryStatus
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.PolTransactionInquiryViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.PolTransactionInquiryViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.failureColor
 import com.evridor.wepod.ui.theme.successColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DialogHelper
 import com.evridor.wepod.ui.util.findFragActivity
-import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import com.google.gson.Gson
 import events.AppEvents
 

@@ -13,12 +13,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.PolTransferRequest
-import com.evridor.core.data.model.PolTransferResponse
+import com.evridor.wepod.model.response.PolTransferResponse
 import com.evridor.wepod.ui.screens.smarttransfer.components.SmartTransferTwoStepVerificationBottomSheet
-import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferConfirmInfoViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferPolConfirmViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferPolTransferViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -34,7 +34,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.model.response.SmartTransferReasonResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
-import com.evridor.wepod.ui.components.textfield.SearchField as searchField
+import com.evridor.wepod.ui.components.textfield.searchField
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.GetSmartTransferPurposeViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.SmartTransferSelectTransferReasonViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.smarttransfer.repository
 
-import com.evridor.wepod.data.model.CashWithDrawalRequestModel
+import com.evridor.wepod.model.CashWithDrawalRequestModel
 import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory

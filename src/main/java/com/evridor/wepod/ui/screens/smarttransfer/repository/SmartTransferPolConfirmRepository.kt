@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.smarttransfer.repository
 
-import com.evridor.core.data.model.PolTransferResponse
+import com.evridor.wepod.model.response.PolTransferResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.view.fragments.smarttransfer.FeatureToggles

@@ -10,8 +10,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.model.LinkedUser
@@ -26,7 +26,7 @@ import com.evridor.wepod.system.resource.ResourceManager
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.resource.categories.TransferResource
 import com.evridor.wepod.system.util.CardNumberFormatter
-import com.evridor.wepod.common.util.NumberUtils
+import com.evridor.wepod.system.util.NumberUtils
 import com.evridor.wepod.system.util.SecurePrefs
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.util.DialogHelper

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse
-import com.evridor.wepod.common.util.NumberUtils
+import com.evridor.wepod.system.util.NumberUtils
 import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
 import com.evridor.wepod.ui.screens.smarttransfer.repository.GetUserCardsRepository
 import com.evridor.wepod.ui.util.CallStatus

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.response.ShaparakTransferResponse
-import com.evridor.wepod.presentation.screens.smarttransfer.repository.ShaparakTransferRepository
+import com.evridor.wepod.ui.screens.smarttransfer.repository.ShaparakTransferRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

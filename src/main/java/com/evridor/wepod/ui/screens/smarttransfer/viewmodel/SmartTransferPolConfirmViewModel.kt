@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.core.data.model.PolTransferResponse
+import com.evridor.wepod.model.response.PolTransferResponse
 import com.evridor.wepod.ui.screens.smarttransfer.repository.SmartTransferPolConfirmRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

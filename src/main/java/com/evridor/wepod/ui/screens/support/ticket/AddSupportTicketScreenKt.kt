@@ -48,7 +48,7 @@ import com.evridor.wepod.model.TicketsSubjectModel
 import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.NotificationUtil
-import com.evridor.wepod.common.util.NumberUtils
+import com.evridor.wepod.system.util.NumberUtils
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.textfield.TextFieldMultiLineWithCaption
@@ -76,7 +76,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import deviceinfo.DeviceInfo
 import events.ScreenEvents
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 import java.util.ArrayList
 
 /**

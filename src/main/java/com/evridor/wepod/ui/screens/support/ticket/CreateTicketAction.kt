@@ -1,6 +1,5 @@
 package com.evridor.wepod.ui.screens.support.ticket
 
-import com.evridor.wepod.data.model.TicketsSubjectModel
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.evridor.wepod.ui.screens.support.ticket.viewmodel.CreateTicketViewModel

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.data.model.FileDetailsResponseModel
+import com.evridor.wepod.model.FileDetailsResponseModel
 import com.evridor.wepod.ui.util.CallStatus
 
 /**

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImagePainter
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.FileDetailsResponseModel
+import com.evridor.wepod.model.FileDetailsResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.ZoomableFullScreenImageLoader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar

@@ -47,8 +47,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.model.TicketListItemModel
 import com.evridor.wepod.system.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.system.util.ClipboardUtil

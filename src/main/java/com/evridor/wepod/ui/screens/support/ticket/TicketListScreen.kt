@@ -42,7 +42,7 @@ import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.linearProgressBar
 import com.evridor.wepod.ui.components.progressbar.shimmer
-import com.evridor.wepod.ui.components.textfield.SearchField as searchField
+import com.evridor.wepod.ui.components.textfield.searchField
 import com.evridor.wepod.ui.screens.support.ticket.enums.TicketStatus
 import com.evridor.wepod.ui.screens.support.ticket.viewmodel.TicketsListViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

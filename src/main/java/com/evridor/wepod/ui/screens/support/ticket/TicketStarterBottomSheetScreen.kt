@@ -38,9 +38,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.wepod.R.string as AppStrings
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.AppStrings
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.model.TicketOverallStatusModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple

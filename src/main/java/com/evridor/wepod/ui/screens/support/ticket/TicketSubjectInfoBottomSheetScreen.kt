@@ -28,9 +28,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.text.HtmlText
 import com.evridor.wepod.ui.screens.support.ticket.viewmodel.SubjectInfoViewModel

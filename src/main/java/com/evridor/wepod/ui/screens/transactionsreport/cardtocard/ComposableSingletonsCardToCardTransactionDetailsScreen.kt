@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.transactionsreport.cardtocard.viewmodel.TransactionInquiryViewModel

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.evridor.wepod.ui.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationCardListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationDepositListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewModel.DestinationShebaListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationShebaListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

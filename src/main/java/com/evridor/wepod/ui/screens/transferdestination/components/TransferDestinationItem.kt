@@ -32,8 +32,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.model.LinkedUser
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.CardNumberFormatter

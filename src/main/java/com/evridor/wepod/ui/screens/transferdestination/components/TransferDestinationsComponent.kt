@@ -28,8 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.model.ShebaListResponse
@@ -37,7 +37,7 @@ import com.evridor.wepod.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.filter.FilterItemModel
 import com.evridor.wepod.ui.components.filter.FilterSelectTypeWidget
-import com.evridor.wepod.ui.components.textfield.SearchField as searchField
+import com.evridor.wepod.ui.components.textfield.searchField
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.smarttransfer.destination.SmartTransferDestinationCardListWidget
 import com.evridor.wepod.ui.screens.smarttransfer.destination.SmartTransferDestinationContactListWidget
@@ -46,7 +46,7 @@ import com.evridor.wepod.ui.screens.smarttransfer.destination.SmartTransferDesti
 import com.evridor.wepod.ui.screens.smarttransfer.enum_.SmartTransferDestinationType
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationCardListViewModel
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationDepositListViewModel
-import com.evridor.wepod.presentation.screens.transferdestination.viewModel.DestinationShebaListViewModel
+import com.evridor.wepod.ui.screens.transferdestination.viewModel.DestinationShebaListViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.screenBackground
 import com.evridor.wepod.ui.util.CallStatus

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.wepod.ui.components.textfield.SearchField as searchField
+import com.evridor.wepod.ui.components.textfield.searchField
 import com.evridor.wepod.ui.screens.transferdestination.components.DestinationBankItem
 import com.evridor.wepod.ui.screens.transferdestination.enum_.SelectDestinationBankFlowType
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.SelectBankViewModel
@@ -41,7 +41,7 @@ import com.evridor.wepod.ui.theme.pageBackground
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.NavigationHelper
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.view.fragments.transferdestination.deposit.DepositBankListDirections
 import com.google.gson.Gson
 import com.google.common.reflect.TypeToken

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.transferdestination.deposit
 
 import androidx.compose.runtime.MutableState
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
-import com.evridor.wepod.data.model.BankInfoResponse
+import com.evridor.wepod.system.resource.bankinfo.BankInfoResponse
 import com.evridor.wepod.ui.screens.transferdestination.viewModel.SelectBankViewModel
 
 internal suspend fun selectBankEffect(

@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.transferdestination.deposit
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
-import com.evridor.wepod.data.model.BankInfoResponse
+import com.evridor.wepod.system.resource.bankinfo.BankInfoResponse
 
 /**
  * Fills the deposit fields once per trigger. The form-valid flag acts as a one-shot signal and is

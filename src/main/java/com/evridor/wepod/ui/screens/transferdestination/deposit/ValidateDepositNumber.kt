@@ -3,8 +3,8 @@ package com.evridor.wepod.ui.screens.transferdestination.deposit
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.screens.smarttransfer.util.SmartTransferUtils
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.evridor.wepod.model.ShebaBookResponse
-import com.evridor.wepod.presentation.screens.transferdestination.repository.UpdateDestinationShebaRepository
+import com.evridor.wepod.ui.screens.transferdestination.repository.UpdateDestinationShebaRepository
 import com.evridor.wepod.ui.util.CallStatus
 
 import kotlinx.coroutines.flow.catch

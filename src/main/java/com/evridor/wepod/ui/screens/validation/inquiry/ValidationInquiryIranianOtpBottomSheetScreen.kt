@@ -49,7 +49,7 @@ import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.screens.validation.viewmodel.IranianOtpRemainingTimeViewModel
 import com.evridor.wepod.ui.screens.validation.viewmodel.ResendIranianOtpCodeViewModel
-import com.evridor.wepod.presentation.screens.validation.viewmodel.VerifyIranianOtpCodeViewModel
+import com.evridor.wepod.ui.screens.validation.viewmodel.VerifyIranianOtpCodeViewModel
 import com.evridor.wepod.ui.theme.AccentColor
 import com.evridor.wepod.ui.theme.IconTintDark
 import com.evridor.wepod.ui.theme.IconTintLight

@@ -47,7 +47,7 @@ import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.linearProgressBar
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine
-import com.evridor.wepod.presentation.screens.validation.viewmodel.InquiryReportListViewModel
+import com.evridor.wepod.ui.screens.validation.viewmodel.InquiryReportListViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.cardBackground

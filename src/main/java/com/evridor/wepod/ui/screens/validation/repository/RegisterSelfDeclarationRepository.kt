@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.validation.repository
 
-import com.evridor.wepod.data.model.response.RegisterSelfDeclarationResponse
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.RegisterSelfDeclarationResponse
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow

@@ -19,7 +19,7 @@ import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateDate
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.NavigationHelper
-import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import com.evridor.wepod.view.fragments.validation.request.ValidationRequestReceiptFragmentDirections
 
 @Composable

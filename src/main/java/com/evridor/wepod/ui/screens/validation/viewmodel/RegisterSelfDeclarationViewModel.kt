@@ -3,8 +3,8 @@ package com.evridor.wepod.ui.screens.validation.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.data.model.response.RegisterSelfDeclarationResponse
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.RegisterSelfDeclarationResponse
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.ui.screens.validation.repository.RegisterSelfDeclarationRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch

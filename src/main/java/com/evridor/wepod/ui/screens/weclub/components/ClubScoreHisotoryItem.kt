@@ -30,8 +30,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.ClubScoreHistoryModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.PodSpaceUtil
@@ -49,7 +49,7 @@ import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 import java.util.ArrayList
 
 @Composable

@@ -53,7 +53,7 @@ import com.evridor.wepod.ui.theme.shimmerColor
 import com.evridor.wepod.ui.theme.textColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.grayscaleMatrix
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.CampaignCategoryResponse
 
 /***

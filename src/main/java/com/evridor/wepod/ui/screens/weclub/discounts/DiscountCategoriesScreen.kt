@@ -40,12 +40,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.CampaignCategoryResponse
 import com.evridor.wepod.model.TagModel
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
 import com.evridor.wepod.ui.screens.weclub.components.ClubCoinsAndPurchasesComponent
-import com.evridor.wepod.ui.screens.weclub.components.CategoryItem as categoryItem
+import com.evridor.wepod.ui.screens.weclub.components.categoryItem
 import com.evridor.wepod.ui.screens.weclub.viewmodel.DiscountCategoriesViewModel
 import com.evridor.wepod.ui.screens.weclub.viewmodel.ScoreAccountViewModel
 import com.evridor.wepod.ui.screens.weclub.viewmodel.TagsViewModel

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.ClubModel
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.progressbar.linearProgressBar
 import com.evridor.wepod.ui.screens.weclub.components.ClubCoinComponent

@@ -42,7 +42,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evridor.wepod.model.ClubModel
 import com.evridor.wepod.model.DiscountModel
 import com.evridor.wepod.model.TagModel
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.ui.components.filter.FilterItem
 import com.evridor.wepod.ui.components.filter.FilterSelectTypeWidget
@@ -61,9 +61,9 @@ import com.evridor.wepod.ui.theme.titleTextColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.weclub.purchases.ClubRoutes
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.util.AssetReader
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -31,7 +31,7 @@ import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.progressbar.linearProgressBar
 import com.evridor.wepod.ui.components.text.SeasonText
 import com.evridor.wepod.ui.screens.weclub.components.ClubCoinComponent
-import com.evridor.wepod.ui.screens.weclub.components.ClubScoreHistoryItem as clubScoreHistoryItem
+import com.evridor.wepod.ui.screens.weclub.components.clubScoreHistoryItem
 import com.evridor.wepod.ui.screens.weclub.viewmodel.ScoreAccountViewModel
 import com.evridor.wepod.ui.screens.weclub.viewmodel.ScoreAccountViewModel.ScoreAccountState
 import com.evridor.wepod.ui.screens.weclub.viewmodel.ScoreHistoryViewModel

@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.ui.components.text.SeasonTextShimmer
 import com.evridor.wepod.ui.components.util.Toolbar
-import com.evridor.wepod.ui.screens.weclub.components.ClubScoreHistoryShimmerItem as clubScoreHistoryShimmerItem
+import com.evridor.wepod.ui.screens.weclub.components.clubScoreHistoryShimmerItem
 import com.evridor.wepod.ui.screens.weclub.viewmodel.ScoreAccountViewModel
 import com.evridor.wepod.ui.screens.weclub.viewmodel.ScoreHistoryViewModel
 import com.evridor.wepod.ui.theme.getSpacing

@@ -1,6 +1,5 @@
 package com.evridor.wepod.ui.screens.weclub.viewmodel
 
-import com.evridor.wepod.data.model.ClubChipsModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

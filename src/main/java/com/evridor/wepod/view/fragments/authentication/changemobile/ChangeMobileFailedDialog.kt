@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.databinding.DialogChangeMobileFailedBinding
+import binding.DialogChangeMobileFailedBinding
 import com.evridor.wepod.system.supportnumber.SupportNumberHandler
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 class ChangeMobileFailedDialog : BaseDialogFragment() {
     private lateinit var binding: DialogChangeMobileFailedBinding

@@ -2,8 +2,8 @@ package com.evridor.wepod.view.fragments.authentication.login
 
 import android.content.Intent
 import android.os.Bundle
-import com.evridor.wepod.R.color as ColorResources
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.ColorResources
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.view.base.BaseActivity
 import com.evridor.wepod.view.fragments.splash.SplashActivity
 import deeplink.ActivityNavigator

@@ -8,13 +8,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.AppResources
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.login.LoginHomeScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import ui.ChequeScaffold
 
 @AndroidEntryPoint

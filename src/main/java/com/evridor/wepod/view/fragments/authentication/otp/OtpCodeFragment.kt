@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.authentication.otp
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +12,8 @@ import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewM
 import com.evridor.wepod.presentation.screens.authentication.otp.OtpCodeScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import theme.ChequeScaffold
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the OTP code screen and navigates according to its result.

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.LayoutRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.NumberConverter
@@ -26,7 +26,7 @@ import com.evridor.wepod.view.fragments.authentication.enums.LevelTags
 import com.evridor.wepod.view.fragments.authentication.enums.ProfileWizardStep
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UpdateProfileViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UserFinancialStatusViewModel
-import com.evridor.wepod.databinding.FragmentCardSerialBinding
+import databinding.FragmentCardSerialBinding
 
 class CardSerialFragment : CardSerialBaseFragment() {
 

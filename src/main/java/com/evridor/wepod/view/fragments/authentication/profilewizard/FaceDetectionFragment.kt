@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.authentication.profilewizard
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.AnalyticsTracker
 import android.Manifest
 import android.app.Activity
@@ -13,8 +12,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.string as AppStrings
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.AppStrings
+import com.evridor.wepod.LayoutRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.analytics.params.FaceDetectionUploadErrorParams
 import com.evridor.wepod.common.enums.RequestStatus
@@ -35,7 +34,7 @@ import com.evridor.wepod.view.fragments.authentication.viewmodel.UploadAuthVideo
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UserFinancialStatusViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.VerifyUserImageViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentFaceDetectionBinding
+import databinding.FragmentFaceDetectionBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.LayoutRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.persaindatepicker.date.PersianDatePickerDialog
@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.util.DateFormatter
 import com.evridor.wepod.view.fragments.authentication.enums.LevelTags
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UpdateProfileViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UserFinancialStatusViewModel
-import com.evridor.wepod.databinding.FragmentNationalCodeAndBirthDateBinding
+import com.evridor.wepod.view.fragments.authentication.profilewizard.FragmentNationalCodeAndBirthDateBinding
 
 class NationalCodeAndBirthDateFragment : BaseFragment2() {
 

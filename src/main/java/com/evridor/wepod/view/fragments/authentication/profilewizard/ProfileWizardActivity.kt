@@ -2,13 +2,13 @@ package com.evridor.wepod.view.fragments.authentication.profilewizard
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.color as ColorResources
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.ColorResources
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
-import com.evridor.feature.referral.common.presentation.ReferralHandler
+import com.evridor.wepod.presentation.screens.referral.ReferralHandler
 import deeplink.DeepLinkEvent
 import deeplink.DeepLinkHandler
 import javax.inject.Inject

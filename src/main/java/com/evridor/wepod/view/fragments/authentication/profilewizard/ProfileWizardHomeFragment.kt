@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.authentication.profilewizard
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,10 +11,10 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.profilewizard.ProfileWizardHomeScreen
 import com.evridor.wepod.presentation.screens.chat.system.ChatViewModel
-import com.evridor.feature.referral.common.presentation.ReferralHandler
+import com.evridor.wepod.presentation.screens.referral.ReferralHandler
 import com.evridor.wepod.presentation.util.AppNavigator
-import com.evridor.wepod.presentation.theme.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import theme.ChequeScaffold
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the profile wizard home screen.

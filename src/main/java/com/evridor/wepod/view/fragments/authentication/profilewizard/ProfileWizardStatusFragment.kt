@@ -14,7 +14,7 @@ import com.evridor.wepod.view.fragments.authentication.AuthManager
 import com.evridor.wepod.view.fragments.authentication.enums.ProfileWizardStep
 import com.evridor.wepod.view.fragments.authentication.support.SupportLinks
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UserFinancialStatusViewModel
-import com.evridor.wepod.databinding.ProfileWizardStatusBinding
+import databinding.ProfileWizardStatusBinding
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject

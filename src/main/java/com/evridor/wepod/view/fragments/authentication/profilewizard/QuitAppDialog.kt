@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.R
 import com.evridor.wepod.view.fragments.authentication.AuthManager
-import com.evridor.wepod.databinding.QuitAppDialogBinding
+import databinding.QuitAppDialogBinding
 import javax.inject.Inject
 
 class QuitAppDialog : Hilt_QuitAppDialog() {

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.h0_2
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.network.api.OAuthApi
 import com.evridor.wepod.data.network.system.NetworkHelper
@@ -10,13 +10,13 @@ import org.json.JSONObject
 
 class SetVideoUrlRepository(private val api: OAuthApi) {
 
-    val result = MutableLiveData<Pair<String?, String?>?>()
-    val status = MutableLiveData<Int?>()
+    val result = h0_2<Pair<String?, String?>?>()
+    val status = h0_2<Int?>()
 
     fun call(videoHash: String?, videoUrl: String?) {
         // There is no in-flight guard, so repeated calls each send a request.
         CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
 
             val json = JSONObject()
             // A null videoUrl or videoHash is left out of the body, because org.json removes keys
@@ -31,10 +31,10 @@ class SetVideoUrlRepository(private val api: OAuthApi) {
             // The response body is not used. result echoes the values that were sent, with the URL
             // first and the hash second.
             if (response != null) {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                result.postValue(Pair(videoUrl, videoHash))
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                result.n(Pair(videoUrl, videoHash))
             } else {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

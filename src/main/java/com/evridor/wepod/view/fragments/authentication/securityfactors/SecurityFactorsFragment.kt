@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.authentication.enums.ResetPassword
 import com.evridor.wepod.presentation.screens.authentication.securityfactors.SecurityFactorsScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import scaffold.ChequeScaffold
 
 @AndroidEntryPoint

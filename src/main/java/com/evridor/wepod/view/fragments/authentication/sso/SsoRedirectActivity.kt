@@ -8,8 +8,8 @@ import android.os.Looper
 import android.util.Log
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.navigation.fragment.NavHostFragment
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.view.fragments.authentication.AuthManager
 import com.evridor.wepod.view.fragments.authentication.sso.SsoBaseActivity

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.authentication.sso.SessionExpiredS
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class SsoRedirectFragment : Fragment() {

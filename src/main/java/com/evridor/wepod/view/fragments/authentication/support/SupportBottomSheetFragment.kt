@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.style as StyleIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StyleIds
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.clientconfiguration.ClientConfigurationViewModel
 import com.evridor.wepod.common.supportnumber.SupportNumberHandler
@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.util.launch
 import com.evridor.wepod.view.fragments.support.SupportStarterDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.DialogSupportBottomSheetBinding
+import databinding.DialogSupportBottomSheetBinding
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.evridor.wepod.databinding.DialogWebviewBinding
+import binding.DialogWebviewBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.common.navigation.DeeplinkWebViewFragment
 import com.evridor.wepod.presentation.util.AppViewModel

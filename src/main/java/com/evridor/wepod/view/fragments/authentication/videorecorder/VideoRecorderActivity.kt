@@ -33,10 +33,10 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.VideoRecorderBinding
-import com.evridor.wepod.R.string as StringRes
+import binding.VideoRecorderBinding
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.WepodAnimations
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.common.analytics.Events
 import executor.LooperExecutor
 import java.io.File

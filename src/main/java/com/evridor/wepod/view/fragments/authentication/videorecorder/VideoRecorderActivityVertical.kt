@@ -32,13 +32,13 @@ import android.view.TextureView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.string as AppStrings
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.AppStrings
+import com.evridor.wepod.LayoutRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.analytics.params.VideoRecorderErrorParams
 import com.evridor.wepod.presentation.util.AgentQueueing
 import concurrent.LooperExecutor
-import com.evridor.wepod.databinding.ActivityVideoRecorderBinding
+import databinding.ActivityVideoRecorderBinding
 import java.io.File
 
 class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {

@@ -11,9 +11,9 @@ class AuthorizeViewModel(private val repository: AuthorizeRepository) : ViewMode
         repository.authorize(type, mobileNumber)
     }
 
-    fun getAuthorizeResult() = repository.responseLiveData
+    fun getAuthorizeResult() = repository.getResponseLiveData()
 
-    fun getAuthorizeStatus() = repository.statusLiveData
+    fun getAuthorizeStatus() = repository.getStatusLiveData()
 
     fun reset() {
         repository.reset()

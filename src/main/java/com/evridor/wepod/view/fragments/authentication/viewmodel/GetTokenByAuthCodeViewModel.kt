@@ -11,9 +11,9 @@ class GetTokenByAuthCodeViewModel(
 ) : ViewModel() {
 
     fun fetchToken(authCode: String, keyId: String) {
-        repository.call(authCode, keyId)
+        repository.requestToken(authCode, keyId)
     }
 
-    fun getTokenResult() = repository.response
-    fun getTokenError() = repository.status
+    fun getTokenResult() = repository.getResponse()
+    fun getTokenError() = repository.getStatus()
 }

@@ -10,7 +10,7 @@ class IsUserOnWhiteListViewModel(private val repository: IsUserInWhiteListReposi
      * Returns nothing; the outcome is read back through getWhiteListResult and getWhiteListError.
      */
     fun checkWhiteList() {
-        repository.checkWhiteList()
+        repository.call()
     }
 
     fun getWhiteListResult() = repository.model

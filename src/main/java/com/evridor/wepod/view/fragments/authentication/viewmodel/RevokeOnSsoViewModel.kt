@@ -6,7 +6,7 @@ import com.evridor.wepod.view.fragments.authentication.repository.RevokeOnSsoRep
 class RevokeOnSsoViewModel(private val repository: RevokeOnSsoRepository) : ViewModel() {
 
     fun revokeSso() {
-        repository.revokeOnSso()
+        repository.call()
     }
 
     /**

@@ -14,7 +14,7 @@ class SetVideoUrlViewModel(private val repository: SetVideoUrlRepository) : View
         repository.call(username, videoUrl)
     }
 
-    fun getVideoUrlResult() = repository.result
+    fun getVideoUrlResult() = repository.getResult()
 
-    fun getVideoUrlError(): LiveData<Int?> = repository.status
+    fun getVideoUrlError(): LiveData<Throwable> = repository.getStatus()
 }

@@ -25,7 +25,7 @@ class SignUpViewModel(application: Application, private val repository: SignUpRe
      * Returns the repository's own LiveData object, so observers follow whatever the repository
      * holds, including a null response.
      */
-    fun getSignUpLiveData(): MutableLiveData<com.evridor.wepod.model.response.SignUpResponse> {
+    fun getSignUpLiveData(): MutableLiveData<SignUpResponse?> {
         return repository.getSignUpResponse()
     }
 

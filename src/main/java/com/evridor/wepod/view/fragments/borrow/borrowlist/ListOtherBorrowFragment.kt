@@ -18,7 +18,7 @@ import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.borrow.viewmodel.OtherBorrowListViewModel
 import borrowdetail.BorrowDetailFragment2
-import com.evridor.wepod.databinding.FragmentListOtherBorrowBinding
+import databinding.FragmentListOtherBorrowBinding
 import borrowviewmodel.BorrowSharedViewModel
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus

@@ -18,7 +18,7 @@ class MyBorrowListViewModel(application: Application,
 	private val borrowRequests = MutableLiveData<BorrowListRequest>()
 	private val selectedContact = MutableLiveData<ContactModel>()
 	
-	fun getBorrowList(): MutableLiveData<ArrayList<BorrowModel>> = repository.items
+	fun getBorrowList(): MutableLiveData<ArrayList<BorrowModel>> = repository.getItems()
 	fun getBorrowRequests(): MutableLiveData<BorrowListRequest> = borrowRequests
 	fun getSelectedContact(): MutableLiveData<ContactModel> = selectedContact
 	
@@ -57,5 +57,5 @@ class MyBorrowListViewModel(application: Application,
 		selectedContact.postValue(selectedContact.value)
 	}
 	
-	fun getStatusCode(): MutableLiveData<Int> = repository.status
+	fun getStatusCode(): MutableLiveData<Int> = repository.getStatus()
 }

@@ -18,7 +18,7 @@ class OtherBorrowListViewModel(application: Application,
 	private val borrowRequests = MutableLiveData<BorrowListRequest>()
 	private val selectedContact = MutableLiveData<ContactModel>()
 	
-	fun getBorrowList(): MutableLiveData<ArrayList<BorrowModel>> = repository.borrowRequests
+	fun getBorrowList(): MutableLiveData<ArrayList<BorrowModel>> = repository.getBorrowRequests()
 	fun getBorrowRequests(): MutableLiveData<BorrowListRequest> = borrowRequests
 	fun getSelectedContact(): MutableLiveData<ContactModel> = selectedContact
 	
@@ -56,5 +56,5 @@ class OtherBorrowListViewModel(application: Application,
 		selectedContact.postValue(selectedContact.value)
 	}
 	
-	fun getStatusCode(): MutableLiveData<Int> = repository.status
+	fun getStatusCode(): MutableLiveData<Int> = repository.getStatus()
 }

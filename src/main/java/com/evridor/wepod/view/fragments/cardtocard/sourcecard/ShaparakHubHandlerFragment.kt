@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.ShaparakHubHandlerBinding
+import binding.ShaparakHubHandlerBinding
 import com.evridor.wepod.view.base.BaseFragment
 import events.ShaparakDeepLinkEvent
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class ShaparakHubHandlerFragment : BaseFragment() {
     private lateinit var binding: ShaparakHubHandlerBinding

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.ShaparakSourceCardListBinding
+import binding.ShaparakSourceCardListBinding
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse
 import com.evridor.wepod.model.response.ShaparakSourceCardResponse.OperationType
 import com.evridor.wepod.system.customview.WepodToolbar
@@ -45,10 +45,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import events.ShaparakDeepLinkEvent
-import com.evridor.wepod.R
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Lists the user's source cards for card-to-card and lets the user add, remove or pick one. Cards
@@ -219,7 +219,7 @@ class ShaparakSourceCardListFragment : BaseSourceCardFragment() {
         // Both result observers reload the cards, but the reload is skipped while the other flow
         // is still running.
         enrollmentViewModel.getEnrollmentResult().observe(viewLifecycleOwner) { response ->
-            response?.let { SnackbarUtil.showMessage(it.message, R.color.circle_green) }
+            response?.let { SnackbarUtil.showMessage(it.message, ColorRes2.circle_green) }
             logDebug("##Shaparak## Wepod Card Enrollment: CALL SUCCESS")
             fetchUserCards()
         }
@@ -274,13 +274,13 @@ class ShaparakSourceCardListFragment : BaseSourceCardFragment() {
         binding.toolbar.setToolbarListener(object : WepodToolbar.ToolbarListener {
             override fun onButtonClick(view: View) {
                 if (binding.searchLayout.visibility == View.VISIBLE) {
-                    binding.toolbar.setToolbarImageButton(R.drawable.ic_search)
+                    binding.toolbar.setToolbarImageButton(ColorRes2.ic_search)
                     binding.searchLayout.visibility = View.GONE
                     // Clearing the text fires the search watcher with "", which removes the
                     // filter.
                     binding.etSearch.setText("")
                 } else {
-                    binding.toolbar.setToolbarImageButton(R.drawable.ic_cancel_white)
+                    binding.toolbar.setToolbarImageButton(ColorRes2.ic_cancel_white)
                     binding.searchLayout.visibility = View.VISIBLE
                 }
             }

@@ -13,7 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.evridor.wepod.databinding.ShaparakTsmWebBinding
+import binding.ShaparakTsmWebBinding
 import com.evridor.wepod.system.util.DebugLog
 import com.evridor.wepod.view.base.BaseFragment
 import deeplink.DeepLinkEvent

@@ -23,5 +23,5 @@ class AddShaparakCardViewModel(
     /**
      * Despite the name, this is the repository's status holder, not a dedicated error value.
      */
-    fun getAddError() = repository.status
+    fun getAddError() = repository.getStatus()
 }

@@ -24,9 +24,9 @@ class DestinationCardListViewModel(
         repository.removeCardById(cardId)
     }
 
-    fun getCards() = repository.cards
+    fun getCards() = repository.getCards()
 
-    fun getStatus() = repository.status
+    fun getStatus() = repository.getStatus()
 
     /**
      * Restarts from page 0; further pages come from finishLoad, which asks the repository for the

@@ -52,7 +52,7 @@ class GetUserCardsViewModel(
         delay: Long,
         behaviour: Int
     ) {
-        repository.status.postValue(RequestStatus.LOADING.get())
+        repository.getStatus().n(RequestStatus.LOADING.get())
         // Dropping every queued callback makes this a debounce: typing "ab" then "abc" within the
         // delay fetches only "abc".
         handler.removeCallbacksAndMessages(null)
@@ -62,8 +62,8 @@ class GetUserCardsViewModel(
         )
     }
 
-    fun getCards() = repository.cards
+    fun getCards() = repository.getCards()
 
-    fun getStatus() = repository.status
+    fun getStatus() = repository.getStatus()
 
 }

@@ -26,5 +26,5 @@ class RemoveSourceCardViewModel(
     fun getPosition(): Int = position
 
     fun getRemoveResult(): LiveData<Any> =
-        repository.getRemoveResult()
+        repository.removeResult
 }

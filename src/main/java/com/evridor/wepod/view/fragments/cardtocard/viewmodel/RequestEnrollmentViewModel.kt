@@ -15,10 +15,10 @@ class RequestEnrollmentViewModel(
      * Takes no arguments; the outcome is read through the two getters below.
      */
     fun requestEnrollment() {
-        repository.requestEnrollment()
+        repository.call()
     }
 
-    fun getEnrollmentResult() = repository.result
+    fun getEnrollmentResult() = repository.response
 
     /**
      * Returns the repository's status holder; there is no separate error source.

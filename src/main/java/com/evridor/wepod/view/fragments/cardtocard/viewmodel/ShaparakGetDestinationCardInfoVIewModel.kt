@@ -16,7 +16,7 @@ class ShaparakGetDestinationCardInfoVIewModel(
      * through separate holders.
      */
     fun fetchInfo(sourceCardId: String, destinationPan: String, amount: Long) {
-        repository.fetchDestinationCardInfo(
+        repository.call(
             sourceCardId,
             destinationPan,
             amount
@@ -31,7 +31,7 @@ class ShaparakGetDestinationCardInfoVIewModel(
      * Both holders receive null, so their element types must admit null.
      */
     fun resetInfo() {
-        repository.response.n(null)
-        repository.status.n(null)
+        repository.response.value = null
+        repository.status.value = null
     }
 }

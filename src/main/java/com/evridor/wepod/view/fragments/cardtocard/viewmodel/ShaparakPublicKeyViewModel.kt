@@ -18,10 +18,10 @@ class ShaparakPublicKeyViewModel(
         repository.fetchPublicKey(url, transactionId, keyId)
     }
 
-    fun getPublicKeyResult() = repository.result
+    fun getPublicKeyResult() = repository.getResult()
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getPublicKeyError() = repository.status
+    fun getPublicKeyError() = repository.getStatus()
 }

@@ -18,10 +18,10 @@ class ShaparakRequestOtpViewModel(
         repository.requestOtp(sourceCardId, destinationPan, amount)
     }
 
-    fun getOtpResult() = repository.responseLiveData
+    fun getOtpResult() = repository.getResponseLiveData()
 
     /**
      * Returns the repository's status holder; there is no separate error source.
      */
-    fun getOtpError() = repository.statusLiveData
+    fun getOtpError() = repository.getStatusLiveData()
 }

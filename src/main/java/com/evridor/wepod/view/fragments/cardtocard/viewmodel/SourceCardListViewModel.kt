@@ -32,8 +32,8 @@ class SourceCardListViewModel(
         repository.removeCardAt(position)
     }
     fun getCards(): LiveData<ArrayList<BankCardResponse>> =
-        repository.getCards()
+        repository.cards
 
     fun getStatus(): LiveData<Int> =
-        repository.getStatus()
+        repository.status
 }

@@ -20,10 +20,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.evridor.wepod.databinding.DialogAttachmentDownloadBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleResources
+import binding.DialogAttachmentDownloadBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.common.enums.DownloadFileStatus
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.common.util.CacheDirectoryProvider

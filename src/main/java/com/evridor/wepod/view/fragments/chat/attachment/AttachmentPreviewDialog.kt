@@ -25,7 +25,7 @@ import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.util.DateUtils
 import java.io.File
 import java.io.FileOutputStream
-import com.evridor.wepod.databinding.AttachmentPreviewBinding
+import databinding.AttachmentPreviewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

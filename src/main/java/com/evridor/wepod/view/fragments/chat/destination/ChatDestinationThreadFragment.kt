@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.AppResources
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.wepod.presentation.screens.chat.destination.ChatDestinationThreadScreen
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
-import com.evridor.wepod.presentation.theme.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
+import theme.ChequeScaffold
 
 class ChatDestinationThreadFragment : BaseDestinationFragment() {
 

@@ -17,10 +17,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.R
-import com.evridor.wepod.R.style as StyleResources
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.StyleResources
+import databinding.FragmentEmptyComposeBinding
 import com.evridor.wepod.presentation.screens.chat.notification.ChatMessageDialogScreen
 import com.evridor.wepod.presentation.screens.chat.notification.ChatNotificationDialogScreen
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel

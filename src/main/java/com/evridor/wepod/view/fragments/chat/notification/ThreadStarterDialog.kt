@@ -20,10 +20,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel

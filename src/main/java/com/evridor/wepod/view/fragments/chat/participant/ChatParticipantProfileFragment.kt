@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.presentation.screens.chat.participant.ChatParticipantProfileScreen
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 @AndroidEntryPoint

@@ -18,10 +18,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.evridor.wepod.R
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleResources
+import com.evridor.wepod.ColorResources
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.common.attachment.CropOptions
 import com.evridor.wepod.common.attachment.ImageCropperActivity
 import com.evridor.wepod.common.customview.WepodToolbar
@@ -29,7 +29,7 @@ import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.data.model.AlertDialogCallBack
 import com.evridor.wepod.presentation.util.AppUtils
-import com.evridor.wepod.databinding.DialogPhotoEditorBinding
+import binding.DialogPhotoEditorBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -228,37 +228,37 @@ class PhotoEditorDialog : BaseDialogFragment() {
         when (id) {
             1 -> {
                 binding.editorImage.setStrokeColor(
-                    ContextCompat.getColor(requireActivity(), R.color.white)
+                    ContextCompat.getColor(requireActivity(), ColorResources.white)
                 )
             }
             2 -> {
                 binding.editorImage.setStrokeColor(
-                    ContextCompat.getColor(requireActivity(), R.color.green)
+                    ContextCompat.getColor(requireActivity(), ColorResources.green)
                 )
             }
             3 -> {
                 binding.editorImage.setStrokeColor(
-                    ContextCompat.getColor(requireActivity(), R.color.blue_level)
+                    ContextCompat.getColor(requireActivity(), ColorResources.blue_level)
                 )
             }
             4 -> {
                 binding.editorImage.setStrokeColor(
-                    ContextCompat.getColor(requireActivity(), R.color.red)
+                    ContextCompat.getColor(requireActivity(), ColorResources.red)
                 )
             }
             5 -> {
                 binding.editorImage.setStrokeColor(
-                    ContextCompat.getColor(requireActivity(), R.color.pasargad_yellow)
+                    ContextCompat.getColor(requireActivity(), ColorResources.pasargad_yellow)
                 )
             }
             6 -> {
                 binding.editorImage.setStrokeColor(
-                    ContextCompat.getColor(requireActivity(), R.string.attachment_gallery)
+                    ContextCompat.getColor(requireActivity(), ColorResources.attachment_gallery)
                 )
             }
             7 -> {
                 binding.editorImage.setStrokeColor(
-                    ContextCompat.getColor(requireActivity(), R.color.black_2a)
+                    ContextCompat.getColor(requireActivity(), ColorResources.black_2a)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.g0_2
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.podchat.api.ChatApi
 import com.evridor.wepod.podchat.system.ChatCallback
@@ -15,19 +15,19 @@ import kotlinx.coroutines.launch
  */
 class BlockListPagingRepository constructor(private val api: ChatApi) {
 
-    private var blockedContacts: MutableLiveData<ArrayList<BlockedContact>> = MutableLiveData()
-    private var requestStatus: MutableLiveData<Int> = MutableLiveData()
+    private var blockedContacts: g0_2<ArrayList<BlockedContact>> = g0_2()
+    private var requestStatus: g0_2<Int> = g0_2()
 
     private var loading: Boolean = false
     private var lastPageReached: Boolean = false
     private var offset: Int = 0
     private var pageSize: Int = 0
 
-    fun getBlockedContacts(): MutableLiveData<ArrayList<BlockedContact>> {
+    fun getBlockedContacts(): g0_2<ArrayList<BlockedContact>> {
         return blockedContacts
     }
 
-    fun getRequestStatus(): MutableLiveData<Int> {
+    fun getRequestStatus(): g0_2<Int> {
         return requestStatus
     }
 
@@ -41,21 +41,21 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
     }
 
     fun loadPage(size: Int, offset: Int) {
-        requestStatus.postValue(RequestStatus.LOADING.get())
+        requestStatus.n(RequestStatus.LOADING.get())
         pageSize = size
         this.offset = offset
         loading = true
         lastPageReached = false
 
         CoroutineScope(RequestBodyFactory.contextFor(requestStatus)).launch {
-            requestStatus.postValue(RequestStatus.LOADING.get())
+            requestStatus.n(RequestStatus.LOADING.get())
             api.getBlockList(size, offset, object : ChatCallback<ArrayList<BlockedContact>> {
                 override fun onError(message: String?) {
-                    requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
+                    requestStatus.n(RequestStatus.CALL_FAILURE.get())
                 }
 
                 override fun onSuccess(data: ArrayList<BlockedContact>?) {
-                    requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                    requestStatus.n(RequestStatus.CALL_SUCCESS.get())
 
                     data?.let {
                         appendItems(ArrayList(it))
@@ -72,13 +72,13 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
         // same list is published again.
         when (isFirstPage(offset)) {
             true -> {
-                blockedContacts.postValue(items)
+                blockedContacts.n(items)
             }
             false -> {
-                blockedContacts.value?.apply {
+                blockedContacts.f()?.apply {
                     addAll(items)
                 }
-                blockedContacts.postValue(blockedContacts.value)
+                blockedContacts.n(blockedContacts.f())
             }
         }
 
@@ -99,14 +99,14 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
      * nothing matched.
      */
     fun removeBlockedContact(blockId: Long) {
-        blockedContacts.value?.let {
+        blockedContacts.f()?.let {
             for (i in 0 until it.size) {
                 if (it[i].blockId == blockId) {
                     it.removeAt(i)
                     break
                 }
             }
-            blockedContacts.postValue(it)
+            blockedContacts.n(it)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.h0_2
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.MessagesApi
 import com.evridor.wepod.data.podchat.system.ChatCallback
 import com.fennolin.podchat.model.ResultNewMessage
@@ -16,12 +16,12 @@ class EditMessageRepository(
     private val api: MessagesApi
 ) {
 
-    private val editedMessage = MutableLiveData<ResultNewMessage>()
-    private val status = MutableLiveData<Int>()
+    private val editedMessage = h0_2<ResultNewMessage>()
+    private val status = h0_2<Int>()
 
     fun call(messageId: Long, messageContent: String) {
         CoroutineScope(RequestBodyFactory.requestContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
 
             api.editMessage(
                 messageId,
@@ -35,7 +35,7 @@ class EditMessageRepository(
                     // A failure leaves the edited message untouched, and the error text is
                     // dropped.
                     override fun onError(error: String?) {
-                        status.postValue(RequestStatus.CALL_FAILURE.get())
+                        status.n(RequestStatus.CALL_FAILURE.get())
                     }
                 }
             )
@@ -46,10 +46,10 @@ class EditMessageRepository(
      * Status is updated before the message, so CALL_SUCCESS is set before the edited message is.
      */
     private fun handleSuccess(message: ResultNewMessage?) {
-        status.postValue(
+        status.n(
             RequestStatus.CALL_SUCCESS.get()
         )
-        editedMessage.postValue(message)
+        editedMessage.n(message)
     }
 
     // Getters

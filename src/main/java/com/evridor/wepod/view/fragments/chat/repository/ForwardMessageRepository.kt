@@ -1,8 +1,8 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.h0_2
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.MessagesApi
 import com.evridor.wepod.data.podchat.system.ChatCallback
 import com.fennolin.podchat.model.ResultMessage
@@ -17,17 +17,17 @@ class ForwardMessageRepository(
     private val api: MessagesApi
 ) {
 
-    private val forwardedMessage = MutableLiveData<ResultMessage>()
-    private val status = MutableLiveData<Int>()
+    private val forwardedMessage = h0_2<ResultMessage>()
+    private val status = h0_2<Int>()
 
-    private val error = MutableLiveData<String?>()
+    private val error = h0_2<String?>()
     private var forwarding = false
 
     fun call(messageId: Long, threadId: Long) {
         forwarding = true
 
         CoroutineScope(RequestBodyFactory.requestContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
 
             api.forwardMessage(
                 messageId,
@@ -41,8 +41,8 @@ class ForwardMessageRepository(
                     // Inside this callback, error names the parameter, so the label is needed to
                     // reach the repository's field.
                     override fun onError(error: String?) {
-                        status.postValue(RequestStatus.CALL_FAILURE.get())
-                        this@ForwardMessageRepository.error.postValue(error)
+                        status.n(RequestStatus.CALL_FAILURE.get())
+                        this@ForwardMessageRepository.error.n(error)
                     }
                 }
             )
@@ -53,19 +53,19 @@ class ForwardMessageRepository(
      * Same order as an edit: the status is updated first, then the forwarded message.
      */
     private fun handleSuccess(message: ResultMessage?) {
-        status.postValue(
+        status.n(
             RequestStatus.CALL_SUCCESS.get()
         )
-        forwardedMessage.postValue(message)
+        forwardedMessage.n(message)
     }
 
     // Clear each value, then notify observers with the cleared value
     fun reset() {
-        forwardedMessage.setValue(null)
-        forwardedMessage.postValue(forwardedMessage.value)
+        forwardedMessage.q(null)
+        forwardedMessage.n(forwardedMessage.f())
 
-        status.setValue(null)
-        status.postValue(status.value)
+        status.q(null)
+        status.n(status.f())
 
         // Also clears the error, so a failure text from an earlier forward does not outlive the
         // reset.
@@ -79,7 +79,7 @@ class ForwardMessageRepository(
     fun getError() = error
 
     fun clearError() {
-        error.setValue(null)
-        error.postValue(error.value)
+        error.q(null)
+        error.n(error.f())
     }
 }

@@ -2,10 +2,10 @@ package com.evridor.wepod.view.fragments.chat.repository
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.h0_2
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.local.database.dao.ChatMessageCacheDao
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.wepod.data.podchat.api.MessagesApi
 import com.evridor.wepod.data.podchat.api.ReactionApi
@@ -31,9 +31,9 @@ class GetHistoryRepository(
     private val cacheManager: ChatMessageCacheManager =
         ChatMessageCacheManager(gson, coroutineScope, chatMessageCacheDao)
 
-    private val status = MutableLiveData<Int>()
+    private val status = h0_2<Int>()
 
-    private var cachedMessages = MutableLiveData<ArrayList<MessageVO>>()
+    private var cachedMessages = h0_2<ArrayList<MessageVO>>()
 
     private var firstPage = true
 
@@ -88,7 +88,7 @@ class GetHistoryRepository(
 
         CoroutineScope(RequestBodyFactory.requestContext(status)).launch {
 
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
 
             messageApi.getHistory(
                 pageSize.toLong(),
@@ -97,7 +97,7 @@ class GetHistoryRepository(
                 object : ChatCallback<ArrayList<MessageVO>> {
 
                     private fun deliverList(list: ArrayList<MessageVO>?) {
-                        status.postValue(RequestStatus.CALL_SUCCESS.get())
+                        status.n(RequestStatus.CALL_SUCCESS.get())
                         if (list != null) {
                             handleListResult(list)
                         }
@@ -116,7 +116,7 @@ class GetHistoryRepository(
                     }
 
                     override fun onError(error: String?) {
-                        status.postValue(RequestStatus.CALL_FAILURE.get())
+                        status.n(RequestStatus.CALL_FAILURE.get())
                     }
                 })
         }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.g0_2
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.podchat.api.ThreadApi
 import com.evridor.wepod.podchat.system.ChatCallback
@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
  */
 class LeaveThreadRepository constructor(private val api: ThreadApi) {
 
-    private var result: MutableLiveData<Any> = MutableLiveData()
-    private var status: MutableLiveData<Int> = MutableLiveData()
+    private var result: g0_2<Any> = g0_2()
+    private var status: g0_2<Int> = g0_2()
 
     private var loading: Boolean = false
 
 
-    fun getResult(): MutableLiveData<Any> {
+    fun getResult(): g0_2<Any> {
         return result
     }
 
-    fun getStatus(): MutableLiveData<Int> {
+    fun getStatus(): g0_2<Int> {
         return status
     }
 
@@ -31,17 +31,17 @@ class LeaveThreadRepository constructor(private val api: ThreadApi) {
         loading = true
 
         CoroutineScope(RequestBodyFactory.contextFor(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
             api.leaveThread(threadId, object : ChatCallback<Any> {
                 override fun onError(message: String?) {
-                    status.postValue(RequestStatus.CALL_FAILURE.get())
+                    status.n(RequestStatus.CALL_FAILURE.get())
                 }
 
                 override fun onSuccess(data: Any?) {
                     // Status is published before the result, and null data is passed through as it
                     // is.
-                    status.postValue(RequestStatus.CALL_SUCCESS.get())
-                    result.postValue(data)
+                    status.n(RequestStatus.CALL_SUCCESS.get())
+                    result.n(data)
                 }
             })
         }

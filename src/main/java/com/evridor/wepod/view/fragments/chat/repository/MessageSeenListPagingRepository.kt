@@ -1,8 +1,8 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.h0_2
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.MessagesApi
 import com.evridor.wepod.data.podchat.system.ChatCallback
 import com.fennolin.podchat.mainmodel.MessageVO
@@ -17,8 +17,8 @@ class MessageSeenListPagingRepository(
     private val api: MessagesApi
 ) {
 
-    private val seenList = MutableLiveData<ArrayList<MessageVO>?>()
-    private val status = MutableLiveData<Int>()
+    private val seenList = h0_2<ArrayList<MessageVO>?>()
+    private val status = h0_2<Int>()
 
     private var pageSize = 0
     private var offset = 0
@@ -48,10 +48,10 @@ class MessageSeenListPagingRepository(
         loading = false
 
         if (isInitialOffset(offset)) {
-            seenList.postValue(list)
+            seenList.n(list)
         } else {
-            seenList.value?.addAll(list!!)
-            seenList.postValue(seenList.value)
+            seenList.f()?.addAll(list!!)
+            seenList.n(seenList.f())
         }
 
         // A short page stops loadMore: 7 items with pageSize 10 sets lastPageReached.
@@ -60,7 +60,7 @@ class MessageSeenListPagingRepository(
 
     fun list(pageSize: Int, offset: Int, threadId: Long) {
         // LOADING is set here and again inside the coroutine.
-        status.postValue(RequestStatus.LOADING.get())
+        status.n(RequestStatus.LOADING.get())
 
         this.pageSize = pageSize
         this.offset = offset
@@ -70,7 +70,7 @@ class MessageSeenListPagingRepository(
         lastPageReached = false
 
         CoroutineScope(RequestBodyFactory.requestContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
 
             api.getMessageSeenList(
                 threadId,
@@ -79,7 +79,7 @@ class MessageSeenListPagingRepository(
                 object : ChatCallback<ArrayList<MessageVO>> {
                     override fun onSuccess(result: ArrayList<MessageVO>?) {
                         val list = result
-                        status.postValue(RequestStatus.CALL_SUCCESS.get())
+                        status.n(RequestStatus.CALL_SUCCESS.get())
                         if (list != null)
                             // Passing a copy means later pages are appended to the copy, not to
                             // the list the callback returned.
@@ -87,7 +87,7 @@ class MessageSeenListPagingRepository(
                     }
 
                     override fun onError(error: String?) {
-                        status.postValue(RequestStatus.CALL_FAILURE.get())
+                        status.n(RequestStatus.CALL_FAILURE.get())
                     }
                 }
             )

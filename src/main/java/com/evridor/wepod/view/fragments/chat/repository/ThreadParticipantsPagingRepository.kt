@@ -1,9 +1,9 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.h0_2
 
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.wepod.network.system.RequestBodyFactory
+import com.evridor.wepod.data.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.ChatApi
 import com.evridor.wepod.data.podchat.system.ChatCallback
 import com.fennolin.podchat.mainmodel.Participant
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 class ThreadParticipantsPagingRepository(private val api: ChatApi) {
     var query = ""
 
-    val participants = MutableLiveData<ArrayList<Participant>>()
-    val status = MutableLiveData<Int>()
+    val participants = h0_2<ArrayList<Participant>>()
+    val status = h0_2<Int>()
 
     private var isLoading = false
     private var isEndReached = false
@@ -26,8 +26,8 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
     private var filter: String? = null
 
     fun reset() {
-        participants.postValue(ArrayList())
-        status.postValue(RequestStatus.LOADING.get())
+        participants.n(ArrayList())
+        status.n(RequestStatus.LOADING.get())
         query = ""
         isLoading = false
         isEndReached = false
@@ -44,7 +44,7 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
     }
 
     fun list(requestOffset: Int, requestCount: Int, reqThreadId: Long, reqFilter: String?) {
-        status.postValue(RequestStatus.LOADING.get())
+        status.n(RequestStatus.LOADING.get())
         offset = requestOffset
         count = requestCount
         threadId = reqThreadId
@@ -52,7 +52,7 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
         isLoading = true
         isEndReached = false
         CoroutineScope(RequestBodyFactory.getContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
             query = api.getParticipantsPage(
                 reqThreadId,
                 requestOffset,
@@ -62,7 +62,7 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
                     override fun onResult(result: ArrayList<Participant>?, uniqueId: String?) {
                         // Only the response to the latest request is applied
                         if (query == uniqueId) {
-                            status.postValue(RequestStatus.CALL_SUCCESS.get())
+                            status.n(RequestStatus.CALL_SUCCESS.get())
                             // A null result still reports success but leaves the list and
                             // isLoading unchanged.
                             result?.let {
@@ -76,7 +76,7 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
                     // isLoading is not cleared here, so loadMore stays blocked until list is
                     // called directly again.
                     override fun onError(error: String?) {
-                        status.postValue(RequestStatus.CALL_FAILURE.get())
+                        status.n(RequestStatus.CALL_FAILURE.get())
                     }
                 },
             )
@@ -89,12 +89,12 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
         // A request with count 0 replaces the list; any other count appends to it. Appending
         // relies on reset having stored an empty list first.
         if (count == 0)
-            participants.postValue(newParticipants)
+            participants.n(newParticipants)
         else {
-            participants.value?.addAll(newParticipants)
+            participants.f()?.addAll(newParticipants)
             // The same list instance is posted again so observers are told about the appended
             // items.
-            participants.postValue(participants.value)
+            participants.n(participants.f())
         }
         // One empty page marks the end; later loadMore calls then do nothing.
         isEndReached = newParticipants.isEmpty()

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.AlertDialogCallBack

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.chat.system
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -47,7 +46,7 @@ import com.evridor.wepod.view.fragments.chat.voice.VoiceRecorderBottomSheet
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 
-import com.evridor.wepod.databinding.FragmentBaseThreadBinding
+import databinding.FragmentBaseThreadBinding
 
 import javax.inject.Inject
 
@@ -352,7 +351,7 @@ open class BaseThreadFragment : BaseFragment() {
     protected fun scrollToPosition(position: Int) {
         (messageList.layoutManager as LinearLayoutManager).z2(
             position,
-            binding.root.height / 3
+            binding.s().height / 3
         )
     }
 
@@ -412,7 +411,7 @@ open class BaseThreadFragment : BaseFragment() {
         observeViewModels()
         bindView()
         setupToolbar()
-        return binding.root
+        return binding.s()
     }
 
     open fun setupToolbar() {
@@ -688,7 +687,7 @@ open class BaseThreadFragment : BaseFragment() {
     }
 
     fun hideKeyboard() {
-        inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(binding.s().windowToken, 0)
     }
 
     private fun fetchHistory() {

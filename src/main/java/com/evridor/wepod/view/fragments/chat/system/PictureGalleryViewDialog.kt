@@ -13,9 +13,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.presentation.screens.chat.picturegallery.PictureGallery
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.fennolin.podchat.mainmodel.MessageVO

@@ -12,7 +12,7 @@ import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.AmountFormatUtil
 import com.evridor.wepod.system.util.DigitPadUtil
 import com.evridor.wepod.system.util.DateUtil
-import com.evridor.core.common.util.JalaliCalendar
+import com.evridor.wepod.system.util.JalaliCalendar
 import com.evridor.wepod.system.util.PrefsUtil
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.chat.enums.MessageActionType

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.R.id as NavigationIds
-import com.evridor.wepod.R.string as StringResources
+import com.evridor.wepod.AppResources
+import com.evridor.wepod.NavigationIds
+import com.evridor.wepod.StringResources
 import com.evridor.wepod.data.model.BotMessageMetaData
 import com.evridor.wepod.data.model.Control
 import com.evridor.wepod.data.model.InvoiceModel
@@ -34,11 +34,11 @@ import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import theme.ChequeScaffold
 import inquiry.InquiryCallbackViewModel
 import parser.ChatFileParser
 import config.ClientConfigManager
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import org.greenrobot.eventbus.EventBus
 
 /**

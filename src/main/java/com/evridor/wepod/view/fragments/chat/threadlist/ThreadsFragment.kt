@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.chat.threadlist
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.R
-import com.evridor.wepod.R.string as StringResources
+import com.evridor.wepod.StringResources
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
@@ -25,9 +24,9 @@ import com.evridor.wepod.presentation.util.AppNavigator
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import ol.c_2
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import theme.ChequeScaffold
 
 /**
  * Hosts the thread list as a Compose screen inside a data-binding layout. It only wires

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.wepod.data.local.database.model.ContactCache

@@ -11,7 +11,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.video.ChatVideoPlayerScreen
 import com.evridor.wepod.presentation.util.AppViewModel
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 class ChatVideoPlayerFragment : ChatBaseFragment() {
 

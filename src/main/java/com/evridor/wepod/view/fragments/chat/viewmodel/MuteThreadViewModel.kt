@@ -11,7 +11,7 @@ class MuteThreadViewModel(private val repository: MuteThreadRepository) : ViewMo
     fun muteThread(threadId : Long){
         repository.mute(threadId)
     }
-    fun getMuteState() = repository.result
-    fun getMuteResult() = repository.status
+    fun getMuteState() = repository.getResult()
+    fun getMuteResult() = repository.getStatus()
 
 }

@@ -12,7 +12,7 @@ class PinThreadViewModel(private val repository: PinThreadRepository) : ViewMode
         repository.pin(threadId)
     }
 
-    fun getPinState() = repository.result
+    fun getPinState() = repository.getResult()
 
-    fun getPinResult() = repository.status
+    fun getPinResult() = repository.getStatus()
 }

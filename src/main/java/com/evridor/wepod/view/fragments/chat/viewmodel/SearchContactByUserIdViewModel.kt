@@ -14,7 +14,7 @@ class SearchContactByUserIdViewModel(
      * below.
      */
     fun searchContactByUserId(userId: Long) {
-        repository.call(
+        repository.searchByUserId(
             userId
         )
     }

@@ -13,7 +13,7 @@ class SeenMessageViewModel(
      * Nothing is returned or exposed here for this call.
      */
     fun sendSeenMessage(messageId: Long, roomId: Long) {
-        repository.call(
+        repository.seenMessage(
             messageId,
             roomId
         )

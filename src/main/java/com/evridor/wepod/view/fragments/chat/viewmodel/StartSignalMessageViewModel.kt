@@ -13,7 +13,7 @@ class StartSignalMessageViewModel(
      * Sends a signal of the given type to the room. No result is exposed here.
      */
     fun startSignalMessage(roomId: Long, signalMessageType: Int) {
-        repository.call(
+        repository.startSignal (
             roomId,
             signalMessageType
         )

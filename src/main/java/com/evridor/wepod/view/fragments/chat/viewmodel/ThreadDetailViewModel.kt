@@ -13,7 +13,7 @@ class ThreadDetailViewModel(
      * The thread and the request status are delivered separately through the two getters below.
      */
     fun loadThreadDetail(threadId: Long) {
-        repository.call(
+        repository.fetchThreadDetail(
             threadId
         )
     }

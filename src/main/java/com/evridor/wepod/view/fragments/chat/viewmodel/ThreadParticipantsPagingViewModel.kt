@@ -19,7 +19,7 @@ class ThreadParticipantsPagingViewModel(
         partName: String? = null
     ) {
 
-        repository.list(
+        repository.requestPage(
             offset,
             0,
             threadId,

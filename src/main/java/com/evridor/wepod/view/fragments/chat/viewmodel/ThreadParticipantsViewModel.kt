@@ -13,7 +13,7 @@ class ThreadParticipantsViewModel(
      * Takes no offset or name filter, unlike ThreadParticipantsPagingViewModel.
      */
     fun loadParticipants(threadId: Long) {
-        repository.call(threadId)
+        repository.fetchParticipants(threadId)
     }
 
     fun getParticipantsList() = repository.participants

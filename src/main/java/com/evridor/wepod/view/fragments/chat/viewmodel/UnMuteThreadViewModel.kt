@@ -12,7 +12,7 @@ class UnMuteThreadViewModel(private val repository: UnMuteThreadRepository) : Vi
         repository.unmute(threadId)
     }
 
-    fun getUnmuteState() = repository.result
+    fun getUnmuteState() = repository.getResult()
 
-    fun getUnmuteResult() = repository.status
+    fun getUnmuteResult() = repository.getStatus()
 }

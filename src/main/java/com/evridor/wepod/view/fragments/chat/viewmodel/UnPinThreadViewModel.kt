@@ -12,7 +12,7 @@ class UnPinThreadViewModel(private val repository: UnPinThreadRepository) : View
         repository.unpin(threadId)
     }
 
-    fun getUnpinState() = repository.result
+    fun getUnpinState() = repository.getResult()
 
-    fun getUnpinResult() = repository.status
+    fun getUnpinResult() = repository.getStatus()
 }

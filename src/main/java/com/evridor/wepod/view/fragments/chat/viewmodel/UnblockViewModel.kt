@@ -15,6 +15,6 @@ class UnblockViewModel(
         repository.unblock(threadId, contactId)
     }
 
-    fun getUnblockState() = repository.result
+    fun getUnblockState() = repository.getResult()
 
 }

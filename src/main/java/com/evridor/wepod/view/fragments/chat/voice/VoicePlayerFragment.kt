@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.chat.voice
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -22,16 +21,16 @@ import android.widget.SeekBar
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentVoicePlayerBinding
+import binding.FragmentVoicePlayerBinding
 import com.evridor.wepod.network.system.AuthenticationManager
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.TextFormatUtils
 import com.evridor.wepod.system.util.runDelayed
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import wj.c_2
 
 private const val PARAM_URL = "URL"

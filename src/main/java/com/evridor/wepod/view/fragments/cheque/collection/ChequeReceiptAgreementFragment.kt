@@ -14,7 +14,7 @@ import androidx.navigation.compose.rememberNavController
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.AppViewModel
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 import y7.ChequeNavGraph
 import y7.ChequeRoute
 import y9.BarcodeViewModel

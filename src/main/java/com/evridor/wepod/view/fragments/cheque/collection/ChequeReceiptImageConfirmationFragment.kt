@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeAssignmentV
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the Compose image-confirmation screen and turns its callbacks into navigation from this

@@ -11,11 +11,11 @@ import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.cheque.collection.UploadChequeImageDialogScreen
 import com.evridor.wepod.presentation.screens.cheque.viewmodel.ChequeAssignmentViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 /**
  * Shows the front or back cheque image chosen by args.type, and dismisses itself once the screen

@@ -9,13 +9,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import analytics.EventHandler
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.style as IdResources
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.IdResources
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.cheque.viewmodel.ChequeServiceAccessibilityCheckViewModel
-import com.evridor.wepod.databinding.DialogChequeListsBinding
+import databinding.DialogChequeListsBinding
 import javax.inject.Inject
 
 /**

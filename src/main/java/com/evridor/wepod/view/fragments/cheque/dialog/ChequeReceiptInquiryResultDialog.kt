@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.evridor.wepod.R.style as IdResources
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.IdResources
+import com.evridor.wepod.StringRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evridor.wepod.databinding.DialogChequeReceiptInquiryResultBinding
+import databinding.DialogChequeReceiptInquiryResultBinding
 
 /**
  * Shows a receipt inquiry result passed in through navigation arguments.

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.style as IdResources
-import com.evridor.wepod.databinding.DialogChequeReceiptSuccessBinding
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.IdResources
+import databinding.DialogChequeReceiptSuccessBinding
 
 /**
  * Success dialog. Every dismissal, by button or by cancel, navigates home.

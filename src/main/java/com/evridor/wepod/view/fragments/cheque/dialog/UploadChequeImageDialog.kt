@@ -16,10 +16,10 @@ import android.content.DialogInterface
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.style as IdResources
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdResources
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.system.util.rotate
 import com.evridor.wepod.ui.screens.cheque.viewmodel.ChequeAssignmentViewModel
@@ -28,7 +28,7 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.fennolin.podchat.requestobject.RequestUploadImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.evridor.wepod.databinding.DialogUploadChequeImageBinding
+import databinding.DialogUploadChequeImageBinding
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

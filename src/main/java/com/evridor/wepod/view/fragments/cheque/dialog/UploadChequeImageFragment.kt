@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.databinding.DialogUploadChequeImageBinding
+import binding.DialogUploadChequeImageBinding
 import com.evridor.wepod.system.enums.UploadFileStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.rotateBitmap
@@ -28,7 +28,7 @@ import java.io.FileOutputStream
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.evridor.wepod.R
+import res.R
 
 class UploadChequeImageFragment : BaseUploadChequeImageFragment() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cheque.inquiry
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import navigation.ChequeReceiptInquiryRoute
 import navigation.chequeReceiptInquiryNavGraph
 import ui.ChequeScaffold

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cheque.list
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.evridor.wepod.R
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import navigation.ChequeListRoute
 import navigation.chequeListNavGraph
 import ui.ChequeScaffold

@@ -15,5 +15,5 @@ class ChequeServiceAccessibilityCheckViewModel(
         repository.checkAccessibility()
     }
 
-    fun getAccessibilityState(): MutableLiveData<*> = repository.statusLiveData
+    fun getAccessibilityState(): MutableLiveData<*> = repository.getStatusLiveData()
 }

@@ -10,20 +10,20 @@ class ChequeTransferPreviewViewModel(
 ) : ViewModel() {
 
     fun getPreview(): LiveData<*> =
-        repository.resultLiveData
+        repository.getResultLiveData()
 
     fun loadPreview(sayadId: String, depositNumber: String) {
         repository.requestTransferPreview(sayadId, depositNumber)
     }
 
     fun getPreviewState(): MutableLiveData<*> =
-        repository.statusLiveData
+        repository.getStatusLiveData()
 
     /**
      * Nulls the stored preview so a new observer doesn't receive the previous preview; call on the
      * main thread.
      */
     fun reset() {
-        repository.resultLiveData.value = null
+        repository.getResultLiveData().value = null
     }
 }

@@ -15,7 +15,7 @@ class GetChequeTransferRequestsViewModel(
 	}
 
 	val transferRequests
-		get() = repository.transferRequests
+		get() = repository.getTransferRequests()
 
 	/**
 	 * Restarts from page 0 with the given status filter; the type allows null entries in
@@ -27,5 +27,5 @@ class GetChequeTransferRequestsViewModel(
 	}
 
 	fun getLoadState(): MutableLiveData<*> =
-		repository.status
+		repository.getStatus()
 }

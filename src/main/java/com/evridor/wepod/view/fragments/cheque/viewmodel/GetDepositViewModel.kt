@@ -7,7 +7,7 @@ import com.evridor.wepod.view.fragments.cheque.repository.GetDepositRepository
 
 class GetDepositViewModel(private val repository: GetDepositRepository) : ViewModel() {
 
-    fun getDeposit(): LiveData<*> = repository.deposits
+    fun getDeposit(): LiveData<*> = repository.getDeposits()
     /**
      * Triggers the fetch; the deposits and the status arrive later through the two getters.
      */
@@ -15,5 +15,5 @@ class GetDepositViewModel(private val repository: GetDepositRepository) : ViewMo
         repository.fetchDeposits()
     }
 
-    fun getDepositState(): MutableLiveData<*> = repository.status
+    fun getDepositState(): MutableLiveData<*> = repository.getStatus()
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.contacts.manage.AddContactScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.ContactManager
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class AddContactFragment : Hilt_AddContactFragment() {
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.contacts.manage.EditContactScreen
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import ui.ChequeScaffold
 
 class EditContactFragment : BaseEditContactFragment() {

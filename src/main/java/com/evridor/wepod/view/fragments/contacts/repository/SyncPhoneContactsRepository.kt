@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import com.evridor.wepod.R.drawable as ColorRes2
+import res.ColorRes2
 
 class SyncPhoneContactsRepository(private val api: ChatApi) {
     val status = MutableLiveData<Int>()

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contacts.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 import com.evridor.wepod.model.UserTransferInfoModel
 import com.evridor.wepod.network.api.ProfileApi
 import com.evridor.wepod.network.system.ApiRequestHelper
@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
  */
 class UserTransferInfoRepository(private val api: ProfileApi) {
 
-    val status = MutableLiveData<Int>()
+    val status = w_2<Int>()
 
 
-    val userTransferInfo = MutableLiveData<UserTransferInfoModel>()
+    val userTransferInfo = w_2<UserTransferInfoModel>()
 
     fun loadUserTransferInfo(
         userId : String
@@ -24,15 +24,15 @@ class UserTransferInfoRepository(private val api: ProfileApi) {
         // Each call opens its own scope, so overlapping loads are not cancelled and their statuses
         // can interleave.
         CoroutineScope(ApiRequestHelper.getContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.m(RequestStatus.LOADING.get())
             val userTransferInfoModel= api.getUserTransferInfo(userId)
 
             // A null response counts as CALL_FAILURE and userTransferInfo is left untouched.
             userTransferInfoModel?.let {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                userTransferInfo.postValue(it)
+                status.m(RequestStatus.CALL_SUCCESS.get())
+                userTransferInfo.m(it)
             } ?: kotlin.run {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.m(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

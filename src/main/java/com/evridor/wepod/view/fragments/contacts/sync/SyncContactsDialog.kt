@@ -13,9 +13,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppLayouts
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleRes
+import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleRes
 import com.evridor.wepod.presentation.screens.contacts.sync.syncPhoneContactsDialogScreen
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.SyncPhoneContactsViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
@@ -23,7 +23,7 @@ import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
 import com.evridor.wepod.view.fragments.contacts.ContactManager
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

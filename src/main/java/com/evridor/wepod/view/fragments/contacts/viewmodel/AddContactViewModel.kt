@@ -17,12 +17,12 @@ class AddContactViewModel (
         repository.addContact(phoneNumber, email, firstName, lastName)
     }
 
-    fun getAddResult(): MutableLiveData<com.fennolin.podchat.mainmodel.Contact> {
-        return repository.result
+    fun getAddResult(): MutableLiveData<Any?> {
+        return repository.getResult()
     }
 
-    fun getAddState(): MutableLiveData<Int> {
-        return repository.status
+    fun getAddState(): MutableLiveData<Any?> {
+        return repository.getStatus()
     }
 
 

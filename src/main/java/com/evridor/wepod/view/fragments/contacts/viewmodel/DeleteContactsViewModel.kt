@@ -17,12 +17,12 @@ class DeleteContactsViewModel (
         repository.deleteContacts(id)
     }
 
-    fun getDeleteResult(): MutableLiveData<Long> {
-        return repository.result
+    fun getDeleteResult(): MutableLiveData<Any?> {
+        return repository.getResult()
     }
 
-    fun getDeleteState(): MutableLiveData<Int> {
-        return repository.status
+    fun getDeleteState(): MutableLiveData<Any?> {
+        return repository.getStatus()
     }
 
 

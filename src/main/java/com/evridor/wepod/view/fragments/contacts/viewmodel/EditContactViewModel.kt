@@ -17,12 +17,12 @@ class EditContactViewModel (
         repository.editContact(id, phoneNumber, firstName, lastName)
     }
 
-    fun getEditResult(): MutableLiveData<com.fennolin.podchat.mainmodel.Contact> {
-        return repository.result
+    fun getEditResult(): MutableLiveData<Any?> {
+        return repository.getResult()
     }
 
-    fun getEditState(): MutableLiveData<Int> {
-        return repository.status
+    fun getEditState(): MutableLiveData<Any?> {
+        return repository.getStatus()
     }
 
 

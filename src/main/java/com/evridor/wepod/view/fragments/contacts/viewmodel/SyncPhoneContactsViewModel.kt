@@ -18,7 +18,7 @@ class SyncPhoneContactsViewModel(
     /**
      * This hands back the repository's status holder; there is no separate result holder.
      */
-    fun getSyncResult(): MutableLiveData<Int> {
-        return repository.status
+    fun getSyncResult(): MutableLiveData<Any> {
+        return repository.getStatus()
     }
 }

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import com.evridor.wepod.system.util.TextFormatUtils
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.TimeLineViewModel
 import analytics.EventHandler
-import com.evridor.wepod.databinding.BackToFirstStepWarningBinding
+import binding.BackToFirstStepWarningBinding
 
 class BackToFirstStepWarningFragment : BaseFragment() {
     lateinit var appUtils: DialogHelper

@@ -14,14 +14,14 @@ import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.runWithDelay
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseFinancialInfoViewModel
-import com.evridor.wepod.databinding.DigitalExpenseBankDebtorBinding
+import databinding.DigitalExpenseBankDebtorBinding
 import events.FinancialInfoUpdateEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 /**
  * Shows one contract's debt figures from the activity-scoped financial-info view model, and routes

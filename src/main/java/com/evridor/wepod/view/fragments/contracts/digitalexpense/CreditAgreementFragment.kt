@@ -18,7 +18,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.ContractStatusChangedEvent
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.ApplyContractViewModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.ContractAgreementViewModel
-import com.evridor.wepod.databinding.FragmentCreditAgreementBinding
+import databinding.FragmentCreditAgreementBinding
 import events.ContractAppliedEvent
 import uj.c_2
 

@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.ContractDetailEventInfoViewModel
-import com.evridor.wepod.databinding.FragmentDigitalCommissionDetailsBinding
+import databinding.FragmentDigitalCommissionDetailsBinding
 import eventbus.EventBus
 import javax.inject.Inject
 

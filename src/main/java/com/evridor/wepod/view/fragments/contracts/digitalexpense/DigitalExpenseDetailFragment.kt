@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,11 +11,11 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.UsageCreditDetailViewModel
-import com.evridor.wepod.databinding.DigitalExpenseDetailBinding
+import databinding.DigitalExpenseDetailBinding
 import navigation.FragmentNavigation
-import com.evridor.wepod.R.drawable as ColorRes2
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Shows usage-credit detail for the contract held in the activity-scoped contract-info view model.

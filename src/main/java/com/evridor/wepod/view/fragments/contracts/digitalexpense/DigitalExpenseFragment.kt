@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentDigitalExpenseBinding
+import binding.FragmentDigitalExpenseBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.ContractChangedEvent

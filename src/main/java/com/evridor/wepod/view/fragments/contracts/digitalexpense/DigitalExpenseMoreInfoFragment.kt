@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentDigitalExpenseMoreInfoBinding
+import binding.FragmentDigitalExpenseMoreInfoBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.CancelDigitalExpenseParams
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
@@ -20,8 +20,8 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.TimeL
 import deeplink.DeepLinkEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class DigitalExpenseMoreInfoFragment : BaseDigitalExpenseDialogFragment() {
 

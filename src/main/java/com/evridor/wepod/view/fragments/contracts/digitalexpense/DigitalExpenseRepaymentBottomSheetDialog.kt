@@ -17,13 +17,13 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.Digit
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.GetExtendPaymentInvoiceViewModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.TimeLineViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.evridor.wepod.databinding.DigitalExpenseRepaymentBinding
+import binding.DigitalExpenseRepaymentBinding
 import kotlin.math.ceil
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.AppResourceStyles
+import res.ColorRes2
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Collects an extend-payment amount and checks it against limits from the shared financial info.

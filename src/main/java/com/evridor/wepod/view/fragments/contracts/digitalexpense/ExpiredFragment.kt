@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
-import com.evridor.wepod.databinding.FragmentDigitalExpenseExpiredBinding
+import binding.FragmentDigitalExpenseExpiredBinding
 import com.evridor.wepod.model.PoshtvanehTimeLineModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
@@ -29,8 +29,8 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.id as Ids
-import com.evridor.wepod.R.layout as Layouts
+import res.Ids
+import res.Layouts
 
 @AndroidEntryPoint
 class ExpiredFragment : Fragment() {

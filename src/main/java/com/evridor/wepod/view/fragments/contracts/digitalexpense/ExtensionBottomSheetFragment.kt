@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.DialogCreditExtensionBinding
+import binding.DialogCreditExtensionBinding
 import com.evridor.wepod.system.util.ViewBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.IdRes
+import res.LayoutRes
 
 /**
  * Shows credit extension figures taken from navigation arguments. Continue passes the credit

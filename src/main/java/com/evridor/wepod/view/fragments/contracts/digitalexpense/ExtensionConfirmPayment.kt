@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentDigitalExpenseConfirmationBinding
+import binding.FragmentDigitalExpenseConfirmationBinding
 import com.evridor.wepod.model.response.PayLoanExtensionResponse
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
@@ -19,8 +19,8 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.PayLoanExtensionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 @AndroidEntryPoint
 class ExtensionConfirmPayment : Fragment() {

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UsageCredits
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
-import com.evridor.wepod.databinding.FragmentDigitalExpenseInfoBinding
+import databinding.FragmentDigitalExpenseInfoBinding
 
 class InfoFragment : BaseInfoFragment() {
 

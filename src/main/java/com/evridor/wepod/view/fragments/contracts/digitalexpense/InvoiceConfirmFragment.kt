@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentInvoiceConfirmBinding
+import binding.FragmentInvoiceConfirmBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.evridor.wepod.model.response.PayInvoiceByContractNoResponse
@@ -25,9 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.ContractCloseEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.drawable as ColorRes2
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
 
 @AndroidEntryPoint
 class InvoiceConfirmFragment : Fragment() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import analytics.EventHandler
-import com.evridor.wepod.databinding.NotUsedCreditBinding
+import binding.NotUsedCreditBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import com.evridor.wepod.system.enums.RequestStatus
@@ -16,7 +16,7 @@ import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.RequestNex
 import event.ContractIdEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R
+import res.R
 
 class NotUsedCreditFragment : BaseNotUsedCreditFragment() {
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import analytics.EventHandler
-import com.evridor.wepod.databinding.FragmentPartialBankDebtorPaymentConfirmBinding
+import binding.FragmentPartialBankDebtorPaymentConfirmBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import com.evridor.wepod.system.analytics.params.DigitalExpenseSettlementParams
@@ -16,7 +16,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.PartialPaymentViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 class PartialBankDebtorPaymentConfirmFragment : Hilt_PartialBankDebtorPaymentConfirmFragment() {
 

@@ -19,11 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import javax.inject.Inject
 
-import com.evridor.wepod.databinding.DigitalExpensePartialPaymentBottomSheetBinding
+import binding.DigitalExpensePartialPaymentBottomSheetBinding
 
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.AppResourceStyles
+import res.LayoutRes
+import res.StringRes
 
 import wj.EventBus
 

@@ -10,11 +10,11 @@ import androidx.navigation.Navigation
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import com.evridor.wepod.databinding.DialogBankDebtorPartialSettlementBottomSheetBinding
+import binding.DialogBankDebtorPartialSettlementBottomSheetBinding
 
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.IdRes
+import res.LayoutRes
 
 class PartialSettlementBankDebtorBottomSheetFragment : BottomSheetDialogFragment() {
 

@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.Usage
 import com.evridor.wepod.system.customview.RtlGridLayoutManager
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
-import com.evridor.wepod.databinding.FragmentDigitalExpenseReadyToApplyBinding
+import databinding.FragmentDigitalExpenseReadyToApplyBinding
 import eventbus.EventBus
 
 class ReadyToApplyFragment : BaseReadyToApplyFragment() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.PoshtvanehCreditBottomSheetBinding
+import r4.PoshtvanehCreditBottomSheetBinding
 
 class SelectCreditBottomSheetFragment : BaseBottomSheetFragment() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense
 
-import com.evridor.wepod.view.base.BaseFragment
 import a5.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +22,7 @@ import com.evridor.wepod.system.util.TextViewUtils
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.RequestNextContractViewModel
 import h6.ContractResponseEvent
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentDigitalExpenseSettledBinding
+import r4.FragmentDigitalExpenseSettledBinding
 import uj.EventBus
 
 /**

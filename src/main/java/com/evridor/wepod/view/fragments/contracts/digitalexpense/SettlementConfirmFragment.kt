@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import analytics.EventHandler
-import com.evridor.wepod.databinding.FragmentDigitalExpenseSettlementConfirmBinding
+import binding.FragmentDigitalExpenseSettlementConfirmBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import com.evridor.wepod.system.analytics.params.DigitalExpenseSettlementParams
@@ -17,8 +17,8 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.PayLoanPreSettlementViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 @AndroidEntryPoint
 class SettlementConfirmFragment : BaseSettlementConfirmFragment() {

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.DialogExpiredSettlementBinding
+import binding.DialogExpiredSettlementBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.IdRes
+import res.LayoutRes
 
 /**
  * Bottom sheet for an expired settlement; confirming forwards remaining, bankName and planId.

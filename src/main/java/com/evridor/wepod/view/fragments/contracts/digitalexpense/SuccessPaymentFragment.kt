@@ -11,8 +11,8 @@ import com.evridor.wepod.view.base.BaseFragment2
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import events.MessageEvent
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.StringRes
 
 class SuccessPaymentFragment : BaseFragment2() {
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import analytics.EventHandler
-import com.evridor.wepod.databinding.FragmentTotalBankDebtorPaymentConfirmBinding
+import binding.FragmentTotalBankDebtorPaymentConfirmBinding
 import com.evridor.wepod.model.PoshtvanehRepaymentResponseModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
@@ -16,8 +16,8 @@ import com.evridor.wepod.system.analytics.params.DigitalExpenseSettlementParams
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.PayLoanPreSettlementViewModel
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 /**
  * A simple [Fragment] subclass.

@@ -21,7 +21,7 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.Digit
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.BottomSheetUsageCreditDetailBinding
+import databinding.BottomSheetUsageCreditDetailBinding
 import events.CreditSelectEvent
 import javax.inject.Inject
 import uj.c_2

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import com.evridor.wepod.databinding.FragmentWaitingToConfirmBinding
+import binding.FragmentWaitingToConfirmBinding
 import com.evridor.wepod.system.util.runWithDelay
 import events.TimerElapsedEvent
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 import wj.c_2
 
 class WaitingToConfirmFragment : Fragment() {

@@ -24,8 +24,8 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.databinding.FragmentMicroLoanActivatedBinding
-import com.evridor.wepod.R
+import binding.FragmentMicroLoanActivatedBinding
+import res.R
 
 /**
  * MicroLoanActivatedFragment is a View class (Fragment) that represents the UI for an activated micro loan status screen.

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentMicroLoanAgreementBinding
+import binding.FragmentMicroLoanAgreementBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ApplyContractViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroLoanAgreementViewModel
 import events.ContractAppliedEvent
-import com.evridor.wepod.R
+import res.R
 import wj.c_2
 
 /**

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentMicroLoanAppliedBinding
+import binding.FragmentMicroLoanAppliedBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroLoanRequestViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroloanValidationViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 /**
  * Shows the state of an applied micro loan and validates the contract before reporting success

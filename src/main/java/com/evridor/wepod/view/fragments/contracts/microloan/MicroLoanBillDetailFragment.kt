@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contracts.microloan
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.MicroLoanBillDetailBinding
+import binding.MicroLoanBillDetailBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.SnackbarUtil
@@ -18,10 +17,10 @@ import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.BeforePayM
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.LoanFinancialInfoViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.SyncMicroLoanInstallmentViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class MicroLoanBillDetailFragment : BaseFragment() {
 

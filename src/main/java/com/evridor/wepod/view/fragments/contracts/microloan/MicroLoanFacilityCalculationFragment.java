@@ -38,13 +38,13 @@ import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
 
-import com.evridor.wepod.databinding.CalculationFragmentBinding;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
-import com.evridor.wepod.R;
+import binding.CalculationFragmentBinding;
+import res.AppResourceStyles;
+import res.ColorRes;
+import res.ColorRes2;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
 
@@ -73,7 +73,7 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
 
 
         binding = DataBindingUtil.inflate(inflater,
-                R.layout.micro_loan_facility_calculation_fragment, container, false);
+                LayoutRes.micro_loan_facility_calculation_fragment, container, false);
 
         binding.monthsEditText.setDay(false);
         binding.monthsEditText.addTextChangedListener(dayMonthRangeWatcher(binding.monthsEditText, 12, 36));
@@ -172,8 +172,8 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
      */
     private void onLoanTypeChecked(boolean isChecked) {
         if (isChecked) {
-            binding.installmentRadio.setTextColor(getResources().getColor(R.color.black));
-            binding.loanAmountRadio.setTextColor(getResources().getColor(R.color.white));
+            binding.installmentRadio.setTextColor(getResources().getColor(ColorRes.black));
+            binding.loanAmountRadio.setTextColor(getResources().getColor(ColorRes.white));
 
             binding.loanAmountLayout.setVisibility(View.GONE);
             if (binding.monthlyRepaymentRadio.isChecked()) {
@@ -184,8 +184,8 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
                 binding.installmentAmountLayout.setVisibility(View.GONE);
             }
         } else {
-            binding.loanAmountRadio.setTextColor(getResources().getColor(R.color.black));
-            binding.installmentRadio.setTextColor(getResources().getColor(R.color.white));
+            binding.loanAmountRadio.setTextColor(getResources().getColor(ColorRes.black));
+            binding.installmentRadio.setTextColor(getResources().getColor(ColorRes.white));
             binding.depositBalanceLayout.setVisibility(View.GONE);
             binding.loanAmountLayout.setVisibility(View.VISIBLE);
             binding.installmentAmountLayout.setVisibility(View.GONE);
@@ -323,23 +323,23 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
 
         if (binding.shortTermDepositRadio.isChecked()) {
             model.setDepositType(DepositType.ShortTermDeposit.getDepositType());
-            chipLabels.add(getString(R.string.deposit_type_prefix, binding.shortTermDepositRadio.getText().toString()));
+            chipLabels.add(getString(StringRes.deposit_type_prefix, binding.shortTermDepositRadio.getText().toString()));
         } else {
             model.setDepositType(DepositType.CurrentDeposit.getDepositType());
-            chipLabels.add(getString(R.string.deposit_type_prefix, binding.currentDepositRadio.getText().toString()));
+            chipLabels.add(getString(StringRes.deposit_type_prefix, binding.currentDepositRadio.getText().toString()));
         }
 
         if (binding.lowInterestRadio.isChecked()) {
             // Rates are fractions, so 0.12 is 12 percent. The chip label added with each rate must
             // match it.
             model.setInterestRate(0.12);
-            chipLabels.add(getString(R.string.interest_prefix, "\u066a\u06f1\u06f2"));
+            chipLabels.add(getString(StringRes.interest_prefix, "\u066a\u06f1\u06f2"));
         } else if (binding.midInterestRadio.isChecked()) {
             model.setInterestRate(0.15);
-            chipLabels.add(getString(R.string.interest_prefix, "\u066a\u06f1\u06f5"));
+            chipLabels.add(getString(StringRes.interest_prefix, "\u066a\u06f1\u06f5"));
         } else {
             model.setInterestRate(0.18);
-            chipLabels.add(getString(R.string.interest_prefix, "\u066a\u06f1\u06f8"));
+            chipLabels.add(getString(StringRes.interest_prefix, "\u066a\u06f1\u06f8"));
 
         }
 
@@ -353,10 +353,10 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
                     && Integer.parseInt(binding.monthsEditText.getTextWithoutUnit()) >= 12
                     && Integer.parseInt(binding.monthsEditText.getTextWithoutUnit()) <= 36) {
                 model.setRepaymentPeriodMonths(Integer.parseInt(binding.monthsEditText.getTextWithoutUnit()));
-                chipLabels.add(getString(R.string.repayment_prefix, binding.monthsEditText.getText().toString()));
+                chipLabels.add(getString(StringRes.repayment_prefix, binding.monthsEditText.getText().toString()));
             } else {
                 alert++;
-                binding.monthsEditText.setBackgroundResource(R.color.rectangle_red_border);
+                binding.monthsEditText.setBackgroundResource(ColorRes2.rectangle_red_border);
             }
 
             if ( binding.installmentRadio.isChecked()) {
@@ -370,7 +370,7 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
                     model.setInstallmentAmount(Long.parseLong(binding.installmentEditText.getTextWithoutComma())*10);
                 } else {
                     alert++;
-                    binding.installmentEditText.setBackgroundResource(R.color.rectangle_red_border);
+                    binding.installmentEditText.setBackgroundResource(ColorRes2.rectangle_red_border);
 
                 }
             }
@@ -383,10 +383,10 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
                     && Integer.parseInt(binding.daysEditText.getTextWithoutUnit()) >= 90
                     && Integer.parseInt(binding.daysEditText.getTextWithoutUnit()) <= 365) {
                 model.setRepaymentPeriodDays(Integer.parseInt(binding.daysEditText.getTextWithoutUnit()));
-                chipLabels.add(getString(R.string.repayment_prefix, binding.daysEditText.getText().toString()));
+                chipLabels.add(getString(StringRes.repayment_prefix, binding.daysEditText.getText().toString()));
             } else {
                 alert++;
-                binding.daysEditText.setBackgroundResource(R.color.rectangle_red_border);
+                binding.daysEditText.setBackgroundResource(ColorRes2.rectangle_red_border);
 
             }
 
@@ -398,7 +398,7 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
                     model.setDepositBalance(Long.parseLong(binding.depositEditText.getTextWithoutComma()) * 10);
                 } else {
                     alert++;
-                    binding.depositEditText.setBackgroundResource(R.color.rectangle_red_border);
+                    binding.depositEditText.setBackgroundResource(ColorRes2.rectangle_red_border);
 
                 }
             }
@@ -409,10 +409,10 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
                 && Integer.parseInt(binding.depositTermEditText.getTextWithoutUnit()) >= 90
                 && Integer.parseInt(binding.depositTermEditText.getTextWithoutUnit()) <= 365) {
             model.setDepositTermDays(Integer.parseInt(binding.depositTermEditText.getTextWithoutUnit()));
-            chipLabels.add(getString(R.string.deposit_term_days_prefix, binding.depositTermEditText.getTextWithoutUnit()));
+            chipLabels.add(getString(StringRes.deposit_term_days_prefix, binding.depositTermEditText.getTextWithoutUnit()));
         } else {
             alert++;
-            binding.depositTermEditText.setBackgroundResource(R.color.rectangle_red_border);
+            binding.depositTermEditText.setBackgroundResource(ColorRes2.rectangle_red_border);
 
         }
 
@@ -425,7 +425,7 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
             if (binding.loanAmountEditText.getTextWithoutComma().isEmpty() || Integer.parseInt(binding.loanAmountEditText.getTextWithoutComma()) < (int) (contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMinimumLoanAmount() / 10)
                     || Integer.parseInt(binding.loanAmountEditText.getTextWithoutComma()) > (int) (contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMaximumLoanAmount() / 10)) {
                 alert++;
-                binding.loanAmountEditText.setBackgroundResource(R.color.rectangle_red_border);
+                binding.loanAmountEditText.setBackgroundResource(ColorRes2.rectangle_red_border);
             } else {
                 // The entered amount is multiplied by 10 to return to the server's unit, so
                 // entering 5,000,000 sends 50,000,000.
@@ -435,7 +435,7 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
 
         // With one or more invalid fields, the caller receives null and no request is sent.
         if (alert != 0) {
-            SnackbarUtil.showSnackbar(getString(R.string.errorEmptyFields), R.drawable.circle_red);
+            SnackbarUtil.showSnackbar(getString(StringRes.errorEmptyFields), ColorRes2.circle_red);
             model = null;
         }
 
@@ -474,20 +474,20 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
 
     private void showResultSheet(ArrayList<String> chips, MicroLoanResponseModel microLoanResponseModel) {
 
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireActivity(), R.style.BottomSheetDialogThemeTopRounded);
-        View sheetView = requireActivity().getLayoutInflater().inflate(R.layout.calculation_result_bottom_sheet, null);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireActivity(), AppResourceStyles.BottomSheetDialogThemeTopRounded);
+        View sheetView = requireActivity().getLayoutInflater().inflate(LayoutRes.calculation_result_bottom_sheet, null);
 
         bottomSheetDialog.setContentView(sheetView);
-        ConstraintLayout resultLayout = sheetView.findViewById(R.id.result_layout);
-        TextView invalidResultLayout = sheetView.findViewById(R.id.invalid_result);
-        TextView facilityAmount = sheetView.findViewById(R.id.facility_amount);
-        TextView creditScore = sheetView.findViewById(R.id.score_amount);
-        AppCompatButton reCalculate = sheetView.findViewById(R.id.reCalculate);
-        RelativeLayout resultInstallmentAmount = sheetView.findViewById(R.id.result_installment_amount_layout);
-        RelativeLayout resultFacilityAmount = sheetView.findViewById(R.id.result_facility_amount_layout);
+        ConstraintLayout resultLayout = sheetView.findViewById(IdRes.result_layout);
+        TextView invalidResultLayout = sheetView.findViewById(IdRes.invalid_result);
+        TextView facilityAmount = sheetView.findViewById(IdRes.facility_amount);
+        TextView creditScore = sheetView.findViewById(IdRes.score_amount);
+        AppCompatButton reCalculate = sheetView.findViewById(IdRes.reCalculate);
+        RelativeLayout resultInstallmentAmount = sheetView.findViewById(IdRes.result_installment_amount_layout);
+        RelativeLayout resultFacilityAmount = sheetView.findViewById(IdRes.result_facility_amount_layout);
 
-        AppCompatTextView installmentAmount = sheetView.findViewById(R.id.installment_amount);
-        AppCompatTextView minimumDailyDeposit = sheetView.findViewById(R.id.minimum_amount);
+        AppCompatTextView installmentAmount = sheetView.findViewById(IdRes.installment_amount);
+        AppCompatTextView minimumDailyDeposit = sheetView.findViewById(IdRes.minimum_amount);
 
         // A null response or any null or negative amount shows the invalid view instead of the
         // result.
@@ -509,7 +509,7 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
 
                 // chips is the same list object as chipLabels, so these additions go into the
                 // fragment's list until the next buildCalculatorModel call replaces it.
-                chips.add(getString(R.string.installment_amount_prefix,installmentAmountFormatted.formatted));
+                chips.add(getString(StringRes.installment_amount_prefix,installmentAmountFormatted.formatted));
             }
 
             // Only monthly repayment combined with loan-amount mode shows the installment as the
@@ -526,14 +526,14 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
             }
 
             MoneyFormatter depositAmountFormatted = new MoneyFormatter(microLoanResponseModel.getDepositBalance().doubleValue());
-            chips.add(getString(R.string.minimum_daily_deposit_prefix,depositAmountFormatted.formatted));
+            chips.add(getString(StringRes.minimum_daily_deposit_prefix,depositAmountFormatted.formatted));
 
             minimumDailyDeposit.setText(depositAmountFormatted.formatted);
 
         }
 
 
-        ChipGroup chipGroup = sheetView.findViewById(R.id.chip_group);
+        ChipGroup chipGroup = sheetView.findViewById(IdRes.chip_group);
 
         for (int i = 0; i < chips.size(); i++) {
             String chipText = chips.get(i);
@@ -543,7 +543,7 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
             int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, getResources().getDisplayMetrics());
             myChip.setChipCornerRadius(margin);
             myChip.setText(chipText);
-            myChip.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black_2a));
+            myChip.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.black_2a));
             // The chips are labels only, so they are not clickable and not padded to a minimum
             // touch size.
             myChip.setEnsureMinTouchTargetSize(false);
@@ -575,7 +575,7 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                commaSeparatedEditText.setBackground(getResources().getDrawable(R.color.light_gray_border));
+                commaSeparatedEditText.setBackground(getResources().getDrawable(ColorRes2.light_gray_border));
             }
         };
 
@@ -603,15 +603,15 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
                 if (s != null && !s.toString().trim().equals("")) {
                     if (!TextUtil.isBlank(dayMonthEditText.getTextWithoutUnit().trim())) {
                         if (max != 0 && Integer.parseInt(dayMonthEditText.getTextWithoutUnit()) > max) {
-                            dayMonthEditText.setBackground(getResources().getDrawable(R.color.rectangle_red_border));
+                            dayMonthEditText.setBackground(getResources().getDrawable(ColorRes2.rectangle_red_border));
                         } else if (min != 0 && Integer.parseInt(dayMonthEditText.getTextWithoutUnit()) < min) {
-                            dayMonthEditText.setBackground(getResources().getDrawable(R.color.rectangle_red_border));
+                            dayMonthEditText.setBackground(getResources().getDrawable(ColorRes2.rectangle_red_border));
                         } else {
-                            dayMonthEditText.setBackground(getResources().getDrawable(R.color.light_gray_border));
+                            dayMonthEditText.setBackground(getResources().getDrawable(ColorRes2.light_gray_border));
                         }
                     }
                 } else {
-                    dayMonthEditText.setBackground(getResources().getDrawable(R.color.light_gray_border));
+                    dayMonthEditText.setBackground(getResources().getDrawable(ColorRes2.light_gray_border));
                 }
             }
         };
@@ -640,15 +640,15 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
                 if (s != null && !s.toString().trim().equals("")) {
                     if (!TextUtil.isBlank(commaSeparatedEditText.getTextWithoutComma().trim())) {
                         if (max != 0 && Long.parseLong(commaSeparatedEditText.getTextWithoutComma()) > max) {
-                            commaSeparatedEditText.setBackground(getResources().getDrawable(R.color.rectangle_red_border));
+                            commaSeparatedEditText.setBackground(getResources().getDrawable(ColorRes2.rectangle_red_border));
                         } else if (min != 0 && Integer.parseInt(commaSeparatedEditText.getTextWithoutComma()) < min) {
-                            commaSeparatedEditText.setBackground(getResources().getDrawable(R.color.rectangle_red_border));
+                            commaSeparatedEditText.setBackground(getResources().getDrawable(ColorRes2.rectangle_red_border));
                         } else {
-                            commaSeparatedEditText.setBackground(getResources().getDrawable(R.color.light_gray_border));
+                            commaSeparatedEditText.setBackground(getResources().getDrawable(ColorRes2.light_gray_border));
                         }
                     }
                 } else {
-                    commaSeparatedEditText.setBackground(getResources().getDrawable(R.color.light_gray_border));
+                    commaSeparatedEditText.setBackground(getResources().getDrawable(ColorRes2.light_gray_border));
                 }
             }
         };

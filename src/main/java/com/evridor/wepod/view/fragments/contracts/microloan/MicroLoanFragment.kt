@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentMicroLoanRefactorBinding
+import binding.FragmentMicroLoanRefactorBinding
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MicroLoanFragmentVisitParams
@@ -31,8 +31,8 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class MicroLoanFragment : ContractBaseFragment() {
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.MicroLoanInvestigationBinding
+import com.evridor.wepod.view.fragments.contracts.microloan.MicroLoanInvestigationBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroLoanRequestViewModel
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class MicroLoanInvestigationFragment : ContractBaseFragment() {
 

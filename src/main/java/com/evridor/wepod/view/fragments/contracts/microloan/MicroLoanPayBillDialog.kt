@@ -11,17 +11,17 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.DialogMicroLoanPayBillBinding
+import com.evridor.wepod.view.fragments.contracts.microloan.DialogMicroLoanPayBillBinding
 import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.cardtocard.CardToCardFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.R.id as MaterialIdRes
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import materialres.MaterialIdRes
+import res.AppResourceStyles
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class MicroLoanPayBillDialog : BaseBottomSheetDialogFragment() {
     private lateinit var binding: DialogMicroLoanPayBillBinding

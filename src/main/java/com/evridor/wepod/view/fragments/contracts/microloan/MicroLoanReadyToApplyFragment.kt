@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentMicroLoanReadyToApplyBinding
+import binding.FragmentMicroLoanReadyToApplyBinding
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ContractInfoViewModel
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 /**
  * Shows the contract held by the activity-scoped ContractInfoViewModel, so it reflects whatever

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contracts.microloan
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +11,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.PayMicroLoanViewModel
-import com.evridor.wepod.databinding.PayMicroLoanBillConfirmBinding
+import databinding.PayMicroLoanBillConfirmBinding
 
 /**
  * A fragment shows the confirmation and user data and paying the bill.

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogPayInvoiceTimeFinishedBottomSheetBinding
+import binding.DialogPayInvoiceTimeFinishedBottomSheetBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.ConfirmDigitalCommissionExpireViewModel
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.style as AppResourceStyles
+import res.LayoutRes
+import res.AppResourceStyles
 
 class ContractNotificationDigitalCommissionExpiredBottomSheet : DestinationBankArgs() {
 

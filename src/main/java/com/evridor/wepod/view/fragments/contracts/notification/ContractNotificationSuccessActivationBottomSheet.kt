@@ -10,15 +10,15 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.contracts.notification.SuccessActivationBottomSheetContent
 import com.evridor.wepod.ui.theme.AppTheme
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.style as AppResourceStyles
+import res.LayoutRes
+import res.AppResourceStyles
 
 class ContractNotificationSuccessActivationBottomSheet : BottomSheetDialogFragment() {
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.AppResources
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 class RedirectIncomeReceivedFragment : IncomeReceivedBaseFragment() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.AccountCreditBinding
+import com.evridor.wepod.view.fragments.contracts.score.AccountCreditBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.resource.ResourceCategories

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contracts.score
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.GeneralLoanOnboardingLayoutBinding
+import binding.GeneralLoanOnboardingLayoutBinding
 import com.evridor.wepod.model.response.ServiceDetailResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.autologin.ServiceDetailAdapter
 import com.evridor.wepod.view.fragments.autologin.viewmodel.ServiceDetailViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 class GeneralLoanOnBoardingBottomSheet : BaseBottomSheet() {
 

@@ -87,7 +87,7 @@ class SelectUsageCreditLevelFragment : Fragment() {
         wepodScoreInfoViewModel.getScoreStatus().observe(viewLifecycleOwner) {
             it?.also { requestStatus -> updateRequestStatusViews(requestStatus) }
         }
-        wepodLoanGeneralListViewModel.requestStatus.observe(viewLifecycleOwner) {
+        wepodLoanGeneralListViewModel.getRequestStatus().observe(viewLifecycleOwner) {
             // Any other status leaves the list state as it is.
             when (it) {
                 RequestStatus.LOADING.get() -> updateLoanListState(PageableListStatus.LOADING.get())
@@ -138,7 +138,7 @@ class SelectUsageCreditLevelFragment : Fragment() {
 
         val adapter = BankListAdapter()
         dataBinding.loanListRecycler.adapter = adapter
-        wepodLoanGeneralListViewModel.wepodLoanGeneralData.observe(viewLifecycleOwner) {
+        wepodLoanGeneralListViewModel.getWepodLoanGeneralData().observe(viewLifecycleOwner) {
             if (it?.isShowBottomSheet == true) {
                 // The flag lives in the fragment-scoped view model, so the onboarding sheet opens
                 // once per view model even though the same value is redelivered after each view

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.customerclub.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 
 import com.evridor.wepod.model.ClubChipsModel
 import com.evridor.wepod.network.api.ClubApi
@@ -14,8 +14,8 @@ class MyClubChipsRepository(
     private val api: ClubApi,
 ) {
 
-    val status = MutableLiveData<Int>()
-    val chips = MutableLiveData<ArrayList<ClubChipsModel>>()
+    val status = w_2<Int>()
+    val chips = w_2<ArrayList<ClubChipsModel>>()
 
     private var offset: Int = 0
     private var pageSize: Int = 0
@@ -35,16 +35,16 @@ class MyClubChipsRepository(
         loading = true
         lastPageReached = false
         CoroutineScope(ApiRequestHelper.handleNetworkRequestException(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.m(RequestStatus.LOADING.get())
             api.getMyClubChips(
                 clubId = clubId,
                 offset = offset,
                 pageSize = pageSize
             )?.let { responseItems ->
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                status.m(RequestStatus.CALL_SUCCESS.get())
                 updateChips(responseItems)
             } ?: run {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.m(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -56,11 +56,11 @@ class MyClubChipsRepository(
 
         // Offset 0 replaces the list; any other offset appends to it.
         if (isFirstPage(offset)) {
-            chips.postValue(responseItems)
+            chips.m(responseItems)
         } else {
-            chips.value?.addAll(responseItems)
+            chips.f()?.addAll(responseItems)
             // Re-emit the same list so observers see the appended items
-            chips.postValue(chips.value)
+            chips.m(chips.f())
         }
 
         lastPageReached = isLastPage(responseItems)

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.customerclub.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 
 import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.network.api.ClubApi
@@ -14,20 +14,20 @@ class ScoreAccountRepository(
     private val api: ClubApi,
 ) {
 
-    val scoreAccount = MutableLiveData<ScoreAccountResponse>()
+    val scoreAccount = w_2<ScoreAccountResponse>()
 
-    val status = MutableLiveData<Int>()
+    val status = w_2<Int>()
 
     fun fetchScoreAccount() {
         // Status moves to LOADING, then to CALL_SUCCESS or, on a null response, CALL_FAILURE; the
         // scope's exception handler also receives status.
         CoroutineScope(ApiRequestHelper.handleNetworkRequestException(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.m(RequestStatus.LOADING.get())
             api.getScoreAccount()?.let { responseItems ->
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                scoreAccount.postValue(responseItems)
+                status.m(RequestStatus.CALL_SUCCESS.get())
+                scoreAccount.m(responseItems)
             } ?: run {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.m(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -25,7 +25,7 @@ class MyClubChipsViewModel(
         repository.loadNextPage()
     }
 
-    fun getChips(): LiveData<ArrayList<ClubChipsModel>> = repository.chips
+    fun getChips(): LiveData<ArrayList<ClubChipsModel>> = repository.getChips()
 
-    fun getChipsStatus(): LiveData<Int> = repository.status
+    fun getChipsStatus(): LiveData<Int> = repository.getStatus()
 }

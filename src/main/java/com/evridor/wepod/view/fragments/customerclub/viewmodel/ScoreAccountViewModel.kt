@@ -17,7 +17,7 @@ class ScoreAccountViewModel(
         repository.fetchScoreAccount()
     }
 
-    fun getScoreAccount() = repository.scoreAccount
+    fun getScoreAccount() = repository.getScoreAccount()
 
-    fun getScoreAccountStatus() = repository.status
+    fun getScoreAccountStatus() = repository.getStatus()
 }

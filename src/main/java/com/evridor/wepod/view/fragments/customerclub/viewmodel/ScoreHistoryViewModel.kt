@@ -17,7 +17,7 @@ class ScoreHistoryViewModel(
         isInitialLoad = true
         // History restarts at page 0 with 25 entries per page. Following pages are requested
         // through the repository's loadNextPage, so the page size is set only here.
-        repository.fetchHistory(page = 0, size = 25)
+        repository.fetchHistory(offset = 0, pageSize = 25)
     }
 
     fun resetHistory() {

@@ -14,11 +14,11 @@ import com.evridor.wepod.system.util.KeyboardUtils
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.TextUtil
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberGiftCardViewModel
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.databinding.DialogGetMobileNumberBinding
+import p4.ColorRes
+import p4.IdRes
+import p4.LayoutRes
+import p4.StringRes
+import r4.DialogGetMobileNumberBinding
 
 class GetMobileNumberDialog : BaseDialogFragment() {
 
@@ -54,7 +54,7 @@ class GetMobileNumberDialog : BaseDialogFragment() {
         } else {
             // The !! requires the contact LiveData to already hold a value. Setting a field on
             // that object does not call setValue, so observers are not notified.
-            viewmodel.contact.value!!.mobileNumber = mobileNumber
+            viewmodel.getContact().value!!.mobileNumber = mobileNumber
             true
         }
     }

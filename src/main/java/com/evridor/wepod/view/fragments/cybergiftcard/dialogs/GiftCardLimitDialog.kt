@@ -10,10 +10,10 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.databinding.DialogCyberCardLimitBinding
+import p4.IdRes
+import p4.LayoutRes
+import p4.StringRes
+import r4.DialogCyberCardLimitBinding
 
 class GiftCardLimitDialog : DialogFragment() {
 

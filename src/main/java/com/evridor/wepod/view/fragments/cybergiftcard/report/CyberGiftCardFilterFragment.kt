@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.cybergiftcard.report
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -17,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 
-import com.evridor.wepod.databinding.FragmentCyberGiftCardFilterBinding
+import binding.FragmentCyberGiftCardFilterBinding
 
 import com.evridor.wepod.system.enums.CyberGiftCardStatus
 import com.evridor.wepod.system.enums.ReceivedCyberGiftCardStatus
@@ -37,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import com.evridor.wepod.R
+import res.R
 
 import events.ContactSelectedEvent
 import events.FilterChangedEvent

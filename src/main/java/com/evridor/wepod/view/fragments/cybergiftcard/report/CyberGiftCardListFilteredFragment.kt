@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.FragmentCyberGiftCardListFilteredBinding
+import binding.FragmentCyberGiftCardListFilteredBinding
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
@@ -20,8 +20,8 @@ import com.evridor.wepod.view.fragments.cybergiftcard.report.viewmodel.SentCards
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 import s6.CardsRefreshEvent
 import s6.CyberGiftDetailEvent
 import s6.FilterChangedEvent

@@ -9,17 +9,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentCyberGiftCardListBinding
+import binding.FragmentCyberGiftCardListBinding
 import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.cybergiftcard.report.viewmodel.FilterViewModel
 import event.CardsRefreshEvent
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class CyberGiftCardListFragment : BaseFragment() {
 
@@ -90,7 +90,7 @@ class CyberGiftCardListFragment : BaseFragment() {
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed and resume on
         // the next onCreateView.
-        filterViewModel.refreshTrigger.observe(viewLifecycleOwner, Observer {
+        filterViewModel.getRefreshTrigger().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 updateFilterIndicator()
                 updateTabTitle()
@@ -103,14 +103,14 @@ class CyberGiftCardListFragment : BaseFragment() {
             binding.toolbar.resetFilterIconColor()
             binding.setFilterApplied(false)
         } else {
-            binding.toolbar.setFilterIconColor(R.color.Orange)
+            binding.toolbar.setFilterIconColor(ColorRes.Orange)
             binding.setFilterApplied(true)
         }
     }
 
     private fun updateTabTitle() {
         // Status 0 means the sent tab; any other value is treated as received.
-        if (filterViewModel.status == 0) {
+        if (filterViewModel.getStatus() == 0) {
             binding.titleText.text = getString(StringRes.sent_card)
             selectSentTab()
         } else {
@@ -125,7 +125,7 @@ class CyberGiftCardListFragment : BaseFragment() {
      */
     private fun selectReceivedTab() {
         filterViewModel.setStatus(1)
-        binding.viewPager.currentItem = filterViewModel.status
+        binding.viewPager.currentItem = filterViewModel.getStatus()
         binding.receivedTab.background = ResourcesCompat.getDrawable(
             requireActivity().resources,
             DrawableRes.round_rectangle_white_5, null
@@ -133,7 +133,7 @@ class CyberGiftCardListFragment : BaseFragment() {
         binding.sentTab.setBackgroundColor(
             ResourcesCompat.getColor(
                 requireActivity().resources,
-                R.color.gray17, null
+                ColorRes.gray17, null
             )
         )
     }
@@ -142,7 +142,7 @@ class CyberGiftCardListFragment : BaseFragment() {
      */
     private fun selectSentTab() {
         filterViewModel.setStatus(0)
-        binding.viewPager.currentItem = filterViewModel.status
+        binding.viewPager.currentItem = filterViewModel.getStatus()
         binding.sentTab.background = ResourcesCompat.getDrawable(
             requireActivity().resources,
             DrawableRes.round_rectangle_white_5, null
@@ -150,7 +150,7 @@ class CyberGiftCardListFragment : BaseFragment() {
         binding.receivedTab.setBackgroundColor(
             ResourcesCompat.getColor(
                 requireActivity().resources,
-                R.color.gray17, null
+                ColorRes.gray17, null
             )
         )
     }
@@ -163,7 +163,7 @@ class CyberGiftCardListFragment : BaseFragment() {
         // Swiping is turned off; pages change only through the tab handlers and the status value.
         binding.viewPager.setPagingEnabled(false)
         // Starts on the page matching the current status.
-        binding.viewPager.currentItem = filterViewModel.status
+        binding.viewPager.currentItem = filterViewModel.getStatus()
         binding.sentTab.background = ResourcesCompat.getDrawable(
             requireActivity().resources,
             DrawableRes.round_rectangle_white_5, null

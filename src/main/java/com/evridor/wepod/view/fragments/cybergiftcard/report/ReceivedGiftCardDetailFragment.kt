@@ -16,12 +16,12 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CardBalanceViewModel
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CyberCardActivationViewModel
-import com.evridor.wepod.databinding.ReceivedGiftCardDetailBinding
+import databinding.ReceivedGiftCardDetailBinding
 import dialogs.BalanceInfoSheet
 import dialogs.BalanceSheetDialog
 import events.CyberGiftDetailEvent
 import javax.inject.Inject
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 /**
  * Shows a received cyber gift card and lets the user activate it or check its balance.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentCyberGiftCardDetailBinding
+import binding.FragmentCyberGiftCardDetailBinding
 import bottomsheet.ConfirmBottomSheet
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.enums.CyberGiftCardStatus
@@ -21,10 +21,10 @@ import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.ShareCyberGiftCa
 import dagger.hilt.android.AndroidEntryPoint
 import events.SentCardEvent
 import javax.inject.Inject
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.DrawableRes
+import res.LayoutRes
+import res.StringRes
 import wj.c_2
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.cybergiftcard.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.model.GiftCardLimitationModel
 import com.evridor.wepod.network.api.ConfigurationApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -9,21 +9,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class GiftCardAmountLimitRepository(private val api: ConfigurationApi) {
-    val limitationData = MutableLiveData<GiftCardLimitationModel>()
-    val status = MutableLiveData<Int>()
+    val limitationData = x_2<GiftCardLimitationModel>()
+    val status = x_2<Int>()
 
     fun call(){
         // Each call starts its own coroutine scope, so overlapping calls are neither cancelled nor
         // merged.
         CoroutineScope(RequestHelper.context(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
             val response = api.getCyberGiftCardAmountLimit()
             // A null response sets only the failure status; limitationData keeps its earlier
             // value.
             response?.let {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                limitationData.postValue(it)
-            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                limitationData.n(it)
+            } ?: status.n(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -21,7 +21,7 @@ class CyberGiftCardAmountLimitViewModel(
      */
     fun refresh() {
         if (result.value == null) {
-            repository.call()
+            repository.requestLimitation()
         }
     }
 }

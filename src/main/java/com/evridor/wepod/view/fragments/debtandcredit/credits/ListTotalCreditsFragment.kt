@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentTotalRequestsListBinding
+import binding.FragmentTotalRequestsListBinding
 import com.evridor.wepod.model.response.UserTotalRequestsResponse
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.home.UpdateTabs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class ListTotalCreditsFragment : BankListAdapter() {
     private lateinit var binding: FragmentTotalRequestsListBinding

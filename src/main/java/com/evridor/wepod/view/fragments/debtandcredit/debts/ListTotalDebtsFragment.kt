@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentTotalDebtsListBinding
+import binding.FragmentTotalDebtsListBinding
 import com.evridor.wepod.model.response.UserTotalDebitResponse
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
@@ -21,8 +21,8 @@ import directions.DebtsDirections
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class ListTotalDebtsFragment : BankListAdapter() {
     private lateinit var binding: FragmentTotalDebtsListBinding

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.model.response.UserCreditDebitResponse
 import com.evridor.wepod.network.api.UserDebitApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -12,13 +12,13 @@ class DebtsAndRequestsRepository(
     private val userDebitApi: UserDebitApi,
 ) {
 
-    val resultData = MutableLiveData<UserCreditDebitResponse?>()
-    val requestStatus = MutableLiveData<Int>()
+    val resultData = x_2<UserCreditDebitResponse?>()
+    val requestStatus = x_2<Int>()
 
     fun fetchDebtsAndRequests() {
         // Each call builds a new scope from RequestHelper's context, which is given requestStatus.
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
-            requestStatus.postValue(RequestStatus.LOADING.get())
+            requestStatus.n(RequestStatus.LOADING.get())
 
             val loanRequestResponse =
                 userDebitApi.getDebtsAndRequests()
@@ -26,10 +26,10 @@ class DebtsAndRequestsRepository(
             // A null response counts as failure. resultData is only set on success, so it keeps
             // its previous value after a failed call.
             loanRequestResponse?.let {
-                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
-                resultData.postValue(it)
+                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
+                resultData.n(it)
             } ?: run {
-                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
+                requestStatus.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.model.InstallmentListFilter
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -16,8 +16,8 @@ class InstallmentsListRepository(
     private val loanApi: LoanApi
 ) {
 
-    val installments = MutableLiveData<ArrayList<*>?>()
-    val requestStatus = MutableLiveData<Int>()
+    val installments = x_2<ArrayList<*>?>()
+    val requestStatus = x_2<Int>()
 
     private var isLoading = false
     private var endReached = false
@@ -36,7 +36,7 @@ class InstallmentsListRepository(
         filter: InstallmentListFilter
     ) {
 
-        requestStatus.postValue(RequestStatus.LOADING.get())
+        requestStatus.n(RequestStatus.LOADING.get())
 
         this.offset = offset
         this.pageSize = 50
@@ -48,7 +48,7 @@ class InstallmentsListRepository(
 
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
-            requestStatus.postValue(RequestStatus.LOADING.get())
+            requestStatus.n(RequestStatus.LOADING.get())
 
             val created = "Created"
             val deferred = "Deferred"
@@ -69,10 +69,10 @@ class InstallmentsListRepository(
             )
 
             result?.let {
-                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
                 applyPage(it)
             } ?: run {
-                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
+                requestStatus.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -93,14 +93,14 @@ class InstallmentsListRepository(
 
         // Offset 0 replaces the list; any other offset appends the page to the held list in place.
         if (isFirstPage(offset)) {
-            installments.postValue(page)
+            installments.n(page)
         } else {
             @Suppress("UNCHECKED_CAST")
             val currentList =
-                installments.value as? ArrayList<Any> ?: arrayListOf()
+                installments.f() as? ArrayList<Any> ?: arrayListOf()
 
             currentList.addAll(page)
-            installments.postValue(installments.value)
+            installments.n(installments.f())
         }
 
         // With pageSize 50, a page of 30 items or an empty page stops further loadNextPage calls.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.network.api.UserDebitApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -11,14 +11,14 @@ class TotalDebtsRepository(
     private val userDebitApi: UserDebitApi
 ) {
 
-    val resultData = MutableLiveData<ArrayList<*>?>()
-    val requestStatus = MutableLiveData<Int>()
+    val resultData = x_2<ArrayList<*>?>()
+    val requestStatus = x_2<Int>()
 
     fun fetchTotalDebts() {
 
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
-            requestStatus.postValue(RequestStatus.LOADING.get())
+            requestStatus.n(RequestStatus.LOADING.get())
 
             val result =
                 userDebitApi.getTotalDebts()
@@ -26,10 +26,10 @@ class TotalDebtsRepository(
             // An empty list is still CALL_SUCCESS. On a null result resultData is not touched, so
             // a previous total stays in place.
             result?.let {
-                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
-                resultData.postValue(it)
+                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
+                resultData.n(it)
             } ?: run {
-                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
+                requestStatus.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

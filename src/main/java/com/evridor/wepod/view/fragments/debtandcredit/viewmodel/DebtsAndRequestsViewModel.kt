@@ -9,10 +9,10 @@ class DebtsAndRequestsViewModel(application: Application, private val repository
     fun loadDebts(reload: Boolean) {
         // Fetches only when nothing is cached yet or a reload is forced, so a recreated screen
         // reuses loaded data.
-        if (repository.resultData.value == null || reload)
+        if (repository.getResultData().value == null || reload)
             repository.fetchDebtsAndRequests()
     }
 
-    fun getDebts() = repository.resultData
+    fun getDebts() = repository.getResultData()
 
 }

@@ -24,7 +24,7 @@ class InstallmentListViewModel(application: Application, private val repository:
     }
 
     fun getFilterLiveData() = filterLiveData
-    fun getInstallmentsLiveData() = repository.installments
-    fun getTotalLiveData() = repository.requestStatus
+    fun getInstallmentsLiveData() = repository.getInstallments()
+    fun getTotalLiveData() = repository.getRequestStatus()
 
 }

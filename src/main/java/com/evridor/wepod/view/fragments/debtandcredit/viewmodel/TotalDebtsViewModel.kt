@@ -13,7 +13,7 @@ class TotalDebtsViewModel(application: Application, private val repository: Tota
         repository.fetchTotalDebts()
     }
 
-    fun getTotalDebts() = repository.resultData
-    fun getDebtsSummary() = repository.requestStatus
+    fun getTotalDebts() = repository.getResultData()
+    fun getDebtsSummary() = repository.getRequestStatus()
 
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentAddEditDepositBinding
+import binding.FragmentAddEditDepositBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.enums.RequestStatus

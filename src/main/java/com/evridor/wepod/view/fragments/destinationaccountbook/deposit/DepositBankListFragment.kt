@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.destinationaccountbook.deposit
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,8 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.R
-import com.evridor.wepod.databinding.FragmentDepositBankListBinding
+import resources.R
+import databinding.FragmentDepositBankListBinding
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.SelectBankViewModel

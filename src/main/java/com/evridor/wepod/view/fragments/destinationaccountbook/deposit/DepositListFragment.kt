@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evridor.wepod.databinding.DepositListBinding
+import binding.DepositListBinding
 
 import com.evridor.wepod.model.response.SmartTransferDepositResponse
 import com.evridor.wepod.system.enums.PageableListStatus
@@ -38,10 +38,10 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 import events.ListUpdateEvent
 

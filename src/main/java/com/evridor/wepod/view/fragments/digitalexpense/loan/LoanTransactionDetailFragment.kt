@@ -14,10 +14,10 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.digitalexpense.loan.viewmodel.LoanRevokeViewModel
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentLoanTransactionDetailBinding
+import m4.FragmentLoanTransactionDetailBinding
 import ok.EventBus
 import v4.EventHandler
-import com.evridor.wepod.view.base.BaseFragment
+import v6.BaseFragment
 import v6.ConfirmBottomSheet
 import v6.LoanTransactionDetailArgs
 import v6.RevokeEvent

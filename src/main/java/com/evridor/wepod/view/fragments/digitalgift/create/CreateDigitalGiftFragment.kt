@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.create.CreateDigitalGi
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class CreateDigitalGiftFragment : BaseCreateDigitalGiftFragment() {
     private lateinit var viewModel: CreateDigitalGiftViewModel

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import base.BaseFragment
+import bindings.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.create.CreateDigitalGiftPreviewScreen

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.ContactFilterViewModel
 import com.evridor.wepod.presentation.util.showAlertDialog

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.giftcredit.report
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -17,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentGiftCardOneBinding
+import binding.FragmentGiftCardOneBinding
 import chatevents.OpenThreadEvent
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.podchat.system.PodChatManager
@@ -43,7 +42,7 @@ import giftevents.SearchQueryEvent
 import giftevents.SortEvent
 import messaging.MessageBus
 import org.json.JSONObject
-import com.evridor.wepod.R
+import res.R
 
 class GiftCardDetailFragment : BaseFragment() {
     lateinit var eventHandler: EventHandler

@@ -13,16 +13,16 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentGiftCardFilterBinding
+import binding.FragmentGiftCardFilterBinding
 import com.evridor.wepod.system.enums.GiftCardStatus
 import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.view.fragments.giftcredit.report.viewmodel.FilterViewModel
 import event.FilterChangedEvent
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import wj.c_2
 
 /**
@@ -139,8 +139,8 @@ class GiftCardFilterFragment : BaseFragment() {
 
         // These two labels are reused for both tabs, and their text depends on which tab is
         // selected.
-        val filterPartialSent = dialog.findViewById<TextView>(R.id.filter_sent)
-        val filterPartialNotSent = dialog.findViewById<TextView>(R.id.filter_notSend)
+        val filterPartialSent = dialog.findViewById<TextView>(IdRes.filter_sent)
+        val filterPartialNotSent = dialog.findViewById<TextView>(IdRes.filter_notSend)
         if (isReceivedFilter()) {
             filterPartialSent.text = getString(StringRes.filter_gift_active)
             filterPartialNotSent.text = getString(StringRes.filter_gift_not_active)
@@ -149,7 +149,7 @@ class GiftCardFilterFragment : BaseFragment() {
             filterPartialNotSent.text = getString(StringRes.filter_gift_not_sent)
         }
 
-        dialog.findViewById<View>(R.id.filter_all).setOnClickListener {
+        dialog.findViewById<View>(IdRes.filter_all).setOnClickListener {
             val filterTab = isReceivedFilter()
             if (filterTab)
                 filterViewModel.sentFilter.value = GiftCardStatus.ALL.giftCardStatus

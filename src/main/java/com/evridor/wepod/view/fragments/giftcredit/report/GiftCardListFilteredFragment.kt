@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.FragmentCardListFilteredBinding
+import binding.FragmentCardListFilteredBinding
 import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R
+import res.R
 
 @AndroidEntryPoint
 class GiftCardListFilteredFragment : Fragment() {
@@ -111,8 +111,8 @@ class GiftCardListFilteredFragment : Fragment() {
 
     private fun loadGifts() {
         allowAutoScroll = true
-        val filter = if (filterViewModel.isReceivedTab()) filterViewModel.sentFilter
-        else filterViewModel.receivedFilter
+        val filter = if (filterViewModel.isReceivedTab()) filterViewModel.getSentFilter()
+        else filterViewModel.getReceivedFilter()
         viewModel.loadCards(filter.status, if (isFilteredTab()) 2 else 1)
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.core.content.res.ResourcesCompat
 
-import com.evridor.wepod.databinding.FragmentGiftCardListBinding
+import binding.FragmentGiftCardListBinding
 
 import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.view.base.BaseFragment
@@ -21,11 +21,11 @@ import event.FilterAppliedEvent
 
 import org.greenrobot.eventbus.EventBus
 
-import com.evridor.wepod.R
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class GiftCardListFragment : BaseFragment() {
 
@@ -115,7 +115,7 @@ class GiftCardListFragment : BaseFragment() {
             binding.toolbar.clearIndicator()
             binding.active = false
         } else {
-            binding.toolbar.showIndicator(R.color.Orange)
+            binding.toolbar.showIndicator(ColorRes.Orange)
             binding.active = true
         }
     }
@@ -171,7 +171,7 @@ class GiftCardListFragment : BaseFragment() {
         binding.sentTab.setBackgroundColor(
             ResourcesCompat.getColor(
                 requireActivity().resources,
-                R.color.gray17, null
+                ColorRes.gray17, null
             )
         )
     }
@@ -187,7 +187,7 @@ class GiftCardListFragment : BaseFragment() {
         binding.receivedTab.setBackgroundColor(
             ResourcesCompat.getColor(
                 requireActivity().resources,
-                R.color.gray17, null
+                ColorRes.gray17, null
             )
         )
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
 import com.evridor.wepod.system.util.InstallmentFormatUtil
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.LoanInstallmentsListViewModel
-import com.evridor.wepod.databinding.FragmentInstallmentDetailsBinding
+import bindings.FragmentInstallmentDetailsBinding
 import loans.BaseInstallmentFragment
 import loans.InquiryReportListAdapter
 import loans.InstallmentDetailsFragmentArgs

@@ -13,8 +13,8 @@ import com.evridor.wepod.R
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.LoanInstallmentsListViewModel
-import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentDigitalCreditLoanDetailsBinding
+import databinding.FragmentDigitalCreditLoanDetailsBinding
+import microloan.BaseFragment
 import microloan.InstallmentsAdapter
 import microloan.LoanChangedEvent
 import microloan.LoanDetailsFragmentArgs

@@ -12,7 +12,7 @@ import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.MicroLoanRevokeViewModel
-import com.evridor.wepod.databinding.FragmentMicroLoanDetailsBinding
+import databinding.FragmentMicroLoanDetailsBinding
 import events.LoanRevokedEvent
 import microloan.BaseTransactionFragment
 import microloan.ConfirmRevokeDialog

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 
 import com.evridor.wepod.model.MicroLoanRequest
 import com.evridor.wepod.network.api.LoanApi
@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 
 class MicroLoanRequestRepository(private val api: LoanApi) {
 
-    private val microLoanRequest = MutableLiveData<MicroLoanRequest>()
+    private val microLoanRequest = w_2<MicroLoanRequest>()
     fun getMicroLoanRequest() = microLoanRequest
-    private val requestStatus = MutableLiveData<Int>()
+    private val requestStatus = w_2<Int>()
     fun getRequestStatus() = requestStatus
 
     /**
@@ -23,14 +23,14 @@ class MicroLoanRequestRepository(private val api: LoanApi) {
     fun loadMicroLoanRequest(id:Int) {
         CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
 
-            requestStatus.postValue(RequestStatus.LOADING.get())
+            requestStatus.m(RequestStatus.LOADING.get())
             // A null reply leaves the last loaded request in place and only sets the failure
             // status.
             api.getMicroLoanRequest(id)?.let {
-                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
-                microLoanRequest.postValue(it)
+                requestStatus.m(RequestStatus.CALL_SUCCESS.get())
+                microLoanRequest.m(it)
             } ?: let {
-                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
+                requestStatus.m(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 
 import com.evridor.wepod.model.response.MicroloanValidationResponse
 import com.evridor.wepod.network.api.LoanApi
@@ -14,16 +14,16 @@ import org.json.JSONObject
 
 class MicroloanValidationRepository(private val api: LoanApi) {
 
-    private val validationResponse = MutableLiveData<MicroloanValidationResponse>()
+    private val validationResponse = w_2<MicroloanValidationResponse>()
     fun getValidationResponse() = validationResponse
 
-    private val requestStatus = MutableLiveData<Int>()
+    private val requestStatus = w_2<Int>()
     fun getRequestStatus() = requestStatus
 
     fun validateMicroloan(id: Int) {
         CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
 
-            requestStatus.postValue(RequestStatus.LOADING.get())
+            requestStatus.m(RequestStatus.LOADING.get())
 
             // The body is a JSON object with the single key contractId holding the given id.
             val data = JSONObject().apply {
@@ -33,10 +33,10 @@ class MicroloanValidationRepository(private val api: LoanApi) {
             // On a null reply only the status is set. An earlier response stays until
             // clearResponse is called.
             api.microLoanValidation(RequestHelper.toRequestBody(data))?.run {
-                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
-                validationResponse.postValue(this)
+                requestStatus.m(RequestStatus.CALL_SUCCESS.get())
+                validationResponse.m(this)
             } ?: run {
-                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
+                requestStatus.m(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -45,6 +45,6 @@ class MicroloanValidationRepository(private val api: LoanApi) {
      * Hands null to the response holder. The request status is left unchanged.
      */
     fun clearResponse() {
-        validationResponse.postValue(null)
+        validationResponse.m(null)
     }
 }

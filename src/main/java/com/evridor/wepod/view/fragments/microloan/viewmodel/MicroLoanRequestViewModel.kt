@@ -58,7 +58,7 @@ class MicroLoanRequestViewModel(
     }
 
     val microLoanRequest: LiveData<MicroLoanRequest?>
-        get() = repository.getMicroLoanRequest()
+        get() = repository.microLoanRequest
     val errorCode: LiveData<Int>
-        get() = repository.getRequestStatus()
+        get() = repository.requestStatus
 }

@@ -43,8 +43,8 @@ class MicroloanValidationViewModel(
     }
 
     val validationResponse: LiveData<MicroloanValidationResponse?>
-        get() = repository.getValidationResponse()
+        get() = repository.validationResponse
 
     val errorCode: LiveData<Int>
-        get() = repository.getRequestStatus()
+        get() = repository.requestStatus
 }

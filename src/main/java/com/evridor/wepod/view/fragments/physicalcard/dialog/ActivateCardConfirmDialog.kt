@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.ActivateCardConfirmBinding
+import binding.ActivateCardConfirmBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.PhysicalCardOtpCodeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.R.style as AppResourceStyles
+import res.AppResourceStyles
 
 @AndroidEntryPoint
 class ActivateCardConfirmDialog : DialogFragment() {

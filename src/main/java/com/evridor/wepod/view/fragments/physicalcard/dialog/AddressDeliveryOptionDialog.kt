@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.DialogAddressDeliveryOptionsBinding
+import binding.DialogAddressDeliveryOptionsBinding
 import com.evridor.wepod.model.response.DeliveryOption
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.physicalcard.DeliveryOptionAdapter
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.DeliveryOptionsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 class AddressDeliveryOptionDialog : BaseFragment2() {
 

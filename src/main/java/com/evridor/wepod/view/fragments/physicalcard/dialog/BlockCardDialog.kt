@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogBlockCardBinding
+import binding.DialogBlockCardBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.BlockCardViewModel
-import com.evridor.wepod.R
+import res.R
 
 class BlockCardDialog : BlockCardDialogBase() {
 

@@ -12,9 +12,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import analytics.EventHandler
-import com.evridor.wepod.databinding.DialogDigitalCardResetPinBinding
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import binding.DialogDigitalCardResetPinBinding
+import res.AppResourceStyles
+import res.LayoutRes
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.ResetDigitalCardPinViewModel
 import dagger.hilt.android.AndroidEntryPoint

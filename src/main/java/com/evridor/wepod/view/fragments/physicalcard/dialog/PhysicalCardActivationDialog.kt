@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.PhysicalCardActivationBinding
+import binding.PhysicalCardActivationBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.SnackbarUtil
@@ -30,10 +30,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.CardRequestEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.drawable as ColorRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.AppResourceStyles
+import res.ColorRes
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Bottom sheet that collects a seven-field activation code, runs the resend countdown and reports

@@ -13,13 +13,13 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.PhysicalCardDeliveryCodeBinding
+import binding.PhysicalCardDeliveryCodeBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.VerifyDeliveryCodeViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.R as MaterialR
-import com.evridor.wepod.R
+import material.R as MaterialR
+import res.R
 
 class PhysicalCardDeliveryCodeDialog : BaseBottomSheetDialogFragment() {
 

@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogPhysicalCardResetPinBinding
+import binding.DialogPhysicalCardResetPinBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.ResetPhysicalCardPinViewModel
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.style as AppResourceStyles
+import res.AppResourceStyles
 import sms.SmsReceivedEvent
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogPhysicalCardTrackingIdBinding
+import binding.DialogPhysicalCardTrackingIdBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.GetLastOrderTrackingIdViewModel
@@ -18,9 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkEvent
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.AppResourceStyles
+import res.LayoutRes
+import res.StringRes
 
 @AndroidEntryPoint
 class PhysicalCardTrackingIdDialog : BottomSheetDialogFragment() {

@@ -10,11 +10,11 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.RequestSecondaryCardCostBinding
+import binding.RequestSecondaryCardCostBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryCardCostViewModel
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.id as IdRes
+import res.AppResourceStyles
+import res.IdRes
 
 /**
  * Shows the secondary-card cost. The cost is fetched once in onCreate, and confirming navigates to

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.RequestSecondaryCardReasonsBinding
+import binding.RequestSecondaryCardReasonsBinding
 import com.evridor.wepod.model.response.RequestSecondaryCardReasonResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryReasonViewModel
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.id as IdRes
+import res.AppResourceStyles
+import res.IdRes
 
 /**
  * Lists reasons for a secondary card. Confirming navigates onward with the key of the chosen

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -11,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentAddEditAddressBinding
+import binding.FragmentAddEditAddressBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.KeyboardUtils
 import com.evridor.wepod.system.util.SnackbarUtil
@@ -22,10 +21,10 @@ import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.Updat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class AddEditAddressFragment : BaseFragment() {
 

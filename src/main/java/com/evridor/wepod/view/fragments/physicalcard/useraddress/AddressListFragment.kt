@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentSelectAddressBinding
+import binding.FragmentSelectAddressBinding
 import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
@@ -19,10 +18,10 @@ import com.evridor.wepod.system.util.runWithDelay
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.AddressListViewModel
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.DeleteAddressViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class AddressListFragment : BaseFragment() {
 

@@ -13,9 +13,9 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.CityListViewModel
-import com.evridor.wepod.databinding.FragmentCityListBinding
+import databinding.FragmentCityListBinding
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R
+import res.R
 
 /**
  * Lists the cities for args.cityId with a search filter. A tap stores the chosen city in the

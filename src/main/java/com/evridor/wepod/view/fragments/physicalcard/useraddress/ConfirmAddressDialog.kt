@@ -10,8 +10,8 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.DialogConfirmAddressBinding
-import com.evridor.wepod.R
+import databinding.DialogConfirmAddressBinding
+import res.R
 
 /**
  * Asks the user to confirm the address or edit it. Both paths pass args.cityId on.

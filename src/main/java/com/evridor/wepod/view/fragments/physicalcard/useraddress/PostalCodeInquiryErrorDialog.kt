@@ -10,10 +10,10 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.DialogPostalCodeInquiryErrorBinding
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import binding.DialogPostalCodeInquiryErrorBinding
+import res.AppResourceStyles
+import res.IdRes
+import res.LayoutRes
 
 class PostalCodeInquiryErrorDialog : DialogFragment() {
 

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentProvinceListBinding
+import binding.FragmentProvinceListBinding
 import com.evridor.wepod.model.response.State
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.StateListViewModel
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 import wj.EventBus
 
 class ProvinceListFragment : BaseProvinceListFragment() {

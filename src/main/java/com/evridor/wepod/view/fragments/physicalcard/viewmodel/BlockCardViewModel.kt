@@ -18,7 +18,7 @@ class BlockCardViewModel(
      */
     private var blockedStatus: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun getBlockResult() = repository.status
+    fun getBlockResult() = repository.getStatus()
 
     fun blockCard() = repository.blockCard()
 
@@ -38,7 +38,7 @@ class BlockCardViewModel(
      * Runs on the main thread only; observers of both holders receive null.
      */
     fun clearData() {
-        repository.status.value = null
-        repository.result.value = null
+        repository.getStatus().value = null
+        repository.getResult().value = null
     }
 }

@@ -20,5 +20,5 @@ class GetLastOrderTrackingIdViewModel(
     fun getLastOrderTrackingIdError() = repository.status
 
     fun fetchLastOrderTrackingId() =
-        repository.fetchLastOrderTrackingId()
+        repository.call()
 }

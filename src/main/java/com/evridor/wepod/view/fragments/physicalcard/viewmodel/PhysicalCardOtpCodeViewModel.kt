@@ -24,7 +24,7 @@ class PhysicalCardOtpCodeViewModel(
      * status that LiveData replays.
      */
     fun resetOtpState() {
-        repository.setResponse(MutableLiveData())
-        repository.setStatus(MutableLiveData())
+        repository.response = MutableLiveData()
+        repository.status = MutableLiveData()
     }
 }

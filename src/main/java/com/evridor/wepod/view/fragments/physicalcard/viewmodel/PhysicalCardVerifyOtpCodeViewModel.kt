@@ -24,7 +24,7 @@ class PhysicalCardVerifyOtpCodeViewModel(
      * response or status LiveData replays.
      */
     fun resetVerifyOtpState() {
-        repository.setResponse(MutableLiveData())
-        repository.setStatus(MutableLiveData())
+        repository.response = MutableLiveData()
+        repository.status = MutableLiveData()
     }
 }

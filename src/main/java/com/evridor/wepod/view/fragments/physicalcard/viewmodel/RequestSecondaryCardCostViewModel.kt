@@ -11,9 +11,9 @@ class RequestSecondaryCardCostViewModel(
     private val repository: RequestSecondaryCardCostRepository,
 ) : AndroidViewModel(application) {
 
-    fun getCardCostResult() = repository.response
+    fun getCardCostResult() = repository.getResponse()
 
-    fun getCardCostError() = repository.status
+    fun getCardCostError() = repository.getStatus()
 
     /**
      * Delegates to the repository's loadIssuanceCost; no parameters are passed and nothing is

@@ -11,9 +11,9 @@ class RequestSecondaryCardViewModel(
     private val repository: RequestSecondaryCardRepository,
 ) : AndroidViewModel(application) {
 
-    fun getRequestSecondaryCardResult() = repository.response
+    fun getRequestSecondaryCardResult() = repository.getResponse()
 
-    fun getRequestSecondaryCardError() = repository.status
+    fun getRequestSecondaryCardError() = repository.getStatus()
 
     /**
      * The reason string is passed through as given; nothing here checks it for empty or blank

@@ -13,12 +13,12 @@ class RestPhysicalCardPinViewModel(
     /**
      * Starts the reset; its progress arrives through getPinResult as status codes.
      */
-    fun requestPin() = repository.resetPin()
+    fun requestPin() = repository.call()
 
     /**
      * Read-only view of the repository's status LiveData.
      */
     fun getPinResult(): LiveData<Int> {
-        return repository.getRequestStatus
+        return repository.requestStatus
     }
 }

@@ -24,7 +24,7 @@ class VerifyDeliveryCodeViewModel(
      * the previous verification outcome again.
      */
     fun resetDeliveryCodeState() {
-        repository.setData(MutableLiveData())
-        repository.setStatus(MutableLiveData())
+        repository.data = MutableLiveData()
+        repository.status = MutableLiveData()
     }
 }

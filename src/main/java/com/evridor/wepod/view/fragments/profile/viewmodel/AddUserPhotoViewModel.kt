@@ -10,7 +10,7 @@ class AddUserPhotoViewModel(
 ) : AndroidViewModel(application) {
 
     fun uploadUserPhoto(photo: String, barcode: String, secureToken: String) {
-        repository.call(photo, barcode, secureToken)
+        repository.updatePhoto(photo, barcode, secureToken)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.profilewizard.reposiory
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.model.UserModelResponse
 import com.evridor.wepod.network.api.ProfileApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -16,8 +16,8 @@ import org.json.JSONObject
  */
 class SetProfileRepository constructor(private val api: ProfileApi) {
 
-    val responseLiveData = MutableLiveData<UserModelResponse>()
-    val statusLiveData = MutableLiveData<Int>()
+    val responseLiveData = x_2<UserModelResponse>()
+    val statusLiveData = x_2<Int>()
 
     fun setProfile(
         serialNumber: String?,
@@ -37,7 +37,7 @@ class SetProfileRepository constructor(private val api: ProfileApi) {
             RequestHelper.createContext(statusLiveData)
         ).launch {
 
-            statusLiveData.postValue(
+            statusLiveData.n(
                 RequestStatus.LOADING.get()
             )
 
@@ -60,11 +60,11 @@ class SetProfileRepository constructor(private val api: ProfileApi) {
 
             // A null response counts as failure. On success, status is set before the response.
             response?.let {
-                statusLiveData.postValue(
+                statusLiveData.n(
                     RequestStatus.CALL_SUCCESS.get()
                 )
-                responseLiveData.postValue(response)
-            } ?: statusLiveData.postValue(
+                responseLiveData.n(response)
+            } ?: statusLiveData.n(
                 RequestStatus.CALL_FAILURE.get()
             )
         }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.profilewizard.reposiory
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.network.api.ProfileApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -15,8 +15,8 @@ import org.json.JSONObject
  */
 class ShareFileForAIRepository constructor(private val api: ProfileApi) {
 
-    val responseLiveData = MutableLiveData<String>()
-    val statusLiveData = MutableLiveData<Int>()
+    val responseLiveData = x_2<String>()
+    val statusLiveData = x_2<Int>()
 
     fun shareFileForAI(
         hashCode: String,
@@ -27,7 +27,7 @@ class ShareFileForAIRepository constructor(private val api: ProfileApi) {
             RequestHelper.createContext(statusLiveData)
         ).launch {
 
-            statusLiveData.postValue(
+            statusLiveData.n(
                 RequestStatus.LOADING.get()
             )
 
@@ -42,11 +42,11 @@ class ShareFileForAIRepository constructor(private val api: ProfileApi) {
             // A null response from the API is reported as CALL_FAILURE, and responseLiveData is
             // left untouched.
             response?.let {
-                statusLiveData.postValue(
+                statusLiveData.n(
                     RequestStatus.CALL_SUCCESS.get()
                 )
-                responseLiveData.postValue(response)
-            } ?: statusLiveData.postValue(
+                responseLiveData.n(response)
+            } ?: statusLiveData.n(
                 RequestStatus.CALL_FAILURE.get()
             )
         }

@@ -36,7 +36,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import com.evridor.wepod.databinding.ActivityVideoRecorderBinding
+import binding.ActivityVideoRecorderBinding
 
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.VideoRecorderErrorParams
@@ -50,8 +50,8 @@ import java.io.File
 import compat.CameraSupport
 import compat.SessionConfigurationFactory
 
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.LayoutRes
+import res.StringRes
 import res.anim
 
 class VideoRecorderActivity : VideoRecorderBaseActivity() {

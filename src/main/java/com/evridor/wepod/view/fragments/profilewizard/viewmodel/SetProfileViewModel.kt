@@ -8,8 +8,8 @@ class SetProfileViewModel(
     application: Application,
     private val repository: SetProfileRepository
 ) : AndroidViewModel(application) {
-    fun getResponseLiveData() = repository.responseLiveData
-    fun getStatusLiveData() = repository.statusLiveData
+    fun getResponseLiveData() = repository.getResponseLiveData()
+    fun getStatusLiveData() = repository.getStatusLiveData()
 
     /**
      * Every field defaults to null, so callers name only the ones they set. Arguments are

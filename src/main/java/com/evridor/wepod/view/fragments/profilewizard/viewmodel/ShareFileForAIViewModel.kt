@@ -6,8 +6,8 @@ import com.evridor.wepod.view.fragments.profilewizard.reposiory.ShareFileForAIRe
 
 class ShareFileForAIViewModel(application: Application, private val repository: ShareFileForAIRepository) :
     AndroidViewModel(application) {
-    fun getResponseLiveData() = repository.responseLiveData
-    fun getStatusLiveData() = repository.statusLiveData
+    fun getResponseLiveData() = repository.getResponseLiveData()
+    fun getStatusLiveData() = repository.getStatusLiveData()
 
     /**
      * Forwards the arguments unchanged. The result arrives through the repository's response and

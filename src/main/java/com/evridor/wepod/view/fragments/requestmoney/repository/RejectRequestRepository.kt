@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.requestmoney.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class RejectRequestRepository(private val api: WalletApi) {
-    var result = MutableLiveData<Any>()
+    var result = w_2<Any>()
         private set
-    var status = MutableLiveData<Int>()
+    var status = w_2<Int>()
         private set
 
     fun call(
@@ -23,7 +23,7 @@ class RejectRequestRepository(private val api: WalletApi) {
         // The handler is built from status; a thrown exception bypasses the CALL_FAILURE branch
         // below, which covers only a null response.
         CoroutineScope(RequestHelper.exceptionHandler(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.m(RequestStatus.LOADING.get())
             val jsonParams = JSONObject()
             // org.json's put drops the key when the value is null, so null arguments are left out
             // of the body.
@@ -35,10 +35,10 @@ class RejectRequestRepository(private val api: WalletApi) {
             val response =
                 api.rejectMoneyRequest(RequestHelper.createBody(jsonParams))
             if (response != null) {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                result.postValue(response)
+                status.m(RequestStatus.CALL_SUCCESS.get())
+                result.m(response)
             } else
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.m(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

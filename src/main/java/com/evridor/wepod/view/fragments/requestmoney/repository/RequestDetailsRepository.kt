@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.requestmoney.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 import com.evridor.wepod.model.RequestMoneyModel
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -9,23 +9,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class RequestDetailsRepository(private val api: WalletApi) {
-    var details = MutableLiveData<RequestMoneyModel>()
+    var details = w_2<RequestMoneyModel>()
         private set
-    var status = MutableLiveData<Int>()
+    var status = w_2<Int>()
         private set
 
     fun call(requestId: Long?) {
         CoroutineScope(RequestHelper.exceptionHandler(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.m(RequestStatus.LOADING.get())
 
             // A null requestId throws here inside the coroutine, so it reaches the scope's
             // exception handler, not the caller.
             val response = api.getRequestDetails(requestId!!)
             if (response != null) {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                details.postValue(response)
+                status.m(RequestStatus.CALL_SUCCESS.get())
+                details.m(response)
             } else
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.m(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

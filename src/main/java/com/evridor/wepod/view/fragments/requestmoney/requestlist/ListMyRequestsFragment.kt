@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.requestmoney.requestlist
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -19,7 +18,7 @@ import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.requestmoney.viewmodel.MyRequestsListViewModel
 import viewmodel.RequestSharedViewModel
-import com.evridor.wepod.databinding.FragmentListMyRequestsBinding
+import databinding.FragmentListMyRequestsBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -18,7 +18,7 @@ import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.requestmoney.viewmodel.OthersRequestsListViewModel
 import viewmodel.RequestSharedViewModel
-import com.evridor.wepod.databinding.FragmentListOthersRequestsBinding
+import databinding.FragmentListOthersRequestsBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -25,7 +25,7 @@ import com.evridor.wepod.view.fragments.requestmoney.viewmodel.RequestDetailsVie
 import e8.PayConfirmDialog
 import e8.RejectConfirmDialog
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentOtherRequestDetailBinding
+import m4.FragmentOtherRequestDetailBinding
 import v4.EventHandler
 
 /**

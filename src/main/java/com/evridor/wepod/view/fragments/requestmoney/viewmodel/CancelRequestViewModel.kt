@@ -21,10 +21,10 @@ class CancelRequestViewModel(
         repository.cancelRequest(requestId, deviceType, deviceIp, uniqueId)
     }
 
-    fun getCancelResult(): LiveData<Any?> = repository.responseLiveData
+    fun getCancelResult(): LiveData<Any?> = repository.getResponseLiveData()
 
     /**
      * Status values are compared against RequestStatus codes by observers.
      */
-    fun getCancelStatus(): LiveData<Int?> = repository.statusLiveData
+    fun getCancelStatus(): LiveData<Int?> = repository.getStatusLiveData()
 }

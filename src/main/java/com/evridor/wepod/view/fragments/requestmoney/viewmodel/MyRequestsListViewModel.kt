@@ -30,7 +30,7 @@ class MyRequestsListViewModel(
         repository.fetchList(size, offset, requestListModel)
     }
 
-    fun getRequests(): LiveData<ArrayList<RequestMoneyModel>> = repository.listLiveData
+    fun getRequests(): LiveData<ArrayList<RequestMoneyModel>> = repository.getListLiveData()
 
-    fun getLoadStatus(): LiveData<Int?> = repository.statusLiveData
+    fun getLoadStatus(): LiveData<Int?> = repository.getStatusLiveData()
 }

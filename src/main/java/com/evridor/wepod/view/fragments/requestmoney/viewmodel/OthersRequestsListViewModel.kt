@@ -29,7 +29,7 @@ class OthersRequestsListViewModel(
         repository.fetchList(size, 0, requestListModel)
     }
 
-    fun getRequests(): LiveData<ArrayList<RequestMoneyModel>> = repository.listLiveData
+    fun getRequests(): LiveData<ArrayList<RequestMoneyModel>> = repository.getListLiveData()
 
-    fun getLoadStatus(): LiveData<Int?> = repository.statusLiveData
+    fun getLoadStatus(): LiveData<Int?> = repository.getStatusLiveData()
 }

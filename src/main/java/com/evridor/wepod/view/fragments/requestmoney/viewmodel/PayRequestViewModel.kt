@@ -21,10 +21,10 @@ class PayRequestViewModel(
         repository.payRequest(requestId, deviceType, deviceIp)
     }
 
-    fun getPayResult(): LiveData<PayRequestModel?> = repository.responseLiveData
+    fun getPayResult(): LiveData<PayRequestModel?> = repository.getResponseLiveData()
 
     /**
      * Status values are compared against RequestStatus codes by observers.
      */
-    fun getPayStatus(): LiveData<Int?> = repository.statusLiveData
+    fun getPayStatus(): LiveData<Int?> = repository.getStatusLiveData()
 }

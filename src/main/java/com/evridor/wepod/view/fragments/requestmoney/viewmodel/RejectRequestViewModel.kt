@@ -23,7 +23,7 @@ class RejectRequestViewModel(
     /**
      * The result is untyped, so observers must not assume a particular model.
      */
-    fun getRejectResult(): LiveData<Any?> = repository.result
+    fun getRejectResult(): LiveData<Any?> = repository.getResult()
 
-    fun getRejectStatus(): LiveData<Int?> = repository.status
+    fun getRejectStatus(): LiveData<Int?> = repository.getStatus()
 }

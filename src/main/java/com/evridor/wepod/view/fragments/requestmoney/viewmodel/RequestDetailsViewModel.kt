@@ -21,7 +21,7 @@ class RequestDetailsViewModel(
         repository.fetchRequestDetails(requestId)
     }
 
-    fun getRequestDetails(): LiveData<RequestMoneyModel?> = repository.details
+    fun getRequestDetails(): LiveData<RequestMoneyModel?> = repository.getDetails()
 
-    fun getLoadStatus(): LiveData<Int?> = repository.status
+    fun getLoadStatus(): LiveData<Int?> = repository.getStatus()
 }

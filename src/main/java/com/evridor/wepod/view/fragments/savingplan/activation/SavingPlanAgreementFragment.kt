@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.savingplan.activation.PlanActivationAgreementScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class SavingPlanAgreementFragment : CalculatorResultDirections() {
 

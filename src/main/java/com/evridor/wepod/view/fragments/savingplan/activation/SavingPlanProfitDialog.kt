@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.savingplan.activation.SavingPlanProfitDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme

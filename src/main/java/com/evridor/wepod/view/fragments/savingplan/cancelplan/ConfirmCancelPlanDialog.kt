@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.graphics.drawable.toDrawable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.savingplan.cancelplan.ConfirmCancelPlanDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme

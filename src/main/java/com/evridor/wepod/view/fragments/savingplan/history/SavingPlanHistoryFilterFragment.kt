@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.savingplan.history
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHistoryFilterScreen
 import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHistoryFilterViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class SavingPlanHistoryFilterFragment : BaseFragment() {
 

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.presentation.screens.savingplan.myplans.MyPlansScreen
 import com.evridor.wepod.presentation.screens.savingplan.viewmodel.MyPlansViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class MyPlanListFragment : BaseListFragment() {
 

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.savingplan.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 
 import com.evridor.wepod.model.response.CalculateProfitResponse
 import com.evridor.wepod.network.api.SavingPlanApi
@@ -12,22 +12,22 @@ import kotlinx.coroutines.launch
 
 class CalculateProfitRepository(private val api: SavingPlanApi) {
 
-    val profit = MutableLiveData<CalculateProfitResponse?>()
-    val status = MutableLiveData<Int?>()
+    val profit = x_2<CalculateProfitResponse?>()
+    val status = x_2<Int?>()
 
     fun calculateProfit(unitCount: Int, planId: Long) {
         CoroutineScope(ApiRequestHelper.requestContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
             api.calculateProfit(unitCount, planId)?.let {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                profit.postValue(it)
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                profit.n(it)
             } ?: run {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
 
     fun clearProfit() {
-        profit.postValue(null)
+        profit.n(null)
     }
 }

@@ -8,14 +8,14 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.style as StyleIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StyleIds
 import com.evridor.wepod.presentation.screens.setting.currency.SelectAppCurrencyScreen
 import com.evridor.wepod.presentation.screens.setting.viewmodel.SettingViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.google.android.material.R.id as MaterialIds
+import databinding.FragmentEmptyComposeBinding
+import material.MaterialIds
 
 /**
  * This bottom sheet selects the app currency

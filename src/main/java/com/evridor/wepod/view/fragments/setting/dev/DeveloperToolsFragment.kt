@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.setting.DeveloperToolsScreen
 import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 public class DeveloperToolsFragment : DrawClubDetailsArgs() {
 

@@ -13,7 +13,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.viewmodel.AddressListViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 import y7.AddressListRoute
 import y7.addressesNavGraph
 

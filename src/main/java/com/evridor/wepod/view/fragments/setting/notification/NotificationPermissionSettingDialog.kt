@@ -13,15 +13,15 @@ import android.view.Window
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.showToast
 import com.evridor.wepod.presentation.screens.setting.notification.NotificationPermissionSettingDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import kotlin.system.exitProcess
 
 class NotificationPermissionSettingDialog : BaseSettingDialog() {

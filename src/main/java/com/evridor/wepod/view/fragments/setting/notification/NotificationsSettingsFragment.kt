@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.setting.notification
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.AppResources
+import databinding.FragmentEmptyComposeBinding
 
 class NotificationsSettingsFragment : BaseFragment() {
     override fun onCreateView(

@@ -18,7 +18,7 @@ class GetActiveSessionsListViewModel(
         repository.list()
     }
 
-    fun getActiveSessions() = repository.sessions
+    fun getActiveSessions() = repository.getSessions()
 
-    fun getSessionsStatus() = repository.status
+    fun getSessionsStatus() = repository.getStatus()
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.data.model.response.ShaparakTransferResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.SmartTransferCardToCardConfirmScreen
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
@@ -19,8 +19,8 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
-import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
+import y7.BaseFragment
 
 class SmartTransferCardToCardConfirmFragment : BaseFragment() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.smarttransfer.contact
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.data.model.SmartTransferToUserRequestModel
 import com.evridor.wepod.data.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
@@ -27,7 +26,7 @@ import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.evridor.wepod.view.fragments.chat.old.viewmodel.SendTextMessageViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import org.json.JSONObject
 
 @AndroidEntryPoint

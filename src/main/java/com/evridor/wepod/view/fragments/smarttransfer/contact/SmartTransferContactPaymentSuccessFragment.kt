@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.R
+import res.R
 
 class SmartTransferContactPaymentSuccessFragment : BaseReceiptFragment() {
 

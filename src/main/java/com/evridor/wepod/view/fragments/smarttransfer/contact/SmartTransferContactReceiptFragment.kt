@@ -10,7 +10,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.contact.SmartTransferContactReceiptScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Shows the receipt of a transfer to a contact.

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentSelectDestinationBankListBinding
+import binding.FragmentSelectDestinationBankListBinding
 import com.evridor.wepod.model.BankInfoResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoRepository
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 /**
  * A simple [ApproveBranchDialog] subclass.

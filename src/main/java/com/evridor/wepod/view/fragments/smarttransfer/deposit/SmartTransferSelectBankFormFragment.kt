@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.enum_.SelectDe
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class SmartTransferSelectBankFormFragment : CalculatorResultDirections() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.smarttransfer.destination
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -13,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.BankCardResponse
@@ -35,7 +34,7 @@ import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.view.dialogs.PermissionDeniedDialog
 import com.evridor.wepod.view.fragments.contacts.ContactManager
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 class SmartTransferDestinationHomeFragment : BaseFragment() {
 

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.data.model.CashWithDrawalRequestModel
 import com.evridor.wepod.data.model.CashWithdrawalResponseModel
 import com.evridor.wepod.data.model.response.SmartTransferReasonResponse
@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class SmartTransferPayaConfirmFragment : SmartTransferPayaConfirmBaseFragment() {
 

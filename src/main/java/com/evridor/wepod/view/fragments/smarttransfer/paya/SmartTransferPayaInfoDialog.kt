@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.presentation.screens.smarttransfer.paya.SmartTransferPayaInfoBottomSheetScreen
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.SmartTransferViewModel
@@ -19,7 +19,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.R.id as IdResources
+import material.IdResources
 
 @AndroidEntryPoint
 class SmartTransferPayaInfoDialog : BottomSheetDialogFragment() {

@@ -12,9 +12,9 @@ import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.system.enums.TransactionStatus
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.R
-import com.evridor.wepod.R
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.DrawableRes
+import res.StringRes
 
 class SmartTransferPayaPaymentSuccessFragment : ApproveBranchDialog() {
 
@@ -92,19 +92,19 @@ class SmartTransferPayaPaymentSuccessFragment : ApproveBranchDialog() {
             cashWithdrawalResponseModel.status == TransactionStatus.SettlementWaitingCardToCardPool.get() ||
             cashWithdrawalResponseModel.status == TransactionStatus.SettlementWaitForSending.get() ||
             cashWithdrawalResponseModel.status == TransactionStatus.SettlementWaitingForAutoConfirm.get()) {
-            binding.warningBg.setImageResource(R.drawable.ic_warning_circle)
-            binding.warningIcon.setImageResource(R.drawable.ic_warning_circle)
+            binding.warningBg.setImageResource(DrawableRes.ic_warning_circle)
+            binding.warningIcon.setImageResource(DrawableRes.ic_warning_circle)
         } else if (cashWithdrawalResponseModel.status == TransactionStatus.SettlementDone.get() ||
             cashWithdrawalResponseModel.status == TransactionStatus.SettlementSent.get()) {
-            binding.warningBg.setImageResource(R.drawable.success)
-            binding.warningIcon.setImageResource(R.drawable.ic_checked)
+            binding.warningBg.setImageResource(DrawableRes.success)
+            binding.warningIcon.setImageResource(DrawableRes.ic_checked)
         } else if (cashWithdrawalResponseModel.status == TransactionStatus.SettlementCanceled.get() ||
             cashWithdrawalResponseModel.status == TransactionStatus.SettlementExceptionInSending.get() ||
             cashWithdrawalResponseModel.status == TransactionStatus.SettlementRejected.get()) {
-            binding.warningBg.setImageResource(R.drawable.ic_error_circle)
-            binding.warningIcon.setImageResource(R.drawable.ic_cross)
+            binding.warningBg.setImageResource(DrawableRes.ic_error_circle)
+            binding.warningIcon.setImageResource(DrawableRes.ic_cross)
         } else {
-            binding.warningBg.setImageResource(R.drawable.success)
+            binding.warningBg.setImageResource(DrawableRes.success)
         }
     }
 
@@ -119,77 +119,77 @@ class SmartTransferPayaPaymentSuccessFragment : ApproveBranchDialog() {
             status == TransactionStatus.SettlementWaitingForAutoConfirm.get()
         ) {
             binding.stateTitle.setTextColor(ContextCompat.getColor(requireActivity(),
-                R.string.danger))
+                ColorRes.danger))
             binding.stateValue.setTextColor(ContextCompat.getColor(requireActivity(),
-                R.string.danger))
+                ColorRes.danger))
         } else if (status == TransactionStatus.SettlementDone.get() || status == TransactionStatus.SettlementSent.get()) {
             binding.stateTitle.setTextColor(ContextCompat.getColor(requireActivity(),
-                R.color.success_color2))
+                ColorRes.success_color2))
             binding.stateValue.setTextColor(ContextCompat.getColor(requireActivity(),
-                R.color.success_color2))
+                ColorRes.success_color2))
             binding.warningBg.setColorFilter(ContextCompat.getColor(requireContext(),
-                R.color.success_color2), PorterDuff.Mode.MULTIPLY)
+                ColorRes.success_color2), PorterDuff.Mode.MULTIPLY)
             binding.warningIcon.setColorFilter(ContextCompat.getColor(requireContext(),
-                R.color.success_color2), PorterDuff.Mode.MULTIPLY)
+                ColorRes.success_color2), PorterDuff.Mode.MULTIPLY)
         } else if (status == TransactionStatus.SettlementCanceled.get() ||
             status == TransactionStatus.SettlementExceptionInSending.get() ||
             status == TransactionStatus.SettlementRejected.get()) {
             binding.stateTitle.setTextColor(ContextCompat.getColor(requireActivity(),
-                R.color.failed_transaction))
+                ColorRes.failed_transaction))
             binding.stateValue.setTextColor(ContextCompat.getColor(requireActivity(),
-                R.color.failed_transaction))
+                ColorRes.failed_transaction))
         }
 
         binding.amountLayout.setBackgroundColor(ContextCompat.getColor(requireActivity(),
-            R.color.eventBg))
+            ColorRes.eventBg))
 
         binding.receipt.setBackgroundColor(ContextCompat.getColor(requireActivity(),
-            R.color.white))
-        binding.destTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
+            ColorRes.white))
+        binding.destTitle.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
 
-        binding.destValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
+        binding.destValue.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
         // SRC_IN replaces the icon's colors with flat gray while keeping its alpha. The MULTIPLY
         // filter on the status images instead darkens their existing colors.
-        binding.copy.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.main_gray2), PorterDuff.Mode.SRC_IN)
+        binding.copy.setColorFilter(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2), PorterDuff.Mode.SRC_IN)
 
-        binding.amountTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
+        binding.amountTitle.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
 
-        binding.userfullname.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
+        binding.userfullname.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
 
-        binding.reftitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
+        binding.reftitle.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
 
-        binding.refNumber.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
+        binding.refNumber.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
 
-        binding.rtitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
+        binding.rtitle.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
 
-        binding.trackingNumber.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
+        binding.trackingNumber.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
 
-        binding.paymentIdTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
-        binding.paymentIdValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
-        binding.destName.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_gray2))
+        binding.paymentIdTitle.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
+        binding.paymentIdValue.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
+        binding.destName.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.main_gray2))
 
-        binding.amountValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black_2a))
+        binding.amountValue.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.black_2a))
 
-        binding.userfullnameValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black_2a))
+        binding.userfullnameValue.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.black_2a))
 
-        binding.refNumberValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black_2a))
+        binding.refNumberValue.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.black_2a))
 
-        binding.trackingNumberValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black_2a))
+        binding.trackingNumberValue.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.black_2a))
 
-        binding.dateValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black_2a))
+        binding.dateValue.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.black_2a))
 
-        binding.actionButton.setBackgroundResource(R.drawable.green_border_white_background_button)
+        binding.actionButton.setBackgroundResource(DrawableRes.green_border_white_background_button)
 
-        binding.actionButton.setTextColor(ContextCompat.getColor(requireActivity(), R.color.green_blue))
+        binding.actionButton.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.green_blue))
 
-        binding.receiptFrame.setBackgroundResource(R.drawable.receipt_background_white)
+        binding.receiptFrame.setBackgroundResource(DrawableRes.receipt_background_white)
 
-        binding.line1.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.lightGray6))
-        binding.line2.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.lightGray6))
-        binding.line3.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.lightGray6))
-        binding.line4.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.lightGray6))
-        binding.line5.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.lightGray6))
-        binding.line6.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.lightGray6))
+        binding.line1.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorRes.lightGray6))
+        binding.line2.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorRes.lightGray6))
+        binding.line3.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorRes.lightGray6))
+        binding.line4.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorRes.lightGray6))
+        binding.line5.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorRes.lightGray6))
+        binding.line6.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorRes.lightGray6))
     }
 
     override fun shareReceipt() {

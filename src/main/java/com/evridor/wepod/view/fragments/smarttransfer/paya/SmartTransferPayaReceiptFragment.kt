@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.smarttransfer.paya.SmartTransferPayaReceiptScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class SmartTransferPayaReceiptFragment : SmartTransferPayaReceiptBaseFragment() {
 

@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleResources
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.data.model.response.PolTransferResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.pol.SmartTransferPolTwoStepVerificationBottomSheet
 import com.evridor.wepod.presentation.screens.smarttransfer.pol.enum_.PolTransactionInquiryStatus
@@ -24,7 +24,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import g7.FragmentEmptyComposeBinding
 
 class SmartTransferPolTwoStepVerificationBottomSheetFragment : BottomSheetBaseFragment() {
 

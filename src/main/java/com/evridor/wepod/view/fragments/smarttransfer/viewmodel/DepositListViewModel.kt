@@ -13,8 +13,8 @@ class DepositListViewModel(
 
     private var initialLoad = true
 
-    fun getDepositStatus() = repository.status
-    fun getDeposits() = repository.deposits
+    fun getDepositStatus() = repository.getStatus()
+    fun getDeposits() = repository.getDeposits()
 
     /**
      * Continues with the next batch from the repository, unlike refresh, which starts again at

@@ -20,6 +20,6 @@ class RequestSettlementByToolIdViewModel(
         repository.requestSettlement(request)
     }
 
-    fun getSettlementResult() = repository.resultLiveData
-    fun getSettlementStatus() = repository.statusLiveData
+    fun getSettlementResult() = repository.getResultLiveData()
+    fun getSettlementStatus() = repository.getStatusLiveData()
 }

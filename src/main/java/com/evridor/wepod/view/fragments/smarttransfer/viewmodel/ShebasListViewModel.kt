@@ -13,8 +13,8 @@ class ShebasListViewModel(
 
     private var initialLoad = true
 
-    fun getShebaStatus() = repository.statusLiveData
-    fun getShebas() = repository.shebasLiveData
+    fun getShebaStatus() = repository.getStatusLiveData()
+    fun getShebas() = repository.getShebasLiveData()
 
     /**
      * Asks the repository for the next page; refresh instead restarts from page 0.

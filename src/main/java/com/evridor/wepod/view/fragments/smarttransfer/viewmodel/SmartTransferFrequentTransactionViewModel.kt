@@ -12,12 +12,12 @@ class SmartTransferFrequentTransactionViewModel(
     private val repository: SmartTransferFrequentTransactionRepository
 ) : AndroidViewModel(application) {
 
-    fun getResult() = repository.frequentTransactions
-    fun getStatus() = repository.requestStatus
+    fun getResult() = repository.getFrequentTransactions()
+    fun getStatus() = repository.getRequestStatus()
 
     // Loads when nothing has been loaded yet, or always when the flag is set
     fun loadFrequentTransactions(checkForPreload: Boolean) {
-        if (repository.frequentTransactions.f() == null || checkForPreload) {
+        if (repository.getFrequentTransactions().f() == null || checkForPreload) {
             repository.loadFrequentTransactions()
         }
     }
@@ -28,9 +28,9 @@ class SmartTransferFrequentTransactionViewModel(
      * and getStatus again.
      */
     fun resetResults() {
-        repository.frequentTransactions.n(null)
+        repository.getFrequentTransactions().n(null)
         repository.setFrequentTransactions(MutableLiveData())
-        repository.requestStatus.n(null)
+        repository.getRequestStatus().n(null)
         repository.setRequestStatus(MutableLiveData())
     }
 }

@@ -24,17 +24,17 @@ class SmartTransferTypeListViewModel(
         repository.loadTransferTypes(input, type, transactionId, cardNumber)
     }
 
-    fun getResult() = repository.transferTypes
-    fun getStatus() = repository.requestStatus
+    fun getResult() = repository.getTransferTypes()
+    fun getStatus() = repository.getRequestStatus()
 
     /**
      * Each getter runs before its setter, so n(null) reaches the holder in place before the reset.
      * Observers of the old holders must call getResult and getStatus again to see the new ones.
      */
     fun resetResults() {
-        repository.transferTypes.n(null)
+        repository.getTransferTypes().n(null)
         repository.setTransferTypes(MutableLiveData())
-        repository.requestStatus.n(null)
+        repository.getRequestStatus().n(null)
         repository.setRequestStatus(MutableLiveData())
     }
 }

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.splash.onboarding
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +11,8 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.enums.FlowType
 import com.evridor.wepod.presentation.screens.splash.onboarding.OnBoardingScreen
 import com.evridor.wepod.presentation.util.AppNavigator
-import com.evridor.wepod.presentation.theme.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
+import theme.ChequeScaffold
 
 class OnboardingFragment : BaseFragment() {
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as AppResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.screens.support.media.MediaCategoryScreen
 import scaffold.ChequeScaffold
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as AppResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.components.videoplayer.VideoPlayerViewModel
 import com.evridor.wepod.presentation.screens.support.media.MediaDetailScreen
 import scaffold.ChequeScaffold

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.ui.screens.support.ticket.addSupportTicketScreen
 import com.evridor.wepod.ui.screens.support.ticket.viewmodel.TicketSubjectsViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import s4.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class AddSupportTicketFragment : BaseTicketFragment() {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import s4.FragmentEmptyComposeBinding
 
 /**
  * Hosts the ticket intro screen in a ComposeView inside the shared empty-compose layout.

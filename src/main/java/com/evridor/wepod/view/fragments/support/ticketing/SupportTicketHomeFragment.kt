@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.FragmentSupportTicketHomeBinding
+import binding.FragmentSupportTicketHomeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.model.TicketListItemModel
 import com.evridor.wepod.system.enums.RequestStatus

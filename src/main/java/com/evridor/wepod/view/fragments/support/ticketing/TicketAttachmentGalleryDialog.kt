@@ -10,15 +10,15 @@ import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.R.style as IdResources
-import com.evridor.wepod.R.layout as LayoutResources
+import com.evridor.wepod.IdResources
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.ui.screens.support.ticket.TicketAttachmentGalleryScreen
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.view.fragments.chat.attachment.AttachmentDownloadDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import s4.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class TicketAttachmentGalleryDialog : BaseTicketDialogFragment() {

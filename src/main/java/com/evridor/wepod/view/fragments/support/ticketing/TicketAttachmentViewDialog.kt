@@ -13,13 +13,13 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.databinding.DialogTicketAttachmentViewBinding
+import binding.DialogTicketAttachmentViewBinding
 import com.evridor.wepod.system.customview.WepodToolbar
 import com.evridor.wepod.system.util.ShareContentUtils
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.GetTicketAttachmentViewModel
 import kotlinx.coroutines.launch
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 class TicketAttachmentViewDialog : TicketAttachmentViewDialogBase() {
 

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.TicketCategoryBottomSheetBinding
+import binding.TicketCategoryBottomSheetBinding
 import com.evridor.wepod.model.TicketsSubjectModel
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.TicketsSubjectsViewModel
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 class TicketCategoryBottomSheetFragment : TicketCategoryBottomSheetFragmentBase() {
 

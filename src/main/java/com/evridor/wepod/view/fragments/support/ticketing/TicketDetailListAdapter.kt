@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.ItemRecyclerViewTicketDetailsBinding
-import com.evridor.wepod.databinding.ItemRecyclerViewTicketResponseDetailsBinding
+import binding.ItemRecyclerViewTicketDetailsBinding
+import binding.ItemRecyclerViewTicketResponseDetailsBinding
 import com.evridor.wepod.model.TicketListItemModel
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class TicketDetailListAdapter :
     ListAdapter<TicketListItemModel, TicketDetailListAdapter.ViewHolder>(diffCallback) {

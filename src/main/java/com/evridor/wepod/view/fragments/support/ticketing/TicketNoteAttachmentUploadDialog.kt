@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.TicketNoteAttachmentUploadBinding
+import binding.TicketNoteAttachmentUploadBinding
 import com.evridor.wepod.model.FileModel
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.enums.UploadFileStatus
@@ -25,9 +25,9 @@ import com.fennolin.podchat.requestobject.RequestUploadImage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.AppResourceStyles
+import res.LayoutRes
+import res.StringRes
 
 @AndroidEntryPoint
 class TicketNoteAttachmentUploadDialog() : DialogFragment() {

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.TicketSubjectBottomSheetBinding
+import binding.TicketSubjectBottomSheetBinding
 import com.evridor.wepod.model.TicketsSubjectModel
 import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.TicketsSubjectsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 @AndroidEntryPoint
 class TicketSubjectBottomSheetFragment : DialogFragment() {

@@ -11,7 +11,7 @@ import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.cardtocard.CardToCardTransactionDetailsScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 class CardToCardTransactionDetailsFragment : CardToCardDetailsBaseFragment() {
 

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Sele
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 class CardToCardTransactionFilterFragment : CardToCardFilterBaseFragment() {
 

@@ -9,15 +9,15 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentCardToCardTransactionFilterHolderBinding
+import binding.FragmentCardToCardTransactionFilterHolderBinding
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.viewmodel.SelectedSourceCardViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.cardtocard.viewmodel.FilterViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.ColorRes
+import res.DrawableRes
+import res.LayoutRes
 
 @AndroidEntryPoint
 class CardToCardTransactionFilterHolderFragment : Fragment() {

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.data.model.TransactionsReportFilter
 import com.evridor.wepod.data.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.cardtocard.CardToCardTransactionsListScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class CardToCardTransactionListFragment : CardToCardBaseFragment() {
     private lateinit var appViewModel: AppViewModel

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppLayouts
+import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import com.evridor.wepod.databinding.FragmentTransactionReportFilterAllBinding
+import databinding.FragmentTransactionReportFilterAllBinding
 import javax.inject.Inject
 
 /**

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppLayouts
+import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.StringUtils
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import com.evridor.wepod.databinding.TransactionReportFilterChargeBinding
+import databinding.TransactionReportFilterChargeBinding
 
 class ChargeTransactionFilterFragment :
     ChargeTransactionFilterBaseFragment() {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.R.layout as AppLayouts
+import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.model.GetContactsFilterModel
 import com.evridor.wepod.model.GetContactsModel
 import com.evridor.wepod.system.enums.PageableListStatus
@@ -22,7 +22,7 @@ import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.ContactsListViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.SelectedContactViewModel
-import com.evridor.wepod.databinding.ContactsListBinding
+import databinding.ContactsListBinding
 import adapters.ContactsAdapter
 
 class ContactsListFragment : ContactsListBaseFragment() {

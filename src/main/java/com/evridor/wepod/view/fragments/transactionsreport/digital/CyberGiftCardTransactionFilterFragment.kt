@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.transactionsreport.digital
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppLayouts
+import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import com.evridor.wepod.databinding.FragmentTransactionReportFilterCyberGiftCardBinding
+import databinding.FragmentTransactionReportFilterCyberGiftCardBinding
 import javax.inject.Inject
 
 class CyberGiftCardTransactionFilterFragment : BaseFragment() {

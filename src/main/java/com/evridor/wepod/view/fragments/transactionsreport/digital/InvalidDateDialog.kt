@@ -13,14 +13,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as AppLayouts
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleRes
+import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleRes
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.PersianDateUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 import java.util.Date

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.transactionsreport.digital
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.layout as AppLayouts
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.presentation.screens.transferdestination.viewModel.SelectedDestinationViewModel
@@ -21,7 +20,7 @@ import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.TransactionReportsHolderFragment.TransactionListType
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import com.evridor.wepod.databinding.FragmentTransactionReportFilterSettleBinding
+import databinding.FragmentTransactionReportFilterSettleBinding
 import destinationpicker.DestinationPickerBottomSheet
 
 class SettlementTransactionFilterFragment() : BaseFragment() {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.R.drawable as ColorRes
-import com.evridor.wepod.R.drawable as ResourceIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.ColorRes
+import com.evridor.wepod.ResourceIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.CreditInvoiceResponseModel
 import com.evridor.wepod.model.FilterTransferContactsResponse
 import com.evridor.wepod.model.SettlementsResponseModel
@@ -26,7 +26,7 @@ import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.Cre
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.SettlementListViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.TransferFromContactListViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.TransferToContactListViewModel
-import com.evridor.wepod.databinding.FragmentTransactionDetailsBinding
+import databinding.FragmentTransactionDetailsBinding
 import events.InvoiceReceiptEvent
 import kotlinx.coroutines.delay
 

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m_2
 
-import com.evridor.wepod.R.layout as AppLayouts
+import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.system.enums.PageableListStatus
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.RecyclerViewUtils
 import com.evridor.wepod.view.base.BaseFragment
 
-import com.evridor.wepod.databinding.FragmentAllTransactionsListBinding
+import databinding.FragmentAllTransactionsListBinding
 import events.ListChangeEvent
 
 import org.greenrobot.eventbus.EventBus

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.data.model.CreditInvoiceResponseModel
 import com.evridor.wepod.data.model.FilterPayBillResponse
 import com.evridor.wepod.data.model.FilterTransferContactsResponse
@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.screens.transactionsreport.utils.Transacti
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectDestinationViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import hooks.AppHooks
 
 class TransactionReportsHolderFragment: DigitalTransactionReportsBaseFragment() {

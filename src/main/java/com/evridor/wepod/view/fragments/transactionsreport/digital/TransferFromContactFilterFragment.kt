@@ -13,7 +13,7 @@ import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
 
-import com.evridor.wepod.databinding.FragmentTransferFromContactFilterBinding
+import databinding.FragmentTransferFromContactFilterBinding
 
 /**
  * Filter page for transfers from contacts. It has no criteria of its own beyond the list type.

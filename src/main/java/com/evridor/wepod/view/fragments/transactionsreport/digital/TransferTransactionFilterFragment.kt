@@ -16,7 +16,7 @@ import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.SelectedContactViewModel
-import com.evridor.wepod.databinding.TransferFilterBinding
+import databinding.TransferFilterBinding
 import javax.inject.Inject
 
 class TransferTransactionFilterFragment : BaseTransactionFilterFragment() {

@@ -12,7 +12,7 @@ import com.evridor.wepod.model.TransactionFilterModel
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.system.util.hideKeyboardFromFragment
 import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.FilterViewModel
-import com.evridor.wepod.databinding.GiftCardFilterBinding
+import databinding.GiftCardFilterBinding
 import javax.inject.Inject
 
 class WepodGiftCardTransactionFilterFragment : BaseGiftCardFilterFragment() {

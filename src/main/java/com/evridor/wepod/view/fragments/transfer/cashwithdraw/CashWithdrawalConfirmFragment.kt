@@ -103,7 +103,7 @@ class CashWithdrawalConfirmFragment() : CardListAdapter() {
 
         // Observed with viewLifecycleOwner so the observer goes away with the view and is added
         // again when the view is rebuilt.
-        settlementViewModel.settlementResponse
+        settlementViewModel.getSettlementResponse()
             .observe(viewLifecycleOwner, { onSettlementResponse(it) })
     }
 
@@ -113,7 +113,7 @@ class CashWithdrawalConfirmFragment() : CardListAdapter() {
      */
     private fun onSettlementResponse(response: CashWithdrawalResponseModel?) {
         if (response != null) {
-            if (response.needToVerify) {
+            if (response.getNeedToVerify()) {
                 navigateToVerify(navArgs.request, response)
             } else {
                 successResponse = response

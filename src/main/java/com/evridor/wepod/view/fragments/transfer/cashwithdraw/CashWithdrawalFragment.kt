@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.transfer.cashwithdraw
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +22,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.StringUtils
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.system.viewmodel.SelectedDestinationShebaViewModel
-import com.evridor.wepod.databinding.FragmentCashWithdrawBinding
+import databinding.FragmentCashWithdrawBinding
 import analytics.DialogHelper
 import javax.inject.Inject
 

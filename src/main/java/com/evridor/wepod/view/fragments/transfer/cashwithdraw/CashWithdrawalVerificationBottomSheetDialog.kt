@@ -51,10 +51,10 @@ class CashWithdrawalVerificationBottomSheetDialog : BaseBottomSheetDialog() {
     override fun getOtpTimeoutSeconds(): Long = transferResponse.otpTimeOutInSeconds
 
     override fun observeResults() {
-        confirmSettlementViewModel.settlementResult.observe(viewLifecycleOwner) {
+        confirmSettlementViewModel.getSettlementResult().observe(viewLifecycleOwner) {
             onConfirmResult(it)
         }
-        requestSettlementViewModel.settlementResponse.observe(viewLifecycleOwner) {
+        requestSettlementViewModel.getSettlementResponse().observe(viewLifecycleOwner) {
             onRequestResult(it)
         }
     }

@@ -14,7 +14,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.StringUtils
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.system.util.UserInfoHolder
-import com.evridor.wepod.databinding.FragmentTransferToContactBinding
+import databinding.FragmentTransferToContactBinding
 import transfer.TransferToContactDirections
 import transfer.TransferToContactFragmentArgs
 

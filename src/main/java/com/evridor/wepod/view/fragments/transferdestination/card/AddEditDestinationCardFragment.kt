@@ -16,7 +16,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 import y7.AddEditDestinationCardGraph
 import y7.AddEditDestinationCardRoute
 

@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.Sele
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 import y7.AddEditDepositGraph
 import y7.AddEditDepositRoute
 

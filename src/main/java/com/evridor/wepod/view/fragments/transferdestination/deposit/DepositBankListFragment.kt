@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.transferdestination.deposit.Deposi
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectBankViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class DepositBankListFragment : Fragment() {

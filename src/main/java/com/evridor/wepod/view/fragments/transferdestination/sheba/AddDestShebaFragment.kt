@@ -13,7 +13,7 @@ import com.evridor.wepod.data.model.ShebaBookResponse
 import com.evridor.wepod.presentation.screens.transferdestination.sheba.AddEditDestinationShebaScreen
 import com.evridor.wepod.presentation.util.AppViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import ui.ChequeScaffold
 
 @AndroidEntryPoint

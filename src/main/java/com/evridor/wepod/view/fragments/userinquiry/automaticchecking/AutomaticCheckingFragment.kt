@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.evridor.wepod.databinding.FragmentAutomaticCheckingBinding
+import binding.FragmentAutomaticCheckingBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.enums.SelfDeclarationValidationState
 import com.evridor.wepod.system.enums.ValidationInquiryState
 import com.evridor.wepod.view.fragments.userinquiry.home.viewmodel.ValidationInquiryStatusViewModel
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class AutomaticCheckingFragment : BaseInquiryFragment() {
 

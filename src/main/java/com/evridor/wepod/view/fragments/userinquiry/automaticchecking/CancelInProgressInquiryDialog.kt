@@ -10,11 +10,11 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogCancelInquiryMessageBinding
+import binding.DialogCancelInquiryMessageBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.automaticchecking.viewmodel.CancelInquiryViewModel
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 /**
  * Asks the user to confirm cancelling an in-progress inquiry. Confirm starts the cancel request

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.databinding.DialogSelfDeclarationInProgressBinding
+import binding.DialogSelfDeclarationInProgressBinding
 import com.evridor.wepod.view.fragments.userinquiry.home.InquiryMessageDialogArgs
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 /**
  * Informational dialog with a single close button; it reads InquiryMessageDialogArgs, so callers

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.databinding.DialogInquiryMessageBinding
-import com.evridor.wepod.R
+import binding.DialogInquiryMessageBinding
+import res.R
 
 class InquiryMessageDialog : DialogFragment() {
 

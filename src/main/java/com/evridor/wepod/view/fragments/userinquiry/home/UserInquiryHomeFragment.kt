@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentUserInquiryHomeBinding
+import binding.FragmentUserInquiryHomeBinding
 import com.evridor.wepod.model.ValidationInquiryStatusModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
@@ -17,7 +17,7 @@ import com.evridor.wepod.system.enums.ValidationInquiryState
 import com.evridor.wepod.view.fragments.userinquiry.home.viewmodel.ValidationInquiryStatusViewModel
 import inquiry.InquiryCallback
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 class UserInquiryHomeFragment : BaseInquiryFragment() {
 

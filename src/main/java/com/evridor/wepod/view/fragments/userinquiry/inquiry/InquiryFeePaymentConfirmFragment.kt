@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentUserInquiryConfirmationBinding
+import binding.FragmentUserInquiryConfirmationBinding
 import com.evridor.wepod.model.RequestValidationInquiryModel
 import com.evridor.wepod.model.ValidationInquiryStatusModel
 import com.evridor.wepod.model.response.PayCommissionResponse
@@ -24,10 +24,10 @@ import com.evridor.wepod.view.fragments.userinquiry.home.viewmodel.ValidationInq
 import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.RequestValidationInquiryViewModel
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.PayCommissionInvoiceViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R.drawable as ColorRes2
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import analytics.EventHandler
 
 /**

@@ -11,8 +11,8 @@ import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.TextFormatUtils
 import com.evridor.wepod.view.base.BaseFragment2
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import res.IdRes
+import res.StringRes
 
 /**
  * Shows the outcome of the inquiry fee payment. The argument keys read here must match the names

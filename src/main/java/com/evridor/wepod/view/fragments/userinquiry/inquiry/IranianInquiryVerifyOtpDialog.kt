@@ -26,9 +26,9 @@ import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.VerifyIran
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import analytics.EventHandler
-import com.evridor.wepod.databinding.DialogUserInquiryVerifyOtpBinding
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import binding.DialogUserInquiryVerifyOtpBinding
+import res.AppResourceStyles
+import res.LayoutRes
 
 /**
  * Bottom-sheet dialog that collects a code across five single-character fields and verifies it for

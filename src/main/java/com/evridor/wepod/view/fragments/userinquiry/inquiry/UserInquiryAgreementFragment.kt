@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentUserInquiryAgreementBinding
+import binding.FragmentUserInquiryAgreementBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.ConfirmAgreementViewModel
 import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.InquiryPaymentInformationViewModel
 import com.evridor.wepod.view.fragments.userinquiry.inquiry.viewmodel.UserInquiryAgreementViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 
 /**
  * Shows the agreement terms. Accepting confirms the agreement, then opens the confirmation screen

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.userinquiry.report
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.InquiryResultDetailBinding
+import binding.InquiryResultDetailBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.model.MacnaHistoryItem
 import com.evridor.wepod.model.SamatDetailModel

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentReportLinkPreparingBinding
+import binding.FragmentReportLinkPreparingBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.GetValidationReportLinkViewModel
 import events.DeepLinkEvent
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 /**
  * Sends request and shows proper UI while was waiting for request to complete*/

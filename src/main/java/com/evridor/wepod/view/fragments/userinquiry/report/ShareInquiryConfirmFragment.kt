@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentShareInquiryConfirmationBinding
+import binding.FragmentShareInquiryConfirmationBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.SelectedContactsViewModel
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.ShareValidationViewModel
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class ShareInquiryConfirmFragment : ShareInquiryBaseFragment() {
     lateinit var binding: FragmentShareInquiryConfirmationBinding

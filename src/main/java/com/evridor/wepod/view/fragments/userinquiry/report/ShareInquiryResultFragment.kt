@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.ShareInquiryResultBinding
+import binding.ShareInquiryResultBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.system.analytics.Events

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.view.fragments.contacts.ContactsFragment
 import com.evridor.wepod.view.fragments.userinquiry.report.viewmodel.SelectedContactsViewModel
-import com.evridor.wepod.R.string as StringRes
+import res.StringRes
 
 class ShareInquirySelectContactFragment : DestinationBankArgs() {
     private lateinit var selectedDataViewModel: SelectedContactsViewModel

@@ -7,7 +7,7 @@ import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.TextFormatUtils
 import com.evridor.wepod.view.base.BaseFragment2
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.R.string as StringRes
+import res.StringRes
 
 class ShareInquirySuccessPaymentFragment : BaseFragment2(){
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.databinding.DialogShareLimitBinding
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import binding.DialogShareLimitBinding
+import res.AppResourceStyles
+import res.LayoutRes
 
 class ShareLimitDialog : DialogFragment() {
     private lateinit var binding: DialogShareLimitBinding

@@ -19,18 +19,18 @@ import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.FormCreatorU
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.FormCreatorUtils.isDisplayOnly
 import org.json.JSONArray
 import org.json.JSONObject
-import com.evridor.wepod.databinding.CheckListBinding
-import com.evridor.wepod.databinding.DateTimeBinding
-import com.evridor.wepod.databinding.DescriptionBinding
-import com.evridor.wepod.databinding.DropDownBinding
-import com.evridor.wepod.databinding.NumberInputBinding
-import com.evridor.wepod.databinding.RadioBinding
-import com.evridor.wepod.databinding.StateCityBinding
-import com.evridor.wepod.databinding.TextBoxBinding
-import com.evridor.wepod.databinding.TextViewBinding
-import com.evridor.wepod.databinding.TextViewDateBinding
-import com.evridor.wepod.databinding.UploadBinding
-import com.evridor.wepod.databinding.UploadPreviewBinding
+import databinding.CheckListBinding
+import databinding.DateTimeBinding
+import databinding.DescriptionBinding
+import databinding.DropDownBinding
+import databinding.NumberInputBinding
+import databinding.RadioBinding
+import databinding.StateCityBinding
+import databinding.TextBoxBinding
+import databinding.TextViewBinding
+import databinding.TextViewDateBinding
+import databinding.UploadBinding
+import databinding.UploadPreviewBinding
 
 /**
  * Renders a server-described form, one row per ComponentCreatorResponse, and keeps each row's

@@ -1,13 +1,12 @@
 package com.evridor.wepod.view.fragments.userinquiry.selfdeclaration
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FormCreatorComponentListBinding
+import binding.FormCreatorComponentListBinding
 import com.evridor.wepod.model.response.ComponentCreatorResponse
 import com.evridor.wepod.model.response.ComponentCreatorWizardItemResponse
 import com.evridor.wepod.system.enums.RequestStatus
@@ -21,7 +20,7 @@ import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.Fo
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.RegisterSelfDeclarationViewModel
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 import res.NavGraphDirections
 import t1.d_2
 import wj.c_2

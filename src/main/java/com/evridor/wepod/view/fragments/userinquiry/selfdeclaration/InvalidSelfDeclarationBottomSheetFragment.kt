@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import com.evridor.wepod.databinding.InvalidSelfDeclarationBottomSheetBinding
+import binding.InvalidSelfDeclarationBottomSheetBinding
 
 import com.evridor.wepod.model.response.ComponentCreatorResponse
 import com.evridor.wepod.model.response.ComponentCreatorWizardItemResponse
@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import androidx.navigation.Navigation
 
-import com.evridor.wepod.R
+import res.R
 import res.SelfDeclarationFragmentDirections
 
 class InvalidSelfDeclarationBottomSheetFragment : BottomSheetDialogFragment() {

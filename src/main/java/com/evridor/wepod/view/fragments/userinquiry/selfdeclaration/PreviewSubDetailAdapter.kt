@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evridor.wepod.model.response.ComponentCreatorResponse
 import com.evridor.wepod.system.util.TextFormatUtils
 
-import com.evridor.wepod.databinding.ItemPreviewSubDetailBinding
-import com.evridor.wepod.databinding.ItemPreviewSubDetailUploadBinding
+import databinding.ItemPreviewSubDetailBinding
+import databinding.ItemPreviewSubDetailUploadBinding
 
 class PreviewSubDetailAdapter :
     ListAdapter<ComponentCreatorResponse, RecyclerView.ViewHolder>(diffCallback) {

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.userinquiry.selfdeclaration
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +14,7 @@ import com.evridor.wepod.system.enums.SelfDeclarationValidationState
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.userinquiry.home.viewmodel.ValidationInquiryStatusViewModel
 
-import com.evridor.wepod.databinding.FragmentSelfDeclarationBinding
+import databinding.FragmentSelfDeclarationBinding
 
 import javax.inject.Inject
 

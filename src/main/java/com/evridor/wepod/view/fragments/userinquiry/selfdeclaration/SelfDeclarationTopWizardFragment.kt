@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.evridor.wepod.databinding.FormCreatorTopWizardFragmentBinding
+import binding.FormCreatorTopWizardFragmentBinding
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.FormCreatorComponentListViewModel
-import com.evridor.wepod.R
+import resources.R
 
 class SelfDeclarationTopWizardFragment : FragmentArgs() {
 

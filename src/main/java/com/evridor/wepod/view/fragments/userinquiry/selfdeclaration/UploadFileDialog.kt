@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.UploadFileDialogBinding
+import binding.UploadFileDialogBinding
 import com.evridor.wepod.system.attachment.AttachmentHelper
 import com.evridor.wepod.system.attachment.CropOptions
 import com.evridor.wepod.system.enums.UploadFileStatus
@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.support.ticketing.viewmodel.UploadImageV
 import com.fennolin.podchat.requestobject.RequestUploadImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R
+import resources.R
 
 class UploadFileDialog : BaseUploadFileDialog() {
 

@@ -21,8 +21,8 @@ class GetValidationReportLinkViewModel(
      * Link and status are handed back as MutableLiveData, so observers could also write into them.
      */
     fun getReportLink(): MutableLiveData<ValidationReportLinkResponseModel> =
-        reportLinkRepository.reportLink
+        reportLinkRepository.getReportLink()
 
     fun getReportLinkStatus(): MutableLiveData<Int> =
-        reportLinkRepository.status
+        reportLinkRepository.getStatus()
 }

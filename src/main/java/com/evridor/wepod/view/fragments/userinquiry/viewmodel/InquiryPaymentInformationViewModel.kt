@@ -15,11 +15,11 @@ class InquiryPaymentInformationViewModel(
     private val repository: InquiryPaymentInformationRepository
 ) : AndroidViewModel(application) {
 
-    fun getPaymentInformation(): LiveData<InquiryPaymentInformationModel?> =
-        repository.paymentInformation
+    fun getPaymentInformation(): LiveData<InquiryPaymentInformationModel> =
+        repository.getPaymentInformation()
 
     fun getPaymentInformationStatus(): LiveData<Int> =
-        repository.status
+        repository.getStatus()
 
     fun fetchPaymentInformation() =
         repository.fetchPaymentInformation()

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.userinquiry.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.evridor.wepod.model.ValidationInquiryStatusResponseModel
+import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
 import com.evridor.wepod.view.fragments.userinquiry.repository.ValidationInquiryForResultDetailRepository
 
 /**
@@ -22,5 +22,5 @@ class ValidationInquiryForResultDetailViewModel(
         inquiryRepository.getRequestStatus()
 
     fun fetchValidationInquiryResult() =
-        inquiryRepository.requestInquiry()
+        inquiryRepository.call()
 }

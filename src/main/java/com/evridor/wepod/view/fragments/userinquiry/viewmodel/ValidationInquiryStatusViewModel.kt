@@ -22,7 +22,7 @@ class ValidationInquiryStatusViewModel(
         inquiryRepository.getRequestStatus()
 
     fun fetchValidationInquiryStatus() =
-        inquiryRepository.call()
+        inquiryRepository.requestInquiryStatus()
 
     fun resetValidationInquiryStatus() =
         inquiryRepository.clear()

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationRep
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.findActivity
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class ValidationReportFilterFragment : Fragment() {

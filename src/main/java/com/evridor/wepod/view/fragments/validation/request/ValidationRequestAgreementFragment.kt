@@ -10,7 +10,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.validation.request.ValidationRequestAgreementScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class ValidationRequestAgreementFragment : CalculatorResultDirections() {
 

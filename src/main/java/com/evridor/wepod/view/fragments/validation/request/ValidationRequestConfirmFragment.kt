@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.validation.request.ValidationReque
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class ValidationRequestConfirmFragment : ContractNavigator() {
     private lateinit var appViewModel: AppViewModel

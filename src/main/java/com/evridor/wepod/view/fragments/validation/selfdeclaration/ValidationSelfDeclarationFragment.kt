@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.LayoutRes
 import com.evridor.wepod.presentation.screens.validation.selfdeclaration.ValidationSelfDeclarationScreen
 import com.evridor.wepod.presentation.screens.validation.selfdeclaration.form.ValidationSelfDeclarationFormGeneratorViewModel
 import com.evridor.wepod.presentation.screens.validation.viewmodel.SelfDeclarationDynamicComponentCreatorViewModel
 import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationInquiryStatusViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class ValidationSelfDeclarationFragment : BaseValidationSelfDeclarationFragment() {
 

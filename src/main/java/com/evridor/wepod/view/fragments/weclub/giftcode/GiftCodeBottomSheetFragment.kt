@@ -11,9 +11,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.presentation.screens.weclub.giftcode.GIftCodeBottomSheetScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.R.id as IdResources
+import ua.IdResources
 
 @AndroidEntryPoint
 class GiftCodeBottomSheetFragment : BottomSheetDialogFragment() {

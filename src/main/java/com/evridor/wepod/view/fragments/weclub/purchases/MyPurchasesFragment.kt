@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.AppResources
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.presentation.screens.weclub.purchases.MyPurchasesScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import scaffold.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class MyPurchasesFragment : BaseMyPurchasesFragment() {
 

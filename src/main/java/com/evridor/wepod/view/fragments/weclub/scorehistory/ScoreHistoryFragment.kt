@@ -13,7 +13,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.weclub.scorehistory.ClubScoreHistoryScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import ui.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class ScoreHistoryFragment : Fragment() {
 

@@ -24,8 +24,8 @@ class ExchangeScoreViewModel(
     }
 
     fun getExchangeResult() =
-        repository.response
+        repository.getResponse()
 
     fun getExchangeState() =
-        repository.status
+        repository.getStatus()
 }

@@ -28,8 +28,8 @@ class GetWepodCreditTransferCommissionRateInfoViewModel(
     }
 
     fun getCommissionRateInfo() =
-        repository.response
+        repository.getResponse()
 
     fun getCommissionRateState() =
-        repository.status
+        repository.getStatus()
 }

@@ -34,7 +34,7 @@ class WepodCreditCalculatorViewModel(
             )
     }
 
-    fun getCalculationResult() = repository.result
+    fun getCalculationResult() = repository.getResult()
 
-    fun getCalculationState() = repository.status
+    fun getCalculationState() = repository.getStatus()
 }

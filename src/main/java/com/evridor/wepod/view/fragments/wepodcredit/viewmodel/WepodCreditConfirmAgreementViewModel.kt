@@ -28,8 +28,8 @@ class WepodCreditConfirmAgreementViewModel(
     }
 
     fun getConfirmAgreementResult() =
-        repository.result
+        repository.getResult()
 
     fun getConfirmAgreementState() =
-        repository.status
+        repository.getStatus()
 }

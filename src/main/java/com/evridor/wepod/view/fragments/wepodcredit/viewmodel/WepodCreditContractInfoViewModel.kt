@@ -24,7 +24,7 @@ class WepodCreditContractInfoViewModel(
         }
     }
 
-    fun getContractInfo() = repository.result
+    fun getContractInfo() = repository.getResult()
 
-    fun getContractState() = repository.status
+    fun getContractState() = repository.getStatus()
 }

@@ -36,10 +36,10 @@ class WepodCreditTransferScoreListViewModel(
     }
 
     fun getTransferScores() =
-        repository.items
+        repository.getItems()
 
     fun getTransferScoreState() =
-        repository.status
+        repository.getStatus()
 
     fun getFilter() = scoreTransferListFilter
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.response.ActiveDevicesResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.button.ButtonSimple

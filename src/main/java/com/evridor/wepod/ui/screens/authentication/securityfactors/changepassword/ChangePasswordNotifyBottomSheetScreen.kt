@@ -33,14 +33,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.findResource
 import com.evridor.wepod.system.resource.categories.GeneralResource
 import com.evridor.wepod.system.util.SecurePrefs
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.contentTextColor

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
 import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.components.util.SimpleSwitch

@@ -28,7 +28,7 @@ import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.view.fragments.chat.view.bot.enums.InvoiceStatus
-import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import events.InvoiceClosedEvent
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus

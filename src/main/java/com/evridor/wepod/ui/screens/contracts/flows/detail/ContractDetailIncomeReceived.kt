@@ -22,8 +22,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.ui.components.image.AsyncLogoImage
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLineGroup

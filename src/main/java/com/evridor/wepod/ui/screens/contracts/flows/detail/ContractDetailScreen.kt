@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.contracts.enums.ContractType
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel

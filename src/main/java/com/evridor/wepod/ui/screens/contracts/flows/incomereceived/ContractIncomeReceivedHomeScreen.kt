@@ -25,13 +25,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.contracts.components.ContractIncomeReceivedHeaderComponent
 import com.evridor.wepod.ui.screens.contracts.components.ContractIncomeReceivedScoreComponent
-import com.evridor.wepod.ui.screens.contracts.components.ContractIncomeReceivedAmountSection as contractIncomeReceivedAmountSection
+import com.evridor.wepod.ui.screens.contracts.components.contractIncomeReceivedAmountSection
 import com.evridor.wepod.ui.screens.contracts.viewmodel.CheckValidationViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.IncomeReceivedContractInfoViewModel

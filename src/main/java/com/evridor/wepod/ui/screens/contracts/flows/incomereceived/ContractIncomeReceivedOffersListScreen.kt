@@ -35,9 +35,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.OfferAndGuidLineScore
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
@@ -57,7 +57,7 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.contracts.general.flows.incomereceived.IncomeReceivedOffersDirections
 import navigation.FlowNavigator
-import com.evridor.wepod.presentation.theme.AppShapes
+import shapes.AppShapes
 
 /**
  * Lists income-received offers, lets the user pick an enabled one, and on successful validation

@@ -33,7 +33,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.ResourceManager
 import com.evridor.wepod.system.resource.categories.IncomeReceivedResource
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.ui.components.util.HorizontalDashedLine
 import com.evridor.wepod.ui.screens.contracts.viewmodel.IncomeReceivedContractInfoViewModel

@@ -5,11 +5,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.InstallmentModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.util.Toolbar
-import com.evridor.wepod.presentation.screens.contracts.viewmodel.InstallmentsViewModel
+import com.evridor.wepod.ui.screens.contracts.viewmodel.InstallmentsViewModel
 import com.evridor.wepod.ui.util.CallStatus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -40,7 +40,7 @@ import com.evridor.wepod.ui.screens.contracts.components.ContractInstallmentList
 import com.evridor.wepod.ui.screens.contracts.enums.InstallmentStatus
 import com.evridor.wepod.ui.screens.contracts.flows.payment.ContractPaymentType
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
-import com.evridor.wepod.presentation.screens.contracts.viewmodel.InstallmentsViewModel
+import com.evridor.wepod.ui.screens.contracts.viewmodel.InstallmentsViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.screenBackground
 import com.evridor.wepod.ui.theme.spacing

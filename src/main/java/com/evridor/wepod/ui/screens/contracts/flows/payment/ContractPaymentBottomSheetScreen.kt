@@ -36,23 +36,23 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.ui.screens.contracts.components.ContractPayWithAmountBottomSheetScreen
 import com.evridor.wepod.ui.screens.contracts.enums.ContractExtendType
 import com.evridor.wepod.ui.screens.contracts.enums.GeneralContractStatus
-import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.ContractReceiptDebtorPartial as contractReceiptDebtorPartial
-import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.ContractReceiptDebtorTotal as contractReceiptDebtorTotal
-import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.ContractReceiptExtendDueDate as contractReceiptExtendDueDate
-import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.ContractReceiptExtendInstallment as contractReceiptExtendInstallment
-import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.ContractReceiptMultiStep as contractReceiptMultiStep
-import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.ContractReceiptPartial as contractReceiptPartial
-import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.ContractReceiptTotal as contractReceiptTotal
-import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.ContractReceiptUnpayedInstallment as contractReceiptUnpayedInstallment
+import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.contractReceiptDebtorPartial
+import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.contractReceiptDebtorTotal
+import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.contractReceiptExtendDueDate
+import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.contractReceiptExtendInstallment
+import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.contractReceiptMultiStep
+import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.contractReceiptPartial
+import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.contractReceiptTotal
+import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.templates.contractReceiptUnpayedInstallment
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ExtendPaymentInvoiceViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.FinancialInfoViewModel

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.contracts.enums.ContractType
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel

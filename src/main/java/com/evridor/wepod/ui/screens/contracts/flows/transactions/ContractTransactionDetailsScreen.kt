@@ -36,7 +36,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.LoanModel
+import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.model.TitleStringModel
 import com.evridor.wepod.ui.components.button.ButtonSimple

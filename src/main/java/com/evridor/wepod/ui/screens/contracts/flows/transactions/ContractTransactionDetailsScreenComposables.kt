@@ -3,8 +3,8 @@ package com.evridor.wepod.ui.screens.contracts.flows.transactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.LoanModel
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.google.gson.Gson

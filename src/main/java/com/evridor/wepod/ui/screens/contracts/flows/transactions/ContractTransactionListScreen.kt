@@ -43,13 +43,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.LoanModel
+import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.linearProgressBar
 import com.evridor.wepod.ui.components.util.ArrowLeft
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.FinancialInfoViewModel
-import com.evridor.wepod.presentation.screens.contracts.viewmodel.LoanListViewModel
+import com.evridor.wepod.ui.screens.contracts.viewmodel.LoanListViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.border
 import com.evridor.wepod.ui.theme.cancelled

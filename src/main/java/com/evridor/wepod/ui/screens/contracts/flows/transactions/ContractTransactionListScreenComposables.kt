@@ -3,12 +3,12 @@ package com.evridor.wepod.ui.screens.contracts.flows.transactions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.LoanFinancialInfoModel
-import com.evridor.wepod.data.model.LoanModel
+import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.screens.contracts.viewmodel.FinancialInfoViewModel
-import com.evridor.wepod.presentation.screens.contracts.viewmodel.LoanListViewModel
+import com.evridor.wepod.ui.screens.contracts.viewmodel.LoanListViewModel
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.util.CallStatus
 import com.google.gson.Gson

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.screens.contracts.ContractInfoActions
 import com.evridor.wepod.ui.screens.contracts.components.ContractRemoveUserFromContractWidget
 import com.evridor.wepod.ui.screens.contracts.components.ContractVerticalBigButton
@@ -44,7 +44,7 @@ import com.evridor.wepod.ui.screens.contracts.viewmodel.RemoveUserFromContractVi
 import com.evridor.wepod.ui.screens.contracts.viewmodel.RequestNextContractViewModel.RequestNextContractState
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.ui.theme.getLightColors
 import kotlinx.coroutines.delay
 import browser.openUrl

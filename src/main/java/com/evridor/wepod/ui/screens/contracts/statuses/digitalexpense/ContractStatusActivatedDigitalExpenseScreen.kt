@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import browser.UrlLauncher
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.screens.contracts.ContractInfoActions
 import com.evridor.wepod.ui.screens.contracts.components.ContractRemoveUserFromContractWidget
 import com.evridor.wepod.ui.screens.contracts.components.ContractVerticalBigButton

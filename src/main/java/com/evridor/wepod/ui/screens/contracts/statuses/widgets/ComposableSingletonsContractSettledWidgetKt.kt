@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.util.CallStatus
 
 @Suppress("ktlint:standard:function-naming")

@@ -55,7 +55,7 @@ import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.UsageCreditResource
 import com.evridor.wepod.system.resource.getResourceString
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush

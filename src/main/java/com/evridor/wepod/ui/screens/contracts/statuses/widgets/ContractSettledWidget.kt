@@ -31,7 +31,7 @@ import com.evridor.wepod.ui.theme.htmlTextColor
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 @Composable
 fun ContractSettledWidget(

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.model.response.DeliveryOption
 import com.evridor.wepod.ui.screens.digitalaccount.components.CardDeliveryOptionsBottomSheetScreen
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.DeliveryOptionsViewModel

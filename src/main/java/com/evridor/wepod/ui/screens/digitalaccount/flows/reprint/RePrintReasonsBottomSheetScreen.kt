@@ -40,8 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.NavArgsFactory
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.response.RequestSecondaryCardCostResponse
-import com.evridor.wepod.data.model.response.RequestSecondaryCardReasonResponse
+import com.evridor.wepod.model.response.RequestSecondaryCardCostResponse
+import com.evridor.wepod.model.response.RequestSecondaryCardReasonResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.progressbar.ProgressBarColors

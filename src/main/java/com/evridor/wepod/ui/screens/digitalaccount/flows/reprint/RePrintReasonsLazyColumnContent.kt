@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.data.model.response.RequestSecondaryCardReasonResponse
+import com.evridor.wepod.model.response.RequestSecondaryCardReasonResponse
 import com.evridor.wepod.ui.theme.bodyTextColor
 import com.evridor.wepod.ui.util.CallStatus
 

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.model.TitleStringModel
@@ -23,9 +23,9 @@ import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateDate
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.DialogHelper
-import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 
-import com.evridor.wepod.presentation.util.NavigationHelper
+import navigation.NavigationHelper
 
 @Composable
 private fun ContentSection(isDark: Boolean, amount: Long?, date: String?) {

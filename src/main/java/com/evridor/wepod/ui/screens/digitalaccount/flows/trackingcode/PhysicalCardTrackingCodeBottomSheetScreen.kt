@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.system.util.ClipboardHelper
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.theme.AppTheme
 import com.evridor.wepod.ui.theme.bottomSheetBackground
@@ -37,7 +37,7 @@ import com.evridor.wepod.ui.theme.textSecondary
 
 import uh.c_2
 import events.ShowLinkEvent
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 
 /**
  * Bottom sheet that shows a card tracking code with a copy action, a close button and, for web

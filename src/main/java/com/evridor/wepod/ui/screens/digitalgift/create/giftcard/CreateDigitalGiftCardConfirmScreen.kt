@@ -11,15 +11,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.wepod.R
 import com.evridor.wepod.database.model.ContactCache
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.model.GiftCardImagesModel
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse.GiftType
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.wepod.ui.screens.digitalgift.components.GeneralDigitalGiftConfirm as generalDigitalGiftConfirm
+import com.evridor.wepod.ui.screens.digitalgift.components.generalDigitalGiftConfirm
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.wepod.ui.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateGiftCardViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.CreateGiftCardViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.NavigationHelper

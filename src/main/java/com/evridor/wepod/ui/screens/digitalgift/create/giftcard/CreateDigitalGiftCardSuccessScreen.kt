@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.wepod.R
 import com.evridor.wepod.database.model.ContactCache
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.system.util.CardNumberFormatter
 import com.evridor.wepod.system.util.ShareContentUtils

@@ -7,16 +7,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.GiftCardImagesModel
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.wepod.ui.screens.digitalgift.components.GeneralDigitalGiftConfirm as generalDigitalGiftConfirm
+import com.evridor.wepod.ui.screens.digitalgift.components.generalDigitalGiftConfirm
 import com.evridor.wepod.ui.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateGiftCreditViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.CreateGiftCreditViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.NavigationHelper

@@ -17,10 +17,10 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.database.model.ContactCache
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.system.util.ShareContentUtils
 import com.evridor.wepod.ui.screens.digitalgift.components.GeneralDigitalGiftSuccess

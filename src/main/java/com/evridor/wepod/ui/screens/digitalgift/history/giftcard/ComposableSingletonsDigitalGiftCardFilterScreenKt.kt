@@ -8,10 +8,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.digitalgift.viewmodel.FilterUiState
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
 
 internal object ComposableSingletonsDigitalGiftCardFilterScreenKt {
     @JvmField

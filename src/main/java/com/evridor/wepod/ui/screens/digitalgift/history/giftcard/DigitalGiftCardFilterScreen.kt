@@ -27,9 +27,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as AppStrings
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.AppStrings
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.filter.FilterFromToAmount
 import com.evridor.wepod.ui.components.filter.FilterFromToDate
@@ -40,8 +40,8 @@ import com.evridor.wepod.ui.components.filter.FilterSimple
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCardOwnerShip
 import com.evridor.wepod.ui.screens.digitalgift.enums.ReceivedDigitalGiftCardFilterStatus
 import com.evridor.wepod.ui.screens.digitalgift.enums.SentDigitalGiftCardStatus
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
-import com.evridor.wepod.system.viewmodel.SelectedContactViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.SelectedContactViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.filterValueColor
 import com.evridor.wepod.ui.theme.screenBackground

@@ -39,10 +39,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.filter.FilterItem
 import com.evridor.wepod.ui.components.filter.FilterSelectTypeWidget
@@ -53,7 +53,7 @@ import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCardOwnerShip
 import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GetReceivedGiftCardsViewModel
 import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GetSentGiftCardsViewModel
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
 import com.evridor.wepod.ui.screens.digitalgift.components.DigitalGiftHistoryItem
 import com.evridor.wepod.ui.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -34,8 +34,8 @@ import com.evridor.wepod.ui.components.filter.FilterSelectableContactInput
 import com.evridor.wepod.ui.components.filter.FilterSimple
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCreditOwnerShip
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCreditStatus
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
-import com.evridor.wepod.system.viewmodel.SelectedContactViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.SelectedContactViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.filterText
 import com.evridor.wepod.ui.theme.pageBackground

@@ -37,16 +37,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.ui.components.filter.FilterItem
 import com.evridor.wepod.ui.components.filter.FilterSelectTypeWidget
 import com.evridor.wepod.ui.components.filter.FilterWidget
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCreditOwnerShip
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GetGiftCreditsViewModel
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GetGiftCreditsViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
 import com.evridor.wepod.ui.screens.digitalgift.viewmodel.UpdateDigitalGiftCreditViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.screenBackground
@@ -54,8 +54,8 @@ import com.evridor.wepod.ui.theme.secondaryText
 import com.evridor.wepod.ui.theme.surfaceBackground
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.NavigationHelper
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.view.fragments.digitalgift.history.giftcredit.NavigationArgs
 import com.google.gson.Gson

@@ -9,11 +9,11 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.GiftCardResponseModel
 import com.evridor.wepod.ui.screens.digitalgift.components.DigitalGiftHistoryItem
 import com.evridor.wepod.ui.screens.digitalgift.enums.DigitalGiftCreditStatus
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GetGiftCreditsViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GetGiftCreditsViewModel
 import com.evridor.wepod.ui.util.CallStatus
 import digitalgift.GiftCreditHelper
 

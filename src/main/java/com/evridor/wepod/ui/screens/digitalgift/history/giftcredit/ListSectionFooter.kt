@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.digitalgift.history.giftcredit
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.evridor.wepod.ui.components.progressbar.linearProgressBar
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GetGiftCreditsViewModel
+import com.evridor.wepod.ui.screens.digitalgift.viewmodel.GetGiftCreditsViewModel
 
 /**
  * Footer row that shows a progress bar for the current call status; its retry action calls onRetry

@@ -7,7 +7,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.RequestEnrollmentViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.RequestEnrollmentViewModel
 import com.evridor.wepod.ui.theme.themeColor
 
 object ComposableSingletonsShaparakEnrollmentDialogScreenKt {

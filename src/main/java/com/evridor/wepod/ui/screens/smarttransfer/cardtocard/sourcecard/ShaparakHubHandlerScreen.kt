@@ -13,7 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.IdRes
 import com.evridor.wepod.R
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.smarttransfer.cardtocard.sourcecard.ShaparakHubHandlerFragmentDirections

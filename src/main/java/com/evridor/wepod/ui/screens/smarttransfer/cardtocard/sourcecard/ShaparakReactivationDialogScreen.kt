@@ -34,14 +34,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.dialog.DialogSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.AppReActivationViewModel
-import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
 import com.evridor.wepod.ui.theme.ConfirmTextColor
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.dividerColor

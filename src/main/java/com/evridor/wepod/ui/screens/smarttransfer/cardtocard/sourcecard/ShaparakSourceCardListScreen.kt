@@ -59,8 +59,8 @@ import com.evridor.wepod.ui.components.util.ToolbarScreen
 import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.AddShaparakCardViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.CardEnrollmentViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.RemoveShaparakCardViewModel
-import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakPublicKeyViewModel
-import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakPublicKeyViewModel
+import com.evridor.wepod.ui.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardViewModel
 import com.evridor.wepod.ui.screens.smarttransfer.components.SmartTransferSourceCardItem
 import com.evridor.wepod.ui.screens.smarttransfer.components.SmartTransferSourceCardShimmer
 import com.evridor.wepod.ui.screens.smarttransfer.viewmodel.GetUserCardsViewModel

@@ -9,7 +9,7 @@ import com.evridor.wepod.model.TransactionsReportFilter
 import com.evridor.wepod.model.response.ShaparakTransactionReportResponse
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.DateUtils
-import com.evridor.wepod.common.util.NumberUtils
+import com.evridor.wepod.system.util.NumberUtils
 import com.evridor.wepod.ui.screens.transactionsreport.cardtocard.repository.TransactionsReportRepository
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DefaultPaginatorList

@@ -22,10 +22,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.IranianInquiryModel
-import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
+import com.evridor.wepod.model.ValidationInquiryStatusResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.theme.AppColors
@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
 import com.evridor.wepod.ui.theme.surfaceColor
 import com.google.gson.Gson
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 import java.util.ArrayList
 
 @Composable

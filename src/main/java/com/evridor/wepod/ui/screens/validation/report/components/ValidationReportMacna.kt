@@ -25,10 +25,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.MacnaHistoryItem
-import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.MacnaHistoryItem
+import com.evridor.wepod.model.ValidationInquiryStatusResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.image.BankIcon
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
@@ -41,7 +41,7 @@ import com.evridor.wepod.ui.theme.surfaceColor
 import com.evridor.wepod.ui.theme.textColor
 import com.evridor.wepod.ui.util.DateFormatter
 import com.google.gson.Gson
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 /**
  * Renders one history entry. Each field adds its own row only when present, so an entry with every

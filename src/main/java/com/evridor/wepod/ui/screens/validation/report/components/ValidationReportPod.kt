@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UserDebitDetailModel
-import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
+import com.evridor.wepod.model.ValidationInquiryStatusResponseModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.text.TitleAndAmountDashedLine
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine

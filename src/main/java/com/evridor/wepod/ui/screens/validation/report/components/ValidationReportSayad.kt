@@ -22,14 +22,14 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.cardBackgroundColor
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
-import androidx.compose.foundation.shape.RoundedCornerShape
+import o0.h_2
 
 @Preview
 @Composable
@@ -52,8 +52,8 @@ fun ValidationReportSayad(
     // fill follows those corners.
     Column(
         modifier = modifier
-            .shadow(1.dp, RoundedCornerShape(8.dp))
-            .clip(RoundedCornerShape(8.dp))
+            .shadow(1.dp, h_2.c(8.dp))
+            .clip(h_2.c(8.dp))
             .background(MaterialTheme.colors.cardBackgroundColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -127,7 +127,7 @@ fun ValidationReportSayad(
                     .padding(horizontal = 16.dp),
                 title = stringResource(id = StringRes.cheque_count),
                 value = count.toString(),
-                valueColor = MaterialTheme.colors.primaryTextColor()
+                valueTextColor = MaterialTheme.colors.primaryTextColor()
             )
         }
     }

@@ -35,10 +35,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.ValidationInquiryStatusResponseModel
-import com.evridor.wepod.data.model.response.RemainingShareValidationCountResponse
+import com.evridor.wepod.model.ValidationInquiryStatusResponseModel
+import com.evridor.wepod.model.response.RemainingShareValidationCountResponse
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus

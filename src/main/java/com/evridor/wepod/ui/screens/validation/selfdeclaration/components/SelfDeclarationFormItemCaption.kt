@@ -16,9 +16,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
-import com.evridor.wepod.data.model.response.SelfDeclarationComponent
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.SelfDeclarationComponent
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.captionColor

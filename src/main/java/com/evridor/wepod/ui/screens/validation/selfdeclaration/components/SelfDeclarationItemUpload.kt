@@ -32,10 +32,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
-import com.evridor.wepod.data.model.response.SelfDeclarationComponent
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.SelfDeclarationComponent
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.theme.AttachmentIconTint
 import com.evridor.wepod.ui.theme.BorderDark

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UserProfileModel
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
-import com.evridor.wepod.data.model.response.SelfDeclarationComponent
-import com.evridor.wepod.data.model.response.SelfDeclarationComponentMetaData
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.SelfDeclarationComponent
+import com.evridor.wepod.model.response.SelfDeclarationComponentMetaData
 import com.evridor.wepod.model.response.SelfDeclarationMetaDataSelectedData
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.screens.validation.enums.SelfDeclarationComponentViewType

@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
-import com.evridor.wepod.data.model.response.SelfDeclarationComponent
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.SelfDeclarationComponent
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.screens.validation.enums.SelfDeclarationComponentViewType
 import com.evridor.wepod.ui.theme.AppColors
@@ -38,7 +38,7 @@ import com.google.gson.reflect.TypeToken
 import bus.EventDispatcher
 import event.SelfDeclarationAttachmentEvent
 import mapper.SelfDeclarationJsonMapper
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 @Preview
 @Composable

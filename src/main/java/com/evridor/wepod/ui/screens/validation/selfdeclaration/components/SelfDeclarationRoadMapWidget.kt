@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.system.util.AssetReader
-import com.evridor.wepod.ui.components.util.RoadMapNormalItem as roadMapNormalItem
-import com.evridor.wepod.ui.components.util.RoadMapRejectedItem as roadMapRejectedItem
-import com.evridor.wepod.ui.components.util.RoadMapSingleItem as roadMapSingleItem
+import com.evridor.wepod.ui.components.util.roadMapNormalItem
+import com.evridor.wepod.ui.components.util.roadMapRejectedItem
+import com.evridor.wepod.ui.components.util.roadMapSingleItem
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.backgroundColor
 import com.evridor.wepod.ui.theme.disabledColor

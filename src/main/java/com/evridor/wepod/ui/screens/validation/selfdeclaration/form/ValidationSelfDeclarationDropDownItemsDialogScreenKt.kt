@@ -17,9 +17,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
-import com.evridor.wepod.data.model.response.SelfDeclarationComponent
-import com.evridor.wepod.data.model.response.SelfDeclarationComponentMetaDataListItem
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.SelfDeclarationComponent
+import com.evridor.wepod.model.response.SelfDeclarationComponentMetaDataListItem
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.dialog.DialogSimple
 import com.evridor.wepod.ui.theme.WepodTheme
@@ -29,7 +29,7 @@ import com.evridor.wepod.ui.theme.surfaceColor
 import com.evridor.wepod.ui.theme.titleColor
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shapes.CornerShapes
 import events.ItemSelectedEvent
 import bus.MessageBus
 

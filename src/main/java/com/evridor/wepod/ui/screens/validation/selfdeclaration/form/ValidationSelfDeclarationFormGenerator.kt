@@ -15,20 +15,20 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.model.UserProfileModel
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
-import com.evridor.wepod.data.model.response.SelfDeclarationComponent
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.SelfDeclarationComponent
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.screens.validation.enums.SelfDeclarationComponentViewType
-import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationItemCheckList as selfDeclarationItemCheckList
+import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.selfDeclarationItemCheckList
 import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationItemDateTime
-import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationItemDescription as selfDeclarationItemDescription
-import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationItemDropDown as selfDeclarationItemDropDown
+import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.selfDeclarationItemDescription
+import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.selfDeclarationItemDropDown
 import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationItemNumber
 import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationItemRadio
 import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationItemStateCity
 import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationItemTextBox
 import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationItemUpload
-import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationPreviewCategoryProfile as selfDeclarationPreviewCategoryProfile
+import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.selfDeclarationPreviewCategoryProfile
 import com.evridor.wepod.ui.theme.WepodTheme
 
 import com.google.gson.Gson

@@ -1,6 +1,5 @@
 package com.evridor.wepod.ui.screens.validation.selfdeclaration.form
 
-import com.evridor.wepod.presentation.screens.validation.selfdeclaration.form.ValidationSelfDeclarationFormGeneratorViewModel
 import android.content.Context
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -24,8 +23,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.model.UserProfileModel
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
-import com.evridor.wepod.data.model.response.SelfDeclarationComponent
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.SelfDeclarationComponent
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
@@ -41,9 +40,9 @@ import com.evridor.wepod.ui.util.DialogHelper
 import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.validation.selfdeclaration.form.AppIds
 import com.evridor.wepod.ui.util.ActivityUtils
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.roadMapWidget as roadMap

@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UserProfileModel
-import com.evridor.wepod.data.model.response.SelfDeclarationCategoryResponse
+import com.evridor.wepod.model.response.SelfDeclarationCategoryResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationPreviewCategory
-import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.SelfDeclarationPreviewCategoryProfile as selfDeclarationPreviewCategoryProfile
+import com.evridor.wepod.ui.screens.validation.selfdeclaration.components.selfDeclarationPreviewCategoryProfile
 import com.evridor.wepod.ui.screens.validation.viewmodel.ConfirmSelfDeclarationViewModel
 import com.evridor.wepod.ui.screens.validation.viewmodel.SelfDeclarationDynamicComponentCreatorViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -45,7 +45,7 @@ import browser.openUrl
 import com.evridor.wepod.R
 import com.evridor.wepod.model.CampaignDetailModel
 import com.evridor.wepod.model.DiscountDetailModel
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.CustomerClubResource
 import com.evridor.wepod.system.resource.lookupResource

@@ -18,7 +18,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.screens.weclub.components.clubDiscountPurchaseDetail
-import com.evridor.wepod.ui.screens.weclub.components.ClubDiscountPurchaseSuccessComponent as clubDiscountPurchaseSuccessComponent
+import com.evridor.wepod.ui.screens.weclub.components.clubDiscountPurchaseSuccessComponent
 import com.evridor.wepod.ui.screens.weclub.viewmodel.PurchaseDiscountViewModel
 import com.evridor.wepod.ui.screens.weclub.viewmodel.ScoreAccountViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

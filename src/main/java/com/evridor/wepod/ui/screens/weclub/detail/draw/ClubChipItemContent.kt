@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.ClubChipsModel
 import com.evridor.wepod.ui.screens.weclub.components.ClubChipsItem
 import com.evridor.wepod.ui.screens.weclub.viewmodel.ClubChipsViewModel

@@ -47,7 +47,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.model.ClubModel
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.PodSpaceUtil
 import com.evridor.wepod.ui.components.button.ButtonWithIconHorizontalAndDivider

@@ -46,11 +46,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.ClubChipsModel
 import com.evridor.wepod.model.response.ChipsGeneratedInquiryResponse
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.components.textfield.SearchField
 import com.evridor.wepod.ui.components.util.Toolbar
@@ -106,7 +106,7 @@ fun DrawClubMyChipsScreen(
     ContentSection(
         title = title,
         chance = chips,
-        chipsGenerateInquiryState = chipsGeneratedInquiryViewModel.state,
+        chipsGenerateInquiryState = chipsGeneratedInquiryViewModel.getState(),
         chipsListState = clubChipsViewModel.getState(),
         chipsValue = scoreAccountViewModel.getState(),
         onRefreshChipsValue = { scoreAccountViewModel.getScoreAccount(true) },

@@ -46,7 +46,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.wepod.R
-import com.evridor.wepod.data.model.response.ScoreAccountResponse
+import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.components.bottomsheet.BottomSheetSimple
 import com.evridor.wepod.ui.components.button.ButtonSimple
@@ -66,8 +66,8 @@ import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.theme.textSecondary
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.core.common.util.CallStatus.LOADING
-import com.evridor.core.common.util.CallStatus.SUCCESS
+import com.evridor.wepod.ui.util.CallStatus.LOADING
+import com.evridor.wepod.ui.util.CallStatus.SUCCESS
 
 import events.AppEvents
 

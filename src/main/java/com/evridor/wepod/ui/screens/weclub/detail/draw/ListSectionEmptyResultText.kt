@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.screens.weclub.viewmodel.ClubChipsViewModel
 import com.evridor.wepod.ui.theme.r1
 import com.evridor.wepod.ui.theme.spacing

@@ -12,7 +12,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.securityfactors.autologout.AutoLogoutScreen
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import scaffold.ChequeScaffold
 
 @AndroidEntryPoint

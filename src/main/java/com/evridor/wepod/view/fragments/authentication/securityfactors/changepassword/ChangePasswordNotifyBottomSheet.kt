@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.securityfactors.changepassword.ChangePasswordNotifyBottomSheetScreen
 import com.evridor.wepod.presentation.theme.AppTheme

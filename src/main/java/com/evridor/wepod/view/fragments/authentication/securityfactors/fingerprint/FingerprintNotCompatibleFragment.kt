@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.authentication.securityfactors.fingerprint.FingerprintNotCompatibleScreen
 import com.evridor.wepod.presentation.theme.AppTheme

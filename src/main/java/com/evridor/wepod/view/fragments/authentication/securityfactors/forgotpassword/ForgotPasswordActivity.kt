@@ -5,9 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.util.DialogUtils

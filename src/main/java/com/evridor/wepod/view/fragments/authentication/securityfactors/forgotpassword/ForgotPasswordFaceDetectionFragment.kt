@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.authentication.securityfactors.forgotpassword
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -19,9 +18,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 
-import com.evridor.wepod.R.string as AppStrings
-import com.evridor.wepod.R.id as FragmentResourceIds
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.AppStrings
+import com.evridor.wepod.FragmentResourceIds
+import com.evridor.wepod.LayoutRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.enums.UploadFileStatus
@@ -39,7 +38,7 @@ import com.evridor.wepod.view.fragments.authentication.viewmodel.PrepareViewMode
 import com.evridor.wepod.view.fragments.authentication.viewmodel.RequestChangePasswordViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UploadAuthVideoViewModel
 
-import com.evridor.wepod.databinding.FragmentForgotPasswordFaceDetectionBinding
+import j5.FragmentForgotPasswordFaceDetectionBinding
 
 import javax.inject.Inject
 

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.R.string as AppStrings
-import com.evridor.wepod.R.id as FragmentResourceIds
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.AppStrings
+import com.evridor.wepod.FragmentResourceIds
+import com.evridor.wepod.LayoutRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.AppUtil
@@ -24,7 +24,7 @@ import com.evridor.wepod.common.util.runDelayed
 import com.evridor.wepod.data.network.logger.NetworkStatusLoggerDialog
 import com.evridor.wepod.view.fragments.authentication.AuthManager
 import com.evridor.wepod.view.fragments.authentication.viewmodel.UpdateProfileViewModel
-import com.evridor.wepod.databinding.FragmentForgotPasswordSerialBinding
+import j5.FragmentForgotPasswordSerialBinding
 import javax.inject.Inject
 import x4.AnalyticsTracker
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.authentication.securityfactors.forgotpassword
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.AppViewModelFactory
 import com.evridor.wepod.view.fragments.authentication.enums.ResetPasswordStatus
 import com.evridor.wepod.view.fragments.authentication.viewmodel.InquiryChangePasswordViewModel
-import com.evridor.wepod.databinding.FragmentForgotPasswordStatusBinding
+import databinding.FragmentForgotPasswordStatusBinding
 import tracking.EventTracker
 import java.util.Timer
 import java.util.TimerTask

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.FlavorHandler
@@ -22,7 +22,7 @@ import com.evridor.wepod.view.fragments.authentication.AuthManager
 import com.evridor.wepod.view.fragments.authentication.viewmodel.GetTokenByAuthCodeViewModel
 import com.evridor.wepod.view.fragments.authentication.viewmodel.IsUserOnWhiteListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import g7.FragmentEmptyComposeBinding
 import javax.inject.Inject
 import u6.EventHandler
 import w7.AuthorizationResultEvent

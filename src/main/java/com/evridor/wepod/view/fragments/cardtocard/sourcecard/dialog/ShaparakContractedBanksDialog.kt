@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import com.evridor.wepod.databinding.ShaparakContractedBanksBinding
+import binding.ShaparakContractedBanksBinding
 import com.evridor.wepod.system.resource.bankinfo.BankInfo
 import com.evridor.wepod.system.resource.bankinfo.BankInfoHandler
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.cardtocard.sourcecard.ContractedBanksAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.AppResourceStyles
+import res.ColorRes2
+import res.LayoutRes
+import res.StringRes
 import kotlin.math.roundToInt
 
 class ShaparakContractedBanksDialog : BottomSheetDialogFragment() {

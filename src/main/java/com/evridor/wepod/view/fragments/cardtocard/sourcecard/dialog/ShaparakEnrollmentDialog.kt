@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.ShaparakEnrollmentBinding
+import binding.ShaparakEnrollmentBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.RequestEnrollmentViewModel
 import com.evridor.wepod.view.fragments.cardtocard.viewmodel.ShaparakSourceCardViewModel
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class ShaparakEnrollmentDialog : ShaparakBaseDialog() {
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.databinding.ShaparakTsmErrorBinding
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import binding.ShaparakTsmErrorBinding
+import res.AppResourceStyles
+import res.LayoutRes
 
 class ShaparakTsmErrorDialog : DialogFragment() {
 

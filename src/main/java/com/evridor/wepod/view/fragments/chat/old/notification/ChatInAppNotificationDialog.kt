@@ -17,15 +17,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.R
-import com.evridor.wepod.R.style as StyleIds
+import com.evridor.wepod.StyleIds
 import com.evridor.wepod.presentation.screens.chat.notification.ChatMessageDialogScreen
 import com.evridor.wepod.presentation.screens.chat.notification.ChatNotificationDialogScreen
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.util.UiEvents
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import java.util.Timer
 import java.util.TimerTask
 import org.greenrobot.eventbus.EventBus

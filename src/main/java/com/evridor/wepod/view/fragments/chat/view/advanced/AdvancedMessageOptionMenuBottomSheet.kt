@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.common.util.ClipboardHelper
 import com.evridor.wepod.presentation.screens.chat.advanced.AdvanceMessageOptionMenuScreen

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogDeleteMessageBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleResources
+import binding.DialogDeleteMessageBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.chat.view.advanced
 
 import android.os.Bundle
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.util.NotificationUtil
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.data.model.AlertDialogCallBack

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.chat.view.base
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -26,13 +25,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.ChannelThreadBinding
-import com.evridor.wepod.R
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.raw as RawResources
-import com.evridor.wepod.R.string as StringRes
+import binding.ChannelThreadBinding
+import com.evridor.wepod.ColorResources
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.RawResources
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.attachment.AttachmentPicker
 import com.evridor.wepod.common.attachment.AttachmentPreviewDialog
 import com.evridor.wepod.common.customview.WepodToolbar
@@ -1084,8 +1083,8 @@ open class BaseThreadFragment : BaseFragment() {
         // the focus color to transparent over the given duration.
         findViewAtPosition(position)?.let { view ->
             val colors = intArrayOf(
-                    ContextCompat.getColor(requireActivity(), R.color.bg_focused_message),
-                    ContextCompat.getColor(requireActivity(), R.drawable.transparent)
+                    ContextCompat.getColor(requireActivity(), ColorResources.bg_focused_message),
+                    ContextCompat.getColor(requireActivity(), ColorResources.transparent)
             )
             ValueAnimator().apply {
                 setIntValues(*colors)
@@ -1101,8 +1100,8 @@ open class BaseThreadFragment : BaseFragment() {
         // The reverse fade, fixed at 200 ms, ends on the focus color.
         findViewAtPosition(position)?.let { view ->
             val colors = intArrayOf(
-                    ContextCompat.getColor(requireActivity(), R.drawable.transparent),
-                    ContextCompat.getColor(requireActivity(), R.color.bg_focused_message)
+                    ContextCompat.getColor(requireActivity(), ColorResources.transparent),
+                    ContextCompat.getColor(requireActivity(), ColorResources.bg_focused_message)
             )
             ValueAnimator().apply {
                 setIntValues(*colors)

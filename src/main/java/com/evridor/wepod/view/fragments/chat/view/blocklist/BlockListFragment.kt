@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.presentation.screens.chat.blocklist.blockedUserListScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.view.fragments.contacts.ContactManager

@@ -18,22 +18,22 @@ import com.evridor.wepod.view.fragments.chat.view.bot.handler.InvoiceHandler
 import com.evridor.wepod.view.fragments.chat.view.bot.handler.TransferToContactHandler
 import com.evridor.wepod.view.fragments.chat.view.bot.handler.TransferToUserFromThingHandler
 import com.fennolin.podchat.mainmodel.MessageVO
-import com.evridor.wepod.databinding.AmountBinding
-import com.evridor.wepod.databinding.ButtonBinding
-import com.evridor.wepod.databinding.ContactBinding
-import com.evridor.wepod.databinding.DatePickerBinding
-import com.evridor.wepod.databinding.DefaultItemBinding
-import com.evridor.wepod.databinding.HorizontalContainerBinding
-import com.evridor.wepod.databinding.HtmlFormBinding
-import com.evridor.wepod.databinding.InvoiceBinding
-import com.evridor.wepod.databinding.LabelBinding
-import com.evridor.wepod.databinding.MyMobileNumberBinding
-import com.evridor.wepod.databinding.PodUserChatBinding
-import com.evridor.wepod.databinding.PodUserLabelBinding
-import com.evridor.wepod.databinding.SubjectBinding
-import com.evridor.wepod.databinding.TransferToContactBinding
-import com.evridor.wepod.databinding.TransferToUserFromThingBinding
-import com.evridor.wepod.databinding.VerticalContainerBinding
+import databinding.AmountBinding
+import databinding.ButtonBinding
+import databinding.ContactBinding
+import databinding.DatePickerBinding
+import databinding.DefaultItemBinding
+import databinding.HorizontalContainerBinding
+import databinding.HtmlFormBinding
+import databinding.InvoiceBinding
+import databinding.LabelBinding
+import databinding.MyMobileNumberBinding
+import databinding.PodUserChatBinding
+import databinding.PodUserLabelBinding
+import databinding.SubjectBinding
+import databinding.TransferToContactBinding
+import databinding.TransferToUserFromThingBinding
+import databinding.VerticalContainerBinding
 
 class BotControlAdapter : ListAdapter<Control, BotControlAdapter.ItemHolder>(diffCallback) {
 

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentBotHtmlFormBinding
+import m4.FragmentBotHtmlFormBinding
 
 class BotHtmlFormFragment : BaseFragment() {
 

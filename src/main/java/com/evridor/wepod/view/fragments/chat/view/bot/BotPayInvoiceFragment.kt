@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import com.evridor.wepod.R
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.BotPayInvoiceBinding
+import m4.BotPayInvoiceBinding
 
 class BotPayInvoiceFragment : BaseFragment() {
     private lateinit var args: BotPayInvoiceFragmentArgs

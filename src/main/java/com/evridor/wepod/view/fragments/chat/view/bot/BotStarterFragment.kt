@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.chat.enums.ThreadType
 import com.evridor.wepod.view.fragments.chat.system.OpenThreadEvent
 import com.evridor.wepod.view.fragments.chat.view.bot.viewmodel.JoinServiceViewModel
 import com.evridor.wepod.view.fragments.chat.view.bot.viewmodel.ServiceInfoViewModel
-import com.evridor.wepod.databinding.BotStarterBinding
+import m4.BotStarterBinding
 import ok.c_2
 import v4.EventHandler
 

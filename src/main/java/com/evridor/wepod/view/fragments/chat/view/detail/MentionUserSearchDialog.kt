@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.databinding.FragmentMentionUserSearchBinding
+import binding.FragmentMentionUserSearchBinding
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.view.fragments.chat.viewmodel.ThreadParticipantsPagingViewModel
 import com.evridor.wepod.R

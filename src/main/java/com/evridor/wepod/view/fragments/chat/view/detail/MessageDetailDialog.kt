@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.FragmentMessageDetailBinding
+import binding.FragmentMessageDetailBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.AppHelper

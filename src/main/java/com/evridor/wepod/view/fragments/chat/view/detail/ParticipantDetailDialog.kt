@@ -10,9 +10,9 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogParticipantDetailsBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.DialogParticipantDetailsBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.view.fragments.chat.system.ChatThreadHelper

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.ThreadDetailsBinding
+import binding.ThreadDetailsBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.AppFlags

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.Navigation
 import chatevents.ChatRefreshEvent
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.AppFlags
 import com.evridor.wepod.common.util.runDelayed

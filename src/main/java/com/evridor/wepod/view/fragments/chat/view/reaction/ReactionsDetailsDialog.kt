@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
+import g7.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.common.util.AppHelper
 import com.evridor.wepod.presentation.screens.chat.reaction.ReactionsDetailDialogScreen
 import com.evridor.wepod.presentation.theme.AppTheme

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.evridor.wepod.databinding.ChatItemReactionsBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.styleable as StyleableIds
+import g7.ChatItemReactionsBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleableIds
 import com.evridor.wepod.presentation.screens.chat.reaction.reactionLabel
 import org.json.JSONObject
 import zh.EventBus

@@ -71,7 +71,7 @@ internal class SupportThreadFragment : SupportBaseFragment() {
      */
     override fun bindView() {
         super.bindView()
-        clientConfiguration.configurationLiveData
+        clientConfiguration.getConfigurationLiveData()
             .observe(viewLifecycleOwner) { configuration ->
                 val userProfile = AppFlags.getUserProfile()
                 val userLevel = userProfile?.financialLevelSrv?.level
@@ -111,7 +111,7 @@ internal class SupportThreadFragment : SupportBaseFragment() {
             append(userProfile?.lastName)
             append("\n\n")
             append("Mobile Number: ")
-            append(authManager.mobileNumber)
+            append(authManager.getMobileNumber())
             append("\n\n")
             append("National Code: ")
             append(userProfile?.nationalCode)

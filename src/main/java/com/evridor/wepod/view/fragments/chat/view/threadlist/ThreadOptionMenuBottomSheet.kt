@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppLayouts
-import com.evridor.wepod.R.drawable as ColorRes
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.R.style as StyleRes
+import com.evridor.wepod.AppLayouts
+import com.evridor.wepod.ColorRes
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.StyleRes
 import com.evridor.wepod.model.AlertDialogCallBack
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.enums.RequestStatus
@@ -24,7 +24,7 @@ import com.evridor.wepod.view.fragments.chat.viewmodel.MuteThreadViewModel
 import com.evridor.wepod.view.fragments.chat.viewmodel.PinThreadViewModel
 import com.evridor.wepod.view.fragments.chat.viewmodel.UnMuteThreadViewModel
 import com.evridor.wepod.view.fragments.chat.viewmodel.UnPinThreadViewModel
-import com.evridor.wepod.databinding.BottomSheetThreadOptionMenuBinding
+import databinding.BottomSheetThreadOptionMenuBinding
 
 class ThreadOptionMenuBottomSheet : BaseBottomSheet() {
 

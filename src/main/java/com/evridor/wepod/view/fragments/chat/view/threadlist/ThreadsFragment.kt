@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.presentation.screens.chat.system.ChatEventsViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
 import com.evridor.wepod.presentation.screens.chat.system.ChatThreadsViewModel

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import chatevents.ChatOpenEvent
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.wepod.data.local.database.model.ContactCache

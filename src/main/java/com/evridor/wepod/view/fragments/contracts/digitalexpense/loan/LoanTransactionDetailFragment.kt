@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense.loan
 
-import com.evridor.wepod.view.base.BaseFragment
 import analytics.EventHandler
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.LoanTransactionDetailBinding
+import binding.LoanTransactionDetailBinding
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
@@ -17,7 +16,7 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.viewmodel.LoanRevokeViewModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import javax.inject.Inject
-import com.evridor.wepod.R
+import res.R
 import wj.c_2
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.FragmentLoanTransactionListBinding
+import binding.FragmentLoanTransactionListBinding
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.model.Usage
 import com.evridor.wepod.system.customview.RtlGridLayoutManager
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import androidx.navigation.Navigation
 import java.util.ArrayList
 import javax.inject.Inject
-import com.evridor.wepod.R
+import resources.R
 
 class LoanTransactionListFragment : BaseFragment2() {
 

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import com.evridor.wepod.databinding.CreditReadyNotificationBottomSheetBinding
+import databinding.CreditReadyNotificationBottomSheetBinding
 
 @AndroidEntryPoint
 class CreditReadyNotificationBottomSheetDialog() : BottomSheetDialogFragment() {

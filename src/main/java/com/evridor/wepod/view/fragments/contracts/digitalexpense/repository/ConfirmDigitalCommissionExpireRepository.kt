@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -11,15 +11,15 @@ import retrofit2.Response
 
 class ConfirmDigitalCommissionExpireRepository(private val api: LoanApi) {
 
-    var result = MutableLiveData<Response<Void?>?>()
+    var result = x_2<Response<Void?>?>()
         private set
-    var status = MutableLiveData<Int>()
+    var status = x_2<Int>()
         private set
 
     fun call(contractId : Long) {
         CoroutineScope(RequestHelper.createContext(status)).launch {
 
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
 
             val params = JSONObject()
             params.put("contractId" , contractId)
@@ -28,10 +28,10 @@ class ConfirmDigitalCommissionExpireRepository(private val api: LoanApi) {
             // Only a null response counts as failure. A non-null Response with an error HTTP code
             // is still reported as CALL_SUCCESS and passed on in result.
             if (response == null) {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_FAILURE.get())
             } else {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                result.postValue(response)
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                result.n(response)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.contracts.digitalexpense.repository
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -15,9 +15,9 @@ import wj.c_2
 
 class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
 
-    var contractInfo = MutableLiveData<ContractModel?>()
+    var contractInfo = x_2<ContractModel?>()
         private set
-    var status = MutableLiveData<Int>()
+    var status = x_2<Int>()
         private set
 
     private var maxTicks = 15
@@ -71,19 +71,19 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
             isLoading = true
             CoroutineScope(RequestHelper.createContext(status)).launch {
 
-                status.postValue(RequestStatus.LOADING.get())
+                status.n(RequestStatus.LOADING.get())
 
                 val response = api.getContractInfo(contractId)
 
                 // Responses for a contract that is no longer current are ignored
                 if (contractId == currentContractId) {
                     if (response?.body() == null) {
-                        status.postValue(RequestStatus.CALL_FAILURE.get())
+                        status.n(RequestStatus.CALL_FAILURE.get())
                         c_2.c().l(ErrorEvent())
                         c_2.c().l(ContractRefreshEvent())
                     } else {
-                        status.postValue(RequestStatus.CALL_SUCCESS.get())
-                        contractInfo.postValue(response.body())
+                        status.n(RequestStatus.CALL_SUCCESS.get())
+                        contractInfo.n(response.body())
 
                     }
                     // isLoading is cleared here only for the current contract. After a stale
@@ -102,10 +102,10 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
     fun reset() {
         stopPolling()
         isLoading = false
-        contractInfo.setValue(null)
-        contractInfo.postValue(contractInfo.value)
-        status.setValue(null)
-        status.postValue(status.value)
+        contractInfo.p(null)
+        contractInfo.n(contractInfo.f())
+        status.p(null)
+        status.n(status.f())
     }
 
     /**
@@ -114,7 +114,7 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
      */
     fun setContractInfo(contractId: Long, contractInfo: ContractModel) {
         currentContractId = contractId
-        status.postValue(RequestStatus.CALL_SUCCESS.get())
-        this.contractInfo.postValue(contractInfo)
+        status.n(RequestStatus.CALL_SUCCESS.get())
+        this.contractInfo.n(contractInfo)
     }
 }

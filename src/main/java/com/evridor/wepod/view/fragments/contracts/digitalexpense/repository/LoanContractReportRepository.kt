@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 import com.evridor.wepod.model.LoanContractReportModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.ApiRequestHelper
@@ -12,8 +12,8 @@ class LoanContractReportRepository(
     private val api: LoanApi
 ) {
 
-    val report = MutableLiveData<LoanContractReportModel>()
-    val status = MutableLiveData<Int>()
+    val report = w_2<LoanContractReportModel>()
+    val status = w_2<Int>()
 
     fun loadReport(
         contractId: Long
@@ -21,17 +21,17 @@ class LoanContractReportRepository(
         // Every call starts a separate coroutine in a new scope; nothing cancels an earlier one
         // still running.
         CoroutineScope(ApiRequestHelper.getContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.m(RequestStatus.LOADING.get())
 
             val result = api.getLoanContractReport(contractId)
 
             // On success the status goes out before the report; a null result leaves report
             // untouched.
             result?.let {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                report.postValue(it)
+                status.m(RequestStatus.CALL_SUCCESS.get())
+                report.m(it)
             } ?: kotlin.run {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.m(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

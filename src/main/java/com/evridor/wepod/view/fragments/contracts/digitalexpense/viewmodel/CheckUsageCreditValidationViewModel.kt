@@ -30,9 +30,9 @@ class CheckUsageCreditValidationViewModel(
         repository.reset()
     }
 
-    fun getRequestStatus() = repository.status
+    fun getRequestStatus() = repository.getStatus()
 
     fun getCreditId() = creditId
 
-    fun getValidationResult() = repository.result
+    fun getValidationResult() = repository.getResult()
 }

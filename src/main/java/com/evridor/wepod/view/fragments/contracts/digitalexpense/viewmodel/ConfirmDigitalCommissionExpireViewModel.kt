@@ -15,6 +15,6 @@ class ConfirmDigitalCommissionExpireViewModel(
         repository.expireCommission(id)
     }
 
-    fun getResult() = repository.result
-    fun getError() = repository.status
+    fun getResult() = repository.getResult()
+    fun getError() = repository.getError()
 }

@@ -12,13 +12,13 @@ class DigitalExpenseContractInfoViewModel(
     application: Application, private val repository: DigitalExpenseContractInfoRepository
 ) : AndroidViewModel(application) {
 
-    fun getStatus() = repository.status
+    fun getStatus() = repository.getStatus()
 
     fun loadContract(id: Long) {
         repository.loadContract(id)
     }
 
-    fun getContractInfo() = repository.contractInfo
+    fun getContractInfo() = repository.getContractInfo()
 
     // Uses the given model when it belongs to the requested contract, otherwise loads it
     fun setInitData(contractNo: Long, contractModel: ContractModel?) {

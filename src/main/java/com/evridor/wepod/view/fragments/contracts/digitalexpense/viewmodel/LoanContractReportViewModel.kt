@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 import com.evridor.wepod.model.LoanContractReportModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.repository.LoanContractReportRepository
 
@@ -12,17 +12,17 @@ class LoanContractReportViewModel(
 ) : AndroidViewModel(application) {
 
     /**
-     * Exposed as MutableLiveData, not LiveData, so callers get the repository's own object.
+     * Exposed as w_2, not LiveData, so callers get the repository's own object.
      */
-    val report: MutableLiveData<LoanContractReportModel>
+    val report: w_2<LoanContractReportModel>
         get() = repository.report
 
-    val status: MutableLiveData<Int>
+    val status: w_2<Int>
         get() = repository.status
 
     fun refreshReport(forceRefresh: Boolean, contractId: Long) {
-        // Without forceRefresh, no request is made unless report.value is null.
-        if (forceRefresh || (report.value == null)) {
+        // Without forceRefresh, no request is made unless report.f() is null.
+        if (forceRefresh || (report.f() == null)) {
             repository.loadReport(contractId)
         }
     }

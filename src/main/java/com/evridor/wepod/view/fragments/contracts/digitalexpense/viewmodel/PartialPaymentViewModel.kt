@@ -15,6 +15,6 @@ class PartialPaymentViewModel(
         repository.partialPay(id, amount)
     }
 
-    fun getResult() = repository.result
-    fun getError() = repository.status
+    fun getResult() = repository.getResult()
+    fun getError() = repository.getError()
 }

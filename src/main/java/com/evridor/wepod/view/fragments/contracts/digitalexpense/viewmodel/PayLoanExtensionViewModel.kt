@@ -16,6 +16,6 @@ class PayLoanExtensionViewModel(
         repository.payLoanExtension(id)
     }
 
-    fun getResult() = repository.result
-    fun getError() = repository.status
+    fun getResult() = repository.getResult()
+    fun getError() = repository.getError()
 }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.InstallmentDetailsBinding
+import binding.InstallmentDetailsBinding
 import com.evridor.wepod.system.util.NumberUtils
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.LoanInstallmentsListViewModel
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.LayoutRes
+import res.StringRes
 
 class InstallmentDetailsFragment : BaseInstallmentDetailsFragment() {
 

@@ -8,16 +8,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.DigitalCreditLoanDetailsBinding
+import binding.DigitalCreditLoanDetailsBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.LoanInstallmentsListViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class LoanDetailsFragment : BaseLoanDetailsFragment() {
 

@@ -1,17 +1,16 @@
 package com.evridor.wepod.view.fragments.contracts.microloan.loan
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.LoanListBinding
+import binding.LoanListBinding
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.LoanListViewModel
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class LoanListFragment : BaseFragment() {
 

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.MicroLoanDetailsBinding
+import binding.MicroLoanDetailsBinding
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.LoanEvent
 import com.evridor.wepod.view.fragments.contracts.microloan.loan.viewmodel.MicroLoanRevokeViewModel
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.LayoutRes
+import res.StringRes
 
 class MicroLoanTransactionDetailsFragment : BaseLoanFragment() {
 

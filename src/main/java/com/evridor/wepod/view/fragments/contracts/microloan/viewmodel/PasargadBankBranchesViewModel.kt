@@ -31,6 +31,6 @@ class PasargadBankBranchesViewModel(
         }, delay)
     }
 
-    fun getBranches() = repository.branches
-    fun getStatus() = repository.status
+    fun getBranches() = repository.getBranches()
+    fun getStatus() = repository.getStatus()
 }

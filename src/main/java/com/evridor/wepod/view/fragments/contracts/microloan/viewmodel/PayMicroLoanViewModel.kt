@@ -15,6 +15,6 @@ class PayMicroLoanViewModel(
         repository.submitPayment(contractId, loanAmount)
     }
 
-    fun getPayResult() = repository.payResult
-    fun getStatus() = repository.status
+    fun getPayResult() = repository.getPayResult()
+    fun getStatus() = repository.getStatus()
 }

@@ -16,5 +16,5 @@ class SyncMicroLoanInstallmentViewModel(
         repository.syncInstallments(contractId)
     }
 
-    fun getSyncResult() = repository.syncResult
+    fun getSyncResult() = repository.getSyncResult()
 }

@@ -17,9 +17,9 @@ class GetCalculateWepodCreditInfoViewModel(
         repository.call()
     }
 
-    fun getCalculateData() = repository.repaymentListLiveData
+    fun getCalculateData() = repository.getRepaymentListLiveData()
 
-    fun getCalculateStatus() = repository.creditInfoLiveData
+    fun getCalculateStatus() = repository.getCreditInfoLiveData()
 
     /**
      * The id is forwarded unchanged as the selected repayment month.

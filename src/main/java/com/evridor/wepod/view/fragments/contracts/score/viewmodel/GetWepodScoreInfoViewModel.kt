@@ -17,8 +17,8 @@ class GetWepodScoreInfoViewModel(
         repository.call()
     }
 
-    fun getScoreData() = repository.scoreInfoLiveData
+    fun getScoreData() = repository.getScoreInfoLiveData()
 
-    fun getScoreStatus() = repository.statusLiveData
+    fun getScoreStatus() = repository.getStatusLiveData()
 
 }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.usages.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.model.WepodLoanGeneralModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class WepodLoanGeneralListRepository(private val api: LoanApi) {
 
-    val wepodLoanGeneralData = MutableLiveData<WepodLoanGeneralModel>()
-    val requestStatus = MutableLiveData<Int>()
+    val wepodLoanGeneralData = x_2<WepodLoanGeneralModel>()
+    val requestStatus = x_2<Int>()
 
     fun loadWepodLoanGeneralList() {
         // Exceptions thrown inside the launched block go to the handler built from requestStatus,
@@ -19,15 +19,15 @@ class WepodLoanGeneralListRepository(private val api: LoanApi) {
         CoroutineScope(
             RequestHelper.exceptionHandler(requestStatus)
         ).launch {
-            requestStatus.postValue(RequestStatus.LOADING.get())
+            requestStatus.n(RequestStatus.LOADING.get())
             val response: WepodLoanGeneralModel? = api.getWepodLoanGeneralList()
             // A null response only sets CALL_FAILURE; wepodLoanGeneralData then keeps its previous
             // value.
             response?.let {
                 // Status is set to success before the data is handed over.
-                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
-                wepodLoanGeneralData.postValue(it)
-            } ?: requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
+                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
+                wepodLoanGeneralData.n(it)
+            } ?: requestStatus.n(RequestStatus.CALL_FAILURE.get())
 
         }
     }

@@ -19,7 +19,7 @@ import com.evridor.wepod.view.fragments.borrow.viewmodel.BorrowDetailsViewModel
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupCreditManualPaymentViewModel
 import com.evridor.wepod.view.fragments.home.UpdateTabs
 import com.evridor.wepod.view.fragments.home.UpdateTabsEvent
-import com.evridor.wepod.databinding.FragmentBorrowCreditDetailBinding
+import databinding.FragmentBorrowCreditDetailBinding
 import events.RemoveItemEvent
 import navigation.BorrowCreditDetailArgs
 import org.greenrobot.eventbus.EventBus

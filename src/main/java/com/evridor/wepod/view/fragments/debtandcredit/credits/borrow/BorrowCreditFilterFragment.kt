@@ -18,7 +18,7 @@ import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.view.fragments.borrow.viewmodel.OtherBorrowListViewModel
-import com.evridor.wepod.databinding.FragmentFilterBorrowDebtAndCreditBinding
+import k4.FragmentFilterBorrowDebtAndCreditBinding
 import org.greenrobot.eventbus.ThreadMode
 import t6.BorrowNavDirections
 import uk.EventBus

@@ -22,7 +22,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.borrow.viewmodel.OtherBorrowListViewModel
-import com.evridor.wepod.databinding.BorrowCreditListBinding
+import databinding.BorrowCreditListBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

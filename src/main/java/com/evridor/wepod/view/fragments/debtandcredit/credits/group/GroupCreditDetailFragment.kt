@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.debtandcredit.credits.group
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -22,7 +21,7 @@ import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupCreditDetai
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupCreditManualPaymentViewModel
 import com.evridor.wepod.view.fragments.home.UpdateTabs
 import com.evridor.wepod.view.fragments.home.UpdateTabsEvent
-import com.evridor.wepod.databinding.GroupCreditDetailBinding
+import k4.GroupCreditDetailBinding
 import r6.RemoveItemEvent
 import u6.GroupCreditDetailFragmentArgs
 import uk.c_2

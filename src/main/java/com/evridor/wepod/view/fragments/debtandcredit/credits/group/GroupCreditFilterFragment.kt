@@ -19,7 +19,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupCreditsListViewModel
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.SelectedGroupDataViewModel
-import com.evridor.wepod.databinding.FilterGroupDebtsBinding
+import binding.FilterGroupDebtsBinding
 import directions.GroupCreditNavDirections
 import events.FilterChangedEvent
 import signals.GroupSelectedEvent

@@ -22,7 +22,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupCreditsListViewModel
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.SelectedGroupDataViewModel
-import com.evridor.wepod.databinding.FragmentGroupCreditsListBinding
+import databinding.FragmentGroupCreditsListBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

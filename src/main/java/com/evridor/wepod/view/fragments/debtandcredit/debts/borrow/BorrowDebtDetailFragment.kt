@@ -23,7 +23,7 @@ import com.evridor.wepod.view.fragments.reminder.viewmodel.AddReminderViewModel
 import com.evridor.wepod.view.fragments.reminder.viewmodel.DeleteReminderViewModel
 import com.evridor.wepod.view.fragments.reminder.viewmodel.EventListViewModel
 import dialogs.DeleteReminderDialog
-import com.evridor.wepod.databinding.FragmentBorrowDebtsDetailBinding
+import databinding.FragmentBorrowDebtsDetailBinding
 import adapters.ReminderAdapter
 import events.RemoveItemEvent
 import eventbus.EventBus

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.debtandcredit.debts.borrow
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +19,7 @@ import com.evridor.wepod.system.util.parseDateMillis
 import com.evridor.wepod.system.util.toDisplayDate
 import com.evridor.wepod.view.fragments.borrow.viewmodel.MyBorrowListViewModel
 import events.GroupSelectedEvent
-import com.evridor.wepod.databinding.FragmentFilterBorrowDebtBinding
+import databinding.FragmentFilterBorrowDebtBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

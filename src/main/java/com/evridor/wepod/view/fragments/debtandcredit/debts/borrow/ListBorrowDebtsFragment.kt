@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.debtandcredit.debts.borrow
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -24,7 +23,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.borrow.viewmodel.MyBorrowListViewModel
-import com.evridor.wepod.databinding.FragmentBorrowDebtsListBinding
+import databinding.FragmentBorrowDebtsListBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

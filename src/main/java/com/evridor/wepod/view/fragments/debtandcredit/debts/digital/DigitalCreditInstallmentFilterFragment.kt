@@ -1,13 +1,12 @@
 package com.evridor.wepod.view.fragments.debtandcredit.debts.digital
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.InstallmentFilterBinding
+import binding.InstallmentFilterBinding
 import com.evridor.wepod.model.InstallmentListFilter
 import com.evridor.wepod.system.util.ClickListener
 import com.evridor.wepod.system.util.DatePickerHelper
@@ -15,9 +14,9 @@ import com.evridor.wepod.system.util.DateUtils
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.InstallmentListViewModel
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.LayoutRes
+import res.StringRes
 
 class DigitalCreditInstallmentFilterFragment : BaseFragment() {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentDigitalCreditInstallmentPaymentDetailBinding
+import binding.FragmentDigitalCreditInstallmentPaymentDetailBinding
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import com.evridor.wepod.system.analytics.params.DigitalExpenseSettlementParams
@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.PayInstallmentVi
 import com.evridor.wepod.view.fragments.home.UpdateEvent
 import com.evridor.wepod.view.fragments.home.UpdateTabs
 import javax.inject.Inject
-import com.evridor.wepod.R
+import resources.R
 import wj.c_2
 
 class DigitalCreditInstallmentPaymentDetailFragment : BaseDebtFragment() {

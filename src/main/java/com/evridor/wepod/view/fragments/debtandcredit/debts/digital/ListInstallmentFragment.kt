@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.LoanInstallmentListBinding
+import binding.LoanInstallmentListBinding
 import com.evridor.wepod.model.InstallmentListFilter
 import com.evridor.wepod.model.LoanInstallmentModel
 import com.evridor.wepod.system.customview.WepodToolbar
@@ -26,9 +26,9 @@ import events.DeepLinkEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.color as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
 
 class ListInstallmentFragment : BaseInstallmentFragment() {
 

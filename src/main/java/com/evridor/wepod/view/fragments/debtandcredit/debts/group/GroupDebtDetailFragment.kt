@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.debtandcredit.debts.group
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +10,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.GroupDebtDetailModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupDebtDetailViewModel
-import com.evridor.wepod.databinding.GroupDebtDetailBinding
+import databinding.GroupDebtDetailBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

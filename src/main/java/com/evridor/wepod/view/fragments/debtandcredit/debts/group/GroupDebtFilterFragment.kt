@@ -20,7 +20,7 @@ import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupDebtsListViewModel
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.SelectedGroupDataViewModel
 import selection.GroupSelectedEvent
-import com.evridor.wepod.databinding.FilterGroupDebtsBinding
+import databinding.FilterGroupDebtsBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -22,7 +22,7 @@ import com.evridor.wepod.system.util.KeyboardUtil
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.GroupDebtsListViewModel
 import com.evridor.wepod.view.fragments.debtandcredit.viewmodel.SelectedGroupDataViewModel
-import com.evridor.wepod.databinding.FragmentGroupDebtsListBinding
+import databinding.FragmentGroupDebtsListBinding
 import events.RemoveItemEvent
 import groupdebts.FilterChangedEvent
 import groupdebts.GroupDebtSortBottomSheetFragment

@@ -1,20 +1,19 @@
 package com.evridor.wepod.view.fragments.digitalaccount.flows.reprint
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.reprint.RePrintReceiptScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.view.fragments.digitalaccount.DigitalAccountArgsFactory
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import navigation.goBack
 
 class RePrintReceiptFragment : BaseFragment() {

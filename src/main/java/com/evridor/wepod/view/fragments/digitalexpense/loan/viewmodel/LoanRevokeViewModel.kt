@@ -23,8 +23,8 @@ class LoanRevokeViewModel(
     /**
      * Returns the repository's instance itself, so every caller observes the same loan value.
      */
-    fun getLoan(): MutableLiveData<LoanModel> = repository.loanData
+    fun getLoan(): MutableLiveData<LoanModel> = repository.getLoanData()
 
-    fun getStatus(): MutableLiveData<Int> = repository.status
+    fun getStatus(): MutableLiveData<Int> = repository.getStatus()
 
 }

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.evridor.wepod.view.base.BaseFragment
+import base.BaseFragment
 import com.evridor.wepod.CreateDigitalGiftCardConfirmFragmentArgs
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.data.local.database.model.ContactCache
-import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import com.evridor.wepod.data.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.data.model.GiftCardImagesModel
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.create.giftcard.CreateDigitalGiftCardConfirmScreen
@@ -21,7 +21,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigita
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import base.BaseFragment
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.SavingPlanProfitCalculatorFragmentArgs
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.data.model.GiftCardImagesModel
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.data.model.GiftCardResponseModel
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.create.giftcredit.CreateDigitalGiftCreditConfrimScreen
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class CreateDigitalGiftCreditConfirmFragment : BaseFragment() {
 

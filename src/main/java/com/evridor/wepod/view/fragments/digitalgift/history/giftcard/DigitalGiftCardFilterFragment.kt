@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.presentation.screens.digitalgift.history.giftcard.DigitalGiftCardFilterScreen
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.ContactFilterViewModel
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCardsListFilterViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Filter screen for gift cards. It shares the filter and contact view models with the contact

@@ -12,10 +12,10 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.ContactFilte
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.view.base.BaseFragment
+import y7.BaseFragment
 
 class DigitalGiftCreditFilterFragment : BaseFragment() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.digitalgift.history.giftcredit
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,14 +9,14 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.R
-import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
+import com.evridor.wepod.data.model.GiftCardResponseModel
 import com.evridor.wepod.presentation.screens.digitalgift.history.giftcredit.DigitalGiftCreditHistoryScreen
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.DigitalGiftCreditHistoryScreenViewModel
 import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsListFilterViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 class DigitalGiftCreditHistoryFragment : BaseFragment() {
 

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.loan.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 import com.evridor.wepod.model.LoanInstallmentModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class LoanInstallmentsListRepository(
     private val loanApi: LoanApi
 ) {
-    var installments = MutableLiveData<ArrayList<LoanInstallmentModel>>()
-    var status = MutableLiveData<Int>()
+    var installments = w_2<ArrayList<LoanInstallmentModel>>()
+    var status = w_2<Int>()
 
     private var loading = false
     private var endReached = false
@@ -44,7 +44,7 @@ class LoanInstallmentsListRepository(
         endReached = false
 
         CoroutineScope(RequestHelper.getContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.m(RequestStatus.LOADING.get())
 
             // the leading and trailing parameters keep their defaults
             val response = loanApi.getLoanInstallments(
@@ -55,11 +55,11 @@ class LoanInstallmentsListRepository(
             )
 
             if (response != null) {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                status.m(RequestStatus.CALL_SUCCESS.get())
 
                 updateList(response)
             } else {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.m(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -73,8 +73,8 @@ class LoanInstallmentsListRepository(
     }
 
     fun clearList() {
-        installments.setValue(null)
-        installments.postValue(installments.value)
+        installments.o(null)
+        installments.m(installments.f())
     }
 
     private fun updateList(list: ArrayList<LoanInstallmentModel>) {
@@ -82,10 +82,10 @@ class LoanInstallmentsListRepository(
 
         // Offset 0 replaces the list; any later offset appends to the current one.
         if (isFirstPage(offset))
-            installments.postValue(list)
+            installments.m(list)
         else {
-            installments.value?.addAll(list)
-            installments.postValue(installments.value)
+            installments.f()?.addAll(list)
+            installments.m(installments.f())
         }
 
         endReached = isLastPage(list)

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.loan.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class LoanListRepository(
     private val loanApi: LoanApi
 ) {
-    var loans = MutableLiveData<ArrayList<LoanModel>>()
-    var status = MutableLiveData<Int>()
+    var loans = w_2<ArrayList<LoanModel>>()
+    var status = w_2<Int>()
 
     private var loading = false
     private var endReached = false
@@ -41,16 +41,16 @@ class LoanListRepository(
         endReached = false
 
         CoroutineScope(RequestHelper.getContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.m(RequestStatus.LOADING.get())
 
             val response = loanApi.getLoanList(filterType, pageSize, offset)
 
             if (response != null) {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                status.m(RequestStatus.CALL_SUCCESS.get())
 
                 updateList(response)
             } else {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.m(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -64,8 +64,8 @@ class LoanListRepository(
     }
 
     fun clearList() {
-        loans.setValue(null)
-        loans.postValue(loans.value)
+        loans.o(null)
+        loans.m(loans.f())
     }
 
     private fun updateList(list: ArrayList<LoanModel>) {
@@ -73,10 +73,10 @@ class LoanListRepository(
 
         // Only offset 0 replaces the list; other offsets append to it.
         if (isFirstPage(offset))
-            loans.postValue(list)
+            loans.m(list)
         else {
-            loans.value?.addAll(list)
-            loans.postValue(loans.value)
+            loans.f()?.addAll(list)
+            loans.m(loans.f())
         }
 
         endReached = isLastPage(list)

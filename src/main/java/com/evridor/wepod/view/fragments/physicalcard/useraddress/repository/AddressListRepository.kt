@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.network.api.AddressApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,12 +11,12 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class AddressListRepository(private val api: AddressApi) {
-    private var _status = MutableLiveData<Int>()
-    val status: MutableLiveData<Int>
+    private var _status = x_2<Int>()
+    val status: x_2<Int>
         get() = _status
 
-    private var _addresses = MutableLiveData<ArrayList<Address?>>()
-    val addresses: MutableLiveData<ArrayList<Address?>>
+    private var _addresses = x_2<ArrayList<Address?>>()
+    val addresses: x_2<ArrayList<Address?>>
         get() = _addresses
 
     /**
@@ -24,7 +24,7 @@ class AddressListRepository(private val api: AddressApi) {
      * flagged. A null entry throws.
      */
     fun getDefaultAddress(): Address? {
-        val currentAddressList = addresses.value
+        val currentAddressList = addresses.f()
         if (currentAddressList != null) {
             for (i in 0 until currentAddressList.size) {
                 if (currentAddressList[i]!!.isDefault() == true) {
@@ -40,11 +40,11 @@ class AddressListRepository(private val api: AddressApi) {
      * leaves the list unchanged, but it is still republished.
      */
     fun removeAddress(index: Int) {
-        val currentAddressList = addresses.value
+        val currentAddressList = addresses.f()
         if (currentAddressList != null && currentAddressList.size > index) {
             currentAddressList.removeAt(index)
         }
-        addresses.postValue(currentAddressList)
+        addresses.n(currentAddressList)
     }
 
     /**
@@ -53,7 +53,7 @@ class AddressListRepository(private val api: AddressApi) {
      * changes nothing.
      */
     fun setDefaultAddress(index: Int) {
-        val currentAddressList = addresses.value
+        val currentAddressList = addresses.f()
         if (currentAddressList != null && currentAddressList.size > index) {
             for (i in 0 until currentAddressList.size) {
                 if (currentAddressList[i]!!.isDefault() == true) {
@@ -64,23 +64,23 @@ class AddressListRepository(private val api: AddressApi) {
                 }
             }
         }
-        addresses.postValue(currentAddressList)
+        addresses.n(currentAddressList)
     }
 
     fun loadAddressList(offset: Int, size: Int) {
         CoroutineScope(RequestHelper.createCoroutineContext(_status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
             val jsonObject = JSONObject()
             jsonObject.put("offset", offset)
             jsonObject.put("size", size)
             val body: RequestBody = RequestHelper.createRequestBody(jsonObject)
             val addressListResponse = api.getAddressList(body)
             if (addressListResponse != null) {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                status.n(RequestStatus.CALL_SUCCESS.get())
                 // Replaces the whole list, which discards local removals and default changes.
-                addresses.postValue(addressListResponse)
+                addresses.n(addressListResponse)
             } else {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.style as StyleIds
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.StyleIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakContractedBanksBottomSheetScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class ShaparakContractedBanksDialog : BottomSheetDialogFragment() {
     override fun v0(savedInstanceState: Bundle?) {

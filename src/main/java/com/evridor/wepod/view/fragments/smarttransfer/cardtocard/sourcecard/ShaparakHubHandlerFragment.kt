@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as AppResources
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.AppResources
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakHubHandlerScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import g9.ChequeScaffold
-import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import h9.BaseFragment
+import l7.FragmentEmptyComposeBinding
 
 class ShaparakHubHandlerFragment : BaseFragment() {
 

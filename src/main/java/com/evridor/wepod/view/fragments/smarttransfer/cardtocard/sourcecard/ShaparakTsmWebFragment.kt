@@ -16,9 +16,9 @@ import android.webkit.WebViewClient
 import com.evridor.wepod.presentation.util.UiEvents
 import f7.EncodedStrings
 import f7.StringDecoder
-import com.evridor.wepod.databinding.FragmentShaparakTsmWebBinding
+import k7.FragmentShaparakTsmWebBinding
 import vh.c_2
-import com.evridor.wepod.view.base.BaseFragment
+import y7.BaseFragment
 
 class ShaparakTsmWebFragment : BaseFragment() {
 

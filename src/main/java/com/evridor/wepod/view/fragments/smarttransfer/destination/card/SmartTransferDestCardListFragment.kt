@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.smarttransfer.destination.card
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.FragmentSmartTransferDestinationCardListBinding
+import binding.FragmentSmartTransferDestinationCardListBinding
 import com.evridor.wepod.model.BankCardResponse
 import com.evridor.wepod.model.SmartTransferDestinationModel
 import com.evridor.wepod.system.enums.PageableListStatus
@@ -33,7 +32,7 @@ import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputTy
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R
+import res.R
 
 class SmartTransferDestCardListFragment : BaseFragment(), CardListAdapter.Listener {
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentSmartTransferContactListBinding
+import binding.FragmentSmartTransferContactListBinding
 import com.evridor.wepod.database.model.ContactCache
 import com.evridor.wepod.model.LinkedUser
 import com.evridor.wepod.model.SmartTransferDestinationModel
@@ -23,8 +23,8 @@ import com.evridor.wepod.view.fragments.smarttransfer.destination.DestinationNav
 import com.evridor.wepod.view.fragments.smarttransfer.destination.viewmodel.DestinationSharedViewModel
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
 import javax.inject.Inject
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class SmartTransferDestContactListFragment : BaseSmartTransferContactListFragment(),
     ContactListAdapter.ContactItemListener {

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.smarttransfer.destination.sheba
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.FragmentSmartTransferDestShebasListBinding
+import binding.FragmentSmartTransferDestShebasListBinding
 import com.evridor.wepod.model.ShebaBookResponse
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.model.SmartTransferDestinationModel
@@ -34,10 +33,10 @@ import eventbus.EventBus
 import eventbus.Subscribe
 import events.DestinationRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
-import com.evridor.wepod.R.color as ColorRes2
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import java.util.Locale
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.presentation.screens.support.ticket.create.TicketCreateScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Screen for creating a ticket, drawn entirely in Compose inside an empty data-binding layout.
@@ -39,7 +39,7 @@ class TicketCreateFragment : com.evridor.wepod.view.fragments.support.ticketing.
         // container itself.
         val binding = DataBindingUtil.inflate<FragmentEmptyComposeBinding>(
             inflater,
-            com.evridor.wepod.R.layout.fragment_empty_compose,
+            com.evridor.wepod.LayoutIds.fragment_empty_compose,
             container,
             false
         ).apply {

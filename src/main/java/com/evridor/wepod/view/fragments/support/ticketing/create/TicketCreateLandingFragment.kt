@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.presentation.screens.support.ticket.create.TicketCreateLandingScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class TicketCreateLandingFragment : base.BaseFragment() {
 
@@ -19,7 +19,7 @@ class TicketCreateLandingFragment : base.BaseFragment() {
     private fun navigateToAddTicket() {
         com.evridor.wepod.presentation.util.NavigationHelper.navigator.navigate(
             requireContext(),
-            com.evridor.wepod.R.id.ticketCreateLandingFragment,
+            com.evridor.wepod.NavDestinationIds.ticketCreateLandingFragment,
             com.evridor.wepod.view.fragments.support.ticketing.create.CalculatorResultArgs.actionToAddTicket()
         )
     }
@@ -33,7 +33,7 @@ class TicketCreateLandingFragment : base.BaseFragment() {
 
         val binding = DataBindingUtil.inflate<FragmentEmptyComposeBinding>(
             inflater,
-            com.evridor.wepod.R.layout.fragment_empty_compose,
+            com.evridor.wepod.LayoutIds.fragment_empty_compose,
             container,
             false
         ).apply {

@@ -12,14 +12,14 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.presentation.screens.support.ticket.create.TicketSubjectInfoBottomSheetScreen
 import com.evridor.wepod.presentation.theme.Theme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.R.id as IdResources
+import resources.IdResources
 
 class TicketSubjectInfoBottomSheet : TicketCreateBaseBottomSheet() {
   /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.presentation.screens.support.ticket.detail.TicketAddNoteScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class TicketAddNoteFragment : com.evridor.wepod.view.fragments.support.ticketing.detail.BaseFragment() {
 
@@ -28,7 +28,7 @@ class TicketAddNoteFragment : com.evridor.wepod.view.fragments.support.ticketing
     private fun navigateToTicketDetail() {
         com.evridor.wepod.presentation.util.NavigationHelper.navigator.navigate(
             requireContext(),
-            com.evridor.wepod.R.id.ticketAddNoteFragment,
+            com.evridor.wepod.NavDestinationIds.ticketAddNoteFragment,
             com.evridor.wepod.view.fragments.support.ticketing.detail.NavigationArgsConverter.toArgs(args.ticketId)
         )
     }
@@ -59,7 +59,7 @@ class TicketAddNoteFragment : com.evridor.wepod.view.fragments.support.ticketing
 
         val binding = DataBindingUtil.inflate<FragmentEmptyComposeBinding>(
             inflater,
-            com.evridor.wepod.R.layout.fragment_empty_compose,
+            com.evridor.wepod.LayoutIds.fragment_empty_compose,
             container,
             false
         ).apply {

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.style as StyleIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StyleIds
 import com.evridor.wepod.presentation.screens.support.ticket.detail.ticketAttachmentGalleryScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import com.evridor.wepod.view.fragments.chat.old.attachment.AttachmentDownloadDialog
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 class TicketAttachmentGalleryDialog : BaseDialogFragment() {
 

@@ -12,8 +12,8 @@ class AllTransactionListViewModel(private val repository: AllTransactionListRepo
     /**
      * Each read goes to the repository, so observers get whatever LiveData it returns.
      */
-    override val listLiveData get() = repository.transactionList
-    override val statusLiveData get() = repository.requestStatus
+    override val listLiveData get() = repository.getTransactionList()
+    override val statusLiveData get() = repository.getRequestStatus()
 
     override fun loadMore() {
         isFirstLoad = false

@@ -9,8 +9,8 @@ class BillTransactionListViewModel(private val repository: BillTransactionListRe
 
     private var isFirstLoad: Boolean = true
 
-    override val listLiveData get() = repository.transactionList
-    override val statusLiveData get() = repository.requestStatus
+    override val listLiveData get() = repository.getTransactionList()
+    override val statusLiveData get() = repository.getRequestStatus()
 
     override fun loadMore() {
         isFirstLoad = false

@@ -9,8 +9,8 @@ class CreditTransactionListViewModel(private val repository: CreditTransactionLi
 
     private var isFirstLoad: Boolean = true
 
-    override val listLiveData get() = repository.transactionList
-    override val statusLiveData get() = repository.requestStatus
+    override val listLiveData get() = repository.getTransactionList()
+    override val statusLiveData get() = repository.getRequestStatus()
 
     override fun loadMore() {
         isFirstLoad = false

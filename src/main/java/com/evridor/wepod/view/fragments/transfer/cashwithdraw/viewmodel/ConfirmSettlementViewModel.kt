@@ -14,7 +14,7 @@ class ConfirmSettlementViewModel(
 ) : AndroidViewModel(application) {
 
     val settlementResult: LiveData<Any>
-        get() = repository.response
+        get() = repository.getResponse()
 
     /**
      * Nothing is returned here. The outcome arrives through settlementResult and progress through
@@ -25,7 +25,7 @@ class ConfirmSettlementViewModel(
     }
 
     fun getSettlementStatus(): LiveData<Int> {
-        return repository.status
+        return repository.getStatus()
     }
 
 }

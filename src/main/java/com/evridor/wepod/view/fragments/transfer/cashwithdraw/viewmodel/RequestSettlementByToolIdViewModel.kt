@@ -16,7 +16,7 @@ class RequestSettlementByToolIdViewModel(
      * Read through to the repository on every access; the view model keeps no copy.
      */
     val settlementResponse: LiveData<CashWithdrawalResponseModel>
-        get() = repository.response
+        get() = repository.getResponse()
 
     /**
      * Nothing is returned here. The outcome arrives through settlementResponse and progress
@@ -27,7 +27,7 @@ class RequestSettlementByToolIdViewModel(
     }
 
     fun getRequestStatus(): LiveData<Int> {
-        return repository.status
+        return repository.getStatus()
     }
 
 }

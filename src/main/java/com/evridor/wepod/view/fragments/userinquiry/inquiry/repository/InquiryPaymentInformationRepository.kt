@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.inquiry.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.model.response.InquiryPaymentInformationModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -24,27 +24,27 @@ constructor(private val api: ValidationInquiryApi) {
      *
      */
     fun fetchPaymentInformation() {
-        status.postValue(RequestStatus.LOADING.get())
+        status.n(RequestStatus.LOADING.get())
         // Each call gets its own unretained scope, so overlapping calls are never cancelled and
         // each writes its own outcome.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
 
             // The request takes no arguments.
             val apiResult = api.getInquiryPaymentInformation()
             // A null reply becomes CALL_FAILURE and paymentInfo is not written.
             if (apiResult != null) {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                paymentInfo.postValue(apiResult)
+                status.n(RequestStatus.CALL_SUCCESS.get())
+                paymentInfo.n(apiResult)
             } else {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
 
     /** LiveData holding the payment information result. */
-    val paymentInfo = MutableLiveData<InquiryPaymentInformationModel>()
+    val paymentInfo = x_2<InquiryPaymentInformationModel>()
 
     /** LiveData tracking the status of the payment information request. */
-    val status = MutableLiveData<Int>()
+    val status = x_2<Int>()
 }

@@ -17,7 +17,7 @@ class InquiryPaymentInformationViewModel(
         repository.fetchPaymentInformation()
     }
 
-    fun getPaymentInformation() = repository.paymentInfo
+    fun getPaymentInformation() = repository.paymentInformation
 
     fun getStatus() = repository.status
 }

@@ -14,7 +14,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.SelfDeclarationComponent
 import com.evridor.wepod.presentation.screens.validation.selfdeclaration.form.ValidationSelfDeclarationDropDownItemsDialogScreen
 import com.evridor.wepod.presentation.theme.Theme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Dialog that lists the drop-down items of one self-declaration component. The component is kept

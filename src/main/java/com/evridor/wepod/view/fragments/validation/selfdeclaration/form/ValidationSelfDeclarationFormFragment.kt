@@ -18,7 +18,7 @@ import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationInq
 import com.evridor.wepod.presentation.theme.Theme
 import com.evridor.wepod.presentation.util.FragmentNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import javax.inject.Inject
 import locationevents.CitySelectedEvent
 import locationevents.StateSelectedEvent

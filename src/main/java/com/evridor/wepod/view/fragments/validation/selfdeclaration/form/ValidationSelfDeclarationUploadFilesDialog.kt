@@ -15,7 +15,7 @@ import com.evridor.wepod.data.model.response.SelfDeclarationComponent
 import com.evridor.wepod.presentation.screens.validation.selfdeclaration.form.ValidationSelfDeclarationUploadFilesDialogScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class ValidationSelfDeclarationUploadFilesDialog : DialogFragment() {

@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.validation.viewmodel.ValidationInq
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.view.fragments.validation.selfdeclaration.form.ValidationSelfDeclarationUploadFilesDialog
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 import events.SelfDeclarationUploadEvent
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.id as NavigationIds
+import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.ClubModel
 import com.evridor.wepod.presentation.screens.weclub.detail.draw.DrawClubDetailsScreen
@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import com.evridor.wepod.presentation.util.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 /**
  * Both view models come from the activity's ViewModelProvider, so their state outlives this

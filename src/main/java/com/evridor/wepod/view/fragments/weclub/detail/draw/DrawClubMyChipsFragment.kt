@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.weclub.detail.draw.DrawClubMyChips
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 /**
  * This fragment is opened by DrawClubDetailsFragment.navigateToMyChips, which supplies the club id

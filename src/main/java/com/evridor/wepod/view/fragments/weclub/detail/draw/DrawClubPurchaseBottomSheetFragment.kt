@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.presentation.screens.weclub.detail.draw.DrawClubPurchaseBottomSheetScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.DrawClubDetailsScreenViewModel
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel

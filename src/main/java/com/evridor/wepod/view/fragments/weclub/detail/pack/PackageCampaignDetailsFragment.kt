@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.screens.weclub.detail.pack.PackageCampaignDetailScreen
 import com.evridor.wepod.presentation.screens.weclub.viewmodel.WeClubViewModel
 import g9.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import l7.FragmentEmptyComposeBinding
 
 class PackageCampaignDetailsFragment : BasePackageCampaignDetailsFragment() {
 

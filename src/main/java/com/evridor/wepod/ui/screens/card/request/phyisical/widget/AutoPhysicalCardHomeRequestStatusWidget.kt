@@ -47,7 +47,7 @@ import com.evridor.wepod.ui.theme.statusSuccessTextColor
 import com.evridor.wepod.ui.util.CallStatus
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
-import com.evridor.wepod.R.drawable as Drawables
+import res.Drawables
 
 /**
  * A composable that displays the status of a user's auto physical card request.

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.wepod.R
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.ui.components.button.BarButtonSimple
 import com.evridor.wepod.ui.components.filter.FilterSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar

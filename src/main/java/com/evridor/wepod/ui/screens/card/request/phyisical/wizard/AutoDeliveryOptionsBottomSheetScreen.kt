@@ -38,7 +38,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.model.response.DeliveryOption
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.PhysicalCardFlowResource
@@ -70,7 +70,7 @@ import com.evridor.wepod.view.fragments.card.request.physical.wizard.PhysicalWiz
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 
-import com.evridor.wepod.R
+import res.R
 
 /**
  * Bottom sheet that shows the wizard's chosen address and the first delivery option offered for

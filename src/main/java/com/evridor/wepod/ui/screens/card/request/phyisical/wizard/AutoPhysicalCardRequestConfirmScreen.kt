@@ -44,7 +44,7 @@ import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import java.util.ArrayList
-import com.evridor.wepod.R
+import res.R
 import tracking.analytics
 
 @Composable

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.progressbar.shimmerBrush
 import com.evridor.wepod.ui.components.text.HtmlText
@@ -53,9 +53,9 @@ import com.evridor.wepod.ui.theme.toolbarIcon
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.FragmentNavigation
 import com.evridor.wepod.view.fragments.card.request.physical.wizard.AutoPhysicalCardRequestInfoDirections
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import res.DrawableRes
+import res.IdRes
+import res.StringRes
 
 /**
  * Shows the HTML message with a "later" button and a "request physical card" button. While the

@@ -38,9 +38,9 @@ import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.textColor
 import com.evridor.wepod.ui.util.FragmentNavigation
 
-import com.evridor.wepod.R.drawable as ColorRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes
+import res.IdRes
+import res.StringRes
 
 import state.PhysicalCardWizardState
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.ui.screens.card.viewmodel.AddAddressViewModel
 import com.evridor.wepod.ui.screens.card.viewmodel.EditAddressViewModel

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.PainterResources_androidKt
-import com.evridor.wepod.R
+import resources.R
 
 /**
  * Each val is a lambda built once when the object initializes and reused across compositions.

@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.chat.bot.invoice.repository
 
 import com.evridor.wepod.model.response.PayInvoiceResponse
-import com.evridor.feature.chat.common.data.api.BotApi
+import com.evridor.wepod.network.api.BotApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.theme.detailsTextColor
 import com.evridor.wepod.ui.theme.iconBorderColor
 import com.evridor.wepod.ui.theme.valueTextColor
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 @Composable
 fun ContractOfferDetailItem(

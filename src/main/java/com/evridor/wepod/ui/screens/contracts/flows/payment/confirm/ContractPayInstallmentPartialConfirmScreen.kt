@@ -19,9 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.system.util.UserProfileHolder
@@ -69,15 +69,15 @@ fun ContractPayInstallmentPartialConfirmScreen(
     }
 
     // Observe result and navigate
-    LaunchedEffect(partialPayInstallmentViewModel.state) {
-        if (partialPayInstallmentViewModel.state.status == CallStatus.SUCCESS) {
+    LaunchedEffect(partialPayInstallmentViewModel.getState()) {
+        if (partialPayInstallmentViewModel.getState().status == CallStatus.SUCCESS) {
             // The contract number and paid amount are stored before navigating, with payAmount
             // falling back to 0 when the response is null.
             RequestIdStore.saveContractAndAmount(
                 contractNo = contractInfoViewModel.getContractInfo().getData()?.contractNo,
-                payAmount = partialPayInstallmentViewModel.state.response?.payAmount ?: 0L
+                payAmount = partialPayInstallmentViewModel.getState().response?.payAmount ?: 0L
             )
-            val state = partialPayInstallmentViewModel.state
+            val state = partialPayInstallmentViewModel.getState()
             val response = state.response
             // When the response is null, isPayed defaults to true and payAmount to 0, so the
             // result screen still opens.
@@ -94,7 +94,7 @@ fun ContractPayInstallmentPartialConfirmScreen(
     ContentSection(
         isDarkTheme = isDarkTheme,
         isHeaderVisible = false,
-        state = partialPayInstallmentViewModel.state,
+        state = partialPayInstallmentViewModel.getState(),
         profile = UserProfileHolder.getProfile(),
         title = title,
         amount = amount

@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.util.FragmentNavigation
 import com.evridor.wepod.view.fragments.contracts.general.flows.payment.installment.PartialConfirmFragmentArgs
 import com.google.gson.Gson
 
-import com.evridor.wepod.R
+import res.R
 
 @Composable
 fun ContractPayInstallmentConfirmScreen(

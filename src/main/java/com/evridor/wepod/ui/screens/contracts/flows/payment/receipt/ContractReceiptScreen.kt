@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.FragmentActivity
-import com.evridor.wepod.R.drawable as Drawables
-import com.evridor.wepod.R.string as Strings
+import com.evridor.wepod.Drawables
+import com.evridor.wepod.Strings
 import com.evridor.wepod.model.PartialPayInstallmentResponseModel
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.TitleLongModel
@@ -23,7 +23,7 @@ import com.evridor.wepod.ui.screens.contracts.ContractInfoActions
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
-import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import com.google.gson.Gson
 
 @Composable

@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.contracts.flows.singleoffer.creditcard
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.screens.contracts.components.calculator.CreditCardSingleOfferCalculatorType
 
 // Preview content for the calculator result dialog.

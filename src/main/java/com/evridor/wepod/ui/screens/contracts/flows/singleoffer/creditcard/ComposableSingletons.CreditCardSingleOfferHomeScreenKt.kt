@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.contracts.flows.singleoffer.creditcard
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.model.CreditCardContractInfo
 import com.evridor.wepod.system.util.AssetReader

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.resource.ResourceCategories
 import com.evridor.wepod.system.resource.categories.UsageCreditResource
 import com.evridor.wepod.system.resource.findResource
@@ -47,7 +47,7 @@ import com.evridor.wepod.ui.theme.surfaceColor
 import com.evridor.wepod.ui.theme.textColor
 import com.evridor.wepod.ui.theme.warningColor
 import com.evridor.wepod.ui.util.AmountFormatter
-import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
+import shape.CornerShapes
 
 /**
  * Dialog body for the calculator result. The headline depends on calculatorType: it is matched

@@ -26,8 +26,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.evridor.wepod.R.string as AppStrings
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.AppStrings
+import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.ui.components.button.ButtonWithIconSimple
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
 import com.evridor.wepod.ui.components.text.TitleAndValueDashedLine

@@ -66,8 +66,8 @@ import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.ui.util.findActivity
 import com.evridor.wepod.ui.util.formatAmount
 import com.evridor.wepod.view.fragments.contracts.general.flows.singleoffer.creditcard.CreditCardOfferNavArgs
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 
 /**
  * Credit card single offer screen - Displays suggested contract for credit card with selectable contract amounts.

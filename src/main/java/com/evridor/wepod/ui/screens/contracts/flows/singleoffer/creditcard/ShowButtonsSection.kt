@@ -14,10 +14,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.Repayment
 import com.evridor.wepod.model.SuggestedContract
-import com.evridor.wepod.presentation.components.button.ButtonOutline
+import com.evridor.wepod.ui.components.button.ButtonOutline
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.util.CallStatus

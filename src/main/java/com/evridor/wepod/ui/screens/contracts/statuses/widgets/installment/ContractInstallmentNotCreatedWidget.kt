@@ -32,7 +32,7 @@ import com.evridor.wepod.ui.theme.spacing
 
 import kotlinx.coroutines.delay
 
-import androidx.compose.foundation.shape.RoundedCornerShape
+import o0.h_2
 
 @Composable
 fun ContractInstallmentNotCreatedWidget(
@@ -43,7 +43,7 @@ fun ContractInstallmentNotCreatedWidget(
     onContractDetailButtonClick: () -> Unit,
 ) {
     val cornerRadius = MaterialTheme.spacing.cornerRadius
-    val shape = RoundedCornerShape(cornerRadius)
+    val shape = h_2.c(cornerRadius)
     // Seeded from `visible` only on first composition and kept across configuration changes, so
     // later changes to `visible` are ignored.
     val visibleState = rememberSaveable { mutableStateOf(visible) }

@@ -31,7 +31,7 @@ import com.evridor.wepod.ui.theme.spacing
 
 import kotlinx.coroutines.delay
 
-import com.evridor.wepod.presentation.theme.cornerShape
+import shape.cornerShape
 
 /**
  * A widget to show the processing payment status of an installment contract.

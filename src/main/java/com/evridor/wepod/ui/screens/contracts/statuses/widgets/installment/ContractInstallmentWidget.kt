@@ -35,8 +35,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.backgroundColor
@@ -47,7 +47,7 @@ import com.evridor.wepod.ui.theme.penaltyTextColor
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.util.AmountFormatter
 import com.evridor.wepod.ui.util.DateFormatter
-import com.evridor.wepod.presentation.theme.rounded
+import shape.rounded
 import kotlinx.coroutines.delay
 
 @Composable

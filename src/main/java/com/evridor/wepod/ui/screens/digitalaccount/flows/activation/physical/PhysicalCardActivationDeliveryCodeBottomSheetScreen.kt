@@ -12,9 +12,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.screens.digitalaccount.components.CardActivationInputCodeComponent
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.PhysicalCardVerifyDeliveryCodeViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

@@ -10,19 +10,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.util.NotificationUtil
 import com.evridor.wepod.ui.screens.digitalaccount.components.CardActivationInputCodeComponent
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.PhysicalCardVerifyOtpViewModel
-import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RequestPhysicalCardOtpViewModel
+import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.RequestPhysicalCardOtpViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DialogHelper
 import com.evridor.wepod.ui.util.RegexUtils
 import com.evridor.wepod.ui.util.SmsHandlerViewModel
-import com.evridor.wepod.presentation.util.NavigationHelper
+import navigation.NavigationHelper
 import store.RequestIdStore
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.evridor.wepod.model.response.PhysicalCardOtpCodeResponse
 import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.PhysicalCardVerifyOtpViewModel
-import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.RequestPhysicalCardOtpViewModel
+import com.evridor.wepod.ui.screens.digitalaccount.viewmodel.RequestPhysicalCardOtpViewModel
 import com.evridor.wepod.ui.util.CallStatus
 
 val otpBottomSheetContent = @Composable {

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.string as StringRes
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.StringRes
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.filter.FilterSimple
 import com.evridor.wepod.ui.components.textfield.TextFieldSimpleWithCaption

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.model.response.CityStateModel
 import com.evridor.wepod.ui.components.progressbar.CircularProgressBar
-import com.evridor.wepod.ui.components.textfield.SearchField as searchField
+import com.evridor.wepod.ui.components.textfield.searchField
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.headerTextColor
 import com.evridor.wepod.ui.theme.itemBackgroundColor

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.IdRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.util.Toolbar
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.cmponents.PostalCodeInputComponent
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.viewmodel.AddressByPostalCodeViewModel

@@ -13,9 +13,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.util.Toolbar
-import com.evridor.wepod.data.model.response.CityStateModel
+import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.cmponents.CityStateModel
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.cmponents.StateCityComponent
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.viewmodel.CityListViewModel
 import com.evridor.wepod.ui.theme.WepodTheme

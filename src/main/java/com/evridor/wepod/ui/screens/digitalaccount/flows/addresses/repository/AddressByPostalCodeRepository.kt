@@ -1,6 +1,6 @@
 package com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.repository
 
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.network.api.AddressApi
 import com.evridor.wepod.view.fragments.smarttransfer.FeatureToggles
 import events.NetworkEvent

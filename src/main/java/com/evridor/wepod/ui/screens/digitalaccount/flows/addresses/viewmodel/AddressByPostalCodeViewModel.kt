@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.repository.AddressByPostalCodeRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.flow.catch
@@ -42,7 +42,7 @@ class AddressByPostalCodeViewModel(
                 || (currentState.status != CallStatus.LOADING && (currentState.result == null || force))
             ) {
                 currentState = currentState.copy(status = CallStatus.LOADING)
-                repository.call(postalCode)
+                repository.getAddressByPostalCode(postalCode)
                     .catch {
                         currentState = currentState.copy(status = CallStatus.FAILURE)
                     }

@@ -43,7 +43,7 @@ class CityListViewModel(
 
             delay(delay)
 
-            repository.call(stateId)
+            repository.getCities(stateId)
                 .catch {
                     // On failure the cities already in result stay there, now with status FAILURE.
                     state = state.copy(status = CallStatus.FAILURE)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.repository.StateListRepository
+import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.repository.StateListRepository
 import com.evridor.wepod.ui.util.CallStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch

@@ -1,6 +1,5 @@
 package com.evridor.wepod.ui.screens.digitalaccount.flows.request.wizard
 
-import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.PhysicalCardRequestWizardViewModel
 import android.content.Context
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -16,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.wepod.R
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.model.response.DeliveryOption
 import com.evridor.wepod.system.util.AssetReader
 import com.evridor.wepod.ui.screens.digitalaccount.components.CardDeliveryOptionsBottomSheetScreen

@@ -1,6 +1,5 @@
 package com.evridor.wepod.ui.screens.digitalaccount.flows.request.wizard
 
-import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.PhysicalCardRequestWizardViewModel
 import android.content.Context
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -29,9 +29,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.drawable as Drawables
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.Drawables
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.ui.components.button.ButtonSimple
 import com.evridor.wepod.ui.components.text.HtmlText
 import com.evridor.wepod.ui.components.util.Toolbar

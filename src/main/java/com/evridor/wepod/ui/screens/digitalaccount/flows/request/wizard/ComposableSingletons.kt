@@ -1,6 +1,5 @@
 package com.evridor.wepod.ui.screens.digitalaccount.flows.request.wizard
 
-import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.PhysicalCardRequestWizardViewModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,7 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 
 import com.evridor.wepod.R
-import com.evridor.core.data.model.Address
+import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.viewmodel.AddAddressViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.viewmodel.AddressByPostalCodeViewModel
 import com.evridor.wepod.ui.screens.digitalaccount.flows.addresses.viewmodel.EditAddressViewModel

@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.fragment.app.FragmentActivity
-import com.evridor.wepod.R.id as AppIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.AppIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.model.TitleLongModel
 import com.evridor.wepod.model.TitleStringModel
@@ -25,7 +25,7 @@ import com.evridor.wepod.ui.components.receipt.templates.ReceiptTemplateDate
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.NavigationHelper
-import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptUtils
+import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import com.evridor.wepod.view.fragments.validation.report.latest.share.ValidationReportLatestShareArgs
 
 @Composable

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.autoAddEditAddressScreen
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class AutoAddEditAddressFragment : BaseAutoAddEditAddressFragment() {
 

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.AutoPhysicalCardRequestConfirmScreen
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 @AndroidEntryPoint
 class AutoPhysicalCardRequestConfirmFragment : Fragment() {

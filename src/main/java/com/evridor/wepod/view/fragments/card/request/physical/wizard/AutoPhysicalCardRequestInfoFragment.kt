@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.AutoPhysicalCardRequestInfoScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 @AndroidEntryPoint
 class AutoPhysicalCardRequestInfoFragment : Fragment() {

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.AutoPhysicalCardRequestSuccessScreen
 import com.evridor.wepod.ui.theme.AppTheme
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class AutoPhysicalCardRequestSuccessFragment : BaseFragment() {
     private lateinit var args: AutoPhysicalCardRequestSuccessFragmentArgs

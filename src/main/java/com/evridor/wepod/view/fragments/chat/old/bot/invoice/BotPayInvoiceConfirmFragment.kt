@@ -11,7 +11,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.BotPayInvoiceConfirmScreen
 import com.evridor.wepod.presentation.util.AppViewModel
 import ui.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 
 class BotPayInvoiceConfirmFragment : DrawClubMyChipsArgs() {
 

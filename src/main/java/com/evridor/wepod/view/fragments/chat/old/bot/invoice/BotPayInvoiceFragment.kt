@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.BotPayInvoiceScreen
 import ui.ChequeScaffold
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 
 class BotPayInvoiceFragment : InvoiceBaseFragment() {
 

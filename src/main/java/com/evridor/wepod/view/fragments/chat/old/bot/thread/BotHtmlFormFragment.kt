@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider
 
 import webbridge.BotJsInterface
 
-import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 
-import com.evridor.wepod.databinding.FragmentBotHtmlFormBinding
+import databinding.FragmentBotHtmlFormBinding
 
 class BotHtmlFormFragment : BaseBotHtmlFormFragment() {
 

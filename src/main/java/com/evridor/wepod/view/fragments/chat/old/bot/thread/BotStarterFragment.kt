@@ -9,13 +9,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import com.evridor.wepod.R.layout as AppResources
+import com.evridor.wepod.AppResources
 import com.evridor.wepod.presentation.screens.chat.bot.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.screens.chat.bot.starter.BotStarterScreen
 
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
-import com.evridor.wepod.presentation.theme.ChequeScaffold
+import theme.ChequeScaffold
 
 class BotStarterFragment : DrawClubMyChipsArgs() {
 

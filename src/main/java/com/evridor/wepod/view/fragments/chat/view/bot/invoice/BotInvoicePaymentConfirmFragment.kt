@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.chat.view.bot.invoice.viewmodel.PayInvoi
 import events.InvoicePaidEvent
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
-import com.evridor.wepod.R
+import res.R
 
 class BotInvoicePaymentConfirmFragment : BaseInvoicePaymentFragment() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.invoice
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentBotInvoicePaymentStatusBinding
+import binding.FragmentBotInvoicePaymentStatusBinding
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
@@ -19,8 +18,8 @@ import com.evridor.wepod.view.fragments.chat.view.bot.invoice.viewmodel.GetInvoi
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import java.util.Timer
 import java.util.TimerTask
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.LayoutRes
+import res.StringRes
 
 /**
  * Shows the status of one invoice and reloads it every pollIntervalSeconds until the status stops

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.presentation.screens.chat.bot.invoice.BotPayInvoiceScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 

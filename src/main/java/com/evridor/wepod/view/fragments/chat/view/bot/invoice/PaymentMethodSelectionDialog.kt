@@ -10,11 +10,11 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.DialogPaymentMethodSelectionBinding
+import binding.DialogPaymentMethodSelectionBinding
 import com.evridor.wepod.model.InvoicePaymentMethodModel
 import com.evridor.wepod.view.fragments.chat.view.bot.invoice.viewmodel.GetInvoicePaymentMethodsViewModel
-import com.evridor.wepod.R.style as AppResourceStyles
-import com.evridor.wepod.R.layout as LayoutRes
+import res.AppResourceStyles
+import res.LayoutRes
 
 /**
  * The chosen method is passed back through the activity-scoped view model, not through a result or

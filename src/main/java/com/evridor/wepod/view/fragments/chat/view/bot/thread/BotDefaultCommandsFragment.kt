@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.bot.thread.BotDefaultCommandsScreen
 import com.evridor.wepod.presentation.screens.chat.bot.thread.viewmodel.BotDefaultCommandsViewModel

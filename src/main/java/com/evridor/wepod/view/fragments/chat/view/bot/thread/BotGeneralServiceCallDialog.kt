@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.presentation.screens.chat.bot.thread.BotGeneralServiceCallDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint

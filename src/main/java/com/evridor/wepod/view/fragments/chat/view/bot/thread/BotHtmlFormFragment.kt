@@ -12,8 +12,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import com.evridor.wepod.databinding.FragmentBotHtmlFormBinding
-import com.evridor.wepod.R.layout as LayoutResources
+import binding.FragmentBotHtmlFormBinding
+import com.evridor.wepod.LayoutResources
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

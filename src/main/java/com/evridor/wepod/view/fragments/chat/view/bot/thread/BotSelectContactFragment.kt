@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.view.fragments.contacts.ContactsFragment
 import events.ContactSelectedEvent

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.evridor.wepod.databinding.ItemRecyclerViewBotTableItemBinding
+import binding.ItemRecyclerViewBotTableItemBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.TableItem
 import com.evridor.wepod.presentation.util.AppUtils

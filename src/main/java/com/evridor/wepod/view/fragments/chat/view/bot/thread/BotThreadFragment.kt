@@ -439,7 +439,7 @@ class BotThreadFragment : BaseThreadFragment() {
         } catch (e: Exception) {
         }
         val res: ClientConfigurationResponse? =
-            clientConfiguration.configurationLiveData.value
+            clientConfiguration.getConfigurationLiveData().value
         // The web form URL is null until client configuration has loaded.
         val webFormUrl = res?.configuration?.botConfig?.webFormUrl
         val navController =

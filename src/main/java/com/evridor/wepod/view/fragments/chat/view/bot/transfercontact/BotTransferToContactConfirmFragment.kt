@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.transfercontact
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
@@ -10,8 +9,8 @@ import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.chat.view.bot.transfercontact.viewmodel.TransferToUserViewModel
 import events.ContactEvent
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.string as StringRes
+import res.IdRes
+import res.StringRes
 import wj.c
 import androidx.lifecycle.ViewModelProvider
 

@@ -7,8 +7,8 @@ import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.TextFormatUtils
 import com.evridor.wepod.view.base.BaseFragment2
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.R.drawable as ColorRes2
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.StringRes
 import android.view.View
 
 class BotTransferToContactSuccessFragment : BaseFragment2() {

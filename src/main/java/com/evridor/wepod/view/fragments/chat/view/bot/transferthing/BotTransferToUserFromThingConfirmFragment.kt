@@ -12,7 +12,7 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.chat.view.bot.transferthing.viewmodel.TransferToUserFromThingViewModel
 import events.TransferSuccessEvent
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R
+import res.R
 
 class BotTransferToUserFromThingConfirmFragment : BaseTransferFragment() {
     private lateinit var transferToUserFromThingViewModel: TransferToUserFromThingViewModel

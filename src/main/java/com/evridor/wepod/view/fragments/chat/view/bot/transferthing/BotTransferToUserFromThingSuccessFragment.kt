@@ -8,7 +8,7 @@ import com.evridor.wepod.system.util.AmountFormatter
 import com.evridor.wepod.system.util.TextFormatUtils
 import com.evridor.wepod.view.base.BaseFragment2
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.R
+import res.R
 
 class BotTransferToUserFromThingSuccessFragment : BaseFragment2() {
     private lateinit var args: TransferToUserSuccessArgs

@@ -11,8 +11,8 @@ class ServiceInfoViewModel(
     AndroidViewModel(application) {
 
 
-    fun getServiceInfoResult() = repository.getServiceInfoResult()
-    fun getRequestStatus() = repository.getStatus()
+    fun getServiceInfoResult() = repository.serviceInfoResult
+    fun getRequestStatus() = repository.status
     /**
      * Stored id compared in loadServiceInfo to skip a request when the same service is asked for
      * again.

@@ -25,7 +25,7 @@ class TransferToUserFromThingViewModel(
         amount, correlationId, nextCommandKey, referenceNumber, thingId, userId, metaData
     )
 
-    fun getTransferResult() = repository.getTransferResult()
+    fun getTransferResult() = repository.transferResult
 
-    fun getRequestStatus() = repository.getStatus()
+    fun getRequestStatus() = repository.status
 }

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.chat.view.direct.transfer
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -14,7 +13,7 @@ import androidx.navigation.Navigation
 import analytics.EventHandler
 import events.TransferToUserWithLimitEvent
 import events.TransferToUserWithLimitFailureEvent
-import com.evridor.wepod.databinding.TransferToUserConfirmBinding
+import binding.TransferToUserConfirmBinding
 import com.evridor.wepod.podchat.system.PodChatManager
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.MoneyTransferSubmitParams
@@ -30,10 +29,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import com.evridor.wepod.R.drawable as ColorRes2
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 
 class TransferToUserConfirmFragment : BaseFragment() {
 

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.chat.view.direct.transfer
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -14,14 +13,14 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import com.evridor.wepod.databinding.FragmentTransferToUserBinding
+import binding.FragmentTransferToUserBinding
 import com.evridor.wepod.system.util.CurrencyFormatter
 import com.evridor.wepod.system.util.DigitConverter
 import com.evridor.wepod.system.util.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.evridor.wepod.R.id as IdRes
-import com.evridor.wepod.R.layout as LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class TransferToUserFragment : BaseFragment() {
 

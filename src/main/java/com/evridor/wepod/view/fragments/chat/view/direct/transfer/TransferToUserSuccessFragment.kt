@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.evridor.wepod.model.ShareReceiptModel
 import com.evridor.wepod.system.enums.TransactionReportPaymentStatus
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import com.evridor.wepod.R.drawable as ColorRes2
-import com.evridor.wepod.R.string as StringRes
+import res.ColorRes2
+import res.StringRes
 
 class TransferToUserSuccessFragment : ApproveBranchDialog() {
 

@@ -43,14 +43,14 @@ class TransferToUserVerificationBottomSheet : BaseVerificationBottomSheet() {
     }
 
     override fun getTimeoutSeconds(): Long {
-        val transferResponse = transferToUserViewModel.response.value
+        val transferResponse = transferToUserViewModel.getResponse().value
         // The remaining timeout from the latest transfer response wins. Before any response
         // arrives, the argument value is used.
         return transferResponse?.remainingOtpTimeoutInSecond ?: args.otpTimeoutInSecond
     }
 
     override fun observeResults() {
-        confirmViewModel.response.observe(viewLifecycleOwner, Observer {
+        confirmViewModel.getResponse().observe(viewLifecycleOwner, Observer {
             // A null confirm response counts as failure and posts the failure event instead.
             if (it != null) {
                 dismissProgress()
@@ -61,7 +61,7 @@ class TransferToUserVerificationBottomSheet : BaseVerificationBottomSheet() {
             }
         })
 
-        transferToUserViewModel.response.observe(viewLifecycleOwner, Observer {
+        transferToUserViewModel.getResponse().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // A non-null transfer response means an OTP was sent, so SMS listening and the
                 // countdown start here.
@@ -75,9 +75,9 @@ class TransferToUserVerificationBottomSheet : BaseVerificationBottomSheet() {
     }
 
     override fun observeStatus() {
-        confirmViewModel.status.observe(viewLifecycleOwner, statusObserver)
+        confirmViewModel.getStatus().observe(viewLifecycleOwner, statusObserver)
 
-        transferToUserViewModel.status.observe(viewLifecycleOwner, statusObserver)
+        transferToUserViewModel.getStatus().observe(viewLifecycleOwner, statusObserver)
     }
 
     override fun onSmsTextReceived(text: String?) {

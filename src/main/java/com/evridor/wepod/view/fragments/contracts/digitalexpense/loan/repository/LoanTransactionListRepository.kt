@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.repository
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import com.evridor.wepod.model.LoanTransactionModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 
 class LoanTransactionListRepository(private val api: LoanApi) {
 
-    var items = MutableLiveData<ArrayList<LoanTransactionModel>?>()
+    var items = x_2<ArrayList<LoanTransactionModel>?>()
         private set
 
-    var status = MutableLiveData<Int>()
+    var status = x_2<Int>()
         private set
 
     private var loanId: Long = 0
@@ -31,10 +31,10 @@ class LoanTransactionListRepository(private val api: LoanApi) {
         // The stored offset, not the response, decides whether to replace or append, so later
         // pages are added after the existing rows in the order they arrive.
         if (this.isFirstPage(offset))
-            items.postValue(list)
+            items.n(list)
         else {
-            items.value?.addAll(list)
-            items.postValue(items.value)
+            items.f()?.addAll(list)
+            items.n(items.f())
         }
         this.isEndReached = this.isLastPage(list)
     }
@@ -57,7 +57,7 @@ class LoanTransactionListRepository(private val api: LoanApi) {
 
         CoroutineScope(RequestHelper.createContext(status)).launch {
 
-            status.postValue(RequestStatus.LOADING.get())
+            status.n(RequestStatus.LOADING.get())
 
             val response = api.getLoanList(
                 loanId,
@@ -66,9 +66,9 @@ class LoanTransactionListRepository(private val api: LoanApi) {
             )
 
             if (response == null) {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                status.n(RequestStatus.CALL_FAILURE.get())
             } else {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                status.n(RequestStatus.CALL_SUCCESS.get())
                 onListLoaded(response)
             }
         }
@@ -81,8 +81,8 @@ class LoanTransactionListRepository(private val api: LoanApi) {
     }
 
     fun clearList(){
-        items.setValue(null)
-        items.postValue(items.value)
+        items.p(null)
+        items.n(items.f())
     }
 
 

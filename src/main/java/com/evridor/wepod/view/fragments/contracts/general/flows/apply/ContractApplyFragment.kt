@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackVie
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 /**
  * A fragment class for contract application.

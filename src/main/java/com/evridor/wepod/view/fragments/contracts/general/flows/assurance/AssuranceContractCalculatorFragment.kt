@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.CreditCardCont
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import k7.FragmentEmptyComposeBinding
 
 /**
  * A fragment class hosting the assurance contract calculator screen.

@@ -1,6 +1,5 @@
 package com.evridor.wepod.view.fragments.contracts.general.flows.digitalcommission
 
-import com.evridor.wepod.view.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
+import com.evridor.wepod.StringRes
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.showToast
 import com.evridor.wepod.presentation.screens.contracts.flows.digitalcommission.ContractDigitalCommissionConfirmScreen
@@ -18,7 +17,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewMo
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.ActivityLauncher
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class ContractDigitalCommissionConfirmFragment : BaseFragment() {
 

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.evridor.wepod.presentation.screens.contracts.flows.digitalcommission.ContractDigitalCommissionInformationBottomSheetScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.style as StyleIds
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.StyleIds
+import databinding.FragmentEmptyComposeBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ContractDigitalCommissionInformationBottomSheet : BottomSheetDialogFragment() {

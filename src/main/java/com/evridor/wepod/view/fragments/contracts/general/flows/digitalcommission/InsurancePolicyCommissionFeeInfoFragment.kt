@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import com.evridor.wepod.presentation.screens.contracts.flows.digitalcommission.InsurancePolicyCommissionFeeInfoScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutIds
+import databinding.FragmentEmptyComposeBinding
+import base.BaseFragment
 
 class InsurancePolicyCommissionFeeInfoFragment : BaseFragment() {
     private lateinit var args: ContractDigitalCommissionFragmentArgs

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.IncomeReceived
 import com.evridor.wepod.presentation.screens.validation.util.InquiryCallbackViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Hosts the Compose home screen for an income-received contract and turns its callbacks into

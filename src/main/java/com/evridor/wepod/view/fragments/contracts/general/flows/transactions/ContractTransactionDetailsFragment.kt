@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewMo
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class ContractTransactionDetailsFragment : Fragment() {

@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.transactions.Contr
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class ContractTransactionRevokeConfirmationDialog : ContractBaseBottomSheet() {
     private lateinit var args: ContractTransactionRevokeConfirmationDialogArgs

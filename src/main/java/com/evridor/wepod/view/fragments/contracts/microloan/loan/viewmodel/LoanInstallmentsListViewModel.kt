@@ -28,8 +28,8 @@ class LoanInstallmentsListViewModel(application: Application,
         repository.reload()
     }
 
-    fun getResult() = repository.items
+    fun getResult() = repository.getItems()
 
-    fun getStatus() = repository.status
+    fun getStatus() = repository.getStatus()
 
 }

@@ -11,16 +11,16 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R.layout as LayoutResources
-import com.evridor.wepod.R.style as StyleResources
+import binding.FragmentEmptyComposeBinding
+import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.StyleResources
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.activation.physical.PhysicalCardActivationDeliveryCodeBottomSheetScreen
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.R.id as IdResources
+import resources.IdResources
 
 @AndroidEntryPoint
 class PhysicalCardActivationDeliveryCodeBottomSheet : BottomSheetDialogFragment() {

@@ -8,13 +8,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import base.BaseComposeFragment
-import com.evridor.wepod.R.layout as LayoutIds
-import com.evridor.wepod.R.id as NavDestinationIds
+import com.evridor.wepod.LayoutIds
+import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.request.wizard.AutoPhysicalCardRequestSuccessScreen
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.UserViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 /**
  * Shows the tracking code of the submitted request. Its only exit removes the wizard from the back

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import com.evridor.wepod.R.layout as LayoutRes
+import com.evridor.wepod.LayoutRes
 import com.evridor.wepod.presentation.screens.validation.report.latest.share.ValidationReportLatestShareReceiptScreen
 import com.evridor.wepod.presentation.theme.AppTheme
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 class ValidationReportLatestShareReceiptFragment : BaseValidationReportLatestShareReceiptFragment() {
 

@@ -37,7 +37,7 @@ import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.outlineColor
 import com.evridor.wepod.ui.theme.penaltyColor
 import com.evridor.wepod.ui.util.AmountFormatter
-import com.evridor.wepod.R.string as StringRes
+import res.StringRes
 
 /**
  * model may be null. The rows then get null amounts and the fallback label, and the sheet is still

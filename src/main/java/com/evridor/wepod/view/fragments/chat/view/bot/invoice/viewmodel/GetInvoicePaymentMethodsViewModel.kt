@@ -16,12 +16,12 @@ class GetInvoicePaymentMethodsViewModel(
     /**
      * Returns the repository's LiveData itself, so every observer shares the repository's list.
      */
-    fun getPaymentMethods(): MutableLiveData<ArrayList<*>?> {
-        return repository.paymentMethods
+    fun getPaymentMethods(): MutableLiveData<ArrayList<InvoicePaymentMethodModel>?> {
+        return repository.getPaymentMethods()
     }
 
-    fun getPaymentMethodsStatus(): MutableLiveData<Int?> {
-        return repository.status
+    fun getPaymentMethodsStatus(): MutableLiveData<Int> {
+        return repository.getStatus()
     }
 
     fun getSelectedPaymentMethod(): MutableLiveData<InvoicePaymentMethodModel?> {

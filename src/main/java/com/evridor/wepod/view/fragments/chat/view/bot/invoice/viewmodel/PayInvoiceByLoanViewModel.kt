@@ -18,10 +18,10 @@ class PayInvoiceByLoanViewModel(
     }
 
     fun getLoanPayResult(): MutableLiveData<Any?> {
-        return repository.payResult
+        return repository.getPayResult()
     }
 
     fun getLoanPayStatus(): MutableLiveData<Int> {
-        return repository.status
+        return repository.getStatus()
     }
 }

@@ -19,10 +19,10 @@ class PayInvoiceViewModel(
     }
 
     fun getPayResult(): MutableLiveData<Any?> {
-        return repository.payResult
+        return repository.getPayResult()
     }
 
     fun getPayStatus(): MutableLiveData<Int> {
-        return repository.status
+        return repository.getStatus()
     }
 }

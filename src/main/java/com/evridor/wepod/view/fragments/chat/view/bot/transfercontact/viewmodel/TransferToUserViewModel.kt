@@ -20,7 +20,7 @@ class TransferToUserViewModel(
         userId: String,
         view: Any?
     ) {
-        repository.call(
+        repository.transferToUser(
             amount,
             correlationId,
             nextCommandKey,

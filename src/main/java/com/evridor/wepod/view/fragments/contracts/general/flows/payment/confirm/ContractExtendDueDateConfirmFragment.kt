@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.payment.confirm.Co
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class ContractExtendDueDateConfirmFragment : Fragment() {

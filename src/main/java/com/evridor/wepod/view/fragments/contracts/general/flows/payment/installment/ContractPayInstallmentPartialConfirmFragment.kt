@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import binding.FragmentEmptyComposeBinding
 import com.evridor.wepod.ui.screens.contracts.flows.payment.installment.ContractPayInstallmentConfirmScreen
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.screens.contracts.viewmodel.FinancialInfoViewModel
 import com.evridor.wepod.ui.theme.AppTheme
-import com.evridor.wepod.R.layout as LayoutRes
+import res.LayoutRes
 
 class ContractPayInstallmentPartialConfirmFragment : ContractPayInstallmentBaseFragment() {
 

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.payment.receipt.Co
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class ContractReceiptFragment : Fragment() {

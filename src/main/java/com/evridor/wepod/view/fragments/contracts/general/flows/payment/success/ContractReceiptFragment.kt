@@ -11,8 +11,8 @@ import com.evridor.wepod.ui.screens.contracts.flows.payment.receipt.ContractRece
 import com.evridor.wepod.ui.screens.contracts.viewmodel.ContractInfoViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.view.base.BaseFragment
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import com.evridor.wepod.R
+import binding.FragmentEmptyComposeBinding
+import res.R
 
 /**
  * ContractReceiptFragment displays the receipt of a contract payment. Its content is rendered with

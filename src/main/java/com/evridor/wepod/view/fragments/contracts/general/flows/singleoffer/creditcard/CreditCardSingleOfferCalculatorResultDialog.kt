@@ -10,11 +10,11 @@ import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.contracts.flows.singleoffer.creditcard.CreditCardSingleOfferCalculatorResultDialogScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class CreditCardSingleOfferCalculatorResultDialog: DialogFragment() {

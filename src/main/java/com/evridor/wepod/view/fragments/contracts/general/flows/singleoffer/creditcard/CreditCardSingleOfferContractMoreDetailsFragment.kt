@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.evridor.wepod.R.layout as LayoutIds
+import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.contracts.flows.singleoffer.creditcard.CreditCardSingleOfferContractMoreDetailsScreen
 import com.evridor.wepod.presentation.screens.contracts.viewmodel.ContractViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import dagger.hilt.android.AndroidEntryPoint
-import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
 class CreditCardSingleOfferContractMoreDetailsFragment : Fragment() {
