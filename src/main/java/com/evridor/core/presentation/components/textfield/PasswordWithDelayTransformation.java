@@ -60,7 +60,7 @@ public final class PasswordWithDelayTransformation implements VisualTransformati
       }
 
       String masked = builder.toString();
-      AnnotatedString maskedText = new AnnotatedString(masked, null, 2, null);
+      AnnotatedString maskedText = new AnnotatedString(masked, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
       // The identity mapping holds because each input char becomes exactly one output char, so
       // both texts have the same length.
       OffsetMapping identity = OffsetMapping.Companion.getIdentity();
