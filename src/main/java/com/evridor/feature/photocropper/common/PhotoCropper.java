@@ -2,7 +2,7 @@ package com.evridor.feature.photocropper.common;
 
 import java.lang.annotation.Annotation;
 
-import app.fetch.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
@@ -21,7 +21,7 @@ public final class PhotoCropper {
      * The serializer is created on first request and then cached, so every call returns the same
      * instance.
      */
-    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, PhotoCropper::createSerializer);
+    private static final Lazy<KSerializer<Object>> cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, PhotoCropper::createSerializer);
 
     private PhotoCropper() {
     }

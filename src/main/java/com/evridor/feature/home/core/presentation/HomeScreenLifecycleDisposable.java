@@ -1,19 +1,18 @@
 package com.evridor.feature.home.core.presentation;
 
-import app.fetch.edg;
-import app.fetch.fpy;
-import app.fetch.fqd;
-import app.fetch.fqe;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * Removes the observer when disposed. The stored observer must also be an fqe, or the cast in
- * dispose throws.
+ * Removes the observer when disposed.
  */
-public final class HomeScreenLifecycleDisposable implements edg {
-    final fpy $lifecycle$inlined;
-    final fqd $observer$inlined;
+public final class HomeScreenLifecycleDisposable implements DisposableEffectResult {
+    final Lifecycle $lifecycle$inlined;
+    final LifecycleEventObserver $observer$inlined;
 
-    public HomeScreenLifecycleDisposable(fpy lifecycle, fqd lifecycleEventObserver) {
+    public HomeScreenLifecycleDisposable(Lifecycle lifecycle, LifecycleEventObserver lifecycleEventObserver) {
         this.$lifecycle$inlined = lifecycle;
         this.$observer$inlined = lifecycleEventObserver;
     }
@@ -21,6 +20,6 @@ public final class HomeScreenLifecycleDisposable implements edg {
     @Override
     public final void dispose() {
         // Detaches the observer from the lifecycle.
-        this.$lifecycle$inlined.L((fqe) this.$observer$inlined);
+        this.$lifecycle$inlined.removeObserver((LifecycleObserver) this.$observer$inlined);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.OffsetMapping;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps cursor offsets by formatting prefixes of the original text. This relies on a longer prefix
@@ -24,7 +24,7 @@ final class DestinationOffsetMapping implements OffsetMapping {
     @Override
     public int originalToTransformed(int offset) {
         // Clamped so substring never goes past the original text.
-        int end = MathUtils.coerceIn(offset, 0, this.original.length());
+        int end = RangesKt.coerceIn(offset, 0, this.original.length());
         Function1<String, String> transform = this.transform;
         String substring = this.original.substring(0, end);
         Intrinsics.checkNotNullExpressionValue(substring, "");
@@ -35,7 +35,7 @@ final class DestinationOffsetMapping implements OffsetMapping {
     public int transformedToOriginal(int offset) {
         // Example: if "1234" stays "1234" and "12345" becomes "1234-5", target 4 returns 4 and
         // target 6 returns 5.
-        int target = MathUtils.coerceIn(offset, 0, this.transform.invoke(this.original).length());
+        int target = RangesKt.coerceIn(offset, 0, this.transform.invoke(this.original).length());
         int length = this.original.length();
         if (length < 0) {
             return this.original.length();

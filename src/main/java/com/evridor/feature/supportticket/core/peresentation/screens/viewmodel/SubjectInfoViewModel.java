@@ -5,9 +5,9 @@ import com.evridor.wepod.data.model.TicketSubjectDetailModel;
 import app.fetch.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ItemServiceHolder;
-import app.fetch.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import javax.inject.Inject;
-import app.fetch.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the subject-info screen state. The repository is public for use outside this class.
