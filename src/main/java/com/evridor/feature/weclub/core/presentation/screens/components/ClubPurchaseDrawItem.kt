@@ -302,11 +302,11 @@ fun ClubPurchaseDrawItem(
                     modifier = Modifier
                         .fillMaxSize()
                         .align(Alignment.Center),
-                    url = clubModel?.hashIcon,
-                    imageSize = PodSpaceUtil.PodSpaceImageSize.MEDIUM.get(),
+                    identifier = clubModel?.hashIcon,
+                    size = PodSpaceUtil.PodSpaceImageSize.MEDIUM.get(),
                     contentDescription = clubModel?.title,
                     shape = ImageShape.ROUNDED,
-                    corners = 12.dp,
+                    imageCornerRadius = 12.dp,
                     contentScale = ContentScale.FillBounds
                 )
             }

@@ -199,7 +199,7 @@ internal fun ClubScoreHistoryItem(modifier: Modifier = Modifier, model: ClubScor
                     // The border is drawn at the full 24dp, and the padding applied after it
                     // insets the image 4dp inside the circular ring.
                     ImageLoader(
-                        url = model.transactionHashIcon,
+                        identifier = model.transactionHashIcon,
                         size = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
                         contentDescription = model.transactionTitle,
                         modifier = Modifier
