@@ -40,13 +40,13 @@ class SupportCallViewModel(private val getSupportNumberUseCase: GetSupportNumber
         // Skips the request while loading, or when a number is already cached and no refresh is forced
         if (state.value.isError || (!state.value.isLoading && (state.value.result == null || force))) {
             // Collected in viewModelScope, so collection stops when the view model is cleared.
-            getSupportNumberUseCase.getSupportNumber().onEach {
+            getSupportNumberUseCase().onEach {
 
                 when (it) {
 
                     is Resource2.Success -> {
                         state.value = state.value.copy(
-                            result = it.data,
+                            result = it.data as SupportNumberResponse?,
                             isLoading = false,
                             isError = false
                         )

@@ -48,7 +48,7 @@ class ChangeMobileNumberRepository(private val api: OAuthApi) {
             // within that second sends nothing.
             emit(
                 api.changeMobileNumber(
-                    requestBody = RequestBodyFactory.fromJson(jsonObject)
+                    requestObj = RequestBodyFactory.fromJson(jsonObject)
                 )
             )
         }

@@ -37,7 +37,7 @@ class TerminateAllSessionsViewModel(
         ) {
 
             terminateAllSessionsUseCase
-                .terminateAllSessions(includeCurrent = isCurrentTerminate)
+                .invoke(terminate = isCurrentTerminate)
                 .onEach { result ->
                     when (result) {
                         is Resource.Success -> {

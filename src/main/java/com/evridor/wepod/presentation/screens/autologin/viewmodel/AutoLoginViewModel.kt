@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.response.AutoLoginResponseModel
-import com.evridor.wepod.data.model.response.ServiceDetailResponse
+import com.evridor.wepod.data.model.ServiceDetailResponse
 import com.evridor.wepod.domain.usecase.autologin.AutoLoginUseCase
 import com.evridor.wepod.domain.usecase.servicestore.GetServiceDetailUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,7 +59,7 @@ class AutoLoginViewModel(
                 screenState.value = when (appResponse) {
                     is Resource2.Success -> {
                         screenState.value.copy(
-                            serviceDetailResponse = appResponse.data,
+                            serviceDetailResponse = appResponse.data as ServiceDetailResponse?,
                             serviceDetailIsLoading = false,
                             serviceDetailIsError = false
                         )

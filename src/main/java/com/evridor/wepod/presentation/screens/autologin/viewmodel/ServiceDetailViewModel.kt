@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.autologin.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.ServiceDetailResponse
+import com.evridor.wepod.data.model.ServiceDetailResponse
 import com.evridor.wepod.domain.usecase.servicestore.GetServiceDetailUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,11 +33,11 @@ class ServiceDetailViewModel(
         ) {
             // Each call that passes the guard starts a new collection, cancelled when the
             // ViewModel is cleared.
-            getServiceDetailUseCase.execute(serviceId).onEach { result ->
+            getServiceDetailUseCase(serviceId).onEach { result ->
                 when (result) {
                     is Resource.Success -> {
                         state.value = state.value.copy(
-                            result = result.data ,
+                            result = result.data as ServiceDetailResponse? ,
                             status = CallStatus.SUCCESS
                         )
                     }

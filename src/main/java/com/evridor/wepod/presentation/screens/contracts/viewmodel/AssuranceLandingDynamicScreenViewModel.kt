@@ -32,7 +32,7 @@ class AssuranceLandingDynamicScreenViewModel (
             // Each passing call starts a new collection tied to viewModelScope, cancelled when the
             // ViewModel is cleared.
             getContractAssuranceLandingInfoUseCase(id)
-                .onEach { result: Resource<ContractLandingInfoModel> ->
+                .onEach { result: Resource<ContractLandingInfoModel?> ->
                     when (result) {
                         is Resource.Success -> {
                             // copy keeps the other call's fields, since both calls share one state
@@ -68,7 +68,7 @@ class AssuranceLandingDynamicScreenViewModel (
                     (state.value.basicCheckUsageCreditValidationResult == null || force))
         ) {
             basicCheckUsageCreditValidationUseCase(id)
-                .onEach { result: Resource<Any> ->
+                .onEach { result: Resource<Any?> ->
                     when (result) {
                         is Resource.Success -> {
                             state.value = state.value.copy(

@@ -26,8 +26,8 @@ class ConfirmDigitalCommissionExpireViewModel(
                 (state.value.status != CallStatus.LOADING &&
                         (state.value.result == null || force))
             ) {
-                confirmDigitalCommissionExpireUseCase.confirmDigitalCommissionExpire(id)
-                    .onEach { result: Resource<Any> ->
+                confirmDigitalCommissionExpireUseCase(id)
+                    .onEach { result: Resource<Any?> ->
                         when (result) {
                             is Resource.Success -> {
                                 state.value = state.value.copy(

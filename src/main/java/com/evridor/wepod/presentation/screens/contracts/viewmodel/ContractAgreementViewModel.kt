@@ -13,7 +13,7 @@ class ContractAgreementViewModel(private val repository: ContractAgreementReposi
     ViewModel() {
 
         data class ScreenState(
-            val result: ArrayList<Any>? = null,
+            val result: ArrayList<out Any>? = null,
             val status: CallStatus = CallStatus.NOTHING
         )
 

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.contracts.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.PayLoanExtensionResponse
+import com.evridor.wepod.data.model.PayLoanExtensionResponse
 import com.evridor.wepod.domain.usecase.loan.ExtendDueDateUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -33,7 +33,7 @@ class ContractStatusScreenViewModel(
 
         requestNextContractUseCase.requestNextContract(contractId).onEach { result ->
             when (result) {
-                is Resource2.Success<RequestNextContractResponse> -> {
+                is Resource2.Success -> {
                     // A success whose data is null still sets SUCCESS, but the result stays null,
                     // so a later non-forced call is not blocked.
                     state.value = state.value.copy(
@@ -42,13 +42,13 @@ class ContractStatusScreenViewModel(
                     )
                 }
 
-                is Resource2.Error<RequestNextContractResponse> -> {
+                is Resource2.Error -> {
                     // Any earlier result is kept and only the status changes. FAILURE reopens the
                     // guard above.
                     state.value = state.value.copy(requestNextContractStatus = CallStatus.FAILURE)
                 }
 
-                is Resource2.Loading<RequestNextContractResponse> -> {
+                is Resource2.Loading -> {
                     state.value = state.value.copy(requestNextContractStatus = CallStatus.LOADING)
                 }
             }

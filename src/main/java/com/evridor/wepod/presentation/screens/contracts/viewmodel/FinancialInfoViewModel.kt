@@ -34,7 +34,7 @@ class FinancialInfoViewModel(
                 state = state.copy(status = CallStatus.LOADING)
 
                 // On error only the status changes, so an earlier result stays in state.
-                repository.fetchFinancialInfo(contractId = contractId).catch {
+                repository.fetchFinancialInfo(loanId = contractId).catch {
                     state = state.copy(status = CallStatus.FAILURE)
                 }.collectLatest {
                     state = state.copy(

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.deposit.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.model.response.ShaparakDestinationCardInfoResponse
+import com.evridor.wepod.data.model.ShaparakDestinationCardInfoResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.GetDestinationCardInfoUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -26,7 +26,7 @@ class DepositTransferTypeListViewModel(
         val isSuccess: Boolean = result != null && !isLoading && !isError
     }
 
-    private fun onResult(resource: Resource2<DepositWalletResponseModel>) {
+    private fun onResult(resource: Resource2<DepositWalletResponseModel?>) {
         when (resource) {
             is Resource2.Error -> {
                 // An error keeps the last result, so earlier data survives a failed retry

@@ -91,7 +91,7 @@ class DepositWalletViewModel(
             return
         }
 
-        chargeWalletTypesListUseCase.chargeWalletTypesList(amount).onEach { onResult(it) }
+        chargeWalletTypesListUseCase.chargeWalletTypesList(amount).onEach { onResult(it as Resource2<ArrayList<ChargeWalletTypeResponse>>) }
             .launchIn(viewModelScope)
     }
 

@@ -30,7 +30,7 @@ class RequestDigitalCardOtpRepository(
             json.put("cardNumber", cardNumber)
             emit(
                 api.getDigitalCardOtpCode(
-                    body = RequestBodyFactory.create(json)
+                    requestDigitalCardOtpCodeObject = RequestBodyFactory.create(json)
                 )
             )
         }

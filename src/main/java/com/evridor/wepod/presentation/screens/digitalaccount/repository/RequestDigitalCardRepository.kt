@@ -24,7 +24,7 @@ class RequestDigitalCardRepository(
             val json = JSONObject()
             emit(
                 api.requestDigitalCard(
-                    body = RequestBodyFactory.create(json)
+                    requestObject = RequestBodyFactory.create(json)
                 )
             )
         }

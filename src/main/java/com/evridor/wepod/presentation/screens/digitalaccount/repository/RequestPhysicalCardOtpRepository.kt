@@ -30,7 +30,7 @@ class RequestPhysicalCardOtpRepository(
             json.put("cardNumber", cardNumber)
             emit(
                 api.getPhysicalCardOtpCode(
-                    body = RequestBodyFactory.create(json)
+                    requestPhysicalCardOtpCodeObject = RequestBodyFactory.create(json)
                 )
             )
         }

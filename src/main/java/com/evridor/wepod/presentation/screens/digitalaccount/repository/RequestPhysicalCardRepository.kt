@@ -28,7 +28,7 @@ class RequestPhysicalCardRepository(
             json.put("providerCode", providerCode)
             emit(
                 api.requestPhysicalCard(
-                    body = RequestBodyFactory.create(json)
+                    requestObject = RequestBodyFactory.create(json)
                 )
             )
         }

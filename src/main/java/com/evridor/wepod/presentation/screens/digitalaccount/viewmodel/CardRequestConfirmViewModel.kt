@@ -25,7 +25,7 @@ class CardRequestConfirmViewModel(
         }
         // Each accepted call launches a new collection in viewModelScope, which is cancelled when
         // the ViewModel is cleared.
-        requestPhysicalCardUseCase(cardId = cardId, providerCode = providerCode).onEach { response ->
+        requestPhysicalCardUseCase(id = cardId, providerCode = providerCode).onEach { response ->
             when (response) {
                 is Resource2.Success -> {
                     uiState.value = uiState.value.copy(

@@ -39,7 +39,7 @@ class DeliveryOptionsViewModel(
                 when (it) {
                     is Resource2.Success -> {
                         screenState.value = screenState.value.copy(
-                            result = it.data,
+                            result = it.data as ArrayList<*>?,
                             isLoading = false,
                             isError = false
                         )

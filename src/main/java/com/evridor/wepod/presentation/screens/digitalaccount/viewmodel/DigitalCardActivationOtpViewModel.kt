@@ -3,8 +3,8 @@ package com.evridor.wepod.presentation.screens.digitalaccount.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.model.response.DigitalCardOtpCodeResponse
-import com.evridor.wepod.model.response.DigitalCardVerifyOtpCodeResponse
+import com.evridor.wepod.data.model.DigitalCardOtpCodeResponse
+import com.evridor.wepod.data.model.DigitalCardVerifyOtpCodeResponse
 import com.evridor.wepod.domain.usecase.digitalaccount.GetDigitalCardOtpCodeUseCase
 import com.evridor.wepod.domain.usecase.digitalaccount.VerifyDigitalCardOtpCodeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalaccount.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.model.response.DigitalCardVerifyOtpCodeResponse
+import com.evridor.wepod.data.model.DigitalCardVerifyOtpCodeResponse
 import com.evridor.wepod.domain.usecase.digitalaccount.VerifyDigitalCardOtpCodeUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow

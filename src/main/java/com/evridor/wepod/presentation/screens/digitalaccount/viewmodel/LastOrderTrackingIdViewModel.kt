@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalaccount.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.PhysicalCardTrackingIdResponse
+import com.evridor.core.data.model.PhysicalCardTrackingIdResponse
 import com.evridor.wepod.domain.usecase.digitalaccount.GetLastOrderTrackingIdUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalaccount.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.model.response.DigitalCardDeliveryCodeVerifyResponse
+import com.evridor.wepod.data.model.DigitalCardDeliveryCodeVerifyResponse
 import com.evridor.wepod.domain.usecase.digitalaccount.VerifyDeliveryCodeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

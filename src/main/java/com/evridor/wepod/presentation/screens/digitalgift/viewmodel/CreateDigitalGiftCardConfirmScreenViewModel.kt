@@ -58,7 +58,7 @@ class CreateDigitalGiftCardConfirmScreenViewModel(
                         // After this, later calls without forceRefresh return early because result
                         // is set.
                         _screenState.value = _screenState.value.copy(
-                            result = it.data,
+                            result = it.data as CyberGiftSuccessResponseModel?,
                             isLoading = false,
                             isError = false
                         )

@@ -49,7 +49,7 @@ class CreateDigitalGiftCardSuccessScreenViewModel(
                 when (it) {
                     is Resource.Success -> {
                         _screenState.value = _screenState.value.copy(
-                            result = it.data,
+                            result = it.data as ShareCyberCardResponse?,
                             isLoading = false,
                             isError = false
                         )

@@ -50,7 +50,7 @@ class CreateDigitalGiftCreditConfirmScreenViewModel(
         if (!_screenState.value.isError && (_screenState.value.isLoading || (_screenState.value.result != null && !forceRefresh))) return
         // Arguments are passed by position in this exact order, and nullable values are forwarded
         // unchanged. Swapping two parameters of the same type here would compile without error.
-        createGiftCreditUseCase.createGiftCredit(
+        createGiftCreditUseCase(
             ownerWepodId, ownerName, amount, fee, commission,
             commissionType, receiveText, senderName, receiverWepodId, receiverPhone,
             ownerShare, description
@@ -60,7 +60,7 @@ class CreateDigitalGiftCreditConfirmScreenViewModel(
                     is Resource.Success -> {
                         // With result set and forceRefresh false, further calls return early.
                         _screenState.value = _screenState.value.copy(
-                            result = it.data,
+                            result = it.data as GiftCardResponseModel?,
                             isLoading = false,
                             isError = false
                         )

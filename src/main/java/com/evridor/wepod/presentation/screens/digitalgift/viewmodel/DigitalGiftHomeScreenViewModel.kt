@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalgift.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
+import com.evridor.wepod.data.model.GetDigitalGiftItemsResponse
 import com.evridor.wepod.domain.usecase.digitalgift.GetGiftTypeListUseCase
 import com.evridor.wepod.domain.usecase.digitalgift.GiftTypeStatusInquiryUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -129,7 +129,7 @@ class DigitalGiftHomeScreenViewModel(
       return
     }
 
-    giftTypeStatusInquiryUseCase.inquireGiftTypeStatus(inquiryId).onEach { result ->
+    giftTypeStatusInquiryUseCase(inquiryId).onEach { result ->
       when (result) {
         is Resource2.Loading -> {
           state.value = state.value.copy(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.model.response.DirectDebitOptionsResponse
+import com.evridor.feature.directdebit.common.data.model.DirectDebitOptionsResponse
 import com.evridor.wepod.domain.usecase.directdebit.GetDirectDebitOptionsUseCase
 
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -23,7 +23,7 @@ class SubmitInAppRatingViewModel(private val submitInAppRatingUseCase: SubmitInA
         submitInAppRatingUseCase.invoke(rating, comment).onEach {
             when (it) {
                 is Resource2.Success -> uiState.value =
-                    uiState.value.copy(result = it.data, isLoading = false, isError = false)
+                    uiState.value.copy(result = it.data as SubmitInAppRatingResponse?, isLoading = false, isError = false)
                 is Resource2.Error -> uiState.value = uiState.value.copy(isLoading = false, isError = true)
                 is Resource2.Loading -> uiState.value = uiState.value.copy(isLoading = true, isError = false)
             }

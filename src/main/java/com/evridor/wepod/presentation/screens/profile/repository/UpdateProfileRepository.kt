@@ -68,7 +68,7 @@ class UpdateProfileRepository(private val api: OAuthApi) {
             }
             val requestBody = RequestBodyFactory.toRequestBody(jsonObject)
             // The response is emitted unchanged, including null.
-            api.updateProfile(body = requestBody).run {
+            api.updateProfile(responseObj = requestBody).run {
                 emit(this)
             }
         }

@@ -37,7 +37,7 @@ class ValidateUserNameViewModel(
                 return
             }
         }
-        useCase.validateUsername(userName = userName)
+        useCase(username = userName)
             .onEach { resource ->
                 when (resource) {
                     is Resource2.Success -> {

@@ -25,7 +25,7 @@ class SelectUserCurrencyRepository(
             val body = JSONObject()
             body.put("currency", currency)
             emit(api.setUserOptionsCurrency(
-                body = RequestBodyFactory.createBody(body)
+                currencyTypeObj = RequestBodyFactory.createBody(body)
             ))
         }
     }

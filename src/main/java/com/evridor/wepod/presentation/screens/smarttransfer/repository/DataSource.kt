@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * File-private; each collection performs one transaction inquiry.
  */
-private class DataSource(
+internal class DataSource(
     private val api: WalletApi,
     transactionId: String,
 ) {

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.smarttransfer.repository
 
-import com.evridor.wepod.network.api.WalletApi
+import com.evridor.feature.smarttransfer.common.data.api.WalletApi
 import kotlinx.coroutines.flow.catch
 
 class PolTransactionInquiryRepository(private val api: WalletApi){

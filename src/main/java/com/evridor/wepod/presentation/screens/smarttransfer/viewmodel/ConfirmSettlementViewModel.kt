@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.model.CashWithdrawalResponseModel
+import com.evridor.feature.smarttransfer.common.data.model.CashWithdrawalResponseModel
 import com.evridor.wepod.presentation.screens.smarttransfer.repository.ConfirmSettlementRepository
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ class GetSmartTransferPurposeViewModel(
      * The result's element type is unchecked, so readers must cast its entries.
      */
     data class PurposeScreenState(
-        val result: ArrayList<*>? = null,
+        val result: List<*>? = null,
         val isLoading: Boolean = false,
         val isError: Boolean = false
     ) {

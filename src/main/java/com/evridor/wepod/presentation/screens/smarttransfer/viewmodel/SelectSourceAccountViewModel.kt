@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.smarttransfer.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.GetAccountsResponse
+import com.evridor.wepod.data.model.GetAccountsResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.GetAccountListUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

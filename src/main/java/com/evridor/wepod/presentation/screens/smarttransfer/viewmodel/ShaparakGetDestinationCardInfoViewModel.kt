@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.smarttransfer.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.model.response.ShaparakDestinationCardInfoResponse
+import com.evridor.wepod.data.model.ShaparakDestinationCardInfoResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.GetDestinationCardInfoUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class ShaparakGetDestinationCardInfoViewModel(
         }
         if (!shouldFetch) return
 
-        getDestinationCardInfoUseCase.execute(sourceCardId, destinationPan, amount).onEach {
+        getDestinationCardInfoUseCase(sourceCardId, destinationPan, amount).onEach {
             when (it) {
                 is Resource.Success -> {
                     state.value = state.value.copy(

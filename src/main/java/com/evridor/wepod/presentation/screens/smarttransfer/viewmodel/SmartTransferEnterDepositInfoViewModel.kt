@@ -55,7 +55,7 @@ class SmartTransferEnterDepositInfoViewModel(
         convertDepositToShebaUseCase
             .convertDepositToSheba(
                 deposit = deposit,
-                bankChar = bankCode,
+                bankCode = bankCode,
             ).onEach { state ->
                 when (state) {
                     is Resource2.Loading -> {

@@ -28,7 +28,7 @@ class DestinationCardListRepository(private val api: DebitCardApi) {
     ) {
         val result: Flow<Any?> = flow {
             // type is always 2; only searchTag, page and pageSize vary between calls.
-            emit(api.getCardList(searchTag = searchTag, page = page, pageSize = pageSize, type = 2))
+            emit(api.getCardsList(cardNumber = searchTag, offset = page, size = pageSize, cardType = 2))
         }
     }
 }

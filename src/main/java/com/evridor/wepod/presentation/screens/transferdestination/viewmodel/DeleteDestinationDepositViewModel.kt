@@ -31,7 +31,7 @@ class DeleteDestinationDepositViewModel(
         // Each call starts a new collection in viewModelScope and earlier ones keep running, so
         // overlapping deletes write the same state and the last emission wins. All collections
         // stop when the ViewModel is cleared.
-        deleteDestinationDepositUseCase(id).onEach { result ->
+        deleteDestinationDepositUseCase.deleteDestinationDeposit(id).onEach { result ->
             when (result) {
                 is PagedResult.Success -> {
                     uiState.value = uiState.value.copy(

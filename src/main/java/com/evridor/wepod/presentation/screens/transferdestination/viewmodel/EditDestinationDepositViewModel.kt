@@ -47,7 +47,7 @@ internal class EditDestinationDepositViewModel(
             when (it) {
                 is Resource2.Success -> {
                     state.value =
-                        state.value.copy(result = it.data, isLoading = false, isError = false)
+                        state.value.copy(result = it.data as SmartTransferDepositResponse?, isLoading = false, isError = false)
                 }
                 is Resource2.Error -> {
                     // The earlier result is kept, and only isError marks the failure.

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.transferdestination.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.response.BankCardInfoResponse
+import com.evridor.wepod.data.model.BankCardInfoResponse
 import com.evridor.wepod.domain.usecase.transferdestination.GetDebitDestinationCardInfoUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -22,7 +22,7 @@ class IranianOtpRemainingTimeRepository(private val api: ValidationInquiryApi) {
          * for this reportId.
          */
         val result = flow {
-            emit(api.getIranianOtpRemainingTime(reportId = reportId))
+            emit(api.getIranianOtpRemainingTime(reportId))
         }
     }
 

@@ -55,7 +55,7 @@ class InquiryConfirmAgreementViewModel(
             // endregion
             repository.confirmAgreement(
                 // region Request
-                agreementId = agreementId
+                id = agreementId
                 // endregion
             )
                 .catch { error ->

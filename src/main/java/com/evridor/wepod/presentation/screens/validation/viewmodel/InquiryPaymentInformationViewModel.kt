@@ -60,7 +60,7 @@ class InquiryPaymentInformationViewModel(
             // endregion
             repository.inquirePaymentInformation(
                 // region Request
-                institutionPaymentIds = institutionPaymentIds
+                ids = institutionPaymentIds
                 // endregion
             )
                 .catch { error ->

@@ -50,7 +50,7 @@ class SelfDeclarationDynamicComponentCreatorViewModel(private val repository: Se
                     .collectLatest { result ->
                         setState(
                             getState().copy(
-                                result = result,
+                                result = result as ArrayList<SelfDeclarationCategoryResponse>,
                                 status = CallStatus.SUCCESS
                             )
                         )

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.validation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.AgreementModel
+import com.evridor.core.data.model.AgreementModel
 import com.evridor.wepod.domain.usecase.validation.ConfirmValidationInquiryAgreementUseCase
 import com.evridor.wepod.domain.usecase.validation.GetValidationInquiryAgreementUseCase
 import kotlinx.coroutines.flow.MutableStateFlow

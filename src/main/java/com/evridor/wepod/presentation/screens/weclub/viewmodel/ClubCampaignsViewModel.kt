@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.weclub.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.ClubHomeResponse
+import com.evridor.wepod.data.model.ClubHomeResponse
 import com.evridor.wepod.domain.usecase.weclub.GetClubCampaignsUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ class ClubCampaignsViewModel(private val getClubCampaignsUseCase: GetClubCampaig
             (state.value.status != CallStatus.LOADING && (state.value.result == null || isForced))
         ) {
             // Each accepted call starts a new collection in viewModelScope.
-            getClubCampaignsUseCase.getClubCampaigns(delay).onEach {
+            getClubCampaignsUseCase(delay).onEach {
                 when (it) {
                     is Resource.Success -> {
                         state.value = state.value.copy(result = it.data, status = CallStatus.SUCCESS)

@@ -21,8 +21,8 @@ class DiscountClubDetailScreenViewModel @Inject constructor(
         if (uiState.value.isFailure || (!uiState.value.isLoading && (uiState.value.result == null || forceRefresh)))
             // Each call starts its own collection in viewModelScope, which is cancelled when the
             // ViewModel is cleared.
-            categoryDetailsUseCase.fetchCategoryDetails(
-                categoryId = categoryId
+            categoryDetailsUseCase(
+                wePayMerchantId = categoryId
             ).onEach { result ->
                 when (result) {
                     is Resource2.Loading -> {

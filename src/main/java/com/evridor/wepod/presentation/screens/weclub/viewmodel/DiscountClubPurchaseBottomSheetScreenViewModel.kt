@@ -26,7 +26,7 @@ class DiscountClubPurchaseBottomSheetScreenViewModel @Inject constructor(
             // The title is set before collection starts, so it is already in the state when the
             // first Loading emission copies it forward.
             uiState.value = uiState.value.copy(campaignTitle = campaignTitle)
-            purchaseDiscountUseCase.invoke(categoryId = categoryId).onEach { result ->
+            purchaseDiscountUseCase.invoke(discountId = categoryId).onEach { result ->
                 when (result) {
                     is Resource2.Loading -> {
                         uiState.value = uiState.value.copy(

@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.weclub.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.TagModel
+import com.evridor.core.data.model.TagModel
 import com.evridor.wepod.domain.usecase.weclub.GetTagsUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -18,7 +18,7 @@ class AttachmentHashesViewModel(
      * Only status and result drive the guard, and result survives a later FAILURE or LOADING.
      */
     data class ScreenState(
-        var result: ArrayList<*>? = null,
+        var result: List<*>? = null,
         var status: CallStatus = CallStatus.NOTHING,
     )
 

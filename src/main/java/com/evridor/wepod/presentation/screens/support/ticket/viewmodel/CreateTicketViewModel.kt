@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.support.ticket.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.model.response.CreateTicketResponse
+import com.evridor.wepod.data.model.CreateTicketResponse
 import com.evridor.wepod.domain.usecase.support.ticket.CreateTicketUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn

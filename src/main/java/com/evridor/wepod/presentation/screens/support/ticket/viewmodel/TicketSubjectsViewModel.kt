@@ -36,7 +36,7 @@ class TicketSubjectsViewModel(private val getSubjectsUseCase: GetSubjectsUseCase
         getSubjectsUseCase.invoke().onEach { result ->
             when (result) {
                 is Resource2.Success -> state.value =
-                    state.value.copy(result = result.data, isLoading = false, isFailure = false)
+                    state.value.copy(result = result.data as ArrayList<*>?, isLoading = false, isFailure = false)
                 is Resource2.Loading -> state.value = state.value.copy(isLoading = true, isFailure = false)
                 is Resource2.Error -> state.value = state.value.copy(isLoading = false, isFailure = true)
             }

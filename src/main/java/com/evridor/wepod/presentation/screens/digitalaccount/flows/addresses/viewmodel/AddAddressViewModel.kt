@@ -51,7 +51,7 @@ class AddAddressViewModel(private val addAddressUseCase: AddAddressUseCase) : Vi
                 when (it) {
                     is Resource.Success -> {
                         state.value = state.value.copy(
-                            result = it.data, status = CallStatus.SUCCESS
+                            result = it.data as Address?, status = CallStatus.SUCCESS
                         )
                     }
                     is Resource.Error -> state.value =

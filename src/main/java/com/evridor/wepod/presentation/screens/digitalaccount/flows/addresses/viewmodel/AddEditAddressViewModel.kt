@@ -101,7 +101,7 @@ class AddEditAddressViewModel(
                                     serverInternalError = it.data as? ServerErrorEvent,
                                     addressResult = Address(
                                         id = _addressScreenState.value.addressResult?.id,
-                                        postalCode = postalCode
+                                        postalcode = postalCode
                                     ),
                                     enableAddressEdit = true
                                 )

@@ -57,7 +57,7 @@ class EditAddressViewModel(private val updateAddressUseCase: UpdateAddressUseCas
                 when (it) {
                     is Resource.Success -> {
                         state.value = state.value.copy(
-                            result = it.data, status = CallStatus.SUCCESS
+                            result = it.data as Address?, status = CallStatus.SUCCESS
                         )
                     }
                     is Resource.Error -> state.value =
