@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.digitalaccount.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.model.response.DigitalCardOtpCodeResponse
+import com.evridor.wepod.data.model.DigitalCardOtpCodeResponse
 import com.evridor.wepod.domain.usecase.digitalaccount.GetDigitalCardOtpCodeUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ class RequestDigitalCardOtpViewModel(
                 (state.value.status != CallStatus.LOADING &&
                         (state.value.result == null || forceRefresh))
         ) {
-            otpCodeUseCase(cardNumber).onEach { resource ->
+            otpCodeUseCase.requestOtpCode(cardNumber).onEach { resource ->
                 when (resource) {
                     is Resource.Loading -> {
                         state.value = state.value.copy(status = CallStatus.LOADING)
