@@ -32,6 +32,8 @@ sealed class AppEvent {
     object TotpActivationComplete : AppEvent()
     object OnBackEvent : AppEvent()
     object ShowRatingDialogEvent : AppEvent()
+    /** The theme setting (ThemeHandler) has changed; the host redraws in the new theme. */
+    object AppThemeChangeEvent : AppEvent()
 
     // Lists that another screen must reload
     object RefreshContracts : AppEvent()

@@ -114,6 +114,17 @@ fun getPersianDate(date: String?): String {
     } else ""
 }
 
+/** The receiver form of [getPersianDate] that Kotlin callers use. */
+@JvmName("toPersianDate")
+fun String?.getPersianDate(): String = getPersianDate(this)
+
+/** The receiver forms of [getPersianDateTime] that Kotlin callers use (its separator default when none is given). */
+@JvmName("toPersianDateTime")
+fun String?.getPersianDateTime(): String = getPersianDateTime(this)
+
+@JvmName("toPersianDateTime")
+fun String?.getPersianDateTime(separator: String): String = getPersianDateTime(this, separator)
+
 fun getPersianDateTimeZoneIgnored(date: String?): String {
     return if (date != null && date.isNotEmpty()) {
         getJalaliDateSeparatedValuesTimeZoneIgnored(date).toFullString()

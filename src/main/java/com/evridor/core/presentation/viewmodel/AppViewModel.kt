@@ -1,6 +1,7 @@
 package com.evridor.core.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -30,4 +31,7 @@ class AppViewModel @Inject constructor() : ViewModel() {
     fun onEvent(event: Any) = sendEvent(event)
 
     fun showMessage(message: String) = sendEvent(message)
+
+    /** Sent after ThemeHandler.change, so every screen that collects state recomposes in the new theme. */
+    fun sendAppThemeChangeEvent() = sendEvent(AppEvent.AppThemeChangeEvent)
 }

@@ -74,7 +74,7 @@ fun Toolbar(
     endIcon: Painter? = null,
     endContentDescription: String? = null,
     showInfoIcon: Boolean = true,
-    helpTarget: String?,
+    helpTarget: String? = null,
     infoIcon: Painter? = painterResource(id = R.drawable.ic_info),
     isEndContact: Boolean = false,
     onEndIconClick: () -> Unit = {},
