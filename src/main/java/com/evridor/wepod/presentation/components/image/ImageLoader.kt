@@ -34,8 +34,8 @@ import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
 
 import com.evridor.wepod.R
-import com.evridor.wepod.common.util.PodSpaceUtil
-import com.evridor.wepod.presentation.screens.authentication.AuthSession
+import com.evridor.core.common.util.PodSpaceUtil
+import com.evridor.core.common.util.UserDataHolder
 import com.evridor.wepod.presentation.theme.WepodTheme
 
 @Composable
@@ -156,8 +156,8 @@ fun buildImageRequest(
             // Auth headers are attached only when the host matches a pod space base, so the token
             // is not sent to other hosts.
             if (finalLink != null && isPodSpaceLink(finalLink)) {
-                addHeader("_token_", AuthSession.getToken().getAccessToken())
-                addHeader("Authorization", "Bearer ${AuthSession.getToken().getAccessToken()}")
+                addHeader("_token_", UserDataHolder.getInstance().getToken())
+                addHeader("Authorization", "Bearer ${UserDataHolder.getInstance().getToken()}")
                 addHeader("_token_issuer_", "1")
             }
             allowHardware(allowHardware)
@@ -168,7 +168,7 @@ fun buildImageRequest(
 private fun isPodSpaceLink(link: String): Boolean {
     // Links without a host, such as relative paths, never count as pod space.
     val host = Uri.parse(link).host ?: return false
-    return listOf<String?>(PodSpaceUtil.getPodSpaceUrl(), PodSpaceUtil.getPodSpaceUrlNew())
+    return listOf<String?>(PodSpaceUtil.imagePath, PodSpaceUtil.linkPath)
         .any { it != null && Uri.parse(it).host.equals(host, ignoreCase = true) }
 }
 
@@ -203,7 +203,7 @@ fun resolveImageUrl(dataString: String, isDarkTheme: Boolean): String? {
     // Composite "light:/dark:" values resolve against the newer base URL; plain ids and "a,b"
     // pairs use the older one.
     val podSpaceUrl =
-        if (isCompositeImageResource) PodSpaceUtil.getPodSpaceUrlNew() else PodSpaceUtil.getPodSpaceUrl()
+        if (isCompositeImageResource) PodSpaceUtil.linkPath else PodSpaceUtil.imagePath
 
     val resIcon = if (!dataString.contains(",") && !dataString.contains(":")) {
         podSpaceUrl + dataString

@@ -125,10 +125,11 @@ fun ConfirmTemplateSourceAccountSection(
                         .size(32.dp)
                         .background(backgroundColor, CircleShape)
                         .padding(6.dp),
-                    src = it,
-                    placeholder = null,
-                    imageShape = ImageShape.CIRCLE,
-                    mContentScale = ContentScale.Crop,
+                    link = it,
+                    contentDescription = null,
+                    showPlaceholder = false,
+                    shape = ImageShape.CIRCLE,
+                    contentScale = ContentScale.Crop,
                 )
             }
         }

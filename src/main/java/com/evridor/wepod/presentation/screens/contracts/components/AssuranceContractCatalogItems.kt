@@ -57,9 +57,10 @@ fun ChequeAssuranceCatalogItems(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(22.dp),
-                url = item.hashIcon,
-                cacheType = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
-                placeholder = null,
+                link = item.hashIcon,
+                podSpaceImageSize = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
+                contentDescription = null,
+                showPlaceholder = false,
                 contentScale = ContentScale.Fit
             )
         }

@@ -166,11 +166,11 @@ fun DigitalGiftInfoItem(
             )
             ImageLoader(
                 modifier = Modifier.size(24.dp),
-                imageUrl = item.iconUrl,
-                imageShape = ImageShape.ROUNDED,
+                link = item.iconUrl,
+                shape = ImageShape.ROUNDED,
                 contentScale = ContentScale.Fit,
-                placeholderResId = null,
-                errorResId = null,
+                showPlaceholder = false,
+                contentDescription = null,
                 cornerRadius = 8.dp,
             )
         }

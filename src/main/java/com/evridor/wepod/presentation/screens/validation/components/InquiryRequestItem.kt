@@ -52,8 +52,8 @@ fun InquiryRequestItem(
         // No title is passed for the icon here, and it is always drawn at a fixed 20dp.
         ImageLoader(
             modifier = Modifier.size(20.dp),
-            url = item.iconUrl,
-            title = null,
+            link = item.iconUrl,
+            contentDescription = null,
             contentScale = ContentScale.FillHeight
         )
     }

@@ -104,15 +104,15 @@ internal fun DigitalTransactionContactItem(
                 // so callers must pass a value that matches it.
                 ImageLoader(
                     modifier = Modifier.size(46.dp),
-                    url = imageUrl,
+                    link = imageUrl,
                     placeholder = painterResource(
                         if (isDark) DrawableRes.default_contact_dark
                         else DrawableRes.default_contact,
                     ),
-                    imageSize = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
-                    imageShape = ImageShape.CIRCLE,
+                    podSpaceImageSize = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
+                    shape = ImageShape.CIRCLE,
                     contentScale = ContentScale.FillBounds,
-                    isCircularProgressIndicator = true,
+                    contentDescription = null,
                 )
             }
         }

@@ -71,11 +71,10 @@ fun ValidationReportIranian(
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth()
                         .height(56.dp),
-                    url = result?.gaugeImageUrl,
+                    link = result?.gaugeImageUrl,
                     contentDescription = "iranian inquiry image",
                     contentScale = ContentScale.Fit,
-                    placeholder = painterResource(id = AppDrawables.ic_inquiry_level_chart),
-                    crossfade = true
+                    placeholder = painterResource(id = AppDrawables.ic_inquiry_level_chart)
                 )
             }
 
