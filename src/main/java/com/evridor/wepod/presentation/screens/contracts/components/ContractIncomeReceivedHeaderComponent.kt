@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.data.model.IncomeReceivedResourceTopList
 import com.evridor.wepod.presentation.components.image.ImageLoader
-import com.evridor.wepod.presentation.components.progressbar.brush
+import com.evridor.wepod.presentation.components.progressbar.shimmerBrush as brush
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.textColor
@@ -130,7 +130,7 @@ private fun HeaderItem(
         )
 
         ImageLoader(
-            url = imageUrl,
+            link = imageUrl,
             modifier = Modifier.size(20.dp),
             contentDescription = null,
         )

@@ -60,8 +60,8 @@ fun LandingInfoItem(
             // width.
             ImageLoader(
                 modifier = Modifier.size(24.dp),
-                url = item.hashIcon,
-                imageSize = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
+                link = item.hashIcon,
+                podSpaceImageSize = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
                 contentDescription = null,
                 contentScale = ContentScale.FillWidth
             )
@@ -88,6 +88,7 @@ private fun Preview() {
     WepodTheme(isDarkTheme = false) {
         LandingInfoItem(
             item = ContractLandingInfoItemModel(
+                title = null,
                 description = "\n" +
                     "حداقل 1000 توکن آرد",
                 hashIcon = "dcfea231-7ad7-4a22-8e5f-c4ef93a665f7"

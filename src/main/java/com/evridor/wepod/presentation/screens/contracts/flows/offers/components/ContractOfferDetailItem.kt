@@ -146,10 +146,10 @@ fun ContractOfferDetailItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                type = CallStatus.SUCCESS,
+                status = CallStatus.SUCCESS,
                 title = title,
                 value = description,
-                valueTextColor = MaterialTheme.colorScheme.valueTextColor
+                valueColor = MaterialTheme.colorScheme.valueTextColor
             )
 
             // A blank but non-empty iconUrl, such as a single space, still reaches the loader.
@@ -161,7 +161,7 @@ fun ContractOfferDetailItem(
                         .padding(start = 4.dp)
                         .size(22.dp)
                         .padding(vertical = 2.dp),
-                    name = iconUrl,
+                    link = iconUrl,
                     contentDescription = "",
                     shape = ImageShape.SQUARE,
                     contentScale = ContentScale.Fit
