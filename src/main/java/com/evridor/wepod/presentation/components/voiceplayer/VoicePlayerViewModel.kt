@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.evridor.wepod.common.util.PodSpaceUtil
-import com.evridor.wepod.presentation.screens.authentication.AuthSession
+import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder as AuthSession
 
 class VoicePlayerViewModel(private val application: Application) :
   ViewModel() {
@@ -48,7 +48,7 @@ class VoicePlayerViewModel(private val application: Application) :
       mediaPlayer = MediaPlayer().apply {
         setDataSource(
           application,
-          Uri.parse(PodSpaceUtil.getDownloadBaseUrl() + soundUri),
+          Uri.parse(PodSpaceUtil.getDownloadUrl() + soundUri),
           createHeaders()
         )
       }
