@@ -31,7 +31,7 @@ public final class CurrencyHandler {
     private static int stateC;
     private static int stateD;
     public static final CurrencyHandler INSTANCE;
-    public static int currency;
+    private static int currency;
     public static final int $stable;
 
     static {
