@@ -1,6 +1,7 @@
 package com.evridor.core.data.model
 
-import app.ErrorParams
+import com.evridor.wepod.common.analytics.params.ErrorParams
+import com.evridor.wepod.model.response.CriticalErrorResponse
 
 /**
  * params defaults to null, so callers may omit it; every other field must be passed.

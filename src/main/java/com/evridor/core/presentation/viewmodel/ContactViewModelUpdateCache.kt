@@ -3,7 +3,7 @@ package com.evridor.core.presentation.viewmodel
 import android.os.Process
 import com.evridor.core.data.local.database.model.ContactCache
 
-var pid = 0
+private var pid = 0
 
 var counter = 0
 

@@ -27,10 +27,10 @@ public final class GeneralShareReceiptComposables {
     private static Function3<ColumnScope, Composer, Integer, Unit> lambda4 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1889737370, false, new GeneralShareReceiptLambda3());
 
     static final Unit firstEmptyContent(ColumnScope columnScope, Composer composer, int $changed) {
-        // The test is false only when bit 4 is set and bit 0 is clear, and then only composer.g()
+        // The test is false only when bit 4 is set and bit 0 is clear, and then only composer.skipToGroupEnd()
         // runs. This block emits nothing either way.
         if (!composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -44,7 +44,7 @@ public final class GeneralShareReceiptComposables {
             // reuse the digital_account label.
             ReceiptTemplateDatetKt.ReceiptTemplateDate(null, false, new TitleStringModel(StringResources_androidKt.stringResource(AppResources.StringIds.digital_account, composer, 0), "2023-02-13T15:25:40.673"), null, composer, 0, 11);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -56,14 +56,14 @@ public final class GeneralShareReceiptComposables {
             ReceiptTemplateAmountKt.ReceiptTemplateAmount(null, false, new TitleLongModel(StringResources_androidKt.stringResource(AppResources.StringIds.digital_account, composer, 0), 1000000L), false, null, composer, 0, 27);
             ReceiptTemplateDatetKt.ReceiptTemplateDate(null, false, new TitleStringModel(StringResources_androidKt.stringResource(AppResources.StringIds.digital_account, composer, 0),"2023-02-13T15:25:40.673"), null, composer, 0, 11);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     static final Unit secondEmptyContent(ColumnScope columnScope, Composer composer, int $changed) {
         if (!composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

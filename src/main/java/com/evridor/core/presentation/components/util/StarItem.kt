@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import app.fetch.AppResources
-import app.fetch.boi
+import androidx.compose.animation.core.LinearEasing
 
 @Composable
 fun StarItem(
@@ -28,7 +28,7 @@ fun StarItem(
     val alpha = remember {
         Animatable(0f)
     }
-    val animation = tween<Float>(durationMillis = 250, easing = boi.L())
+    val animation = tween<Float>(durationMillis = 250, easing = LinearEasing)
 
     // Changing isActive cancels any running animation and animates from the current alpha, so
     // rapid toggles continue without jumping.

@@ -11,7 +11,7 @@ import com.evridor.core.data.model.TitleStringModel;
 import app.fetch.AppResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.upx;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class ReceiptTemplateAmountKt {
                 // defaulted parameter puts 3 in its group, which sets that bit.
                 if (restartComposer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
                     if (modifierDefault != 0) {
-                        modifier2 = (Modifier) Modifier.Companion_2;
+                        modifier2 = (Modifier) Modifier.Companion;
                     }
                     if (flagDefault != 0) {
                         templateFlag = false;
@@ -93,14 +93,14 @@ public final class ReceiptTemplateAmountKt {
                             error = thrown;
                             break reflective;
                         }
-                        upx amountParts;
+                        Pair<String, String> amountParts;
                         // Zero counts as free only when the value is non-null and showFreeForZero
                         // is true. A null value goes to formatCurrency.
                         if (value != null && value.longValue() == 0L && showFreeForZero) {
                             restartComposer.startReplaceGroup(-392168864);
                             // The second part is empty, so the text becomes the free string plus a
                             // trailing space.
-                            amountParts = new upx<>(StringResources_androidKt.stringResource(AppResources.StringIds.free, restartComposer, 0), "");
+                            amountParts = new Pair<>(StringResources_androidKt.stringResource(AppResources.StringIds.free, restartComposer, 0), "");
                             restartComposer.endReplaceGroup();
                         } else {
                             restartComposer.startReplaceGroup(-392109902);
@@ -124,14 +124,14 @@ public final class ReceiptTemplateAmountKt {
                             error = thrown;
                             break reflective;
                         }
-                        Object first = amountParts.I;
-                        Object second = amountParts.o;
+                        Object first = amountParts.getFirst();
+                        Object second = amountParts.getSecond();
                         // The parts are joined with one space, so ("A", "B") gives "A B".
                         String text = new StringBuilder().append(first).append(" ").append(second).toString();
                         // dirty & 126 passes bits 1-6 (modifier and templateFlag) as they are.
                         // dirty << 3 moves the painter bits from 13-15 to 16-18. 88 (bits 3, 4, 6)
                         // lines up with the 0, false and null arguments.
-                        ReceiptTemplateTextKt.ReceiptTemplateText(modifier2, templateFlag, new TitleStringModel(title, text), 0, false, painter2, null, restartComposer, Painter.$stable << 15 | dirty & 126 | dirty << 3 & 0x70000, 88);
+                        ReceiptTemplateTextKt.ReceiptTemplateText(modifier2, templateFlag, new TitleStringModel(title, text), 0, false, painter2, null, restartComposer, 0 << 15 | dirty & 126 | dirty << 3 & 0x70000, 88);
                         break composed;
                     }
                     // When the error has a cause, the cause is thrown, so an exception from the

@@ -56,7 +56,7 @@ public final class ReceiptTemplateDatetKt {
                 // is the amount template's, with four groups instead of five.
                 if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
                     if (modifierDefault != 0) {
-                        modifier2 = (Modifier) Modifier.Companion_2;
+                        modifier2 = (Modifier) Modifier.Companion;
                     }
                     if (flagDefault != 0) {
                         templateFlag = false;
@@ -88,7 +88,7 @@ public final class ReceiptTemplateDatetKt {
                         }
                         // dirty << 6 moves the painter bits from 10-12 to 16-18, the same slot the
                         // amount template fills from 13-15.
-                        ReceiptTemplateTextKt.ReceiptTemplateText(modifier2, templateFlag, new TitleStringModel(title, persianDateTime), 0, false, painter2, null, restartComposer, Painter.$stable << 15 | dirty & 126 | 0x70000 & dirty << 6, 88);
+                        ReceiptTemplateTextKt.ReceiptTemplateText(modifier2, templateFlag, new TitleStringModel(title, persianDateTime), 0, false, painter2, null, restartComposer, 0 << 15 | dirty & 126 | 0x70000 & dirty << 6, 88);
                         break composed;
                     }
                     // The cause is thrown when present, otherwise the error itself.
