@@ -59,7 +59,7 @@ public final class GraphSupportCallKt {
                 configure.invoke(deepLinkBuilder);
                 // The configured builder yields the list passed as this destination's deep links.
                 List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
-                NavGraphBuilderKt.composable(graphBuilder, Reflection.getOrCreateKotlinClass(SupportCall.class), MapsKt.emptyMap(), deepLinks, SupportCallEnterTransition.INSTANCE, SupportCallExitTransition.INSTANCE, SupportCallPopEnterTransition.INSTANCE, SupportCallPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1285340949, true, new Function4() {
+                NavGraphBuilderKt.composable(graphBuilder, Reflection.getOrCreateKotlinClass(SupportCall.class), MapsKt.emptyMap(), deepLinks, (Function1) SupportCallEnterTransition.INSTANCE, (Function1) SupportCallExitTransition.INSTANCE, (Function1) SupportCallPopEnterTransition.INSTANCE, (Function1) SupportCallPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1285340949, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                         invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
@@ -77,7 +77,7 @@ public final class GraphSupportCallKt {
                         Object remembered = composer.rememberedValue();
                         Object onBack;
                         // Reuses the remembered back callback unless the actions instance changed
-                        if (invalid || remembered == Composer.O.I()) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             Object value = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
