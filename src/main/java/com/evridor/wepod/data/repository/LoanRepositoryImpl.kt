@@ -2,7 +2,7 @@ package com.evridor.wepod.data.repository
 
 import com.evridor.wepod.data.model.ContractModel
 import com.evridor.wepod.data.network.api.LoanApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory.JsonRequestMapper.createRequestBody
+import com.evridor.wepod.network.system.RequestBodyFactory.JsonRequestMapper.createRequestBody
 import org.json.JSONObject
 import repository.LoanRepository
 import java.util.ArrayList

@@ -7,7 +7,7 @@ import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.data.model.TokenModel
 import com.evridor.wepod.data.model.response.AuthorizationResponse
 import com.evridor.wepod.data.network.api.OAuthApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.domain.repository.OAuthRepository
 import com.evridor.wepod.presentation.screens.authentication.enums.TokenType
 import org.json.JSONObject

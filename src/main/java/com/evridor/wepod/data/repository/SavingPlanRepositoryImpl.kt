@@ -2,7 +2,7 @@ package com.evridor.wepod.data.repository
 
 import com.evridor.wepod.data.model.MySavingPlanModel
 import com.evridor.wepod.data.network.api.SavingPlanApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import org.json.JSONObject
 import repository.SavingPlanRepository
 

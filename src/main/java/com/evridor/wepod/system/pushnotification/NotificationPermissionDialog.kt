@@ -23,7 +23,7 @@ import com.evridor.wepod.StringRes
 import com.evridor.wepod.StyleRes
 import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
-import com.evridor.wepod.presentation.theme.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.system.util.AppPreferences
 import com.evridor.wepod.system.util.AppViewModelFactory

@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.presentation
 
-import shared.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.fetch.ChatTypeCode
 import com.evridor.core.common.util.AppEvent
 import com.evridor.feature.inbox.common.InboxViewModel

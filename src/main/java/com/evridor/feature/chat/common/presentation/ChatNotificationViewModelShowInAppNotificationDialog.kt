@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.presentation
 
-import shared.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.fetch.ChatParsingUtils
 import com.evridor.wepod.presentation.screens.chat.enums.ThreadType
 import com.evridor.core.common.util.AppEvent

@@ -53,7 +53,7 @@ import colors.neutral200
 import colors.primary600
 import colors.textPrimary
 import analytics.AnalyticsTracker
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 
 @Composable
 private fun ContentSection(

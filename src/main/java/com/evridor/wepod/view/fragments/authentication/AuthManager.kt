@@ -18,7 +18,7 @@ import com.evridor.wepod.data.model.response.AuthorizationResponse
 import com.evridor.wepod.data.model.response.ClientConfigurationResponse
 import com.evridor.wepod.data.network.api.OAuthApi
 import com.evridor.wepod.data.network.system.CacheClearer
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.view.fragments.authentication.enums.FlowType
 import com.evridor.wepod.view.fragments.authentication.securityfactors.changepassword.ChangePasswordActivity
 import com.evridor.wepod.view.fragments.authentication.securityfactors.forgotpassword.ForgotPasswordActivity

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.deposit.WalletPaymentReceiptScreen
 
 import scaffold.ChequeScaffold
 
-import base.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 
 import databinding.FragmentEmptyComposeBinding
 

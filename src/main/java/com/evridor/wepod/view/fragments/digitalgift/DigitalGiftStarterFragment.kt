@@ -23,7 +23,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.GiftCreditsL
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import g9.ChequeScaffold
-import h9.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import l7.FragmentEmptyComposeBinding
 import y7.DigitalGiftStarterRoute
 import y7.digitalGiftNavGraph

@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.inapprating
 import com.evridor.wepod.common.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.common.util.PreferenceHelper
 import com.evridor.wepod.data.network.api.RatingApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import zh.c_2
 import java.util.Timer
 import java.util.TimerTask

@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.util.SmsHandlerViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import messaging.SendTextMessageViewModel
 import ui.ChequeScaffold
-import base.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import databinding.FragmentEmptyComposeBinding
 import navigation.EmptyNavGraphBuilder
 import navigation.SmartTransferNavHost

@@ -45,7 +45,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 
 import com.evridor.wepod.presentation.theme.ThemeColors
 
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)

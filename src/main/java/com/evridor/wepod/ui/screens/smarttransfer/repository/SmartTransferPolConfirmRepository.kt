@@ -4,7 +4,7 @@ import com.evridor.wepod.model.response.PolTransferResponse
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.view.fragments.smarttransfer.FeatureToggles
-import events.AppEvent
+import com.evridor.core.common.util.AppEvent
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

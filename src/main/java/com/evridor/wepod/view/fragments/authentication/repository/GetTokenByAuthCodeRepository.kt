@@ -5,7 +5,7 @@ import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.data.model.response.AuthorizationResponse
 import com.evridor.wepod.data.network.api.OAuthApi
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.h0_2
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.local.database.dao.ChatMessageCacheDao
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.wepod.data.podchat.api.MessagesApi
 import com.evridor.wepod.data.podchat.api.ReactionApi

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.chat.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.ContactApi
 import com.evridor.wepod.data.podchat.system.ChatCallback
 import com.fennolin.podchat.mainmodel.Contact

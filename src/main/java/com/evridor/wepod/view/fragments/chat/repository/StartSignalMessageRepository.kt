@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
-import com.evridor.wepod.data.network.system.RequestBodyFactory
+import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.MessagesApi
 import com.evridor.wepod.data.podchat.system.ChatCallback
 import com.fennolin.podchat.chat.Chat

@@ -10,7 +10,7 @@ import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.cheque.list.ChequeDetailsScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import k7.FragmentEmptyComposeBinding
-import y7.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 
 /**
  * A screen that shows the details of a single cheque.

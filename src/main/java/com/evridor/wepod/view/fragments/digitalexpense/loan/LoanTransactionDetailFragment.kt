@@ -17,7 +17,7 @@ import javax.inject.Inject
 import m4.FragmentLoanTransactionDetailBinding
 import ok.EventBus
 import v4.EventHandler
-import v6.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import v6.ConfirmBottomSheet
 import v6.LoanTransactionDetailArgs
 import v6.RevokeEvent

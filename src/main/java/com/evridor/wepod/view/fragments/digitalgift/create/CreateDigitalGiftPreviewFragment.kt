@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import bindings.FragmentEmptyComposeBinding
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse

@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.detail.DigitalGiftCred
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.AppViewModel
 import k7.FragmentEmptyComposeBinding
-import y7.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 
 /**
  * Compose host for gift credit details, identified by giftId and giftType from navigation

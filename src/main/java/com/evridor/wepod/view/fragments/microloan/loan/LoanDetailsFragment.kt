@@ -14,7 +14,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.PaginationUtils
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.LoanInstallmentsListViewModel
 import databinding.FragmentDigitalCreditLoanDetailsBinding
-import microloan.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import microloan.InstallmentsAdapter
 import microloan.LoanChangedEvent
 import microloan.LoanDetailsFragmentArgs

@@ -10,7 +10,7 @@ import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.SmartTransferCardToCardReceipt
 import com.evridor.wepod.presentation.theme.WepodTheme
 import k7.FragmentEmptyComposeBinding
-import y7.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 
 class CardToCardReceiptFragment : BaseFragment() {
 

@@ -23,7 +23,7 @@ import com.evridor.wepod.system.util.StringUtils
 import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.system.viewmodel.SelectedDestinationShebaViewModel
 import databinding.FragmentCashWithdrawBinding
-import analytics.DialogHelper
+import analytics.EventHandler as DialogHelper
 import javax.inject.Inject
 
 /**

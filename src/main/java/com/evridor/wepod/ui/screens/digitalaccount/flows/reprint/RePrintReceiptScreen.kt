@@ -25,7 +25,7 @@ import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.DialogHelper
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 
-import navigation.NavigationHelper
+import com.evridor.wepod.ui.util.NavigationHelper
 
 @Composable
 private fun ContentSection(isDark: Boolean, amount: Long?, date: String?) {

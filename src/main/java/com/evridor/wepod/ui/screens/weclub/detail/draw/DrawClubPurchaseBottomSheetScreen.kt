@@ -66,8 +66,8 @@ import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.theme.textSecondary
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.CallStatus
-import com.evridor.wepod.ui.util.CallStatus.LOADING
-import com.evridor.wepod.ui.util.CallStatus.SUCCESS
+import com.evridor.core.common.util.CallStatus.LOADING
+import com.evridor.core.common.util.CallStatus.SUCCESS
 
 import events.AppEvents
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.CreateDigitalGiftCardConfirmFragmentArgs
 import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.NavDestinationIds

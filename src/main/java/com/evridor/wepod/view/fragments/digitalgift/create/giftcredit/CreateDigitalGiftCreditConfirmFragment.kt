@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.SavingPlanProfitCalculatorFragmentArgs

@@ -10,7 +10,7 @@ import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.digitalgift.create.giftcredit.CreateDigitalGiftCreditSuccessScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 import k7.FragmentEmptyComposeBinding
-import y7.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 
 /**
  * Compose host for the success screen shown after a gift credit is created; it only passes the

@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.util.NavigationHelper
 import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.NavDestinationIds
 import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
-import y7.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 
 class DigitalGiftCreditFilterFragment : BaseFragment() {
 

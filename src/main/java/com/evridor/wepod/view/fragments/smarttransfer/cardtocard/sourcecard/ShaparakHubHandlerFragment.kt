@@ -11,7 +11,7 @@ import com.evridor.wepod.NavigationIds
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakHubHandlerScreen
 import com.evridor.wepod.presentation.util.AppNavigator
 import g9.ChequeScaffold
-import h9.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 import l7.FragmentEmptyComposeBinding
 
 class ShaparakHubHandlerFragment : BaseFragment() {

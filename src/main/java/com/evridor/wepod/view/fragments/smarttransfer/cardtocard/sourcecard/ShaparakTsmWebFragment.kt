@@ -18,7 +18,7 @@ import f7.EncodedStrings
 import f7.StringDecoder
 import k7.FragmentShaparakTsmWebBinding
 import vh.c_2
-import y7.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 
 class ShaparakTsmWebFragment : BaseFragment() {
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import colors.AppColors
+import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.cardNumberFormatToSpacedString
 import com.evridor.wepod.data.model.ProfileAccountType

@@ -23,7 +23,7 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.evridor.wepod.ui.util.DialogHelper
 import com.evridor.wepod.ui.util.RegexUtils
 import com.evridor.wepod.ui.util.SmsHandlerViewModel
-import navigation.NavigationHelper
+import com.evridor.wepod.ui.util.NavigationHelper
 import store.RequestIdStore
 
 @Composable

@@ -11,7 +11,7 @@ import com.evridor.wepod.presentation.screens.contracts.flows.digitalcommission.
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.LayoutIds
 import databinding.FragmentEmptyComposeBinding
-import base.BaseFragment
+import com.evridor.wepod.view.base.BaseFragment
 
 class InsurancePolicyCommissionFeeInfoFragment : BaseFragment() {
     private lateinit var args: ContractDigitalCommissionFragmentArgs
