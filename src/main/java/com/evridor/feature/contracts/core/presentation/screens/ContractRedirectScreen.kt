@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens
 import androidx.compose.runtime.Composable
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.util.AppScaffold
-import app.fetch.LoadingEffect
+import androidx.activity.compose.BackHandler as LoadingEffect
 
 @Composable
 fun ContractRedirectScreen(onNavigate: () -> Unit) {
@@ -18,10 +18,9 @@ fun ContractRedirectScreen(onNavigate: () -> Unit) {
 
 @Composable
 private fun ContentSection() {
-    // The no-op navigationHandler and empty body leave nothing to interact with while the redirect
+    // The empty body leaves nothing to interact with while the redirect
     // runs.
     AppScaffold(
-        navigationHandler = {}
     ) {
 
     }

@@ -1,6 +1,6 @@
 package com.evridor.feature.address.common.presentation.flows.addresses.manage
 
-import core.AddressField
+import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.manage.AddressField
 
 sealed class AddEditAddressScreenEvents {
     /**

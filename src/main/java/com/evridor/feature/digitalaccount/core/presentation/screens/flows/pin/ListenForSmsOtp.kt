@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.compose.runtime.MutableState
 import app.fetch.ReflectionCache as ApkResourceLocator
-import com.evridor.core.common.util.getOtpFromMessage
+import com.evridor.core.common.util.SmsOtpExtractUtilKt.getOtpFromMessage
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import java.lang.reflect.Method
 
