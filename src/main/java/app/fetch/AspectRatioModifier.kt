@@ -17,10 +17,10 @@ class AspectRatioModifier(
         // Height is unbounded, so derive it from the width. For example, 16x9 at a width of 320
         // gives 320*9/16 = 180, with integer division truncating. This needs width != 0.
         val childConstraints = if (constraints.maxHeight == Constraints.Infinity && constraints.maxWidth != Constraints.Infinity) {
-            Constraints.fixed(finalSize.width, finalSize.width * this.height / this.width)
+            Constraints.fixed(finalSize.width, finalSize.width * this@AspectRatioModifier.height / this@AspectRatioModifier.width)
         } else if (constraints.maxWidth == Constraints.Infinity && constraints.maxHeight != Constraints.Infinity) {
             // Width is unbounded, so derive it from the height. This needs height != 0.
-            Constraints.fixed(finalSize.height * this.width / this.height, finalSize.height)
+            Constraints.fixed(finalSize.height * this@AspectRatioModifier.width / this@AspectRatioModifier.height, finalSize.height)
         } else {
             // When both sides are bounded or both are unbounded, use the constrained size as is.
             Constraints.fixed(finalSize.width, finalSize.height)

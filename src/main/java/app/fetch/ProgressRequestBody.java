@@ -10,6 +10,7 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -82,7 +83,7 @@ public final class ProgressRequestBody extends RequestBody {
             while ((len = fis.read(byteArray)) != -1) {
                 handler.post(new ProgressRunnable(width, fileLength));
                 width += (long)len;
-                sink.o(byteArray, 0, len);
+                sink.write(byteArray, 0, len);
             }
         } catch (Throwable error) {
             try {
@@ -92,7 +93,7 @@ public final class ProgressRequestBody extends RequestBody {
                     closeable.close();
                 } catch (Throwable closeError) {
                     if (error != closeError) {
-                        ThrowableSupport.IMPLEMENTATION.addSuppressed(error, closeError);
+                        kotlin.ExceptionsKt.addSuppressed(error, closeError);
                     }
                 }
             }
