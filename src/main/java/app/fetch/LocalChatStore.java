@@ -20,11 +20,11 @@ public interface LocalChatStore {
 
     Object deleteById(long id, Continuation<? super Unit> continuation);
 
-    Object deleteItems(List<ChatThreadCache> items, Continuation<? super Unit> continuation);
+    Object insertItems(List<ChatThreadCache> items, Continuation<? super Unit> continuation);
 
     Object findByThreadId(long threadId, Long sequence, Continuation<? super Unit> continuation);
 
-    Object getById(long id, Continuation<? super ChatThreadCache> continuation);
+    Object findById(long id, Continuation<? super ChatThreadCache> continuation);
 
     Object insert(ChatThreadCache item, Continuation<? super Unit> continuation);
 
@@ -32,7 +32,7 @@ public interface LocalChatStore {
 
     Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object clear(Continuation<? super Unit> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
 
     /**
      * Like every method here except observeAll, count returns its result through the continuation.

@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.google.gson.Gson
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 

@@ -15,14 +15,14 @@ internal suspend fun FlowCollector<Any?>.saveThread(
         thread?.also {
             val unreadCount = thread.unreadCount
             val cachedThread = ChatThreadCache(
-                threadId = thread.id,
-                time = thread.time,
-                isPin = thread.isPin,
+                thread.id,
+                thread.time,
+                thread.isPin,
                 null,
-                unreadCount = unreadCount,
-                lastSeenMessageId = thread.lastSeenMessageId,
-                lastMessageId = if (thread.lastMessage != null) thread.lastMessageVO.id else 0,
-                lastMessageJson = if (thread.lastMessage != null) {
+                unreadCount,
+                thread.lastSeenMessageId,
+                if (thread.lastMessage != null) thread.lastMessageVO.id else 0,
+                if (thread.lastMessage != null) {
                     // If lastMessage is null, the stored JSON is an empty string, not a JSON null
                     // literal.
                     val lastMessageVO = thread.lastMessageVO
@@ -34,7 +34,7 @@ internal suspend fun FlowCollector<Any?>.saveThread(
                 } else {
                     ""
                 },
-                threadJson = thread.let {
+                thread.let {
                     if (it == null) {
                         serializer.toJson(JsonNull.INSTANCE)
                     } else {

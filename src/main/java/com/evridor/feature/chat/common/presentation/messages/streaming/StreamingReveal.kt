@@ -16,7 +16,7 @@ import java.util.ArrayList
  * [visibleBlocks] then returns every block before the step's block whole, plus
  * that block cut at the step via [partialBlock].
  */
-object StreamingReveal {
+internal object StreamingReveal {
 
     /**
      * One reveal increment. [subIndex] is the word-segment index within the
