@@ -7,6 +7,6 @@ private class ListSectionImagePreviewClick(
     private val onEvent: (ThreadsScreenEvents) -> Unit,
 ) : Function1<String, Unit> {
   override fun invoke(imageUrl: String) {
-    onEvent(ThreadsScreenEvents.OnImagePreviewClicked(imageUrl = imageUrl))
+    onEvent(ThreadsScreenEvents.OnImagePreviewClicked(link = imageUrl))
   }
 }

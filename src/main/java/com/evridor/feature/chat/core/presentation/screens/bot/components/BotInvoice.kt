@@ -80,7 +80,8 @@ fun BotInvoice(
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .size(36.dp),
-                url = control?.hashIcon ?: control?.icon
+                identifier = control?.hashIcon ?: control?.icon,
+                contentDescription = null
             )
         }
         // The title gets 16dp bottom padding only when a non-empty description follows it.

@@ -50,7 +50,8 @@ fun BotTable(modifier: Modifier, control: Control?) {
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .size(36.dp),
-                url = control?.hashIcon ?: control?.icon
+                identifier = control?.hashIcon ?: control?.icon,
+                contentDescription = null
             )
         }
 
