@@ -42,7 +42,7 @@ class ClubScoreHistoryScreenViewModel @Inject constructor(
                     )
                 }
                 // The page index is turned into an item offset
-                getScoreHistoryUseCase.getRepository(
+                getScoreHistoryUseCase.pagedListFlow(
                     nextPage * state.value.pageSize,
                     state.value.pageSize
                 )
