@@ -20,6 +20,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.fetch.HomeResourceIds.HomeDrawableIds
+import app.fetch.HomeResourceIds.HomeStringIds
 import com.evridor.core.data.model.DebtProfileModel
 import com.evridor.core.presentation.components.text.TitleAndAmountDashedLine
 import com.evridor.core.presentation.components.util.contentDesc
@@ -80,13 +82,13 @@ private fun DebtsItem(
                 .padding(end = 16.dp),
             title = model?.title ?: stringResource(HomeStringIds.change_mobile_debt),
             amount = model?.amount?.toLong() ?: 0L,
-            lineColor = Color.Transparent,
+            dividerColor = Color.Transparent,
             titleStyle = MaterialTheme.typography.titleSmall,
-            titleStyleColor = MaterialTheme.colorScheme.primaryText,
+            titleColor = MaterialTheme.colorScheme.primaryText,
             amountStyle = MaterialTheme.typography.headlineSmall,
-            amountStyleColor = MaterialTheme.colorScheme.primaryText,
-            amountUnitStyle = MaterialTheme.typography.titleMedium,
-            amountUnitStyleColor = MaterialTheme.colorScheme.primaryText
+            amountColor = MaterialTheme.colorScheme.primaryText,
+            labelStyle = MaterialTheme.typography.titleMedium,
+            labelColor = MaterialTheme.colorScheme.primaryText
         )
         // Decorative only. The null content description leaves the icon out of accessibility, and
         // the card carries its own description.

@@ -13,17 +13,17 @@ internal class StoryEditorViewModel @Inject constructor() : BaseViewModel() {
      */
     internal data class ScreenState(
         val item: StoryCache = StoryCache(
-            id = 1,
-            creationDate = "",
-            link = "",
-            expirationDate = "",
-            writedText = "",
-            style = "",
-            layoutId = "",
-            id_random = "",
-            objectList = "[]",
-            isFiltered = false,
-            percentEffect = 100_000
+            1,
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "[]",
+            false,
+            100_000
         ),
     )
 

@@ -11,7 +11,7 @@ internal fun myPlansScreenEffect1(viewModel: MyPlansViewModel) {
     // Resolves a cached method reflectively and invokes it, rethrowing the underlying cause on failure
     try {
         val cached = ApkResourceLocator.cached(-562423679)
-        ((cached ?: ApkResourceLocator.locate(
+        ((cached ?: ApkResourceLocator.find(
             View.MeasureSpec.getMode(0) + 5,
             (android.os.Process.myTid() shr 22) + 5,
             (ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),

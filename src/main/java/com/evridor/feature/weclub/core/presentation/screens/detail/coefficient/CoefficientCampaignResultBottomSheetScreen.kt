@@ -79,8 +79,8 @@ private fun ContentSection(
                 .padding(16.dp),
             text = stringResource(R.string.undrestood),
             textStyle = MaterialTheme.typography.headlineSmall,
-            clickAndAnalyticsTag = "coefficient_campaign_result_button",
-            onButtonClicked = onClick
+            contentDescription = "coefficient_campaign_result_button",
+            onClick = onClick
         )
     }
 }
