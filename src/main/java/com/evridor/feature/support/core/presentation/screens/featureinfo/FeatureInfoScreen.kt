@@ -51,10 +51,9 @@ private fun ContentSection(
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             CircularProgressBar(
                 isLoading = state.isLoading,
-                isError = state.isError,
+                isFailed = state.isError,
                 onRetry = onRetry,
-                progressTestTag = "feature_info_loading",
-                retryTestTag = "feature_info_retry"
+                contentDescription = "feature_info_loading"
             )
         }
     })
