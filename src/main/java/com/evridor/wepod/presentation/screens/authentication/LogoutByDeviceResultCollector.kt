@@ -1,6 +1,7 @@
 package com.evridor.wepod.presentation.screens.authentication
 
 import com.evridor.wepod.common.util.Resource2
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 
 internal suspend fun AuthenticationViewModel.collectLogoutByDeviceResult(
     result: Resource2<*>,

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.evridor.wepod.DrawableRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.core.presentation.components.button.ButtonWithIconSimple
 
 /**
  * Sample content for ButtonWithIconSimple, created once as an object val.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import com.evridor.wepod.presentation.screens.contracts.statuses.ContractStatusUnknownScreen
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 internal object ComposableSingletonsContractStatusUnknownScreenKt {

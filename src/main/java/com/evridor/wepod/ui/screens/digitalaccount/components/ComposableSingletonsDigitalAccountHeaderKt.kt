@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.digitalAccountHeaderBackground
+import com.evridor.wepod.presentation.screens.digitalaccount.components.DigitalAccountHeader
 
 /**
  * Digital account header shown inside a full-size column with the theme background.

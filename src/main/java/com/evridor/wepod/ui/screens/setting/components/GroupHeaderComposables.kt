@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.evridor.wepod.presentation.screens.setting.components.GroupHeader
 
 object GroupHeaderComposables {
     /**

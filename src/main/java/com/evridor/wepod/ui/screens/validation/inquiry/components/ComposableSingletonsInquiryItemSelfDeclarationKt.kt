@@ -3,10 +3,11 @@ package com.evridor.wepod.ui.screens.validation.inquiry.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.ui.screens.validation.enums.SelfDeclarationValidationState
 import com.evridor.wepod.ui.screens.validation.enums.UserInquiryStatus
+import com.evridor.wepod.presentation.screens.validation.inquiry.components.InquiryItemSelfDeclaration
 
 val inquiryItemSelfDeclarationContent: @Composable () -> Unit = @Composable {
     // Positional arguments: title, description, drawable, then a no-op callback; stringResource

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress.repository
 
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.network.api.AddressApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus

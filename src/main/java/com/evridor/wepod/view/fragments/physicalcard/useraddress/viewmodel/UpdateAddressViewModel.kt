@@ -3,7 +3,7 @@ package com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.evridor.wepod.model.response.Address
+import com.evridor.core.data.model.Address
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.repository.UpdateAddressRepository
 
 /**
