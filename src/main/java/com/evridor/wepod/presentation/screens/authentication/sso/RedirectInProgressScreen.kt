@@ -48,7 +48,7 @@ fun RedirectInProgressScreen() {
         Toolbar(
             modifier = Modifier.align(Alignment.TopCenter),
             backgroundColor = Color.Transparent,
-            hideBackButton = true
+            hideStartFirstIcon = true
         )
 
         Column(
@@ -64,7 +64,7 @@ fun RedirectInProgressScreen() {
 
             CircularProgressBar(
                 modifier = Modifier.padding(top = 16.dp),
-                callStatus = CallStatus.LOADING
+                status = CallStatus.LOADING
             )
 
             Text(

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
-import binding.FragmentEmptyComposeBinding
-import com.evridor.wepod.LayoutResources
+import com.evridor.wepod.databinding.FragmentEmptyComposeBinding
+import com.evridor.wepod.R.layout as LayoutResources
 import com.evridor.wepod.presentation.screens.authentication.sso.RedirectInProgressScreen
 import com.evridor.wepod.presentation.theme.Theme
 import com.evridor.wepod.view.base.BaseFragment
