@@ -16,10 +16,10 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
@@ -50,8 +50,8 @@ public final class DigitalTransactionEmptyListWidgetKt {
         // Bits 0-1 of dirty equal to 2 mean the modifier is known unchanged; bit 0 goes along as
         // the force flag.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            cfp arrangement = cfp.L;
-            MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(),
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(),
                     restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -78,7 +78,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = ckh.O((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F),
                     Dp.constructor_impl(60.0F));
             IconKt.Icon_ww6aTOc_3(
@@ -87,7 +87,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
                     ThemedColorKt.getSecondaryText(
                             MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable),
                             restartComposer, 0),
-                    restartComposer, Painter.$stable | 0x1b0, 0);
+                    restartComposer, 0 | 0x1b0, 0);
             // Mask 13 = 1+4+8 marks arguments 0, 2 and 3 as defaulted, so only the second one (16
             // dp) is explicit.
             Modifier textModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
@@ -109,7 +109,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
         // changed flags; nothing is registered when the scope is null.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.o(new DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0(modifier, changed));
+            scope.updateScope(new DigitalTransactionEmptyListWidgetKt$$ExternalSyntheticLambda0(modifier, changed));
         }
     }
 

@@ -27,11 +27,11 @@ import app.fetch.AppResources3;
 import app.fetch.ScreenTags;
 
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -66,7 +66,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
     private static int stateCounterC = 1;
     public static final ComposableSingletons$BlockedContactsListScreenKt INSTANCE;
     private static Function2<Composer, Integer, Unit> lambda$972331863;
-    private static Function3<clu, Composer, Integer, Unit> lambda$1290916562;
+    private static Function3<LazyItemScope, Composer, Integer, Unit> lambda$1290916562;
     private static int stateCounterD;
 
     static {
@@ -78,7 +78,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         lambda$972331863 = (Function2) ComposableLambdaKt.composableLambdaInstance(972331863, false,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda_972331863$lambda$0(composer, changed));
         lambda$1290916562 = (Function3) ComposableLambdaKt.composableLambdaInstance(1290916562, false,
-                (Function3<clu, Composer, Integer, Unit>) (boxScope, composer, changed) -> lambda_1290916562$lambda$0(boxScope,
+                (Function3<LazyItemScope, Composer, Integer, Unit>) (boxScope, composer, changed) -> lambda_1290916562$lambda$0(boxScope,
                         composer, changed));
         // With stateCounterA at its initial 1, this gives 66, so stateCounterD becomes 66.
         int nextCounter = stateCounterA + 65;
@@ -126,7 +126,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
     }
 
     // Centered "nothing found" text inside a box.
-    static final Unit lambda_1290916562$lambda$0(clu boxScope, Composer composer, int changed) {
+    static final Unit lambda_1290916562$lambda$0(LazyItemScope boxScope, Composer composer, int changed) {
         int ignored = 2 % 2;
         Intrinsics.checkNotNullParameter(boxScope, "");
         ViewConfiguration.getScrollBarSize();
@@ -147,8 +147,8 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         }
         if (composer.shouldExecute(shouldExecute, changed & 1)) {
             // The box modifier is given 100 dp.
-            Modifier modifier = ckh.L(ckh.l((Modifier) Modifier.Companion_2), Dp.constructor_impl(100.0F));
-            Alignment center = Alignment.Companion_2.getCenter();
+            Modifier modifier = ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(100.0F));
+            Alignment center = Alignment.Companion.getCenter();
             TextUtils.indexOf("", '0', 0, 0);
             View.MeasureSpec.makeMeasureSpec(0, 0);
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -159,7 +159,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Color.red(0);
             Gravity.getAbsoluteGravity(0, 0);
             ImageFormat.getBitsPerPixel(0);
@@ -189,20 +189,20 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
                 composer.useNode();
             }
             Composer nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs only when LL() is true or when h() differs from
             // compositeKeyHash by uwz.I. In both cases o() stores the new hash first.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             TextUtils.indexOf("", "", 0, 0);
-            cgf boxScopeInstance = (cgf) cgj.o;
+            BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Modifier textModifier = cjk.I(ckh.l((Modifier) Modifier.Companion_2), 0.0F, Dp.constructor_impl(16.0F), 1);
+            Modifier textModifier = cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1);
             int textAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(AppResources3.Strings.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
@@ -217,7 +217,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<clu, Composer, Integer, Unit> getLambda$1290916562$core() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda$1290916562$core() {
         // Both updates start from the same stateCounterB, so the second write wins. For example,
         // stateCounterB = 0 leaves stateCounterC at 85.
         int ignored = 2 % 2;
@@ -225,7 +225,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         int nextCounter = counter + 51;
         stateCounterC = nextCounter % 128;
         int counterParity = nextCounter % 2;
-        Function3<clu, Composer, Integer, Unit> lambda = lambda$1290916562;
+        Function3<LazyItemScope, Composer, Integer, Unit> lambda = lambda$1290916562;
         int laterCounter = counter + 85;
         stateCounterC = laterCounter % 128;
         int laterParity = laterCounter % 2;

@@ -22,8 +22,8 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.bc;
 import app.fetch.bsv;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -72,7 +72,7 @@ public final class LogoutScreenKt {
                     View.MeasureSpec.makeMeasureSpec(1, 1);
                     CdmaCellLocation.convertQuartSecToDecDegrees(1);
                     onBack = restartComposer.rememberedValue();
-                    if (onBack != Composer.O.I()) {
+                    if (onBack != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 } else {
@@ -80,11 +80,11 @@ public final class LogoutScreenKt {
                     View.MeasureSpec.makeMeasureSpec(0, 0);
                     CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     onBack = restartComposer.rememberedValue();
-                    if (onBack != Composer.O.I()) {
+                    if (onBack != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
-                // This is built only when the value read above equals eck.O.I(). Otherwise the
+                // This is built only when the value read above equals Composer.Companion.getEmpty(). Otherwise the
                 // instance found there is reused.
                 onBack = (Function0<Unit>) () -> {
                     int lambdaIgnored = 2 % 2;
@@ -157,7 +157,7 @@ public final class LogoutScreenKt {
             View.MeasureSpec.getMode(0);
             ViewConfiguration.getTouchSlop();
             View.MeasureSpec.getMode(0);
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             TextUtils.lastIndexOf("", '0', 0, 0);
             ExpandableListView.getPackedPositionChild(0L);
             ViewConfiguration.getMaximumFlingVelocity();
@@ -172,7 +172,7 @@ public final class LogoutScreenKt {
         // this call's changed value.
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new LogoutScreenKt$$ExternalSyntheticLambda1(changed));
+            endRestartGroup.updateScope(new LogoutScreenKt$$ExternalSyntheticLambda1(changed));
         }
         int next = flowStep + 43;
         flowState = next % 128;

@@ -43,7 +43,7 @@ public final class ThreadMentionComponentKt {
         // static and recomposition is not forced.
         if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             if ((defaultsChanged & 1) != 0) {
-                modifier = (Modifier) Modifier.Companion_2;
+                modifier = (Modifier) Modifier.Companion;
             }
             // Nothing is shown when there are no unread messages, even if the user was mentioned.
             if (thread.getUnreadCount() != 0) {

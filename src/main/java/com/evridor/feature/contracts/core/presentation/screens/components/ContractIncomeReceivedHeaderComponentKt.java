@@ -26,17 +26,17 @@ import app.fetch.ResourceIds2;
 
 import app.fetch.bsv;
 import app.fetch.buq;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.czz;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -79,8 +79,8 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 modifier2 = modifier;
             } else {
                 modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
-                cfp arrangement = cfp.L;
-                MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 54);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), startRestartGroup, 54);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
@@ -105,9 +105,9 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-                cgu columnScope = (cgu) cgs.o;
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Modifier imageModifier = ckh.lI(Modifier.Companion, Dp.constructor_impl(225.0f));
-                buq.o(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.incomce_received_header, startRestartGroup, 0), null, imageModifier, null, null, 0.0f, null, startRestartGroup, Painter.$stable | 432, 120);
+                buq.o(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.incomce_received_header, startRestartGroup, 0), null, imageModifier, null, null, 0.0f, null, startRestartGroup, 0 | 432, 120);
                 // Every L(key) below is closed by a matching li() on each path. A new branch needs
                 // its own key and its own close, or the groups go out of balance.
                 if (callStatus == CallStatus.SUCCESS) {
@@ -146,7 +146,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                             // second only.
                             if (list.size() != nextIndex) {
                                 startRestartGroup.startReplaceGroup(-54837476);
-                                ckm.O(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
+                                SpacerKt.Spacer(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
                                 startRestartGroup.endReplaceGroup();
                             } else {
                                 startRestartGroup.startReplaceGroup(-54652003);
@@ -166,7 +166,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                         HeaderItemShimmer(cjk.I(ckh.L(Modifier.Companion, Dp.constructor_impl(50)), Dp.constructor_impl(16), 0.0f, 2), startRestartGroup, 6, 0);
                         if (index != 2) {
                             startRestartGroup.startReplaceGroup(1839355988);
-                            ckm.O(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
+                            SpacerKt.Spacer(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
                             startRestartGroup.endReplaceGroup();
                         } else {
                             startRestartGroup.startReplaceGroup(1839541461);
@@ -183,7 +183,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             if (scope == null) {
                 return;
             }
-            scope.o(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object scopeComposer, Object scopeChanged) {
                     Unit result = ContractIncomeReceivedHeaderComponentKt.ContractIncomeReceivedHeaderComponent$lambda$1(modifier3, callStatus, list, changed, defaults, (Composer) scopeComposer, ((Integer) scopeChanged).intValue());
@@ -217,8 +217,8 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             modifier2 = modifier;
         } else {
             modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
@@ -241,7 +241,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScopeInstance = (ckd) cke.I;
+            RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
             // (changedInstance >> 3) & 14 moves title's slot (16/32/64) into the first slot of
             // Text (2/4/8). For example, a changed title (32) becomes 4. The 48 marks the modifier
             // argument as fixed.
@@ -256,7 +256,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
         if (scope == null) {
             return;
         }
-        scope.o(new Function2() {
+        scope.updateScope(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
                 Unit result = ContractIncomeReceivedHeaderComponentKt.HeaderItem$lambda$1(modifier3, title, hashIcon, changed, defaults, (Composer) scopeComposer, ((Integer) scopeChanged).intValue());
@@ -289,8 +289,8 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 modifier2 = modifier;
             }
             Modifier rowModifier = ckh.L(ckh.l(modifier));
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -313,9 +313,9 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScopeInstance = (ckd) cke.I;
-            ckm.O(bsv.O(ClipKt.clip(cjk.I(ckh.L(ckh.lI(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) czz.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup);
-            ckm.O(bsv.O(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), (Shape) czz.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup);
+            RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
+            SpacerKt.Spacer(bsv.O(ClipKt.clip(cjk.I(ckh.L(ckh.lI(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(bsv.O(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
         }
         final Modifier modifier3 = modifier2;
@@ -323,7 +323,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
         if (scope == null) {
             return;
         }
-        scope.o(new Function2() {
+        scope.updateScope(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
                 Unit result = ContractIncomeReceivedHeaderComponentKt.HeaderItemShimmer$lambda$1(modifier3, changed, defaults, (Composer) scopeComposer, ((Integer) scopeChanged).intValue());

@@ -20,13 +20,13 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.ResourceIds2;
 import app.fetch.bsv;
 import app.fetch.buq;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -75,11 +75,11 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             // The clip comes before the background so the red fill stays inside the 12dp corners.
             // The 12dp padding comes last so it sits inside the tinted area.
             Modifier rowModifier = cjk.O(bsv.I(ClipKt.clip(ckh.l(currentModifier),
-                    (Shape) czz.l(Dp.constructor_impl(12.0F))), ColorKt.getRedTransparent000()),
+                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ColorKt.getRedTransparent000()),
                     Dp.constructor_impl(12.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            cfp arrangement = cfp.L;
-            MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, startedComposer, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
@@ -103,7 +103,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier textModifier = cjk.I(ckd.O((ckd) cke.I, ckh.l((Modifier) Modifier.Companion), 1.0F),
+            Modifier textModifier = cjk.I(((RowScope) RowScopeInstance.INSTANCE).weight(ckh.l((Modifier) Modifier.Companion), 1.0F, true),
                     Dp.constructor_impl(12.0F), 0.0F, 2);
             TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable)
                     .getTitleSmall();
@@ -115,7 +115,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
                     false, 0, 0, null, titleSmall, startedComposer, dirty >> 3 & 14, 0, 131064);
             Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
             buq.o(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.ic_warning_red, startedComposer,
-                    0), null, iconModifier, null, null, 0.0F, null, startedComposer, Painter.$stable | 432, 120);
+                    0), null, iconModifier, null, null, 0.0F, null, startedComposer, 0 | 432, 120);
             startedComposer.endNode();
         } else {
             startedComposer.skipToGroupEnd();
@@ -124,7 +124,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
         // Modifier.Companion, together with the original flags.
         ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.o(new CreditCardChequeStatusWarningSectionLambda(currentModifier, text, changed, flags));
+            updateScope.updateScope(new CreditCardChequeStatusWarningSectionLambda(currentModifier, text, changed, flags));
         }
     }
 

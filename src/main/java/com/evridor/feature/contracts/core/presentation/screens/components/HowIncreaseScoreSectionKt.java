@@ -25,14 +25,14 @@ import app.fetch.ResourceIds2;
 import app.fetch.bsv;
 import app.fetch.btn;
 import app.fetch.buq;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -104,8 +104,8 @@ public final class HowIncreaseScoreSectionKt {
                 }
             }
             startedComposer.endDefaults();
-            cfp columnArrangement = cfp.L;
-            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startedComposer, 0);
+            Arrangement columnArrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startedComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap columnLocalMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(startedComposer, currentModifier);
@@ -128,7 +128,7 @@ public final class HowIncreaseScoreSectionKt {
                 columnComposer.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
             eit.I(columnComposer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
                     MaterialTheme.$stable), startedComposer, 0), startedComposer, 0, 3);
@@ -137,11 +137,11 @@ public final class HowIncreaseScoreSectionKt {
                     startedComposer, MaterialTheme.$stable), startedComposer, 0)), "how_increase_score_link_button",
                     true);
             // 896 covers the deepLink slot in bits 7-9, and 256 means the link differs. Only then,
-            // or when the stored slot equals eck.O.I(), is a new lambda stored that captures the
+            // or when the stored slot equals Composer.Companion.getEmpty(), is a new lambda stored that captures the
             // current link. Otherwise the stored one is reused.
             int deepLinkChanged = (dirty & 896) == 256 ? 1 : 0;
             Object onClick = startedComposer.rememberedValue();
-            if (deepLinkChanged != 0 || onClick == Composer.O.I()) {
+            if (deepLinkChanged != 0 || onClick == Composer.Companion.getEmpty()) {
                 // Opens the given deep link when the row is clicked.
                 onClick = (Function0<Unit>) () -> {
                     EventBus.getDefault().post(new AppEvent.OpenDeepLinkEvent(deepLink, true, false, 4, null));
@@ -154,8 +154,8 @@ public final class HowIncreaseScoreSectionKt {
             Modifier rowModifier = cjk.I(cjk.I(btn.L(linkModifier, false, (Function0) onClick, 7),
                     Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            cfp rowArrangement = cfp.L;
-            MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, startedComposer, 48);
+            Arrangement rowArrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap rowLocalMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
@@ -178,10 +178,9 @@ public final class HowIncreaseScoreSectionKt {
                 rowComposer.apply(Integer.valueOf(rowKeyHash), setRowCompositeKeyHash);
             }
             eit.I(rowComposer, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             ArrowLeftKt.ArrowLeft_iJQMabo(null, 0L, startedComposer, 0, 3);
-            Modifier textModifier = ckd.O(rowScope,
-                    cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 1.0F);
+            Modifier textModifier = rowScope.weight(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 1.0F, true);
             String title = StringResources_androidKt.stringResource(ResourceIds2.StringIds.how_increase_score,
                     startedComposer, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
@@ -204,7 +203,7 @@ public final class HowIncreaseScoreSectionKt {
             }
             Painter painter = PainterResources_androidKt.painterResource(faqIcon, startedComposer, 0);
             startedComposer.endReplaceGroup();
-            buq.o(painter, null, iconModifier, null, null, 0.0F, null, startedComposer, Painter.$stable | 432, 120);
+            buq.o(painter, null, iconModifier, null, null, 0.0F, null, startedComposer, 0 | 432, 120);
             startedComposer.endNode();
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
@@ -217,7 +216,7 @@ public final class HowIncreaseScoreSectionKt {
         // apply2Flags.
         ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.o(new HowIncreaseScoreSectionLambda(currentModifier, darkTheme, deepLink, changed,
+            updateScope.updateScope(new HowIncreaseScoreSectionLambda(currentModifier, darkTheme, deepLink, changed,
                     apply2Flags));
         }
     }

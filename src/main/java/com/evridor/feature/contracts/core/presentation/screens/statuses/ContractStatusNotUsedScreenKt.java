@@ -20,7 +20,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import java.lang.reflect.Method;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -85,9 +85,9 @@ public final class ContractStatusNotUsedScreenKt {
             }
             Modifier modifierApplyContainer = ModifierUtils.applyContainer(BackgroundModifierKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), ModifierUtils.containerPadding(composerStartRestartGroup), false, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierApplyContainer);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Creating a UI node requires the Compose UI applier.

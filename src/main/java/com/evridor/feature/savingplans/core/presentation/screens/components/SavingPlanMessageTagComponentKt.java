@@ -31,10 +31,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.bsv;
-import app.fetch.cfp;
-import app.fetch.cgo;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.cjk;
-import app.fetch.ckc;
+import androidx.compose.foundation.layout.RowKt;
 import app.fetch.ckh;
 import androidx.compose.runtime.ComposablesKt;
 
@@ -107,7 +107,7 @@ public final class SavingPlanMessageTagComponentKt {
                 composerStartRestartGroup.startReplaceGroup(-1553955871);
                 Modifier modifierBackground = bsv.I(modifier, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
-                MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L((cfp.a) cfp.I(), end, composerStartRestartGroup, 54);
+                MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), end, composerStartRestartGroup, 54);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, cjk.O(modifierBackground, Dp.constructor_impl(16)));
@@ -141,7 +141,7 @@ public final class SavingPlanMessageTagComponentKt {
                 } else {
                     composerStartRestartGroup.startReplaceGroup(1415086165);
                     Modifier.Companion companion2 = Modifier.Companion;
-                    MeasurePolicy measurePolicyRowMeasurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), composerStartRestartGroup, 0);
+                    MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerStartRestartGroup, 0);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion2);
@@ -172,7 +172,7 @@ public final class SavingPlanMessageTagComponentKt {
                     // The icon follows the theme flag. 432 marks the null description and the
                     // modifier as static. Defaults 120 (bits 3–6) leave alignment, scaling, alpha
                     // and color filter at their defaults.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(isAppDarkTheme ? R.drawable.ic_clock_tick_dark : R.drawable.ic_clock_tick, composerStartRestartGroup, 0), null, ckh.li(cjk.o(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(18)), null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(isAppDarkTheme ? R.drawable.ic_clock_tick_dark : R.drawable.ic_clock_tick, composerStartRestartGroup, 0), null, ckh.li(cjk.o(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(18)), null, null, 0.0f, null, composerStartRestartGroup, 0 | 432, 120);
                     // Closes the title row, so the subtitle is laid out below it in the column.
                     composerStartRestartGroup.endNode();
                     // (dirty >> 9) & 14 moves subTitle's bits into the first slot of the Text

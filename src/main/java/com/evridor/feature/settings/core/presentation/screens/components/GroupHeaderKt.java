@@ -12,9 +12,9 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
@@ -54,19 +54,19 @@ public final class GroupHeaderKt {
         // field reads 16. Any other mix runs the full body.
         if (restartComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if ((defaultBits & 1) != 0) {
-                modifier = (Modifier) Modifier.Companion_2;
+                modifier = (Modifier) Modifier.Companion;
             }
-            Arrangement arrangement = Arrangement.L;
-            Arrangement.Horizontal horizontalArrangement = Arrangement.l();
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The caller's modifier is applied first, then SizeKt.l, then the 16 and 8 dp insets
             // and a 16 dp inset. Moving the caller's modifier later changes what it wraps.
             Modifier paddedModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(modifier), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(8.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
-            MeasurePolicy measurePolicy = RowMeasurePolicies.I(horizontalArrangement, centerVertically, restartComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -77,17 +77,17 @@ public final class GroupHeaderKt {
                 restartComposer.useNode();
             }
             Composer updater = Updater.l(restartComposer);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is rewritten only when LL() holds or the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no update.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
-            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelLarge();
             // (dirty >> 3) & 14 shifts the label's field into the first argument's slot. For
             // example, dirty 19 gives 2.
@@ -100,7 +100,7 @@ public final class GroupHeaderKt {
         // lI() returns a scope.
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.o(new GroupHeaderLambda(modifier, str, changed, defaultBits));
+            scopeUpdateScope.updateScope(new GroupHeaderLambda(modifier, str, changed, defaultBits));
         }
     }
 

@@ -25,16 +25,16 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.btn;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -108,13 +108,13 @@ public final class PolTransferInfoSectionKt {
             }
             // readOnly disables both the row click and the text fields.
             boolean enabled = !readOnly;
-            Modifier $this$then$iv = bsv.I(ClipKt.clip(modifier, (Shape) czz.l(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
-            cfp $this$column$iv = cfp.L;
-            MeasurePolicy measurePolicy$iv = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            Modifier $this$then$iv = bsv.I(ClipKt.clip(modifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
+            Arrangement $this$column$iv = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int hashCode$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -125,21 +125,21 @@ public final class PolTransferInfoSectionKt {
                 $composer.useNode();
             }
             Composer $this$Update$iv$iv = eit.l($composer);
-            eit.I($this$Update$iv$iv, measurePolicy$iv, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I($this$Update$iv$iv, localMap$iv, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I($this$Update$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I($this$Update$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($this$Update$iv$iv.getInserting() || !Intrinsics.areEqual($this$Update$iv$iv.rememberedValue(), Integer.valueOf(hashCode$iv))) {
                 $this$Update$iv$iv.updateRememberedValue(Integer.valueOf(hashCode$iv));
                 $this$Update$iv$iv.apply(Integer.valueOf(hashCode$iv), setCompositeKeyHash$iv);
             }
-            eit.I($this$Update$iv$iv, modifier$iv, ComposeUiNode.Companion_2.getSetModifier());
-            cgu $this$Column = (cgu) cgs.o;
+            eit.I($this$Update$iv$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope $this$Column = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The tag on the clickable row lets the row be found by its content description.
-            Modifier modifier4 = ContentDescModifierKt.contentDesc(ckh.l((Modifier) Modifier.Companion_2), "pol_transfer_info_button", true);
+            Modifier modifier4 = ContentDescModifierKt.contentDesc(ckh.l((Modifier) Modifier.Companion), "pol_transfer_info_button", true);
             // Remembered click callback, recreated when onClick changes
             boolean $changed = (0x380000 & dirty) == 1048576;
             Object onClickCallback = $composer.rememberedValue();
-            if ($changed || onClickCallback == Composer.O.I()) {
+            if ($changed || onClickCallback == Composer.Companion.getEmpty()) {
                 onClickCallback = (Function0<Unit>) () -> {
                     onClick.invoke();
                     return Unit.INSTANCE;
@@ -147,13 +147,13 @@ public final class PolTransferInfoSectionKt {
                 $composer.updateRememberedValue(onClickCallback);
             }
             Modifier $this$then$iv2 = cjk.L(btn.L(modifier4, enabled, (Function0) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-            cfp $this$row$iv = cfp.L;
-            MeasurePolicy measurePolicy$iv2 = ckc.I(cfp.Il(), centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement $this$row$iv = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy$iv2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int hashCode$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier ModifierH$iv = ComposedModifierKt.materializeModifier($composer, $this$then$iv2);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -164,17 +164,17 @@ public final class PolTransferInfoSectionKt {
                 $composer.useNode();
             }
             Composer $this$Update$iv$iv2 = eit.l($composer);
-            eit.I($this$Update$iv$iv2, measurePolicy$iv2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I($this$Update$iv$iv2, localMap$iv2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash$iv2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I($this$Update$iv$iv2, measurePolicy$iv2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I($this$Update$iv$iv2, localMap$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash$iv2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($this$Update$iv$iv2.getInserting() || !Intrinsics.areEqual($this$Update$iv$iv2.rememberedValue(), Integer.valueOf(hashCode$iv2))) {
                 $this$Update$iv$iv2.updateRememberedValue(Integer.valueOf(hashCode$iv2));
                 $this$Update$iv$iv2.apply(Integer.valueOf(hashCode$iv2), setCompositeKeyHash$iv2);
             }
-            eit.I($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion_2.getSetModifier());
-            ckd $this$Row = (ckd) cke.I;
-            Modifier modifier$iv2 = cjk.o((Modifier) Modifier.Companion_2, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill, $composer, 0), null, modifier$iv2, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, Painter.$stable | 432, 0);
+            eit.I($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion.getSetModifier());
+            RowScope $this$Row = (RowScope) RowScopeInstance.INSTANCE;
+            Modifier modifier$iv2 = cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill, $composer, 0), null, modifier$iv2, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, 0 | 432, 0);
             // A null selectedText shows the select prompt instead. Each branch opens its own keyed
             // group so the two alternatives keep separate slots.
             if (selectedText == null) {
@@ -188,7 +188,7 @@ public final class PolTransferInfoSectionKt {
             }
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyMedium();
             TextKt.Text_Nvy7gAk(value, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, $composer, 0, 0, 131066);
-            Modifier modifier$iv3 = ckd.O($this$Row, (Modifier) Modifier.Companion_2, 1.0F);
+            Modifier modifier$iv3 = $this$Row.weight((Modifier) Modifier.Companion, 1.0F, true);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.smart_transfer_reason, $composer, 0), modifier$iv3, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodySmall(), $composer, 0, 0, 131064);
             $composer.endNode();
             // The payment ID field and the divider above it exist only while showPaymentId is
@@ -197,7 +197,7 @@ public final class PolTransferInfoSectionKt {
                 $composer.startReplaceGroup(718989983);
                 long j = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
                 DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j, $composer, 48, 1);
-                Modifier modifier2$iv = ckh.l((Modifier) Modifier.Companion_2);
+                Modifier modifier2$iv = ckh.l((Modifier) Modifier.Companion);
                 long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
                 String value2 = StringResources_androidKt.stringResource(R.string.payment_id, $composer, 0);
                 String placeholder = StringResources_androidKt.stringResource(R.string.write, $composer, 0);
@@ -208,7 +208,7 @@ public final class PolTransferInfoSectionKt {
                 // "changed" value.
                 boolean $changed3 = (0xe000000 & dirty) == 67108864;
                 Object onPaymentIdCallback = $composer.rememberedValue();
-                if ($changed3 || onPaymentIdCallback == Composer.O.I()) {
+                if ($changed3 || onPaymentIdCallback == Composer.Companion.getEmpty()) {
                     onPaymentIdCallback = (Function1<String, Unit>) text -> {
                         Intrinsics.checkNotNullParameter(text, "");
                         onPaymentIdChange.invoke(text);
@@ -227,7 +227,7 @@ public final class PolTransferInfoSectionKt {
             }
             long j2 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
             DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j2, $composer, 48, 1);
-            Modifier modifier$iv4 = ckh.l((Modifier) Modifier.Companion_2);
+            Modifier modifier$iv4 = ckh.l((Modifier) Modifier.Companion);
             long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
             String value3 = StringResources_androidKt.stringResource(R.string.description_note, $composer, 0);
             String placeholder2 = StringResources_androidKt.stringResource(R.string.write, $composer, 0);
@@ -235,7 +235,7 @@ public final class PolTransferInfoSectionKt {
             // value.
             boolean $changed4 = (0x1c00000 & dirty) == 8388608;
             Object onDescriptionCallback = $composer.rememberedValue();
-            if ($changed4 || onDescriptionCallback == Composer.O.I()) {
+            if ($changed4 || onDescriptionCallback == Composer.Companion.getEmpty()) {
                 onDescriptionCallback = (Function1<String, Unit>) text -> {
                     Intrinsics.checkNotNullParameter(text, "");
                     onDescriptionChange.invoke(text);
@@ -252,7 +252,7 @@ public final class PolTransferInfoSectionKt {
         // recomposition therefore re-derives every flag and re-applies the readOnly default.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.o(new PolTransferInfoSectionLambda(modifier, readOnly, selectedText, description, paymentId, showPaymentId, onClick, onDescriptionChange, onPaymentIdChange, changed, defaults));
+            scope.updateScope(new PolTransferInfoSectionLambda(modifier, readOnly, selectedText, description, paymentId, showPaymentId, onClick, onDescriptionChange, onPaymentIdChange, changed, defaults));
         }
     }
 

@@ -14,11 +14,11 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -131,9 +131,9 @@ public final class TransferDestinationListCaptionWidgetKt {
                 }
             }
             restartComposer.endDefaults();
-            cfp arrangement = cfp.L;
+            Arrangement arrangement = Arrangement.INSTANCE;
             // Row node holding the caption text and the icon
-            MeasurePolicy policy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -158,7 +158,7 @@ public final class TransferDestinationListCaptionWidgetKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Slots are moved to Text's layout. dirty >> 3 & 0xe takes text from 0x70 to 0xe.
             // dirty >> 9 & 0x380 takes textColor from 0x70000. dirty << 9 & 0x1c00000 takes style
             // from 0xe000.
@@ -168,7 +168,7 @@ public final class TransferDestinationListCaptionWidgetKt {
                     dirty >> 3 & 0xe | 0x30 | dirty >> 9 & 0x380, dirty << 9 & 0x1c00000, 131064);
             // dirty >> 6 & 0xe moves painter's slot from 0x380 to 0xe; iconTint's slot at 0x1c00
             // stays in place.
-            IconKt.Icon_ww6aTOc_3(painter, null, null, iconTint, restartComposer, Painter.$stable | 0x30 | dirty >> 6 & 0xe | dirty & 0x1c00, 4);
+            IconKt.Icon_ww6aTOc_3(painter, null, null, iconTint, restartComposer, 0 | 0x30 | dirty >> 6 & 0xe | dirty & 0x1c00, 4);
             restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();
@@ -177,7 +177,7 @@ public final class TransferDestinationListCaptionWidgetKt {
         if (scope != null) {
             // Captures the values after defaults were filled in. defaults is passed too, so
             // omitted parameters are resolved again on restart.
-            scope.o(new TransferDestinationListCaptionWidgetKt$$ExternalSyntheticLambda0(modifier, text, painter, iconTint, style,
+            scope.updateScope(new TransferDestinationListCaptionWidgetKt$$ExternalSyntheticLambda0(modifier, text, painter, iconTint, style,
                     textColor, changed, defaults));
         }
     }

@@ -17,14 +17,14 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
 import app.fetch.buq;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.czz;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -105,12 +105,12 @@ public final class ClubHtmlTagKt {
                 }
             }
             $composer2.endDefaults();
-            cfp arrangementInstance = cfp.L;
-            cfp.li arrangement = cfp.I();
+            Arrangement arrangementInstance = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier modifier$iv = cjk.L(bsv.I(ClipKt.clip(modifier2, (Shape) czz.l(Dp.constructor_impl(8.0F))),
+            Modifier modifier$iv = cjk.L(bsv.I(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
                     backgroundColor), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
-            MeasurePolicy measurePolicy = ckc.I((cfp.o0) arrangement, centerVertically, $composer2, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement, centerVertically, $composer2, 54);
             int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierKt.materializeModifier($composer2, modifier$iv);
@@ -133,7 +133,7 @@ public final class ClubHtmlTagKt {
                 $this$Row.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv);
             }
             eit.I($this$Row, materialized$iv, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // 7168 & ($dirty >> 3) moves textColor's slot into bits 10-12 for the fourth argument.
             // 112 keeps text's slot, and 57344 keeps textColor's slot for the fifth argument. 997
             // marks arguments 0, 2 and 5 to 9 as defaulted.
@@ -145,11 +145,11 @@ public final class ClubHtmlTagKt {
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1045813526);
-                ckm.O(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2);
+                SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
                 // 14 & ($dirty >> 6) moves painter's slot into bits 1-3 for the first argument.
                 // The text is reused as the second argument, and 384 marks the size modifier as 6.
                 buq.o(painter2, text, ckh.li(Modifier.Companion, Dp.constructor_impl(20.0F)), null, null, 0.0F, null,
-                        $composer2, Painter.$stable | 384 | (14 & ($dirty >> 6)) | (112 & $dirty), 120);
+                        $composer2, 0 | 384 | (14 & ($dirty >> 6)) | (112 & $dirty), 120);
                 $composer2.endReplaceGroup();
             }
             $composer2.endNode();
@@ -160,7 +160,7 @@ public final class ClubHtmlTagKt {
         // The restart lambda passes the same $default back, so defaulted values captured here are
         // resolved again.
         if (scope != null) {
-            scope.o(new ClubHtmlTagKt$$ExternalSyntheticLambda2(modifier2, text, painter2, backgroundColor, textColor,
+            scope.updateScope(new ClubHtmlTagKt$$ExternalSyntheticLambda2(modifier2, text, painter2, backgroundColor, textColor,
                     $changed, $default));
         }
     }

@@ -25,13 +25,13 @@ import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.btn;
 import app.fetch.buq;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -101,16 +101,16 @@ public final class ClubMyDiscountCodesComponentKt {
             // The "my_discount_codes_button" tag is placed before btn.L and the 16dp padding in
             // the chain.
             Modifier background = ContentDescModifierKt.contentDesc(bsv.I(ClipKt.clip(modifier2,
-                    (Shape) czz.l(Dp.constructor_impl(12.0F))),
+                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), "my_discount_codes_button", true);
             // 896 masks onClick's slot, and 256 is the value written when I(onClick) returned
             // true.
             boolean invalid$iv = ($dirty & 896) == 256;
             Object it$iv = $composer2.rememberedValue();
-            // The wrapper is rebuilt only in that case or when h() equals eck.O.I(). Otherwise the
+            // The wrapper is rebuilt only in that case or when h() equals Composer.Companion.getEmpty(). Otherwise the
             // stored instance is handed to btn.L again.
-            if (invalid$iv || it$iv == Composer.O.I()) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (Function0<Unit>) () -> {
                     onClick.invoke();
                     return Unit.INSTANCE;
@@ -120,8 +120,8 @@ public final class ClubMyDiscountCodesComponentKt {
             // The 16dp padding comes after btn.L in the chain.
             Modifier padding = cjk.O(btn.L(background, false, (Function0) it$iv, 7), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy$iv = ckc.I(cfp.Il(), centerVertically, $composer2, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer2, padding);
@@ -144,11 +144,11 @@ public final class ClubMyDiscountCodesComponentKt {
                 this_$iv$iv.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
             }
             eit.I(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             ArrowLeftKt.ArrowLeft_iJQMabo(null, 0L, $composer2, 0, 3);
             // Mask 11 marks the first, second and fourth values as defaulted, leaving only the
             // third, 16dp, as supplied.
-            Modifier weight = cjk.o(ckd.O(rowScope, Modifier.Companion, 1.0F), 0.0F, 0.0F,
+            Modifier weight = cjk.o(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 11);
             int start_e0LSkKk = TextAlign.Companion.getStart_e0LSkKk();
             String title = StringResources_androidKt.stringResource(R.string.your_discount_codes, $composer2, 0);
@@ -161,14 +161,14 @@ public final class ClubMyDiscountCodesComponentKt {
                     $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, 0,
                     false, 0, 0, null, headlineSmall, $composer2, 0, 0, 130040);
             Modifier background2 = cjk.O(bsv.I(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(50.0F)),
-                    (Shape) czz.l(Dp.constructor_impl(8.0F))),
+                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), Dp.constructor_impl(4.0F));
             // A dark theme selects ic_weclub_purchase_dark. 48 sets the slot of the null second
             // argument to 6.
             buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
                     : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, background2, null, null, 0.0F, null,
-                    $composer2, Painter.$stable | 48, 120);
+                    $composer2, 0 | 48, 120);
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
@@ -177,7 +177,7 @@ public final class ClubMyDiscountCodesComponentKt {
         // $default is passed back unchanged, so isDarkTheme is read from the theme again on
         // restart.
         if (scope != null) {
-            scope.o(new ClubMyDiscountCodesComponentKt$$ExternalSyntheticLambda2(modifier2, isDarkTheme, onClick,
+            scope.updateScope(new ClubMyDiscountCodesComponentKt$$ExternalSyntheticLambda2(modifier2, isDarkTheme, onClick,
                     $changed, $default));
         }
     }

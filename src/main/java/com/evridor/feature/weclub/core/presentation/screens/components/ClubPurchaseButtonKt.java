@@ -17,12 +17,12 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
 import app.fetch.buq;
-import app.fetch.cfp;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -85,8 +85,8 @@ public final class ClubPurchaseButtonKt {
             }
             $composer2.endDefaults();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy$iv = ckc.I(cfp.l(), centerVertically, $composer2, 54);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, $composer2, 54);
             int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             // No clip, background or padding is added here; the caller's modifier reaches the row
@@ -111,7 +111,7 @@ public final class ClubPurchaseButtonKt {
                 this_$iv$iv.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
             }
             eit.I(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScopeInstance = (ckd) cke.I;
+            RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
             // 14 & ($dirty >> 6) moves text's slot into bits 1-3 for Text's first argument. 131066
             // defaults every argument except the text and the colour.
@@ -119,12 +119,12 @@ public final class ClubPurchaseButtonKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                     $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge,
                     $composer2, 14 & ($dirty >> 6), 0, 131066);
-            ckm.O(ckh.L(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2);
+            SpacerKt.Spacer(ckh.L(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2, 0);
             Modifier size = ckh.li(Modifier.Companion, Dp.constructor_impl(38.0F));
             // 432 is 384 | 48, which marks the second and third arguments (null and size) as 6.
             buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
                     : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, size, null, null, 0.0F, null,
-                    $composer2, Painter.$stable | 432, 120);
+                    $composer2, 0 | 432, 120);
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
@@ -133,7 +133,7 @@ public final class ClubPurchaseButtonKt {
         if (scope != null) {
             // $default is passed back unchanged, so a defaulted isDarkTheme is read from the theme
             // again on restart.
-            scope.o(new ClubPurchaseButtonKt$$ExternalSyntheticLambda0(modifier2, isDarkTheme, text, $changed, $default));
+            scope.updateScope(new ClubPurchaseButtonKt$$ExternalSyntheticLambda0(modifier2, isDarkTheme, text, $changed, $default));
         }
     }
 

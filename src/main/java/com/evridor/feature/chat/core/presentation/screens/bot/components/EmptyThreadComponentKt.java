@@ -12,10 +12,10 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -58,15 +58,15 @@ public final class EmptyThreadComponentKt {
             // The default is applied only on the running path. A skipped call keeps the passed
             // modifier, and the restart applies the default again.
             if (($default & 1) != 0) {
-                modifier2 = (Modifier) Modifier.Companion_2;
+                modifier2 = (Modifier) Modifier.Companion;
             }
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startRestartGroup, 54);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -77,15 +77,15 @@ public final class EmptyThreadComponentKt {
                 startRestartGroup.useNode();
             }
             Composer updater = eit.l(startRestartGroup);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalScope, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScopeInstance = (cgu) cgs.o;
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             int stringRes;
             // showHelp takes priority over isBot. With neither set, the plain no-message text is
             // used.
@@ -115,7 +115,7 @@ public final class EmptyThreadComponentKt {
         // The restart gets the caller's original $changed and $default, not the flags computed
         // above.
         if (endRestartGroup != null) {
-            endRestartGroup.o(new EmptyThreadComponentLambda(modifier2, isBot, showHelp, $changed, $default));
+            endRestartGroup.updateScope(new EmptyThreadComponentLambda(modifier2, isBot, showHelp, $changed, $default));
         }
     }
 

@@ -8,7 +8,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.AppResources4;
 
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -81,7 +81,7 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
    /**
     * Shimmer placeholder for the content slot of GeneralConfirm.
     */
-   private static Function3<cjs, Composer, Integer, Unit> _lambda$_578642437 = (Function3) ComposableLambdaKt.composableLambdaInstance(-578642437, false, (Function3<cjs, Composer, Integer, Unit>) ($this$GeneralConfirm, $composer, $changed) -> {
+   private static Function3<PaddingValues, Composer, Integer, Unit> _lambda$_578642437 = (Function3) ComposableLambdaKt.composableLambdaInstance(-578642437, false, (Function3<PaddingValues, Composer, Integer, Unit>) ($this$GeneralConfirm, $composer, $changed) -> {
       Intrinsics.checkNotNullParameter($this$GeneralConfirm, "");
       // 16 in bits 4-6 with bit 0 clear skips. The receiver in slot 1 is only checked with uwz.o.
       if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
@@ -153,7 +153,7 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
       return _lambda$_1149600470;
    }
 
-   public final Function3<cjs, Composer, Integer, Unit> getLambda$_578642437$core() {
+   public final Function3<PaddingValues, Composer, Integer, Unit> getLambda$_578642437$core() {
       return _lambda$_578642437;
    }
 

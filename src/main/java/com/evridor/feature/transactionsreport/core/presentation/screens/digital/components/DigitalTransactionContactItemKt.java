@@ -28,20 +28,20 @@ import app.fetch.AppBillingResourceIds;
 import app.fetch.bsv;
 import app.fetch.bsw;
 import app.fetch.btn;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.czz;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -126,9 +126,9 @@ public final class DigitalTransactionContactItemKt {
             int onClickBits = dirtyWithClick & 3670016;
             boolean onClickChanged = onClickBits == 1048576;
             // The stored wrapper is reused across runs. A new one is built and stored only when
-            // onClick changed or the slot read back equals eck.O.I().
+            // onClick changed or the slot read back equals Composer.Companion.getEmpty().
             Object clickHandler = itemComposer.rememberedValue();
-            if (onClickChanged || clickHandler == Composer.O.I()) {
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = (Function0<Unit>) new Function0<Unit>() {
                     @Override
                     public final Unit invoke() {
@@ -139,12 +139,12 @@ public final class DigitalTransactionContactItemKt {
                 itemComposer.updateRememberedValue(clickHandler);
             }
             Modifier clickableModifier = btn.L(itemDescModifier, false, (Function0) clickHandler, 7);
-            cfp arrangement = cfp.L;
-            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), itemComposer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), itemComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
             CompositionLocalMap columnLocals = itemComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(itemComposer, clickableModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The same sequence repeats for the row and the filter box. The constructor goes to L
             // only when LL() is true, and j() is called otherwise. Measure policy, locals, key
             // hash and modifier are then set in that order.
@@ -158,27 +158,27 @@ public final class DigitalTransactionContactItemKt {
                 itemComposer.useNode();
             }
             Composer columnNode = eit.l(itemComposer);
-            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(columnNode, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs from
             // columnKeyHash.
             if (columnNode.getInserting() || !Intrinsics.areEqual(columnNode.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnNode.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnNode.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnNode, columnModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            eit.I(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Full-width row padded by 16 dp and 8 dp. The shimmer row uses the same values, so
             // changing one without the other makes the placeholder differ from the loaded row.
-            Modifier rowPadding = cjk.L(ckh.l((Modifier) Modifier.Companion_2), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-            cfp arrangement2 = cfp.L;
-            MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, itemComposer, 48);
+            Modifier rowPadding = cjk.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement arrangement2 = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, itemComposer, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
             CompositionLocalMap rowLocals = itemComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(itemComposer, rowPadding);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(itemComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -189,15 +189,15 @@ public final class DigitalTransactionContactItemKt {
                 itemComposer.useNode();
             }
             Composer rowNode = eit.l(itemComposer);
-            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(rowNode, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowNode.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowNode.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowNode, rowModifier, ComposeUiNode.Companion_2.getSetModifier());
-            Modifier nameModifier = ckd.O((ckd) cke.I, cjk.o((Modifier) Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f);
+            eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier nameModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(itemComposer, MaterialTheme.$stable).getBodyLarge();
             // (dirtyWithClick >> 6) & 14 moves name's bits 7-9 down to bits 1-3, the slot for
             // Text's first argument. This lets Text reuse the change result for name.
@@ -208,12 +208,12 @@ public final class DigitalTransactionContactItemKt {
                 // Each branch passes its own key to L and ends with li(). Keep every L(key) paired
                 // with li() when adding or changing branches.
                 itemComposer.startReplaceGroup(1607505429);
-                Modifier filterDescModifier = ContentDescModifierKt.contentDesc(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(46.0f)), (Shape) czz.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) czz.L()), "all_contacts_filter_button", true);
+                Modifier filterDescModifier = ContentDescModifierKt.contentDesc(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) RoundedCornerShapeKt.L()), "all_contacts_filter_button", true);
                 // This handler is read from the next stored slot, separate from the row's handler,
                 // and is rebuilt under the same onClick rule.
                 boolean filterClickChanged = onClickBits == 1048576;
                 Object filterClickHandler = itemComposer.rememberedValue();
-                if (filterClickChanged || filterClickHandler == Composer.O.I()) {
+                if (filterClickChanged || filterClickHandler == Composer.Companion.getEmpty()) {
                     filterClickHandler = (Function0<Unit>) new Function0<Unit>() {
                         @Override
                         public final Unit invoke() {
@@ -224,11 +224,11 @@ public final class DigitalTransactionContactItemKt {
                     itemComposer.updateRememberedValue(filterClickHandler);
                 }
                 Modifier filterClickableModifier = btn.L(filterDescModifier, false, (Function0) filterClickHandler, 7);
-                MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
+                MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                 CompositionLocalMap boxLocals = itemComposer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(itemComposer, filterClickableModifier);
-                Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
                 if (!(itemComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -239,24 +239,24 @@ public final class DigitalTransactionContactItemKt {
                     itemComposer.useNode();
                 }
                 Composer boxNode = eit.l(itemComposer);
-                eit.I(boxNode, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                eit.I(boxNode, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                eit.I(boxNode, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(boxNode, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (boxNode.getInserting() || !Intrinsics.areEqual(boxNode.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     boxNode.updateRememberedValue(Integer.valueOf(boxKeyHash));
                     boxNode.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash3);
                 }
-                eit.I(boxNode, boxModifier, ComposeUiNode.Companion_2.getSetModifier());
-                cgf boxScope = (cgf) cgj.o;
-                Modifier iconModifier = ckh.O((Modifier) Modifier.Companion_2);
-                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, Painter.$stable | 432, 0);
+                eit.I(boxNode, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
+                Modifier iconModifier = ckh.O((Modifier) Modifier.Companion);
+                IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, 0 | 432, 0);
                 itemComposer.endNode();
                 itemComposer.endReplaceGroup();
             } else {
                 itemComposer.startReplaceGroup(1608176548);
-                Modifier avatarModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(46.0f));
+                Modifier avatarModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f));
                 ImageShape imageShape = ImageShape.CIRCLE;
-                ContentScale contentScaleFillBounds = ContentScale.Companion_2.getFillBounds();
+                ContentScale contentScaleFillBounds = ContentScale.Companion.getFillBounds();
                 int placeholderRes;
                 // isDark only chooses which fallback drawable is passed to the image loader.
                 if (isDark) {
@@ -271,7 +271,7 @@ public final class DigitalTransactionContactItemKt {
                 // ((dirtyWithClick >> 3) & 896) moves imageUrl's bits 10-12 to bits 7-9, the slot
                 // for the loader's third argument. currentImageUrl is null when imageUrl was
                 // defaulted.
-                ImageLoaderKt.ImageLoader_LXRSKEw(avatarModifier, false, currentImageUrl, PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, imageShape, 0.0f, null, 0.0f, contentScaleFillBounds, painterResource, false, true, 0.0f, false, null, itemComposer, ((dirtyWithClick >> 3) & 896) | 1769478, (Painter.$stable << 3) | 3078, 119698);
+                ImageLoaderKt.ImageLoader_LXRSKEw(avatarModifier, false, currentImageUrl, PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, imageShape, 0.0f, null, 0.0f, contentScaleFillBounds, painterResource, false, true, 0.0f, false, null, itemComposer, ((dirtyWithClick >> 3) & 896) | 1769478, (0 << 3) | 3078, 119698);
                 itemComposer.endReplaceGroup();
             }
             itemComposer.endNode();
@@ -279,9 +279,9 @@ public final class DigitalTransactionContactItemKt {
             // pass false to leave it out.
             if (showDivider) {
                 itemComposer.startReplaceGroup(1070017358);
-                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion_2);
+                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion);
                 Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
-                ckm.O(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0)), itemComposer);
+                SpacerKt.Spacer(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0)), itemComposer, 0);
                 itemComposer.endReplaceGroup();
             } else {
                 itemComposer.startReplaceGroup(1070175923);
@@ -296,7 +296,7 @@ public final class DigitalTransactionContactItemKt {
         // changed and defaults, so the defaults bits still apply on replay.
         ScopeUpdateScope updateScope = itemComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.o(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda4(isDark, modifier, name, currentImageUrl, isAllContacts, showDivider, onClick, changed, defaults));
+            updateScope.updateScope(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda4(isDark, modifier, name, currentImageUrl, isAllContacts, showDivider, onClick, changed, defaults));
         }
     }
 
@@ -319,12 +319,12 @@ public final class DigitalTransactionContactItemKt {
         // Skip the body when no parameter changed since the last composition
         if (shimmerComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier backgroundModifier = bsv.I(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0));
-            cfp arrangement = cfp.L;
-            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), shimmerComposer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), shimmerComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(shimmerComposer, 0);
             CompositionLocalMap columnLocals = shimmerComposer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(shimmerComposer, backgroundModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(shimmerComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -335,23 +335,23 @@ public final class DigitalTransactionContactItemKt {
                 shimmerComposer.useNode();
             }
             Composer columnNode = eit.l(shimmerComposer);
-            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(columnNode, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnNode.getInserting() || !Intrinsics.areEqual(columnNode.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnNode.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnNode.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnNode, columnModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
-            Modifier rowPadding = cjk.L(bsv.O(ckh.l((Modifier) Modifier.Companion_2), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-            cfp arrangement2 = cfp.L;
-            MeasurePolicy rowPolicy = ckc.I(cfp.l(), centerVertically, shimmerComposer, 54);
+            eit.I(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Modifier rowPadding = cjk.L(bsv.O(ckh.l((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement arrangement2 = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, shimmerComposer, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(shimmerComposer, 0);
             CompositionLocalMap rowLocals = shimmerComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(shimmerComposer, rowPadding);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(shimmerComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -362,25 +362,25 @@ public final class DigitalTransactionContactItemKt {
                 shimmerComposer.useNode();
             }
             Composer rowNode = eit.l(shimmerComposer);
-            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(rowNode, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowNode.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowNode.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowNode, rowModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Placeholder block for the contact name
-            cga.O(bsv.I(ckh.O(cjk.o((Modifier) Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            cga.O(bsv.I(ckh.O(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             // Placeholder block for the contact avatar
-            cga.O(bsv.I(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(46.0f)), (Shape) czz.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) czz.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            cga.O(bsv.I(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             shimmerComposer.endNode();
             if (showDivider) {
                 shimmerComposer.startReplaceGroup(-1636681269);
-                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion_2);
+                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion);
                 Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
-                ckm.O(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer);
+                SpacerKt.Spacer(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
                 shimmerComposer.endReplaceGroup();
             } else {
                 shimmerComposer.startReplaceGroup(-1636522704);
@@ -392,7 +392,7 @@ public final class DigitalTransactionContactItemKt {
         }
         ScopeUpdateScope updateScope = shimmerComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.o(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda0(modifier, showDivider, changed));
+            updateScope.updateScope(new DigitalTransactionContactItemKt$$ExternalSyntheticLambda0(modifier, showDivider, changed));
         }
     }
 

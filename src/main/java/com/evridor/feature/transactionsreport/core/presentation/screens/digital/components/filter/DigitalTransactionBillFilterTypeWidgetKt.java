@@ -14,10 +14,10 @@ import com.evridor.core.presentation.components.textfield.TextFieldNumberWithCap
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
@@ -74,8 +74,8 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
         if (composer.shouldExecute(($dirty & 74899) != 74898, $dirty & 1)) {
             // Column holding the three number fields
             Modifier modifier = ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F)));
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -101,7 +101,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(columnUpdater, modifierMaterializeModifier, companion.getSetModifier());
-            cgu columnScopeInstance = (cgu) cgs.o;
+            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier fieldModifier = ckh.l(Modifier.Companion);
             String stringResource = StringResources_androidKt.stringResource(R.string.billId, composer, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
@@ -136,7 +136,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
         if (endRestartGroup != null) {
             // This is registered only when endRestartGroup is non-null. It calls the widget again
             // with the same arguments and the original $changed.
-            endRestartGroup.o(new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return DigitalTransactionBillFilterTypeWidgetKt.DigitalTransactionBillFilterTypeWidget$lambda$1(billId, paymentId, seqNumber, onBillIdChange, onPaymentIdChange, onSeqNumberChange, $changed, (Composer) obj, ((Integer) obj2).intValue());
