@@ -17,7 +17,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import app.fetch.ClickableKt;
@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RoundedCornerShape;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -105,7 +105,7 @@ public final class DateTextKt {
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical center = Arrangement.getCenter();
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             // Clip comes before border and background, so both follow the 8dp rounded corners.
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifier2),
                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
@@ -120,18 +120,18 @@ public final class DateTextKt {
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(50.0F)), testTag2, true),
                     false, onClick, 7), Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) center,
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) center,
                     centerVertically, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.applier() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // The first composition creates the layout node; later passes reuse the existing one.
-            if (startRestartGroup.inserting()) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
@@ -142,7 +142,7 @@ public final class DateTextKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insert or when it differs from the
             // remembered value.
-            if (constructorComposer.inserting()
+            if (constructorComposer.getInserting()
                     || !Intrinsics.areEqual(constructorComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 constructorComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 constructorComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -150,8 +150,8 @@ public final class DateTextKt {
             Updater.set(constructorComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Weight 1 lets the title take all the width the hint leaves, centered within it.
             // dirty >> 3 & 0xe hands the title's slot to Text: a changed title's 32 becomes 4.
-            TextKt.Text_Nvy7gAk(title, RowScope.weight((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion,
-                    1.0F), 0L, null, 0L, null, null, null, 0L, null,
+            TextKt.Text_Nvy7gAk(title, ((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion,
+                    1.0F, true), 0L, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, null,
                     startRestartGroup, dirty >> 3 & 0xe, 0, 261116);
             // A null or empty hint shows the title alone. The two branches use different group

@@ -97,13 +97,13 @@ public final class ChatThreadNotificationsWidgetKt {
             // updates it locally without waiting for the caller.
             Object rememberedState = group.rememberedValue();
             if (rememberedState == Composer.Companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.o(Boolean.valueOf(isMuted));
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.valueOf(isMuted), SnapshotStateKt.structuralEqualityPolicy());
                 group.updateRememberedValue(rememberedState);
             }
             final MutableState<Boolean> mutedState = (MutableState<Boolean>) rememberedState;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), group, 6);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
-            CompositionLocalMap currentCompositionLocalMap = group.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = group.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(group, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(group.getApplier() instanceof Applier)) {

@@ -18,7 +18,7 @@ import com.evridor.wepod.data.model.NewsItemMetaData;
 import com.fennolin.podchat.mainmodel.MessageVO;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -34,7 +34,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -68,7 +68,7 @@ public final class NewsInfoDialogScreenKt {
             // rebuilt just for a new callback.
             boolean invalid = ($dirty & 14) == 4;
             Object remembered = $composer2.rememberedValue();
-            if (invalid || remembered == Composer.O.I()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0<Unit>) () -> {
                     onDismissRequest.invoke();
                     return Unit.INSTANCE;
@@ -86,12 +86,12 @@ public final class NewsInfoDialogScreenKt {
                     0L,
                     null,
                     null,
-                    (Function3) ComposableLambdaKt.L(
-                            491618123,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(
+                            491618123, true,
                             (Function3<Function0<Unit>, Composer, Integer, Unit>) (it2, $composer3, $changed2) ->
                                     NewsInfoDialogScreen$lambda$1(metadataMessage, it2, $composer3, $changed2),
                             $composer2
-                    ),
+                    , 54),
                     $composer2,
                     0,
                     6,
@@ -139,7 +139,7 @@ public final class NewsInfoDialogScreenKt {
                 // state is reused across recompositions.
                 boolean invalid = $composer2.changed(metadataMessage);
                 Object remembered = $composer2.rememberedValue();
-                if (invalid || remembered == Composer.O.I()) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // Map the message through the companion's map function, looked up by name
                     Object companion = Class.forName("com.evridor.feature.inbox.common.data.model.NewsItemMetaData")
                             .getField("Companion").get(null);
@@ -158,12 +158,12 @@ public final class NewsInfoDialogScreenKt {
                         throw e;
                     }
                     // A null result is kept as well and leads to the fallback text below.
-                    remembered = SnapshotStateKt.o(metaData);
+                    remembered = SnapshotStateKt.mutableStateOf(metaData, SnapshotStateKt.structuralEqualityPolicy());
                     $composer2.updateRememberedValue(remembered);
                 }
                 MutableState metaDataState = (MutableState) remembered;
                 Modifier modifier = PaddingKt.o(PaddingKt.I(SizeKt.I(
-                        SizeKt.l((Modifier) Modifier.Companion_2),
+                        SizeKt.l((Modifier) Modifier.Companion),
                         Dp.constructor_impl(100.0F),
                         0.0F,
                         2
@@ -174,14 +174,14 @@ public final class NewsInfoDialogScreenKt {
                         Dp.constructor_impl(16.0F),
                         7
                 );
-                MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion_2.getCenter(), false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                 CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposedModifierKt.materializeModifier(
                         $composer2,
                         modifier
                 );
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!($composer2.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -194,18 +194,18 @@ public final class NewsInfoDialogScreenKt {
                     $composer2.useNode();
                 }
                 Composer updaterComposer = Updater.l($composer2);
-                Updater.I(updaterComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                Updater.I(updaterComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                Updater.I(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.I(updaterComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is stored and applied only when this condition holds, so an
                 // unchanged hash causes no node update.
                 if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(updaterComposer, modifier2, ComposeUiNode.Companion_2.getSetModifier());
-                BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
-                Modifier fillMaxWidth = SizeKt.l((Modifier) Modifier.Companion_2);
+                Updater.I(updaterComposer, modifier2, ComposeUiNode.Companion.getSetModifier());
+                BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
+                Modifier fillMaxWidth = SizeKt.l((Modifier) Modifier.Companion);
                 NewsItemMetaData metaData = metaDataValue(metaDataState);
                 String text;
                 // Text order: the metadata description if both exist, otherwise the raw message

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components.messages;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -14,7 +15,7 @@ import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffect
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -71,20 +72,20 @@ public final class MessageShimmerItemsKt {
             }
 
             MeasurePolicy measurePolicy =
-                    ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), $composer, 0);
-            int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash($composer);
-            CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+                    ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Composition fails through invalidApplier when the composer's applier is not an
             // Applier. This check runs before any node is emitted.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startNode();
             // The first composition creates the layout node. Later ones reuse the node already in
             // the slot table.
-            if ($composer.inserting()) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -99,7 +100,7 @@ public final class MessageShimmerItemsKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only while inserting or when it differs from the
             // remembered value. This avoids redundant sets.
-            if (composerConstructor.inserting()
+            if (composerConstructor.getInserting()
                     || !Intrinsics.areEqual(composerConstructor.rememberedValue(),
                     Integer.valueOf(currentCompositeKeyHash))) {
                 composerConstructor.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
@@ -362,24 +363,24 @@ public final class MessageShimmerItemsKt {
             // the end edge.
             MeasurePolicy measurePolicy =
                     ColumnKt.columnMeasurePolicy(
-                            (Arrangement.Vertical) Arrangement.getBottom(),
+                            (Arrangement.Vertical) Arrangement.INSTANCE.getBottom(),
                             Alignment.Companion.getEnd(),
                             $composer,
                             54
                     );
 
-            int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash($composer);
-            CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, padded);
 
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This is the same applier check, run before the column node is emitted.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startNode();
             // The column node is created on first composition and reused after that.
-            if ($composer.inserting()) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -393,7 +394,7 @@ public final class MessageShimmerItemsKt {
 
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is set again only when it has changed or the node is new.
-            if (composerConstructor.inserting()
+            if (composerConstructor.getInserting()
                     || !Intrinsics.areEqual(composerConstructor.rememberedValue(),
                     Integer.valueOf(currentCompositeKeyHash))) {
                 composerConstructor.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
@@ -412,24 +413,24 @@ public final class MessageShimmerItemsKt {
 
                 MeasurePolicy rowMeasurePolicy =
                         RowKt.rowMeasurePolicy(
-                                Arrangement.getStart(),
+                                Arrangement.INSTANCE.getStart(),
                                 Alignment.Companion.getCenterVertically(),
                                 $composer,
                                 48
                         );
 
-                int rowKeyHash = ComposerKt.currentCompositeKeyHash($composer);
-                CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier rowMat = ComposedModifierKt.materializeModifier($composer, rowMod);
 
                 Function0<ComposeUiNode> rowCtor = ComposeUiNode.Companion.getConstructor();
                 // This is the same applier check, run before the header row node is emitted.
                 if (!($composer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer.startNode();
                 // The row node is created only while inserting.
-                if ($composer.inserting()) {
+                if ($composer.getInserting()) {
                     $composer.createNode(rowCtor);
                 } else {
                     $composer.useNode();
@@ -443,7 +444,7 @@ public final class MessageShimmerItemsKt {
 
                 Function2 setCompositeKeyHashRow = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The row's key hash is set under the same rule as the column's.
-                if (rowComposer.inserting()
+                if (rowComposer.getInserting()
                         || !Intrinsics.areEqual(rowComposer.rememberedValue(),
                         Integer.valueOf(rowKeyHash))) {
                     rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
@@ -455,10 +456,7 @@ public final class MessageShimmerItemsKt {
 
                 // The weighted spacer takes the leftover row width, pushing the name bar and
                 // avatar block to the end.
-                SpacerKt.Spacer(
-                        RowScope.weight(rowScope, SizeKt.fillMaxWidth(Modifier.Companion), 1.0f),
-                        $composer
-                );
+                SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true), $composer, 0);
 
                 Modifier nameMod =
                         PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
@@ -469,7 +467,7 @@ public final class MessageShimmerItemsKt {
                         nameMod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(nameMod, $composer);
+                SpacerKt.Spacer(nameMod, $composer, 0);
 
                 // Only a required height of 24dp and the default shape are set here.
                 Modifier avatarMod = SizeKt.requiredHeight(Modifier.Companion, Dp.constructor_impl(24.0f));
@@ -478,7 +476,7 @@ public final class MessageShimmerItemsKt {
                         avatarMod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(avatarMod, $composer);
+                SpacerKt.Spacer(avatarMod, $composer, 0);
 
                 $composer.endNode();
                 $composer.endReplaceableGroup();
@@ -496,7 +494,7 @@ public final class MessageShimmerItemsKt {
                     bodyMod,
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
             );
-            SpacerKt.Spacer(bodyMod, $composer);
+            SpacerKt.Spacer(bodyMod, $composer, 0);
 
             // With lineCount 1 or less, only the full-width bar shows. Bars of 160dp, 230dp and
             // 100dp are added above thresholds 1, 2 and 3. Counts above 4 still show four bars.
@@ -512,7 +510,7 @@ public final class MessageShimmerItemsKt {
                         mod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(mod, $composer);
+                SpacerKt.Spacer(mod, $composer, 0);
 
                 $composer.endReplaceableGroup();
             } else {
@@ -534,7 +532,7 @@ public final class MessageShimmerItemsKt {
                         mod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(mod, $composer);
+                SpacerKt.Spacer(mod, $composer, 0);
 
                 $composer.endReplaceableGroup();
             } else {
@@ -555,7 +553,7 @@ public final class MessageShimmerItemsKt {
                         mod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
                 );
-                SpacerKt.Spacer(mod, $composer);
+                SpacerKt.Spacer(mod, $composer, 0);
 
                 $composer.endReplaceableGroup();
             } else {

@@ -6,17 +6,17 @@ import app.fetch.BaseViewModel;
 import androidx.compose.runtime.MutableState;
 import javax.inject.Inject;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State;
+import androidx.compose.runtime.State;
 
 public final class DigitalTransactionSelectedContactViewModel extends BaseViewModel {
     /**
      * Snapshot state, so composables reading these values recompose when they are set.
      */
-    private final MutableState selectedContactState = SnapshotStateKt.mutableStateOf((Object) null);
+    private final MutableState selectedContactState = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Null means no choice made yet, which is distinct from false.
      */
-    private final MutableState isAllContactsSelectedState = SnapshotStateKt.mutableStateOf((Object) null);
+    private final MutableState isAllContactsSelectedState = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
 
     public final GetContactsModel getSelectedContact() {
         return (GetContactsModel) ((State) this.selectedContactState).getValue();
