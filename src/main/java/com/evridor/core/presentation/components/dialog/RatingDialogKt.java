@@ -28,7 +28,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -130,13 +130,13 @@ public final class RatingDialogKt {
             // composition. They reset when the dialog leaves it.
             Object rememberedRating = startRestartGroup.rememberedValue();
             if (rememberedRating == Composer.Companion.getEmpty()) {
-                rememberedRating = SnapshotStateKt.mutableStateOf(null);
+                rememberedRating = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedRating);
             }
             MutableState<Integer> ratingState = (MutableState<Integer>) rememberedRating;
             Object rememberedComment = startRestartGroup.rememberedValue();
             if (rememberedComment == Composer.Companion.getEmpty()) {
-                rememberedComment = SnapshotStateKt.mutableStateOf(null);
+                rememberedComment = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedComment);
             }
             MutableState<String> commentState = (MutableState<String>) rememberedComment;
@@ -146,11 +146,11 @@ public final class RatingDialogKt {
             String contentImageUrl = currentImageUrl;
             String contentTitle = currentTitle;
             DialogSimpleKt.DialogSimple_KTwxG1Y(0L, false,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1198758420,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1198758420, true,
                     (Function2<Composer, Integer, Unit>) (content, flags) -> ratingDialogContent(contentRating,
                             contentImageUrl, resources, contentTitle, isToolingPreview, ratingState, commentState,
                             onNoIdea, onSubmit, content, flags),
-                    startRestartGroup), startRestartGroup, 384, 3);
+                    startRestartGroup, 54), startRestartGroup, 384, 3);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -195,7 +195,7 @@ public final class RatingDialogKt {
                         Dp.constructor_impl(52.0F)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_wallet, composer, 0), null,
                         modifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer,
-                        Painter.$stable | 0x61b0, 104);
+                        0 | 0x61b0, 104);
                 composer.endReplaceGroup();
             } else {
                 // Each branch opens a group with its own key, even an empty one, so slots stay
@@ -278,7 +278,7 @@ public final class RatingDialogKt {
             Modifier rowModifier = SizeKt.height(Modifier.Companion, Dp.constructor_impl(50.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getCenter(), centerVertically, composer, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -320,7 +320,7 @@ public final class RatingDialogKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1168294622);
-                Modifier noIdeaModifier = RowScope.weight$default(rowScope, SizeKt.fillMaxHeight(Modifier.Companion), 1.0F);
+                Modifier noIdeaModifier = rowScope.weight(SizeKt.fillMaxHeight(Modifier.Companion), 1.0F, true);
                 float noIdeaElevation = Dp.constructor_impl(0.0F);
                 String noIdeaText = StringResources_androidKt.stringResource(R.string.no_idea, composer, 0);
                 TextStyle noIdeaStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
@@ -352,7 +352,7 @@ public final class RatingDialogKt {
                 // below.
                 DividerKt.HorizontalDivider_9IZ8Weo(SizeKt.width(SizeKt.height(Modifier.Companion,
                         Dp.constructor_impl(48.0F)), Dp.constructor_impl(1.0F)), 0.0F, divider5, composer, 6, 2);
-                Modifier submitModifier = SizeKt.fillMaxHeight(RowScope.weight$default(rowScope, Modifier.Companion, 1.0F));
+                Modifier submitModifier = SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0F, true));
                 float submitElevation = Dp.constructor_impl(0.0F);
                 String submitText = StringResources_androidKt.stringResource(R.string.submit_in_app_rating, composer, 0);
                 TextStyle submitStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
@@ -419,7 +419,7 @@ public final class RatingDialogKt {
                 currentModifier = Modifier.Companion;
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(),
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getTop(), startRestartGroup, 6);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
