@@ -13,7 +13,7 @@ class ReportFetcher @Inject constructor(
      * collect once per report.
      */
     fun fetchReport(reportId: Long, title: String, content: String, tags: List<String>): Flow<Response<*>> {
-        return flow {
+        return flow<Response<Any?>> {
             try {
                 emit(Response.Loading())
                 val result = ticketRepository.createTicket(reportId, title, content, tags)

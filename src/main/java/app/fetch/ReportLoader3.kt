@@ -9,7 +9,7 @@ class ReportLoader3 @Inject constructor(
     private val ticketRepository: TicketRepository
 ) {
     fun loadReport(reportId: Long, title: String, content: String, tags: List<String>): Flow<Response<*>> {
-        return flow {
+        return flow<Response<Any?>> {
             try {
                 emit(Response.Loading())
                 // Success wraps whatever createTicketAsync returns; collecting this cold flow

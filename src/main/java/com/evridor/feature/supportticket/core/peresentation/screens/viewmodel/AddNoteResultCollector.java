@@ -5,7 +5,7 @@ import com.evridor.core.common.util.Response;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
-import app.fetch.Result3;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Applies each Response from the add-note flow to the view model's state. create makes a fresh
  * instance holding the emitted value.
  */
-public final class AddNoteResultCollector extends SuspendLambda implements Function2 {
+public final class AddNoteResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     private int label;
     private AddNoteViewModel this$0;
@@ -41,7 +41,7 @@ public final class AddNoteResultCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         Response response = (Response) this.L$0;
         // A Failure resume value is rethrown below, and state is left as it was.
-        if (!(result instanceof Result3.Failure)) {
+        if (!(result instanceof Result.Failure)) {
             Response response2 = response;
             if (response2 instanceof Response.Success) {
                 // Mask 99 keeps the voice fields, description and sendMoreInfo. It sets result to
@@ -59,7 +59,7 @@ public final class AddNoteResultCollector extends SuspendLambda implements Funct
             }
             return Unit.INSTANCE;
         }
-        throw sneakyThrow(((Result3.Failure) result).exception);
+        throw sneakyThrow(((Result.Failure) result).exception);
     }
 
     // Rethrows any throwable without declaring it.

@@ -2,10 +2,10 @@ package com.evridor.feature.supportticket.core.peresentation.screens.viewmodel;
 
 import app.fetch.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.fetch.ReportLoader3;
 import javax.inject.Inject;
-import app.fetch.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the add-note screen state. The repository is public for use outside this class, and the

@@ -6,7 +6,7 @@ import com.evridor.feature.supportticket.common.data.model.CreateTicketResponse;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
-import app.fetch.Result3;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Applies each Response from the create-ticket flow to the view model's state. create makes a
  * fresh instance per emitted value.
  */
-public final class CreateTicketResultCollector extends SuspendLambda implements Function2 {
+public final class CreateTicketResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     private int label;
     private CreateTicketViewModel this$0;
@@ -39,7 +39,7 @@ public final class CreateTicketResultCollector extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         Response response = (Response) this.L$0;
-        if (!(result instanceof Result3.Failure)) {
+        if (!(result instanceof Result.Failure)) {
             Response response2 = response;
             if (response2 instanceof Response.Success) {
                 // Success stores the response and clears both flags.
@@ -58,7 +58,7 @@ public final class CreateTicketResultCollector extends SuspendLambda implements 
             return Unit.INSTANCE;
         }
         // A Failure resume value is rethrown, and state is left unchanged.
-        throw sneakyThrow(((Result3.Failure) result).exception);
+        throw sneakyThrow(((Result.Failure) result).exception);
     }
 
     // Rethrows any throwable without declaring it.

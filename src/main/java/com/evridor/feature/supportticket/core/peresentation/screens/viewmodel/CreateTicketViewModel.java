@@ -4,10 +4,10 @@ import com.evridor.feature.supportticket.common.data.model.CreateTicketResponse;
 
 import app.fetch.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.fetch.ReportFetcher;
 import javax.inject.Inject;
-import app.fetch.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the create-ticket screen state. The repository is public for use outside this class.
