@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import o0.h_2
+import androidx.compose.foundation.shape.CircleShape
 
 val imageLoaderContent: @Composable () -> Unit = {
     Column(
@@ -24,7 +24,7 @@ val imageLoaderContent: @Composable () -> Unit = {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The same h_2.f() shape feeds both border and clip, so the crop edge matches the 4 dp
+        // The same CircleShape feeds both border and clip, so the crop edge matches the 4 dp
         // outline. Border comes before clip in the chain, so the border itself is drawn outside
         // the clip.
         Box(
@@ -33,9 +33,9 @@ val imageLoaderContent: @Composable () -> Unit = {
                 .border(
                     width = 4.dp,
                     color = Color.Gray,
-                    shape = h_2.f()
+                    shape = CircleShape
                 )
-                .clip(h_2.f()),
+                .clip(CircleShape),
             contentAlignment = Alignment.TopStart
         ) {
             // ContentScale.Crop fills the 100 dp box and trims whatever overflows the clipped

@@ -23,7 +23,7 @@ import com.evridor.wepod.ui.theme.themeTextColor
 
 import java.util.Locale
 
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A function to make a text, an annotated type of text.
@@ -90,7 +90,7 @@ fun HyperLinkText(
                                 ""
                             )
                         }"
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         ShowLinkEvent(
                             url = uri,
                             fromOuter = false,

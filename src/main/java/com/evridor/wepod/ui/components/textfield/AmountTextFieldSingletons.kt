@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.ui.theme.borderColor
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.surfaceBackground
-import shapes.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * These lambdas capture no state, so each is created once and reused on every composition.

@@ -68,9 +68,9 @@ val fourSectorCardNumberTextFieldPreview = @Composable {
                 .border(
                     width = 0.5.dp,
                     color = borderColor(MaterialTheme.colors),
-                    shape = o0.h.c(8.dp)
+                    shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)
                 )
-                .clip(o0.h.c(8.dp))
+                .clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp))
                 .background(backgroundColor(MaterialTheme.colors))
                 .padding(8.dp),
             value1 = "6104",

@@ -110,7 +110,7 @@ fun TextFieldNumberPasswordWithCaption(
                             start = if (isPasswordVisible) 12.dp else 16.dp,
                             end = if (isPasswordVisible) 0.dp else 2.dp
                         )
-                        .clip(o0.h_2.c(8.dp))
+                        .clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp))
                         .clickable {
                             // One flag drives the visual transformation, the eye icon and the icon
                             // padding, so all three always change together.

@@ -31,7 +31,7 @@ import events.ShowLinkEvent
 
 import shape.CornerShapes
 
-import uh.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Reads switchDeepLink from the observed client configuration. It is null until the LiveData
@@ -71,7 +71,7 @@ private fun ContentSection(deepLink: String?) {
                 .clickable {
                     // findActivity may return null, and then the click does nothing.
                     val activity = ActivityUtils.findActivity(context)
-                    activity?.onBackPressedDispatcher?.l()
+                    activity?.onBackPressedDispatcher?.onBackPressed()
                 }
                 .padding(10.dp) // space between clickable background and the icon
         )
@@ -91,8 +91,8 @@ private fun ContentSection(deepLink: String?) {
                     .clickable {
                         // Clicking posts the deep link as a ShowLinkEvent. deepLink is smart-cast
                         // to non-null by the check above.
-                        c.c()
-                            .l(ShowLinkEvent(deepLink, false, true))
+                        EventBus.getDefault()
+                            .post(ShowLinkEvent(deepLink, false, true))
                     }
                     .padding(10.dp) // space between clickable background and the icon
             )

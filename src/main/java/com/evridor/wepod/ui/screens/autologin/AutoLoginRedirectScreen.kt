@@ -44,7 +44,7 @@ fun AutoLoginRedirectScreen(id: Long, model: AutoLoginViewModel = viewModel()) {
                 // The screen is closed before the link is posted or the notice is shown.
                 getActivity(context)?.onBackPressedDispatcher?.onBackPressed()
                 if (isNotEmpty()) {
-                    uh.c.c().l(ShowLinkEvent(link = this, inAppOnly = false))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ShowLinkEvent(link = this, inAppOnly = false))
                 } else {
                     NotificationUtil.showNotification(
                         context.getString(R.string.auto_login_problem),

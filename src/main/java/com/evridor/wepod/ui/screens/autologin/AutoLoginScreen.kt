@@ -53,7 +53,7 @@ import com.evridor.wepod.ui.util.getActivity
 import com.google.gson.Gson
 import events.ShowLinkEvent
 import requests.RequestIdStore
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun AutoLoginScreen(
@@ -91,8 +91,8 @@ fun AutoLoginScreen(
                 response.autoLoginUrl?.let { url ->
                     context.getActivity()?.onBackPressedDispatcher?.onBackPressed()
                     if (url.isNotEmpty()) {
-                        c_2.c()
-                            .l(ShowLinkEvent(url, isHttp = false))
+                        EventBus.getDefault()
+                            .post(ShowLinkEvent(url, isHttp = false))
                     } else {
                         NotificationUtil.show(
                             context.getString(StringRes.auto_login_problem),

@@ -27,7 +27,7 @@ import com.evridor.wepod.ui.theme.sheetBackgroundColor
 import com.evridor.wepod.ui.util.AmountFormatter
 import com.evridor.wepod.view.fragments.autowithdraw.AmountSelectedEvent
 
-import uh.c
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 private fun Preview() {
@@ -74,7 +74,7 @@ fun WithdrawAddAmountBottomSheet(
         },
 
         onConfirmButtonClick = { amountValue ->
-            c.c().l(AmountSelectedEvent(amountValue))
+            EventBus.getDefault().post(AmountSelectedEvent(amountValue))
             onDismiss()
         }
     )

@@ -108,7 +108,7 @@ fun WithdrawRevokeScreen(
                 descriptionString = context.getString(StringRes.withdraw_screen_success_description),
                 dismissText = context.getString(StringRes.confirm),
                 onDismissRequest = {
-                    uh.c.c().l(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(
                         RevokeSuccessEvent(
                             trackingId,
                             title = context.getString(StringRes.withdraw_screen_success_title)
@@ -230,9 +230,9 @@ fun TableContent(
         modifier = modifier
             .shadow(
                 elevation = 1.dp,
-                shape = o0.h.c(12.dp)
+                shape = androidx.compose.foundation.shape.RoundedCornerShape(12.dp)
             )
-            .clip(o0.h.c(12.dp))
+            .clip(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
             .background(MaterialTheme.colors.cardColor())
             .padding(horizontal = 8.dp),
         verticalArrangement = Arrangement.Top,

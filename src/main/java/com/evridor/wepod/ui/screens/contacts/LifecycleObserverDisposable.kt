@@ -13,6 +13,6 @@ class LifecycleObserverDisposable(
 ) : DisposableEffectResult {
 
     override fun dispose() {
-        lifecycle.d(observer)
+        lifecycle.removeObserver(observer)
     }
 }

@@ -550,7 +550,7 @@ private fun DrawButton(
         enable = campaign.status == ClubStatus.CLOSED.get() && !campaign.drawPageAddress.isNullOrEmpty(),
         icon = icon
     ) {
-        wj.c.c().l(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             DeepLinkEvent(
                 campaign.drawPageAddress,
                 false

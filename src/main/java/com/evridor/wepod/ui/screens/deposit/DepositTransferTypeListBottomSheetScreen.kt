@@ -46,7 +46,7 @@ import com.evridor.wepod.view.fragments.deposit.CardDialogArgs
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import events.PaymentUrlEvent
-import uh.c
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 
 @Composable
@@ -151,7 +151,7 @@ fun DepositTransferTypeListBottomSheetScreen(
     LaunchedEffect(walletState) {
         if (walletState.status == CallStatus.SUCCESS) {
             findActivity(context)?.onBackPressedDispatcher?.onBackPressed()
-            c.c().l(
+            EventBus.getDefault().post(
                 PaymentUrlEvent(
                     walletState.result?.paymentUrl
                 )

@@ -77,7 +77,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import events.ShowLinkEvent
 import requests.RequestIdStore
-import uh.c
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun HomeScreen(threadManager: ChatThreadManager, updateHandler: UpdateHandler,
@@ -231,7 +231,7 @@ private fun ContentSection(
                     onChatClick = { openChat(context) },
                     showBadge = unreadCount > 0,
                     supportIcon = if (showSupportButton) painterResource(DrawableRes.ic_smart_support_new) else null,
-                    onSupportClick = { c.c().l(ShowLinkEvent(supportConfig?.homeButtonDeepLink, false)) },
+                    onSupportClick = { EventBus.getDefault().post(ShowLinkEvent(supportConfig?.homeButtonDeepLink, false)) },
                     showUpdate = !isBetaEnabled && hasUpdate,
                     labIcon = if (isBetaEnabled) painterResource(DrawableRes.ic_lab) else null,
                     onLabClick = {

@@ -42,7 +42,7 @@ internal class ContentSectionSubmit(
                 )
             } else {
                 // Nothing changed: just leave the screen
-                ActivityUtils.findActivity(context)?.onBackPressedDispatcher?.l()
+                ActivityUtils.findActivity(context)?.onBackPressedDispatcher?.onBackPressed()
             }
         }
     }

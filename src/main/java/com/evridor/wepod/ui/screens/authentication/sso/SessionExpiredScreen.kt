@@ -42,7 +42,7 @@ import com.evridor.wepod.ui.theme.screenBackgroundColor
 import com.evridor.wepod.ui.theme.spacing
 import com.evridor.wepod.ui.theme.titleTextColor
 import com.evridor.wepod.ui.util.showConfirmDialog
-import o0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * darkTheme is not passed here, so the icon follows isSystemInDarkTheme rather than AppTheme.
@@ -192,7 +192,7 @@ private fun Buttons(
                 .border(
                     width = 1.dp,
                     color = theme.colors.borderColor(),
-                    shape = h_2.c(theme.spacing.cornerRadius())
+                    shape = RoundedCornerShape(theme.spacing.cornerRadius())
                 ),
             text = stringResource(R.string.close),
             textStyle = theme.typography.h3,

@@ -32,7 +32,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.ui.components.image.ImageLoader
 import com.evridor.wepod.ui.components.image.ImageShape
@@ -52,7 +52,7 @@ import shapes.CornerShapes
 @Composable
 fun ChatMentionList(
     modifier: Modifier = Modifier,
-    list: c0_2<ArrayList<Participant>>,
+    list: MutableLiveData<ArrayList<Participant>>,
     onItemClicked: (username: String) -> Unit
 ) {
     ContentSection(modifier, unwrapState(list.observeAsState()), onItemClicked)
@@ -219,7 +219,7 @@ private fun Preview() {
 
 
             ChatMentionList(
-                list = c0_2<ArrayList<Participant>>().apply { value = list }) {
+                list = MutableLiveData<ArrayList<Participant>>().apply { value = list }) {
             }
         }
     }

@@ -82,7 +82,7 @@ fun AddContactScreen(
 
                 // Only an explicit true posts the event. Null counts as false.
                 if (sendEvent == true) {
-                    uh.c.c().l(ContactEvent(contact))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ContactEvent(contact))
                 }
 
                 // at last go back to the previous screen

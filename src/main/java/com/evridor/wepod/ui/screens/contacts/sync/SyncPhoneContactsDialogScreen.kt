@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.content.b
+import androidx.core.content.ContextCompat
 import com.evridor.wepod.StringRes
 import com.evridor.wepod.system.util.SecurePrefs
 import com.evridor.wepod.ui.components.animation.ThreeDotsLoading
@@ -123,5 +123,5 @@ private fun ContentSection() {
 }
 
 private fun hasContactsPermission(context: Context): Boolean {
-    return b.a(context, "android.permission.READ_CONTACTS") == 0
+    return ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0
 }

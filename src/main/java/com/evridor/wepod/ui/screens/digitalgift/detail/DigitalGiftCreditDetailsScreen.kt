@@ -145,7 +145,7 @@ fun DigitalGiftCreditDetailsScreen(
         if (sendGiftCreditState.status == CallStatus.SUCCESS && data != null) {
             isSharing = true
             getGiftCreditViewModel.fetchGiftCredit(voucher, true)
-            uh.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 GiftCardEvent(
                     status,
                     data
@@ -165,7 +165,7 @@ fun DigitalGiftCreditDetailsScreen(
             // Marks the loaded model as used in place, so the GiftCardEvent posted next already
             // reports USED without waiting for the refetch below.
             data.status = DigitalGiftCreditStatus.USED.get()
-            uh.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 GiftCardEvent(
                     status,
                     data
@@ -627,7 +627,7 @@ fun ShimmerView(modifier: Modifier){
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.9f)
-                .clip(o0.h_2.c(12.dp))
+                .clip(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
                 .background(shimmerBrush())
         )
 
@@ -656,7 +656,7 @@ private fun ButtonSectionShimmer(
                 .padding(end = 16.dp)
                 .weight(2f)
                 .height(50.dp)
-                .clip(o0.h_2.c(8.dp))
+                .clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp))
                 .background(shimmerBrush())
         )
 
@@ -664,7 +664,7 @@ private fun ButtonSectionShimmer(
             modifier = Modifier
                 .weight(3f)
                 .height(50.dp)
-                .clip(o0.h_2.c(8.dp))
+                .clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp))
                 .background(shimmerBrush())
         )
     }

@@ -29,7 +29,7 @@ import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.DrawableRes
 import a5.ShowLinkEvent
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun HomeMessageComponent(modifier: Modifier = Modifier, config: HomePageMessageConfig? = null) {
@@ -50,7 +50,7 @@ fun HomeMessageComponent(modifier: Modifier = Modifier, config: HomePageMessageC
             .background(getColor(config?.type))
             .clickable(enabled = isEnabled) {
                 // This runs only when isEnabled was true, so the event carries a non-empty link.
-                c_2.c().l(
+                EventBus.getDefault().post(
                     ShowLinkEvent(
                         config?.link,
                         false

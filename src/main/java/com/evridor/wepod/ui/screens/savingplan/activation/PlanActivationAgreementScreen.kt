@@ -40,7 +40,7 @@ import com.evridor.wepod.StringRes
 import browser.UrlLauncher
 import events.PlanActivatedEvent
 import store.RequestIdStore
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 private fun ContentSection(
@@ -103,7 +103,7 @@ private fun ContentSection(
                         }
                     }
                     blockState.status == CallStatus.SUCCESS -> {
-                        c_2.c().l(PlanActivatedEvent())
+                        EventBus.getDefault().post(PlanActivatedEvent())
                         // The id is saved before navigating away and is cleared only when an
                         // agreement is accepted.
                         RequestIdStore.save(id)

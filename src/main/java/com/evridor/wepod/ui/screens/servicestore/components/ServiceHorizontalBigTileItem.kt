@@ -39,7 +39,7 @@ import com.evridor.wepod.ui.theme.getSpacing
 import com.evridor.wepod.ui.theme.serviceTileTitle
 import com.evridor.wepod.ui.theme.tileBackground
 import events.ShowLinkEvent
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 import util.RequestIdStore
 
 @Composable
@@ -86,8 +86,8 @@ private fun ServiceHorizontalBigTileItem(
         .clickable(enabled = isEnable) {
             // The service name is recorded before the route event is passed on.
             RequestIdStore.setServiceName(service.name)
-            c_2.c()
-                .l(ShowLinkEvent(service.route, true))
+            EventBus.getDefault()
+                .post(ShowLinkEvent(service.route, true))
         }
         .padding(horizontal = 16.dp)
 

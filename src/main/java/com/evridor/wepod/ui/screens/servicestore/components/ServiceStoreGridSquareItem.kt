@@ -36,7 +36,7 @@ import com.evridor.wepod.ui.theme.serviceItemBackground
 import com.evridor.wepod.ui.theme.serviceItemText
 
 import o0.CornerShapes
-import uh.EventBus
+import org.greenrobot.eventbus.EventBus
 import x4.RequestIdStore
 
 @Preview

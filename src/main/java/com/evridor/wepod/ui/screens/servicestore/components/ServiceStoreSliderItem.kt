@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import coil.compose.AsyncImagePainter
 import com.evridor.wepod.model.response.Category
 import com.evridor.wepod.model.response.Service
@@ -94,7 +94,7 @@ private fun ServiceSliderItem(modifier: Modifier = Modifier, service: Service) {
             .clickable(enabled = isEnabled) {
                 // The click is reported by name before the route is posted as an external link.
                 onServiceClicked(service.name)
-                EventDispatcher.getInstance().post(ShowLinkEvent(service.route, isExternal = true))
+                EventBus.getDefault().post(ShowLinkEvent(service.route, isExternal = true))
             }
             .padding(4.dp)
             .clip(roundedShape(12.dp)),

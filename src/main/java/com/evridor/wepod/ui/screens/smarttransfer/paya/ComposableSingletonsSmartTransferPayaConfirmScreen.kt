@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.ui.theme.iconBadgeBackground
 import com.evridor.wepod.ui.theme.iconBadgeBorder
-import o0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 //region confirmScreen
 val confirmCardIcon: @Composable () -> Unit = Icon@{
@@ -29,9 +29,9 @@ val confirmCardIcon: @Composable () -> Unit = Icon@{
     Box(
         modifier = Modifier
             .offset(y = -14.dp)
-            .background(MaterialTheme.colors.iconBadgeBackground, h_2.c(8.dp))
-            .border(2.dp, MaterialTheme.colors.iconBadgeBorder, h_2.c(8.dp))
-            .clip(h_2.c(8.dp))
+            .background(MaterialTheme.colors.iconBadgeBackground, RoundedCornerShape(8.dp))
+            .border(2.dp, MaterialTheme.colors.iconBadgeBorder, RoundedCornerShape(8.dp))
+            .clip(RoundedCornerShape(8.dp))
             .shadow(1.dp)
             .padding(horizontal = 10.dp, vertical = 6.dp),
         contentAlignment = Alignment.TopStart

@@ -25,7 +25,7 @@ import com.evridor.wepod.ui.util.regex
 import events.ErrorEvent
 import events.SettlementConfirmedEvent
 
-import uh.c
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 private fun ContentSection(
@@ -141,7 +141,7 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
                 }
 
         } else if (twoStepVerificationState.status == CallStatus.FAILURE) {
-            c.c().l(ErrorEvent(null))
+            EventBus.getDefault().post(ErrorEvent(null))
             onDismiss()
         }
 
@@ -153,15 +153,15 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
         // handle two step verification ui
         if (confirmSettlementState.status == CallStatus.SUCCESS) {
             // Falls back to the original response when the confirm call succeeds without a result.
-            c.c()
-                .l(SettlementConfirmedEvent(confirmSettlementState.result ?: transferResponse))
+            EventBus.getDefault()
+                .post(SettlementConfirmedEvent(confirmSettlementState.result ?: transferResponse))
 
             // show confirm info screen
             confirmInfoViewModel.setVisible(true)
 
             onDismiss()
         } else if (confirmSettlementState.status == CallStatus.FAILURE) {
-            c.c().l(ErrorEvent(null))
+            EventBus.getDefault().post(ErrorEvent(null))
             onDismiss()
         }
 

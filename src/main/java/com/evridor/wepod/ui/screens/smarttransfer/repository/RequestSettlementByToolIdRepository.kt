@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import java.net.SocketTimeoutException
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.AppEvent
 
 class RequestSettlementByToolIdRepository(

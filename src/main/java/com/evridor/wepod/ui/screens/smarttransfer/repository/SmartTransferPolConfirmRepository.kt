@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Builds the confirm step of a POL transfer. Each call returns a new cold flow over the given
@@ -73,7 +73,7 @@ class SmartTransferPolConfirmRepository(
                 // Simulated timeout: wait, notify listeners, then fail
                 delay(5000)
                 // Listeners get the timeout event before the exception reaches the collector.
-                c_2.c().l(AppEvent.Timeout)
+                EventBus.getDefault().post(AppEvent.Timeout)
                 throw SocketTimeoutException()
             } else if (FeatureToggles.isRemoteCallEnabled()) {
                 // The request is sent, but its response is dropped and a timeout is reported
@@ -92,7 +92,7 @@ class SmartTransferPolConfirmRepository(
                 // Reached only if the request returned without throwing. Its response is
                 // discarded, and the collector still gets a timeout after a 5000 ms delay.
                 delay(5000)
-                c_2.c().l(AppEvent.Timeout)
+                EventBus.getDefault().post(AppEvent.Timeout)
                 throw SocketTimeoutException()
             } else {
                 // Emits exactly one response. If the call throws, the flow ends with that

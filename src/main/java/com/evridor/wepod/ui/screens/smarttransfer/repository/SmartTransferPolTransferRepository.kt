@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Starts a POL transfer. The returned flow is cold and sends the request on each collection.
@@ -52,14 +52,14 @@ class SmartTransferPolTransferRepository(
             if (FeatureToggles.isTimeoutSimulated()) {
                 // Simulated timeout: wait, notify listeners, then fail
                 delay(5000)
-                c_2.c().l(AppEvent.Timeout)
+                EventBus.getDefault().post(AppEvent.Timeout)
                 throw SocketTimeoutException()
             } else if (FeatureToggles.isRemoteCallEnabled()) {
                 // The request is sent, but its response is dropped and a timeout is reported
                 requestTransfer(amount, destIBAN, purposeCode, description, paymentId)
                 // Reached only if the request returned normally. Its response is discarded.
                 delay(5000)
-                c_2.c().l(AppEvent.Timeout)
+                EventBus.getDefault().post(AppEvent.Timeout)
                 throw SocketTimeoutException()
             } else {
                 emit(requestTransfer(amount, destIBAN, purposeCode, description, paymentId))

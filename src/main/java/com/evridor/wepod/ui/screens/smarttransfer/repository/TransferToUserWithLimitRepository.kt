@@ -45,7 +45,7 @@ class TransferToUserWithLimitRepository(private val api: WalletApi) {
                 delay(5000)
             }
 
-            uh.c_2.c().l(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 AppEvent.RequestTimeout
             )
             // Both toggle paths end here: the event is posted first, then the flow fails with this

@@ -306,7 +306,7 @@ object SmartTransferUtils {
                 lateinit var handler : Handler
                 handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    uh.c.c().l(ContactNotFoundEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ContactNotFoundEvent())
                 }, 200)
             },
         )

@@ -160,7 +160,7 @@ fun AddEditDestinationDepositScreen(
                 context.getString(R.string.add_deposit_success_message),
                 R.drawable.circle_green
             )
-            uh.c.c().l(n6.c())
+            org.greenrobot.eventbus.EventBus.getDefault().post(n6.c())
             // If no activity is found, the success notification is still shown but the screen
             // stays open.
             val activity = ActivityUtils.findActivity(context)
@@ -175,7 +175,7 @@ fun AddEditDestinationDepositScreen(
                 context.getString(R.string.edit_deposit_success_message),
                 R.drawable.circle_green
             )
-            uh.c.c().l(n6.c())
+            org.greenrobot.eventbus.EventBus.getDefault().post(n6.c())
             val activity = ActivityUtils.findActivity(context)
             activity?.onBackPressedDispatcher?.onBackPressed()
             editViewModel.reset()

@@ -25,7 +25,7 @@ public final class SelectedDestinationViewModel extends ViewModel {
         // A new holder replaces the old one, so observers on the previous instance stay attached
         // there; callers must fetch getDestinationSelection() again afterwards.
         this.destinationSelection = new MutableLiveData();
-        this.firstSelection.q(null);
-        this.secondSelection.q(null);
+        this.firstSelection.setValue(null);
+        this.secondSelection.setValue(null);
     }
 }

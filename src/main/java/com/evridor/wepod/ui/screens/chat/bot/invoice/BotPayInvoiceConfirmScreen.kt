@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
 import com.evridor.wepod.model.UserProfileModel
 import com.evridor.wepod.system.util.AssetUtil
@@ -66,7 +66,7 @@ fun BotPayInvoiceConfirmScreen(
         // The effect restarts whenever a new viewState instance is emitted. The event and the
         // navigation fire once for each SUCCESS state, not once per screen.
         if (payInvoiceViewModel.viewState.status == CallStatus.SUCCESS) {
-            EventDispatcher.getInstance().post(InvoicePaidEvent(invoiceId))
+            EventBus.getDefault().post(InvoicePaidEvent(invoiceId))
             // The event carries the nullable invoiceId, but the result screen receives 0 for a
             // missing id and 0 for a missing amount.
             context.showInvoiceResult(
@@ -82,7 +82,7 @@ fun BotPayInvoiceConfirmScreen(
     // from this screen, so at most one of these effects should see SUCCESS.
     LaunchedEffect(payInvoiceByLoanViewModel.viewState) {
         if (payInvoiceByLoanViewModel.viewState.status == CallStatus.SUCCESS) {
-            EventDispatcher.getInstance().post(InvoicePaidEvent(invoiceId))
+            EventBus.getDefault().post(InvoicePaidEvent(invoiceId))
             context.showInvoiceResult(
                 invoiceId ?: 0L,
                 payInvoiceByLoanViewModel.viewState.response?.amount ?: 0L,

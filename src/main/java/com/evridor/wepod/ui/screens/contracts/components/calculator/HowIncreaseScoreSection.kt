@@ -30,7 +30,7 @@ import com.evridor.wepod.ui.theme.dividerColor
 import com.evridor.wepod.ui.theme.sectionBackground
 import com.evridor.wepod.ui.theme.sectionTextColor
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * darkIcon follows the system setting, not the app theme, so callers with their own theme should

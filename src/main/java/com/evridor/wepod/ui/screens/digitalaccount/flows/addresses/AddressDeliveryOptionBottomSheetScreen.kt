@@ -25,7 +25,7 @@ import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import events.AddressSelectedEvent
 import store.RequestIdStore
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the delivery options for one address. Loading always asks for soon options, and a null
@@ -52,8 +52,8 @@ fun AddressDeliveryOptionBottomSheetScreen(
         },
         onDismiss = {
             onDismiss()
-            c_2.c()
-                .l(
+            EventBus.getDefault()
+                .post(
                     AddressSelectedEvent(
                         address = address,
                     )

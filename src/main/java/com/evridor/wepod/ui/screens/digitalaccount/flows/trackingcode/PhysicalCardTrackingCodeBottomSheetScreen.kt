@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.theme.bottomSheetBackground
 import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.theme.textSecondary
 
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 import events.ShowLinkEvent
 import shapes.CornerShapes
 
@@ -178,7 +178,7 @@ fun PhysicalCardTrackingCodeBottomSheetScreen(
                                 ),
                                 style = MaterialTheme.typography.h4,
                                 onClick = {
-                                    c_2.c().l(
+                                    EventBus.getDefault().post(
                                         ShowLinkEvent(link,false)
                                     )
                                 }

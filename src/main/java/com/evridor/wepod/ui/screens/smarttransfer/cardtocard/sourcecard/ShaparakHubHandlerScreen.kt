@@ -19,7 +19,7 @@ import com.evridor.wepod.ui.util.NavigationHelper
 import com.evridor.wepod.view.fragments.smarttransfer.cardtocard.sourcecard.ShaparakHubHandlerFragmentDirections
 import events.KeyIdEvent
 import kotlinx.coroutines.delay
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun ShaparakHubHandlerScreen(
@@ -37,7 +37,7 @@ fun ShaparakHubHandlerScreen(
         // during the wait, the effect is cancelled and nothing is published.
         delay(1500)
         // The key id is published before navigating, so it goes out before this screen is left.
-        c_2.c().l(KeyIdEvent(keyId))
+        EventBus.getDefault().post(KeyIdEvent(keyId))
         navigateToNext(context)
     }
 

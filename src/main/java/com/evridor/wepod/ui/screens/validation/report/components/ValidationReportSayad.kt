@@ -29,7 +29,7 @@ import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.cardBackgroundColor
 import com.evridor.wepod.ui.theme.primaryTextColor
 import com.evridor.wepod.ui.theme.secondaryTextColor
-import o0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Preview
 @Composable
@@ -52,8 +52,8 @@ fun ValidationReportSayad(
     // fill follows those corners.
     Column(
         modifier = modifier
-            .shadow(1.dp, h_2.c(8.dp))
-            .clip(h_2.c(8.dp))
+            .shadow(1.dp, RoundedCornerShape(8.dp))
+            .clip(RoundedCornerShape(8.dp))
             .background(MaterialTheme.colors.cardBackgroundColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

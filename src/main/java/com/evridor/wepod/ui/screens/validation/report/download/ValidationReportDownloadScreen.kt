@@ -31,7 +31,7 @@ import com.evridor.wepod.ui.theme.screenBackground
 import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.util.ActivityUtils
 import com.evridor.wepod.ui.util.CallStatus
-import uh.c
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun ValidationReportDownloadScreen(
@@ -59,9 +59,9 @@ fun ValidationReportDownloadScreen(
         if (model.uiState.status == CallStatus.SUCCESS) {
             // May be null when the response has no data, and it is passed on unchanged.
             val link = model.uiState.data?.link
-            c
-                .c()
-                .l(ShowLinkEvent(link, false))
+            EventBus
+                .getDefault()
+                .post(ShowLinkEvent(link, false))
 
             // If no activity is found, nothing is popped and the screen stays open.
             ActivityUtils

@@ -49,7 +49,7 @@ import com.evridor.wepod.ui.theme.primaryText
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import uh.c
+import org.greenrobot.eventbus.EventBus
 
 import events.SelfDeclarationItemEvent
 
@@ -92,9 +92,9 @@ fun SelfDeclarationItemUpload(
                 .clickable {
                     // Tapping the row posts a SelfDeclarationItemEvent carrying this component and
                     // false, whether or not the item is disabled.
-                    c
-                        .c()
-                        .l(
+                    EventBus
+                        .getDefault()
+                        .post(
                             SelfDeclarationItemEvent(
                                 component,
                                 false

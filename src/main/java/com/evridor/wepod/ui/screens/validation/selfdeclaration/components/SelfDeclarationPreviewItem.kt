@@ -35,7 +35,7 @@ import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.theme.textSecondary
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import event.SelfDeclarationAttachmentEvent
 import mapper.SelfDeclarationJsonMapper
 import shape.CornerShapes
@@ -113,7 +113,7 @@ fun SelfDeclarationPreviewItem(
                         onClick = {
                             val selectedValue =
                                 component.metaData?.selectedData?.value
-                            if (!selectedValue.isNullOrEmpty()) EventDispatcher.getInstance()
+                            if (!selectedValue.isNullOrEmpty()) EventBus.getDefault()
                                 .post(SelfDeclarationAttachmentEvent(component, true))
                         }
                     )

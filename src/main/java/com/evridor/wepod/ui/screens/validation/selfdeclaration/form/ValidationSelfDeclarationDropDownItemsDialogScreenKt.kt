@@ -31,7 +31,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import shapes.CornerShapes
 import events.ItemSelectedEvent
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The chosen item is not returned to the caller. It is posted on the default MessageBus together
@@ -43,7 +43,7 @@ fun ValidationSelfDeclarationDropDownItemsDialogScreen(component: SelfDeclaratio
         component = component,
         onItemSelected = {
             // Publish the chosen item for the form, then close the dialog
-            MessageBus.getDefault().post(
+            EventBus.getDefault().post(
                 ItemSelectedEvent(component, it)
             )
             onDismiss.invoke()

@@ -33,7 +33,7 @@ import com.evridor.wepod.ui.util.CallStatus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import event.SelfDeclarationEvent
-import uh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Dialog for attaching files to one self-declaration component. It rebuilds the preselected list
@@ -141,7 +141,7 @@ private fun ContentSection(canChange: Boolean, component: SelfDeclarationCompone
                 enabled = status.value != CallStatus.LOADING,
             ) {
                 // Publish the chosen files for this component, then close the dialog
-                c_2.c().l(SelfDeclarationEvent(component,selectedImageList.value))
+                EventBus.getDefault().post(SelfDeclarationEvent(component,selectedImageList.value))
                 onDismiss()
             }
         }

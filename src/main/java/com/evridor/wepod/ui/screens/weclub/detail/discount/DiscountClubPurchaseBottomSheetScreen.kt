@@ -24,7 +24,7 @@ import com.evridor.wepod.ui.screens.weclub.viewmodel.ScoreAccountViewModel
 import com.evridor.wepod.ui.theme.WepodTheme
 import com.evridor.wepod.ui.theme.sheetColor
 import com.evridor.wepod.ui.util.CallStatus
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun DiscountClubPurchaseBottomSheetScreen(

@@ -32,7 +32,7 @@ import com.evridor.wepod.ui.theme.spacing
 
 import kotlinx.coroutines.delay
 
-import o0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun ContractInstallmentNotCreatedWidget(
@@ -43,7 +43,7 @@ fun ContractInstallmentNotCreatedWidget(
     onContractDetailButtonClick: () -> Unit,
 ) {
     val cornerRadius = MaterialTheme.spacing.cornerRadius
-    val shape = h_2.c(cornerRadius)
+    val shape = RoundedCornerShape(cornerRadius)
     // Seeded from `visible` only on first composition and kept across configuration changes, so
     // later changes to `visible` are ignored.
     val visibleState = rememberSaveable { mutableStateOf(visible) }

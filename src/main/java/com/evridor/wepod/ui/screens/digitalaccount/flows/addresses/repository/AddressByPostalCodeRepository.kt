@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import uh.c
+import org.greenrobot.eventbus.EventBus
 import java.net.SocketTimeoutException
 
 class AddressByPostalCodeRepository(
@@ -48,7 +48,7 @@ class AddressByPostalCodeRepository(
             // The toggles simulate a timeout, either before or after the request is sent
             val response = if (FeatureToggles.isTimeoutBeforeRequest()) {
                 delay(5000)
-                c.c().l(NetworkEvent.Timeout)
+                EventBus.getDefault().post(NetworkEvent.Timeout)
                 throw SocketTimeoutException()
             } else {
                 if (FeatureToggles.isTimeoutAfterRequest()) {
@@ -56,7 +56,7 @@ class AddressByPostalCodeRepository(
                     // is thrown.
                     api.getAddressByPostalCode(postalCode)
                     delay(5000)
-                    c.c().l(NetworkEvent.Timeout)
+                    EventBus.getDefault().post(NetworkEvent.Timeout)
                     throw SocketTimeoutException()
                 } else {
                     api.getAddressByPostalCode(postalCode)
