@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.components.animation
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.y_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -43,7 +43,7 @@ fun AnimatedCircle(
         delay(delayMillis)
         animatable.animateTo(
             targetValue = 1f,
-            animationSpec = tween(durationMillis = durationMillis, easing = y_2.c())
+            animationSpec = tween(durationMillis = durationMillis, easing = LinearEasing)
         )
     }
 

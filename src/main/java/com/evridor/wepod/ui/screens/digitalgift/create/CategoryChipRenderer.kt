@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.screens.digitalgift.create
 
-import androidx.compose.foundation.layout.g
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material.FilterChip
@@ -28,7 +28,7 @@ private class CategoryChipRenderer(
         // The index must lie within categories, or IndexOutOfBoundsException is thrown.
         val category = categories[index]
         // Only the first chip gets end padding
-        val modifier = Modifier.c(0.25F).m(
+        val modifier = Modifier.fillParentMaxWidth(0.25F).padding(
             16.dp,
             0.dp,
             if (index == 0) 16.dp else 0.dp,
@@ -46,7 +46,7 @@ private class CategoryChipRenderer(
         ) {
             Text(
                 text = category.title ?: "",
-                modifier = Modifier.g(1.0F),
+                modifier = Modifier.fillMaxWidth(1.0F),
                 color = if (selectedId == category.id) {
                     // White text is used only on the selected chip, over the filled selected
                     // background.
