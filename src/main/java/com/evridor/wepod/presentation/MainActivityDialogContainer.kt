@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.evridor.wepod.R.drawable as Drawable
 import com.evridor.wepod.R.string as StringIds
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
-import app.fetch.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.ChatMessageDialogEvent
 import com.evridor.core.common.util.DatePickerCalendar
@@ -369,7 +369,7 @@ fun MainActivityDialogContainer(
                         showDatePickerDialog = false
                         showInAppMessageDialog = false
                         showSimpleSelectableItemWithIconBottomSheet = false
-                        EventBus.getInstance().post(
+                        EventBus.getDefault().post(
                             AppEvent.OpenThreadEvent(it.threadId)
                         )
                         showChatInAppMessageDialog = false

@@ -4,9 +4,9 @@ import com.evridor.feature.referral.common.presentation.ReferralHandler;
 
 import app.fetch.MessageCache;
 import app.fetch.ValueHolder;
-import app.fetch.ujc;
+import dagger.MembersInjector;
 
-public final class MainActivity_MembersInjector implements ujc<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   public MainActivity_MembersInjector() {
   }
 

@@ -10,37 +10,37 @@ import java.util.HashMap;
 
 import x.ActivityInjector;
 import x.ActivitySuspendBlock;
-import x.CompatActivity;
-import x.ComponentHostActivity;
-import x.ComponentManager;
-import x.ComponentManagerHolder;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import x.ContextReadyListener;
-import x.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import x.KeySource;
-import x.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import x.PreferenceCache;
 import x.Preferences;
 import x.RetainedComponent;
-import x.StateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import x.StringTransformer;
-import x.ViewModelExtras;
-import x.ViewModelFactories;
-import x.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-public class BaseActivity extends CompatActivity implements ComponentManagerHolder {
-    public volatile ComponentManager componentHolder;
+public class BaseActivity extends FragmentActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public StateHandleHolder stateHolder;
+    public SavedStateHandleHolder stateHolder;
 
     public BaseActivity() {
         addOnContextAvailableListener(new ContextReadyListener(this, 0));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -49,14 +49,14 @@ public class BaseActivity extends CompatActivity implements ComponentManagerHold
      */
     public final void setupState(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentManager retainedManager = (ComponentManager) getActivityComponent().owner;
-        StateHandleHolder holder = ((RetainedComponent) ComponentManager
-                .resolve(retainedManager.source, (ComponentHostActivity) retainedManager.owner)
+        ActivityComponentManager retainedManager = (ActivityComponentManager) getActivityComponent().owner;
+        SavedStateHandleHolder holder = ((RetainedComponent) ActivityComponentManager
+                .resolve(retainedManager.source, (ComponentActivity) retainedManager.owner)
                 .retainedComponent()).stateHandleHolder;
         this.stateHolder = holder;
         if (holder.extras == null) {
-            ViewModelExtras extras = getDefaultViewModelCreationExtras();
-            StateHandleHolder stateHolder = this.stateHolder;
+            CreationExtras extras = getDefaultViewModelCreationExtras();
+            SavedStateHandleHolder stateHolder = this.stateHolder;
             // The holder accepts extras only for a ComponentActivity, otherwise creation fails
             // here.
             if (!stateHolder.componentActivity) {
@@ -86,13 +86,13 @@ public class BaseActivity extends CompatActivity implements ComponentManagerHold
 
     /**
      * Double-checked lazy init: the volatile field and the lock leave every thread with one
-     * ComponentManager.
+     * ActivityComponentManager.
      */
-    public final ComponentManager getActivityComponent() {
+    public final ActivityComponentManager getActivityComponent() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this, 0);
+                    componentHolder = new ActivityComponentManager(this, 0);
                 }
             }
         }
@@ -105,7 +105,7 @@ public class BaseActivity extends CompatActivity implements ComponentManagerHold
         // stateHolder.
         setupState(savedInstanceState);
         // Continue the setup in a coroutine on the lifecycle scope
-        Coroutines.launch(LifecycleScopes.of(this), null, null,
+        BuildersKt.launch(LifecycleOwnerKt.of(this), null, null,
                 new ActivitySuspendBlock(this, savedInstanceState, null, 26), 3);
     }
 
@@ -114,7 +114,7 @@ public class BaseActivity extends CompatActivity implements ComponentManagerHold
         super.onDestroy();
         // Null if creation stopped before the holder was bound. Clearing extras lets the next
         // create set fresh ones.
-        StateHandleHolder stateHolder = this.stateHolder;
+        SavedStateHandleHolder stateHolder = this.stateHolder;
         if (stateHolder != null) {
             stateHolder.extras = null;
         }

@@ -2,44 +2,44 @@ package com.evridor.wepod.presentation.util;
 
 import android.os.Bundle;
 
-import x.ComponentHostActivity;
-import x.ComponentManager;
-import x.ComponentManagerHolder;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import x.ContextReadyListener;
 import x.RetainedComponent;
-import x.StateHandleHolder;
-import x.ViewModelExtras;
-import x.ViewModelFactories;
-import x.ViewModelFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Same component and state-holder wiring as BaseActivity, with no extra setup after creation.
  */
-public final class EmptyActivity extends ComponentHostActivity implements ComponentManagerHolder {
-    public volatile ComponentManager componentHolder;
+public final class EmptyActivity extends ComponentActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public StateHandleHolder stateHolder;
+    public SavedStateHandleHolder stateHolder;
 
     public EmptyActivity() {
         addOnContextAvailableListener(new ContextReadyListener(this, 1));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked lazy init: the volatile field and the lock leave every thread with one
-     * ComponentManager.
+     * ActivityComponentManager.
      */
-    public final ComponentManager getActivityComponent() {
+    public final ActivityComponentManager getActivityComponent() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this, 0);
+                    componentHolder = new ActivityComponentManager(this, 0);
                 }
             }
         }
@@ -55,15 +55,15 @@ public final class EmptyActivity extends ComponentHostActivity implements Compon
     public final void onCreate(Bundle savedInstanceState) {
         // super.onCreate must come before the retained holder is read.
         super.onCreate(savedInstanceState);
-        ComponentManager retainedManager = (ComponentManager) getActivityComponent().owner;
-        StateHandleHolder holder = ((RetainedComponent) ComponentManager
-                .resolve(retainedManager.source, (ComponentHostActivity) retainedManager.owner)
+        ActivityComponentManager retainedManager = (ActivityComponentManager) getActivityComponent().owner;
+        SavedStateHandleHolder holder = ((RetainedComponent) ActivityComponentManager
+                .resolve(retainedManager.source, (ComponentActivity) retainedManager.owner)
                 .retainedComponent()).stateHandleHolder;
         this.stateHolder = holder;
         // Extras are set only once; a retained holder keeps the first ones.
         if (holder.extras == null) {
-            ViewModelExtras extras = getDefaultViewModelCreationExtras();
-            StateHandleHolder stateHolder = this.stateHolder;
+            CreationExtras extras = getDefaultViewModelCreationExtras();
+            SavedStateHandleHolder stateHolder = this.stateHolder;
             // The holder accepts extras only for a ComponentActivity, otherwise creation fails
             // here.
             if (!stateHolder.componentActivity) {
@@ -78,7 +78,7 @@ public final class EmptyActivity extends ComponentHostActivity implements Compon
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        StateHandleHolder stateHolder = this.stateHolder;
+        SavedStateHandleHolder stateHolder = this.stateHolder;
         // Null if onCreate did not finish. Clearing extras lets the next create set fresh ones.
         if (stateHolder != null) {
             stateHolder.extras = null;

@@ -30,7 +30,7 @@ import com.evridor.wepod.presentation.theme.defaultBorderColor
 import com.evridor.wepod.presentation.theme.defaultContainerColor
 import com.evridor.wepod.presentation.theme.defaultContentColor
 
-import s0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Outlined variant of ButtonSimple: every argument is passed through unchanged, and only a border
@@ -72,7 +72,7 @@ fun ButtonOutline(
                 borderColor
             else
                 borderDisabledColor,
-            shape = h_2.c(cornerRadius)
+            shape = RoundedCornerShape(cornerRadius)
         ),
         text = text,
         annotatedText = annotatedText,

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.h1_2
+import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -142,7 +142,7 @@ fun ButtonWithIconHorizontalAndDivider(
         }
 
         // Vertical divider between the label and the icon
-        h1_2.a(
+        SpacerKt.a(
             Modifier
                 .padding(horizontal = 16.dp)
                 .width(0.5.dp)

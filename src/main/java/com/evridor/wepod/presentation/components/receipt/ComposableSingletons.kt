@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.components.receipt
 
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -14,13 +14,13 @@ import com.evridor.wepod.presentation.components.receipt.templates.ReceiptTempla
 import com.evridor.wepod.presentation.components.receipt.templates.amountDoubleCurrency
 
 /**
- * Fixed composable lambdas for receipt content slots and previews, each typed to take a k_2.
+ * Fixed composable lambdas for receipt content slots and previews, each typed to take a ColumnScope.
  */
 object ComposableSingletons {
     /**
      * Renders nothing; for callers that must pass content but have none.
      */
-    val generalShareReceiptDefaultContent: @Composable (k_2) -> Unit = {
+    val generalShareReceiptDefaultContent: @Composable (ColumnScope) -> Unit = {
     }
 
     /**
@@ -29,7 +29,7 @@ object ComposableSingletons {
      * no offset. The card number is already masked, showing only its first six and last four
      * digits.
      */
-    val generalReceiptPreviewItems: @Composable (k_2) -> Unit = {
+    val generalReceiptPreviewItems: @Composable (ColumnScope) -> Unit = {
         ReceiptTemplateAmount(
             title = TitleLongModel(
                 stringResource(id = R.string.transactionAmount),
@@ -61,7 +61,7 @@ object ComposableSingletons {
     /**
      * Amount and date rows only; the text and card row is left out.
      */
-    val generalShareReceiptPreviewItems: @Composable (k_2) -> Unit = {
+    val generalShareReceiptPreviewItems: @Composable (ColumnScope) -> Unit = {
         ReceiptTemplateAmount(
             title = TitleLongModel(
                 stringResource(id = R.string.transactionAmount),
@@ -79,14 +79,14 @@ object ComposableSingletons {
     /**
      * Renders nothing, like generalShareReceiptDefaultContent.
      */
-    val generalShareReceiptEmptyContent: @Composable (k_2) -> Unit = {
+    val generalShareReceiptEmptyContent: @Composable (ColumnScope) -> Unit = {
     }
 
     /**
      * Same rows as generalShareReceiptPreviewItems, but a separate lambda, so editing one leaves
      * the other unchanged.
      */
-    val generalShareReceiptSecondPreviewItems: @Composable (k_2) -> Unit = {
+    val generalShareReceiptSecondPreviewItems: @Composable (ColumnScope) -> Unit = {
         ReceiptTemplateAmount(
             title = TitleLongModel(
                 stringResource(id = R.string.transactionAmount),
@@ -101,7 +101,7 @@ object ComposableSingletons {
         )
     }
 
-    val generalReceiptShortPreviewItems: @Composable (k_2) -> Unit = {
+    val generalReceiptShortPreviewItems: @Composable (ColumnScope) -> Unit = {
         ReceiptTemplateAmount(
             title = TitleLongModel(
                 stringResource(id = R.string.transactionAmount),

@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.addLeadingZero
 import com.evridor.wepod.presentation.util.postDialogEvent
 import kotlinx.coroutines.delay
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A composable function that displays a date picker text field.

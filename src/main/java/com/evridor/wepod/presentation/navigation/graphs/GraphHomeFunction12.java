@@ -11,7 +11,7 @@ import com.evridor.feature.referral.common.presentation.ReferralHandler;
 import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel;
 
 import typeadapters.DeepLinkNavigator;
-import app.fetch.blk;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
@@ -45,6 +45,6 @@ public final class GraphHomeFunction12 implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        return GraphHomeKt.$r8$lambda$FAzC9uItw9ynnijSHd5qCs5B_uw$465d0c5a(this.appViewModel, this.authViewModel, this.chatViewModel, this.inboxViewModel, this.chatThreadsViewModel, this.storiesViewModel, this.clientConfigurationViewModel, this.userViewModel, this.referralHandler, this.inviteCode, this.navigateToDeepLink, (blk) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
+        return GraphHomeKt.$r8$lambda$FAzC9uItw9ynnijSHd5qCs5B_uw$465d0c5a(this.appViewModel, this.authViewModel, this.chatViewModel, this.inboxViewModel, this.chatThreadsViewModel, this.storiesViewModel, this.clientConfigurationViewModel, this.userViewModel, this.referralHandler, this.inviteCode, this.navigateToDeepLink, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -10,7 +10,6 @@ import com.evridor.feature.profile.core.presentation.screens.SignatureResultBott
 
 import java.util.List;
 
-import app.fetch.CollectionUtils;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -46,7 +45,7 @@ public final class GraphSignatureResultKt {
 		Intrinsics.checkNotNullParameter(deepLinkPattern, "");
 		NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
 		deepLinkPattern.invoke(routeBuilder);
-		final List deepLinks = CollectionUtils.toList(routeBuilder.build$navigation_common_release());
+		final List deepLinks = CollectionsKt.toList(routeBuilder.build$navigation_common_release());
 
 		final Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit> content = (Function4) ComposableLambdaKt.composableLambdaInstance(-1413801277, true,
 				new GraphSignatureResultKt$$ExternalSyntheticLambda3(actions));

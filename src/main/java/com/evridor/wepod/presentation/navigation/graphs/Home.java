@@ -4,40 +4,40 @@ import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import support.Lazies;
-import support.ObjectTypeSerializer;
-import support.SerializableType;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.Serializable;
 import support.SharedLambdas;
-import support.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
-@SerializableType
+@Serializable
 public final class Home {
     public static final int $stable = 0;
     public static final Home INSTANCE = new Home();
     /**
      * The serializer is built lazily on first use and then reused.
      */
-    private static final Lazy serializerDelegate = Lazies.create(LazyThreadSafetyMode.PUBLICATION, new SharedLambdas(21));
+    private static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SharedLambdas(21));
 
     private Home() {
     }
 
-    private static final TypeSerializer buildSerializer() {
-        return new ObjectTypeSerializer("com.evridor.wepod.presentation.navigation.graphs.Home", INSTANCE, new Annotation[0]);
+    private static final KSerializer buildSerializer() {
+        return new ObjectSerializer("com.evridor.wepod.presentation.navigation.graphs.Home", INSTANCE, new Annotation[0]);
     }
 
-    private final TypeSerializer getCachedSerializer() {
-        return (TypeSerializer) serializerDelegate.getValue();
+    private final KSerializer getCachedSerializer() {
+        return (KSerializer) serializerDelegate.getValue();
     }
 
     /**
      * Builds a new serializer on each call; serializer() returns the cached one.
      */
-    public static TypeSerializer createSerializer() {
+    public static KSerializer createSerializer() {
         return buildSerializer();
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return getCachedSerializer();
     }
 

@@ -7,15 +7,15 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
-import app.fetch.bls;
-import app.fetch.bmg;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the pop-enter transition through one shared stateless instance.
  */
-public final class PopEnterTransitionProvider implements Function1<bls<NavBackStackEntry>, bmg> {
+public final class PopEnterTransitionProvider implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
   public static final PopEnterTransitionProvider INSTANCE;
 
   static {
@@ -24,12 +24,12 @@ public final class PopEnterTransitionProvider implements Function1<bls<NavBackSt
   }
 
   @Override
-  public bmg invoke(bls<NavBackStackEntry> animatedContentTransitionScope) {
+  public ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
     try {
       try {
         // The transition comes from a reflectively resolved method, cached by id
         Object cachedMethod = ReflectionHelper.findMethod(-554074511);
-        return (bmg) ((Method) (cachedMethod == null
+        return (ExitTransition) ((Method) (cachedMethod == null
                 ? ReflectionHelper.resolveMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getScrollBarSize() >> 8),
                 5 - View.resolveSizeAndState(0, 0, 0), -2140528946, false, "l", new Class[0]) : cachedMethod))
                 .invoke(null, null);

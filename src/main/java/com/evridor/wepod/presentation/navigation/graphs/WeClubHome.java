@@ -4,40 +4,40 @@ import java.lang.annotation.Annotation;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import support.Lazies;
-import support.ObjectTypeSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.ObjectSerializer;
 import support.PooledLambdas;
-import support.SerializableType;
-import support.TypeSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
-@SerializableType
+@Serializable
 public final class WeClubHome {
     public static final int $stable = 0;
     public static final WeClubHome INSTANCE = new WeClubHome();
     /**
      * The serializer is created on first access through the delegate and reused after that.
      */
-    private static final Lazy serializerDelegate = Lazies.create(LazyThreadSafetyMode.PUBLICATION, new PooledLambdas(15));
+    private static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new PooledLambdas(15));
 
     private WeClubHome() {
     }
 
-    private static final TypeSerializer buildSerializer() {
-        return new ObjectTypeSerializer("com.evridor.wepod.presentation.navigation.graphs.WeClubHome", INSTANCE, new Annotation[0]);
+    private static final KSerializer buildSerializer() {
+        return new ObjectSerializer("com.evridor.wepod.presentation.navigation.graphs.WeClubHome", INSTANCE, new Annotation[0]);
     }
 
-    private final TypeSerializer getCachedSerializer() {
-        return (TypeSerializer) serializerDelegate.getValue();
+    private final KSerializer getCachedSerializer() {
+        return (KSerializer) serializerDelegate.getValue();
     }
 
     /**
      * Returns a new serializer each time; serializer() gives the cached instance.
      */
-    public static TypeSerializer createSerializer() {
+    public static KSerializer createSerializer() {
         return buildSerializer();
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return getCachedSerializer();
     }
 

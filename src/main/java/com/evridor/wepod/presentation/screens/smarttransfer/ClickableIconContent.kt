@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableResources
 
-import s0.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Shows one icon whose image and click action both follow showClear: the clear icon calls onClear,
@@ -24,7 +24,7 @@ private class ClickableIconContent(
     @Composable
     operator fun invoke() {
         val iconModifier =
-            Modifier.clip(h_2.c(8.dp))
+            Modifier.clip(RoundedCornerShape(8.dp))
                 .clickable(
                     onClick = {
                         if (showClear) {

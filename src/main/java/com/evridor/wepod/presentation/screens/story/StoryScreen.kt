@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.screens.story.viewmodel.StoriesViewModel
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.changeStatusBarContentColor
 import config.AppConfigHolder
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 @Suppress("FunctionName")
 @Composable
@@ -82,7 +82,7 @@ fun StoryScreen(
         onMessage = {
             isVisible.value = false
             bannerState.value = true
-            EventDispatcher.getInstance().post(UiEvent.UrlEvent(it, true))
+            EventBus.getDefault().post(UiEvent.UrlEvent(it, true))
         },
         isBannerVisible = bannerState.value,
         onFlagChanged = {

@@ -1,10 +1,10 @@
 package com.evridor.wepod.presentation.screens.support
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.b_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.res.StringResources_androidKt
-import callbacks.SuspendLambdaBody
+import kotlin.jvm.functions.Function2
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.util.Toolbar
 
@@ -12,7 +12,7 @@ object `ComposableSingletons$SupportLinksScreenKt` {
   /**
    * The content is built from an empty list, so no links are shown. Its flags argument is 8.
    */
-  public val supportLinksLambda1: SuspendLambdaBody = b_2.c(
+  public val supportLinksLambda1: Function2 = ComposableLambdaKt.c(
       -2094104906, false) {
     // This uses the same guard as the splash previews. The body is skipped only when changed and
     // 0x000b equals 2 and composer.j() is false.
@@ -20,21 +20,21 @@ object `ComposableSingletons$SupportLinksScreenKt` {
     changed: Int,
     ->
     if (((changed and 0x000b) != 2) || !composer.j()) {
-      if (j_2.H()) {
-        j_2.Q(-2094104906, changed, -1,
+      if (ComposerKt.H()) {
+        ComposerKt.Q(-2094104906, changed, -1,
             "com.evridor.wepod.presentation.screens.support.ComposableSingletons\$SupportLinksScreenKt.lambda-1.<anonymous> (SupportLinksScreen.kt:35)")
       }
       SupportLinksContent(links =
           ArrayList(),composer, 8)
-      if (j_2.H()) {
-        j_2.P()
+      if (ComposerKt.H()) {
+        ComposerKt.P()
       }
     } else {
       composer.K()
     }
   }
 
-  public val supportLinksLambda2: SuspendLambdaBody = b_2.c(
+  public val supportLinksLambda2: Function2 = ComposableLambdaKt.c(
       363225680, false) {
     composer: Composer,
     changed: Int,
@@ -42,8 +42,8 @@ object `ComposableSingletons$SupportLinksScreenKt` {
     if (((changed and 0x000b) != 2) || !composer.j()) {
       // In the Toolbar call, 16777087 is 0xFFFF7F. Of its low 24 bits, only bit 7 is clear,
       // matching title, the eighth argument.
-      if (j_2.H()) {
-        j_2.Q(363225680, changed, -1,
+      if (ComposerKt.H()) {
+        ComposerKt.Q(363225680, changed, -1,
             "com.evridor.wepod.presentation.screens.support.ComposableSingletons\$SupportLinksScreenKt.lambda-2.<anonymous> (SupportLinksScreen.kt:68)")
       }
       // Only the title is given; the default mask marks every other argument as unset
@@ -52,8 +52,8 @@ object `ComposableSingletons$SupportLinksScreenKt` {
           null, null, null, null, false, false, null, null, false, null, null, false, null, null,
           false, null,
           composer = composer, changed = 0, changed1 = 0, 0, 16777087)
-      if (j_2.H()) {
-        j_2.P()
+      if (ComposerKt.H()) {
+        ComposerKt.P()
       }
     } else {
       composer.K()

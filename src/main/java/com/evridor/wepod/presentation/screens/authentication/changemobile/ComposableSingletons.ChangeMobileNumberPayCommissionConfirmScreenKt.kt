@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.authentication.changemobile
 
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -12,10 +12,10 @@ import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTempla
 internal object `ComposableSingletons$ChangeMobileNumberPayCommissionConfirmScreenKt` {
 
     /**
-     * Receives a k_2 it never uses. Label and subtitle are null, so the section shows only the
+     * Receives a ColumnScope it never uses. Label and subtitle are null, so the section shows only the
      * commission title and the destination icon.
      */
-    val lambda1: @Composable (k_2) -> Unit = {
+    val lambda1: @Composable (ColumnScope) -> Unit = {
         ConfirmTemplateDestinationAccountSection(
             label = null,
             title = stringResource(StringRes.pay_change_mobile_number_commission),

@@ -42,7 +42,7 @@ import com.evridor.wepod.presentation.MainActivityDialogContainer
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.DialogArgs
 import com.evridor.wepod.databinding.ActivityVideoRecorderBinding
-import executor.HandlerExecutor
+import com.google.android.gms.common.util.concurrent.HandlerExecutor
 import java.io.File
 import javax.inject.Inject
 import scaffold.ChequeScaffold

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import analytics.AnalyticsTracker
-import eventbus.UiEventBus
+import org.greenrobot.eventbus.EventBus
 
 class BotViewModel(
     private val getInvoiceUseCase: GetInvoiceUseCase,
@@ -276,7 +276,7 @@ class BotViewModel(
             // The listener runs later, when a date is picked. It uses the threadState and metadata
             // captured when the event arrived. The time is fixed at 23:59:59, so the timestamp
             // marks the end of the chosen day. The shown text is unpadded, for example 1402/5/3.
-            UiEventBus.getDefault().post(
+            EventBus.getDefault().post(
                 UiEvent.DateSelection(
                     true,
                     listener = { year, month, day, _, _, _ ->
@@ -816,7 +816,7 @@ class BotViewModel(
     }
 
     private fun openDeepLink(deepLink: String) {
-        UiEventBus.getDefault().post(UiEvent.UrlEvent(deepLink, false))
+        EventBus.getDefault().post(UiEvent.UrlEvent(deepLink, false))
     }
 
     private fun log(message: String, error: Boolean = false) {

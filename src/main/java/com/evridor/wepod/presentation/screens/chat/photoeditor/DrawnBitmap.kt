@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.chat.photoeditor
 
 import android.graphics.Bitmap
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import imaging.ImageEditor
 
@@ -12,8 +12,8 @@ import imaging.ImageEditor
 internal fun drawnBitmap(
     bitmap: Bitmap,
     drawnImages: SnapshotStateList<Any?>,
-    drawingWidth: i1_2<Any?>,
-    colorFilter: i1_2<Any?>
+    drawingWidth: MutableState<Any?>,
+    colorFilter: MutableState<Any?>
 ) : Bitmap {
     return ImageEditor.drawOnBitmap(
         bitmap,

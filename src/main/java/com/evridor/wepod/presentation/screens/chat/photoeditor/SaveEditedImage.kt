@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.chat.photoeditor
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,8 +14,8 @@ internal suspend fun saveEditedImage(
     fileName: String,
     onSaveCallback: (Uri?) -> Unit,
     drawnImages: SnapshotStateList<Any?>,
-    drawingWidth: i1_2<Any?>,
-    colorFilter: i1_2<Any?>
+    drawingWidth: MutableState<Any?>,
+    colorFilter: MutableState<Any?>
 ) {
     // A null URI or an undecodable image returns here without invoking the callback.
     if (imageUri == null) return

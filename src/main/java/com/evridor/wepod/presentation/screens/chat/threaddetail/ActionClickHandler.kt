@@ -1,14 +1,14 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import callbacks.NoArgFunction
-import callbacks.Callback1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 /**
  * Sends ActionClicked, which carries no payload, on every invocation.
  */
 internal class ActionClickHandler(
-    private val onEvent: Callback1<ThreadDetailEvent, Unit>
-) : NoArgFunction {
+    private val onEvent: Function1<ThreadDetailEvent, Unit>
+) : Function0 {
     fun onActionClick() {
         onEvent.invoke(ThreadDetailEvent.ActionClicked)
     }

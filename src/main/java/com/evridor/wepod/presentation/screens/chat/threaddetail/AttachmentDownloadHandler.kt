@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import callbacks.Callback1
+import kotlin.jvm.functions.Function1
 
 import com.evridor.wepod.data.model.ChatThreadFileDownloaderAttachment
 
@@ -9,8 +9,8 @@ import com.evridor.wepod.data.model.ChatThreadFileDownloaderAttachment
  * AttachmentDownloadClicked.
  */
 internal class AttachmentDownloadHandler(
-    private val onEvent: Callback1<ThreadDetailEvent, Unit>
-) : Callback1<ChatThreadFileDownloaderAttachment?, Unit> {
+    private val onEvent: Function1<ThreadDetailEvent, Unit>
+) : Function1<ChatThreadFileDownloaderAttachment?, Unit> {
     fun onAttachmentDownload(attachment: ChatThreadFileDownloaderAttachment?) {
         onEvent.invoke(ThreadDetailEvent.AttachmentDownloadClicked(attachment))
     }

@@ -14,7 +14,7 @@ import com.evridor.wepod.presentation.screens.chat.system.ChatDownloadFileViewMo
 import com.evridor.wepod.presentation.screens.chat.system.ChatUploadFileViewModel
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.util.CallStatus
-import s0.RoundedCornerShapeKt
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
 
 /**
  * Holds the composable lambda instances used by ThreadDetailScreen.kt.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.BinaryFunction
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class DeleteMessagesReference(
@@ -12,7 +12,7 @@ internal class DeleteMessagesReference(
     "deleteMessage",
     "deleteMessage(Ljava/util/ArrayList;Z)V",
     0
-), BinaryFunction {
+), Function2 {
     /**
      * The list cast is unchecked, so non-Long elements pass here and fail only when read. A null
      * flag throws.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.BinaryFunction
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class EditMessageReference(
@@ -12,7 +12,7 @@ internal class EditMessageReference(
     "editMessage",
     "editMessage(Ljava/lang/String;J)V",
     0
-), BinaryFunction {
+), Function2 {
     /**
      * Text comes first, then the Long. A null or non-Number second argument throws before the view
      * model is called.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.BinaryFunction
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class EditReactionReference(
@@ -12,7 +12,7 @@ internal class EditReactionReference(
     "editReaction",
     "editReaction(JI)V",
     0
-), BinaryFunction {
+), Function2 {
     /**
      * Same order as AddReactionReference: a Long first, then an Int that toInt truncates if a
      * wider Number arrives.

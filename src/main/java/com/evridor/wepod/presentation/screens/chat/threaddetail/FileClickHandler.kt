@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import callbacks.BinaryFunction
-import callbacks.Callback1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function1
 
 import com.evridor.wepod.data.model.ChatFileModel
 import com.fennolin.podchat.mainmodel.MessageVO
@@ -10,8 +10,8 @@ import com.fennolin.podchat.mainmodel.MessageVO
  * Adapts a file tap to a FileClicked event. Only the message id is forwarded, not the message.
  */
 internal class FileClickHandler(
-    private val onEvent: Callback1<ThreadDetailEvent, Unit>
-) : BinaryFunction<ChatFileModel, MessageVO, Unit> {
+    private val onEvent: Function1<ThreadDetailEvent, Unit>
+) : Function2<ChatFileModel, MessageVO, Unit> {
     fun onFileClick(file: ChatFileModel, selectedMessage: MessageVO) {
         onEvent.invoke(
             ThreadDetailEvent.FileClicked(

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.SixArgFunction
+import kotlin.jvm.functions.Function6
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,7 +16,7 @@ internal class FocusMessageReference(
     "focusMessage",
     "focusMessage(ZJLjava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;)V",
     0
-), SixArgFunction {
+), Function6 {
     override fun invoke(
         p1: Any?,
         p2: Any?,

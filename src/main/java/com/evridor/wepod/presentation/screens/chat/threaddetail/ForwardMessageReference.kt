@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.Callback1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ForwardMessageReference(
@@ -12,7 +12,7 @@ internal class ForwardMessageReference(
     "forwardMessage",
     "forwardMessage(J)V",
     0
-), Callback1 {
+), Function1 {
     /**
      * The argument may be any boxed Number. It is widened to Long before reaching
      * callForwardMessage.

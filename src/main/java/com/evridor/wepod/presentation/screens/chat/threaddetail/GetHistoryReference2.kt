@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.NineArgFunction
+import kotlin.jvm.functions.Function9
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class GetHistoryReference2(
@@ -12,7 +12,7 @@ internal class GetHistoryReference2(
     "getHistory",
     "getHistory(ZJLjava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;ZZ)V",
     0
-), NineArgFunction {
+), Function9 {
     /**
      * Positions must follow the nine-parameter descriptor: a flag, a Long, five nullable Longs,
      * then two flags.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.NineArgFunction
+import kotlin.jvm.functions.Function9
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class GetHistoryReference4(
@@ -12,7 +12,7 @@ internal class GetHistoryReference4(
     "getHistory",
     "getHistory(ZJLjava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;ZZ)V",
     0
-), NineArgFunction {
+), Function9 {
     /**
      * Argument order must match the descriptor string exactly, because every position is cast to
      * its own type.

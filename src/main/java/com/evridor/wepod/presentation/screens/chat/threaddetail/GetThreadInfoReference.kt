@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.Callback1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class GetThreadInfoReference(
@@ -12,7 +12,7 @@ internal class GetThreadInfoReference(
     "getThreadInfo",
     "getThreadInfo(J)V",
     0
-), Callback1 {
+), Function1 {
     override fun invoke(p1: Any?): Any {
         getThreadInfo((p1 as Number).toLong())
         return Unit

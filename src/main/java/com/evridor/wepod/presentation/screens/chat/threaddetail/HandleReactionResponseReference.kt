@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.Callback1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
@@ -16,7 +16,7 @@ internal class HandleReactionResponseReference(
     "handleReactionResponse",
     "handleReactionResponse(Ljava/util/ArrayList;Lcom/evridor/wepod/presentation/util/CallStatus;)V",
     0
-), Callback1 {
+), Function1 {
     override fun invoke(p1: Any?): Any {
         handleReactionResponse(p1 as ArrayList<Reaction>)
         return Unit

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import callbacks.Callback1
+import kotlin.jvm.functions.Function1
 
 import com.fennolin.podchat.mainmodel.MessageVO
 
@@ -8,8 +8,8 @@ import com.fennolin.podchat.mainmodel.MessageVO
  * Forwards a tapped image as an ImageClicked event carrying the whole message.
  */
 internal class ImageClickHandler2(
-    private val onEvent: Callback1<ThreadDetailEvent, Unit>
-) : Callback1<MessageVO, Unit> {
+    private val onEvent: Function1<ThreadDetailEvent, Unit>
+) : Function1<MessageVO, Unit> {
     fun onImageClick(imageMessage: MessageVO) {
         onEvent.invoke(ThreadDetailEvent.ImageClicked(imageMessage))
     }

@@ -1,12 +1,12 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import callbacks.BinaryFunction
-import callbacks.Callback1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function1
 
 class ItemContent(
-    private val render: BinaryFunction<Int, Any?, Any?>,
+    private val render: Function2<Int, Any?, Any?>,
     private val items: MutableList<Any?>
-) : Callback1<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * The index must lie within items; the item at that index is handed to render together with
      * the index.

@@ -1,10 +1,10 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import callbacks.Callback1
+import kotlin.jvm.functions.Function1
 
 class ItemKey(
     private val items: MutableList<Any?>
-) : Callback1<Any?, Any?> {
+) : Function1<Any?, Any?> {
     // The item is read for the index, but no value is produced for it.
     fun itemKey(i: Int): Any? {
         // An index outside the list throws here, even though the result is discarded.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import callbacks.Callback1
+import kotlin.jvm.functions.Function1
 
 import com.fennolin.podchat.mainmodel.Participant
 
@@ -8,8 +8,8 @@ import com.fennolin.podchat.mainmodel.Participant
  * Forwards a participant tap as ParticipantClicked. A null participant is passed through.
  */
 internal class ParticipantClickHandler(
-    private val onEvent: Callback1<ThreadDetailEvent, Unit>
-) : Callback1<Participant?, Unit> {
+    private val onEvent: Function1<ThreadDetailEvent, Unit>
+) : Function1<Participant?, Unit> {
     fun onParticipantClick(participant: Participant?) {
         onEvent.invoke(ThreadDetailEvent.ParticipantClicked(participant))
     }

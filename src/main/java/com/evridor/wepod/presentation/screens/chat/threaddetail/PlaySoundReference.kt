@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.Callback1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class PlaySoundReference(
@@ -12,7 +12,7 @@ internal class PlaySoundReference(
     "playSound",
     "playSound(I)V",
     0
-), Callback1 {
+), Function1 {
     override fun invoke(p1: Any?): Any {
         // toInt keeps the low 32 bits, so a Long of 4294967298 reaches playSound as 2.
         playSound((p1 as Number).toInt())

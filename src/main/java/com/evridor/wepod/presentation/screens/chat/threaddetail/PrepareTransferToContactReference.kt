@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,7 +16,7 @@ internal class PrepareTransferToContactReference(
     "prepareTransferToContact",
     "prepareTransferToContact()V",
     0
-), NoArgFunction {
+), Function0 {
     override fun invoke(): Any {
         prepareTransferToContact()
         return Unit

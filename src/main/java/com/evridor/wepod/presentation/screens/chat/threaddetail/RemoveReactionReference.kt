@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.Callback1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class RemoveReactionReference(
@@ -12,7 +12,7 @@ internal class RemoveReactionReference(
     "removeReaction",
     "removeReaction(J)V",
     0
-), Callback1 {
+), Function1 {
     /**
      * A single Number is converted to Long. A null or non-numeric argument throws instead of
      * reaching the view model.

@@ -1,15 +1,15 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
 import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailState
-import callbacks.Callback1
+import kotlin.jvm.functions.Function1
 
 import com.fennolin.podchat.mainmodel.MessageVO
 
 internal class ReplyClickHandler(
     private val state: ThreadDetailState,
-    private val onEvent: Callback1<ThreadDetailEvent, Unit>,
+    private val onEvent: Function1<ThreadDetailEvent, Unit>,
     private val message: MessageVO
-) : Callback1<MessageVO?, Unit> {
+) : Function1<MessageVO?, Unit> {
     fun onReplyClick(vo: MessageVO?) {
         // In selection mode a tap selects the row's own message, not the argument, and no reply
         // navigation follows.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.Callback1
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class SearchForMentionReference(
@@ -12,7 +12,7 @@ internal class SearchForMentionReference(
     "searchForMention",
     "searchForMention(Ljava/lang/String;)V",
     0
-), Callback1 {
+), Function1 {
     /**
      * The cast accepts only a non-null String. Null or any other type throws before
      * callSearchForMention runs.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.threaddetail
 
-import functions.BinaryFunction
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
@@ -13,7 +13,7 @@ internal class SendTextMessageReference(
     "sendTextMessage",
     "sendTextMessage(Ljava/lang/String;Lorg/json/JSONObject;)V",
     0
-), BinaryFunction {
+), Function2 {
     /**
      * Both casts are non-null, so a caller must pass a JSONObject even when it is empty. Null
      * throws here.

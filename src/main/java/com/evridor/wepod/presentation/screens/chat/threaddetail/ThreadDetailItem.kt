@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import callbacks.Callback1
+import kotlin.jvm.functions.Function1
 
 import com.evridor.wepod.presentation.screens.chat.bot.BotViewModel
 import com.evridor.wepod.presentation.screens.chat.components.messages.MessageComponent
@@ -35,13 +35,13 @@ import com.evridor.wepod.presentation.theme.highlightedMessageBackground
 class ThreadDetailItem(
     private val messages: MutableList<MessageVO>,
     private val state: ThreadDetailState,
-    private val onEvent: Callback1<ThreadDetailEvent, Unit>,
+    private val onEvent: Function1<ThreadDetailEvent, Unit>,
     private val isNewMessageTagVisible: Boolean,
     private val threadId: Long,
     private val voicePlayerViewModel: ChatVoicePlayerViewModel,
     private val downloadState: ChatDownloadFileViewModel.ScreenState,
     private val botState: BotViewModel.ScreenState,
-    private val onAction: Callback1<ThreadDetailEvent, Unit>,
+    private val onAction: Function1<ThreadDetailEvent, Unit>,
     private val scrollState: State<*>,
     private val colorState: State<Color>
 ) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import chatutils.getParticipantName
 import com.evridor.wepod.R
 import com.evridor.core.common.util.PreferenceUtil
@@ -406,7 +406,7 @@ fun ThreadDetailScreen(
     LaunchedEffect(state.linkEvent) {
         val link = state.linkEvent?.getContentIfNotHandled()
         if (link != null) {
-            MessageBus.getInstance().post(UiEvent.OpenDeepLink(link, false, true))
+            EventBus.getDefault().post(UiEvent.OpenDeepLink(link, false, true))
         }
     }
 

@@ -69,7 +69,7 @@ import com.evridor.wepod.presentation.util.showConfirmDialog
 import com.evridor.wepod.presentation.util.showMessageDialog
 import com.evridor.wepod.presentation.util.showSelectableItemsBottomSheet
 import com.fennolin.podchat.mainmodel.Thread
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import hooks.ThreadsScreenHooks
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -389,7 +389,7 @@ fun ThreadsScreen(
     LaunchedEffect(state.createdThread) {
         val thread = state.createdThread?.getContentIfNotHandled()
         if (thread != null) {
-            EventDispatcher.getDefault().post(AppAction.ThreadCreated(thread.id))
+            EventBus.getDefault().post(AppAction.ThreadCreated(thread.id))
         }
     }
 

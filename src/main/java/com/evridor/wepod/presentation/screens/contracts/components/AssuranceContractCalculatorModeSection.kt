@@ -32,7 +32,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
 
-import s0.h
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Selection is owned by the caller. A tap only reports the other type through onTabChanged, so the
@@ -58,9 +58,9 @@ fun AssuranceContractCalculatorModeSection(
         modifier = modifier
             .shadow(
                 elevation = 1.dp,
-                shape = h.c(12.dp)
+                shape = RoundedCornerShape(12.dp)
             )
-            .clip(h.c(12.dp))
+            .clip(RoundedCornerShape(12.dp))
             .background(ThemeColors2.getTabBackground(MaterialTheme.colorScheme))
             .clickable(
                 remember { MutableInteractionSource() },
@@ -109,7 +109,7 @@ fun AssuranceContractCalculatorModeSection(
             painter = painterResource(id = DrawableRes.ic_switch),
             contentDescription = null,
             modifier = Modifier
-                .clip(h.c(50.dp))
+                .clip(RoundedCornerShape(50.dp))
                 .size(36.dp)
                 .graphicsLayer(rotationZ = animatedRotationState.value)
         )

@@ -28,7 +28,7 @@ import com.evridor.wepod.model.response.HomePageMessageConfig
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.AppTheme
 import events.OpenUrlEvent
-import sh.c
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun HomeMessageComponent(
@@ -49,7 +49,7 @@ fun HomeMessageComponent(
             .clip(RoundedCornerShape(12.dp))
             .background(color = getColor(config?.type))
             .clickable(enabled = !config?.link.isNullOrEmpty()) {
-                c.c().l(
+                EventBus.getDefault().post(
                     OpenUrlEvent(config?.link, false)
                 )
             }

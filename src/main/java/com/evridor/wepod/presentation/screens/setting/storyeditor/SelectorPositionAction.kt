@@ -1,10 +1,10 @@
 package com.evridor.wepod.presentation.screens.setting.storyeditor
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 
 class SelectorPositionAction(
     private val action: (Any?) -> Unit,
-    private val expanded: e1_2
+    private val expanded: MutableState
 ) : () -> Unit {
     /**
      * Reports POSITION before updateExpanded(false); if action throws, expanded is not updated.

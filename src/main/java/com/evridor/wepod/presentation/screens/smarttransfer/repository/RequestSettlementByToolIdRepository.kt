@@ -5,7 +5,7 @@ import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.view.fragments.smarttransfer.NetworkState
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import v4.ExceptionEvents
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ class RequestSettlementByToolIdRepository(private val api: WalletApi) {
                     // The request is still sent, but the caller gets a timeout after the delay.
                     postSettlement(request)
                     delay(5000)
-                    c_2.c().l(ExceptionEvents.Timeout)
+                    EventBus.getDefault().post(ExceptionEvents.Timeout)
                     throw SocketTimeoutException()
                 } else {
                     val response: CashWithdrawalResponseModel = postSettlement(request)
@@ -52,7 +52,7 @@ class RequestSettlementByToolIdRepository(private val api: WalletApi) {
                 // Offline, no request is sent, but the collector still waits 5000 ms before the
                 // timeout, as on a slow network.
                 delay(5000)
-                c_2.c().l(ExceptionEvents.Timeout)
+                EventBus.getDefault().post(ExceptionEvents.Timeout)
                 throw SocketTimeoutException()
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import v4.ExceptionEvents
 
 class ShaparakTransferRepository(
@@ -64,7 +64,7 @@ class ShaparakTransferRepository(
         val result: Flow<ShaparakTransferResponse> = flow {
             if (NetworkState.isOffline()) {
                 delay(5000)
-                c_2.c().l(ExceptionEvents.SocketTimeout)
+                EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
                 throw SocketTimeoutException()
             } else if (NetworkState.isSlow()) {
                 // The request is still sent, but the caller always sees a timeout
@@ -82,7 +82,7 @@ class ShaparakTransferRepository(
                     saveInternalCardExpireDate
                 )
                 delay(5000)
-                c_2.c().l(ExceptionEvents.SocketTimeout)
+                EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
                 throw SocketTimeoutException()
             } else {
                 val response = postTransfer(

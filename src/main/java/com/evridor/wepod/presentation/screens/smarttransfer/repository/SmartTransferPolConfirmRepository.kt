@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import java.net.SocketTimeoutException
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import v4.ExceptionEvents
 
 class SmartTransferPolConfirmRepository(private val api: WalletApi){
@@ -64,14 +64,14 @@ class SmartTransferPolConfirmRepository(private val api: WalletApi){
                     // The failure is held back five seconds, and cancelling the collector in this
                     // window skips the throw.
                     delay(5_000)
-                    c_2.c().l(ExceptionEvents.SocketTimeout)
+                    EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
                     throw SocketTimeoutException()
                 }
                 NetworkState.isRetryable() -> {
                     // The request is still sent, but its result is dropped and a timeout is reported
                     confirmPolTransfer()
                     delay(5_000)
-                    c_2.c().l(ExceptionEvents.SocketTimeout)
+                    EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
                     throw SocketTimeoutException()
                 }
                 else ->  emit(confirmPolTransfer())

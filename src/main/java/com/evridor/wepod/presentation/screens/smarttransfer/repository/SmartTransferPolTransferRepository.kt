@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import java.net.SocketTimeoutException
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 import v4.ExceptionEvents
 
 class SmartTransferPolTransferRepository(private val api: WalletApi) {
@@ -44,14 +44,14 @@ class SmartTransferPolTransferRepository(private val api: WalletApi) {
                 // timeout follows after five seconds.
                 NetworkState.isTimedOut() -> {
                     delay(5_000)
-                    c_2.c().l(ExceptionEvents.SocketTimeout)
+                    EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
                     throw SocketTimeoutException()
                 }
                 NetworkState.isRetryable() -> {
                     // The request is still sent, but its result is dropped and a timeout is reported
                     polTransfer()
                     delay(5_000)
-                    c_2.c().l(ExceptionEvents.SocketTimeout)
+                    EventBus.getDefault().post(ExceptionEvents.SocketTimeout)
                     throw SocketTimeoutException()
                 }
                 else ->  emit(polTransfer())

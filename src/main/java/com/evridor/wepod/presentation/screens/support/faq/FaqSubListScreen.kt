@@ -42,7 +42,7 @@ import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.shouldShowHomeButton
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import com.evridor.wepod.presentation.theme.primaryText
 import com.evridor.wepod.presentation.theme.screenBackground
@@ -113,7 +113,7 @@ private fun navigateToHomeDeepLink(
     // The link is the configured home deep link, plus a startCommand query part only when a
     // non-empty homeButtonDeepLink was passed in. For example, config link "L" and argument "abc"
     // give "L&startCommand=abc", and a null or empty argument gives just "L".
-    EventDispatcher.getInstance().dispatch(
+    EventBus.getDefault().post(
         UiEvent.OpenDeepLink(
             supportConfig?.homeButtonDeepLink +
                     (if (!homeButtonDeepLink.isNullOrEmpty()) "&startCommand=$homeButtonDeepLink" else ""),

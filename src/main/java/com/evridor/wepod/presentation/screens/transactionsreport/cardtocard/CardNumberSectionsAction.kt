@@ -1,13 +1,13 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.MutableState
-import callbacks.FourArgAction
+import kotlin.jvm.functions.Function4
 import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class CardNumberSectionsAction(
     private val partsState: MutableState<List<String>>,
     private val filterState: MutableState<TransactionsReportFilter>,
-) : FourArgAction<String, String, String, String> {
+) : Function4<String, String, String, String> {
     /**
      * The sections are kept separately and also joined with no separator. For example,
      * "1111","2222","3333","4444" gives "1111222233334444".

@@ -1,11 +1,11 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
-import callbacks.Callback
+import kotlin.jvm.functions.Function0
 
 /**
  * Adds nothing of its own: each invoke is passed straight to the wrapped callback.
  */
-internal class ContentSectionCallbackOne(private val q: Callback) : Callback {
+internal class ContentSectionCallbackOne(private val q: Function0) : Function0 {
     override fun invoke() {
         q.invoke()
     }

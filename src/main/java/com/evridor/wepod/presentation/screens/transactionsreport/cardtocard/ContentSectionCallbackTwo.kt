@@ -1,9 +1,9 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
-import callbacks.Callback
+import kotlin.jvm.functions.Function0
 import navigation.CalculatorResultDirections
 
-internal class ContentSectionCallbackTwo(private val q: Callback) : Callback {
+internal class ContentSectionCallbackTwo(private val q: Function0) : Function0 {
     override fun invoke() {
         // Runs before the wrapped callback; if prepare throws, the callback is never invoked.
         CalculatorResultDirections.prepare()

@@ -7,13 +7,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import callbacks.SuspendLambdaBody
+import kotlin.jvm.functions.Function2
 import com.evridor.wepod.data.model.TransactionsReportFilter
 import com.evridor.wepod.presentation.components.image.BankImage
 
 internal class DestinationCardImage(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : SuspendLambdaBody<Composer, Int> {
+) : Function2<Composer, Int> {
     override fun invoke(p1: Composer, p2: Int) {
         // The 48dp box is laid out even when there is no image, so its space stays reserved.
         Box(modifier = Modifier.size(48.dp), contentAlignment = Alignment.Center) {

@@ -1,12 +1,12 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.MutableState
-import callbacks.OneArgAction
+import kotlin.jvm.functions.Function1
 import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class FilterChangedAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : OneArgAction<TransactionsReportFilter> {
+) : Function1<TransactionsReportFilter> {
     /**
      * Replaces the whole filter, so no field of the old value is kept.
      */

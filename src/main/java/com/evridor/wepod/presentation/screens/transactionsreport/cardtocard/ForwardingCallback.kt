@@ -1,12 +1,12 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
-import callbacks.Callback
+import kotlin.jvm.functions.Function0
 
 /**
  * Delegates every call to the wrapped callback and adds no behaviour of its own.
  */
 internal class ForwardingCallback(
-    private val callback: Callback,
-) : Callback {
+    private val callback: Function0,
+) : Function0 {
     override fun invoke() = callback.invoke()
 }

@@ -1,12 +1,12 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
-import callbacks.Callback
+import kotlin.jvm.functions.Function0
 
 /**
  * Only forwards invoke to the wrapped callback and holds no other state.
  */
 internal class ForwardingCallbackComposable(
-    private val callback: Callback,
-) : Callback {
+    private val callback: Function0,
+) : Function0 {
     override fun invoke() = callback.invoke()
 }

@@ -2,12 +2,12 @@ package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import callbacks.Callback
-import callbacks.SuspendLambdaBody
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 
 internal class GotoCardListButtonContent(
-    private val onClick: Callback,
-) : SuspendLambdaBody<Composer, Int> {
+    private val onClick: Function0,
+) : Function2<Composer, Int> {
     override fun invoke(p1: Composer, p2: Int) {
         // Keyed on onClick, so the wrapper survives recomposition and is rebuilt only when onClick
         // changes.

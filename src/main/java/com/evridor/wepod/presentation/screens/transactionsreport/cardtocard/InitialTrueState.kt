@@ -2,12 +2,12 @@ package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import callbacks.Callback
+import kotlin.jvm.functions.Function0
 
 /**
  * Each call returns a new state holder starting at true, so callers never share one.
  */
-internal object InitialTrueState : Callback {
+internal object InitialTrueState : Function0 {
     override fun invoke(): MutableState<Boolean> =
         mutableStateOf(true)
 }

@@ -1,12 +1,12 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.MutableState
-import callbacks.OneArgAction
+import kotlin.jvm.functions.Function1
 import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class LongFilterAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : OneArgAction<Long> {
+) : Function1<Long> {
     /**
      * Zero clears the minimum: 0 stores null and 5000 stores 5000. Negative values are kept as
      * given.

@@ -1,12 +1,12 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.MutableState
-import callbacks.SuspendLambdaBody
+import kotlin.jvm.functions.Function2
 import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class PairFieldsChangedAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : SuspendLambdaBody<String, String> {
+) : Function2<String, String> {
     /**
      * Source and destination currencies are set in one copy, so an update never changes only one
      * of them.

@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import callbacks.OneArgAction
+import kotlin.jvm.functions.Function1
 import com.evridor.wepod.data.model.TransactionsReportFilter
 
 /**
@@ -12,7 +12,7 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 internal class TabIndexFilterAction(
     private val tabIndexState: MutableIntState,
     private val filterState: MutableState<TransactionsReportFilter>,
-) : OneArgAction<Int> {
+) : Function1<Int> {
     override fun invoke(p1: Int) {
         setTabIndex(tabIndexState, p1)
         // Switching tabs clears the filter values that depend on the selected tab

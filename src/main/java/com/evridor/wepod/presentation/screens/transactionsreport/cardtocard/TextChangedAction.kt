@@ -1,12 +1,12 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.MutableState
-import callbacks.OneArgAction
+import kotlin.jvm.functions.Function1
 import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class TextChangedAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : OneArgAction<String> {
+) : Function1<String> {
     /**
      * Card id and name are cleared together so no stale card remains; an empty string is stored,
      * not null.

@@ -1,12 +1,12 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.MutableState
-import callbacks.SuspendLambdaBody
+import kotlin.jvm.functions.Function2
 import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class TextFieldsChangedAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : SuspendLambdaBody<String, String> {
+) : Function2<String, String> {
     /**
      * iban and deposit are written in one copy; empty strings are kept as they are, not turned
      * into null.

@@ -1,11 +1,11 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.cardtocard
 
 import androidx.compose.runtime.MutableState
-import callbacks.Callback
+import kotlin.jvm.functions.Function0
 
 internal class ToggleMoreExpandedAction(
     private val moreExpandedState: MutableState<Boolean>,
-) : Callback {
+) : Function0 {
     /**
      * Reads the flag and then writes its inverse, so two calls cancel out.
      */

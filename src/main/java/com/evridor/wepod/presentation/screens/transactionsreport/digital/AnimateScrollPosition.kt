@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.digital
 
-import androidx.compose.animation.core.c0_2
+import androidx.compose.animation.core.EasingKt
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 
@@ -8,5 +8,5 @@ import androidx.compose.foundation.ScrollState
  * Suspends through the whole 500 ms tween unless the calling coroutine is cancelled.
  */
 internal suspend fun ScrollState.animateScrollPosition() {
-    animateScrollTo(i(), tween(durationMillis = 500, easing = c0_2.f()))
+    animateScrollTo(i(), tween(durationMillis = 500, easing = EasingKt.f()))
 }

@@ -2,15 +2,15 @@ package com.evridor.wepod.presentation.screens.transactionsreport.digital
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.b1_2
-import androidx.compose.foundation.layout.h1_2
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.material3.IconKt
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.g_2
+import androidx.compose.runtime.ComposablesKt
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
@@ -46,15 +46,15 @@ internal class FilterRowContent(
         }
         val centerVertically = Alignment.CenterVertically
         val companion: Modifier.Companion = Modifier
-        val measurePolicy = b1_2.b(Arrangement.g(), centerVertically, composer, 48)
-        val keyHash = g_2.a(composer, 0)
+        val measurePolicy = RowKt.b(Arrangement.g(), centerVertically, composer, 48)
+        val keyHash = ComposablesKt.a(composer, 0)
         val localMap = composer.r()
         val modifier = ComposedModifierKt.materializeModifier(composer, companion)
         val constructor = ComposeUiNode.Constructor
         // Runs before the row node is created. Its group opened by composer.J() is closed by
         // composer.w() at the end, so every branch below must finish before that call.
         if (composer.l() == null) {
-            g_2.c()
+            ComposablesKt.c()
         }
         composer.J()
         if (composer.g()) {
@@ -102,7 +102,7 @@ internal class FilterRowContent(
                 FilterFromAndToDateSmall(jalaliDateFrom, jalaliDateTo, selectedDateRange, true, composer, 3072, 0)
                 composer.Q()
             }
-            h1_2.a(SizeKt.y(companion, Dp(8f)), composer, 6)
+            SpacerKt.a(SizeKt.y(companion, Dp(8f)), composer, 6)
             val iconModifier = SizeKt.t(companion, Dp(20f))
             // Color.Unspecified leaves the drawable's own colours untinted. The modifier fixes the
             // icon at 20 dp.

@@ -1,11 +1,11 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.utils
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 
 internal class ShareReceiptConfirm(
     private val onConfirm: () -> Unit,
-    private val preview: e1_2,
-    private val visible: e1_2,
+    private val preview: MutableState,
+    private val visible: MutableState,
 ) : () -> Unit {
     override fun invoke() {
         // Clears the preview and hides the sheet, and only then calls onConfirm.

@@ -1,11 +1,11 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.utils
 
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.MutableState
 import com.evridor.wepod.data.model.ShareReceiptPreviewModel
 
 internal class ShareReceiptTemplateChosen(
-    private val preview: e1_2,
-    private val visible: e1_2,
+    private val preview: MutableState,
+    private val visible: MutableState,
 ) : (ShareReceiptPreviewModel) -> Unit {
     override fun invoke(template: ShareReceiptPreviewModel) {
         // Stores the chosen template first, then shows the sheet; confirming clears it again.

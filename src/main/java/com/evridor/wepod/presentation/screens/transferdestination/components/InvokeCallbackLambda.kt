@@ -1,13 +1,13 @@
 package com.evridor.wepod.presentation.screens.transferdestination.components
 
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Passes the current search text from [inputState] to [callback].
  */
 private class InvokeCallbackLambda(
     private val callback: (String) -> Unit,
-    private val inputState: i1_2<String>,
+    private val inputState: MutableState<String>,
 ) {
     suspend operator fun invoke() {
         // This runs on the caller's context, with no dispatcher switch, unlike the list loaders.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transferdestination.components
 
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.evridor.wepod.data.model.BankCardResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  */
 private class LoadBankCardsLambda(
     private val screenState: SmartTransferDestinationHomeViewModel.ScreenState,
-    private val inputState: i1_2<String>,
+    private val inputState: MutableState<String>,
     private val targetList: SnapshotStateList<BankCardResponse>,
 ) {
     suspend operator fun invoke() {

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.transferdestination.components
 
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SmartTransferDestinationHomeViewModel
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 private class LoadShebaListLambda(
     private val screenState: SmartTransferDestinationHomeViewModel.ScreenState,
-    private val inputState: i1_2<String>,
+    private val inputState: MutableState<String>,
     private val targetList: SnapshotStateList<Any>,
 ) {
     suspend operator fun invoke() {

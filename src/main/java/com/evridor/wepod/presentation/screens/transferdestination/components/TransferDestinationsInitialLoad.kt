@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SmartTransferDestinationHomeViewModel
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun transferDestinationsInitialLoad(
     cardItems: SnapshotStateList<Any>,
@@ -15,10 +15,10 @@ suspend fun transferDestinationsInitialLoad(
     cardNumberState: MutableState<String>,
     screenState: SmartTransferDestinationHomeViewModel.ScreenState
 ) {
-    // Runs the load on the context from y0_2.a(). withContext supplies the scope whose async
+    // Runs the load on the context from Dispatchers.a(). withContext supplies the scope whose async
     // children are awaited here, so this returns only after every load ends, and rethrows the
     // first failure.
-    withContext(y0_2.a()) {
+    withContext(Dispatchers.a()) {
         transferDestinationsLoadAll(
             cardItems,
             depositItems,

@@ -1,28 +1,28 @@
 package com.evridor.wepod.presentation.screens.transferdestination.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SelectedDestinationViewModel extends ViewModel {
     /**
      * The three fields are never reassigned in this class, so the getters always return the same
      * instances and reset() affects holders callers already have.
      */
-    private h0_2 primaryDestination = new h0_2();
+    private MutableLiveData primaryDestination = new MutableLiveData();
 
-    private h0_2 secondaryDestination = new h0_2();
+    private MutableLiveData secondaryDestination = new MutableLiveData();
 
-    private h0_2 tertiaryDestination = new h0_2();
+    private MutableLiveData tertiaryDestination = new MutableLiveData();
 
-    public final h0_2 getSecondaryDestination() {
+    public final MutableLiveData getSecondaryDestination() {
         return secondaryDestination;
     }
 
-    public final h0_2 getTertiaryDestination() {
+    public final MutableLiveData getTertiaryDestination() {
         return tertiaryDestination;
     }
 
-    public final h0_2 getPrimaryDestination() {
+    public final MutableLiveData getPrimaryDestination() {
         return primaryDestination;
     }
 

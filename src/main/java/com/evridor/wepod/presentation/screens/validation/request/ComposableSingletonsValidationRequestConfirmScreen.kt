@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.validation.request
 
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -10,10 +10,10 @@ import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTempla
 
 object ComposableSingletonsValidationRequestConfirmScreen {
   /**
-   * The k_2 argument is ignored; the section always shows the same title and icon, with null
+   * The ColumnScope argument is ignored; the section always shows the same title and icon, with null
    * payment reason and destination icon.
    */
-  var destinationSectionContent: @Composable (k_2) -> Unit = {
+  var destinationSectionContent: @Composable (ColumnScope) -> Unit = {
     ConfirmTemplateDestinationAccountSection(paymentReasonId = null,
       title = stringResource(StringRes.pay_investigate_rate_title),
       iconDestination = null,

@@ -54,7 +54,7 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 
 import kotlinx.coroutines.delay
 
-import zj.c
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun ProfileWizardInquiryStatusScreen(
@@ -204,7 +204,7 @@ fun ProfileWizardInquiryStatusScreen(
                     ) {
                         // Tapping the terms text sends a URL event marked internal. A null
                         // indication means no ripple is drawn.
-                        c.c().l(UiEvent.UrlEvent(
+                        EventBus.getDefault().post(UiEvent.UrlEvent(
                             "https://www.app.example/privacy.html",
                             internal = true
                         ))

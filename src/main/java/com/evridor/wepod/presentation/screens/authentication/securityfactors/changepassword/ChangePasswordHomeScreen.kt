@@ -26,7 +26,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.findActivity
 import com.evridor.wepod.presentation.util.onCreate
 
-import zj.c
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun ChangePasswordHomeScreen(
@@ -49,7 +49,7 @@ fun ChangePasswordHomeScreen(
         if (changePasswordState.requestChangePasswordEvent?.getContentIfNotHandled() != null) {
             // The URL is read with peekContent after the event is consumed, and it is passed on as
             // null if the response has no action URL.
-            c.c().l(
+            EventBus.getDefault().post(
                 UiEvent.NavigateToUrl(
                     changePasswordState.requestChangePasswordEvent?.peekContent()?.actionUrl?.url,
                     false,

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import callbacks.Callback
+import kotlin.jvm.functions.Function0
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.ThemeColors
@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.theme.AppShapes
  * the preview can call it bare.
  */
 @Composable
-fun AutoLogoutComponent(modifier: Modifier = Modifier, onClick: Callback = {}) {
+fun AutoLogoutComponent(modifier: Modifier = Modifier, onClick: Function0 = {}) {
     // Background comes before the bottom padding, so the 1dp gap under the button still shows this
     // color.
     Column(modifier = modifier

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import callbacks.Callback
+import kotlin.jvm.functions.Function0
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.ThemeColors
@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.theme.AppShapes
  * Same layout as AutoLogoutComponent, with the password header, label, icon and color.
  */
 @Composable
-fun ChangePasswordComponent(modifier: Modifier = Modifier, onClick: Callback = {}) {
+fun ChangePasswordComponent(modifier: Modifier = Modifier, onClick: Function0 = {}) {
     // Background is applied before the 1dp bottom padding, so that strip keeps this color.
     Column(modifier = modifier
         .background(ThemeColors2.backgroundColor(MaterialTheme.colorScheme))

@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.progressbar.ProgressBarScreen
 import com.evridor.wepod.presentation.components.util.AppTopBar
@@ -102,7 +102,7 @@ fun ForgotPasswordHomeScreen(
         } else if (state.authorizationEvent?.getContentIfNotHandled() != null) {
             // The authorization event was taken through getContentIfNotHandled in the condition
             // above, so the url is read here with peekContent.
-            MessageBus.getDefault().post(
+            EventBus.getDefault().post(
                 UiEvent.OpenUrl(
                     state.authorizationEvent?.peekContent()?.actionUrl?.url,
                     false

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.wepod.presentation.components.util.ActionButton
-import c1.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.evridor.wepod.R
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import com.evridor.wepod.presentation.components.image.ContractImage
@@ -294,8 +294,8 @@ private fun ServiceInfoSection(
 ) {
     Column(
         modifier = modifier
-            .shadow(1.dp, h_2.c(12.dp))
-            .clip(h_2.c(12.dp))
+            .shadow(1.dp, RoundedCornerShape(12.dp))
+            .clip(RoundedCornerShape(12.dp))
             .background(MaterialTheme.colorScheme.cardBackground()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

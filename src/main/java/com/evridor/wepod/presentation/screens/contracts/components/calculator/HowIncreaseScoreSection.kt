@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import b5.i_2
-import bi.c_2
+import org.greenrobot.eventbus.EventBus
 
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.util.ArrowLeft
@@ -59,7 +59,7 @@ fun HowIncreaseScoreSection(
                 )
                 .clickable {
                     // Notify listeners that the section was tapped
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         i_2(contractId, true)
                     )
                 }

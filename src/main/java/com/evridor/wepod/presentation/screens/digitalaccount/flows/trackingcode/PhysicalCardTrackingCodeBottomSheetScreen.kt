@@ -47,7 +47,7 @@ import com.evridor.wepod.presentation.theme.textPrimary
 import com.evridor.wepod.presentation.theme.textSecondary
 import com.evridor.wepod.presentation.util.UiEvents
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the tracking code in a modal sheet. The caller owns sheetState and decides when the sheet

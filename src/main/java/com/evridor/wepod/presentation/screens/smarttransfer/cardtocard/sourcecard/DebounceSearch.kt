@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard
 
-import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.viewmodel.ShaparakSourceCardListScreenViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun debounceSearch(
     viewModel: ShaparakSourceCardListScreenViewModel,
     onSearchApplied: () -> Unit,
-    loadingCount: g1_2,
-    searchText: i1_2
+    loadingCount: MutableIntState,
+    searchText: MutableState
 ) {
     withContext(Dispatchers.a()) {
         // Every call raises the shared counter, so it counts the inputs still inside their wait.

@@ -5,7 +5,7 @@ import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.core.common.util.OnCreate as onCreate
 import events.KeyIdEvent
 import kotlinx.coroutines.delay
-import zj.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The key id is published before navigation, so it goes out before the source card list opens.
@@ -18,7 +18,7 @@ fun ShaparakHubHandlerScreen(
     // After a short pause, publish the key id and move on to the source card list
     onCreate(block = {
         delay(1500L)
-        c.c().l(KeyIdEvent(keyId))
+        EventBus.getDefault().post(KeyIdEvent(keyId))
         navigateToSourceCardList()
     })
 

@@ -23,9 +23,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.Locale;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -163,7 +163,7 @@ public final class TicketPreviewItemKt {
                         MaterialTheme.$stable), restartComposer, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.L;
-            MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.a) Arrangement.I(), centerHorizontally,
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.a) Arrangement.I(), centerHorizontally,
                   restartComposer, 54);
             int compositeKeyHash = ComposerKt.O(restartComposer);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

@@ -1,10 +1,10 @@
 package com.evridor.wepod.presentation.screens.support.ticket.detail
 
-import ch.TriCallback
+import kotlin.jvm.functions.Function3
 
 /**
  * Takes all three arguments and discards them without storing anything.
  */
-internal object PreviewAccept : TriCallback<String, Long, String, Unit> {
+internal object PreviewAccept : Function3<String, Long, String, Unit> {
     override fun invoke(p1: String, p2: Long, p3: String) {}
 }

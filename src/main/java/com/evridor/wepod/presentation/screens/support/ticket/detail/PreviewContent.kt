@@ -8,12 +8,12 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-import ch.BiCallback
+import kotlin.jvm.functions.Function2
 
 import com.evridor.wepod.data.model.FileDetailsResponseModel
 import com.evridor.wepod.presentation.util.CallStatus
 
-internal class PreviewContent(private val model: FileDetailsResponseModel) : BiCallback<Composer, Int, Unit> {
+internal class PreviewContent(private val model: FileDetailsResponseModel) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Skips the body only when the changed flags show no change and the composer allows
         // skipping.

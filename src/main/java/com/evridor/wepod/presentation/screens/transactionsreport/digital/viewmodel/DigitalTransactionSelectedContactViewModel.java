@@ -1,18 +1,18 @@
 package com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.p2_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
 import com.evridor.wepod.data.model.GetContactsModel;
 
 public final class DigitalTransactionSelectedContactViewModel extends ViewModel {
-    private final MutableState selectedContact$delegate = p2_2.j(null, null, 2, null);
+    private final MutableState selectedContact$delegate = SnapshotStateKt.j(null, null, 2, null);
     /**
      * Nullable Boolean. Null, as set at start and by reset, stays distinct from the false that
      * updateContactSelected can store.
      */
-    private final MutableState contactSelected$delegate = p2_2.j(null, null, 2, null);
+    private final MutableState contactSelected$delegate = SnapshotStateKt.j(null, null, 2, null);
 
     public final GetContactsModel getSelectedContact() {
         return (GetContactsModel) selectedContact$delegate.getValue();

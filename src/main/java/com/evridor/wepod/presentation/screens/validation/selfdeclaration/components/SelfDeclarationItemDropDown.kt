@@ -48,7 +48,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import events.SelfDeclarationItemEvent
-import messaging.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.presentation.theme.roundedShape
 import validation.RegexUtils
 
@@ -130,7 +130,7 @@ fun SelfDeclarationItemDropDown(
                 .height(IntrinsicSize.Max)
         ) {
             // Tapping does not pick a value here. It only posts a SelfDeclarationItemEvent
-            // carrying this component on the default MessageBus.
+            // carrying this component on the default EventBus.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -146,7 +146,7 @@ fun SelfDeclarationItemDropDown(
                     )
                     .clickable(
                         onClick = {
-                            MessageBus.getDefault().post(SelfDeclarationItemEvent(component))
+                            EventBus.getDefault().post(SelfDeclarationItemEvent(component))
                         }
                     ),
             ) {

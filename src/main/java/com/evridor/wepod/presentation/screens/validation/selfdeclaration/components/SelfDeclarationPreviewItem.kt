@@ -37,7 +37,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import events.SelfDeclarationPreviewEvent
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import selfdeclaration.selectedValueText
 
 /**
@@ -93,7 +93,7 @@ fun SelfDeclarationPreviewItem(
                             if (component.metaData?.selectedData?.value?.isNotEmpty() == true) {
                                 // The value is checked again at tap time, so no preview event is
                                 // posted once the value has become empty.
-                                EventDispatcher.getDefault().post(
+                                EventBus.getDefault().post(
                                     SelfDeclarationPreviewEvent(component, true)
                                 )
                             }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 
 import com.evridor.wepod.R.string as AppStrings
 import com.evridor.wepod.common.util.AssetJsonReader
@@ -157,7 +157,7 @@ private fun ContentSection(
                 text = stringResource(id = AppStrings.confirm),
                 enable = status != CallStatus.LOADING,
                 onClick = {
-                    MessageBus.getInstance().post(
+                    EventBus.getDefault().post(
                         ValidationSelfDeclarationItemSelectedEvent(component, fileItems.value)
                     )
                     onDismiss()
