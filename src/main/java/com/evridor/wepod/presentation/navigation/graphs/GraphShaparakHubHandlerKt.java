@@ -107,7 +107,7 @@ public final class GraphShaparakHubHandlerKt {
                         Object onNavigateToSourceCards = composerScope.rememberedValue();
                         // A new callback is created when navController changes or nothing is
                         // remembered yet, and it is then stored for later recompositions.
-                        if (navControllerChanged || onNavigateToSourceCards == Composer.O.I()) {
+                        if (navControllerChanged || onNavigateToSourceCards == Composer.Companion.getEmpty()) {
                           onNavigateToSourceCards = new Function0<Unit>() {
                             @Override
                             public Unit invoke() {

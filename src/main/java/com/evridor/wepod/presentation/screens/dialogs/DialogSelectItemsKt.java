@@ -121,8 +121,8 @@ public final class DialogSelectItemsKt {
                 false,
                 false,
                 onDismiss,
-                (Function2) ComposableLambdaKt.L(
-                    1091630970,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(
+                    1091630970, true,
                     new Function2<Composer, Integer, Unit>() {
                         public Unit invoke(
                             Composer contentComposer,
@@ -171,7 +171,7 @@ public final class DialogSelectItemsKt {
                             return Unit.INSTANCE;
                         }
                     },
-                    composerImpl1
+                    composerImpl1, 54
                 ),
                 composerImpl1,
                 flag >> 3 & 0x1c00 | 0x6000,
@@ -291,8 +291,8 @@ public final class DialogSelectItemsKt {
             DialogSimpleKt.DialogSimple_KTwxG1Y(
                 background,
                 false,
-                (Function2) ComposableLambdaKt.L(
-                    71217023,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(
+                    71217023, true,
                     new Function2<Composer, Integer, Unit>() {
                         public Unit invoke(
                             Composer contentComposer,
@@ -305,7 +305,7 @@ public final class DialogSelectItemsKt {
                                 )) {
                                     Modifier paddingHorizontalPad16Pad = PaddingKt.o(
                                         PaddingKt.I(
-                                            Modifier.Companion_2,
+                                            Modifier.Companion,
                                             Dp.constructor_impl(16.0F),
                                             0.0F,
                                             2
@@ -321,12 +321,12 @@ public final class DialogSelectItemsKt {
                                     long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable), contentComposer, 0);
                                     // 48 marks the modifier's slot (bits 4-6) as unchanging.
                                     TextKt.Text_Nvy7gAk(title, paddingHorizontalPad16Pad, primaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, headlineSmall, contentComposer, 48, 0, 130040);
-                                    Modifier modifier2 = PaddingKt.o(SizeKt.l(Modifier.Companion_2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
-                                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), Alignment.Companion_2.getStart(), contentComposer, 0);
+                                    Modifier modifier2 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0F, Dp.constructor_impl(12.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
+                                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), contentComposer, 0);
                                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                     CompositionLocalMap map = contentComposer.getCurrentCompositionLocalMap();
                                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(contentComposer, modifier2);
-                                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();
+                                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                                     // Nodes can only be emitted into a UI applier. Any other
                                     // applier fails here.
                                     if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -342,9 +342,9 @@ public final class DialogSelectItemsKt {
                                         contentComposer.useNode();
                                     }
                                     Composer columnUpdater = Updater.constructor_impl(contentComposer);
-                                    Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                                    Updater.set_impl(columnUpdater, map, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                                    Function2 function2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                                    Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                                    Updater.set_impl(columnUpdater, map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                    Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     // The key hash is written only on insertion or when it differs
                                     // from the remembered one. This avoids resetting the node on
                                     // every pass.
@@ -352,7 +352,7 @@ public final class DialogSelectItemsKt {
                                         columnUpdater.updateRememberedValue(Integer.valueOf(keyHash));
                                         columnUpdater.apply(Integer.valueOf(keyHash), function2);
                                     }
-                                    Updater.set_impl(columnUpdater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+                                    Updater.set_impl(columnUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                                     // The loop sits in its own group so that a different number of
                                     // items doesn't disturb the groups that follow.
                                     contentComposer.startReplaceGroup(721270174);
@@ -370,7 +370,7 @@ public final class DialogSelectItemsKt {
                                         // corners.
                                         Modifier modifier3 = ClipKt.clip(
                                             SizeKt.l(SizeKt.L(PaddingKt.I(PaddingKt.o(
-                                                Modifier.Companion_2,
+                                                Modifier.Companion,
                                                 0.0F,
                                                 itemIndex == 0 ? Dp.constructor_impl(4.0F) : Dp.constructor_impl(8.0F),
                                                 0.0F,
@@ -453,11 +453,11 @@ public final class DialogSelectItemsKt {
                                             (Function0) onClick,
                                             7
                                         );
-                                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+                                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                                         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                                         CompositionLocalMap map2 = contentComposer.getCurrentCompositionLocalMap();
                                         Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(contentComposer, clickableModifier);
-                                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                                         if (!(contentComposer.getApplier() instanceof Applier)) {
                                             ComposablesKt.invalidApplier();
                                         }
@@ -468,16 +468,16 @@ public final class DialogSelectItemsKt {
                                             contentComposer.useNode();
                                         }
                                         Composer boxUpdater = Updater.constructor_impl(contentComposer);
-                                        Updater.set_impl(boxUpdater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                                        Updater.set_impl(boxUpdater, map2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                                        Function2 function22 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                                        Updater.set_impl(boxUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                                        Updater.set_impl(boxUpdater, map2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                        Function2 function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                                             boxUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                                             boxUpdater.apply(Integer.valueOf(currentCompositeKeyHash), function22);
                                         }
-                                        Updater.set_impl(boxUpdater, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
+                                        Updater.set_impl(boxUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                                         BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                                        Modifier paddingHorizontalPad162Padding = PaddingKt.I(SizeKt.l(boxScope.align(Modifier.Companion_2, Alignment.Companion_2.getCenter())), Dp.constructor_impl(16.0F), 0.0F, 2);
+                                        Modifier paddingHorizontalPad162Padding = PaddingKt.I(SizeKt.l(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter())), Dp.constructor_impl(16.0F), 0.0F, 2);
                                         String title2;
                                         try {
                                             title2 = (String) Class.forName("com.evridor.core.data.model.SelectableItem")
@@ -515,7 +515,7 @@ public final class DialogSelectItemsKt {
                                         // with 16dp end padding.
                                         if (painterResource != null) {
                                             contentComposer.startReplaceGroup(843718962);
-                                            Modifier size = SizeKt.li(PaddingKt.o(boxScope.align(Modifier.Companion_2, Alignment.Companion_2.getCenterEnd()), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(30.0F));
+                                            Modifier size = SizeKt.li(PaddingKt.o(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(30.0F));
                                             Number resourceId;
                                             try {
                                                 resourceId = (Number) Class.forName("com.evridor.core.data.model.SelectableItem")
@@ -529,14 +529,14 @@ public final class DialogSelectItemsKt {
                                             }
                                             // A null resource id falls back to 0 here.
                                             Painter painter = PainterResources_androidKt.painterResource(resourceId != null ? resourceId.intValue() : 0, contentComposer, 0);
-                                            ImageKt.Image(painter, null, size, null, null, 0.0F, null, contentComposer, Painter.$stable | 48, 120);
+                                            ImageKt.Image(painter, null, size, null, null, 0.0F, null, contentComposer, 0 | 48, 120);
                                             contentComposer.endReplaceGroup();
                                         } else {
                                             CharSequence url = (CharSequence) imageUrl;
                                             // A null or empty URL shows no image.
                                             if (url != null && url.length() != 0) {
                                                 contentComposer.startReplaceGroup(843990491);
-                                                Modifier size3 = SizeKt.li(PaddingKt.o(boxScope.align(Modifier.Companion_2, Alignment.Companion_2.getCenterEnd()), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(30.0F));
+                                                Modifier size3 = SizeKt.li(PaddingKt.o(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(30.0F));
                                                 String imageUrl2;
                                                 try {
                                                     imageUrl2 = (String) Class.forName("com.evridor.core.data.model.SelectableItem")
@@ -575,7 +575,7 @@ public final class DialogSelectItemsKt {
                             }
                         }
                     },
-                    composerImpl1
+                    composerImpl1, 54
                 ),
                 composerImpl1,
                 384,

@@ -27,12 +27,12 @@ public final class SelectedDestinationViewModel extends ViewModel {
     }
 
     /**
-     * Calls q(null) on each field in primary, secondary, tertiary order. Any added destination
+     * Calls setValue(null) on each field in primary, secondary, tertiary order. Any added destination
      * field needs the same call here.
      */
     public final void reset() {
-        primaryDestination.q(null);
-        secondaryDestination.q(null);
-        tertiaryDestination.q(null);
+        primaryDestination.setValue(null);
+        secondaryDestination.setValue(null);
+        tertiaryDestination.setValue(null);
     }
 }

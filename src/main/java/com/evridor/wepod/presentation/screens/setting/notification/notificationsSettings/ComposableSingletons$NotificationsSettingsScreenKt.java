@@ -42,7 +42,7 @@ public final class ComposableSingletons$NotificationsSettingsScreenKt {
          Object onEvent = composer.rememberedValue();
          // A new handler is built and stored only when this comparison holds. Otherwise the object
          // returned by composer.h() is reused as is.
-         if (onEvent == Composer.O.I()) {
+         if (onEvent == Composer.Companion.getEmpty()) {
             onEvent = (Function1<NotificationsSettingsScreenViewModel.NotificationSettingEvent, Unit>) event -> {
                // The event is checked, then ignored; the handler always returns Unit.
                Intrinsics.checkNotNullParameter(event, "");
