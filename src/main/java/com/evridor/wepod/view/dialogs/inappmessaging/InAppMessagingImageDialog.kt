@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.components.dialog.DialogInAppMessagingImag
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.util.UiEvents
 import k7.FragmentEmptyComposeBinding
-import vh.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class InAppMessagingImageDialog : DialogFragment() {
 

@@ -13,8 +13,8 @@ import a6.GroupSelectedEvent
 import k4.FragmentBorrowHomeBinding
 import k5.SelectBorrowViewModel
 import org.greenrobot.eventbus.ThreadMode
-import uk.c_2
-import uk.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class BorrowHomeFragment : BaseFragment() {
 
@@ -58,8 +58,8 @@ class BorrowHomeFragment : BaseFragment() {
     override fun Q0() {
         // Unregisters before super.Q0(); together with registration after super.i1(), events
         // arrive only between the two calls.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.Q0()
     }
@@ -68,15 +68,15 @@ class BorrowHomeFragment : BaseFragment() {
     override fun i1() {
         super.i1()
         // The j(this) check keeps a repeated i1() from registering this fragment twice.
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     /**
      * Delivered on the main thread; events without a contact are dropped.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GroupSelectedEvent) {
         if (event.contact != null) {
             selectContact(event.contact)

@@ -22,7 +22,7 @@ import com.evridor.wepod.view.fragments.cardtocard.viewmodel.GetCardInfoViewMode
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentAddNewBankCardBinding
 import javax.inject.Inject
-import uk.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Fragment for adding a source card, or editing one when the navigation args carry a card number.
@@ -96,14 +96,14 @@ class AddSourceCardFragment : BaseFragment() {
         viewModel.getCardResponse().observe(viewLifecycleOwner) { response ->
             response?.let {
                 dismiss()
-                c_2.c().l(CardListUpdateEvent())
+                EventBus.getDefault().post(CardListUpdateEvent())
             }
         }
 
         editCardViewModel.getCardResponse().observe(viewLifecycleOwner) { response ->
             response?.let {
                 dismiss()
-                c_2.c().l(CardListUpdateEvent())
+                EventBus.getDefault().post(CardListUpdateEvent())
             }
         }
 

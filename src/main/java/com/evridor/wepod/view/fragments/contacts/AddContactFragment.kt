@@ -18,7 +18,7 @@ import com.evridor.wepod.system.util.ToastUtil
 import com.evridor.wepod.view.fragments.contacts.viewmodel.AddContactViewModel
 import com.fennolin.podchat.mainmodel.Contact
 import events.ContactAddedEvent
-import eventbus.EventPublisher
+import org.greenrobot.eventbus.EventBus
 
 class AddContactFragment : AddContactBaseFragment() {
     private lateinit var binding: FragmentAddContactBinding
@@ -153,7 +153,7 @@ class AddContactFragment : AddContactBaseFragment() {
                 R.drawable.circle_green
             )
             navigateBack()
-            EventPublisher.getDefault().post(ContactAddedEvent(this))
+            EventBus.getDefault().post(ContactAddedEvent(this))
         }
     }
 

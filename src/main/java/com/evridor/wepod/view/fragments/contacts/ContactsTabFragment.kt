@@ -241,7 +241,7 @@ class ContactsTabFragment : PaginationUtils() {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return true
         else
-            androidx.core.content.b_2.a(P1(), permission) == PackageManager.PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(P1(), permission) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun syncContactsOrFetch() {
@@ -288,7 +288,7 @@ class ContactsTabFragment : PaginationUtils() {
         pagerAdapter = ContactsPagerAdapter()
         binding.viewPager.adapter = pagerAdapter
 
-        binding.viewPager.g(object : ViewPager2.i_2() {
+        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
             override fun c(position: Int) {
                 super.c(position)
                 binding.tabNumber = position

@@ -18,7 +18,7 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.cybergiftcard.viewmodel.CanCreateGiftCardViewModel
 import javax.inject.Inject
 import v4.InsufficientFinancialLevelEvent
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GiftCardHomeFragment : BaseGiftCardFragment() {
     private lateinit var binding: GiftCardHomeBinding
@@ -68,7 +68,7 @@ class GiftCardHomeFragment : BaseGiftCardFragment() {
                 && userSession.getFinancialLevelSrv().getValue() < (viewModel.cardLimit()
                     .value as CyberGiftCardCreatioinDataModel).getMinUserFinancialLevelToCreateCyberGiftCard()
             ) {
-                c_2.c().l(InsufficientFinancialLevelEvent())
+                EventBus.getDefault().post(InsufficientFinancialLevelEvent())
                 return
             }
 

@@ -34,7 +34,7 @@ import res.ColorRes2
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
-import wj.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class AddDestCardFragment : BaseFragment() {
 

@@ -27,7 +27,7 @@ import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.ShebaOw
 import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.UpdateShebaViewModel
 import events.DestinationRefreshEvent
 import javax.inject.Inject
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class AddDestShebaFragment : DestinationBaseFragment() {
 
@@ -122,7 +122,7 @@ class AddDestShebaFragment : DestinationBaseFragment() {
 
                 // Posted after popping back, on both add and update, so DestinationRefreshEvent
                 // subscribers learn the book changed.
-                c_2.c().l(
+                EventBus.getDefault().post(
                     DestinationRefreshEvent()
                 )
             }
@@ -141,7 +141,7 @@ class AddDestShebaFragment : DestinationBaseFragment() {
                 requireActivity(),
                 R.id.nav_host_fragment
             ).V()
-            c_2.c().l(
+            EventBus.getDefault().post(
                 DestinationRefreshEvent()
             )
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.f1_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
@@ -135,11 +135,11 @@ class DestinationAccountBookTabFragment : BaseFragment2() {
 
     private fun setupViewPager() {
 
-        f1_2.F0(binding.pagerDestinationsFragment, 1)
+        ViewCompat.F0(binding.pagerDestinationsFragment, 1)
 
         binding.pagerDestinationsFragment.adapter = TabPagerAdapter()
 
-        binding.pagerDestinationsFragment.g(object : ViewPager2.i_2() {
+        binding.pagerDestinationsFragment.g(object : ViewPager2.OnPageChangeCallback() {
             override fun c(position: Int) {
                 super.c(position)
                 // navigateByBookType reads tabPosition, so it has to match the page on screen.

@@ -19,7 +19,7 @@ import com.evridor.wepod.view.fragments.digitalcard.viewmodel.DigitalCardViewMod
 import events.CardNumberEvent
 import events.CardRequestEvent
 import res.R
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DigitalCardWidgetFragment : BaseFragment() {
     /**
@@ -110,7 +110,7 @@ class DigitalCardWidgetFragment : BaseFragment() {
     }
 
     private fun onHelpClick(ignored: View) {
-        c_2.c().l(CardRequestEvent())
+        EventBus.getDefault().post(CardRequestEvent())
     }
 
     private fun onCopyClick(ignored: View) {
@@ -247,7 +247,7 @@ class DigitalCardWidgetFragment : BaseFragment() {
     }
 
     private fun postCardNumberEvent(cardNumber: String) {
-        c_2.c().l(CardNumberEvent(cardNumber))
+        EventBus.getDefault().post(CardNumberEvent(cardNumber))
     }
 
     private fun applyTypeface() {

@@ -40,7 +40,7 @@ import res.ColorRes2
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GiftSuccessFragment : BaseFragment() {
 
@@ -110,7 +110,7 @@ class GiftSuccessFragment : BaseFragment() {
             Observer { result: GiftCardResponseModel? ->
                 if (result != null) {
                     sendGiftCardViewModel.resetState()
-                    c_2.c().l(SortEvent(result))
+                    EventBus.getDefault().post(SortEvent(result))
                     val giftCardResponseModel = viewModel.resultLiveData.value as GiftCardResponseModel?
                     if (giftCardResponseModel != null && giftCardResponseModel.isNonWePod) {
                         binding.setIsNonWePod(true)
@@ -306,7 +306,7 @@ class GiftSuccessFragment : BaseFragment() {
     }
 
     private fun publishThread(thread: Thread) {
-        c_2.c().l(
+        EventBus.getDefault().post(
             ThreadEvent(
                 AddressAdapter.threadType(thread),
                 thread.id,

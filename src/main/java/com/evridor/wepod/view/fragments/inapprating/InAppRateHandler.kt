@@ -4,7 +4,7 @@ import com.evridor.wepod.common.clientconfiguration.ClientConfiguration
 import com.evridor.wepod.common.util.PreferenceHelper
 import com.evridor.wepod.data.network.api.RatingApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import zh.c_2
+import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
@@ -160,7 +160,7 @@ class InAppRateHandler(
             schedule(object : TimerTask() {
                 override fun run() {
                     log("sending show event: DONE")
-                    c_2.c().l(ShowInAppRateDialogEvent())
+                    EventBus.getDefault().post(ShowInAppRateDialogEvent())
                 }
             }, showDialogDelay)
         }

@@ -11,7 +11,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ol.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * First run schedules a delayed getRating call; later runs either count app opens or schedule the
@@ -141,7 +141,7 @@ internal class InAppRateViewModel(val api: RatingApi) : ViewModel() {
                 override fun run() {
                     log("sending show event: DONE")
                     // Runs on the Timer thread, not the main thread.
-                    c_2.c().l(AppViewModelEvent.ShowInAppRateDialog)
+                    EventBus.getDefault().post(AppViewModelEvent.ShowInAppRateDialog)
                 }
             }, showDialogDelay)
         }

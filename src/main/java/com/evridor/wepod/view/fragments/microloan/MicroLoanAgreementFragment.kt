@@ -12,7 +12,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.microloan.viewmodel.ApplyContractViewModel
 import com.evridor.wepod.view.fragments.microloan.viewmodel.MicroLoanAgreementViewModel
 import databinding.MicroLoanAgreementBinding
-import ok.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ConfirmWaitingEvent
 
 class MicroLoanAgreementFragment : BaseFragment() {

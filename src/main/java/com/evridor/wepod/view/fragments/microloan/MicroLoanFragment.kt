@@ -28,8 +28,8 @@ import d5.FinancialLevelDialogFragment
 import d5.PasargadDialogFragment
 import javax.inject.Inject
 import m4.FragmentMicroLoanRefactorBinding
-import ok.EventBus
-import ok.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import u6.ConfirmWaitingEvent
 import v4.EventHandler
 import org.greenrobot.eventbus.ThreadMode

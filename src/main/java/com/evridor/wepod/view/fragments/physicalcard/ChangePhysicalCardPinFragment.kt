@@ -20,8 +20,8 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 import event.SmsReceivedEvent
 import databinding.ChangePhysicalCardPinBinding
-import wj.EventBus
-import wj.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class ChangePhysicalCardPinFragment : BaseFragment() {
 
@@ -199,8 +199,8 @@ class ChangePhysicalCardPinFragment : BaseFragment() {
     }
 
     override fun Z0() {
-        if (EventBus.c().j(this))
-            EventBus.c().r(this)
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
         super.Z0()
     }
 
@@ -215,8 +215,8 @@ class ChangePhysicalCardPinFragment : BaseFragment() {
 
     override fun r1() {
         super.r1()
-        if (!EventBus.c().j(this))
-            EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     private fun observeNetworkStatus() {

@@ -19,7 +19,7 @@ import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryC
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import res.AppResourceIds
-import wj.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class RequestSecondaryCardConfirmFragment : Fragment() {

@@ -25,7 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import javax.inject.Inject
 import k4.FragmentAddSupportTicketBinding
 import u4.ImagePickerDialog
-import uk.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class AddSupportTicketFragment : BaseFragment() {
 

@@ -18,7 +18,7 @@ import com.evridor.wepod.view.fragments.userinquiry.viewmodel.RequestValidationI
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import m4.UserInquiryConfirmationBinding
-import ok.c_2
+import org.greenrobot.eventbus.EventBus
 import v4.EventHandler
 import v8.HomeStatusEvent
 
@@ -66,7 +66,7 @@ class InquiryFeePaymentConfirmFragmentNew : Fragment() {
     private fun navigateToHome() {
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
             .navigate(InquiryFeePaymentConfirmFragmentNewDirections.actionToHome())
-        c_2.c().l(HomeStatusEvent())
+        EventBus.getDefault().post(HomeStatusEvent())
     }
 
     private fun navigateToResult(amount: Float, totalPayDate: String?) {

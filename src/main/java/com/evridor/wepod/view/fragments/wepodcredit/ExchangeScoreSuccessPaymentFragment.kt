@@ -8,7 +8,7 @@ import com.evridor.wepod.system.util.formatAmount
 import com.evridor.wepod.view.base.BaseFragment2
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
 import res.R
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ExchangeScoreSuccessPaymentFragment : BaseFragment2() {
 
@@ -63,8 +63,8 @@ class ExchangeScoreSuccessPaymentFragment : BaseFragment2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // A new PaymentSuccessEvent is handed to c_2.c().l on every destroy, whether the payment
+        // A new PaymentSuccessEvent is handed to EventBus.getDefault().l on every destroy, whether the payment
         // succeeded or not.
-        c_2.c().l(PaymentSuccessEvent())
+        EventBus.getDefault().post(PaymentSuccessEvent())
     }
 }

@@ -12,7 +12,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.SnackbarUtil
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.wepodcredit.viewmodel.ExchangeScoreViewModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import res.ColorRes
 import res.IdRes
 import res.LayoutRes

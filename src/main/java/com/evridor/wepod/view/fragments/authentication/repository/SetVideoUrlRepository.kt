@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.authentication.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.network.api.OAuthApi
 import com.evridor.wepod.data.network.system.NetworkHelper
@@ -10,8 +10,8 @@ import org.json.JSONObject
 
 class SetVideoUrlRepository(private val api: OAuthApi) {
 
-    val result = h0_2<Pair<String?, String?>?>()
-    val status = h0_2<Int?>()
+    val result = MutableLiveData<Pair<String?, String?>?>()
+    val status = MutableLiveData<Int?>()
 
     fun call(videoHash: String?, videoUrl: String?) {
         // There is no in-flight guard, so repeated calls each send a request.

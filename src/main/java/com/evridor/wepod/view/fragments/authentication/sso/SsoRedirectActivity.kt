@@ -19,8 +19,8 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
 import w7.AuthorizationResultEvent
 import z6.DeepLinkHandler
-import zh.EventBus
-import zh.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Opens the "url" extra in a Custom Tab and finishes once an AuthorizationResultEvent arrives or a

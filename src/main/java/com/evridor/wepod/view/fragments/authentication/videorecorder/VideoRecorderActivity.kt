@@ -38,7 +38,7 @@ import com.evridor.wepod.StringRes
 import com.evridor.wepod.WepodAnimations
 import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.common.analytics.Events
-import executor.LooperExecutor
+import com.google.android.gms.common.util.concurrent.HandlerExecutor
 import java.io.File
 import java.util.ArrayList
 
@@ -314,7 +314,7 @@ class VideoRecorderActivity : BaseRecorderActivity() {
       val configuration = SessionConfiguration(
         SessionConfiguration.SESSION_REGULAR,
         outputConfigurations,
-        LooperExecutor(backgroundThread.looper),
+        HandlerExecutor(backgroundThread.looper),
         config
       )
       cameraDevice.createCaptureSession(configuration)
@@ -382,7 +382,7 @@ class VideoRecorderActivity : BaseRecorderActivity() {
       val configuration = SessionConfiguration(
         SessionConfiguration.SESSION_REGULAR,
         outputConfigurations,
-        LooperExecutor(backgroundThread.looper),
+        HandlerExecutor(backgroundThread.looper),
         config
       )
       cameraDevice.createCaptureSession(configuration)

@@ -37,7 +37,7 @@ import com.evridor.wepod.LayoutRes
 import com.evridor.wepod.common.analytics.Events
 import com.evridor.wepod.common.analytics.params.VideoRecorderErrorParams
 import com.evridor.wepod.presentation.util.AgentQueueing
-import concurrent.LooperExecutor
+import com.google.android.gms.common.util.concurrent.HandlerExecutor
 import databinding.ActivityVideoRecorderBinding
 import java.io.File
 
@@ -446,7 +446,7 @@ class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {
                 SessionConfiguration(
                     SessionConfiguration.SESSION_REGULAR,
                     outputsList,
-                    LooperExecutor(backgroundThread.looper),
+                    HandlerExecutor(backgroundThread.looper),
                     callback
                 )
 
@@ -518,7 +518,7 @@ class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {
             val configuration = SessionConfiguration(
                 SessionConfiguration.SESSION_REGULAR,
                 outputsList,
-                LooperExecutor(backgroundThread.looper),
+                HandlerExecutor(backgroundThread.looper),
                 callback
             )
 

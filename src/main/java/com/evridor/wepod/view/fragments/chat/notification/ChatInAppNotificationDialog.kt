@@ -29,7 +29,7 @@ import events.ChatOpenEvent
 import links.DeepLinkEvent
 import java.util.Timer
 import java.util.TimerTask
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Top-of-screen chat banner that plays a sound and dismisses itself after displayDurationMillis
@@ -113,7 +113,7 @@ class ChatInAppNotificationDialog : BaseDialogFragment() {
                     )
                 } else {
                     ChatNotificationDialogScreen(message, {
-                        EventDispatcher.getDefault()
+                        EventBus.getDefault()
                             .post(DeepLinkEvent("https://web.app.example/inbox", false))
                         stopTimerAndDismiss()
                     }, {
@@ -142,7 +142,7 @@ class ChatInAppNotificationDialog : BaseDialogFragment() {
     private fun postOpenChatEvent() {
         // Login state is read at click time, not when the notification arrived.
         val isLoggedIn = chatNotificationViewModel.isLoggedIn()
-        EventDispatcher.getDefault().post(
+        EventBus.getDefault().post(
             ChatOpenEvent(
                 messageType = messageType,
                 messageId = messageId,

@@ -11,7 +11,7 @@ import com.evridor.wepod.view.fragments.chat.system.ThreadMapper
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.fennolin.podchat.notification.CustomNotificationConfig
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Decides whether an incoming chat message becomes an in-app event, based on two flags: whether
@@ -252,7 +252,7 @@ class ChatNotificationManager constructor(
                     // A muted thread still raises the event when the message mentions the user. A
                     // null messageVo counts as not mentioned.
                     if (it.isMute.not() || messageVo?.isMentioned == true) {
-                        c_2.c().l(InAppMessageEvent(threadId, messageVo))
+                        EventBus.getDefault().post(InAppMessageEvent(threadId, messageVo))
                     }
                 }, {
                     log("thread not exist in thread manager")

@@ -35,7 +35,7 @@ import com.evridor.wepod.view.fragments.chat.system.ChatThreadHelper
 import com.evridor.wepod.view.fragments.chat.viewmodel.ThreadDetailViewModel
 import com.fennolin.podchat.mainmodel.Thread
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ChatOpenEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ class ThreadStarterDialog : DialogFragment() {
     }
 
     private fun postThreadEvent(thread: Thread) {
-        EventBus.getInstance().post(
+        EventBus.getDefault().post(
             ChatOpenEvent(
                 threadType = ChatThreadHelper.threadTypeOf(thread),
                 threadId = thread.id,

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.podchat.api.ChatApi
 import com.evridor.wepod.podchat.system.ChatCallback
@@ -15,19 +15,19 @@ import kotlinx.coroutines.launch
  */
 class BlockListPagingRepository constructor(private val api: ChatApi) {
 
-    private var blockedContacts: g0_2<ArrayList<BlockedContact>> = g0_2()
-    private var requestStatus: g0_2<Int> = g0_2()
+    private var blockedContacts: MutableLiveData<ArrayList<BlockedContact>> = MutableLiveData()
+    private var requestStatus: MutableLiveData<Int> = MutableLiveData()
 
     private var loading: Boolean = false
     private var lastPageReached: Boolean = false
     private var offset: Int = 0
     private var pageSize: Int = 0
 
-    fun getBlockedContacts(): g0_2<ArrayList<BlockedContact>> {
+    fun getBlockedContacts(): MutableLiveData<ArrayList<BlockedContact>> {
         return blockedContacts
     }
 
-    fun getRequestStatus(): g0_2<Int> {
+    fun getRequestStatus(): MutableLiveData<Int> {
         return requestStatus
     }
 

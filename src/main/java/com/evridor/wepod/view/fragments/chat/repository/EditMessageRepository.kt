@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.MessagesApi
@@ -16,8 +16,8 @@ class EditMessageRepository(
     private val api: MessagesApi
 ) {
 
-    private val editedMessage = h0_2<ResultNewMessage>()
-    private val status = h0_2<Int>()
+    private val editedMessage = MutableLiveData<ResultNewMessage>()
+    private val status = MutableLiveData<Int>()
 
     fun call(messageId: Long, messageContent: String) {
         CoroutineScope(RequestBodyFactory.requestContext(status)).launch {

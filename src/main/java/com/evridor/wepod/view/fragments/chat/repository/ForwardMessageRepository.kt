@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.MessagesApi
@@ -17,10 +17,10 @@ class ForwardMessageRepository(
     private val api: MessagesApi
 ) {
 
-    private val forwardedMessage = h0_2<ResultMessage>()
-    private val status = h0_2<Int>()
+    private val forwardedMessage = MutableLiveData<ResultMessage>()
+    private val status = MutableLiveData<Int>()
 
-    private val error = h0_2<String?>()
+    private val error = MutableLiveData<String?>()
     private var forwarding = false
 
     fun call(messageId: Long, threadId: Long) {

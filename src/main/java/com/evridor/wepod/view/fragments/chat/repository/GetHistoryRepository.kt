@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.chat.repository
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.data.local.database.dao.ChatMessageCacheDao
 import com.evridor.wepod.network.system.RequestBodyFactory
@@ -31,9 +31,9 @@ class GetHistoryRepository(
     private val cacheManager: ChatMessageCacheManager =
         ChatMessageCacheManager(gson, coroutineScope, chatMessageCacheDao)
 
-    private val status = h0_2<Int>()
+    private val status = MutableLiveData<Int>()
 
-    private var cachedMessages = h0_2<ArrayList<MessageVO>>()
+    private var cachedMessages = MutableLiveData<ArrayList<MessageVO>>()
 
     private var firstPage = true
 

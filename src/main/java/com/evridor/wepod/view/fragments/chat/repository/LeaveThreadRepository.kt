@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.podchat.api.ThreadApi
 import com.evridor.wepod.podchat.system.ChatCallback
@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
  */
 class LeaveThreadRepository constructor(private val api: ThreadApi) {
 
-    private var result: g0_2<Any> = g0_2()
-    private var status: g0_2<Int> = g0_2()
+    private var result: MutableLiveData<Any> = MutableLiveData()
+    private var status: MutableLiveData<Int> = MutableLiveData()
 
     private var loading: Boolean = false
 
 
-    fun getResult(): g0_2<Any> {
+    fun getResult(): MutableLiveData<Any> {
         return result
     }
 
-    fun getStatus(): g0_2<Int> {
+    fun getStatus(): MutableLiveData<Int> {
         return status
     }
 

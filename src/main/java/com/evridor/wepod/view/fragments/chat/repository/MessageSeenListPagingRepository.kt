@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.network.system.RequestBodyFactory
 import com.evridor.wepod.data.podchat.api.MessagesApi
@@ -17,8 +17,8 @@ class MessageSeenListPagingRepository(
     private val api: MessagesApi
 ) {
 
-    private val seenList = h0_2<ArrayList<MessageVO>?>()
-    private val status = h0_2<Int>()
+    private val seenList = MutableLiveData<ArrayList<MessageVO>?>()
+    private val status = MutableLiveData<Int>()
 
     private var pageSize = 0
     private var offset = 0

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.network.system.RequestBodyFactory
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 class ThreadParticipantsPagingRepository(private val api: ChatApi) {
     var query = ""
 
-    val participants = h0_2<ArrayList<Participant>>()
-    val status = h0_2<Int>()
+    val participants = MutableLiveData<ArrayList<Participant>>()
+    val status = MutableLiveData<Int>()
 
     private var isLoading = false
     private var isEndReached = false

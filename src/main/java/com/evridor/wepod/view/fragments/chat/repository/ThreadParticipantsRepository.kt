@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.chat.repository
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.common.enums.RequestStatus
 import com.evridor.wepod.network.system.RequestBodyFactory
@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ThreadParticipantsRepository(private val api: ChatApi) {
-    val participants = h0_2<List<Participant>>()
-    val status = h0_2<Int>()
+    val participants = MutableLiveData<List<Participant>>()
+    val status = MutableLiveData<Int>()
 
     /**
      * Each call posts its result; responses are not matched to a request id, so overlapping calls

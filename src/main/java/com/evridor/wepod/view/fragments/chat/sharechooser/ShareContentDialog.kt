@@ -13,7 +13,7 @@ import com.evridor.wepod.data.model.AlertDialogCallBack
 import com.evridor.wepod.view.fragments.chat.system.ChatThreadHelper
 import com.fennolin.podchat.mainmodel.Thread
 
-import zh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Dialog for choosing the chat thread that shared content goes to.
@@ -71,7 +71,7 @@ open class ShareContentDialog : ChatShareBaseDialog() {
         // The host activity's task id travels with the event.
         val thisTaskId = K1().taskId
 
-        c_2.c().l(
+        EventBus.getDefault().post(
             ShareEvent(
                 thread = thread,
                 text   = forwardedText,

@@ -25,7 +25,7 @@ import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.AppViewModelEvent
 import com.evridor.wepod.view.fragments.contacts.viewmodel.ContactViewModel
 import databinding.FragmentEmptyComposeBinding
-import ol.c_2
+import org.greenrobot.eventbus.EventBus
 import theme.ChequeScaffold
 
 /**
@@ -122,8 +122,8 @@ class ThreadsFragment : BaseFragment() {
                 // whole composition.
                 val openThread: (Long) -> Unit = remember {
                     { threadId: Long ->
-                        c_2.c()
-                            .l(AppViewModelEvent.OpenThread(threadId))
+                        EventBus.getDefault()
+                            .post(AppViewModelEvent.OpenThread(threadId))
                     }
                 }
 

@@ -31,7 +31,7 @@ import res.DrawableRes
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 private const val PARAM_URL = "URL"
 private const val PARAM_URI = "URI"
@@ -194,7 +194,7 @@ class VoicePlayerFragment : BaseFragment() {
     }
 
     private fun postErrorEvent() {
-        c_2.c().l(PlaybackErrorEvent())
+        EventBus.getDefault().post(PlaybackErrorEvent())
     }
 
     private fun getMediaSource(): Any? {

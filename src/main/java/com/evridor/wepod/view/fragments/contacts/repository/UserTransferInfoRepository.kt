@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contacts.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.UserTransferInfoModel
 import com.evridor.wepod.network.api.ProfileApi
 import com.evridor.wepod.network.system.ApiRequestHelper
@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
  */
 class UserTransferInfoRepository(private val api: ProfileApi) {
 
-    val status = w_2<Int>()
+    val status = MutableLiveData<Int>()
 
 
-    val userTransferInfo = w_2<UserTransferInfoModel>()
+    val userTransferInfo = MutableLiveData<UserTransferInfoModel>()
 
     fun loadUserTransferInfo(
         userId : String

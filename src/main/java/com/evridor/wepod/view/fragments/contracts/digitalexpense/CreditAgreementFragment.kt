@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.Apply
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.ContractAgreementViewModel
 import databinding.FragmentCreditAgreementBinding
 import events.ContractAppliedEvent
-import uj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class CreditAgreementFragment : BaseCreditAgreementFragment() {
 
@@ -83,9 +83,9 @@ class CreditAgreementFragment : BaseCreditAgreementFragment() {
                     // screen.
                     s2()
 
-                    c_2.c().l(ContractAppliedEvent())
+                    EventBus.getDefault().post(ContractAppliedEvent())
 
-                    c_2.c().l(ContractStatusChangedEvent())
+                    EventBus.getDefault().post(ContractStatusChangedEvent())
 
                     val navController = Navigation.findNavController(
                         requireActivity(), R.id.nav_host_fragment

@@ -5,7 +5,7 @@ import com.evridor.wepod.model.UsageCredits
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.DigitalExpenseParams
 import h6.CreditSelectEvent
-import uj.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class CreditItemClickListener(private val fragment: SelectCreditBottomSheetFragment) :
     UsageCreditAdapter.OnItemClickListener {

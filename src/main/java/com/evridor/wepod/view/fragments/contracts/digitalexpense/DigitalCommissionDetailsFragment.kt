@@ -13,7 +13,7 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.ContractDetailEventInfoViewModel
 import databinding.FragmentDigitalCommissionDetailsBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**

@@ -25,7 +25,7 @@ import res.AppResourceStyles
 import res.LayoutRes
 import res.StringRes
 
-import wj.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class PartialPaymentBottomSheetDialog : BasePartialPaymentBottomSheetDialog() {
 

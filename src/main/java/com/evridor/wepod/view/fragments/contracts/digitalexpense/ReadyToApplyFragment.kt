@@ -13,7 +13,7 @@ import com.evridor.wepod.model.Usage
 import com.evridor.wepod.system.customview.RtlGridLayoutManager
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import databinding.FragmentDigitalExpenseReadyToApplyBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ReadyToApplyFragment : BaseReadyToApplyFragment() {
 

@@ -23,7 +23,7 @@ import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.RequestNex
 import h6.ContractResponseEvent
 import javax.inject.Inject
 import r4.FragmentDigitalExpenseSettledBinding
-import uj.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * A simple [Fragment] subclass.

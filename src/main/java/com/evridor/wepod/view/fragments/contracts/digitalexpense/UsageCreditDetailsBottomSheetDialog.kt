@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.BottomSheetUsageCreditDetailBinding
 import events.CreditSelectEvent
 import javax.inject.Inject
-import uj.c_2
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class UsageCreditDetailsBottomSheetDialog : BottomSheetDialogFragment() {
@@ -146,7 +146,7 @@ class UsageCreditDetailsBottomSheetDialog : BottomSheetDialogFragment() {
         bundle.putString(DigitalExpenseParams.ID.get(), usageCredits.creditSettingId.toString())
         notificationHandler.onCreditSelected(usageCredits.creditSettingId)
         eventHandler.logEvent(Events.POSHTVANE_CREDIT_SELECT.value(), bundle, true, true)
-        c_2.c().l(CreditSelectEvent(usageCredits.creditSettingId))
+        EventBus.getDefault().post(CreditSelectEvent(usageCredits.creditSettingId))
 
         // Every listener is notified before the sheet closes.
         dismiss()

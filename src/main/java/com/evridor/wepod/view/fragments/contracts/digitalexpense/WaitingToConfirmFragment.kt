@@ -12,7 +12,7 @@ import binding.FragmentWaitingToConfirmBinding
 import com.evridor.wepod.system.util.runWithDelay
 import events.TimerElapsedEvent
 import res.LayoutRes
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class WaitingToConfirmFragment : Fragment() {
 
@@ -91,7 +91,7 @@ class WaitingToConfirmFragment : Fragment() {
                 // Restarting runs tick at once and sets counter to 1. The event therefore fires
                 // every 9 s, and the first one about 11 s after onStart.
                 counter = 0
-                c_2.c().l(TimerElapsedEvent())
+                EventBus.getDefault().post(TimerElapsedEvent())
                 stopTimer()
                 startTimer()
             } else {

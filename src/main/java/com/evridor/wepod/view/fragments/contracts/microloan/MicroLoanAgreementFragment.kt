@@ -13,7 +13,7 @@ import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.ApplyContr
 import com.evridor.wepod.view.fragments.contracts.microloan.viewmodel.MicroLoanAgreementViewModel
 import events.ContractAppliedEvent
 import res.R
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * MicroLoan Agreements
@@ -106,7 +106,7 @@ class MicroLoanAgreementFragment : DestinationBankArgs() {
         // Any non-null apply result counts as success. The event is posted before y2() runs.
         applyContractViewModel.getApplyResult().observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                c_2.c().l(ContractAppliedEvent())
+                EventBus.getDefault().post(ContractAppliedEvent())
                 y2()
             }
         })

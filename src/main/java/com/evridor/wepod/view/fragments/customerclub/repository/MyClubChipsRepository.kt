@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.customerclub.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.ClubChipsModel
 import com.evridor.wepod.network.api.ClubApi
@@ -14,8 +14,8 @@ class MyClubChipsRepository(
     private val api: ClubApi,
 ) {
 
-    val status = w_2<Int>()
-    val chips = w_2<ArrayList<ClubChipsModel>>()
+    val status = MutableLiveData<Int>()
+    val chips = MutableLiveData<ArrayList<ClubChipsModel>>()
 
     private var offset: Int = 0
     private var pageSize: Int = 0

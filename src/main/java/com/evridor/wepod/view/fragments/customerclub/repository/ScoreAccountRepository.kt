@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.customerclub.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.response.ScoreAccountResponse
 import com.evridor.wepod.network.api.ClubApi
@@ -14,9 +14,9 @@ class ScoreAccountRepository(
     private val api: ClubApi,
 ) {
 
-    val scoreAccount = w_2<ScoreAccountResponse>()
+    val scoreAccount = MutableLiveData<ScoreAccountResponse>()
 
-    val status = w_2<Int>()
+    val status = MutableLiveData<Int>()
 
     fun fetchScoreAccount() {
         // Status moves to LOADING, then to CALL_SUCCESS or, on a null response, CALL_FAILURE; the

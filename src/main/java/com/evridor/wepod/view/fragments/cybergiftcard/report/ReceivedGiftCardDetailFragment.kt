@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import analytics.EventHandler
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
 import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.analytics.params.ActivationCyberGiftCardParams
@@ -62,7 +62,7 @@ class ReceivedGiftCardDetailFragment : BaseReceivedGiftCardDetailFragment() {
         activationViewModel.result.observe(viewLifecycleOwner) {
             logActivationEvent()
             binding.setDetail(it)
-            EventDispatcher.getDefault().post(CyberGiftDetailEvent(it))
+            EventBus.getDefault().post(CyberGiftDetailEvent(it))
             util.showDialog(requireActivity(), BalanceSheetDialog())
         }
 

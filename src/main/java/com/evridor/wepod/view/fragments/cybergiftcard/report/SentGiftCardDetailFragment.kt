@@ -25,7 +25,7 @@ import res.ColorRes
 import res.DrawableRes
 import res.LayoutRes
 import res.StringRes
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class SentGiftCardDetailFragment : Fragment() {
@@ -115,7 +115,7 @@ class SentGiftCardDetailFragment : Fragment() {
             id = detail.id
             receiverMobileNumber = detail.receiverMobileNumber
         }
-        c_2.c().l(
+        EventBus.getDefault().post(
             SentCardEvent(
                 cyberGiftSuccessResponseModel
             )

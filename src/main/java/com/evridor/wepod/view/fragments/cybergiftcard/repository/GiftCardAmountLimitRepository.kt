@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.cybergiftcard.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.GiftCardLimitationModel
 import com.evridor.wepod.network.api.ConfigurationApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class GiftCardAmountLimitRepository(private val api: ConfigurationApi) {
-    val limitationData = x_2<GiftCardLimitationModel>()
-    val status = x_2<Int>()
+    val limitationData = MutableLiveData<GiftCardLimitationModel>()
+    val status = MutableLiveData<Int>()
 
     fun call(){
         // Each call starts its own coroutine scope, so overlapping calls are neither cancelled nor

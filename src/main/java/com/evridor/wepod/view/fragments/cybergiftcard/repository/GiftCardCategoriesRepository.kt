@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.cybergiftcard.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.GiftCategoryModel
 import com.evridor.wepod.network.api.GiftCardApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class GiftCardCategoriesRepository(private val api: GiftCardApi) {
-    val categories = x_2<ArrayList<GiftCategoryModel>>()
-    val status = x_2<Int>()
+    val categories = MutableLiveData<ArrayList<GiftCategoryModel>>()
+    val status = MutableLiveData<Int>()
 
     // Rebuilds the list so that only the category with the given item's id is flagged as selected
     fun markSelected(item: GiftCategoryModel) {

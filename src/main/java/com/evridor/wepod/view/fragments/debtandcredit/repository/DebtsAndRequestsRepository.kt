@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.UserCreditDebitResponse
 import com.evridor.wepod.network.api.UserDebitApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -12,8 +12,8 @@ class DebtsAndRequestsRepository(
     private val userDebitApi: UserDebitApi,
 ) {
 
-    val resultData = x_2<UserCreditDebitResponse?>()
-    val requestStatus = x_2<Int>()
+    val resultData = MutableLiveData<UserCreditDebitResponse?>()
+    val requestStatus = MutableLiveData<Int>()
 
     fun fetchDebtsAndRequests() {
         // Each call builds a new scope from RequestHelper's context, which is given requestStatus.

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.InstallmentListFilter
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -16,8 +16,8 @@ class InstallmentsListRepository(
     private val loanApi: LoanApi
 ) {
 
-    val installments = x_2<ArrayList<*>?>()
-    val requestStatus = x_2<Int>()
+    val installments = MutableLiveData<ArrayList<*>?>()
+    val requestStatus = MutableLiveData<Int>()
 
     private var isLoading = false
     private var endReached = false

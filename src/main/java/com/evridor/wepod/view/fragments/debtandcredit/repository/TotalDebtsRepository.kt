@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.debtandcredit.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.UserDebitApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -11,8 +11,8 @@ class TotalDebtsRepository(
     private val userDebitApi: UserDebitApi
 ) {
 
-    val resultData = x_2<ArrayList<*>?>()
-    val requestStatus = x_2<Int>()
+    val resultData = MutableLiveData<ArrayList<*>?>()
+    val requestStatus = MutableLiveData<Int>()
 
     fun fetchTotalDebts() {
 

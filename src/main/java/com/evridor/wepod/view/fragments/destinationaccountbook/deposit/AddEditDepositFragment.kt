@@ -20,7 +20,7 @@ import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.EditDep
 import com.evridor.wepod.view.fragments.destinationaccountbook.viewmodel.SelectBankViewModel
 import com.evridor.wepod.view.fragments.smarttransfer.viewmodel.SmartTransferDepositToShebaViewModel
 import androidx.lifecycle.ViewModelProvider
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 import event.ListUpdateEvent
 
 /**
@@ -178,7 +178,7 @@ class AddEditDepositFragment : AddressOptionMenu() {
 
     private fun navigateAfterSave() {
         // A ListUpdateEvent is sent before navigating away from this screen.
-        c_2.c().l(ListUpdateEvent())
+        EventBus.getDefault().post(ListUpdateEvent())
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).X()
     }
 

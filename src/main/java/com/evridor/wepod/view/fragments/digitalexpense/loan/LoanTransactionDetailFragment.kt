@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.digitalexpense.loan.viewmodel.LoanRevokeViewModel
 import javax.inject.Inject
 import m4.FragmentLoanTransactionDetailBinding
-import ok.EventBus
+import org.greenrobot.eventbus.EventBus
 import v4.EventHandler
 import com.evridor.wepod.view.base.BaseFragment
 import v6.ConfirmBottomSheet

@@ -23,7 +23,7 @@ import res.DrawableRes
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Filter screen for the gift card report. Filter state lives in an activity-scoped
@@ -67,7 +67,7 @@ class GiftCardFilterFragment : BaseFragment() {
 
         filterViewModel.notifyFilterChanged()
         // The event is posted only after the view model has been notified.
-        c_2.c().l(FilterChangedEvent())
+        EventBus.getDefault().post(FilterChangedEvent())
 
         // The screen is closed only after both notifications are sent.
         closeFilter()

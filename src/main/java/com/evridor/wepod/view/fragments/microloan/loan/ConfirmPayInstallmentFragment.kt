@@ -12,7 +12,7 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.LoanInstallmentsListViewModel
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.LoanListViewModel
 import com.evridor.wepod.view.fragments.microloan.loan.viewmodel.PayLoanInstallmentViewModel
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import loans.BaseConfirmFragment
 import loans.ConfirmPayInstallmentFragmentArgs
 import loans.ConfirmPayInstallmentFragmentDirections
@@ -137,7 +137,7 @@ class ConfirmPayInstallmentFragment : BaseConfirmFragment() {
                 // screens reload. This happens even when the navigation below is skipped.
                 loanInstallmentsListViewModel.reset()
                 loanListViewMode.reset()
-                EventDispatcher.getDefault().post(PayResultEvent())
+                EventBus.getDefault().post(PayResultEvent())
                 // Without both an amount and a date there is nothing to show on the result screen,
                 // so it stays on this screen.
                 if (it.payAmount == null || it.payDate == null)

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.MicroLoanRequest
 import com.evridor.wepod.network.api.LoanApi
@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 
 class MicroLoanRequestRepository(private val api: LoanApi) {
 
-    private val microLoanRequest = w_2<MicroLoanRequest>()
+    private val microLoanRequest = MutableLiveData<MicroLoanRequest>()
     fun getMicroLoanRequest() = microLoanRequest
-    private val requestStatus = w_2<Int>()
+    private val requestStatus = MutableLiveData<Int>()
     fun getRequestStatus() = requestStatus
 
     /**

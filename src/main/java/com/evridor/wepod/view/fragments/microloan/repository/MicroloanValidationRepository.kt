@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.response.MicroloanValidationResponse
 import com.evridor.wepod.network.api.LoanApi
@@ -14,10 +14,10 @@ import org.json.JSONObject
 
 class MicroloanValidationRepository(private val api: LoanApi) {
 
-    private val validationResponse = w_2<MicroloanValidationResponse>()
+    private val validationResponse = MutableLiveData<MicroloanValidationResponse>()
     fun getValidationResponse() = validationResponse
 
-    private val requestStatus = w_2<Int>()
+    private val requestStatus = MutableLiveData<Int>()
     fun getRequestStatus() = requestStatus
 
     fun validateMicroloan(id: Int) {

@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.hideKeyboard
 import com.evridor.wepod.ui.screens.card.request.phyisical.wizard.viewmodel.PhysicalCardRequestWizardViewModel
 import com.evridor.wepod.view.fragments.physicalcard.useraddress.viewmodel.StateListViewModel
 import res.LayoutRes
-import wj.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ProvinceListFragment : BaseProvinceListFragment() {
     private lateinit var stateListViewModel: StateListViewModel
@@ -73,7 +73,7 @@ class ProvinceListFragment : BaseProvinceListFragment() {
                     state.id
                 )
 
-                EventBus.getDefault().publish(
+                EventBus.getDefault().post(
                     StateSelectedEvent(
                         state
                     )

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.profilewizard.reposiory
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.UserModelResponse
 import com.evridor.wepod.network.api.ProfileApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -16,8 +16,8 @@ import org.json.JSONObject
  */
 class SetProfileRepository constructor(private val api: ProfileApi) {
 
-    val responseLiveData = x_2<UserModelResponse>()
-    val statusLiveData = x_2<Int>()
+    val responseLiveData = MutableLiveData<UserModelResponse>()
+    val statusLiveData = MutableLiveData<Int>()
 
     fun setProfile(
         serialNumber: String?,

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.profilewizard.reposiory
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.ProfileApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -15,8 +15,8 @@ import org.json.JSONObject
  */
 class ShareFileForAIRepository constructor(private val api: ProfileApi) {
 
-    val responseLiveData = x_2<String>()
-    val statusLiveData = x_2<Int>()
+    val responseLiveData = MutableLiveData<String>()
+    val statusLiveData = MutableLiveData<Int>()
 
     fun shareFileForAI(
         hashCode: String,

@@ -43,7 +43,7 @@ import com.evridor.wepod.system.analytics.params.VideoRecorderErrorParams
 import com.evridor.wepod.view.fragments.chat.voice.AudioSetup
 import com.evridor.wepod.view.fragments.chat.voice.MediaRecorderFactory
 
-import concurrent.HandlerExecutor
+import com.google.android.gms.common.util.concurrent.HandlerExecutor
 
 import java.io.File
 

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.requestmoney.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class RejectRequestRepository(private val api: WalletApi) {
-    var result = w_2<Any>()
+    var result = MutableLiveData<Any>()
         private set
-    var status = w_2<Int>()
+    var status = MutableLiveData<Int>()
         private set
 
     fun call(

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.requestmoney.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.RequestMoneyModel
 import com.evridor.wepod.network.api.WalletApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class RequestDetailsRepository(private val api: WalletApi) {
-    var details = w_2<RequestMoneyModel>()
+    var details = MutableLiveData<RequestMoneyModel>()
         private set
-    var status = w_2<Int>()
+    var status = MutableLiveData<Int>()
         private set
 
     fun call(requestId: Long?) {

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.savingplan.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evridor.wepod.model.response.CalculateProfitResponse
 import com.evridor.wepod.network.api.SavingPlanApi
@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class CalculateProfitRepository(private val api: SavingPlanApi) {
 
-    val profit = x_2<CalculateProfitResponse?>()
-    val status = x_2<Int?>()
+    val profit = MutableLiveData<CalculateProfitResponse?>()
+    val status = MutableLiveData<Int?>()
 
     fun calculateProfit(unitCount: Int, planId: Long) {
         CoroutineScope(ApiRequestHelper.requestContext(status)).launch {

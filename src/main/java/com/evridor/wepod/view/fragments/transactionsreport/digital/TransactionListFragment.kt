@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.ListAdapter
 
 import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.model.TransactionFilterModel
@@ -76,8 +76,8 @@ abstract class TransactionListFragment<T: ArrayList<*>> : BaseFragment() {
     }
 
     override fun N0() {
-        if (EventBus.getDefault().j(this))
-            EventBus.getDefault().r(this)
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
         super.N0()
     }
 
@@ -89,8 +89,8 @@ abstract class TransactionListFragment<T: ArrayList<*>> : BaseFragment() {
 
     override fun f1() {
         super.f1()
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -174,7 +174,7 @@ abstract class TransactionListFragment<T: ArrayList<*>> : BaseFragment() {
         }
     }
 
-    abstract fun createAdapter(): m_2<*, *>?
+    abstract fun createAdapter(): ListAdapter<*, *>?
 
     private fun fetchList(model: TransactionFilterModel?) {
         loading = true

@@ -9,7 +9,7 @@ import com.evridor.wepod.model.CashWithdrawalResponseModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.transfer.cashwithdraw.viewmodel.ConfirmSettlementViewModel
 import com.evridor.wepod.view.fragments.transfer.cashwithdraw.viewmodel.RequestSettlementByToolIdViewModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles OTP verification for a withdrawal. Outcomes are posted as EventBus events, and the

@@ -9,7 +9,7 @@ import com.evridor.wepod.system.util.CurrencyUtils
 import com.evridor.wepod.system.util.DateTimeUtils
 import com.evridor.wepod.system.util.NumberFormatUtils
 import com.evridor.wepod.view.fragments.sharereceipt.ShareReceiptUtils
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import transfer.TransferSuccessEvent
 import transfer.TransferToContactSuccessFragmentArgs
 
@@ -50,7 +50,7 @@ class TransferToContactSuccessFragment : BaseReceiptFragment() {
         super.onDestroy()
         // Posted from onDestroy, so listeners hear of the success when the receipt is torn down,
         // not when it opens.
-        EventDispatcher.getDefault().post(TransferSuccessEvent())
+        EventBus.getDefault().post(TransferSuccessEvent())
     }
 
     override fun populateViews() {

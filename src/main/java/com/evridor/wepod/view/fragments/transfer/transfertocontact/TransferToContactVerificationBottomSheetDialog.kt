@@ -8,7 +8,7 @@ import com.evridor.wepod.model.response.TransferToUserWithLimitResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.transfer.transfertocontact.viewmodel.ConfirmTransferToUserViewModel
 import com.evridor.wepod.view.fragments.transfer.transfertocontact.viewmodel.TransferToUserWithLimitViewModel
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import transfer.ConfirmTransferToUserEvent
 import transfer.TransferCancelEvent
 import transfer.TransferFailureEvent
@@ -49,10 +49,10 @@ class TransferToContactVerificationBottomSheetDialog : BaseOtpBottomSheetDialog(
      */
     private fun onConfirmResponse(confirmResponse: TransferToUserWithLimitResponse?) {
         if (confirmResponse != null) {
-            EventDispatcher.getDefault()
+            EventBus.getDefault()
                 .post(ConfirmTransferToUserEvent(confirmResponse))
         } else {
-            EventDispatcher.getDefault()
+            EventBus.getDefault()
                 .post(TransferFailureEvent(confirmResponse))
         }
         dismiss()
@@ -66,7 +66,7 @@ class TransferToContactVerificationBottomSheetDialog : BaseOtpBottomSheetDialog(
         if (transferResponse != null) {
             onTransferSucceeded()
         } else {
-            EventDispatcher.getDefault()
+            EventBus.getDefault()
                 .post(TransferFailureEvent(transferResponse))
             dismiss()
         }
@@ -137,6 +137,6 @@ class TransferToContactVerificationBottomSheetDialog : BaseOtpBottomSheetDialog(
         // Android calls onCancel only for a user cancel such as back or an outside touch. The
         // dismiss() calls above do not post this event.
         super.onCancel(dialog)
-        EventDispatcher.getDefault().post(TransferCancelEvent())
+        EventBus.getDefault().post(TransferCancelEvent())
     }
 }

@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import res.LayoutRes
 import res.NavGraphDirections
-import t1.d_2
-import wj.c_2
-import wj.l_2
+import androidx.navigation.fragment.NavHostFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class FormCreatorComponentListFragment : BaseFragment() {
 
@@ -67,28 +67,28 @@ class FormCreatorComponentListFragment : BaseFragment() {
     }
 
     override fun Z0() {
-        if (c_2.c().j(this)) c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.Z0()
     }
 
     override fun r1() {
         super.r1()
-        if (!c_2.c().j(this)) c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CitySelectedEvent) {
         // Ignored when no component was tapped first. The id set by the adapter listener decides
         // which field gets the value.
         selectedComponentId?.let { id -> adapter.setSelectedCity(id, event.city.id.toInt(), event.city.name) }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: StateSelectedEvent) {
         selectedComponentId?.let { id -> adapter.setSelectedState(id, event.state.id, event.state.name) }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ApproveBranchDialog) {
         // Read before the option is applied so the update uses the current page's list. This
         // assumes the page has been loaded.
@@ -100,19 +100,19 @@ class FormCreatorComponentListFragment : BaseFragment() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ComponentActionEvent) {
         val components =
             viewModel.components.value?.get(viewModel.currentWizardPage.value!!)?.components
         updateComponentsIfActive(components, event.disabledComponentIds, event.componentId)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TextValueChangedEvent) {
         selectedComponentId?.let { id -> adapter.setTextValue(id, event.value) }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShareInquiryResultFragmentDirections) {
         // Sets submitEnabled, so the reload that follows moves to the previous page.
         disableContinue()
@@ -160,14 +160,14 @@ class FormCreatorComponentListFragment : BaseFragment() {
 
                 override fun onStateCityClicked(componentId: Long) {
                     selectedComponentId = componentId
-                    d_2.a(this@FormCreatorComponentListFragment)
-                        .T(FormCreatorComponentListFragmentDirections.actionToStateList())
+                    NavHostFragment.findNavController(this@FormCreatorComponentListFragment)
+                        .navigate(FormCreatorComponentListFragmentDirections.actionToStateList())
                 }
 
                 override fun onCitySelected(componentId: Long, stateId: Int, stateTitle: String) {
                     selectedComponentId = componentId
-                    d_2.a(this@FormCreatorComponentListFragment)
-                        .T(FormCreatorComponentListFragmentDirections.actionToCityList(stateId, stateTitle))
+                    NavHostFragment.findNavController(this@FormCreatorComponentListFragment)
+                        .navigate(FormCreatorComponentListFragmentDirections.actionToCityList(stateId, stateTitle))
                 }
 
                 override fun onValidationError(position: Int) {
@@ -235,7 +235,7 @@ class FormCreatorComponentListFragment : BaseFragment() {
                         // Cleared before navigating so a later components emission does not
                         // advance the page.
                         clearButtonStates()
-                        d_2.a(this).T(
+                        NavHostFragment.findNavController(this).navigate(
                             NavGraphDirections.actionToSelfDeclarationResult(requireArguments().getBoolean("IS_EDIT_MODE"))
                         )
                     } else loadForm(true)
@@ -279,7 +279,7 @@ class FormCreatorComponentListFragment : BaseFragment() {
 
     private fun onBackClick(view: View) {
         hideKeyboard()
-        d_2.a(this).X()
+        NavHostFragment.findNavController(this).X()
     }
 
     private fun onRetryClick(view: View) {

@@ -10,7 +10,7 @@ import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.view.base.BaseFragment
 import g7.FragmentEmptyComposeBinding
 import w7.AuthorizationResultEvent
-import zh.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Reports a cancelled authorization. The Compose content is empty; the view exists only to host

@@ -26,7 +26,7 @@ import g7.FragmentEmptyComposeBinding
 import javax.inject.Inject
 import u6.EventHandler
 import w7.AuthorizationResultEvent
-import zh.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Exchanges the returned auth code for a token. Outside production it also requires a whitelist

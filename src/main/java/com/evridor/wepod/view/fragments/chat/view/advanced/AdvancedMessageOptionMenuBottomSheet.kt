@@ -20,7 +20,7 @@ import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.view.fragments.chat.view.detail.MessageDetailDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ForwardMessageEvent
 import events.MessageOptionMenuClosedEvent
 import events.ReplyMessageEvent

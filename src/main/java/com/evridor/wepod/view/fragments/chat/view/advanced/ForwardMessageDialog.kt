@@ -8,7 +8,7 @@ import com.evridor.wepod.data.model.AlertDialogCallBack
 import com.evridor.wepod.view.fragments.chat.system.ChatThreadHelper
 import com.fennolin.podchat.mainmodel.Thread
 import event.ForwardMessageEvent
-import zh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bot and channel threads are refused with a warning, and the dialog stays open so another thread
@@ -34,7 +34,7 @@ open class ForwardMessageDialog : BaseForwardMessageDialog() {
 
     private fun sendForwardMessage(thread: Thread) {
         // Posts the message id and chosen thread as an event and then closes the picker.
-        c_2.c().l(
+        EventBus.getDefault().post(
             ForwardMessageEvent(requireArguments().getLong(PARAMETER_MESSAGE_ID), thread)
         )
         dismiss()

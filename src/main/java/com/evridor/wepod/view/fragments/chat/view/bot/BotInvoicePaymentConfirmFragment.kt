@@ -15,7 +15,7 @@ import com.evridor.wepod.system.util.ImageLoadUtil
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.chat.view.bot.viewmodel.PayInvoiceViewModel
 import java.util.Locale
-import ok.EventBus
+import org.greenrobot.eventbus.EventBus
 import p5.PaymentConfirmedEvent
 
 class BotInvoicePaymentConfirmFragment : BasePaymentConfirmFragment() {

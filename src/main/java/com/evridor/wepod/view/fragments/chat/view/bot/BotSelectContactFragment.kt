@@ -9,7 +9,7 @@ import com.evridor.wepod.R
 import com.evridor.wepod.model.ContactModel
 import com.evridor.wepod.view.fragments.contacts.ContactType
 import com.evridor.wepod.view.fragments.contacts.ContactsTabFragment
-import ok.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BotSelectContactFragment : ContactsTabFragment()
 {
@@ -22,7 +22,7 @@ class BotSelectContactFragment : ContactsTabFragment()
 			{
 				// The selection event is posted before navigating back, so it is sent before this
 				// screen closes.
-				c_2.c().l(ContactSelectedEvent(contact))
+				EventBus.getDefault().post(ContactSelectedEvent(contact))
 				onContactSelected(this@BotSelectContactFragment)
 			}
 		})

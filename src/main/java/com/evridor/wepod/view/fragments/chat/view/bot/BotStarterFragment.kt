@@ -21,7 +21,7 @@ import com.evridor.wepod.view.fragments.chat.system.OpenThreadEvent
 import com.evridor.wepod.view.fragments.chat.view.bot.viewmodel.JoinServiceViewModel
 import com.evridor.wepod.view.fragments.chat.view.bot.viewmodel.ServiceInfoViewModel
 import m4.BotStarterBinding
-import ok.c_2
+import org.greenrobot.eventbus.EventBus
 import v4.EventHandler
 
 class BotStarterFragment : ChatBaseFragment()
@@ -210,7 +210,7 @@ class BotStarterFragment : ChatBaseFragment()
 		binding.setServiceInfoLoading(true)
 		// toLong throws NumberFormatException if threadId is not numeric.
 		val event = OpenThreadEvent(ThreadType.BOT.get(), threadId.toLong(), readOnly = false, shouldFetchThreadInfo = true, title = title, imageHash = hashIcon, correlationId = correlationId)
-		c_2.c().l(event)
+		EventBus.getDefault().post(event)
 	}
 
 	private fun openBotAfterDelay()

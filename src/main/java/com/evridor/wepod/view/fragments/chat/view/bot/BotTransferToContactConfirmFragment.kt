@@ -16,7 +16,7 @@ import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.chat.view.bot.viewmodel.TransferToUserViewModel
 import com.evridor.wepod.view.fragments.contacts.viewmodel.UserTransferInfoViewModel
 import events.ContactTransferEvent
-import ok.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class BotTransferToContactConfirmFragment : BaseBotFragment() {
 

@@ -11,7 +11,7 @@ import com.evridor.wepod.system.util.ImageLoader
 import com.evridor.wepod.system.util.UserSession
 import com.evridor.wepod.view.fragments.chat.view.bot.viewmodel.TransferToUserFromThingViewModel
 import events.TransferSuccessEvent
-import ok.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BotTransferToUserFromThingConfirmFragment : BotBaseFragment() {
     private lateinit var transferToUserFromThingViewModel: TransferToUserFromThingViewModel
@@ -66,7 +66,7 @@ class BotTransferToUserFromThingConfirmFragment : BotBaseFragment() {
             model?.let {
                 val cId = args.messageId
                 // The event carries the chat message id and is posted before navigating away.
-                c_2.c().l(TransferSuccessEvent(cId))
+                EventBus.getDefault().post(TransferSuccessEvent(cId))
                 navigateToSuccess(model.date, model.uniqueId)
             }
         }

@@ -11,7 +11,7 @@ import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.StyleableIds
 import com.evridor.wepod.presentation.screens.chat.reaction.reactionLabel
 import org.json.JSONObject
-import zh.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ReactionsView @JvmOverloads constructor(
     context: Context,

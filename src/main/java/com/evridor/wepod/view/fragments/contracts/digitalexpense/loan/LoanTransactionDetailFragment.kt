@@ -17,7 +17,7 @@ import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.viewmodel.
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import javax.inject.Inject
 import res.R
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one loan transaction from the navigation args and lets the user revoke its invoice.
@@ -107,7 +107,7 @@ class LoanTransactionDetailFragment : BaseFragment() {
                     // cancel logged as confirmed, LoanEvent posted and the screen refreshed.
                     if (it != null) {
                         logCancelOkEvent()
-                        c_2.c().l(LoanEvent())
+                        EventBus.getDefault().post(LoanEvent())
                         refreshData()
                     }
                 }

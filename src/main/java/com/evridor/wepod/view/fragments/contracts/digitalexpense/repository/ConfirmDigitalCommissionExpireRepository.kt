@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
 import com.evridor.wepod.system.enums.RequestStatus
@@ -11,9 +11,9 @@ import retrofit2.Response
 
 class ConfirmDigitalCommissionExpireRepository(private val api: LoanApi) {
 
-    var result = x_2<Response<Void?>?>()
+    var result = MutableLiveData<Response<Void?>?>()
         private set
-    var status = x_2<Int>()
+    var status = MutableLiveData<Int>()
         private set
 
     fun call(contractId : Long) {

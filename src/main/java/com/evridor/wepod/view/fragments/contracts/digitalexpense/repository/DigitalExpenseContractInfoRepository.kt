@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.contracts.digitalexpense.repository
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ContractModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,13 +11,13 @@ import com.evridor.wepod.system.util.ContractRefreshEvent
 import events.ErrorEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
 
-    var contractInfo = x_2<ContractModel?>()
+    var contractInfo = MutableLiveData<ContractModel?>()
         private set
-    var status = x_2<Int>()
+    var status = MutableLiveData<Int>()
         private set
 
     private var maxTicks = 15
@@ -79,8 +79,8 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
                 if (contractId == currentContractId) {
                     if (response?.body() == null) {
                         status.n(RequestStatus.CALL_FAILURE.get())
-                        c_2.c().l(ErrorEvent())
-                        c_2.c().l(ContractRefreshEvent())
+                        EventBus.getDefault().post(ErrorEvent())
+                        EventBus.getDefault().post(ContractRefreshEvent())
                     } else {
                         status.n(RequestStatus.CALL_SUCCESS.get())
                         contractInfo.n(response.body())

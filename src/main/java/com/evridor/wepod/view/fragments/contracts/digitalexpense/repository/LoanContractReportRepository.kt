@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.LoanContractReportModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.ApiRequestHelper
@@ -12,8 +12,8 @@ class LoanContractReportRepository(
     private val api: LoanApi
 ) {
 
-    val report = w_2<LoanContractReportModel>()
-    val status = w_2<Int>()
+    val report = MutableLiveData<LoanContractReportModel>()
+    val status = MutableLiveData<Int>()
 
     fun loadReport(
         contractId: Long

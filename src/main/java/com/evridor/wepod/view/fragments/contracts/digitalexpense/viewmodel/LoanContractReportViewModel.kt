@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.contracts.digitalexpense.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.LoanContractReportModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.repository.LoanContractReportRepository
 
@@ -12,12 +12,12 @@ class LoanContractReportViewModel(
 ) : AndroidViewModel(application) {
 
     /**
-     * Exposed as w_2, not LiveData, so callers get the repository's own object.
+     * Exposed as MutableLiveData, not LiveData, so callers get the repository's own object.
      */
-    val report: w_2<LoanContractReportModel>
+    val report: MutableLiveData<LoanContractReportModel>
         get() = repository.report
 
-    val status: w_2<Int>
+    val status: MutableLiveData<Int>
         get() = repository.status
 
     fun refreshReport(forceRefresh: Boolean, contractId: Long) {

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.usages.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.WepodLoanGeneralModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class WepodLoanGeneralListRepository(private val api: LoanApi) {
 
-    val wepodLoanGeneralData = x_2<WepodLoanGeneralModel>()
-    val requestStatus = x_2<Int>()
+    val wepodLoanGeneralData = MutableLiveData<WepodLoanGeneralModel>()
+    val requestStatus = MutableLiveData<Int>()
 
     fun loadWepodLoanGeneralList() {
         // Exceptions thrown inside the launched block go to the handler built from requestStatus,

@@ -21,8 +21,8 @@ import com.evridor.wepod.view.fragments.borrow.viewmodel.OtherBorrowListViewMode
 import k4.FragmentFilterBorrowDebtAndCreditBinding
 import org.greenrobot.eventbus.ThreadMode
 import t6.BorrowNavDirections
-import uk.EventBus
-import uk.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import w6.BorrowFilterEvent
 import a6.GroupSelectedEvent
 

@@ -24,7 +24,7 @@ import com.evridor.wepod.view.fragments.home.UpdateTabsEvent
 import k4.GroupCreditDetailBinding
 import r6.RemoveItemEvent
 import u6.GroupCreditDetailFragmentArgs
-import uk.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GroupCreditDetailFragment : BaseFragment() {
 
@@ -53,8 +53,8 @@ class GroupCreditDetailFragment : BaseFragment() {
         // creditId is removed, and the screen closes.
         model?.let {
             ToastUtil.show(getString(R.string.group_credit_successful_payment), R.drawable.circle_green)
-            c_2.c().l(UpdateTabsEvent(UpdateTabs.CREDIT.get()))
-            c_2.c().l(RemoveItemEvent(creditId))
+            EventBus.getDefault().post(UpdateTabsEvent(UpdateTabs.CREDIT.get()))
+            EventBus.getDefault().post(RemoveItemEvent(creditId))
             navigateBack()
         }
     }

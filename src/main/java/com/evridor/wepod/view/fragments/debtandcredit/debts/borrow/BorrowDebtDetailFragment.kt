@@ -26,7 +26,7 @@ import dialogs.DeleteReminderDialog
 import databinding.FragmentBorrowDebtsDetailBinding
 import adapters.ReminderAdapter
 import events.RemoveItemEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import borrow.BorrowDebtDetailFragmentArgs
 import borrow.RepaymentConfirmationDialog
 import kotlin.math.abs

@@ -21,7 +21,7 @@ import com.evridor.wepod.view.fragments.home.UpdateEvent
 import com.evridor.wepod.view.fragments.home.UpdateTabs
 import javax.inject.Inject
 import resources.R
-import wj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DigitalCreditInstallmentPaymentDetailFragment : BaseDebtFragment() {
     @Inject
@@ -100,7 +100,7 @@ class DigitalCreditInstallmentPaymentDetailFragment : BaseDebtFragment() {
                     // data is still held. If the details never loaded, no event is logged.
                     logSettlementEvent()
                     dataBinding.paid = true
-                    c_2.c().l(UpdateEvent(UpdateTabs.DEBT.get()))
+                    EventBus.getDefault().post(UpdateEvent(UpdateTabs.DEBT.get()))
                     util.showDialog(requireActivity(), PaymentSuccessDestination())
                 }
             }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.loan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.LoanInstallmentModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class LoanInstallmentsListRepository(
     private val loanApi: LoanApi
 ) {
-    var installments = w_2<ArrayList<LoanInstallmentModel>>()
-    var status = w_2<Int>()
+    var installments = MutableLiveData<ArrayList<LoanInstallmentModel>>()
+    var status = MutableLiveData<Int>()
 
     private var loading = false
     private var endReached = false

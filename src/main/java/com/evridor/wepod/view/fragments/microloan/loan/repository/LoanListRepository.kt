@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.microloan.loan.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.LoanModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class LoanListRepository(
     private val loanApi: LoanApi
 ) {
-    var loans = w_2<ArrayList<LoanModel>>()
-    var status = w_2<Int>()
+    var loans = MutableLiveData<ArrayList<LoanModel>>()
+    var status = MutableLiveData<Int>()
 
     private var loading = false
     private var endReached = false

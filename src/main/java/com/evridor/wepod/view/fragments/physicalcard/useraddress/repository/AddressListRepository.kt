@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.physicalcard.useraddress.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.Address
 import com.evridor.wepod.network.api.AddressApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -11,12 +11,12 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class AddressListRepository(private val api: AddressApi) {
-    private var _status = x_2<Int>()
-    val status: x_2<Int>
+    private var _status = MutableLiveData<Int>()
+    val status: MutableLiveData<Int>
         get() = _status
 
-    private var _addresses = x_2<ArrayList<Address?>>()
-    val addresses: x_2<ArrayList<Address?>>
+    private var _addresses = MutableLiveData<ArrayList<Address?>>()
+    val addresses: MutableLiveData<ArrayList<Address?>>
         get() = _addresses
 
     /**

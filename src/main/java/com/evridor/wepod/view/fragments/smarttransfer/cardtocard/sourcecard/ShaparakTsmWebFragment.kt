@@ -17,7 +17,7 @@ import com.evridor.wepod.presentation.util.UiEvents
 import f7.EncodedStrings
 import f7.StringDecoder
 import k7.FragmentShaparakTsmWebBinding
-import vh.c_2
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.view.base.BaseFragment
 
 class ShaparakTsmWebFragment : BaseFragment() {
@@ -130,7 +130,7 @@ class ShaparakTsmWebFragment : BaseFragment() {
         ) {
             Log.d("shaparak", "##Shaparak## handle DeepLink : $tempUrl")
             // The event carries the rewritten URL, not the raw one.
-            c_2.c().l(UiEvents.DeepLink(tempUrl, true))
+            EventBus.getDefault().post(UiEvents.DeepLink(tempUrl, true))
             deepLinkDetected = true
         }
         return deepLinkDetected

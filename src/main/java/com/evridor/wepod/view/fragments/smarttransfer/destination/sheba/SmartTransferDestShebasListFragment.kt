@@ -29,8 +29,8 @@ import com.evridor.wepod.view.fragments.smarttransfer.destination.viewmodel.Dest
 import com.evridor.wepod.view.fragments.smarttransfer.enum_.SmartTransferInputType
 import com.evridor.wepod.view.fragments.smarttransfer.viewmodel.DeleteShebaViewModel
 import com.evridor.wepod.view.fragments.smarttransfer.viewmodel.ShebasListViewModel
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.DestinationRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
 import res.ColorRes2
@@ -204,8 +204,8 @@ class SmartTransferDestShebasListFragment : BaseFragment(),
     }
 
     override fun onDestroyView() {
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }
@@ -273,8 +273,8 @@ class SmartTransferDestShebasListFragment : BaseFragment(),
         super.onResume()
         // Repeated resumes go through this check, so registration happens only when it has not
         // already been done.
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

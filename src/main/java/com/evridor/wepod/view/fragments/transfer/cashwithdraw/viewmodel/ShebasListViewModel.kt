@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.transfer.cashwithdraw.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.ShebaListResponse
 import com.evridor.wepod.view.fragments.transfer.cashwithdraw.repository.ShebasListRepository
 
@@ -11,10 +11,10 @@ class ShebasListViewModel(
     private val repository: ShebasListRepository
 ) : AndroidViewModel(application) {
 
-    val shebas: w_2<ArrayList<ShebaListResponse>>
+    val shebas: MutableLiveData<ArrayList<ShebaListResponse>>
         get() = repository.shebas
 
-    val status: w_2<Int>
+    val status: MutableLiveData<Int>
         get() = repository.status
 
     private var refreshing = true

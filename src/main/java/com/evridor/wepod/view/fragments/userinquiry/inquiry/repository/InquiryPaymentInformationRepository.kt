@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.userinquiry.inquiry.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.response.InquiryPaymentInformationModel
 import com.evridor.wepod.network.api.ValidationInquiryApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -43,8 +43,8 @@ constructor(private val api: ValidationInquiryApi) {
     }
 
     /** LiveData holding the payment information result. */
-    val paymentInfo = x_2<InquiryPaymentInformationModel>()
+    val paymentInfo = MutableLiveData<InquiryPaymentInformationModel>()
 
     /** LiveData tracking the status of the payment information request. */
-    val status = x_2<Int>()
+    val status = MutableLiveData<Int>()
 }

@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.screens.chat.bot.thread.BotDefaultCommands
 import com.evridor.wepod.presentation.screens.chat.bot.thread.viewmodel.BotDefaultCommandsViewModel
 import com.evridor.wepod.presentation.theme.AppTheme
 import events.BotDefaultCommandEvent
-import zh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BotDefaultCommandsFragment : BaseBotDefaultCommandsFragment() {
 
@@ -63,7 +63,7 @@ class BotDefaultCommandsFragment : BaseBotDefaultCommandsFragment() {
                 BotDefaultCommandsScreen(requireArguments().getLong("THREAD_ID"), {
                     // Each chosen command is wrapped in a BotDefaultCommandEvent and handed on,
                     // not handled here.
-                    c_2.c().l(BotDefaultCommandEvent(it))
+                    EventBus.getDefault().post(BotDefaultCommandEvent(it))
                 }, viewModel)
             }
         }

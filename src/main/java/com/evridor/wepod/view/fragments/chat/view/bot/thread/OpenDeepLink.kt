@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.thread
 
 import events.DeepLinkEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 object OpenDeepLink : Function1<String, Unit> {
 

@@ -11,7 +11,7 @@ import com.evridor.wepod.view.fragments.chat.view.bot.transfercontact.viewmodel.
 import events.ContactEvent
 import res.IdRes
 import res.StringRes
-import wj.c
+import org.greenrobot.eventbus.EventBus
 import androidx.lifecycle.ViewModelProvider
 
 class BotTransferToContactConfirmFragment : BaseFragment() {
@@ -80,7 +80,7 @@ class BotTransferToContactConfirmFragment : BaseFragment() {
                     //Transfer to some body from contact
                     val contactId = args!!.contactId
                     // The contact event is posted before navigating away from this screen.
-                    c.c().l(ContactEvent(contactId))
+                    EventBus.getDefault().post(ContactEvent(contactId))
 
                     navigateToSuccessWithDate(transferResponseModel.date)
                 }

@@ -1,6 +1,6 @@
 package com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.repository
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.LoanTransactionModel
 import com.evridor.wepod.network.api.LoanApi
 import com.evridor.wepod.network.system.RequestHelper
@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 
 class LoanTransactionListRepository(private val api: LoanApi) {
 
-    var items = x_2<ArrayList<LoanTransactionModel>?>()
+    var items = MutableLiveData<ArrayList<LoanTransactionModel>?>()
         private set
 
-    var status = x_2<Int>()
+    var status = MutableLiveData<Int>()
         private set
 
     private var loanId: Long = 0

@@ -2,7 +2,7 @@ package com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.model.LoanTransactionModel
 import com.evridor.wepod.view.fragments.contracts.digitalexpense.loan.repository.LoanTransactionListRepository
 
@@ -25,7 +25,7 @@ class LoanTransactionListViewModel(
         repository.refresh()
     }
 
-    fun getItems(): x_2<ArrayList<LoanTransactionModel>?> = repository.items
+    fun getItems(): MutableLiveData<ArrayList<LoanTransactionModel>?> = repository.items
 
-    fun getStatus(): x_2<Int> = repository.status
+    fun getStatus(): MutableLiveData<Int> = repository.status
 }
