@@ -288,9 +288,9 @@ class ContactsTabFragment : PaginationUtils() {
         pagerAdapter = ContactsPagerAdapter()
         binding.viewPager.adapter = pagerAdapter
 
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 binding.tabNumber = position
             }
         })

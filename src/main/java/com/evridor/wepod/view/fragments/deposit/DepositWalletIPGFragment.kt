@@ -12,7 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
 import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.common.util.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.presentation.screens.transferdestination.viewmodel.SelectSourceCardViewModel
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.SmsHandlerViewModel
@@ -86,7 +86,7 @@ open class DepositWalletIPGFragment : DepositWalletIPGBaseFragment() {
     }
 
     override fun onDetach() {
-        EventBus.unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDetach()
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 
 import com.evridor.wepod.LayoutIds
-import com.evridor.wepod.common.util.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.presentation.screens.deposit.WalletPaymentReceiptScreen
 
 import scaffold.ChequeScaffold
@@ -63,6 +63,6 @@ class WalletPaymentReceiptFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -139,9 +139,9 @@ class DestinationAccountBookTabFragment : BaseFragment2() {
 
         binding.pagerDestinationsFragment.adapter = TabPagerAdapter()
 
-        binding.pagerDestinationsFragment.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        binding.pagerDestinationsFragment.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // navigateByBookType reads tabPosition, so it has to match the page on screen.
                 binding.tabPosition = position
             }

@@ -16,7 +16,7 @@ class SetVideoUrlRepository(private val api: OAuthApi) {
     fun call(videoHash: String?, videoUrl: String?) {
         // There is no in-flight guard, so repeated calls each send a request.
         CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val json = JSONObject()
             // A null videoUrl or videoHash is left out of the body, because org.json removes keys
@@ -31,10 +31,10 @@ class SetVideoUrlRepository(private val api: OAuthApi) {
             // The response body is not used. result echoes the values that were sent, with the URL
             // first and the hash second.
             if (response != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(Pair(videoUrl, videoHash))
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(Pair(videoUrl, videoHash))
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

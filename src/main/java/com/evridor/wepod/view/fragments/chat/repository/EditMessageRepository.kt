@@ -21,7 +21,7 @@ class EditMessageRepository(
 
     fun call(messageId: Long, messageContent: String) {
         CoroutineScope(RequestBodyFactory.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             api.editMessage(
                 messageId,
@@ -35,7 +35,7 @@ class EditMessageRepository(
                     // A failure leaves the edited message untouched, and the error text is
                     // dropped.
                     override fun onError(error: String?) {
-                        status.n(RequestStatus.CALL_FAILURE.get())
+                        status.postValue(RequestStatus.CALL_FAILURE.get())
                     }
                 }
             )
@@ -46,10 +46,10 @@ class EditMessageRepository(
      * Status is updated before the message, so CALL_SUCCESS is set before the edited message is.
      */
     private fun handleSuccess(message: ResultNewMessage?) {
-        status.n(
+        status.postValue(
             RequestStatus.CALL_SUCCESS.get()
         )
-        editedMessage.n(message)
+        editedMessage.postValue(message)
     }
 
     // Getters

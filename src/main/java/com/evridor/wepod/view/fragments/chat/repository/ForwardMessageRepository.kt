@@ -27,7 +27,7 @@ class ForwardMessageRepository(
         forwarding = true
 
         CoroutineScope(RequestBodyFactory.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             api.forwardMessage(
                 messageId,
@@ -41,8 +41,8 @@ class ForwardMessageRepository(
                     // Inside this callback, error names the parameter, so the label is needed to
                     // reach the repository's field.
                     override fun onError(error: String?) {
-                        status.n(RequestStatus.CALL_FAILURE.get())
-                        this@ForwardMessageRepository.error.n(error)
+                        status.postValue(RequestStatus.CALL_FAILURE.get())
+                        this@ForwardMessageRepository.error.postValue(error)
                     }
                 }
             )
@@ -53,19 +53,19 @@ class ForwardMessageRepository(
      * Same order as an edit: the status is updated first, then the forwarded message.
      */
     private fun handleSuccess(message: ResultMessage?) {
-        status.n(
+        status.postValue(
             RequestStatus.CALL_SUCCESS.get()
         )
-        forwardedMessage.n(message)
+        forwardedMessage.postValue(message)
     }
 
     // Clear each value, then notify observers with the cleared value
     fun reset() {
-        forwardedMessage.q(null)
-        forwardedMessage.n(forwardedMessage.f())
+        forwardedMessage.setValue(null)
+        forwardedMessage.postValue(forwardedMessage.value)
 
-        status.q(null)
-        status.n(status.f())
+        status.setValue(null)
+        status.postValue(status.value)
 
         // Also clears the error, so a failure text from an earlier forward does not outlive the
         // reset.
@@ -79,7 +79,7 @@ class ForwardMessageRepository(
     fun getError() = error
 
     fun clearError() {
-        error.q(null)
-        error.n(error.f())
+        error.setValue(null)
+        error.postValue(error.value)
     }
 }

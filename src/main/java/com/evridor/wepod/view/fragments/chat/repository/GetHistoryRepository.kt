@@ -88,7 +88,7 @@ class GetHistoryRepository(
 
         CoroutineScope(RequestBodyFactory.requestContext(status)).launch {
 
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             messageApi.getHistory(
                 pageSize.toLong(),
@@ -97,7 +97,7 @@ class GetHistoryRepository(
                 object : ChatCallback<ArrayList<MessageVO>> {
 
                     private fun deliverList(list: ArrayList<MessageVO>?) {
-                        status.n(RequestStatus.CALL_SUCCESS.get())
+                        status.postValue(RequestStatus.CALL_SUCCESS.get())
                         if (list != null) {
                             handleListResult(list)
                         }
@@ -116,7 +116,7 @@ class GetHistoryRepository(
                     }
 
                     override fun onError(error: String?) {
-                        status.n(RequestStatus.CALL_FAILURE.get())
+                        status.postValue(RequestStatus.CALL_FAILURE.get())
                     }
                 })
         }

@@ -48,10 +48,10 @@ class MessageSeenListPagingRepository(
         loading = false
 
         if (isInitialOffset(offset)) {
-            seenList.n(list)
+            seenList.postValue(list)
         } else {
-            seenList.f()?.addAll(list!!)
-            seenList.n(seenList.f())
+            seenList.value?.addAll(list!!)
+            seenList.postValue(seenList.value)
         }
 
         // A short page stops loadMore: 7 items with pageSize 10 sets lastPageReached.
@@ -60,7 +60,7 @@ class MessageSeenListPagingRepository(
 
     fun list(pageSize: Int, offset: Int, threadId: Long) {
         // LOADING is set here and again inside the coroutine.
-        status.n(RequestStatus.LOADING.get())
+        status.postValue(RequestStatus.LOADING.get())
 
         this.pageSize = pageSize
         this.offset = offset
@@ -70,7 +70,7 @@ class MessageSeenListPagingRepository(
         lastPageReached = false
 
         CoroutineScope(RequestBodyFactory.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             api.getMessageSeenList(
                 threadId,
@@ -79,7 +79,7 @@ class MessageSeenListPagingRepository(
                 object : ChatCallback<ArrayList<MessageVO>> {
                     override fun onSuccess(result: ArrayList<MessageVO>?) {
                         val list = result
-                        status.n(RequestStatus.CALL_SUCCESS.get())
+                        status.postValue(RequestStatus.CALL_SUCCESS.get())
                         if (list != null)
                             // Passing a copy means later pages are appended to the copy, not to
                             // the list the callback returned.
@@ -87,7 +87,7 @@ class MessageSeenListPagingRepository(
                     }
 
                     override fun onError(error: String?) {
-                        status.n(RequestStatus.CALL_FAILURE.get())
+                        status.postValue(RequestStatus.CALL_FAILURE.get())
                     }
                 }
             )

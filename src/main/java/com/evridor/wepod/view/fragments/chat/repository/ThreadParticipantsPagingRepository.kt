@@ -26,8 +26,8 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
     private var filter: String? = null
 
     fun reset() {
-        participants.n(ArrayList())
-        status.n(RequestStatus.LOADING.get())
+        participants.postValue(ArrayList())
+        status.postValue(RequestStatus.LOADING.get())
         query = ""
         isLoading = false
         isEndReached = false
@@ -44,7 +44,7 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
     }
 
     fun list(requestOffset: Int, requestCount: Int, reqThreadId: Long, reqFilter: String?) {
-        status.n(RequestStatus.LOADING.get())
+        status.postValue(RequestStatus.LOADING.get())
         offset = requestOffset
         count = requestCount
         threadId = reqThreadId
@@ -52,7 +52,7 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
         isLoading = true
         isEndReached = false
         CoroutineScope(RequestBodyFactory.getContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             query = api.getParticipantsPage(
                 reqThreadId,
                 requestOffset,
@@ -62,7 +62,7 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
                     override fun onResult(result: ArrayList<Participant>?, uniqueId: String?) {
                         // Only the response to the latest request is applied
                         if (query == uniqueId) {
-                            status.n(RequestStatus.CALL_SUCCESS.get())
+                            status.postValue(RequestStatus.CALL_SUCCESS.get())
                             // A null result still reports success but leaves the list and
                             // isLoading unchanged.
                             result?.let {
@@ -76,7 +76,7 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
                     // isLoading is not cleared here, so loadMore stays blocked until list is
                     // called directly again.
                     override fun onError(error: String?) {
-                        status.n(RequestStatus.CALL_FAILURE.get())
+                        status.postValue(RequestStatus.CALL_FAILURE.get())
                     }
                 },
             )
@@ -89,12 +89,12 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
         // A request with count 0 replaces the list; any other count appends to it. Appending
         // relies on reset having stored an empty list first.
         if (count == 0)
-            participants.n(newParticipants)
+            participants.postValue(newParticipants)
         else {
-            participants.f()?.addAll(newParticipants)
+            participants.value?.addAll(newParticipants)
             // The same list instance is posted again so observers are told about the appended
             // items.
-            participants.n(participants.f())
+            participants.postValue(participants.value)
         }
         // One empty page marks the end; later loadMore calls then do nothing.
         isEndReached = newParticipants.isEmpty()

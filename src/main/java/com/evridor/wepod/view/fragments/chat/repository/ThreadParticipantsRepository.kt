@@ -21,19 +21,19 @@ class ThreadParticipantsRepository(private val api: ChatApi) {
      */
     fun call(threadId: Long) {
         CoroutineScope(RequestBodyFactory.getContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.getParticipants(threadId, object : ChatCallback<List<Participant>> {
                 override fun onSuccess(result: List<Participant>?) {
-                    status.n(RequestStatus.CALL_SUCCESS.get())
+                    status.postValue(RequestStatus.CALL_SUCCESS.get())
                     // A null result leaves the previous participants in place while status reports
                     // success.
                     result?.let {
-                        participants.n(it)
+                        participants.postValue(it)
                     }
                 }
 
                 override fun onError(error: String?) {
-                    status.n(RequestStatus.CALL_FAILURE.get())
+                    status.postValue(RequestStatus.CALL_FAILURE.get())
                 }
             })
         }

@@ -24,15 +24,15 @@ class UserTransferInfoRepository(private val api: ProfileApi) {
         // Each call opens its own scope, so overlapping loads are not cancelled and their statuses
         // can interleave.
         CoroutineScope(ApiRequestHelper.getContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val userTransferInfoModel= api.getUserTransferInfo(userId)
 
             // A null response counts as CALL_FAILURE and userTransferInfo is left untouched.
             userTransferInfoModel?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                userTransferInfo.m(it)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                userTransferInfo.postValue(it)
             } ?: kotlin.run {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

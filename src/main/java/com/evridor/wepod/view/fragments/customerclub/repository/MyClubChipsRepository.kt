@@ -35,16 +35,16 @@ class MyClubChipsRepository(
         loading = true
         lastPageReached = false
         CoroutineScope(ApiRequestHelper.handleNetworkRequestException(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.getMyClubChips(
                 clubId = clubId,
                 offset = offset,
                 pageSize = pageSize
             )?.let { responseItems ->
-                status.m(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
                 updateChips(responseItems)
             } ?: run {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -56,11 +56,11 @@ class MyClubChipsRepository(
 
         // Offset 0 replaces the list; any other offset appends to it.
         if (isFirstPage(offset)) {
-            chips.m(responseItems)
+            chips.postValue(responseItems)
         } else {
-            chips.f()?.addAll(responseItems)
+            chips.value?.addAll(responseItems)
             // Re-emit the same list so observers see the appended items
-            chips.m(chips.f())
+            chips.postValue(chips.value)
         }
 
         lastPageReached = isLastPage(responseItems)

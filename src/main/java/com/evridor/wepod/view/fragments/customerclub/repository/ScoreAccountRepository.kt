@@ -22,12 +22,12 @@ class ScoreAccountRepository(
         // Status moves to LOADING, then to CALL_SUCCESS or, on a null response, CALL_FAILURE; the
         // scope's exception handler also receives status.
         CoroutineScope(ApiRequestHelper.handleNetworkRequestException(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.getScoreAccount()?.let { responseItems ->
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                scoreAccount.m(responseItems)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                scoreAccount.postValue(responseItems)
             } ?: run {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

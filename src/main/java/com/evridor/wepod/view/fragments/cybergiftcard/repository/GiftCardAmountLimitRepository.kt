@@ -16,14 +16,14 @@ class GiftCardAmountLimitRepository(private val api: ConfigurationApi) {
         // Each call starts its own coroutine scope, so overlapping calls are neither cancelled nor
         // merged.
         CoroutineScope(RequestHelper.context(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val response = api.getCyberGiftCardAmountLimit()
             // A null response sets only the failure status; limitationData keeps its earlier
             // value.
             response?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                limitationData.n(it)
-            } ?: status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                limitationData.postValue(it)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -17,33 +17,33 @@ class GiftCardCategoriesRepository(private val api: GiftCardApi) {
         val newList = arrayListOf<GiftCategoryModel>()
         // With no list loaded yet, the loop is skipped and an empty list is published in place of
         // null.
-        categories.f()?.size?.let { size ->
+        categories.value?.size?.let { size ->
             for (i in 0 until size) {
                 // For example, ids 3, 5 and 7 with item.id 5 give flags false, true, false. Fresh
                 // objects leave the old list's items unchanged.
                 newList.add(
                     GiftCategoryModel(
-                        id = categories.f()!![i].id,
-                        title = categories.f()!![i].title,
-                        description = categories.f()!![i].description,
-                        status = categories.f()!![i].status,
-                        isItemSelected = categories.f()!![i].id == item.id
+                        id = categories.value!![i].id,
+                        title = categories.value!![i].title,
+                        description = categories.value!![i].description,
+                        status = categories.value!![i].status,
+                        isItemSelected = categories.value!![i].id == item.id
                     )
                 )
             }
         }
 
-        categories.n(newList)
+        categories.postValue(newList)
     }
 
     fun call() {
         CoroutineScope(RequestHelper.context(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val response = api.getGiftCardCategories()
             response?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                categories.n(it)
-            } ?: status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                categories.postValue(it)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -18,7 +18,7 @@ class DebtsAndRequestsRepository(
     fun fetchDebtsAndRequests() {
         // Each call builds a new scope from RequestHelper's context, which is given requestStatus.
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
 
             val loanRequestResponse =
                 userDebitApi.getDebtsAndRequests()
@@ -26,10 +26,10 @@ class DebtsAndRequestsRepository(
             // A null response counts as failure. resultData is only set on success, so it keeps
             // its previous value after a failed call.
             loanRequestResponse?.let {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                resultData.n(it)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                resultData.postValue(it)
             } ?: run {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -36,7 +36,7 @@ class InstallmentsListRepository(
         filter: InstallmentListFilter
     ) {
 
-        requestStatus.n(RequestStatus.LOADING.get())
+        requestStatus.postValue(RequestStatus.LOADING.get())
 
         this.offset = offset
         this.pageSize = 50
@@ -48,7 +48,7 @@ class InstallmentsListRepository(
 
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
 
             val created = "Created"
             val deferred = "Deferred"
@@ -69,10 +69,10 @@ class InstallmentsListRepository(
             )
 
             result?.let {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
                 applyPage(it)
             } ?: run {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -93,14 +93,14 @@ class InstallmentsListRepository(
 
         // Offset 0 replaces the list; any other offset appends the page to the held list in place.
         if (isFirstPage(offset)) {
-            installments.n(page)
+            installments.postValue(page)
         } else {
             @Suppress("UNCHECKED_CAST")
             val currentList =
-                installments.f() as? ArrayList<Any> ?: arrayListOf()
+                installments.value as? ArrayList<Any> ?: arrayListOf()
 
             currentList.addAll(page)
-            installments.n(installments.f())
+            installments.postValue(installments.value)
         }
 
         // With pageSize 50, a page of 30 items or an empty page stops further loadNextPage calls.

@@ -18,7 +18,7 @@ class TotalDebtsRepository(
 
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
 
             val result =
                 userDebitApi.getTotalDebts()
@@ -26,10 +26,10 @@ class TotalDebtsRepository(
             // An empty list is still CALL_SUCCESS. On a null result resultData is not touched, so
             // a previous total stays in place.
             result?.let {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                resultData.n(it)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                resultData.postValue(it)
             } ?: run {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -23,14 +23,14 @@ class MicroLoanRequestRepository(private val api: LoanApi) {
     fun loadMicroLoanRequest(id:Int) {
         CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
 
-            requestStatus.m(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
             // A null reply leaves the last loaded request in place and only sets the failure
             // status.
             api.getMicroLoanRequest(id)?.let {
-                requestStatus.m(RequestStatus.CALL_SUCCESS.get())
-                microLoanRequest.m(it)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                microLoanRequest.postValue(it)
             } ?: let {
-                requestStatus.m(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -23,7 +23,7 @@ class MicroloanValidationRepository(private val api: LoanApi) {
     fun validateMicroloan(id: Int) {
         CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
 
-            requestStatus.m(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
 
             // The body is a JSON object with the single key contractId holding the given id.
             val data = JSONObject().apply {
@@ -33,10 +33,10 @@ class MicroloanValidationRepository(private val api: LoanApi) {
             // On a null reply only the status is set. An earlier response stays until
             // clearResponse is called.
             api.microLoanValidation(RequestHelper.toRequestBody(data))?.run {
-                requestStatus.m(RequestStatus.CALL_SUCCESS.get())
-                validationResponse.m(this)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                validationResponse.postValue(this)
             } ?: run {
-                requestStatus.m(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -45,6 +45,6 @@ class MicroloanValidationRepository(private val api: LoanApi) {
      * Hands null to the response holder. The request status is left unchanged.
      */
     fun clearResponse() {
-        validationResponse.m(null)
+        validationResponse.postValue(null)
     }
 }

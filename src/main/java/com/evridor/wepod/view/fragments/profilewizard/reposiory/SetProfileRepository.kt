@@ -37,7 +37,7 @@ class SetProfileRepository constructor(private val api: ProfileApi) {
             RequestHelper.createContext(statusLiveData)
         ).launch {
 
-            statusLiveData.n(
+            statusLiveData.postValue(
                 RequestStatus.LOADING.get()
             )
 
@@ -60,11 +60,11 @@ class SetProfileRepository constructor(private val api: ProfileApi) {
 
             // A null response counts as failure. On success, status is set before the response.
             response?.let {
-                statusLiveData.n(
+                statusLiveData.postValue(
                     RequestStatus.CALL_SUCCESS.get()
                 )
-                responseLiveData.n(response)
-            } ?: statusLiveData.n(
+                responseLiveData.postValue(response)
+            } ?: statusLiveData.postValue(
                 RequestStatus.CALL_FAILURE.get()
             )
         }

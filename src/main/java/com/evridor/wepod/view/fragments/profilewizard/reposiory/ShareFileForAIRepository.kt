@@ -27,7 +27,7 @@ class ShareFileForAIRepository constructor(private val api: ProfileApi) {
             RequestHelper.createContext(statusLiveData)
         ).launch {
 
-            statusLiveData.n(
+            statusLiveData.postValue(
                 RequestStatus.LOADING.get()
             )
 
@@ -42,11 +42,11 @@ class ShareFileForAIRepository constructor(private val api: ProfileApi) {
             // A null response from the API is reported as CALL_FAILURE, and responseLiveData is
             // left untouched.
             response?.let {
-                statusLiveData.n(
+                statusLiveData.postValue(
                     RequestStatus.CALL_SUCCESS.get()
                 )
-                responseLiveData.n(response)
-            } ?: statusLiveData.n(
+                responseLiveData.postValue(response)
+            } ?: statusLiveData.postValue(
                 RequestStatus.CALL_FAILURE.get()
             )
         }

@@ -23,7 +23,7 @@ class RejectRequestRepository(private val api: WalletApi) {
         // The handler is built from status; a thrown exception bypasses the CALL_FAILURE branch
         // below, which covers only a null response.
         CoroutineScope(RequestHelper.exceptionHandler(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val jsonParams = JSONObject()
             // org.json's put drops the key when the value is null, so null arguments are left out
             // of the body.
@@ -35,10 +35,10 @@ class RejectRequestRepository(private val api: WalletApi) {
             val response =
                 api.rejectMoneyRequest(RequestHelper.createBody(jsonParams))
             if (response != null) {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                result.m(response)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(response)
             } else
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

@@ -16,16 +16,16 @@ class RequestDetailsRepository(private val api: WalletApi) {
 
     fun call(requestId: Long?) {
         CoroutineScope(RequestHelper.exceptionHandler(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // A null requestId throws here inside the coroutine, so it reaches the scope's
             // exception handler, not the caller.
             val response = api.getRequestDetails(requestId!!)
             if (response != null) {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                details.m(response)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                details.postValue(response)
             } else
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 }

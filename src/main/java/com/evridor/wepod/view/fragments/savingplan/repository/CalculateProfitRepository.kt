@@ -17,17 +17,17 @@ class CalculateProfitRepository(private val api: SavingPlanApi) {
 
     fun calculateProfit(unitCount: Int, planId: Long) {
         CoroutineScope(ApiRequestHelper.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.calculateProfit(unitCount, planId)?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                profit.n(it)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                profit.postValue(it)
             } ?: run {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
 
     fun clearProfit() {
-        profit.n(null)
+        profit.postValue(null)
     }
 }

@@ -19,7 +19,7 @@ class ConfirmDigitalCommissionExpireRepository(private val api: LoanApi) {
     fun call(contractId : Long) {
         CoroutineScope(RequestHelper.createContext(status)).launch {
 
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val params = JSONObject()
             params.put("contractId" , contractId)
@@ -28,10 +28,10 @@ class ConfirmDigitalCommissionExpireRepository(private val api: LoanApi) {
             // Only a null response counts as failure. A non-null Response with an error HTTP code
             // is still reported as CALL_SUCCESS and passed on in result.
             if (response == null) {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             } else {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(response)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(response)
             }
         }
     }

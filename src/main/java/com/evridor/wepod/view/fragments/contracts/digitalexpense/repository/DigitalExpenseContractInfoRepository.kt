@@ -71,19 +71,19 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
             isLoading = true
             CoroutineScope(RequestHelper.createContext(status)).launch {
 
-                status.n(RequestStatus.LOADING.get())
+                status.postValue(RequestStatus.LOADING.get())
 
                 val response = api.getContractInfo(contractId)
 
                 // Responses for a contract that is no longer current are ignored
                 if (contractId == currentContractId) {
                     if (response?.body() == null) {
-                        status.n(RequestStatus.CALL_FAILURE.get())
+                        status.postValue(RequestStatus.CALL_FAILURE.get())
                         EventBus.getDefault().post(ErrorEvent())
                         EventBus.getDefault().post(ContractRefreshEvent())
                     } else {
-                        status.n(RequestStatus.CALL_SUCCESS.get())
-                        contractInfo.n(response.body())
+                        status.postValue(RequestStatus.CALL_SUCCESS.get())
+                        contractInfo.postValue(response.body())
 
                     }
                     // isLoading is cleared here only for the current contract. After a stale
@@ -102,10 +102,10 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
     fun reset() {
         stopPolling()
         isLoading = false
-        contractInfo.p(null)
-        contractInfo.n(contractInfo.f())
-        status.p(null)
-        status.n(status.f())
+        contractInfo.setValue(null)
+        contractInfo.postValue(contractInfo.value)
+        status.setValue(null)
+        status.postValue(status.value)
     }
 
     /**
@@ -114,7 +114,7 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
      */
     fun setContractInfo(contractId: Long, contractInfo: ContractModel) {
         currentContractId = contractId
-        status.n(RequestStatus.CALL_SUCCESS.get())
-        this.contractInfo.n(contractInfo)
+        status.postValue(RequestStatus.CALL_SUCCESS.get())
+        this.contractInfo.postValue(contractInfo)
     }
 }

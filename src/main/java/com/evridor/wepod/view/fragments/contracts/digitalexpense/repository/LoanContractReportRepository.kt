@@ -21,17 +21,17 @@ class LoanContractReportRepository(
         // Every call starts a separate coroutine in a new scope; nothing cancels an earlier one
         // still running.
         CoroutineScope(ApiRequestHelper.getContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val result = api.getLoanContractReport(contractId)
 
             // On success the status goes out before the report; a null result leaves report
             // untouched.
             result?.let {
-                status.m(RequestStatus.CALL_SUCCESS.get())
-                report.m(it)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                report.postValue(it)
             } ?: kotlin.run {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -22,7 +22,7 @@ class LoanContractReportViewModel(
 
     fun refreshReport(forceRefresh: Boolean, contractId: Long) {
         // Without forceRefresh, no request is made unless report.f() is null.
-        if (forceRefresh || (report.f() == null)) {
+        if (forceRefresh || (report.value == null)) {
             repository.loadReport(contractId)
         }
     }

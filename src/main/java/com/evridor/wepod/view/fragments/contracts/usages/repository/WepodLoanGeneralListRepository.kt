@@ -19,15 +19,15 @@ class WepodLoanGeneralListRepository(private val api: LoanApi) {
         CoroutineScope(
             RequestHelper.exceptionHandler(requestStatus)
         ).launch {
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
             val response: WepodLoanGeneralModel? = api.getWepodLoanGeneralList()
             // A null response only sets CALL_FAILURE; wepodLoanGeneralData then keeps its previous
             // value.
             response?.let {
                 // Status is set to success before the data is handed over.
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                wepodLoanGeneralData.n(it)
-            } ?: requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                wepodLoanGeneralData.postValue(it)
+            } ?: requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
 
         }
     }

@@ -44,7 +44,7 @@ class LoanInstallmentsListRepository(
         endReached = false
 
         CoroutineScope(RequestHelper.getContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // the leading and trailing parameters keep their defaults
             val response = loanApi.getLoanInstallments(
@@ -55,11 +55,11 @@ class LoanInstallmentsListRepository(
             )
 
             if (response != null) {
-                status.m(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
 
                 updateList(response)
             } else {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -73,8 +73,8 @@ class LoanInstallmentsListRepository(
     }
 
     fun clearList() {
-        installments.o(null)
-        installments.m(installments.f())
+        installments.setValue(null)
+        installments.postValue(installments.value)
     }
 
     private fun updateList(list: ArrayList<LoanInstallmentModel>) {
@@ -82,10 +82,10 @@ class LoanInstallmentsListRepository(
 
         // Offset 0 replaces the list; any later offset appends to the current one.
         if (isFirstPage(offset))
-            installments.m(list)
+            installments.postValue(list)
         else {
-            installments.f()?.addAll(list)
-            installments.m(installments.f())
+            installments.value?.addAll(list)
+            installments.postValue(installments.value)
         }
 
         endReached = isLastPage(list)

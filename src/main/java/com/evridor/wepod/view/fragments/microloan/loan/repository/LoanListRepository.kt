@@ -41,16 +41,16 @@ class LoanListRepository(
         endReached = false
 
         CoroutineScope(RequestHelper.getContext(status)).launch {
-            status.m(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val response = loanApi.getLoanList(filterType, pageSize, offset)
 
             if (response != null) {
-                status.m(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
 
                 updateList(response)
             } else {
-                status.m(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -64,8 +64,8 @@ class LoanListRepository(
     }
 
     fun clearList() {
-        loans.o(null)
-        loans.m(loans.f())
+        loans.setValue(null)
+        loans.postValue(loans.value)
     }
 
     private fun updateList(list: ArrayList<LoanModel>) {
@@ -73,10 +73,10 @@ class LoanListRepository(
 
         // Only offset 0 replaces the list; other offsets append to it.
         if (isFirstPage(offset))
-            loans.m(list)
+            loans.postValue(list)
         else {
-            loans.f()?.addAll(list)
-            loans.m(loans.f())
+            loans.value?.addAll(list)
+            loans.postValue(loans.value)
         }
 
         endReached = isLastPage(list)

@@ -24,7 +24,7 @@ class AddressListRepository(private val api: AddressApi) {
      * flagged. A null entry throws.
      */
     fun getDefaultAddress(): Address? {
-        val currentAddressList = addresses.f()
+        val currentAddressList = addresses.value
         if (currentAddressList != null) {
             for (i in 0 until currentAddressList.size) {
                 if (currentAddressList[i]!!.isDefault() == true) {
@@ -40,11 +40,11 @@ class AddressListRepository(private val api: AddressApi) {
      * leaves the list unchanged, but it is still republished.
      */
     fun removeAddress(index: Int) {
-        val currentAddressList = addresses.f()
+        val currentAddressList = addresses.value
         if (currentAddressList != null && currentAddressList.size > index) {
             currentAddressList.removeAt(index)
         }
-        addresses.n(currentAddressList)
+        addresses.postValue(currentAddressList)
     }
 
     /**
@@ -53,7 +53,7 @@ class AddressListRepository(private val api: AddressApi) {
      * changes nothing.
      */
     fun setDefaultAddress(index: Int) {
-        val currentAddressList = addresses.f()
+        val currentAddressList = addresses.value
         if (currentAddressList != null && currentAddressList.size > index) {
             for (i in 0 until currentAddressList.size) {
                 if (currentAddressList[i]!!.isDefault() == true) {
@@ -64,23 +64,23 @@ class AddressListRepository(private val api: AddressApi) {
                 }
             }
         }
-        addresses.n(currentAddressList)
+        addresses.postValue(currentAddressList)
     }
 
     fun loadAddressList(offset: Int, size: Int) {
         CoroutineScope(RequestHelper.createCoroutineContext(_status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val jsonObject = JSONObject()
             jsonObject.put("offset", offset)
             jsonObject.put("size", size)
             val body: RequestBody = RequestHelper.createRequestBody(jsonObject)
             val addressListResponse = api.getAddressList(body)
             if (addressListResponse != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
                 // Replaces the whole list, which discards local removals and default changes.
-                addresses.n(addressListResponse)
+                addresses.postValue(addressListResponse)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -24,20 +24,20 @@ constructor(private val api: ValidationInquiryApi) {
      *
      */
     fun fetchPaymentInformation() {
-        status.n(RequestStatus.LOADING.get())
+        status.postValue(RequestStatus.LOADING.get())
         // Each call gets its own unretained scope, so overlapping calls are never cancelled and
         // each writes its own outcome.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             // The request takes no arguments.
             val apiResult = api.getInquiryPaymentInformation()
             // A null reply becomes CALL_FAILURE and paymentInfo is not written.
             if (apiResult != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                paymentInfo.n(apiResult)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                paymentInfo.postValue(apiResult)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

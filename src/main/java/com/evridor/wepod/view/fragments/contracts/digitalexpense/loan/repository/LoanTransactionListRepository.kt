@@ -31,10 +31,10 @@ class LoanTransactionListRepository(private val api: LoanApi) {
         // The stored offset, not the response, decides whether to replace or append, so later
         // pages are added after the existing rows in the order they arrive.
         if (this.isFirstPage(offset))
-            items.n(list)
+            items.postValue(list)
         else {
-            items.f()?.addAll(list)
-            items.n(items.f())
+            items.value?.addAll(list)
+            items.postValue(items.value)
         }
         this.isEndReached = this.isLastPage(list)
     }
@@ -57,7 +57,7 @@ class LoanTransactionListRepository(private val api: LoanApi) {
 
         CoroutineScope(RequestHelper.createContext(status)).launch {
 
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
 
             val response = api.getLoanList(
                 loanId,
@@ -66,9 +66,9 @@ class LoanTransactionListRepository(private val api: LoanApi) {
             )
 
             if (response == null) {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             } else {
-                status.n(RequestStatus.CALL_SUCCESS.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
                 onListLoaded(response)
             }
         }
@@ -81,8 +81,8 @@ class LoanTransactionListRepository(private val api: LoanApi) {
     }
 
     fun clearList(){
-        items.p(null)
-        items.n(items.f())
+        items.setValue(null)
+        items.postValue(items.value)
     }
 
 
