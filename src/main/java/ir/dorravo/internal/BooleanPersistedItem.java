@@ -1,7 +1,7 @@
 package ir.dorravo.internal;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uzk;
+import kotlin.reflect.KProperty;
 
 /**
  * A boolean kept under one fixed key. Reads return defaultValue while the key is absent.
@@ -19,13 +19,13 @@ public final class BooleanPersistedItem implements PersistedItem<Boolean>  {
     }
 
     @Override
-    public Boolean getValue(Object thisRef, uzk property) {
+    public Boolean getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return get();
     }
 
     @Override
-    public void setValue(Object thisRef, uzk property, Boolean value) {
+    public void setValue(Object thisRef, KProperty property, Boolean value) {
         Intrinsics.checkNotNullParameter(property, "property");
         set(value.booleanValue());
     }

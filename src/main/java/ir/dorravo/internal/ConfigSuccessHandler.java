@@ -5,7 +5,7 @@ import ir.dorravo.internal.task.TaskResult;
 
 import java.util.Map;
 
-import app.fetch.uqa;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class ConfigSuccessHandler extends Lambda implements Function1 {
     public final Object invoke(Object map) {
         Map it = (Map) map;
         Intrinsics.checkNotNullParameter(it, "it");
-        Mlog.INSTANCE.debug("Config", "New SDK config was retrieved successfully.", uqa.o("Config", it));
+        Mlog.INSTANCE.debug("Config", "New SDK config was retrieved successfully.", TuplesKt.o("Config", it));
         // putAll merges the new values in; keys absent from the new config keep their old values.
         this.config.configValues.putAll(it);
         // Success is reported only after the merge.

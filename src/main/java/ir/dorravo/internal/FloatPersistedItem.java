@@ -1,7 +1,7 @@
 package ir.dorravo.internal;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uzk;
+import kotlin.reflect.KProperty;
 
 /**
  * A float kept under one fixed key. Reads return defaultValue while the key is absent.
@@ -19,13 +19,13 @@ public final class FloatPersistedItem implements PersistedItem<Float>  {
     }
 
     @Override
-    public Float getValue(Object thisRef, uzk property) {
+    public Float getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return get();
     }
 
     @Override
-    public void setValue(Object thisRef, uzk property, Float value) {
+    public void setValue(Object thisRef, KProperty property, Float value) {
         Intrinsics.checkNotNullParameter(property, "property");
         set(value.floatValue());
     }

@@ -1,7 +1,7 @@
 package ir.dorravo.internal;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uzk;
+import kotlin.reflect.KProperty;
 
 /**
  * An int kept under one fixed key. Reads return defaultValue while the key is absent.
@@ -19,13 +19,13 @@ public final class IntPersistedItem implements PersistedItem<Integer>  {
     }
 
     @Override
-    public Integer getValue(Object thisRef, uzk property) {
+    public Integer getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return get();
     }
 
     @Override
-    public void setValue(Object thisRef, uzk property, Integer value) {
+    public void setValue(Object thisRef, KProperty property, Integer value) {
         Intrinsics.checkNotNullParameter(property, "property");
         set(value.intValue());
     }

@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.fetch.uis;
-import app.fetch.uiv;
-import app.fetch.uiw;
-import app.fetch.uje;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
     public static final LinkedHashMapJsonAdapterCompanion Companion = new LinkedHashMapJsonAdapterCompanion();
     private static JsonAdapter.Factory FACTORY = new JsonAdapter.Factory() {
         @Override
-        public final JsonAdapter create(Type type, Set set, uiw moshi) {
+        public final JsonAdapter create(Type type, Set set, Moshi moshi) {
             JsonAdapter createAdapter;
             createAdapter = LinkedHashMapJsonAdapter.createAdapter(type, set, moshi);
             return createAdapter;
@@ -31,9 +31,9 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
     };
     private final JsonAdapter<Map<String, Object>> delegate;
 
-    public LinkedHashMapJsonAdapter(uiw moshi) {
+    public LinkedHashMapJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        ParameterizedType newParameterizedType = uje.L(Map.class, String.class, Object.class);
+        ParameterizedType newParameterizedType = Types.L(Map.class, String.class, Object.class);
         Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         // The delegate is built once per adapter, from the moshi argument.
         JsonAdapter adapter = moshi.o(newParameterizedType);
@@ -45,9 +45,9 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
         return FACTORY;
     }
 
-    public static final JsonAdapter createAdapter(Type type, Set annotations, uiw moshi) {
-        // Only claims a type when uje.O(type) is LinkedHashMap.class; any other type gets null.
-        if (!Intrinsics.areEqual(uje.O(type), LinkedHashMap.class)) {
+    public static final JsonAdapter createAdapter(Type type, Set annotations, Moshi moshi) {
+        // Only claims a type when Types.O(type) is LinkedHashMap.class; any other type gets null.
+        if (!Intrinsics.areEqual(Types.O(type), LinkedHashMap.class)) {
             return null;
         }
         Intrinsics.I(moshi);
@@ -55,7 +55,7 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(uis reader) throws IOException {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Map fromJson = this.delegate.fromJson(reader);
         // A JSON null yields null instead of an empty map.
@@ -67,7 +67,7 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(uiv writer, Object linkedHashMap) throws IOException {
+    public final void toJson(JsonWriter writer, Object linkedHashMap) throws IOException {
         // Values that are not a LinkedHashMap fail here with ClassCastException.
         LinkedHashMap linkedHashMap2 = (LinkedHashMap) linkedHashMap;
         Intrinsics.checkNotNullParameter(writer, "writer");

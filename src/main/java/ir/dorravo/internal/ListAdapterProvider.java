@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.fetch.uje;
+import com.squareup.moshi.Types;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ListAdapterProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ParameterizedType newParameterizedType = uje.L(List.class, new Type[]{this.descriptor.elementType});
+        ParameterizedType newParameterizedType = Types.L(List.class, new Type[]{this.descriptor.elementType});
         Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         return this.storage.moshi.adapter(newParameterizedType);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import typeadapters.Types;
+import com.squareup.moshi.Types;
 
 public final class ListAdapterProvider2 extends Lambda implements Function0 {
     public final StoredValueSpec $spec;

@@ -1,7 +1,7 @@
 package ir.dorravo.internal;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uzk;
+import kotlin.reflect.KProperty;
 
 /**
  * A long kept under one fixed key. Reads return defaultValue while the key is absent.
@@ -20,13 +20,13 @@ public final class LongPersistedItem implements PersistedItem<Long>  {
     }
 
     @Override
-    public Long getValue(Object thisRef, uzk property) {
+    public Long getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return get();
     }
 
     @Override
-    public void setValue(Object thisRef, uzk property, Long value) {
+    public void setValue(Object thisRef, KProperty property, Long value) {
         Intrinsics.checkNotNullParameter(property, "property");
         set(value.longValue());
     }

@@ -3,7 +3,7 @@ package ir.dorravo.internal;
 import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 
-import app.fetch.uje;
+import com.squareup.moshi.Types;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class MapAdapterProvider extends Lambda implements Function0 {
     public final Object invoke() {
         MetrixMoshi moshi = this.storage.moshi;
         // Keys are String and values Long.
-        ParameterizedType newParameterizedType = uje.L(Map.class, String.class, Long.class);
+        ParameterizedType newParameterizedType = Types.L(Map.class, String.class, Long.class);
         Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         return moshi.adapter(newParameterizedType);
     }

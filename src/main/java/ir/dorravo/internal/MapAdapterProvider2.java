@@ -3,7 +3,7 @@ package ir.dorravo.internal;
 import java.lang.reflect.ParameterizedType;
 import java.util.Map;
 
-import app.fetch.uje;
+import com.squareup.moshi.Types;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class MapAdapterProvider2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ParameterizedType newParameterizedType = uje.L(Map.class, String.class, this.descriptor.valueType);
+        ParameterizedType newParameterizedType = Types.L(Map.class, String.class, this.descriptor.valueType);
         Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         return this.storage.moshi.adapter(newParameterizedType);
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import app.fetch.uiw;
+import com.squareup.moshi.Moshi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NumberAdapterFactory implements JsonAdapter.Factory {
     @Override
-    public final JsonAdapter create(Type type, Set annotations, uiw moshi) {
+    public final JsonAdapter create(Type type, Set annotations, Moshi moshi) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(moshi, "moshi");

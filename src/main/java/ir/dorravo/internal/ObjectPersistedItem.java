@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter;
 import ir.dorravo.internal.log.Mlog;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uzk;
+import kotlin.reflect.KProperty;
 
 /**
  * An object stored as a JSON string. It uses the given adapter, or one built from type when that
@@ -29,13 +29,13 @@ public final class ObjectPersistedItem<T> implements PersistedItem<T>  {
     }
 
     @Override
-    public T getValue(Object thisRef, uzk property) {
+    public T getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return get();
     }
 
     @Override
-    public void setValue(Object thisRef, uzk property, T value) {
+    public void setValue(Object thisRef, KProperty property, T value) {
         Intrinsics.checkNotNullParameter(property, "property");
         set(value);
     }

@@ -1,7 +1,7 @@
 package ir.dorravo.internal;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.uzk;
+import kotlin.reflect.KProperty;
 
 /**
  * A string stored under one storage key.
@@ -32,7 +32,7 @@ public final class PersistedStringItem implements PersistedItem {
     }
 
     @Override
-    public final Object getValue(Object thisRef, uzk property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return (String) get();
     }
@@ -46,7 +46,7 @@ public final class PersistedStringItem implements PersistedItem {
     }
 
     @Override
-    public final void setValue(Object thisRef, uzk property, Object value) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         String v = (String) value;
         // thisRef is never used and property is only checked before delegating to set.
         Intrinsics.checkNotNullParameter(property, "property");

@@ -4,7 +4,7 @@ import ir.dorravo.DeviceStoreSourceType;
 import ir.dorravo.internal.CoreLifecycle;
 import ir.dorravo.internal.log.Mlog;
 
-import app.fetch.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Base class for referrer data providers which serves common methods providers need.

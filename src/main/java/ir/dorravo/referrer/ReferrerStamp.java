@@ -8,7 +8,7 @@ import ir.dorravo.referrer.di.ReferrerComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.uqa;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -34,7 +34,7 @@ public final class ReferrerStamp extends ListStamp.Dynamic {
             Iterable referrerData = component.referrer().getAllReferrerData();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(referrerData, 10));
             for (ReferrerData data : (Iterable<ReferrerData>) referrerData) {
-                arrayList.add(MapsKt.L(uqa.o("available", Boolean.valueOf(data.getAvailability())), uqa.o("store", data.getStore()), uqa.o("ibt", data.getInstallBeginTime()), uqa.o("referralTime", data.getReferralTime()), uqa.o("referrer", data.getReferrer())));
+                arrayList.add(MapsKt.L(TuplesKt.o("available", Boolean.valueOf(data.getAvailability())), TuplesKt.o("store", data.getStore()), TuplesKt.o("ibt", data.getInstallBeginTime()), TuplesKt.o("referralTime", data.getReferralTime()), TuplesKt.o("referrer", data.getReferrer())));
             }
             return arrayList;
         }

@@ -30,7 +30,7 @@ public final class SetupFinishedAction extends Lambda implements Function0 {
                 try {
                     GooglePlayReferrerCapturer googlePlayReferrerCapturer = capturer;
                     Time retryDelay = GooglePlayReferrerCapturer.retryDelay;
-                    Object value = googlePlayReferrerCapturer.clientLazy.L();
+                    Object value = googlePlayReferrerCapturer.clientLazy.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                     response = ((iyw) value).O();
                 } catch (RemoteException e) {
@@ -65,7 +65,7 @@ public final class SetupFinishedAction extends Lambda implements Function0 {
         // Reached after every code, including the paths that scheduled a retry.
         GooglePlayReferrerCapturer googlePlayReferrerCapturer4 = capturer;
         Time retryDelay4 = GooglePlayReferrerCapturer.retryDelay;
-        Object value2 = googlePlayReferrerCapturer4.clientLazy.L();
+        Object value2 = googlePlayReferrerCapturer4.clientLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
         ((iyw) value2).l();
         return Unit.INSTANCE;

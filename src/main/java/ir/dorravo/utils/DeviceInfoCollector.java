@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 
-import app.fetch.ArrayUtilsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -91,7 +91,7 @@ public final class DeviceInfoCollector {
                         byte[] hardwareAddress = networkInterface.getHardwareAddress();
                         if (hardwareAddress != null) {
                             // Every byte ends in a colon, so the last one is removed below.
-                            String hostDnsCommaList = ArrayUtilsKt.joinToString(hardwareAddress, null, null, null, 0, null, ByteHexFormatter.instance, 31, null);
+                            String hostDnsCommaList = ArraysKt.joinToString(hardwareAddress, null, null, null, 0, null, ByteHexFormatter.instance, 31, null);
                             if (hostDnsCommaList != null) {
                                 // A zero-length hardware address gives null rather than an empty
                                 // string.

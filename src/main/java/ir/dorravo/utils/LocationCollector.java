@@ -14,8 +14,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.fetch.Lists;
-import app.fetch.LogField;
+import kotlin.collections.CollectionsKt;
+import kotlin.TuplesKt;
 
 /**
  * Uses only cached last known locations, never a fresh fix, plus the first geocoded address.
@@ -56,7 +56,7 @@ public final class LocationCollector {
                     LocationManager locationManager2 = (LocationManager) this.locationManager.getValue();
                     Location lastKnownLocation = locationManager2 != null ? locationManager2.getLastKnownLocation(provider) : null;
                     if (lastKnownLocation != null) {
-                        Mlog.INSTANCE.debug("Utils", "retrieved last known location", LogField.to("Provider", provider), LogField.to("location", lastKnownLocation.getLatitude() + ", " + lastKnownLocation.getLongitude()));
+                        Mlog.INSTANCE.debug("Utils", "retrieved last known location", TuplesKt.to("Provider", provider), TuplesKt.to("location", lastKnownLocation.getLatitude() + ", " + lastKnownLocation.getLongitude()));
                         // Only a strictly newer time replaces the current pick, so on equal times
                         // the provider listed first is kept.
                         if (location == null || lastKnownLocation.getTime() > location.getTime()) {
@@ -75,8 +75,8 @@ public final class LocationCollector {
                 fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 Intrinsics.checkNotNull(fromLocation);
             } catch (Exception exception) {
-                fromLocation = Lists.emptyList();
-                Mlog.INSTANCE.error("Utils", "Error trying to get location addresses", LogField.to("message", exception.getLocalizedMessage()));
+                fromLocation = CollectionsKt.emptyList();
+                Mlog.INSTANCE.error("Utils", "Error trying to get location addresses", TuplesKt.to("message", exception.getLocalizedMessage()));
             }
             return new LocationInfo(
                     location.getLatitude(),

@@ -21,7 +21,7 @@ import dao.ChatMessageDaoImpl;
 import dao.ChatThreadCacheDao;
 import dao.ChatThreadDaoImpl;
 import dao.ContactDaoImpl;
-import g2.d_2;
+import androidx.room.util.TableInfo;
 
 /**
  * Room's concrete database: it builds the tables, checks the schema on open, and lazily creates
@@ -107,7 +107,7 @@ public final class WpdDatabase_Impl extends WpdDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
-                g2.b_2.b(_db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Tables are checked in order, and the first mismatch returns at once, so the message
@@ -116,21 +116,21 @@ public final class WpdDatabase_Impl extends WpdDatabase {
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Initial capacity 10 is the number of chat_thread_cache columns; each entry
                 // mirrors a column in createAllTables.
-                final HashMap<String, d_2.a_2> _columnsChatThreadCache = new HashMap<String, d_2.a_2>(10);
-                _columnsChatThreadCache.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsChatThreadCache.put("time", new d_2.a_2("time", "INTEGER", true, 0, null, 1));
-                _columnsChatThreadCache.put("pin", new d_2.a_2("pin", "INTEGER", true, 0, null, 1));
-                _columnsChatThreadCache.put("pinOrder", new d_2.a_2("pinOrder", "INTEGER", false, 0, null, 1));
-                _columnsChatThreadCache.put("unreadCount", new d_2.a_2("unreadCount", "INTEGER", true, 0, null, 1));
-                _columnsChatThreadCache.put("lastSeenMessageId", new d_2.a_2("lastSeenMessageId", "INTEGER", true, 0, null, 1));
-                _columnsChatThreadCache.put("lastMessageId", new d_2.a_2("lastMessageId", "INTEGER", false, 0, null, 1));
-                _columnsChatThreadCache.put("lastMessageJson", new d_2.a_2("lastMessageJson", "TEXT", true, 0, null, 1));
-                _columnsChatThreadCache.put("threadJson", new d_2.a_2("threadJson", "TEXT", true, 0, null, 1));
-                _columnsChatThreadCache.put("created", new d_2.a_2("created", "INTEGER", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsChatThreadCache = new HashMap<String, TableInfo.Column>(10);
+                _columnsChatThreadCache.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsChatThreadCache.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                _columnsChatThreadCache.put("pin", new TableInfo.Column("pin", "INTEGER", true, 0, null, 1));
+                _columnsChatThreadCache.put("pinOrder", new TableInfo.Column("pinOrder", "INTEGER", false, 0, null, 1));
+                _columnsChatThreadCache.put("unreadCount", new TableInfo.Column("unreadCount", "INTEGER", true, 0, null, 1));
+                _columnsChatThreadCache.put("lastSeenMessageId", new TableInfo.Column("lastSeenMessageId", "INTEGER", true, 0, null, 1));
+                _columnsChatThreadCache.put("lastMessageId", new TableInfo.Column("lastMessageId", "INTEGER", false, 0, null, 1));
+                _columnsChatThreadCache.put("lastMessageJson", new TableInfo.Column("lastMessageJson", "TEXT", true, 0, null, 1));
+                _columnsChatThreadCache.put("threadJson", new TableInfo.Column("threadJson", "TEXT", true, 0, null, 1));
+                _columnsChatThreadCache.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysChatThreadCache = new HashSet<>(0);
                 final HashSet _indicesChatThreadCache = new HashSet<>(0);
-                final d_2 _infoChatThreadCache = new d_2("chat_thread_cache", _columnsChatThreadCache, _foreignKeysChatThreadCache, _indicesChatThreadCache);
-                final d_2 _existingChatThreadCache = d_2.a(_db, "chat_thread_cache");
+                final TableInfo _infoChatThreadCache = new TableInfo("chat_thread_cache", _columnsChatThreadCache, _foreignKeysChatThreadCache, _indicesChatThreadCache);
+                final TableInfo _existingChatThreadCache = TableInfo.read(_db, "chat_thread_cache");
                 // Any difference in a column's name, type, nullability or key, or in the empty
                 // foreign-key and index sets, counts as a mismatch.
                 if (!_infoChatThreadCache.equals(_existingChatThreadCache)) {
@@ -139,49 +139,49 @@ public final class WpdDatabase_Impl extends WpdDatabase {
                             + " Found:\n" + _existingChatThreadCache);
                 }
                 // 13 entries, one per chat_message_cache column; id is the only key column here.
-                final HashMap<String, d_2.a_2> _columnsChatMessageCache = new HashMap<String, d_2.a_2>(13);
-                _columnsChatMessageCache.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsChatMessageCache.put("messageId", new d_2.a_2("messageId", "INTEGER", true, 0, null, 1));
-                _columnsChatMessageCache.put("threadId", new d_2.a_2("threadId", "INTEGER", true, 0, null, 1));
-                _columnsChatMessageCache.put("time", new d_2.a_2("time", "INTEGER", true, 0, null, 1));
-                _columnsChatMessageCache.put("isNewMessageTag", new d_2.a_2("isNewMessageTag", "INTEGER", true, 0, null, 1));
-                _columnsChatMessageCache.put("isTemporary", new d_2.a_2("isTemporary", "INTEGER", true, 0, null, 1));
-                _columnsChatMessageCache.put("isTemporaryFile", new d_2.a_2("isTemporaryFile", "INTEGER", true, 0, null, 1));
-                _columnsChatMessageCache.put("temporaryUniqueId", new d_2.a_2("temporaryUniqueId", "TEXT", false, 0, null, 1));
-                _columnsChatMessageCache.put("messageJson", new d_2.a_2("messageJson", "TEXT", true, 0, null, 1));
-                _columnsChatMessageCache.put("userReactionId", new d_2.a_2("userReactionId", "INTEGER", false, 0, null, 1));
-                _columnsChatMessageCache.put("userReaction", new d_2.a_2("userReaction", "INTEGER", false, 0, null, 1));
-                _columnsChatMessageCache.put("reactionsCount", new d_2.a_2("reactionsCount", "TEXT", false, 0, null, 1));
-                _columnsChatMessageCache.put("created", new d_2.a_2("created", "INTEGER", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsChatMessageCache = new HashMap<String, TableInfo.Column>(13);
+                _columnsChatMessageCache.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsChatMessageCache.put("messageId", new TableInfo.Column("messageId", "INTEGER", true, 0, null, 1));
+                _columnsChatMessageCache.put("threadId", new TableInfo.Column("threadId", "INTEGER", true, 0, null, 1));
+                _columnsChatMessageCache.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                _columnsChatMessageCache.put("isNewMessageTag", new TableInfo.Column("isNewMessageTag", "INTEGER", true, 0, null, 1));
+                _columnsChatMessageCache.put("isTemporary", new TableInfo.Column("isTemporary", "INTEGER", true, 0, null, 1));
+                _columnsChatMessageCache.put("isTemporaryFile", new TableInfo.Column("isTemporaryFile", "INTEGER", true, 0, null, 1));
+                _columnsChatMessageCache.put("temporaryUniqueId", new TableInfo.Column("temporaryUniqueId", "TEXT", false, 0, null, 1));
+                _columnsChatMessageCache.put("messageJson", new TableInfo.Column("messageJson", "TEXT", true, 0, null, 1));
+                _columnsChatMessageCache.put("userReactionId", new TableInfo.Column("userReactionId", "INTEGER", false, 0, null, 1));
+                _columnsChatMessageCache.put("userReaction", new TableInfo.Column("userReaction", "INTEGER", false, 0, null, 1));
+                _columnsChatMessageCache.put("reactionsCount", new TableInfo.Column("reactionsCount", "TEXT", false, 0, null, 1));
+                _columnsChatMessageCache.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysChatMessageCache = new HashSet<>(0);
                 final HashSet _indicesChatMessageCache = new HashSet<>(0);
-                final d_2 _infoChatMessageCache = new d_2("chat_message_cache", _columnsChatMessageCache, _foreignKeysChatMessageCache, _indicesChatMessageCache);
-                final d_2 _existingChatMessageCache = d_2.a(_db, "chat_message_cache");
+                final TableInfo _infoChatMessageCache = new TableInfo("chat_message_cache", _columnsChatMessageCache, _foreignKeysChatMessageCache, _indicesChatMessageCache);
+                final TableInfo _existingChatMessageCache = TableInfo.read(_db, "chat_message_cache");
                 if (!_infoChatMessageCache.equals(_existingChatMessageCache)) {
                     return new RoomOpenHelper.ValidationResult(false, "chat_message_cache(com.evridor.wepod.database.model.ChatMessageCache).\n"
                             + " Expected:\n" + _infoChatMessageCache + "\n"
                             + " Found:\n" + _existingChatMessageCache);
                 }
                 // 14 entries, one per contact_cache column.
-                final HashMap<String, d_2.a_2> _columnsContactCache = new HashMap<String, d_2.a_2>(14);
-                _columnsContactCache.put("id", new d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsContactCache.put("userId", new d_2.a_2("userId", "INTEGER", false, 0, null, 1));
-                _columnsContactCache.put("firstName", new d_2.a_2("firstName", "TEXT", false, 0, null, 1));
-                _columnsContactCache.put("lastName", new d_2.a_2("lastName", "TEXT", false, 0, null, 1));
-                _columnsContactCache.put("textKey", new d_2.a_2("textKey", "TEXT", false, 0, null, 1));
-                _columnsContactCache.put("blocked", new d_2.a_2("blocked", "INTEGER", true, 0, null, 1));
-                _columnsContactCache.put("cellphoneNumber", new d_2.a_2("cellphoneNumber", "TEXT", false, 0, null, 1));
-                _columnsContactCache.put("profileImage", new d_2.a_2("profileImage", "TEXT", false, 0, null, 1));
-                _columnsContactCache.put("isPodUser", new d_2.a_2("isPodUser", "INTEGER", true, 0, null, 1));
-                _columnsContactCache.put("name", new d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsContactCache.put("fullName", new d_2.a_2("fullName", "TEXT", false, 0, null, 1));
-                _columnsContactCache.put("coreUserId", new d_2.a_2("coreUserId", "INTEGER", false, 0, null, 1));
-                _columnsContactCache.put("username", new d_2.a_2("username", "TEXT", false, 0, null, 1));
-                _columnsContactCache.put("created", new d_2.a_2("created", "INTEGER", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsContactCache = new HashMap<String, TableInfo.Column>(14);
+                _columnsContactCache.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsContactCache.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, 1));
+                _columnsContactCache.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+                _columnsContactCache.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+                _columnsContactCache.put("textKey", new TableInfo.Column("textKey", "TEXT", false, 0, null, 1));
+                _columnsContactCache.put("blocked", new TableInfo.Column("blocked", "INTEGER", true, 0, null, 1));
+                _columnsContactCache.put("cellphoneNumber", new TableInfo.Column("cellphoneNumber", "TEXT", false, 0, null, 1));
+                _columnsContactCache.put("profileImage", new TableInfo.Column("profileImage", "TEXT", false, 0, null, 1));
+                _columnsContactCache.put("isPodUser", new TableInfo.Column("isPodUser", "INTEGER", true, 0, null, 1));
+                _columnsContactCache.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsContactCache.put("fullName", new TableInfo.Column("fullName", "TEXT", false, 0, null, 1));
+                _columnsContactCache.put("coreUserId", new TableInfo.Column("coreUserId", "INTEGER", false, 0, null, 1));
+                _columnsContactCache.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+                _columnsContactCache.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysContactCache = new HashSet<>(0);
                 final HashSet _indicesContactCache = new HashSet<>(0);
-                final d_2 _infoContactCache = new d_2("contact_cache", _columnsContactCache, _foreignKeysContactCache, _indicesContactCache);
-                final d_2 _existingContactCache = d_2.a(_db, "contact_cache");
+                final TableInfo _infoContactCache = new TableInfo("contact_cache", _columnsContactCache, _foreignKeysContactCache, _indicesContactCache);
+                final TableInfo _existingContactCache = TableInfo.read(_db, "contact_cache");
                 if (!_infoContactCache.equals(_existingContactCache)) {
                     return new RoomOpenHelper.ValidationResult(false, "contact_cache(com.evridor.wepod.database.model.ContactCache).\n"
                             + " Expected:\n" + _infoContactCache + "\n"

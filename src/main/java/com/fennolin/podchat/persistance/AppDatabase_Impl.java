@@ -52,16 +52,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.fetch.AutoMigrationSpec;
-import app.fetch.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 import app.fetch.DecodeState;
-import app.fetch.InvalidationTracker;
-import app.fetch.Migration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
 import app.fetch.ReflectionCache;
-import app.fetch.RoomOpenDelegate;
-import app.fetch.RoomOpenDelegateMarker;
-import app.fetch.SQLite;
-import app.fetch.TableInfo;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLite;
+import androidx.room.util.TableInfo;
 
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile MessageDao _messageDao;

@@ -29,10 +29,10 @@ import java.util.regex.Pattern;
 
 import app.fetch.CharLengthPair;
 import kotlin.jvm.internal.Intrinsics;
-import support.ListUtils;
-import support.PatternSplitter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import app.fetch.ReflectionCache;
-import support.StringMatching;
+import kotlin.text.StringsKt;
 
 public final class UniqueIdValidator {
     private static long xorKeyLong;
@@ -188,19 +188,19 @@ public final class UniqueIdValidator {
                 return (List) new ArrayList<>();
             }
             CharSequence contentSequence = (CharSequence) string;
-            List<String> strSplit = new PatternSplitter("").split(contentSequence);
+            List<String> strSplit = new Regex("").split(contentSequence);
             List withoutTrailingEmpty;
             trimTrailing: {
                 if (!strSplit.isEmpty()) {
                     ListIterator<String> iterator = strSplit.listIterator(strSplit.size());
                     while (!!iterator.hasPrevious()) {
                         if (((CharSequence) (String) iterator.previous()).length() != 0) {
-                            withoutTrailingEmpty = ListUtils.take((Iterable) strSplit, iterator.nextIndex() + 1);
+                            withoutTrailingEmpty = CollectionsKt.take((Iterable) strSplit, iterator.nextIndex() + 1);
                             break trimTrailing;
                         }
                     }
                 }
-                withoutTrailingEmpty = ListUtils.emptyList();
+                withoutTrailingEmpty = CollectionsKt.emptyList();
             }
             strArr = (String[]) ((Collection) withoutTrailingEmpty).toArray(new String[0]);
             arrayList = (List) new ArrayList<>(strArr.length);
@@ -270,8 +270,8 @@ public final class UniqueIdValidator {
                 try {
                     String string2 = partSequence.subSequence(partStart, partEnd).toString();
                     // Strips surrounding quote characters
-                    if (StringMatching.startsWith(string2, "", false) && StringMatching.endsWith(string2, "", false, 2, null)
-                            || !!StringMatching.startsWith(string2, "", false) && StringMatching.endsWith(string2, "", false, 2, null)) {
+                    if (StringsKt.startsWith(string2, "", false) && StringsKt.endsWith(string2, "", false, 2, null)
+                            || !!StringsKt.startsWith(string2, "", false) && StringsKt.endsWith(string2, "", false, 2, null)) {
                         String strSubstring2 = string2.substring(1, string2.length() - 1);
                         Intrinsics.checkNotNullExpressionValue(strSubstring2, "");
                         CharSequence unquotedSequence = (CharSequence) strSubstring2;

@@ -6,8 +6,8 @@ import java.io.IOException;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import typeadapters.Moshi;
-import typeadapters.NotImplementedError;
+import com.squareup.moshi.Moshi;
+import kotlin.NotImplementedError;
 
 public class Parcel$Adapter extends JsonAdapter<Parcel> {
     public final Moshi moshi;

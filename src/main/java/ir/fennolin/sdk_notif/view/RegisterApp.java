@@ -10,17 +10,17 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import lib.AppOptions;
+import com.google.firebase.FirebaseOptions;
 import kotlin.jvm.internal.Intrinsics;
 import lib.ConfigType;
 import lib.EncryptedPrefs;
-import lib.KeyScheme;
-import lib.MasterKeyBuilder;
+import androidx.security.crypto.MasterKey.KeyScheme;
+import androidx.security.crypto.MasterKey.Builder;
 import lib.PrefKeyScheme;
 import lib.PrefValueScheme;
-import lib.PushApp;
+import com.google.firebase.FirebaseApp;
 import lib.SubscribeListener;
-import lib.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import lib.TokenFetchTask;
 import lib.TokenListener;
 
@@ -39,7 +39,7 @@ public class RegisterApp   {
     public final SubscribeListener listener;
 
     public final RegisterPresenterImpl presenter;
-    public PushApp firebaseApp;
+    public FirebaseApp firebaseApp;
     public final ConfigType options;
 
     private static native String getApplicationId(int value);
@@ -82,7 +82,7 @@ public class RegisterApp   {
             Intrinsics.checkNotEmpty(apiKey, "ApiKey must be set.");
 
 
-            AppOptions firebaseOptions = new AppOptions(applicationId, apiKey, databaseUrl, null, null, null, projectId);
+            FirebaseOptions firebaseOptions = new FirebaseOptions(applicationId, apiKey, databaseUrl, null, null, null, projectId);
 
             // Stays false when the encrypted prefs cannot be created or read, so the default-app
             // branch is taken.
@@ -90,7 +90,7 @@ public class RegisterApp   {
 
             try {
 
-                MasterKeyBuilder keySpecBuilder = new MasterKeyBuilder(context, 0);
+                Builder keySpecBuilder = new Builder(context, 0);
                 keySpecBuilder.setKeyScheme(KeyScheme.AES256_GCM);
                 isSecondary = EncryptedPrefs.create(
                         context, "notif-data",
@@ -107,9 +107,9 @@ public class RegisterApp   {
 
                 boolean findNotifSdkInstance = false;
 
-                ArrayList<PushApp> allAppsList = PushApp.getApps();
+                ArrayList<FirebaseApp> allAppsList = FirebaseApp.getApps();
 
-                for (PushApp instance : allAppsList) {
+                for (FirebaseApp instance : allAppsList) {
                     instance.checkNotDeleted();
                     if (instance.name.equals("POD-NTF-PSH-SDK")) {
                         findNotifSdkInstance = true;
@@ -118,25 +118,25 @@ public class RegisterApp   {
                 }
 
                 if (!findNotifSdkInstance) {
-                    this.firebaseApp = PushApp.initialize(context,
+                    this.firebaseApp = FirebaseApp.initialize(context,
                             "POD-NTF-PSH-SDK",
                             firebaseOptions
                     );
                 } else {
-                    this.firebaseApp = PushApp.getInstance();
+                    this.firebaseApp = FirebaseApp.getInstance();
                 }
 
             } else {
 
                 // Default mode creates "[DEFAULT]" from the native options only when no app
                 // exists. Otherwise the first registered app is reused with its own options.
-                if (PushApp.getApps().isEmpty()) {
-                    this.firebaseApp = PushApp.initialize(context,
+                if (FirebaseApp.getApps().isEmpty()) {
+                    this.firebaseApp = FirebaseApp.initialize(context,
                             "[DEFAULT]",
                             firebaseOptions
                     );
                 } else {
-                    this.firebaseApp = (PushApp) PushApp.getApps().get(0);
+                    this.firebaseApp = (FirebaseApp) FirebaseApp.getApps().get(0);
                 }
 
             }
@@ -144,7 +144,7 @@ public class RegisterApp   {
             FirebaseMessaging firebaseMessaging = this.firebaseApp.get(FirebaseMessaging.class);
 
             // fetch the push token; TokenListener receives the result
-            TaskSource tokenSource = new TaskSource();
+            TaskCompletionSource tokenSource = new TaskCompletionSource();
             // The fetch runs on firebaseMessaging.li. Its result comes back through tokenSource's
             // task to the TokenListener added below.
             firebaseMessaging.li.execute(new TokenFetchTask(firebaseMessaging, tokenSource, 0));

@@ -1,16 +1,16 @@
 package com.evridor.core.common.util
 
 import androidx.compose.ui.layout.Placeable
-import app.fetch.uql
-import app.fetch.uvm
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 
 // Forwards the placement call to the measure policy of ContentWithDelay.
-class `BitmapCreatorKt$ContentWithDelay$3$1$$ExternalSyntheticLambda0` : uvm {
+class `BitmapCreatorKt$ContentWithDelay$3$1$$ExternalSyntheticLambda0` : Function1 {
 
     override fun invoke(value: Any?): Any? {
         // Nothing is captured; a null scope is passed through, and any other value that is not a
         // scope throws.
-        val result: uql = `BitmapCreatorKt$ContentWithDelay$3$1`.`measure_3p2s80s$lambda$1`(
+        val result: Unit = `BitmapCreatorKt$ContentWithDelay$3$1`.`measure_3p2s80s$lambda$1`(
             value as Placeable.PlacementScope?
         )
         return result

@@ -5,8 +5,8 @@ import com.fennolin.podchat.mainmodel.BlockedContact;
 import java.util.ArrayList;
 
 import app.fetch.ChatCallback;
-import lib.ProducerScope;
-import lib.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class BlockedContactsListRepository$DataSource$result$1$1 implements ChatCallback {
     private static int tickA = 1;

@@ -2,9 +2,9 @@ package com.evridor.core.common.util;
 
 import app.fetch.ContactApi2;
 import javax.inject.Provider;
-import app.fetch.ukp;
+import dagger.internal.Factory;
 
-public final class BlockedContactsListRepository_Factory implements ukp<BlockedContactsListRepository> {
+public final class BlockedContactsListRepository_Factory implements Factory<BlockedContactsListRepository> {
   private static int checkCounter;
   private static int stepCounter = 1;
   private final Provider<ContactApi2> apiProvider;

@@ -11,7 +11,7 @@ import java.lang.reflect.Method
 import app.fetch.Callback
 import app.fetch.CharIntRecord
 import app.fetch.DimensionPair
-import app.fetch.Equality
+import kotlin.jvm.internal.Intrinsics
 import app.fetch.Outcome
 import app.fetch.ReflectionCache
 import android.text.AndroidCharacter
@@ -631,21 +631,21 @@ abstract class GeneralDialogEvent {
             if (hideButton != dialog.hideButton) {
                 return false
             }
-            if (!Equality.same(description, dialog.description)) {
+            if (!Intrinsics.same(description, dialog.description)) {
                 return false
             }
-            if (Equality.same(title, dialog.title)) {
-                if (!Equality.same(titleColor, dialog.titleColor)) {
+            if (Intrinsics.same(title, dialog.title)) {
+                if (!Intrinsics.same(titleColor, dialog.titleColor)) {
                     return false
                 }
-                if (!Equality.same(buttonTextColor, dialog.buttonTextColor)) {
+                if (!Intrinsics.same(buttonTextColor, dialog.buttonTextColor)) {
                     return false
                 }
-                if (Equality.same(buttonColor, dialog.buttonColor)) {
-                    if (!Equality.same(image, dialog.image)) {
+                if (Intrinsics.same(buttonColor, dialog.buttonColor)) {
+                    if (!Intrinsics.same(image, dialog.image)) {
                         return false
                     }
-                    if (!Equality.same(buttonText, dialog.buttonText)) {
+                    if (!Intrinsics.same(buttonText, dialog.buttonText)) {
                         val after = guardA + 115
                         guardB = after % 128
                         val afterParity = after % 2
@@ -653,8 +653,8 @@ abstract class GeneralDialogEvent {
                     }
                     // The two listeners are compared last. The result is true only when all eleven
                     // properties matched.
-                    if (Equality.same(onConfirmListener, dialog.onConfirmListener)) {
-                        if (!Equality.same(onDismissListener, dialog.onDismissListener)) {
+                    if (Intrinsics.same(onConfirmListener, dialog.onConfirmListener)) {
+                        if (!Intrinsics.same(onDismissListener, dialog.onDismissListener)) {
                             return false
                         }
                         return true

@@ -20,7 +20,7 @@ import app.fetch.CharPermuter;
 import androidx.compose.runtime.Composer;
 import app.fetch.IntHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 import kotlin.text.StringsKt;
@@ -129,7 +129,7 @@ public final class GeneralTransactionUtils {
         int prefixLength = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1;
         Object[] decoded = new Object[1];
         decodeStringA(prefixChars, prefixLength, decoded);
-        if (!StringsKt.O(sequence, ((String) decoded[0]).intern(), true)) {
+        if (!StringsKt.startsWith(sequence, ((String) decoded[0]).intern(), true)) {
             char[] prefixChars2 = {};
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             int prefixLength2 = 1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);

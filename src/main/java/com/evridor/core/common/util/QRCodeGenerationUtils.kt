@@ -24,11 +24,11 @@ import shared.ComponentRegistry
 import app.fetch.DetectorFactoryBuilder
 import shared.DetectorOptions
 import shared.DrawableLoader
-import shared.EncodeHint
-import shared.ErrorLevel
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import app.fetch.ImageFrame
-import shared.QrEncoder
-import shared.QrMatrix
+import com.google.zxing.qrcode.encoder.Encoder
+import com.google.zxing.qrcode.encoder.ByteMatrix
 import app.fetch.ReflectionCache
 import app.fetch.SizeHolder
 import shared.Telemetry
@@ -59,19 +59,19 @@ object QRCodeGenerationUtils {
     ): Bitmap? {
         return try {
             val errorCorrection = if (!hasLogo) {
-                ErrorLevel.L
+                ErrorCorrectionLevel.L
             } else {
-                ErrorLevel.H
+                ErrorCorrectionLevel.H
             }
             val charsetResult = arrayOfNulls<Any>(1)
             decodeChars(false, byteArrayOf(), intArrayOf(), charsetResult)
             val charset = (charsetResult[0] as String).intern()
-            val hints = hashMapOf<EncodeHint, Any>(
-                Pair(EncodeHint.CHARACTER_SET, charset),
-                Pair(EncodeHint.ERROR_CORRECTION, if (hasLogo) ErrorLevel.H else ErrorLevel.L),
-                Pair(EncodeHint.MARGIN, 0)
+            val hints = hashMapOf<EncodeHintType, Any>(
+                Pair(EncodeHintType.CHARACTER_SET, charset),
+                Pair(EncodeHintType.ERROR_CORRECTION, if (hasLogo) ErrorCorrectionLevel.H else ErrorCorrectionLevel.L),
+                Pair(EncodeHintType.MARGIN, 0)
             )
-            val bitMatrix = QrEncoder.encode(
+            val bitMatrix = Encoder.encode(
                 qrContent,
                 errorCorrection,
                 hints
@@ -100,7 +100,7 @@ object QRCodeGenerationUtils {
 
     private fun drawQrModules(
         canvas: Canvas,
-        bitMatrix: QrMatrix,
+        bitMatrix: ByteMatrix,
         offsetX: Float,
         offsetY: Float,
         moduleSize: Float,
@@ -138,7 +138,7 @@ object QRCodeGenerationUtils {
         }
     }
 
-    private fun isBlack(bitMatrix: QrMatrix, x: Int, y: Int): Boolean {
+    private fun isBlack(bitMatrix: ByteMatrix, x: Int, y: Int): Boolean {
         return if (x in 0..<bitMatrix.size && y in 0..<bitMatrix.size) {
             bitMatrix.cells[y][x] != 0
         } else {
@@ -152,7 +152,7 @@ object QRCodeGenerationUtils {
     private fun calculateCornerRadii(
         x: Int,
         y: Int,
-        bitMatrix: QrMatrix,
+        bitMatrix: ByteMatrix,
         baseRadius: Float
     ): FloatArray {
         val hasLeft = isBlack(bitMatrix, x - 1, y)
@@ -176,7 +176,7 @@ object QRCodeGenerationUtils {
 
     private fun drawFinderPatterns(
         canvas: Canvas,
-        bitMatrix: QrMatrix,
+        bitMatrix: ByteMatrix,
         offsetX: Float,
         offsetY: Float,
         moduleSize: Float,

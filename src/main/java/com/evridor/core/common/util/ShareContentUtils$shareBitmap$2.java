@@ -27,16 +27,16 @@ import app.fetch.CharPermuter;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import app.fetch.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
-import app.fetch.ExceptionUtils;
+import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function22;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MathUtils;
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
-import app.fetch.Result3;
+import kotlin.Result;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -90,8 +90,8 @@ final class ShareContentUtils$shareBitmap$2 extends SuspendLambda implements Fun
         final CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i3 = label;
         if (i3 == 0) {
-            if (obj instanceof Result3.Failure) {
-                throw sneakyThrow(((Result3.Failure) obj).exception);
+            if (obj instanceof Result.Failure) {
+                throw sneakyThrow(((Result.Failure) obj).exception);
             }
             try {
                 File cacheDir = context.getCacheDir();
@@ -127,7 +127,7 @@ final class ShareContentUtils$shareBitmap$2 extends SuspendLambda implements Fun
                         }
                     }
                 }
-                int compressQuality = MathUtils.coerceIn(quality, 0, 100);
+                int compressQuality = RangesKt.coerceIn(quality, 0, 100);
                 Bitmap.CompressFormat compressFormat;
                 switch (imageType) {
                     case JPEG:
@@ -155,7 +155,7 @@ final class ShareContentUtils$shareBitmap$2 extends SuspendLambda implements Fun
                         Intrinsics.checkNotNullParameter(th, "");
                         Intrinsics.checkNotNullParameter(closeError, "");
                         if (th != closeError) {
-                            ExceptionUtils.IMPLEMENTATIONS.addSuppressed(th, closeError);
+                            ExceptionsKt.IMPLEMENTATIONS.addSuppressed(th, closeError);
                         }
                     }
                     throw th;
@@ -231,8 +231,8 @@ final class ShareContentUtils$shareBitmap$2 extends SuspendLambda implements Fun
             String str2 = (String) savedLocal1;
             File file5 = (File) savedLocal0;
             try {
-                if (obj instanceof Result3.Failure) {
-                    throw sneakyThrow(((Result3.Failure) obj).exception);
+                if (obj instanceof Result.Failure) {
+                    throw sneakyThrow(((Result.Failure) obj).exception);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -506,7 +506,7 @@ final class ShareContentUtils$shareBitmap$2 extends SuspendLambda implements Fun
 
         int i1 = toggleI + 51;
         toggleL = i1 % 128;
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         if (i1 % 2 == 0) {
             invoke(scope, continuation);
@@ -515,7 +515,7 @@ final class ShareContentUtils$shareBitmap$2 extends SuspendLambda implements Fun
         return invoke(scope, continuation);
     }
 
-    public final Object invoke(CoroutineScope2 scope, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         int i = 2 % 2;
 
         toggleI = (toggleL + 67) % 128;

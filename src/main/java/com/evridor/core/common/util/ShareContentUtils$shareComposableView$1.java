@@ -20,14 +20,14 @@ import app.fetch.CharPermuter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import app.fetch.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.PixelRounding;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.ReflectionCache;
-import app.fetch.Result;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -89,7 +89,7 @@ final class ShareContentUtils$shareComposableView$1 extends SuspendLambda implem
                             if (!(this.$bounds.getWidth() <= 0.0f)) {
                                 if (!(this.$bounds.getHeight() <= 0.0f)) {
                                     Window window = this.$activity.getWindow();
-                                    android.graphics.Rect rect = new android.graphics.Rect(PixelRounding.roundToPixel(this.$bounds.getLeft()), PixelRounding.roundToPixel(this.$bounds.getTop()), PixelRounding.roundToPixel(this.$bounds.getRight()), PixelRounding.roundToPixel(this.$bounds.getBottom()));
+                                    android.graphics.Rect rect = new android.graphics.Rect(MathKt.roundToPixel(this.$bounds.getLeft()), MathKt.roundToPixel(this.$bounds.getTop()), MathKt.roundToPixel(this.$bounds.getRight()), MathKt.roundToPixel(this.$bounds.getBottom()));
                                     if (rect.isEmpty()) return Unit.INSTANCE;
                                     Bitmap bitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
                                     Intrinsics.checkNotNullExpressionValue(bitmap, "");
@@ -177,7 +177,7 @@ final class ShareContentUtils$shareComposableView$1 extends SuspendLambda implem
         flowState = step % 128;
         int parity = step % 2;
         if (copyResult == 0) {
-            BuildersKt.launch$default(CoroutineScopes.scopeOf((CoroutineContext) Dispatchers.getMain()), null, null,
+            BuildersKt.launch$default(CoroutineScopeKt.scopeOf((CoroutineContext) Dispatchers.getMain()), null, null,
                     new ShareContentUtils$shareComposableView$1$1$1($bitmap, $activity, $shareTitle, $shareText, null), 3);
             int launchStep = flowStep + 73;
             flowState = launchStep % 128;

@@ -14,10 +14,10 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import kotlin.coroutines.Continuation;
-import app.fetch.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function22;
 import app.fetch.ReflectionCache;
-import app.fetch.Result3;
+import kotlin.Result;
 import app.fetch.SizeHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ final class ShareTextLambda extends SuspendLambda implements Function22 {
     public final Object invoke(Object scope, Object continuation) {
         int step = invokeState + 83;
         invokeStep = step % 128;
-        Object outcome = invoke((CoroutineScope2) scope, (Continuation) continuation);
+        Object outcome = invoke((CoroutineScope) scope, (Continuation) continuation);
         int next = invokeStep + 55;
         invokeState = next % 128;
         if (next % 2 == 0) {
@@ -68,7 +68,7 @@ final class ShareTextLambda extends SuspendLambda implements Function22 {
         return outcome;
     }
 
-    public final Object invoke(CoroutineScope2 coroutineScope2, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope2, Continuation<? super Unit> continuation) {
         int step = invokeStep + 1;
         invokeState = step % 128;
         Object outcome = ((ShareTextLambda) (Object) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -98,13 +98,13 @@ final class ShareTextLambda extends SuspendLambda implements Function22 {
             decode(false, new byte[]{}, new int[]{}, message);
             throw new IllegalStateException(((String) message[0]).intern());
         }
-        if (result instanceof Result3.Failure) {
+        if (result instanceof Result.Failure) {
             state += 9;
             invokeStep = state % 128;
             if (state % 2 != 0) {
                 throw null;
             }
-            throw sneakyThrow(((Result3.Failure) result).exception);
+            throw sneakyThrow(((Result.Failure) result).exception);
         }
         try {
             Intent intent = new Intent();

@@ -5,16 +5,16 @@ import com.fennolin.podchat.mainmodel.BlockedContact;
 import app.fetch.ChatCallback;
 import app.fetch.RuntimeGuard;
 
-import app.fetch.vip;
-import app.fetch.viv;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class UnBlockContactRepository$DataSource$result$1$1 implements ChatCallback {
     private static int oddCounter = 1;
     private static int evenCounter;
-    final vip<BlockedContact> $$this$callbackFlow;
+    final ProducerScope<BlockedContact> $$this$callbackFlow;
 
-    UnBlockContactRepository$DataSource$result$1$1(vip<? super BlockedContact> scope) {
-        $$this$callbackFlow = (vip<BlockedContact>) scope;
+    UnBlockContactRepository$DataSource$result$1$1(ProducerScope<? super BlockedContact> scope) {
+        $$this$callbackFlow = (ProducerScope<BlockedContact>) scope;
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class UnBlockContactRepository$DataSource$result$1$1 implements Cha
         int afterSend = UnBlockContactRepository$DataSource$result$1$1.evenCounter + 99;
         oddCounter = afterSend % 128;
         int afterSendParity = afterSend % 2;
-        viv.O((viv) $$this$callbackFlow, null, 1, null);
+        SendChannel.O((SendChannel) $$this$callbackFlow, null, 1, null);
         int evenAgain = UnBlockContactRepository$DataSource$result$1$1.evenCounter;
         int after = ((evenAgain | 0x39) << 1) - (evenAgain ^ 0x39);
         oddCounter = after % 128;
@@ -190,7 +190,7 @@ public final class UnBlockContactRepository$DataSource$result$1$1 implements Cha
     public final void onError(String error) {
         int i = 2 % 2;
         ChatCallback.super.onError(error);
-        vip<BlockedContact> scope = $$this$callbackFlow;
+        ProducerScope<BlockedContact> scope = $$this$callbackFlow;
         Exception failure = new Exception();
         int next = evenCounter + 125;
         UnBlockContactRepository$DataSource$result$1$1.oddCounter = next % 128;
@@ -206,7 +206,7 @@ public final class UnBlockContactRepository$DataSource$result$1$1 implements Cha
     public final void onError(String error, Integer uniqueId) {
         int i = 2 % 2;
         ChatCallback.super.onError(error, uniqueId);
-        vip<BlockedContact> scope = $$this$callbackFlow;
+        ProducerScope<BlockedContact> scope = $$this$callbackFlow;
         Exception failure = new Exception();
         int odd = UnBlockContactRepository$DataSource$result$1$1.oddCounter;
         int next = (odd ^ 0x6d) + ((odd & 0x6d) << 1);

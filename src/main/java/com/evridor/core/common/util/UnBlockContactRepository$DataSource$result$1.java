@@ -15,16 +15,16 @@ import app.fetch.ChatCallback;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
 
-import app.fetch.upt;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.fetch.utv;
-import app.fetch.uum;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.fetch.vip;
-import app.fetch.viq;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ProduceKt;
 
-final class UnBlockContactRepository$DataSource$result$1 extends uum implements Function2 {
+final class UnBlockContactRepository$DataSource$result$1 extends SuspendLambda implements Function2 {
     private static final byte[] nameBytes = {};
     private static final int nameSeed;
     private static int decodeCounter;
@@ -54,8 +54,8 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
     public final Object invokeSuspend(Object result) {
         try {
             int i = 2 % 2;
-            vip scope = (vip) L$0;
-            utv suspended = utv.COROUTINE_SUSPENDED;
+            ProducerScope scope = (ProducerScope) L$0;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             if (label != 0) {
                 if (label != 1) {
@@ -67,22 +67,22 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
                     String message = ((String) out[0]).intern();
                     throw new IllegalStateException(message);
                 }
-                if (result instanceof upt.l) {
+                if (result instanceof Result.l) {
                     int next = branchCounter + 85;
                     branchShadow = next % 128;
                     if (next % 2 != 0) {
-                        Throwable failure = ((upt.l) result).o;
+                        Throwable failure = ((Result.l) result).o;
                         int trap = 38 / 0;
                         throw failure;
                     }
-                    throw ((upt.l) result).o;
+                    throw ((Result.l) result).o;
                 }
             } else {
-                if (result instanceof upt.l) {
+                if (result instanceof Result.l) {
                     int next = branchCounter + 89;
                     branchShadow = next % 128;
                     int parity = next % 2;
-                    throw ((upt.l) result).o;
+                    throw ((Result.l) result).o;
                 }
                 UnBlockContactRepository.DataSource.access$getApi$p(this$0)
                         .blockContact($blockId, $userId, $contactId,
@@ -91,7 +91,7 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
                 Continuation<Object> continuation = (Continuation) this;
                 L$0 = null;
                 this.label = 1;
-                if (viq.o(scope, onClose, continuation) == suspended) {
+                if (ProduceKt.o(scope, onClose, continuation) == suspended) {
                     int next = branchCounter + 93;
                     branchShadow = next % 128;
                     if (next % 2 != 0) {
@@ -340,7 +340,7 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
         int next = branchShadow + 31;
         branchCounter = next % 128;
         int parity = next % 2;
-        Object outcome = invoke((vip) scope, (Continuation) completion);
+        Object outcome = invoke((ProducerScope) scope, (Continuation) completion);
         int after = branchShadow + 11;
         branchCounter = after % 128;
         if (after % 2 == 0) {
@@ -350,7 +350,7 @@ final class UnBlockContactRepository$DataSource$result$1 extends uum implements 
         return outcome;
     }
 
-    public final Object invoke(vip<? super BlockedContact> scope, Continuation<? super Unit> completion) {
+    public final Object invoke(ProducerScope<? super BlockedContact> scope, Continuation<? super Unit> completion) {
         int i = 2 % 2;
         int next = branchShadow + 47;
         branchCounter = next % 128;

@@ -15,14 +15,14 @@ import java.lang.reflect.Method;
 import app.fetch.BlockState;
 import app.fetch.ReflectionCache;
 
-import app.fetch.upt;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.fetch.uum;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import app.fetch.vjg;
+import kotlinx.coroutines.flow.FlowCollector;
 
-final class UnBlockContactRepository$call$1 extends uum implements Function3 {
+final class UnBlockContactRepository$call$1 extends SuspendLambda implements Function3 {
     private static final byte[] nameBytes = {};
     private static final int nameSeed;
     private static int decodeCounter;
@@ -56,16 +56,16 @@ final class UnBlockContactRepository$call$1 extends uum implements Function3 {
             Throwable error = (Throwable) L$0;
             if (label == 0) {
                 // The caught upstream error is thrown again.
-                if (!(result instanceof upt.l)) {
+                if (!(result instanceof Result.l)) {
                     throw error;
                 }
                 shadow += 79;
                 branchCounter = shadow % 128;
                 if (shadow % 2 != 0) {
-                    Throwable failure = ((upt.l) result).o;
+                    Throwable failure = ((Result.l) result).o;
                     throw null;
                 }
-                throw ((upt.l) result).o;
+                throw ((Result.l) result).o;
             }
             int[] encoded = {};
             int length = 47 - Color.argb(0, 0, 0, 0);
@@ -297,14 +297,14 @@ final class UnBlockContactRepository$call$1 extends uum implements Function3 {
         int next = branchCounter + 33;
         UnBlockContactRepository$call$1.branchShadow = next % 128;
         int parity = next % 2;
-        Object outcome = invoke((vjg) collector, (Throwable) cause, (Continuation) completion);
+        Object outcome = invoke((FlowCollector) collector, (Throwable) cause, (Continuation) completion);
         int after = UnBlockContactRepository$call$1.branchShadow + 29;
         branchCounter = after % 128;
         int afterParity = after % 2;
         return outcome;
     }
 
-    public final Object invoke(vjg<? super BlockedContact> collector, Throwable cause, Continuation<? super Unit> completion) {
+    public final Object invoke(FlowCollector<? super BlockedContact> collector, Throwable cause, Continuation<? super Unit> completion) {
         int i = 2 % 2;
         UnBlockContactRepository$call$1 handler = new UnBlockContactRepository$call$1((Continuation) completion);
         handler.L$0 = cause;

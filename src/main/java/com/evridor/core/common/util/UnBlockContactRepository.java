@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.viu;
-import app.fetch.vjc;
+import kotlinx.coroutines.flow.Flow;
 import x.vjq$o;
 
 public final class UnBlockContactRepository {
@@ -35,16 +35,16 @@ public final class UnBlockContactRepository {
         this.api = api;
     }
 
-    public final vjc<BlockedContact> call(Long blockId, Long userId, Long contactId) {
+    public final Flow<BlockedContact> call(Long blockId, Long userId, Long contactId) {
         int i = 2 % 2;
-        vjc<BlockedContact> result = new DataSource(api, blockId, userId, contactId).getResult();
+        Flow<BlockedContact> result = new DataSource(api, blockId, userId, contactId).getResult();
         Function3 handler = (Function3) new UnBlockContactRepository$call$1(null);
         vjq$o caught = new vjq$o(result, handler);
         int counter = callCounter;
         int next = ((counter | 0x49) << 1) - (counter ^ 0x49);
         UnBlockContactRepository.callShadow = next % 128;
         int parity = next % 2;
-        vjc flow = (vjc) caught;
+        Flow flow = (Flow) caught;
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -56,13 +56,13 @@ public final class UnBlockContactRepository {
         static int accessShadow = 1;
         static int accessCounter;
         final ContactApi2 api;
-        private final vjc<BlockedContact> result;
+        private final Flow<BlockedContact> result;
 
         public DataSource(ContactApi2 api, Long blockId, Long userId, Long contactId) {
             Intrinsics.checkNotNullParameter(api, "");
             this.api = api;
             Function2 producer = (Function2) new UnBlockContactRepository$DataSource$result$1(this, blockId, userId, contactId, null);
-            result = (vjc) new viu<>(producer);
+            result = (Flow) new viu<>(producer);
         }
 
         public static final ContactApi2 access$getApi$p(DataSource source) {
@@ -78,7 +78,7 @@ public final class UnBlockContactRepository {
             return api;
         }
 
-        public final vjc<BlockedContact> getResult() {
+        public final Flow<BlockedContact> getResult() {
             int i = 2 % 2;
             int counter = accessCounter;
             int next = counter + 109;
@@ -87,7 +87,7 @@ public final class UnBlockContactRepository {
                 ((Object) null).hashCode();
                 throw null;
             }
-            vjc<BlockedContact> current = result;
+            Flow<BlockedContact> current = result;
             counter += 75;
             accessShadow = counter % 128;
             if (counter % 2 == 0) {

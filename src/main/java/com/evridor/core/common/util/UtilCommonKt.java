@@ -22,17 +22,17 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import app.fetch.CountHolder;
-import app.fetch.ExceptionUtils;
-import app.fetch.Joiner;
-import app.fetch.Pair2;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import app.fetch.ReflectionCache;
-import app.fetch.StreamReader2;
+import kotlin.io.ByteStreamsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 public final class UtilCommonKt {
 
-    public static final Pair2<File, String> getFileFromUri(Context context, Uri uri) {
+    public static final Pair<File, String> getFileFromUri(Context context, Uri uri) {
         if (uri == null) {
             // control-flow counter; the odd branch is never taken
             int next = indexB + 125;
@@ -65,7 +65,7 @@ public final class UtilCommonKt {
                         cursor.close();
                     } catch (Throwable closeError) {
                         if (error != closeError) {
-                            ExceptionUtils.INSTANCE.addSuppressed(error, closeError);
+                            ExceptionsKt.INSTANCE.addSuppressed(error, closeError);
                         }
                     }
                     throw error;
@@ -85,7 +85,7 @@ public final class UtilCommonKt {
                     fillStringFromTable(View.getDefaultSize(0, 0) + 1, (char) (TextUtils.getTrimmedLength("") + 15268), 14 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), separator);
                     List<String> parts = StringsKt.split(path, new String[]{((String) separator[0]).intern()}, false, 0);
                     if (parts != null) {
-                        str = Joiner.last(parts);
+                        str = CollectionsKt.last(parts);
                     }
                 }
                 CharSequence charSequence = str;
@@ -101,7 +101,7 @@ public final class UtilCommonKt {
                 }
                 InputStream inputStream = resolver.openInputStream(uri);
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(inputStream != null ? StreamReader2.readBytes(inputStream) : null);
+                fos.write(inputStream != null ? ByteStreamsKt.readBytes(inputStream) : null);
                 if (inputStream != null) {
                     // control-flow counter; the odd branch is never taken
                     int next = indexB + 37;
@@ -113,7 +113,7 @@ public final class UtilCommonKt {
                     inputStream.close();
                 }
                 fos.close();
-                return new Pair2<>(new File(context.getFilesDir(), filename), filename);
+                return new Pair<>(new File(context.getFilesDir(), filename), filename);
             }
         } catch (Exception e) {
         }

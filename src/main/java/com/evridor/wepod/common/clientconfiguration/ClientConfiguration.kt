@@ -1,7 +1,7 @@
 package com.evridor.wepod.common.clientconfiguration
 
 import android.content.Context
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.evridor.wepod.common.util.AppPrefsInitializer
 import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.wepod.common.util.PreferenceHelper
@@ -42,7 +42,7 @@ class ClientConfiguration(
         }
     }
 
-    val configurationLiveData = h0_2<ClientConfigurationResponse?>()
+    val configurationLiveData = MutableLiveData<ClientConfigurationResponse?>()
     private val gson = Gson()
 
     /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.random.Random
 
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PushNotificationHandler(private val context: Context) {
     init {
@@ -123,11 +123,11 @@ class PushNotificationHandler(private val context: Context) {
             // is sent once for each resume.
             activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 when (type) {
-                    Type.INTERNAL_LINK -> c_2.c()
-                        .l(UiEvent.UrlEvent(url, true))
+                    Type.INTERNAL_LINK -> EventBus.getDefault()
+                        .post(UiEvent.UrlEvent(url, true))
 
-                    Type.EXTERNAL_LINK -> c_2.c()
-                        .l(UiEvent.UrlEvent(url, false))
+                    Type.EXTERNAL_LINK -> EventBus.getDefault()
+                        .post(UiEvent.UrlEvent(url, false))
 
                     Type.DEFAULT -> {}
                 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.evridor.wepod.presentation.MainActivity;
 import com.fennolin.podchat.notification.PodChatPushNotificationService;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ComponentProvider;
 import shared.Drawables;
 import shared.NotificationBuilder;
@@ -68,7 +68,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
 
     @Override
     public final void onMessageReceived(PushMessage message) {
-        Checks.requireParam(message, "p0");
+        Intrinsics.requireParam(message, "p0");
         // The superclass sees every message first, including ones that post nothing here.
         super.onMessageReceived(message);
         PushNotificationHandler handler = this.notificationHandler;
@@ -76,7 +76,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
         // The handler only comes from onCreate; if it is missing this fails at once and never
         // posts a half-built notification.
         if (handler == null) {
-            Checks.throwUninitialized("handler");
+            Intrinsics.throwUninitialized("handler");
             throw null;
         }
         Context context = handler.context;
@@ -94,7 +94,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
                 NotificationChannelType channel = PushNotificationHandler.DEFAULT_CHANNEL;
                 if (channelId != null) {
                     NotificationChannelType candidate = PushNotificationHandler.CHANNELS[0];
-                    if (Checks.areEqual(context.getString(candidate.channelIdRes), channelId)) {
+                    if (Intrinsics.areEqual(context.getString(candidate.channelIdRes), channelId)) {
                         matchedChannel = candidate;
                     }
                     if (matchedChannel != null) {
@@ -129,7 +129,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
     @Override
     public final void onNewToken(String token) {
         // A null token is rejected. The refresh itself is not given the token.
-        Checks.requireParam(token, "token");
+        Intrinsics.requireParam(token, "token");
         NotificationChannelType unused = PushNotificationHandler.DEFAULT_CHANNEL;
         PushTokenUpdater.refresh();
     }

@@ -2,7 +2,7 @@ package com.evridor.wepod.domain.repository;
 
 import com.evridor.wepod.data.model.response.AuthorizationResponse;
 
-import x.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import x.ValueParam;
 
 public interface OAuthRepository {
@@ -11,5 +11,5 @@ public interface OAuthRepository {
      */
     Object googleLogin(
             @ValueParam String code,
-            SuspendContinuation<? super AuthorizationResponse> continuation);
+            Continuation<? super AuthorizationResponse> continuation);
 }

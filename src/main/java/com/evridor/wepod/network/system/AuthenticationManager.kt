@@ -24,7 +24,7 @@ import retrofit2.HttpException
 import t4.ClearDataFailedEvent
 import t4.SslErrorEvent
 import t4.TokenRefreshedEvent
-import wj.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.net.ssl.SSLException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

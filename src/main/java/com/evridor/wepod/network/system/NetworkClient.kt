@@ -5,7 +5,7 @@ import com.evridor.wepod.network.logger.ErrorResponseLogEvent
 import com.evridor.wepod.system.util.LanguageHelper
 import com.evridor.wepod.system.util.PreferenceStore
 import errors.ErrorHandler
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.Http404Event
 import events.RefreshTokenEvent
 import kotlinx.coroutines.delay

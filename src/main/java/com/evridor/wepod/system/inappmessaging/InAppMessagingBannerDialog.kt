@@ -17,7 +17,7 @@ import com.evridor.wepod.StyleRes
 import com.evridor.wepod.system.util.delayJobOnLifeCycle
 import databinding.DialogInAppMessagingBannerBinding
 import events.OpenUrlEvent
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class InAppMessagingBannerDialog : DialogFragment() {
 
@@ -78,7 +78,7 @@ class InAppMessagingBannerDialog : DialogFragment() {
         // The URL event is posted only when an action URL was supplied. The dialog is dismissed
         // either way.
         view.requireArguments().getString("ACTION_URL")
-            ?.let { c_2.c().l(OpenUrlEvent(it, true)) }
+            ?.let { EventBus.getDefault().post(OpenUrlEvent(it, true)) }
         view.dismiss()
     }
 

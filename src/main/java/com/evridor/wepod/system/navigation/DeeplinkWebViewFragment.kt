@@ -17,7 +17,7 @@ import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.system.customview.NavigateBackEvent
 import databinding.FragmentDeeplinkWebViewBinding
 import events.OpenUrlEvent
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DeeplinkWebViewFragment : Hilt_DeeplinkWebViewFragment() {
 
@@ -104,7 +104,7 @@ class DeeplinkWebViewFragment : Hilt_DeeplinkWebViewFragment() {
 
             // اگر URL فعلی همزمان با URL اولیه باشد
             if (isSameUrl(currentUrl, originalUrl)) {
-                c_2.c().l(NavigateBackEvent())
+                EventBus.getDefault().post(NavigateBackEvent())
             } else {
                 // در غیر این صورت بر می‌گردیم به صفحه قبلی
                 val webView = binding?.webView
@@ -112,7 +112,7 @@ class DeeplinkWebViewFragment : Hilt_DeeplinkWebViewFragment() {
                     webView.goBack()
                     return true
                 } else {
-                    c_2.c().l(NavigateBackEvent())
+                    EventBus.getDefault().post(NavigateBackEvent())
                 }
             }
         }
@@ -151,7 +151,7 @@ class DeeplinkWebViewFragment : Hilt_DeeplinkWebViewFragment() {
     }
 
     private fun onCloseClick(view: View) {
-        c_2.c().l(NavigateBackEvent())
+        EventBus.getDefault().post(NavigateBackEvent())
     }
 
     // Links into the web app are handed to the app's own URL handling instead of this WebView
@@ -168,8 +168,8 @@ class DeeplinkWebViewFragment : Hilt_DeeplinkWebViewFragment() {
         ) {
             // The back navigation is posted before the link is handed on. Returning true keeps the
             // WebView from loading it.
-            c_2.c().l(NavigateBackEvent())
-            c_2.c().l(OpenUrlEvent(currentUrl, true))
+            EventBus.getDefault().post(NavigateBackEvent())
+            EventBus.getDefault().post(OpenUrlEvent(currentUrl, true))
             return true
         }
         return false

@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import kotlin.random.Random
 import events.OpenUrlEvent
-import sh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Notification channels are registered as soon as an instance is constructed.
@@ -195,8 +195,8 @@ class PushNotificationHandler(
             val url = intent?.getStringExtra("url")
             activity.lifecycleScope.d {
                 when (linkType) {
-                    Type.INTERNAL_LINK -> c_2.c().l(OpenUrlEvent(url, true))
-                    Type.EXTERNAL_LINK -> c_2.c().l(OpenUrlEvent(url, false))
+                    Type.INTERNAL_LINK -> EventBus.getDefault().post(OpenUrlEvent(url, true))
+                    Type.EXTERNAL_LINK -> EventBus.getDefault().post(OpenUrlEvent(url, false))
                     else -> {}
                 }
             }

@@ -8,7 +8,7 @@ object NotificationUtil {
     fun postEvent(action: String?, id: Int) {
         // A null action is dropped and no event is posted.
         if (action == null) return else {
-            sh.c.c().l(NotificationEvent(action, id))
+            org.greenrobot.eventbus.EventBus.getDefault().post(NotificationEvent(action, id))
         }
     }
 

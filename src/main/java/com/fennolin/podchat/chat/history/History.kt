@@ -7,7 +7,7 @@ import com.fennolin.podchat.mainmodel.ChatMessage
 import com.fennolin.podchat.mainmodel.NosqlListMessageCriteriaVO
 import com.fennolin.podchat.requestobject.RequestClearHistory
 import com.fennolin.podchat.util.Callback
-import app.fetch.uph
+import kotlin.Deprecated
 
 interface History {
     /**
@@ -40,7 +40,7 @@ interface History {
     /**
      * This overload searches by a message criteria object instead of system metadata.
      */
-    @uph
+    @Deprecated
     fun searchHistory(
         request: NosqlListMessageCriteriaVO,
         chatHandler: ChatHandler,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.fetch.vfn
+import kotlinx.coroutines.Dispatchers
 import app.fetch.vhd
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -22,7 +22,7 @@ class SignalSender(
 ) : Signaling {
 
     private val scope = CoroutineScope(
-        context = vhd(null) + vfn.o()
+        context = vhd(null) + Dispatchers.o()
     )
 
     private val activeSignalJobs = ConcurrentHashMap<Long, Job>()

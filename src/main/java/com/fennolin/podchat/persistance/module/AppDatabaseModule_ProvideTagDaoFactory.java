@@ -4,13 +4,13 @@ import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.TagDao;
 
 import javax.inject.Provider;
-import app.fetch.ukp;
+import dagger.internal.Factory;
 
 /**
  * Supplies a TagDao through the module, asking appDatabaseProvider for the AppDatabase again on
  * every get() call.
  */
-public final class AppDatabaseModule_ProvideTagDaoFactory implements ukp<TagDao> {
+public final class AppDatabaseModule_ProvideTagDaoFactory implements Factory<TagDao> {
   private final AppDatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;

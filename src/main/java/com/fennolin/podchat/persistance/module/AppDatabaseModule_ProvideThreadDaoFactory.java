@@ -4,13 +4,13 @@ import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.ThreadDao;
 
 import javax.inject.Provider;
-import app.fetch.ukp;
+import dagger.internal.Factory;
 
 /**
  * Builds ThreadDao values from the module, and requests the AppDatabase anew from
  * appDatabaseProvider on every get().
  */
-public final class AppDatabaseModule_ProvideThreadDaoFactory implements ukp<ThreadDao> {
+public final class AppDatabaseModule_ProvideThreadDaoFactory implements Factory<ThreadDao> {
   private final AppDatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;

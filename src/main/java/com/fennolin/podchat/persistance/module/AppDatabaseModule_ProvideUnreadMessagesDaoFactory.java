@@ -4,13 +4,13 @@ import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.UnreadMessagesDao;
 
 import javax.inject.Provider;
-import app.fetch.ukp;
+import dagger.internal.Factory;
 
 /**
  * Supplies an UnreadMessagesDao through the module, fetching the AppDatabase from its provider
  * each time get() runs.
  */
-public final class AppDatabaseModule_ProvideUnreadMessagesDaoFactory implements ukp<UnreadMessagesDao> {
+public final class AppDatabaseModule_ProvideUnreadMessagesDaoFactory implements Factory<UnreadMessagesDao> {
   private final AppDatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;

@@ -4,13 +4,13 @@ import com.fennolin.podchat.persistance.AppDatabase;
 import com.fennolin.podchat.persistance.dao.UserDao;
 
 import javax.inject.Provider;
-import app.fetch.ukp;
+import dagger.internal.Factory;
 
 /**
  * Supplies a UserDao through the module, and asks appDatabaseProvider for the AppDatabase on every
  * get() call.
  */
-public final class AppDatabaseModule_ProvideUserDaoFactory implements ukp<UserDao> {
+public final class AppDatabaseModule_ProvideUserDaoFactory implements Factory<UserDao> {
   private final AppDatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;

@@ -5,13 +5,13 @@ import com.fennolin.podchat.persistance.dao.ReactionDao;
 import com.fennolin.podchat.persistance.dao.ThreadDao;
 
 import javax.inject.Provider;
-import app.fetch.ukp;
+import dagger.internal.Factory;
 
 /**
  * Despite the Unread prefix in its name, this supplies a ReactionMessagesDbHelper. Both DAOs come
  * from their providers each time get() runs.
  */
-public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory implements ukp<ReactionMessagesDbHelper> {
+public final class AppDatabaseModule_UnreadReactionMessagesDbHelperFactory implements Factory<ReactionMessagesDbHelper> {
   private final AppDatabaseModule module;
 
   private final Provider<ReactionDao> reactionDaoProvider;

@@ -22,9 +22,9 @@ import com.fennolin.podchat.persistance.dao.ThreadDao;
 import com.fennolin.podchat.persistance.dao.UnreadMessagesDao;
 import com.fennolin.podchat.persistance.dao.UserDao;
 
-import app.fetch.ukn;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import app.fetch.uks;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point for building a MessageComponent. This class holds no state and cannot be
@@ -61,12 +61,12 @@ public final class DaggerMessageComponent {
     }
 
     /**
-     * Both modules go to uks.L before wiring. Each call creates a new component with its own
+     * Both modules go to Preconditions.L before wiring. Each call creates a new component with its own
      * providers, so two builds share only the module objects.
      */
     public MessageComponent build() {
-      uks.L(appModule, AppModule.class);
-      uks.L(appDatabaseModule, AppDatabaseModule.class);
+      Preconditions.L(appModule, AppModule.class);
+      Preconditions.L(appDatabaseModule, AppDatabaseModule.class);
       return new MessageComponentImpl(appModule, appDatabaseModule);
     }
   }
@@ -123,29 +123,29 @@ public final class DaggerMessageComponent {
      */
     private void initialize(final AppModule appModuleParam, final AppDatabaseModule appDatabaseModuleParam) {
       // This is assigned first because every DAO factory below takes it as a dependency.
-      this.provideAppDatabaseProvider = ukn.l(AppDatabaseModule_ProvideAppDatabaseFactory.create(appDatabaseModuleParam));
-      this.phoneContactDaoProvider = ukn.l(AppDatabaseModule_PhoneContactDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.provideThreadDaoProvider = ukn.l(AppDatabaseModule_ProvideThreadDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.provideMessageDaoProvider = ukn.l(AppDatabaseModule_ProvideMessageDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.messageQueueDaoProvider = ukn.l(AppDatabaseModule_MessageQueueDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.provideAssistantDaoProvider = ukn.l(AppDatabaseModule_ProvideAssistantDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.provideCallDaoProvider = ukn.l(AppDatabaseModule_ProvideCallDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.provideUserDaoProvider = ukn.l(AppDatabaseModule_ProvideUserDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.provideFileDaoProvider = ukn.l(AppDatabaseModule_ProvideFileDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.provideTagDaoProvider = ukn.l(AppDatabaseModule_ProvideTagDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.provideMutualGroupDaoProvider = ukn.l(AppDatabaseModule_ProvideMutualGroupDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.provideAppDatabaseProvider = DoubleCheck.l(AppDatabaseModule_ProvideAppDatabaseFactory.create(appDatabaseModuleParam));
+      this.phoneContactDaoProvider = DoubleCheck.l(AppDatabaseModule_PhoneContactDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.provideThreadDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideThreadDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.provideMessageDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideMessageDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.messageQueueDaoProvider = DoubleCheck.l(AppDatabaseModule_MessageQueueDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.provideAssistantDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideAssistantDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.provideCallDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideCallDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.provideUserDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideUserDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.provideFileDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideFileDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.provideTagDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideTagDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.provideMutualGroupDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideMutualGroupDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
       // Context comes from AppModule and must precede the MessageDatabaseHelper line. That helper
       // needs it together with ten DAO providers and the database provider.
-      this.provideContextProvider = ukn.l(AppModule_ProvideContextFactory.create(appModuleParam));
-      this.messageDatabaseHelperProvider = ukn.l(AppDatabaseModule_MessageDatabaseHelperFactory.create(appDatabaseModuleParam, phoneContactDaoProvider, provideThreadDaoProvider, provideMessageDaoProvider, messageQueueDaoProvider, provideAssistantDaoProvider, provideCallDaoProvider, provideUserDaoProvider, provideFileDaoProvider, provideTagDaoProvider, provideMutualGroupDaoProvider, provideContextProvider, provideAppDatabaseProvider));
+      this.provideContextProvider = DoubleCheck.l(AppModule_ProvideContextFactory.create(appModuleParam));
+      this.messageDatabaseHelperProvider = DoubleCheck.l(AppDatabaseModule_MessageDatabaseHelperFactory.create(appDatabaseModuleParam, phoneContactDaoProvider, provideThreadDaoProvider, provideMessageDaoProvider, messageQueueDaoProvider, provideAssistantDaoProvider, provideCallDaoProvider, provideUserDaoProvider, provideFileDaoProvider, provideTagDaoProvider, provideMutualGroupDaoProvider, provideContextProvider, provideAppDatabaseProvider));
       // ReactionDao is wired after ThreadDao because the reaction helper on the next line needs
       // both.
-      this.provideReactionDaoProvider = ukn.l(AppDatabaseModule_ProvideReactionDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.unreadReactionMessagesDbHelperProvider = ukn.l(AppDatabaseModule_UnreadReactionMessagesDbHelperFactory.create(appDatabaseModuleParam, provideReactionDaoProvider, provideThreadDaoProvider));
-      this.phoneContactDbHelperProvider = ukn.l(AppDatabaseModule_PhoneContactDbHelperFactory.create(appDatabaseModuleParam, phoneContactDaoProvider));
+      this.provideReactionDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideReactionDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.unreadReactionMessagesDbHelperProvider = DoubleCheck.l(AppDatabaseModule_UnreadReactionMessagesDbHelperFactory.create(appDatabaseModuleParam, provideReactionDaoProvider, provideThreadDaoProvider));
+      this.phoneContactDbHelperProvider = DoubleCheck.l(AppDatabaseModule_PhoneContactDbHelperFactory.create(appDatabaseModuleParam, phoneContactDaoProvider));
       // The unread-message DAO must be assigned before its helper on the following line.
-      this.provideUnreadMessagesDaoProvider = ukn.l(AppDatabaseModule_ProvideUnreadMessagesDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
-      this.unreadMessagesDbHelperProvider = ukn.l(AppDatabaseModule_UnreadMessagesDbHelperFactory.create(appDatabaseModuleParam, provideUnreadMessagesDaoProvider));
+      this.provideUnreadMessagesDaoProvider = DoubleCheck.l(AppDatabaseModule_ProvideUnreadMessagesDaoFactory.create(appDatabaseModuleParam, provideAppDatabaseProvider));
+      this.unreadMessagesDbHelperProvider = DoubleCheck.l(AppDatabaseModule_UnreadMessagesDbHelperFactory.create(appDatabaseModuleParam, provideUnreadMessagesDaoProvider));
     }
 
     /**

@@ -13,18 +13,18 @@ import ir.fennolin.sdk_notif.api.models.config.SocketConfig
 import java.io.StringReader
 import java.util.concurrent.CancellationException
 
-import app.fetch.thj
+import com.google.gson.Gson
 import app.fetch.thv
-import app.fetch.tio
-import app.fetch.uig
+import com.google.gson.internal.Primitives
+import com.securepreferences.SecurePreferences
 
 class ChatPreferences(context: Context) {
 
-    private val securePrefsStore = uig(context, "", "chat_prefs.xml")
-    private val gsonStore = thj()
+    private val securePrefsStore = SecurePreferences(context, "", "chat_prefs.xml")
+    private val gsonStore = Gson()
 
-    val securePrefs: uig get() = securePrefsStore
-    val gson: thj get() = gsonStore
+    val securePrefs: SecurePreferences get() = securePrefsStore
+    val gson: Gson get() = gsonStore
 
     fun saveRequestConnect(connect: RequestConnect) {
         securePrefsStore.edit().apply {
@@ -186,7 +186,7 @@ class ChatPreferences(context: Context) {
                 gsonStore.I<SocketConfig>(it, SocketConfig::class.java)
             }
 
-            return tio.O(SocketConfig::class.java).cast(jsonReader)
+            return Primitives.O(SocketConfig::class.java).cast(jsonReader)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -216,7 +216,7 @@ class ChatPreferences(context: Context) {
                     ForegroundServiceConfig::class.java
                 )
             }
-             return tio.O(ForegroundServiceConfig::class.java).cast(jsonReader)
+             return Primitives.O(ForegroundServiceConfig::class.java).cast(jsonReader)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -243,7 +243,7 @@ class ChatPreferences(context: Context) {
                 gsonStore.I<BackgroundServiceConfig>(it,
                     BackgroundServiceConfig::class.java)
              }
-            return tio.O(BackgroundServiceConfig::class.java).cast(jsonReader)
+            return Primitives.O(BackgroundServiceConfig::class.java).cast(jsonReader)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -261,7 +261,7 @@ class ChatPreferences(context: Context) {
                     ProviderConfig::class.java)
             }
 
-            return tio.O(ProviderConfig::class.java).cast(jsonReader)
+            return Primitives.O(ProviderConfig::class.java).cast(jsonReader)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e

@@ -21,8 +21,8 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.Objects;
 
-import app.fetch.JsonConverter;
-import app.fetch.PrimitiveTypes;
+import com.google.gson.Gson;
+import com.google.gson.internal.Primitives;
 
 public class ConnectionHandler implements AsyncListener, NetworkStateListener {
 
@@ -159,8 +159,8 @@ public class ConnectionHandler implements AsyncListener, NetworkStateListener {
 
     @Override
     public void onTextMessage(String messageTxt) throws IOException {
-        JsonConverter gson = App.getGson();
-        ChatMessage message = (ChatMessage) PrimitiveTypes.wrap(ChatMessage.class)
+        Gson gson = App.getGson();
+        ChatMessage message = (ChatMessage) Primitives.wrap(ChatMessage.class)
                 .cast(messageTxt == null ? null : gson.fromJson(new StringReader(messageTxt), ChatMessage.class));
 
         int type = message.getType();
@@ -519,20 +519,20 @@ public class ConnectionHandler implements AsyncListener, NetworkStateListener {
     }
 
     private void handleError(String cause) {
-        JsonConverter gson = App.getGson();
-        ChatMessage chatMessage = (ChatMessage) PrimitiveTypes.wrap(ChatMessage.class)
+        Gson gson = App.getGson();
+        ChatMessage chatMessage = (ChatMessage) Primitives.wrap(ChatMessage.class)
                 .cast(cause == null ? null : gson.fromJson(new StringReader(cause), ChatMessage.class));
 
-        JsonConverter errorGson = App.getGson();
+        Gson errorGson = App.getGson();
         String content = chatMessage.getContent();
-        com.fennolin.podchat.model.Error error = (com.fennolin.podchat.model.Error) PrimitiveTypes.wrap(com.fennolin.podchat.model.Error.class)
+        com.fennolin.podchat.model.Error error = (com.fennolin.podchat.model.Error) Primitives.wrap(com.fennolin.podchat.model.Error.class)
                 .cast(content == null ? null : errorGson.fromJson(new StringReader(content), com.fennolin.podchat.model.Error.class));
         if (error.getCode() == 401) {
             logE("401 error");
         } else if (error.getCode() == 208) {
-            JsonConverter bannedGson = App.getGson();
+            Gson bannedGson = App.getGson();
             String bannedMessage = error.getMessage();
-            ResultBannedUser response = (ResultBannedUser) PrimitiveTypes.wrap(ResultBannedUser.class)
+            ResultBannedUser response = (ResultBannedUser) Primitives.wrap(ResultBannedUser.class)
                     .cast(bannedMessage == null ? null : bannedGson.fromJson(new StringReader(bannedMessage), ResultBannedUser.class));
 
             logE("208 error code : User is banned");

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import com.google.gson.stream.JsonWriter;
-import typeadapters.Moshi;
+import com.squareup.moshi.Moshi;
 
 public abstract class ListStamp$Dynamic extends ListStampBase {
     @Override

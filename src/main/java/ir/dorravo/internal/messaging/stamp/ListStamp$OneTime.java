@@ -9,7 +9,7 @@ import java.util.Map;
 import com.google.gson.stream.JsonWriter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import typeadapters.Moshi;
+import com.squareup.moshi.Moshi;
 
 public abstract class ListStamp$OneTime extends ListStampBase {
     /**

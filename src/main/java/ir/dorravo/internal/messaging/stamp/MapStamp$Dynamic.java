@@ -5,7 +5,7 @@ import ir.dorravo.utils.MapUtilsKt;
 import java.io.IOException;
 
 import com.google.gson.stream.JsonWriter;
-import typeadapters.Moshi;
+import com.squareup.moshi.Moshi;
 
 public abstract class MapStamp$Dynamic extends MapStampBase {
     @Override

@@ -8,7 +8,7 @@ import java.util.Map;
 import com.google.gson.stream.JsonWriter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import typeadapters.Moshi;
+import com.squareup.moshi.Moshi;
 
 public abstract class MapStamp$OneTime extends MapStampBase {
     private final Lazy parcelDataDelegate = LazyKt.lazy(new MapStampDataInitializer(this));

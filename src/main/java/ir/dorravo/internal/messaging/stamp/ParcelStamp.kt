@@ -1,8 +1,8 @@
 package ir.dorravo.internal.messaging.stamp
 
 import java.io.IOException
-import app.fetch.uiv
-import app.fetch.uiw
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Outgoing JSON fields are called stamps.
@@ -17,5 +17,5 @@ internal sealed class ParcelStamp {
      * Converts the stamp to json.
      */
     @Throws(IOException::class)
-    abstract fun toJson(writer: uiw, dataProviders: uiv)
+    abstract fun toJson(writer: Moshi, dataProviders: JsonWriter)
 }

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import typeadapters.MapsKt;
-import typeadapters.RangesKt;
-import typeadapters.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.TuplesKt;
 
 public final class StampRegistry {
     public final LinkedHashMap<String, ParcelStamp> stamps = new LinkedHashMap<>();

@@ -12,12 +12,12 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONObject;
 
-import common.MasterKeyBuilder;
+import androidx.security.crypto.MasterKey.Builder;
 import common.MasterKeyScheme;
-import common.PrefKeyEncryptionScheme;
-import common.PrefValueEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
 import common.RegisterRequestLogger;
-import common.SecurePreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
 import common.SecurePreferencesEditor;
 import common.ServerType;
 import common.SubscribeCallback;
@@ -44,10 +44,10 @@ public class RegisterPresenterImpl {
     public final void saveRegistrationData(Context context, String apiToken, String token, Long ssoId, String appId) {
         try {
 
-            MasterKeyBuilder masterKeyBuilder = new MasterKeyBuilder(context, 0);
+            Builder masterKeyBuilder = new Builder(context, 0);
             masterKeyBuilder.setKeyScheme(MasterKeyScheme.AES256_GCM);
 
-            SecurePreferencesEditor editor = (SecurePreferencesEditor) SecurePreferences.create(context, "notif-data", masterKeyBuilder.build(), PrefKeyEncryptionScheme.AES256_SIV, PrefValueEncryptionScheme.AES256_GCM).edit();
+            SecurePreferencesEditor editor = (SecurePreferencesEditor) EncryptedSharedPreferences.create(context, "notif-data", masterKeyBuilder.build(), PrefKeyEncryptionScheme.AES256_SIV, PrefValueEncryptionScheme.AES256_GCM).edit();
             editor.putString("token", apiToken);
             editor.putString("fcmToken", token);
             // A null ssoId is stored as 0.

@@ -4,12 +4,12 @@ import app.fetch.ContactCacheDao;
 import app.fetch.LocalChatStore;
 import app.fetch.StoryCacheDao;
 import app.fetch.UserDataDao;
-import app.fetch.hsa;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares one DAO accessor per cache table. WpdDatabase_Impl supplies the instances.
  */
-public abstract class WpdDatabase extends hsa {
+public abstract class WpdDatabase extends RoomDatabase {
     public abstract LocalChatStore chatThreadDao();
     public abstract ContactCacheDao contactDao();
     public abstract StoryCacheDao storyDao();

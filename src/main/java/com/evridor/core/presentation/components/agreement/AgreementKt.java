@@ -20,20 +20,20 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.bsw;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.czz;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -52,7 +52,7 @@ public final class AgreementKt {
             CallStatus callStatus,
             Function0<Unit> onDismiss,
             Function0<Unit> onConfirm,
-            eck parentComposer,
+            Composer parentComposer,
             int changed,
             int defaults) {
         Boolean loadingValue;
@@ -63,19 +63,19 @@ public final class AgreementKt {
         boolean isSuccess;
         Intrinsics.checkNotNullParameter(onDismiss, "");
         Intrinsics.checkNotNullParameter(onConfirm, "");
-        eck composer = parentComposer.I(-30491432);
+        Composer composer = parentComposer.startRestartGroup(-30491432);
         // Change flags of this call, three bits per parameter.
         int dirty;
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composer.L(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.L(html) ? 32 : 16;
+            dirty |= composer.changed(html) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
@@ -98,15 +98,15 @@ public final class AgreementKt {
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.l(callStatus == null ? -1 : callStatus.ordinal()) ? 16384 : 8192;
+            dirty |= composer.changed(callStatus == null ? -1 : callStatus.ordinal()) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composer.I(onDismiss) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composer.I(onConfirm) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onConfirm) ? 1048576 : 524288;
         }
-        if (composer.O((599187 & dirty) != 599186, dirty & 1)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifierValue = Modifier.Companion;
                 statusValue = callStatus;
@@ -134,42 +134,42 @@ public final class AgreementKt {
             }
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            cgf boxScope = cgj.o;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             String content = cleanHtmlString;
             LegacyWebViewKt.LegacyWebView(cjk.o(ckh.O(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(80), 7), content, composer, 6, 0);
             Modifier background = bsv.I(ckh.L(ckh.l(boxScope.o(Modifier.Companion, Alignment.Companion.getBottomCenter())), Dp.constructor_impl((float) 80)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             boolean finished = isSuccess;
             Buttons(cjk.O(background, Dp.constructor_impl((float) 16)), isLoading, finished, onConfirm, onDismiss, composer, (dirty >> 9) & 7168 | (dirty >> 3) & 57344, 0);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
             modifierValue = modifier;
             loadingValue = loading;
             successValue = success;
             statusValue = callStatus;
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new AgreementKt$$ExternalSyntheticLambda0(modifierValue, html, loadingValue, successValue, statusValue, onDismiss, onConfirm, changed, defaults));
         }
@@ -185,7 +185,7 @@ public final class AgreementKt {
             Function0 onConfirm,
             int changed,
             int defaults,
-            eck composer,
+            Composer composer,
             int flags) {
         // Sets the forced bit and normalizes the per-parameter change flags.
         int updated = changed | 1;
@@ -201,12 +201,12 @@ public final class AgreementKt {
             boolean success,
             Function0<Unit> onConfirm,
             Function0<Unit> onDismiss,
-            eck parentComposer,
+            Composer parentComposer,
             int changed,
             int defaults) {
         String stringResource;
         Modifier modifierValue;
-        eck composer = parentComposer.I(-842432974);
+        Composer composer = parentComposer.startRestartGroup(-842432974);
         int dirty;
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
@@ -214,94 +214,94 @@ public final class AgreementKt {
             modifierValue = modifier;
         } else if ((changed & 6) == 0) {
             modifierValue = modifier;
-            dirty = changed | (composer.L(modifierValue) ? 4 : 2);
+            dirty = changed | (composer.changed(modifierValue) ? 4 : 2);
         } else {
             modifierValue = modifier;
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.I(loading) ? 32 : 16;
+            dirty |= composer.changedInstance(loading) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.I(success) ? 256 : 128;
+            dirty |= composer.changedInstance(success) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.I(onConfirm) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onConfirm) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.I(onDismiss) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDismiss) ? 16384 : 8192;
         }
-        if (composer.O((9363 & dirty) != 9362, dirty & 1)) {
+        if (composer.shouldExecute((9363 & dirty) != 9362, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifierValue = Modifier.Companion;
             }
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = cke.I;
-            Modifier dismissModifier = ckh.L(ckd.O(rowScope, Modifier.Companion, 1.0f));
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            Modifier dismissModifier = ckh.L(RowScope.O(rowScope, Modifier.Companion, 1.0f));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             float cornerRadius = Dp.constructor_impl((float) 12);
-            Modifier borderedModifier = bsw.O(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) czz.l(cornerRadius));
+            Modifier borderedModifier = bsw.O(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) RoundedCornerShapeKt.l(cornerRadius));
             String dismissText = StringResources_androidKt.stringResource(R.string.dismiss, composer, 0);
             boolean dismissChanged = (0xe000 & dirty) == 16384;
-            Object dismissCallback = composer.h();
-            if (dismissChanged || dismissCallback == eck.O.I()) {
+            Object dismissCallback = composer.rememberedValue();
+            if (dismissChanged || dismissCallback == Composer.Companion.getEmpty()) {
                 dismissCallback = (Function0<Unit>) () -> {
                     onDismiss.invoke();
                     return Unit.INSTANCE;
                 };
-                composer.o(dismissCallback);
+                composer.updateRememberedValue(dismissCallback);
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(borderedModifier, dismissText, null, null, 0.0f, 0.0f, !loading && !success, false, ColorKt.getWhite000(), ColorKt.getGray007(), ColorKt.getGreen000(), ColorKt.getWhiteTransparent001(), 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_cancel_button", (Function0) dismissCallback, composer, 905969664, 54, 384, 4190396);
-            ckm.O(ckh.lI(Modifier.Companion, Dp.constructor_impl((float) 16)), composer);
-            Modifier confirmModifier = ckh.L(ckd.O(rowScope, Modifier.Companion, 1.0f));
+            SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl((float) 16)), composer);
+            Modifier confirmModifier = ckh.L(RowScope.O(rowScope, Modifier.Companion, 1.0f));
             boolean confirmEnabled = !(loading || success);
             if (loading || success) {
-                composer.L(298055193);
+                composer.startReplaceGroup(298055193);
                 stringResource = StringResources_androidKt.stringResource(R.string.please_wait, composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(298119549);
+                composer.startReplaceGroup(298119549);
                 stringResource = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
-                composer.li();
+                composer.endReplaceGroup();
             }
             boolean confirmChanged = (dirty & 0x1c00) == 2048;
-            Object confirmCallback = composer.h();
-            if (confirmChanged || confirmCallback == eck.O.I()) {
+            Object confirmCallback = composer.rememberedValue();
+            if (confirmChanged || confirmCallback == Composer.Companion.getEmpty()) {
                 confirmCallback = (Function0<Unit>) () -> {
                     onConfirm.invoke();
                     return Unit.INSTANCE;
                 };
-                composer.o(confirmCallback);
+                composer.updateRememberedValue(confirmCallback);
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(confirmModifier, stringResource, null, null, 0.0f, 0.0f, confirmEnabled, false, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_confirm_button", (Function0) confirmCallback, composer, 0, 0, 384, 4194236);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new AgreementKt$$ExternalSyntheticLambda5(modifierValue, loading, success, onConfirm, onDismiss, changed, defaults));
         }
@@ -315,7 +315,7 @@ public final class AgreementKt {
             Function0 onDismiss,
             int changed,
             int defaults,
-            eck composer,
+            Composer composer,
             int flags) {
         // Sets the forced bit and normalizes the per-parameter change flags.
         int updated = changed | 1;

@@ -2,11 +2,11 @@ package com.evridor.core.presentation.components.animation;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.fetch.AnimationSpec;
-import app.fetch.AnimationSpecKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.SingleValueAnimationKt;
-import app.fetch.State2;
+import androidx.compose.animation.SingleValueAnimationKt;
+import androidx.compose.runtime.State;
 
 public final class AnimatedToggleColorKt {
     /**
@@ -24,7 +24,7 @@ public final class AnimatedToggleColorKt {
     /**
      * Unwraps the animated state to the packed long form of Color.
      */
-    private static final long AnimatedToggleColor_eopBjH0$lambda$0(State2<Color> state2) {
+    private static final long AnimatedToggleColor_eopBjH0$lambda$0(State<Color> state2) {
         return state2.getValue().unbox_impl();
     }
 }

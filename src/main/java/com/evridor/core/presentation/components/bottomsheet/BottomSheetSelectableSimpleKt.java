@@ -20,12 +20,12 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import lib.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 import lib.ColumnMeasurePolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import lib.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 import app.fetch.SizeKt;
 import kotlin.Unit;
 import app.fetch.Updater;
@@ -342,7 +342,7 @@ public final class BottomSheetSelectableSimpleKt {
             }
             Modifier boxModifier = PaddingKt.paddingAll(ClickableKt.clickable(backgroundModifier, false,
                     (Function0) clickHandler, 7), Dp.constructor_impl(16.0F));
-            MeasurePolicy policy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);

@@ -12,11 +12,11 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.AnimationModifierKt;
+import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
-import app.fetch.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -29,32 +29,32 @@ import app.fetch.PaddingKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
 public final class BottomSheetSimpleKt {
     public static final void BottomSheetSimple_3J_VO9M(long backgroundColor, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(content, "");
-        Composer composer2 = composer.I(-663228170);
+        Composer composer2 = composer.startRestartGroup(-663228170);
         int dirty;
         // If the caller left bits 2 and 4 clear, backgroundColor's slot is filled here: 4 only
         // when the default flag is off and the composer check passes, otherwise 2.
         if ((changed & 6) == 0) {
-            dirty = changed | ((defaults & 1) == 0 && composer2.l(backgroundColor) ? 4 : 2);
+            dirty = changed | ((defaults & 1) == 0 && composer2.changed(backgroundColor) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // content's slot is bits 16 and 32, filled the same way.
         if ((changed & 48) == 0) {
-            dirty |= composer2.I(content) ? 32 : 16;
+            dirty |= composer2.changedInstance(content) ? 32 : 16;
         }
         // The first argument is false only when dirty has 16 and 2 set and bit 1 clear, meaning
         // both slots hold 2. That is the only case that takes the else branch.
-        if (composer2.O((dirty & 19) != 18, dirty & 1)) {
-            composer2.f();
-            if ((changed & 1) != 0 && !composer2.OO()) {
-                composer2.g();
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            composer2.startDefaults();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     // backgroundColor came from the default, so its caller-supplied slot bits
                     // (mask 14) are dropped.
@@ -67,49 +67,49 @@ public final class BottomSheetSimpleKt {
                 // cleared.
                 dirty &= ~14;
             }
-            composer2.O();
+            composer2.endDefaults();
             Alignment.Horizontal alignmentCenterHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            Arrangement.li verticalArrangement = Arrangement.I();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.I();
             Modifier modifierB = AnimationModifierKt.l(BackgroundKt.I(SizeKt.I(SizeKt.l(ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32), Dp.constructor_impl(32), 0.0f, 0.0f, 12))), Dp.constructor_impl(50), 0.0f, 2), backgroundColor), null, 3);
-            MeasurePolicy columnMeasurePolicyL = ColumnKt.L((Arrangement.a) verticalArrangement, alignmentCenterHorizontally, composer2, 54);
+            MeasurePolicy columnMeasurePolicyL = ColumnKt.L((Arrangement.Vertical) verticalArrangement, alignmentCenterHorizontally, composer2, 54);
             int iO = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-            CompositionLocalMap compositionLocalMapC = composer2.c();
+            CompositionLocalMap compositionLocalMapC = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierB);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer2.lL() instanceof Applier)) {
+            if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer2.m();
-            if (composer2.LL()) {
-                composer2.L(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.j();
+                composer2.useNode();
             }
             Composer composerL = Updater.l(composer2);
             Updater.I(composerL, columnMeasurePolicyL, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(composerL, compositionLocalMapC, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerL.LL() || !Intrinsics.areEqual(composerL.h(), Integer.valueOf(iO))) {
-                composerL.o(Integer.valueOf(iO));
-                composerL.L(Integer.valueOf(iO), setCompositeKeyHash);
+            if (composerL.getInserting() || !Intrinsics.areEqual(composerL.rememberedValue(), Integer.valueOf(iO))) {
+                composerL.updateRememberedValue(Integer.valueOf(iO));
+                composerL.apply(Integer.valueOf(iO), setCompositeKeyHash);
             }
             Updater.I(composerL, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Drag handle bar at the top of the sheet
-            SpacerKt.O(BackgroundKt.I(ClipKt.clip(SizeKt.O(PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), Dp.constructor_impl(30), Dp.constructor_impl(7)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2);
+            SpacerKt.Spacer(BackgroundKt.I(ClipKt.clip(SizeKt.O(PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), Dp.constructor_impl(30), Dp.constructor_impl(7)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2);
             // Shifting right by 3 moves content's slot into the first slot. For example, dirty 32
             // becomes 4, since content is invoked with no arguments of its own.
             content.invoke(composer2, (dirty >> 3) & 14);
-            composer2.l();
+            composer2.endNode();
         } else {
-            composer2.g();
+            composer2.skipToGroupEnd();
         }
         // When this is null there is nothing to register. The lambda keeps the original changed
         // and defaults, but takes backgroundColor after any theme fallback.
-        ScopeUpdateScope scopeUpdateScopeLI = composer2.lI();
+        ScopeUpdateScope scopeUpdateScopeLI = composer2.endRestartGroup();
         if (scopeUpdateScopeLI != null) {
-            scopeUpdateScopeLI.o(new BottomSheetSimpleKt$$ExternalSyntheticLambda0(backgroundColor, content, changed, defaults));
+            scopeUpdateScopeLI.updateScope(new BottomSheetSimpleKt$$ExternalSyntheticLambda0(backgroundColor, content, changed, defaults));
         }
     }
 

@@ -26,20 +26,20 @@ import com.evridor.wepod.R;
 import app.fetch.bc;
 import app.fetch.bsv;
 import app.fetch.bsw;
-import app.fetch.cfp;
-import app.fetch.cgo;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.clf;
-import app.fetch.czz;
-import app.fetch.dab;
+import app.fetch.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -59,19 +59,19 @@ public final class ConfirmBottomSheetKt {
    */
   public static final void ConfirmBottomSheet(Modifier modifier, boolean embedded, String title, Integer iconRes,
       Function0<Unit> onConfirm, Function0<Unit> onReject, Function0<Unit> onDismiss, String confirmText, String dismissText,
-      String firstRow, String secondRow, boolean isLoading, eck $composer, int $changed, int $changed1,
+      String firstRow, String secondRow, boolean isLoading, Composer $composer, int $changed, int $changed1,
       int $default) {
     Intrinsics.checkNotNullParameter(title, "");
     Intrinsics.checkNotNullParameter(onConfirm, "");
     Intrinsics.checkNotNullParameter(onReject, "");
     Intrinsics.checkNotNullParameter(onDismiss, "");
-    eck $composer2 = $composer.I(2031273129);
+    Composer $composer2 = $composer.startRestartGroup(2031273129);
     int modifierDefault = $default & 1;
     int $dirty;
     if (modifierDefault != 0) {
       $dirty = $changed | 6;
     } else if (($changed & 6) == 0) {
-      $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+      $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
     } else {
       $dirty = $changed;
     }
@@ -79,12 +79,12 @@ public final class ConfirmBottomSheetKt {
     if (embeddedDefault != 0) {
       $dirty |= 0x30;
     } else if (($changed & 0x30) == 0) {
-      $dirty |= $composer2.I(embedded) ? 32 : 16;
+      $dirty |= $composer2.changedInstance(embedded) ? 32 : 16;
     }
     // title and the three callbacks have no $default bit, so their slots are filled here unless
     // the caller already set them.
     if (($changed & 0x180) == 0) {
-      $dirty |= $composer2.L(title) ? 256 : 128;
+      $dirty |= $composer2.changed(title) ? 256 : 128;
     }
     int iconDefault = $default & 8;
     if (iconDefault != 0) {
@@ -93,32 +93,32 @@ public final class ConfirmBottomSheetKt {
       $dirty |= $composer2.L(iconRes) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
-      $dirty |= $composer2.I(onConfirm) ? 16384 : 8192;
+      $dirty |= $composer2.changedInstance(onConfirm) ? 16384 : 8192;
     }
     if ((0x30000 & $changed) == 0) {
-      $dirty |= $composer2.I(onReject) ? 131072 : 65536;
+      $dirty |= $composer2.changedInstance(onReject) ? 131072 : 65536;
     }
     if ((0x180000 & $changed) == 0) {
-      $dirty |= $composer2.I(onDismiss) ? 1048576 : 524288;
+      $dirty |= $composer2.changedInstance(onDismiss) ? 1048576 : 524288;
     }
     if ((0xc00000 & $changed) == 0) {
-      $dirty |= ($default & 0x80) == 0 && $composer2.L(confirmText) ? 8388608 : 4194304;
+      $dirty |= ($default & 0x80) == 0 && $composer2.changed(confirmText) ? 8388608 : 4194304;
     }
     if (($changed & 0x6000000) == 0) {
-      $dirty |= ($default & 0x100) == 0 && $composer2.L(dismissText) ? 67108864 : 33554432;
+      $dirty |= ($default & 0x100) == 0 && $composer2.changed(dismissText) ? 67108864 : 33554432;
     }
     int firstRowDefault = $default & 0x200;
     if (firstRowDefault != 0) {
       $dirty |= 0x30000000;
     } else if (($changed & 0x30000000) == 0) {
-      $dirty |= $composer2.L(firstRow) ? 536870912 : 268435456;
+      $dirty |= $composer2.changed(firstRow) ? 536870912 : 268435456;
     }
     int secondRowDefault = $default & 0x400;
     int $dirty1;
     if (secondRowDefault != 0) {
       $dirty1 = $changed1 | 6;
     } else if (($changed1 & 6) == 0) {
-      $dirty1 = $changed1 | ($composer2.L(secondRow) ? 4 : 2);
+      $dirty1 = $changed1 | ($composer2.changed(secondRow) ? 4 : 2);
     } else {
       $dirty1 = $changed1;
     }
@@ -126,7 +126,7 @@ public final class ConfirmBottomSheetKt {
     if (loadingDefault != 0) {
       $dirty1 |= 0x30;
     } else if (($changed1 & 0x30) == 0) {
-      $dirty1 |= $composer2.I(isLoading) ? 32 : 16;
+      $dirty1 |= $composer2.changedInstance(isLoading) ? 32 : 16;
     }
     Modifier currentModifier;
     boolean currentEmbedded;
@@ -141,13 +141,13 @@ public final class ConfirmBottomSheetKt {
     // and the lower bit of every slot, and 306783378 is 0x12492492. So the first test is false
     // only when every slot holds 2 and bit 0 is clear. $dirty1 does the same for its two slots
     // with 0x13 against 18.
-    if ($composer2.O(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
-      $composer2.f();
+    if ($composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
+      $composer2.startDefaults();
       // The restart lambda below passes $changed with bit 0 set and the values resolved on the
       // earlier run. On this path those values are taken as they are, and no string resource is
       // read again.
-      if (($changed & 1) != 0 && !$composer2.OO()) {
-        $composer2.g();
+      if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+        $composer2.skipToGroupEnd();
         if (($default & 0x80) != 0) {
           // 0xfe3fffff clears bits 22-24, the confirmText slot, and 0xf1ffffff clears bits 25-27,
           // the dismissText slot. A text that came from a resource therefore carries no slot state
@@ -170,7 +170,7 @@ public final class ConfirmBottomSheetKt {
         // 0x200 firstRow, 0x400 secondRow, 0x800 isLoading. A set bit replaces the passed
         // argument. A null confirmText or dismissText passed without its bit stays null and hides
         // that button.
-        currentModifier = modifierDefault != 0 ? (Modifier) Modifier.Companion_2 : modifier;
+        currentModifier = modifierDefault != 0 ? (Modifier) Modifier.Companion : modifier;
         currentEmbedded = embeddedDefault != 0 ? false : embedded;
         currentIconRes = iconDefault != 0 ? null : iconRes;
         if (($default & 0x80) != 0) {
@@ -189,22 +189,22 @@ public final class ConfirmBottomSheetKt {
         currentSecondRow = secondRowDefault != 0 ? null : secondRow;
         currentLoading = loadingDefault != 0 ? false : isLoading;
       }
-      $composer2.O();
+      $composer2.endDefaults();
       // The embedded path ignores title, both rows and all three callbacks. It passes empty
       // strings, so both rows still draw a bullet and tab with no text, and the buttons do
       // nothing.
       if (currentEmbedded) {
-        $composer2.L(1864004274);
-        Object noOpConfirm = $composer2.h();
-        if (noOpConfirm == eck.O.I()) {
+        $composer2.startReplaceGroup(1864004274);
+        Object noOpConfirm = $composer2.rememberedValue();
+        if (noOpConfirm == Composer.Companion.getEmpty()) {
           noOpConfirm = (Function0<Unit>) () -> Unit.INSTANCE;
-          $composer2.o(noOpConfirm);
+          $composer2.updateRememberedValue(noOpConfirm);
         }
         Function0 placeholderConfirm = (Function0) noOpConfirm;
-        Object noOpReject = $composer2.h();
-        if (noOpReject == eck.O.I()) {
+        Object noOpReject = $composer2.rememberedValue();
+        if (noOpReject == Composer.Companion.getEmpty()) {
           noOpReject = (Function0<Unit>) () -> Unit.INSTANCE;
-          $composer2.o(noOpReject);
+          $composer2.updateRememberedValue(noOpReject);
         }
         Function0 placeholderReject = (Function0) noOpReject;
         int shiftedDirty = $dirty >> 6;
@@ -216,9 +216,9 @@ public final class ConfirmBottomSheetKt {
             0L, placeholderConfirm, placeholderReject, false, $composer2,
             $dirty & 0xe | 0x36006d80 | shiftedDirty & 0x70 | 0x70000 & shiftedDirty | 0x380000 & shiftedDirty, 0,
             1152);
-        $composer2.li();
+        $composer2.endReplaceGroup();
       } else {
-        $composer2.L(1864288451);
+        $composer2.startReplaceGroup(1864288451);
         // true skips the partially expanded state, so the sheet opens at full height.
         SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer2, 6, 2);
         long containerColor = ThemedColorKt.getBackgroundLight(
@@ -227,13 +227,13 @@ public final class ConfirmBottomSheetKt {
         // rebuilt only then, or when nothing is stored yet, so a new onDismiss instance is picked
         // up.
         boolean dismissChanged = (0x380000 & $dirty) == 1048576;
-        Object onDismissRequest = $composer2.h();
-        if (dismissChanged || onDismissRequest == eck.O.I()) {
+        Object onDismissRequest = $composer2.rememberedValue();
+        if (dismissChanged || onDismissRequest == Composer.Companion.getEmpty()) {
           onDismissRequest = (Function0<Unit>) () -> {
             onDismiss.invoke();
             return Unit.INSTANCE;
           };
-          $composer2.o(onDismissRequest);
+          $composer2.updateRememberedValue(onDismissRequest);
         }
         // The sheet content uses the resolved values, so resource texts and null rows reach
         // ContentSection rather than the raw arguments.
@@ -243,13 +243,13 @@ public final class ConfirmBottomSheetKt {
                 (Function3) (sheetContentScope, contentComposer, contentChanged) -> ConfirmBottomSheet$lambda$3(
                     currentModifier, currentIconRes, title, currentFirstRow, currentSecondRow, currentConfirmText,
                     currentDismissText, onConfirm, onReject, currentLoading, (Function0) sheetContentScope,
-                    (eck) contentComposer, ((Integer) contentChanged).intValue()),
+                    (Composer) contentComposer, ((Integer) contentChanged).intValue()),
                 $composer2, 54),
             $composer2, 0, 6, 1002);
-        $composer2.li();
+        $composer2.endReplaceGroup();
       }
     } else {
-      $composer2.g();
+      $composer2.skipToGroupEnd();
       currentModifier = modifier;
       currentEmbedded = embedded;
       currentIconRes = iconRes;
@@ -259,26 +259,26 @@ public final class ConfirmBottomSheetKt {
       currentSecondRow = secondRow;
       currentLoading = isLoading;
     }
-    ScopeUpdateScope endRestartGroup = $composer2.lI();
+    ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
     if (endRestartGroup != null) {
       // The re-run passes the original $changed, $changed1 and $default, and the lambda adds bit 0
       // and rewrites the slots.
       endRestartGroup.updateScope((Function2) (composerScope, changedScope) -> ConfirmBottomSheet$lambda$4(currentModifier,
           currentEmbedded, title, currentIconRes, onConfirm, onReject, onDismiss, currentConfirmText,
           currentDismissText, currentFirstRow, currentSecondRow, currentLoading, $changed, $changed1, $default,
-          (eck) composerScope, ((Integer) changedScope).intValue()));
+          (Composer) composerScope, ((Integer) changedScope).intValue()));
     }
   }
 
   static final Unit ConfirmBottomSheet$lambda$3(Modifier modifier, Integer iconRes, String title, String firstRow,
       String secondRow, String confirmText, String dismissText, Function0 onConfirm, Function0 onReject, boolean isLoading,
-      Function0 sheetContentScope, eck $composer, int $changed) {
+      Function0 sheetContentScope, Composer $composer, int $changed) {
     Intrinsics.checkNotNullParameter(sheetContentScope, "");
-    if ($composer.O(($changed & 0x11) != 16, $changed & 1)) {
-      Object noOpBack = $composer.h();
-      if (noOpBack == eck.O.I()) {
+    if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
+      Object noOpBack = $composer.rememberedValue();
+      if (noOpBack == Composer.Companion.getEmpty()) {
         noOpBack = (Function0<Unit>) () -> Unit.INSTANCE;
-        $composer.o(noOpBack);
+        $composer.updateRememberedValue(noOpBack);
       }
       // Registers a no-op back handler while the sheet content is shown.
       bc.I(true, (Function0) noOpBack, $composer, 54, 0);
@@ -287,7 +287,7 @@ public final class ConfirmBottomSheetKt {
       ContentSection_SPO2TK8(modifier, iconRes, title, firstRow, secondRow, confirmText, dismissText, 0L, onConfirm,
           onReject, isLoading, $composer, 0, 0, 128);
     } else {
-      $composer.g();
+      $composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }
@@ -298,14 +298,14 @@ public final class ConfirmBottomSheetKt {
    */
   private static final void ContentSection_SPO2TK8(Modifier modifier, Integer iconRes, String title, String firstRow,
       String secondRow, String confirmText, String dismissText, long textColor, Function0<Unit> onConfirm,
-      Function0<Unit> onReject, boolean isLoading, eck $composer, int $changed, int $changed1, int $default) {
-    eck $composer2 = $composer.I(913654832);
+      Function0<Unit> onReject, boolean isLoading, Composer $composer, int $changed, int $changed1, int $default) {
+    Composer $composer2 = $composer.startRestartGroup(913654832);
     int modifierDefault = $default & 1;
     int $dirty;
     if (modifierDefault != 0) {
       $dirty = $changed | 6;
     } else if (($changed & 6) == 0) {
-      $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+      $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
     } else {
       $dirty = $changed;
     }
@@ -316,35 +316,35 @@ public final class ConfirmBottomSheetKt {
       $dirty |= $composer2.L(iconRes) ? 32 : 16;
     }
     if (($changed & 0x180) == 0) {
-      $dirty |= $composer2.L(title) ? 256 : 128;
+      $dirty |= $composer2.changed(title) ? 256 : 128;
     }
     if (($changed & 0xc00) == 0) {
-      $dirty |= $composer2.L(firstRow) ? 2048 : 1024;
+      $dirty |= $composer2.changed(firstRow) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
-      $dirty |= $composer2.L(secondRow) ? 16384 : 8192;
+      $dirty |= $composer2.changed(secondRow) ? 16384 : 8192;
     }
     if ((0x30000 & $changed) == 0) {
-      $dirty |= $composer2.L(confirmText) ? 131072 : 65536;
+      $dirty |= $composer2.changed(confirmText) ? 131072 : 65536;
     }
     if (($changed & 0x180000) == 0) {
-      $dirty |= $composer2.L(dismissText) ? 1048576 : 524288;
+      $dirty |= $composer2.changed(dismissText) ? 1048576 : 524288;
     }
     if (($changed & 0xc00000) == 0) {
-      $dirty |= ($default & 0x80) == 0 && $composer2.l(textColor) ? 8388608 : 4194304;
+      $dirty |= ($default & 0x80) == 0 && $composer2.changed(textColor) ? 8388608 : 4194304;
     }
     if (($changed & 0x6000000) == 0) {
-      $dirty |= $composer2.I(onConfirm) ? 67108864 : 33554432;
+      $dirty |= $composer2.changedInstance(onConfirm) ? 67108864 : 33554432;
     }
     if ((0x30000000 & $changed) == 0) {
-      $dirty |= $composer2.I(onReject) ? 536870912 : 268435456;
+      $dirty |= $composer2.changedInstance(onReject) ? 536870912 : 268435456;
     }
     int loadingDefault = $default & 0x400;
     int $dirty1;
     if (loadingDefault != 0) {
       $dirty1 = $changed1 | 6;
     } else if (($changed1 & 6) == 0) {
-      $dirty1 = $changed1 | ($composer2.I(isLoading) ? 4 : 2);
+      $dirty1 = $changed1 | ($composer2.changedInstance(isLoading) ? 4 : 2);
     } else {
       $dirty1 = $changed1;
     }
@@ -354,10 +354,10 @@ public final class ConfirmBottomSheetKt {
     boolean currentLoading;
     // Same slot test as in ConfirmBottomSheet. $dirty1 holds only isLoading, hence mask 3 against
     // 2.
-    if ($composer2.O(($dirty & 0x12492493) != 306783378 || ($dirty1 & 3) != 2, $dirty & 1)) {
-      $composer2.f();
-      if (($changed & 1) != 0 && !$composer2.OO()) {
-        $composer2.g();
+    if ($composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 3) != 2, $dirty & 1)) {
+      $composer2.startDefaults();
+      if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+        $composer2.skipToGroupEnd();
         currentModifier = modifier;
         currentIconRes = iconRes;
         // Clears bits 22-24, the textColor slot, when the color is a default.
@@ -366,7 +366,7 @@ public final class ConfirmBottomSheetKt {
         currentLoading = isLoading;
       } else {
         if (modifierDefault != 0) {
-          currentModifier = (Modifier) Modifier.Companion_2;
+          currentModifier = (Modifier) Modifier.Companion;
         } else {
           currentModifier = modifier;
         }
@@ -385,74 +385,74 @@ public final class ConfirmBottomSheetKt {
         }
         currentLoading = loadingDefault != 0 ? false : isLoading;
       }
-      $composer2.O();
+      $composer2.endDefaults();
       // Outer column holding the header and the buttons
       Modifier columnModifier = bsv.I(clf.O(currentModifier),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0));
-      MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer2, 0);
+      MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), $composer2, 0);
       int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-      CompositionLocalMap columnLocals = $composer2.c();
+      CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
-      Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
-      if (!($composer2.lL() instanceof Applier)) {
+      Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
+      if (!($composer2.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
-      $composer2.m();
-      if ($composer2.LL()) {
-        $composer2.L(columnConstructor);
+      $composer2.startReusableNode();
+      if ($composer2.getInserting()) {
+        $composer2.createNode(columnConstructor);
       } else {
-        $composer2.j();
+        $composer2.useNode();
       }
-      eck columnUpdater = eit.l($composer2);
-      eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-      eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-      Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-      if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-        columnUpdater.o(Integer.valueOf(columnKeyHash));
-        columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+      Composer columnUpdater = eit.l($composer2);
+      eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+        columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+        columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
       }
-      eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+      eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
       // Centered header: icon, title and the optional bullet rows
-      Modifier headerModifier = ckh.l(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2));
-      Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-      MeasurePolicy headerPolicy = cgo.L(cfp.lI(), centerHorizontally, $composer2, 48);
+      Modifier headerModifier = ckh.l(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+      Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+      MeasurePolicy headerPolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, $composer2, 48);
       int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-      CompositionLocalMap headerLocals = $composer2.c();
+      CompositionLocalMap headerLocals = $composer2.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
-      Function0<ComposeUiNode> headerConstructor = ComposeUiNode.Companion_2.getConstructor();
-      if (!($composer2.lL() instanceof Applier)) {
+      Function0<ComposeUiNode> headerConstructor = ComposeUiNode.Companion.getConstructor();
+      if (!($composer2.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
-      $composer2.m();
-      if ($composer2.LL()) {
-        $composer2.L(headerConstructor);
+      $composer2.startReusableNode();
+      if ($composer2.getInserting()) {
+        $composer2.createNode(headerConstructor);
       } else {
-        $composer2.j();
+        $composer2.useNode();
       }
-      eck headerUpdater = eit.l($composer2);
-      eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-      eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-      Function2 headerSetCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-      if (headerUpdater.LL() || !Intrinsics.areEqual(headerUpdater.h(), Integer.valueOf(headerKeyHash))) {
-        headerUpdater.o(Integer.valueOf(headerKeyHash));
-        headerUpdater.L(Integer.valueOf(headerKeyHash), headerSetCompositeKeyHash);
+      Composer headerUpdater = eit.l($composer2);
+      eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 headerSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+        headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
+        headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetCompositeKeyHash);
       }
-      eit.I(headerUpdater, headerMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+      eit.I(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
       if (currentIconRes == null) {
-        $composer2.L(-1950902988);
-        $composer2.li();
+        $composer2.startReplaceGroup(-1950902988);
+        $composer2.endReplaceGroup();
       } else {
-        $composer2.L(-1950902987);
-        Modifier iconModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(60.0F));
+        $composer2.startReplaceGroup(-1950902987);
+        Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F));
         // $dirty >> 3 & 0xe moves the iconRes slot (bits 4-5) into the first slot of the resource
         // call.
         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(currentIconRes.intValue(), $composer2,
             $dirty >> 3 & 0xe), null, iconModifier, Color.Companion.getUnspecified_0d7_KjU(), $composer2,
             Painter.$stable | 0xdb0, 0);
-        $composer2.li();
+        $composer2.endReplaceGroup();
       }
-      Modifier titleModifier = cjk.I((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(16.0F), 1);
+      Modifier titleModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1);
       TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium();
       // Shifting by 15 moves the textColor slot (bits 22-23) to bits 7-8, the slot of Text's third
       // parameter. It is reused for the title and both rows.
@@ -463,58 +463,58 @@ public final class ConfirmBottomSheetKt {
           false, 0, 0, null, titleMedium, $composer2, $dirty >> 6 & 0xe | 0x30 | colorFlags, 0, 131064);
       // A null row is skipped. An empty string still draws the bullet prefix.
       if (firstRow == null) {
-        $composer2.L(-1950599002);
-        $composer2.li();
+        $composer2.startReplaceGroup(-1950599002);
+        $composer2.endReplaceGroup();
       } else {
-        $composer2.L(-1950599001);
-        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion_2);
+        $composer2.startReplaceGroup(-1950599001);
+        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
         TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
         TextKt.Text_Nvy7gAk("\u2022\t".concat(String.valueOf(firstRow)), rowModifier, currentTextColor, null, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, $composer2, colorFlags | 0x30, 0,
             131064);
-        $composer2.li();
+        $composer2.endReplaceGroup();
       }
       if (secondRow == null) {
-        $composer2.L(-1950384482);
-        $composer2.li();
+        $composer2.startReplaceGroup(-1950384482);
+        $composer2.endReplaceGroup();
       } else {
-        $composer2.L(-1950384481);
+        $composer2.startReplaceGroup(-1950384481);
         // The 8 dp gap is added only above the second row, whether or not the first row is shown.
-        ckm.O(ckh.L((Modifier) Modifier.Companion_2, Dp.constructor_impl(8.0F)), $composer2);
-        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion_2);
+        SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2);
+        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
         TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
         TextKt.Text_Nvy7gAk("\u2022\t".concat(String.valueOf(secondRow)), rowModifier, currentTextColor, null, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, $composer2, colorFlags | 0x30, 0,
             131064);
-        $composer2.li();
+        $composer2.endReplaceGroup();
       }
-      $composer2.l();
+      $composer2.endNode();
       // Action buttons
-      Modifier buttonsModifier = cjk.O(bsv.I(ckh.L(ckh.l(cjk.o((Modifier) Modifier.Companion_2, 0.0F,
+      Modifier buttonsModifier = cjk.O(bsv.I(ckh.L(ckh.l(cjk.o((Modifier) Modifier.Companion, 0.0F,
           Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0)), Dp.constructor_impl(16.0F));
       // 67108864 is bit 26, value 4 in the onConfirm slot (0xe000000). Only then, or with nothing
       // stored, is the click lambda rebuilt.
       boolean confirmChanged = (0xe000000 & $dirty) == 67108864;
-      Object confirmClick = $composer2.h();
-      if (confirmChanged || confirmClick == eck.O.I()) {
+      Object confirmClick = $composer2.rememberedValue();
+      if (confirmChanged || confirmClick == Composer.Companion.getEmpty()) {
         confirmClick = (Function0<Unit>) () -> {
           onConfirm.invoke();
           return Unit.INSTANCE;
         };
-        $composer2.o(confirmClick);
+        $composer2.updateRememberedValue(confirmClick);
       }
       Function0 onConfirmClick = (Function0) confirmClick;
       // 536870912 is bit 29, value 4 in the onReject slot (0x70000000).
       boolean rejectChanged = (0x70000000 & $dirty) == 536870912;
-      Object rejectClick = $composer2.h();
-      if (rejectChanged || rejectClick == eck.O.I()) {
+      Object rejectClick = $composer2.rememberedValue();
+      if (rejectChanged || rejectClick == Composer.Companion.getEmpty()) {
         rejectClick = (Function0<Unit>) () -> {
           onReject.invoke();
           return Unit.INSTANCE;
         };
-        $composer2.o(rejectClick);
+        $composer2.updateRememberedValue(rejectClick);
       }
       Function0 onRejectClick = (Function0) rejectClick;
       int shiftedDirty = $dirty >> 3;
@@ -525,19 +525,19 @@ public final class ConfirmBottomSheetKt {
       // null text hides its button.
       AgreementButtons(buttonsModifier, currentLoading, onConfirmClick, onRejectClick, confirmText, dismissText,
           null, null, null, $composer2, $dirty1 << 3 & 0x70 | 0xe000 & shiftedDirty | shiftedDirty & 0x70000, 448);
-      $composer2.l();
+      $composer2.endNode();
     } else {
-      $composer2.g();
+      $composer2.skipToGroupEnd();
       currentModifier = modifier;
       currentIconRes = iconRes;
       currentTextColor = textColor;
       currentLoading = isLoading;
     }
-    ScopeUpdateScope endRestartGroup = $composer2.lI();
+    ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.updateScope((Function2) (composerScope, changedScope) -> ContentSection_SPO2TK8$lambda$1(currentModifier,
           currentIconRes, title, firstRow, secondRow, confirmText, dismissText, currentTextColor, onConfirm, onReject,
-          currentLoading, $changed, $changed1, $default, (eck) composerScope, ((Integer) changedScope).intValue()));
+          currentLoading, $changed, $changed1, $default, (Composer) composerScope, ((Integer) changedScope).intValue()));
     }
   }
 
@@ -548,16 +548,16 @@ public final class ConfirmBottomSheetKt {
    */
   public static final void AgreementButtons(Modifier modifier, boolean isLoading, Function0<Unit> onConfirm,
       Function0<Unit> onReject, String confirmText, String dismissText, String acceptTag, String rejectTag,
-      String loadingText, eck $composer, int $changed, int $default) {
+      String loadingText, Composer $composer, int $changed, int $default) {
     Intrinsics.checkNotNullParameter(onConfirm, "");
     Intrinsics.checkNotNullParameter(onReject, "");
-    eck $composer2 = $composer.I(-44918239);
+    Composer $composer2 = $composer.startRestartGroup(-44918239);
     int modifierDefault = $default & 1;
     int $dirty;
     if (modifierDefault != 0) {
       $dirty = $changed | 6;
     } else if (($changed & 6) == 0) {
-      $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+      $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
     } else {
       $dirty = $changed;
     }
@@ -565,47 +565,47 @@ public final class ConfirmBottomSheetKt {
     if (loadingDefault != 0) {
       $dirty |= 0x30;
     } else if (($changed & 0x30) == 0) {
-      $dirty |= $composer2.I(isLoading) ? 32 : 16;
+      $dirty |= $composer2.changedInstance(isLoading) ? 32 : 16;
     }
     if (($changed & 0x180) == 0) {
-      $dirty |= $composer2.I(onConfirm) ? 256 : 128;
+      $dirty |= $composer2.changedInstance(onConfirm) ? 256 : 128;
     }
     if (($changed & 0xc00) == 0) {
-      $dirty |= $composer2.I(onReject) ? 2048 : 1024;
+      $dirty |= $composer2.changedInstance(onReject) ? 2048 : 1024;
     }
     String currentConfirmText = confirmText;
     if (($changed & 0x6000) == 0) {
-      $dirty |= ($default & 0x10) == 0 && $composer2.L(confirmText) ? 16384 : 8192;
+      $dirty |= ($default & 0x10) == 0 && $composer2.changed(confirmText) ? 16384 : 8192;
     }
     String currentDismissText = dismissText;
     if ((0x30000 & $changed) == 0) {
-      $dirty |= ($default & 0x20) == 0 && $composer2.L(dismissText) ? 131072 : 65536;
+      $dirty |= ($default & 0x20) == 0 && $composer2.changed(dismissText) ? 131072 : 65536;
     }
     int acceptTagDefault = $default & 0x40;
     if (acceptTagDefault != 0) {
       $dirty |= 0x180000;
     } else if ((0x180000 & $changed) == 0) {
-      $dirty |= $composer2.L(acceptTag) ? 1048576 : 524288;
+      $dirty |= $composer2.changed(acceptTag) ? 1048576 : 524288;
     }
     int rejectTagDefault = $default & 0x80;
     String currentRejectTag = rejectTag;
     if (rejectTagDefault != 0) {
       $dirty |= 0xc00000;
     } else if (($changed & 0xc00000) == 0) {
-      $dirty |= $composer2.L(rejectTag) ? 8388608 : 4194304;
+      $dirty |= $composer2.changed(rejectTag) ? 8388608 : 4194304;
     }
     if (($changed & 0x6000000) == 0) {
-      $dirty |= ($default & 0x100) == 0 && $composer2.L(loadingText) ? 67108864 : 33554432;
+      $dirty |= ($default & 0x100) == 0 && $composer2.changed(loadingText) ? 67108864 : 33554432;
     }
     Modifier currentModifier;
     String currentAcceptTag;
     String currentLoadingText;
     // Slots 0-8 fit in one int: mask 0x2492493 against 0x2492492 (38347922). The test is false
     // only when every slot holds 2 and bit 0 is clear.
-    if ($composer2.O(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
-      $composer2.f();
-      if (($changed & 1) != 0 && !$composer2.OO()) {
-        $composer2.g();
+    if ($composer2.shouldExecute(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
+      $composer2.startDefaults();
+      if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+        $composer2.skipToGroupEnd();
         if (($default & 0x10) != 0) {
           // ~0xe000 and ~0x70000 clear the confirmText and dismissText slots when their text comes
           // from a resource.
@@ -620,7 +620,7 @@ public final class ConfirmBottomSheetKt {
         currentAcceptTag = acceptTag;
       } else {
         if (modifierDefault != 0) {
-          currentModifier = (Modifier) Modifier.Companion_2;
+          currentModifier = (Modifier) Modifier.Companion;
         } else {
           currentModifier = modifier;
         }
@@ -646,40 +646,40 @@ public final class ConfirmBottomSheetKt {
           currentLoadingText = loadingText;
         }
       }
-      $composer2.O();
-      MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), $composer2, 0);
+      $composer2.endDefaults();
+      MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), $composer2, 0);
       int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-      CompositionLocalMap rowLocals = $composer2.c();
+      CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, currentModifier);
-      Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
-      if (!($composer2.lL() instanceof Applier)) {
+      Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+      if (!($composer2.getApplier() instanceof Applier)) {
         ComposablesKt.invalidApplier();
       }
-      $composer2.m();
-      if ($composer2.LL()) {
-        $composer2.L(rowConstructor);
+      $composer2.startReusableNode();
+      if ($composer2.getInserting()) {
+        $composer2.createNode(rowConstructor);
       } else {
-        $composer2.j();
+        $composer2.useNode();
       }
-      eck rowUpdater = eit.l($composer2);
-      eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-      eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-      Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-      if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
-        rowUpdater.o(Integer.valueOf(rowKeyHash));
-        rowUpdater.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
+      Composer rowUpdater = eit.l($composer2);
+      eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+        rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+        rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
       }
-      eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion_2.getSetModifier());
-      ckd rowScope = (ckd) cke.I;
+      eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+      RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
       // Outlined reject button
       if (currentDismissText == null) {
-        $composer2.L(-1625957507);
-        $composer2.li();
+        $composer2.startReplaceGroup(-1625957507);
+        $composer2.endReplaceGroup();
       } else {
-        $composer2.L(-1625957506);
-        Modifier weightedModifier = ckh.L(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F));
+        $composer2.startReplaceGroup(-1625957506);
+        Modifier weightedModifier = ckh.L(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F));
         long borderColor = ColorKt.getGreen000();
-        dab borderShape = czz.l(Dp.constructor_impl(12.0F));
+        RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F));
         Modifier dismissModifier = bsw.O(weightedModifier, Dp.constructor_impl(1.0F), borderColor,
             (Shape) borderShape);
         long white000 = ColorKt.getWhite000();
@@ -688,13 +688,13 @@ public final class ConfirmBottomSheetKt {
         long green000Second = ColorKt.getGreen000();
         // 2048 is bit 11, value 4 in the onReject slot (0x1c00).
         boolean rejectChanged = ($dirty & 0x1c00) == 2048;
-        Object rejectClick = $composer2.h();
-        if (rejectChanged || rejectClick == eck.O.I()) {
+        Object rejectClick = $composer2.rememberedValue();
+        if (rejectChanged || rejectClick == Composer.Companion.getEmpty()) {
           rejectClick = (Function0<Unit>) () -> {
             onReject.invoke();
             return Unit.INSTANCE;
           };
-          $composer2.o(rejectClick);
+          $composer2.updateRememberedValue(rejectClick);
         }
         // $dirty >> 12 & 0x70 moves the dismissText slot into the text slot. $dirty >> 15 & 0x380
         // moves rejectTag (bits 22-23) into the tag slot of the third flags int.
@@ -702,46 +702,46 @@ public final class ConfirmBottomSheetKt {
             white000, gray007, green000First, green000Second, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,
             currentRejectTag, (Function0) rejectClick, $composer2, $dirty >> 12 & 0x70 | 0x36000000, 54,
             $dirty >> 15 & 0x380, 4190460);
-        $composer2.li();
+        $composer2.endReplaceGroup();
       }
       // The 16 dp spacer is placed only when both buttons are present.
       if (currentConfirmText != null && currentDismissText != null) {
-        $composer2.L(-1992094936);
-        ckm.O(ckh.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F)), $composer2);
-        $composer2.li();
+        $composer2.startReplaceGroup(-1992094936);
+        SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), $composer2);
+        $composer2.endReplaceGroup();
       } else {
-        $composer2.L(-1625336483);
-        $composer2.li();
+        $composer2.startReplaceGroup(-1625336483);
+        $composer2.endReplaceGroup();
       }
       // Confirm button, disabled and showing the loading text while loading
       if (currentConfirmText == null) {
-        $composer2.L(-1625304957);
-        $composer2.li();
+        $composer2.startReplaceGroup(-1625304957);
+        $composer2.endReplaceGroup();
       } else {
-        $composer2.L(-1625304956);
-        Modifier confirmModifier = ckh.L(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F));
+        $composer2.startReplaceGroup(-1625304956);
+        Modifier confirmModifier = ckh.L(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F));
         // While loading, the confirm button shows currentLoadingText and gets !isLoading as its
         // enabled flag. The reject button is drawn the same way in both states.
         String buttonText = isLoading ? currentLoadingText : currentConfirmText;
         // 256 is bit 8, value 4 in the onConfirm slot (0x380).
         boolean confirmChanged = ($dirty & 0x380) == 256;
-        Object confirmClick = $composer2.h();
-        if (confirmChanged || confirmClick == eck.O.I()) {
+        Object confirmClick = $composer2.rememberedValue();
+        if (confirmChanged || confirmClick == Composer.Companion.getEmpty()) {
           confirmClick = (Function0<Unit>) () -> {
             onConfirm.invoke();
             return Unit.INSTANCE;
           };
-          $composer2.o(confirmClick);
+          $composer2.updateRememberedValue(confirmClick);
         }
         // $dirty >> 12 & 0x380 moves the acceptTag slot (bits 19-20) into the tag slot.
         ButtonSimpleKt.ButtonSimple_0wL6AjE(confirmModifier, buttonText, null, null, 0.0F, 0.0F, !isLoading, false,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, currentAcceptTag,
             (Function0) confirmClick, $composer2, 0, 0, $dirty >> 12 & 0x380, 4194236);
-        $composer2.li();
+        $composer2.endReplaceGroup();
       }
-      $composer2.l();
+      $composer2.endNode();
     } else {
-      $composer2.g();
+      $composer2.skipToGroupEnd();
       currentModifier = modifier;
       currentAcceptTag = acceptTag;
       currentLoadingText = loadingText;
@@ -753,17 +753,17 @@ public final class ConfirmBottomSheetKt {
     final String confirmTextValue = currentConfirmText;
     final String dismissTextValue = currentDismissText;
     final String rejectTagValue = currentRejectTag;
-    ScopeUpdateScope endRestartGroup = $composer2.lI();
+    ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.updateScope((Function2) (composerScope, changedScope) -> AgreementButtons$lambda$1(currentModifier,
           loadingValue, onConfirm, onReject, confirmTextValue, dismissTextValue, currentAcceptTag, rejectTagValue,
-          currentLoadingText, $changed, $default, (eck) composerScope, ((Integer) changedScope).intValue()));
+          currentLoadingText, $changed, $default, (Composer) composerScope, ((Integer) changedScope).intValue()));
     }
   }
 
   static final Unit AgreementButtons$lambda$1(Modifier modifier, boolean isLoading, Function0 onConfirm, Function0 onReject,
       String confirmText, String dismissText, String acceptTag, String rejectTag, String loadingText, int $changed,
-      int $default, eck $composer, int $force) {
+      int $default, Composer $composer, int $force) {
     // Re-derives the changed flags for the recomposition call
     int changedFlags = $changed | 1;
     // Each 3-bit slot is rewritten so that 4 becomes 2, while 2 and 6 stay as they are. For
@@ -780,7 +780,7 @@ public final class ConfirmBottomSheetKt {
 
   static final Unit ConfirmBottomSheet$lambda$4(Modifier modifier, boolean embedded, String title, Integer iconRes,
       Function0 onConfirm, Function0 onReject, Function0 onDismiss, String confirmText, String dismissText, String firstRow,
-      String secondRow, boolean isLoading, int $changed, int $changed1, int $default, eck $composer, int $force) {
+      String secondRow, boolean isLoading, int $changed, int $changed1, int $default, Composer $composer, int $force) {
     // Re-derives the changed flags for the recomposition call
     int changedFlags = $changed | 1;
     // Same per-slot rewrite as in AgreementButtons$lambda$1, applied to both flag ints: 4 becomes
@@ -798,7 +798,7 @@ public final class ConfirmBottomSheetKt {
 
   static final Unit ContentSection_SPO2TK8$lambda$1(Modifier modifier, Integer iconRes, String title, String firstRow,
       String secondRow, String confirmText, String dismissText, long textColor, Function0 onConfirm, Function0 onReject,
-      boolean isLoading, int $changed, int $changed1, int $default, eck $composer, int $force) {
+      boolean isLoading, int $changed, int $changed1, int $default, Composer $composer, int $force) {
     // Re-derives the changed flags for the recomposition call
     int changedFlags = $changed | 1;
     // Same per-slot rewrite for both flag ints, so the onConfirm and onReject checks (value 4) do

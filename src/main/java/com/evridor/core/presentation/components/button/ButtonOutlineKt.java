@@ -254,7 +254,7 @@ public final class ButtonOutlineKt {
                 resolvedModifier = modifier;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = (Modifier) Modifier.Companion_2;
+                    resolvedModifier = (Modifier) Modifier.Companion;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -288,10 +288,10 @@ public final class ButtonOutlineKt {
                 }
                 // The outline style leaves every container colour transparent by default, so only
                 // the border marks the button.
-                containerColor = containerColorDefault != 0 ? Color.Companion.getTransparent_0d7_KjU()
+                containerColor = containerColorDefault != 0 ? Color.Companion.getColorTransparent()
                         : containerColor;
                 if (pressedContainerColorDefault != 0) {
-                    pressedContainerColor = Color.Companion.getTransparent_0d7_KjU();
+                    pressedContainerColor = Color.Companion.getColorTransparent();
                 }
                 if ((defaults & 0x200) != 0) {
                     contentColor = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(
@@ -305,9 +305,9 @@ public final class ButtonOutlineKt {
                     dirty1 &= ~0xe;
                 }
                 disabledContainerColor = disabledContainerColorDefault != 0
-                        ? Color.Companion.getTransparent_0d7_KjU() : disabledContainerColor;
+                        ? Color.Companion.getColorTransparent() : disabledContainerColor;
                 disabledPressedContainerColor = disabledPressedContainerColorDefault != 0
-                        ? Color.Companion.getTransparent_0d7_KjU() : disabledPressedContainerColor;
+                        ? Color.Companion.getColorTransparent() : disabledPressedContainerColor;
                 if ((defaults & 0x2000) != 0) {
                     // Disabled content uses the disabled border colour, so the label and the
                     // outline dim together.
@@ -345,7 +345,7 @@ public final class ButtonOutlineKt {
                     resolvedIconTint = iconTint;
                 }
                 if (iconAlignmentDefault != 0) {
-                    resolvedIconAlignment = Alignment.Companion_2.getCenterEnd();
+                    resolvedIconAlignment = Alignment.Companion.getCenterEnd();
                 } else {
                     resolvedIconAlignment = iconAlignment;
                 }

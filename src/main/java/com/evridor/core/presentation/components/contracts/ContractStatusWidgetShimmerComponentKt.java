@@ -14,24 +14,24 @@ import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffect
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cje;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.czz;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -47,9 +47,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContractStatusWidgetShimmerComponentKt {
 
-    public static final void ContractStatusWidgetShimmerComponent(Modifier modifier, eck parentComposer, int changed,
+    public static final void ContractStatusWidgetShimmerComponent(Modifier modifier, Composer parentComposer, int changed,
             int defaults) {
-        eck composer = parentComposer.I(-593076410);
+        Composer composer = parentComposer.startRestartGroup(-593076410);
         // Only bit 0 of defaults is used, and it stands for modifier. When it is set, the modifier
         // slot of dirty is forced to 6 and Modifier.Companion_2 replaces the argument.
         int defaultModifier = defaults & 1;
@@ -57,143 +57,143 @@ public final class ContractStatusWidgetShimmerComponentKt {
         if (defaultModifier != 0) {
             dirty |= 6;
         } else if ((changed & 6) == 0) {
-            dirty |= composer.L(modifier) ? 4 : 2;
+            dirty |= composer.changed(modifier) ? 4 : 2;
         }
         Modifier modifier2 = modifier;
         // Mask 3 keeps bit 0 and the low bit of the modifier slot. The result is 2 only when that
         // slot reports no change and the call is not forced.
-        if (composer.O((dirty & 3) != 2, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier2 = (Modifier) Modifier.Companion_2;
+                modifier2 = (Modifier) Modifier.Companion;
             }
             // Clipping to the 12dp shape before the brush is applied keeps the shimmer inside the
             // rounded corners. The trailing 3 passed to shimmerEffectBrush marks both of its
             // leading arguments as left out, so 0L and 0 are placeholders, not chosen values.
-            Modifier boxModifier = cjk.O(bsv.O(ClipKt.clip(modifier2, (Shape) czz.l(
+            Modifier boxModifier = cjk.O(bsv.O(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(
                     Dp.constructor_impl(12))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16));
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
+            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap boxLocalMap = composer.c();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck boxComposer = eit.l(composer);
-            eit.I(boxComposer, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(boxComposer, boxLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (boxComposer.LL() || !Intrinsics.areEqual(boxComposer.h(), Integer.valueOf(boxKeyHash))) {
-                boxComposer.o(Integer.valueOf(boxKeyHash));
-                boxComposer.L(Integer.valueOf(boxKeyHash), setCompositeKeyHash);
+            Composer boxComposer = eit.l(composer);
+            eit.I(boxComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(boxComposer, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                boxComposer.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                boxComposer.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash);
             }
-            eit.I(boxComposer, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            eit.I(boxComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // boxScope is used only to align single children to a corner of the box. Without it, a
             // child falls back to the TopStart alignment given to the box policy.
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // This block is aligned to BottomEnd. The column below is aligned to BottomStart, and
             // the row takes the box's TopStart, so each placeholder keeps its own corner.
-            ckm.O(boxScope.o(cjk.O(ckh.li(
-                    bsv.I(ClipKt.clip(cje.o((Modifier) Modifier.Companion_2,
-                            Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) czz.l(
-                                    Dp.constructor_impl(100))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(130)), Dp.constructor_impl(32)), Alignment.Companion_2.getBottomEnd()), composer);
-            Modifier baseModifier = (Modifier) Modifier.Companion_2;
-            cfp arrangement = cfp.L;
-            MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), composer, 0);
+            SpacerKt.O(boxScope.o(cjk.O(ckh.li(
+                    bsv.I(ClipKt.clip(cje.o((Modifier) Modifier.Companion,
+                            Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) RoundedCornerShapeKt.l(
+                                    Dp.constructor_impl(100))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(130)), Dp.constructor_impl(32)), Alignment.Companion.getBottomEnd()), composer);
+            Modifier baseModifier = (Modifier) Modifier.Companion;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap rowLocalMap = composer.c();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, baseModifier);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor2);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck rowComposer = eit.l(composer);
-            eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowComposer.LL() || !Intrinsics.areEqual(rowComposer.h(), Integer.valueOf(rowKeyHash))) {
-                rowComposer.o(Integer.valueOf(rowKeyHash));
-                rowComposer.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
+            Composer rowComposer = eit.l(composer);
+            eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowComposer.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowComposer, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            eit.I(rowComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each block is clipped before its color is applied, so the fill takes the rounded 8dp
             // shape.
-            ckm.O(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
-                    Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) czz.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
-            ckm.O(ckd.O(rowScope, ckh.l(baseModifier), 1.0f),
+            SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
+                    Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
+            SpacerKt.O(RowScope.O(rowScope, ckh.l(baseModifier), 1.0f),
                     composer);
-            ckm.O(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier, Dp.constructor_impl(24)),
-                    Dp.constructor_impl(100)), (Shape) czz.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
+            SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier, Dp.constructor_impl(24)),
+                    Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
             // Ends the row opened above before the column is started. Moving the column's calls
             // ahead of this line would nest the column inside the row instead of inside the box.
-            composer.l();
-            cfp arrangement2 = cfp.L;
-            cfp.a verticalArrangement = cfp.lI();
+            composer.endNode();
+            Arrangement arrangement2 = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = Arrangement.lI();
             Modifier columnModifier = boxScope.o(ckh.l(baseModifier),
-                    Alignment.Companion_2.getBottomStart());
-            MeasurePolicy columnPolicy = cgo.L(verticalArrangement, Alignment.Companion_2.getStart(), composer, 6);
+                    Alignment.Companion.getBottomStart());
+            MeasurePolicy columnPolicy = ColumnKt.L(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap columnLocalMap = composer.c();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor3);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor3);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck columnComposer = eit.l(composer);
-            eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnComposer.LL() || !Intrinsics.areEqual(columnComposer.h(), Integer.valueOf(columnKeyHash))) {
-                columnComposer.o(Integer.valueOf(columnKeyHash));
-                columnComposer.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
+            Composer columnComposer = eit.l(composer);
+            eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnComposer.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
             }
-            eit.I(columnComposer, materializeModifier3, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
-            ckm.O(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
-                    Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) czz.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
+            eit.I(columnComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
+                    Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
             // Mask 13 sets bits 0, 2 and 3, so of the four Dp values only the second, 8dp, is
             // taken as given.
-            ckm.O(bsv.I(ckh.L(ClipKt.clip(ckh.lI(cjk.o(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
-                    0.0f, 13), Dp.constructor_impl(130)), (Shape) czz.l(Dp.constructor_impl(8))),
+            SpacerKt.Spacer(bsv.I(ckh.L(ClipKt.clip(ckh.lI(cjk.o(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
+                    0.0f, 13), Dp.constructor_impl(130)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))),
                     Dp.constructor_impl(32)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
             // The first call ends the column and the second ends the outer box. Both must stay
             // after the column's last child.
-            composer.l();
-            composer.l();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             Modifier scopeModifier = modifier2;
             scope.updateScope((nextComposer, nextChanged) -> {
                 return ContractStatusWidgetShimmerComponentKt.ContractStatusWidgetShimmerComponent$lambda$1(scopeModifier,
-                        changed, defaults, (eck) nextComposer, ((Integer) nextChanged).intValue());
+                        changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue());
             });
         }
     }
 
     static final Unit ContractStatusWidgetShimmerComponent$lambda$1(Modifier modifier, int changed, int defaults,
-            eck composer, int force) {
+            Composer composer, int force) {
         // Marks the call as forced and carries the stable/changed bits over to the restarted composition.
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;

@@ -15,7 +15,7 @@ import com.evridor.core.common.util.DateUtilsKt;
 
 import app.fetch.AppResources;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -114,17 +114,17 @@ public final class DayFilterKt {
             }
             Modifier modifier = (Modifier) Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), startRestartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startRestartGroup.applier() instanceof Applier)) {
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting()) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
@@ -133,7 +133,7 @@ public final class DayFilterKt {
             Updater.set(constructorComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(constructorComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (constructorComposer.inserting()
+            if (constructorComposer.getInserting()
                     || !Intrinsics.areEqual(constructorComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 constructorComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 constructorComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);

@@ -11,8 +11,8 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangement;
-import typeadapters.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposerKt;
@@ -95,9 +95,9 @@ public final class DialogSimpleKt {
             //end of the modifier
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getVerticalArrangement(), centerHorizontally, composer2, 54);
-            int hash = ComposerKt.currentCompositeKeyHash(composer2);
-            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getVerticalArrangement(), centerHorizontally, composer2, 54);
+            int hash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier applyModifierBlock2 = ComposedModifierKt.materializeModifier(composer2, applyModifierBlock);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {

@@ -13,8 +13,8 @@ import androidx.compose.ui.window.DialogProperties;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangement;
-import typeadapters.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposerKt;
@@ -160,9 +160,9 @@ public final class MaterialDialogSimpleKt {
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) Arrangement.getVerticalArrangement();
                         Modifier element = (Modifier) holder.element;
-                        MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54);
-                        final int hash = ComposerKt.currentCompositeKeyHash(composer);
-                        final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54);
+                        final int hash = ComposerKt.getCurrentCompositeKeyHash(composer);
+                        final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier applyModifierBlock2 = ComposedModifierKt.materializeModifier(composer, element);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         // The node must be emitted into a UI applier; any other applier is

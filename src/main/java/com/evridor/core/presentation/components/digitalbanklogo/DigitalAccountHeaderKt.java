@@ -23,15 +23,15 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppResources;
 
 import app.fetch.buq;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -41,10 +41,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalAccountHeaderKt {
-    public static final void DigitalAccountHeader(Modifier modifier, eck composer, int changed, int defaults) {
+    public static final void DigitalAccountHeader(Modifier modifier, Composer composer, int changed, int defaults) {
         int dirty;
         Modifier currentModifier;
-        eck restartComposer = composer.I(2119629800);
+        Composer restartComposer = composer.startRestartGroup(2119629800);
         // Bit 0 of defaults set means the caller omitted modifier; the default is put in only
         // inside the body below.
         int modifierDefault = defaults & 1;
@@ -56,7 +56,7 @@ public final class DigitalAccountHeaderKt {
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
             // The modifier's field becomes 4 when the composer check returns true, otherwise 2.
-            dirty = changed | (restartComposer.L(currentModifier) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(currentModifier) ? 4 : 2);
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -64,47 +64,47 @@ public final class DigitalAccountHeaderKt {
         // The first argument is false only when dirty ends in binary 10, meaning the modifier
         // field reads 2 and bit 0 is clear. For example, dirty 6 gives false and dirty 7 gives
         // true.
-        if (restartComposer.O((dirty & 3) != 2, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (modifierDefault != 0) {
                 // The default is put in only here. When the body is skipped, currentModifier and
                 // the restart keep the caller's value, and defaults is passed on again.
                 currentModifier = Modifier.Companion;
             }
-            cfp arrangement = cfp.L;
+            Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = ckc.I(cfp.l(), centerVertically, restartComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.I(Arrangement.l(), centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.c();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, currentModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck updater = eit.l(restartComposer);
+            Composer updater = eit.l(restartComposer);
             eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied when updater.LL() is true or the stored value
             // differs. An equal stored hash skips the setter.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier textModifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             TextStyle labelSmall = materialTheme.getTypography(restartComposer, MaterialTheme.$stable).getLabelSmall();
             long primaryText = ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0);
             int right_e0LSkKk = TextAlign.Companion.getRight_e0LSkKk();
-            restartComposer.L(-1960391470);
+            restartComposer.startReplaceGroup(-1960391470);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             TextStyle titleLarge = materialTheme.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge();
             long fontSize_XSAIIZE = titleLarge.getFontSize_XSAIIZE();
@@ -121,19 +121,19 @@ public final class DigitalAccountHeaderKt {
             builder.append(StringResources_androidKt.stringResource(R.string.about_us_pasargad_bank,
                     restartComposer, 0));
             AnnotatedString annotatedString = builder.toAnnotatedString();
-            restartComposer.li();
+            restartComposer.endReplaceGroup();
             TextKt.Text_Z58ophY(annotatedString, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(right_e0LSkKk), 0L, 0, false, 0, 0, null, null, labelSmall, restartComposer, 48,
                     0, 261112);
             buq.o(PainterResources_androidKt.painterResource(R.drawable.logo_rounded, restartComposer, 0),
                     null, ckh.li(Modifier.Companion, Dp.constructor_impl(28.0f)), null, null, 0.0f, null,
                     restartComposer, Painter.$stable | 432, 120);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
         Modifier finalModifier = currentModifier;
-        ScopeUpdateScope scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) (nextComposer, force) -> {
                 // Re-run with the changed flags forced and their stability bits carried over
@@ -143,7 +143,7 @@ public final class DigitalAccountHeaderKt {
                 // Example: changed 4 gives forcedChanged 5, lowBits 0 and highBits 4, so 1 | 2 = 3
                 // is passed. A field flagged 4 goes on as 2, while fields at 2 or 6 keep their
                 // value.
-                DigitalAccountHeader(finalModifier, (eck) nextComposer,
+                DigitalAccountHeader(finalModifier, (Composer) nextComposer,
                         forcedChanged & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, defaults);
                 return Unit.INSTANCE;
             });

@@ -64,7 +64,7 @@ public final class DropDownMenuKt {
             // 57344 covers onDismiss's whole field. The wrapper is rebuilt when that field reads
             // exactly 16384 or the stored slot equals eck.O.I(); otherwise the stored wrapper is
             // reused.
-            if ((57344 & dirty) == 16384 || dismissCallback == Composer.O.I()) {
+            if ((57344 & dirty) == 16384 || dismissCallback == Composer.Companion.getEmpty()) {
                 dismissCallback = (Function0<Unit>) () -> {
                     onDismiss.invoke();
                     return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class DropDownMenuKt {
                         Object onClick = contentComposer.rememberedValue();
                         // The click wrapper is rebuilt when onItemClick or this entry's index
                         // changed, so each entry keeps reporting its own position.
-                        if (clickChanged | indexChanged || onClick == Composer.O.I()) {
+                        if (clickChanged | indexChanged || onClick == Composer.Companion.getEmpty()) {
                             // This copy is needed because the lambda must capture a value that
                             // index++ does not change afterwards.
                             int clickedIndex = index;

@@ -14,10 +14,10 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import kotlin.collections.CollectionsKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -55,8 +55,8 @@ public final class ComposableSingletons$FilterSelectTypeWidgetKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier modifier = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 54);
-            int compositeKeyHash = ComposerKt.currentCompositeKeyHash(composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

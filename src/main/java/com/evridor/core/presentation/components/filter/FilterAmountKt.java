@@ -20,12 +20,12 @@ import com.evridor.core.common.util.CurrencyUtilKt;
 import com.evridor.core.presentation.components.textfield.AmountTextFieldKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.AnimatedVisibilityKt;
-import app.fetch.AnimatedVisibilityScope;
-import app.fetch.EnterExitTransitionKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterExitTransitionKt;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -328,7 +328,7 @@ public final class FilterAmountKt {
                 AnimatedVisibilityKt.AnimatedVisibility(columnScope, ((CharSequence) amountInLetter).length() > 0, null,
                         EnterExitTransitionKt.I(null, null, false, null, 15),
                         EnterExitTransitionKt.L(null, null, false, null, 15), null,
-                        (Function3) ComposableLambdaKt.L(-1807227709,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1807227709,
                                 (Function3) (visibilityScope, contentComposer, contentChanged) -> FilterAmount_QPuc2h0$lambda$1$1(
                                         letterText, (AnimatedVisibilityScope) visibilityScope, (Composer) contentComposer,
                                         ((Integer) contentChanged).intValue()),

@@ -20,42 +20,42 @@ import com.evridor.core.presentation.components.text.DatePickerTextKt;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.AnimatedVisibilityKt;
-import app.fetch.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
-import app.fetch.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.EnterExitTransitionKt;
+import androidx.compose.animation.EnterExitTransitionKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.fetch.ImageKt;
-import app.fetch.InteractionSourceKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
-import app.fetch.RememberSaveableKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.fetch.RoundedCornerShapeKt;
-import app.fetch.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -73,7 +73,7 @@ public final class FilterDateKt {
             String invalidMinDateMessage, Function2<? super String, ? super String, Unit> onDateChange,
             boolean autoDismiss, Function1<? super String, Unit> onError, Composer composer, int changed,
             int changed1, int changed2, int defaults) {
-        Composer group = composer.I(1003096588);
+        Composer group = composer.startRestartGroup(1003096588);
         // Each changed word gives three bits per parameter after the low bit 0, ten parameters per
         // word. A check result lands in the parameter's two low slot bits: 4 means differs, 2
         // means same. An omitted parameter gets 6.
@@ -82,7 +82,7 @@ public final class FilterDateKt {
         if (defaultModifier != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (group.L(modifier) ? 4 : 2) | changed;
+            dirty = (group.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -90,31 +90,31 @@ public final class FilterDateKt {
         if (defaultCaption != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= group.L(caption) ? 256 : 128;
+            dirty |= group.changed(caption) ? 256 : 128;
         }
         int defaultHelperText = defaults & 8;
         if (defaultHelperText != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= group.L(helperText) ? 2048 : 1024;
+            dirty |= group.changed(helperText) ? 2048 : 1024;
         }
         int defaultHint = defaults & 0x10;
         if (defaultHint != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= group.L(hint) ? 16384 : 8192;
+            dirty |= group.changed(hint) ? 16384 : 8192;
         }
         int defaultInitialDate = defaults & 0x20;
         if (defaultInitialDate != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= group.L(initialDate) ? 131072 : 65536;
+            dirty |= group.changed(initialDate) ? 131072 : 65536;
         }
         int defaultReadOnly = defaults & 0x40;
         if (defaultReadOnly != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= group.I(readOnly) ? 1048576 : 524288;
+            dirty |= group.changedInstance(readOnly) ? 1048576 : 524288;
         }
         int defaultLimitMaxDate = defaults & 0x80;
         if (defaultLimitMaxDate != 0) {
@@ -132,14 +132,14 @@ public final class FilterDateKt {
         if (defaultMaxDate != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= group.L(maxDate) ? 536870912 : 268435456;
+            dirty |= group.changed(maxDate) ? 536870912 : 268435456;
         }
         int defaultMinDate = defaults & 0x400;
         int dirty1;
         if (defaultMinDate != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (group.L(minDate) ? 4 : 2);
+            dirty1 = changed1 | (group.changed(minDate) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -147,31 +147,31 @@ public final class FilterDateKt {
         if (defaultEnabled != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= group.I(enabled) ? 32 : 16;
+            dirty1 |= group.changedInstance(enabled) ? 32 : 16;
         }
         int defaultShowClearButton = defaults & 0x1000;
         if (defaultShowClearButton != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= group.I(showClearButton) ? 256 : 128;
+            dirty1 |= group.changedInstance(showClearButton) ? 256 : 128;
         }
         int defaultClearTag = defaults & 0x2000;
         if (defaultClearTag != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= group.L(clearTag) ? 2048 : 1024;
+            dirty1 |= group.changed(clearTag) ? 2048 : 1024;
         }
         int defaultDateTag = defaults & 0x4000;
         if (defaultDateTag != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= group.L(dateTag) ? 16384 : 8192;
+            dirty1 |= group.changed(dateTag) ? 16384 : 8192;
         }
         // backgroundColor, strokeColor and both messages never get the 6 code. When omitted they
         // skip the check and read as same (e.g. 0x10000 for backgroundColor).
         if ((changed1 & 0x30000) == 0) {
             int backgroundBits;
-            if ((defaults & 0x8000) == 0 && group.l(backgroundColor)) {
+            if ((defaults & 0x8000) == 0 && group.changed(backgroundColor)) {
                 backgroundBits = 131072;
             } else {
                 backgroundBits = 65536;
@@ -179,24 +179,24 @@ public final class FilterDateKt {
             dirty1 |= backgroundBits;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= (defaults & 0x10000) == 0 && group.l(strokeColor) ? 1048576 : 524288;
+            dirty1 |= (defaults & 0x10000) == 0 && group.changed(strokeColor) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= (defaults & 0x20000) == 0 && group.L(invalidMaxDateMessage) ? 8388608 : 4194304;
+            dirty1 |= (defaults & 0x20000) == 0 && group.changed(invalidMaxDateMessage) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed1) == 0) {
-            dirty1 |= (0x40000 & defaults) == 0 && group.L(invalidMinDateMessage) ? 67108864 : 33554432;
+            dirty1 |= (0x40000 & defaults) == 0 && group.changed(invalidMinDateMessage) ? 67108864 : 33554432;
         }
         if ((changed1 & 0x30000000) == 0) {
             // onDateChange is always checked because it has no defaults bit.
-            dirty1 |= group.I(onDateChange) ? 536870912 : 268435456;
+            dirty1 |= group.changedInstance(onDateChange) ? 536870912 : 268435456;
         }
         int defaultAutoDismiss = defaults & 0x100000;
         int dirty2;
         if (defaultAutoDismiss != 0) {
             dirty2 = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            dirty2 = changed2 | (group.I(autoDismiss) ? 4 : 2);
+            dirty2 = changed2 | (group.changedInstance(autoDismiss) ? 4 : 2);
         } else {
             dirty2 = changed2;
         }
@@ -204,7 +204,7 @@ public final class FilterDateKt {
         if (defaultOnError != 0) {
             dirty2 |= 0x30;
         } else if ((changed2 & 0x30) == 0) {
-            dirty2 |= group.I(onError) ? 32 : 16;
+            dirty2 |= group.changedInstance(onError) ? 32 : 16;
         }
         String resolvedCaption;
         String resolvedDateTag;
@@ -223,13 +223,13 @@ public final class FilterDateKt {
         // The body runs if bit 0 is set or any tracked slot reads differs. For example, dirty2 &
         // 0x13 equals 0x12 only when autoDismiss reads 2 and onError reads 16. isDarkTheme's slot
         // (0x70) is outside the masks.
-        if (group.O((dirty & 0x12492483) != 306783362 || (0x12492493 & dirty1) != 306783378 || (dirty2 & 0x13) != 18,
+        if (group.shouldExecute((dirty & 0x12492483) != 306783362 || (0x12492493 & dirty1) != 306783378 || (dirty2 & 0x13) != 18,
                 dirty & 1)) {
-            group.f();
+            group.startDefaults();
             // This branch keeps every argument as passed. It only clears the slots of defaults
             // that are computed from the theme or resources.
-            if ((changed & 1) != 0 && !group.OO()) {
-                group.g();
+            if ((changed & 1) != 0 && !group.getDefaultsInvalid()) {
+                group.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -322,43 +322,43 @@ public final class FilterDateKt {
                 resolvedOnError = defaultOnError != 0 ? null : onError;
                 autoDismiss = defaultAutoDismiss != 0 ? true : autoDismiss;
             }
-            group.O();
+            group.endDefaults();
             Object[] inputs = {resolvedInitialDate};
             // 0x20000 is initialDate's differs code. A new state factory is stored when it differs
             // or when nothing has been stored yet.
             boolean initialDateChanged = (dirty & 0x70000) == 131072;
-            Object stateFactory = group.h();
-            if (initialDateChanged || stateFactory == Composer.O.I()) {
+            Object stateFactory = group.rememberedValue();
+            if (initialDateChanged || stateFactory == Composer.Companion.getEmpty()) {
                 String initialValue = resolvedInitialDate;
-                stateFactory = (Function0<MutableState>) () -> SnapshotStateKt.o(initialValue);
-                group.o(stateFactory);
+                stateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(initialValue);
+                group.updateRememberedValue(stateFactory);
             }
             MutableState dateState = (MutableState) RememberSaveableKt.O(inputs, (Function0) stateFactory, group, 0);
-            Arrangement arrangement = Arrangement.L;
+            Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), group, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
-            CompositionLocalMap columnLocals = group.c();
+            CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(group, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(group.lL() instanceof Applier)) {
+            if (!(group.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            group.m();
-            if (group.LL()) {
-                group.L(constructor);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(constructor);
             } else {
-                group.j();
+                group.useNode();
             }
             Composer columnUpdater = Updater.l(group);
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-                columnUpdater.o(Integer.valueOf(columnKeyHash));
-                columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
             Updater.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // caption's slot (bits 7-9) moves down by 3 into FilterCaption's second-parameter
             // slot. For example, 0x180 >> 3 = 0x30.
             FilterCaptionKt.FilterCaption(null, resolvedCaption, group, dirty >> 3 & 0x70, 1);
@@ -371,31 +371,31 @@ public final class FilterDateKt {
             Modifier rowModifier = PaddingKt.I(SizeKt.L(BackgroundKt.I(BorderKt.O(clippedModifier,
                     Dp.constructor_impl(1.0F), strokeColor, (Shape) borderShape), backgroundColor),
                     Dp.constructor_impl(50.0F)), Dp.constructor_impl(16.0F), 0.0F, 2);
-            Arrangement rowArrangement = Arrangement.L;
+            Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, group, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
-            CompositionLocalMap rowLocals = group.c();
+            CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(group, rowModifier);
             Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(group.lL() instanceof Applier)) {
+            if (!(group.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            group.m();
-            if (group.LL()) {
-                group.L(rowConstructor);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(rowConstructor);
             } else {
-                group.j();
+                group.useNode();
             }
             Composer rowUpdater = Updater.l(group);
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
-                rowUpdater.o(Integer.valueOf(rowKeyHash));
-                rowUpdater.L(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
             }
             Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)));
             CharSequence currentDate;
             boolean clearVisible;
@@ -410,7 +410,7 @@ public final class FilterDateKt {
             // tag, the shared date state and the caller's callback.
             AnimatedVisibilityKt.I(rowScope, clearVisible, iconModifier, EnterExitTransitionKt.O(null, 3),
                     EnterExitTransitionKt.L(null, 3), null,
-                    (Function3) ComposableLambdaKt.L(-392944834,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-392944834,
                             new FilterDateSlotLambda(resolvedClearTag, dateState, onDateChange), group),
                     group, 1600902, 16);
             Modifier pickerModifier = SizeKt.L(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null));
@@ -419,11 +419,11 @@ public final class FilterDateKt {
             // 0x20000000 is onDateChange's differs code. The selection lambda is rebuilt when that
             // callback or the state changes, so it never calls a stale callback.
             boolean callbackChanged = (dirty1 & 0x70000000) == 536870912;
-            Object onSelect = group.h();
-            if (callbackChanged | stateChanged || onSelect == Composer.O.I()) {
+            Object onSelect = group.rememberedValue();
+            if (callbackChanged | stateChanged || onSelect == Composer.Companion.getEmpty()) {
                 onSelect = (Function2<String, String, Unit>) (date, displayDate) -> onDateSelected(onDateChange,
                         dateState, date, displayDate);
-                group.o(onSelect);
+                group.updateRememberedValue(onSelect);
             }
             Function2 onSelectCallback = (Function2) onSelect;
             // Each argument's slot is moved to its position in DatePickerText's words, where
@@ -446,21 +446,21 @@ public final class FilterDateKt {
             // Helper text is drawn only when it is non-null and non-empty. helperText's slot (bits
             // 10-12) >> 9 becomes Text's first-parameter slot.
             if (helperSequence != null && helperSequence.length() != 0) {
-                group.L(-1950246941);
+                group.startReplaceGroup(-1950246941);
                 TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge();
                 TextKt.Text_Nvy7gAk(resolvedHelperText, null,
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable),
                         group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, group,
                         dirty >> 9 & 0xe, 0, 131066);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-1950091972);
-                group.li();
+                group.startReplaceGroup(-1950091972);
+                group.endReplaceGroup();
             }
-            group.l();
-            group.l();
+            group.endNode();
+            group.endNode();
         } else {
-            group.g();
+            group.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedCaption = caption;
             resolvedHelperText = helperText;
@@ -476,12 +476,12 @@ public final class FilterDateKt {
             resolvedMinDateMessage = invalidMinDateMessage;
             resolvedOnError = onError;
         }
-        ScopeUpdateScope updateScope = group.lI();
+        ScopeUpdateScope updateScope = group.endRestartGroup();
         if (updateScope != null) {
             FilterDateRecomposeLambda recomposeLambda;
             // The caller's original changed and defaults words are kept, not the dirty ones, so a
             // rerun resolves omitted arguments the same way.
-            updateScope.o(recomposeLambda = new FilterDateRecomposeLambda(resolvedModifier, isDarkTheme,
+            updateScope.updateScope(recomposeLambda = new FilterDateRecomposeLambda(resolvedModifier, isDarkTheme,
                     resolvedCaption, resolvedHelperText, resolvedHint, resolvedInitialDate, readOnly,
                     resolvedLimitMaxDate, resolvedLimitMinDate, resolvedMaxDate, resolvedMinDate, enabled,
                     showClearButton, resolvedClearTag, resolvedDateTag, backgroundColor, strokeColor,
@@ -505,18 +505,18 @@ public final class FilterDateKt {
             AnimatedVisibilityScope scope, Composer composer, int changed) {
         Modifier modifier = ContentDescModifierKt.contentDesc(SizeKt.O((Modifier) Modifier.Companion), clearTag, true);
         // The interaction source is created once and reused on later passes.
-        Object source = composer.h();
-        if (source == Composer.O.I()) {
+        Object source = composer.rememberedValue();
+        if (source == Composer.Companion.getEmpty()) {
             source = InteractionSourceKt.o();
-            composer.o(source);
+            composer.updateRememberedValue(source);
         }
         MutableInteractionSource interactionSource = (MutableInteractionSource) source;
         boolean stateChanged = composer.L(dateState);
         boolean callbackChanged = composer.L(onDateChange);
-        Object onClick = composer.h();
-        if (stateChanged | callbackChanged || onClick == Composer.O.I()) {
+        Object onClick = composer.rememberedValue();
+        if (stateChanged | callbackChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = (Function0<Unit>) () -> clearIconSlot$lambda$3$lambda$2$lambda$1(onDateChange, dateState);
-            composer.o(onClick);
+            composer.updateRememberedValue(onClick);
         }
         Modifier clickableModifier = PaddingKt.I(ClickableKt.l(modifier, interactionSource, null, false, null,
                 (Function0) onClick, 28), Dp.constructor_impl(5.0F), 0.0F, 2);

@@ -1,6 +1,6 @@
 package com.evridor.core.presentation.components.filter;
 
-import app.fetch.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;

@@ -24,24 +24,24 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.bsv;
 import app.fetch.bsw;
 import app.fetch.btn;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.czz;
-import app.fetch.dab;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -63,9 +63,9 @@ public final class FilterSimpleKt {
      */
     public static final void FilterSimple_L9BYkh0(Modifier modifier, String caption, String title, String hint,
             long backgroundColor, long borderColor, boolean isSelected, Painter icon, Dp iconSize, long iconColor,
-            Function2<? super eck, ? super Integer, Unit> topSlot, Function0<Unit> onClick, String selectedSemanticsMarker,
-            float alpha, eck $composer, int $changed, int $changed1, int $default) {
-        eck composer = $composer.I(-1354044766);
+            Function2<? super Composer, ? super Integer, Unit> topSlot, Function0<Unit> onClick, String selectedSemanticsMarker,
+            float alpha, Composer $composer, int $changed, int $changed1, int $default) {
+        Composer composer = $composer.startRestartGroup(-1354044766);
         int modifierDefault = $default & 1;
         int dirty;
         // Each parameter owns a 3-bit slot: modifier uses bits 1-3, caption 4-6, and so on, ten
@@ -75,7 +75,7 @@ public final class FilterSimpleKt {
         if (modifierDefault != 0) {
             dirty = $changed | 6;
         } else if (($changed & 6) == 0) {
-            dirty = (composer.L(modifier) ? 4 : 2) | $changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
@@ -83,34 +83,34 @@ public final class FilterSimpleKt {
         if (captionDefault != 0) {
             dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
-            dirty |= composer.L(caption) ? 32 : 16;
+            dirty |= composer.changed(caption) ? 32 : 16;
         }
         int titleDefault = $default & 4;
         int unchanged128 = 128;
         if (titleDefault != 0) {
             dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            dirty |= composer.L(title) ? 256 : 128;
+            dirty |= composer.changed(title) ? 256 : 128;
         }
         int hintDefault = $default & 8;
         int changed2048 = 2048;
         if (hintDefault != 0) {
             dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            dirty |= composer.L(hint) ? 2048 : 1024;
+            dirty |= composer.changed(hint) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
             // Colors get no 6 shortcut, so an omitted color is always recorded as 2.
-            dirty |= ($default & 0x10) == 0 && composer.l(backgroundColor) ? 16384 : 8192;
+            dirty |= ($default & 0x10) == 0 && composer.changed(backgroundColor) ? 16384 : 8192;
         }
         if (($changed & 0x30000) == 0) {
-            dirty |= ($default & 0x20) == 0 && composer.l(borderColor) ? 131072 : 65536;
+            dirty |= ($default & 0x20) == 0 && composer.changed(borderColor) ? 131072 : 65536;
         }
         int isSelectedDefault = $default & 0x40;
         if (isSelectedDefault != 0) {
             dirty |= 0x180000;
         } else if (($changed & 0x180000) == 0) {
-            dirty |= composer.I(isSelected) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(isSelected) ? 1048576 : 524288;
         }
         int iconDefault = $default & 0x80;
         // 12582912 is 0xC00000, which is the icon slot (bits 22-24) set to 6.
@@ -119,7 +119,7 @@ public final class FilterSimpleKt {
             if (($changed & 0xc00000) == 0) {
                 // Bit 24 of $changed chooses which of the two comparisons is applied to the
                 // Painter.
-                iconFlags = (($changed & 0x1000000) == 0 ? composer.L(icon) : composer.I(icon)) ? 8388608 : 4194304;
+                iconFlags = (($changed & 0x1000000) == 0 ? composer.changed(icon) : composer.changedInstance(icon)) ? 8388608 : 4194304;
                 dirty |= iconFlags;
             }
         } else {
@@ -132,14 +132,14 @@ public final class FilterSimpleKt {
             dirty = (composer.L(iconSize) ? 67108864 : 33554432) | dirty;
         }
         if ((0x30000000 & $changed) == 0) {
-            dirty |= ($default & 0x200) == 0 && composer.l(iconColor) ? 536870912 : 268435456;
+            dirty |= ($default & 0x200) == 0 && composer.changed(iconColor) ? 536870912 : 268435456;
         }
         int topSlotDefault = $default & 0x400;
         int dirty1;
         if (topSlotDefault != 0) {
             dirty1 = $changed1 | 6;
         } else if (($changed1 & 6) == 0) {
-            dirty1 = $changed1 | (composer.I(topSlot) ? 4 : 2);
+            dirty1 = $changed1 | (composer.changedInstance(topSlot) ? 4 : 2);
         } else {
             dirty1 = $changed1;
         }
@@ -147,13 +147,13 @@ public final class FilterSimpleKt {
         if (onClickDefault != 0) {
             dirty1 |= 0x30;
         } else if (($changed1 & 0x30) == 0) {
-            dirty1 |= composer.I(onClick) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int markerDefault = $default & 0x1000;
         if (markerDefault != 0) {
             dirty1 |= 0x180;
         } else if (($changed1 & 0x180) == 0) {
-            dirty1 |= composer.L(selectedSemanticsMarker) ? 256 : unchanged128;
+            dirty1 |= composer.changed(selectedSemanticsMarker) ? 256 : unchanged128;
         }
         int alphaDefault = $default & 0x2000;
         if (alphaDefault != 0) {
@@ -175,10 +175,10 @@ public final class FilterSimpleKt {
         // The body runs unless every slot reads 2 or 6 and bit 0 is clear. 0x12492492 (306783378)
         // holds the 2-bit of all ten slots in dirty, and 0x492 (1170) holds those of the four
         // slots in dirty1. A single slot at 4, or bit 0 set, makes the masked value differ.
-        if (composer.O((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
-            composer.f();
-            if (($changed & 1) != 0 && !composer.OO()) {
-                composer.g();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // When the caller's values are kept, defaulted colors have their slots cleared.
                 // This stops them from being read as settled: 0xe000 is backgroundColor (bits
                 // 13-15) and 0x70000 is borderColor (bits 16-18).
@@ -201,7 +201,7 @@ public final class FilterSimpleKt {
                 hintValue = hint;
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = (Modifier) Modifier.Companion_2;
+                    modifierValue = (Modifier) Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -241,42 +241,42 @@ public final class FilterSimpleKt {
                 // The default alpha of 1.0 leaves the caption fully opaque.
                 alpha = alphaDefault != 0 ? 1.0F : alpha;
             }
-            composer.O();
+            composer.endDefaults();
             FocusManager focusManager = (FocusManager) composer.O((CompositionLocal) CompositionLocalsKt.getLocalFocusManager());
-            cfp arrangement = cfp.L;
-            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap columnLocals = composer.c();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
-            Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(columnConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnConstructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck columnUpdater = eit.l(composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-                columnUpdater.o(Integer.valueOf(columnKeyHash));
-                columnUpdater.L(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
+            Composer columnUpdater = eit.l(composer);
+            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnUpdater, columnModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            eit.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The alpha parameter only affects the caption. The box's own alpha depends on
             // isSelected instead. dirty & 0x70 forwards the caption slot in the same bit position.
-            FilterCaptionKt.FilterCaption(AlphaKt.alpha((Modifier) Modifier.Companion_2, alpha), captionValue, composer,
+            FilterCaptionKt.FilterCaption(AlphaKt.alpha((Modifier) Modifier.Companion, alpha), captionValue, composer,
                     dirty & 0x70, 0);
-            // Clip and border each take the same czz.l(8 dp) shape, so the clipped area and the 1
+            // Clip and border each take the same RoundedCornerShapeKt.l(8 dp) shape, so the clipped area and the 1
             // dp outline follow one outline.
-            Modifier clippedModifier = ClipKt.clip(ckh.l((Modifier) Modifier.Companion_2),
-                    (Shape) czz.l(Dp.constructor_impl(8.0F)));
-            dab borderShape = czz.l(Dp.constructor_impl(8.0F));
+            Modifier clippedModifier = ClipKt.clip(ckh.l((Modifier) Modifier.Companion),
+                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
+            RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F));
             Modifier describedModifier = ContentDescModifierKt.contentDesc(ckh.L(bsv.I(AlphaKt.alpha(bsw.O(
                     clippedModifier, Dp.constructor_impl(1.0F), borderColor, (Shape) borderShape),
                     isSelected ? 1.0F : 0.5F), backgroundColor), Dp.constructor_impl(50.0F)), markerValue, true);
@@ -288,14 +288,14 @@ public final class FilterSimpleKt {
             } else {
                 clickEnabled = false;
             }
-            boolean focusManagerChanged = composer.I(focusManager);
+            boolean focusManagerChanged = composer.changedInstance(focusManager);
             // 32 means the onClick slot recorded a change. A defaulted onClick (0x30) or an
             // unchanged one (16) lets the stored handler be reused.
             boolean onClickChanged = (dirty1 & 0x70) == 32;
-            Object clickHandler = composer.h();
+            Object clickHandler = composer.rememberedValue();
             // The handler is rebuilt when the focus manager or onClick changes, because it
             // captures both.
-            if (focusManagerChanged | onClickChanged || clickHandler == eck.O.I()) {
+            if (focusManagerChanged | onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 FocusManager capturedFocusManager = focusManager;
                 Function0 capturedOnClick = onClickValue;
                 // Clears focus before forwarding the click
@@ -308,117 +308,117 @@ public final class FilterSimpleKt {
                     }
                     return Unit.INSTANCE;
                 };
-                composer.o(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             Modifier boxModifier = cjk.I(btn.L(describedModifier, clickEnabled, (Function0) clickHandler, 6),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
+            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap boxLocals = composer.c();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(boxConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxConstructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck boxUpdater = eit.l(composer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash1 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
-                boxUpdater.o(Integer.valueOf(boxKeyHash));
-                boxUpdater.L(Integer.valueOf(boxKeyHash), setCompositeKeyHash1);
+            Composer boxUpdater = eit.l(composer);
+            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                boxUpdater.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash1);
             }
-            eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgf boxScope = (cgf) cgj.o;
-            Modifier rowModifier = ckh.O((Modifier) Modifier.Companion_2);
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-            cfp rowArrangement = cfp.L;
-            MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, composer, 48);
+            eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
+            Modifier rowModifier = ckh.O((Modifier) Modifier.Companion);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement rowArrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, composer, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap rowLocals = composer.c();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(rowConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowConstructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck rowUpdater = eit.l(composer);
-            eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
-                rowUpdater.o(Integer.valueOf(rowKeyHash));
-                rowUpdater.L(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
+            Composer rowUpdater = eit.l(composer);
+            eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The leading and trailing 40 dp boxes appear under the same condition, so whenever
             // one is shown the other balances it. This keeps the weighted, centre-aligned text
             // centred in the row.
             if (iconValue == null && topSlotValue == null) {
-                composer.L(-987256992);
-                composer.li();
+                composer.startReplaceGroup(-987256992);
+                composer.endReplaceGroup();
             } else {
                 // Leading icon slot
-                composer.L(-987854734);
-                Modifier iconBoxModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(40.0F));
-                MeasurePolicy iconBoxPolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
+                composer.startReplaceGroup(-987854734);
+                Modifier iconBoxModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
+                MeasurePolicy iconBoxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
                 int iconBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-                CompositionLocalMap iconBoxLocals = composer.c();
+                CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedIconBoxModifier = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
-                Function0<ComposeUiNode> iconBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(composer.lL() instanceof Applier)) {
+                Function0<ComposeUiNode> iconBoxConstructor = ComposeUiNode.Companion.getConstructor();
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.m();
-                if (composer.LL()) {
-                    composer.L(iconBoxConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(iconBoxConstructor);
                 } else {
-                    composer.j();
+                    composer.useNode();
                 }
-                eck iconBoxUpdater = eit.l(composer);
-                eit.I(iconBoxUpdater, iconBoxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                eit.I(iconBoxUpdater, iconBoxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (iconBoxUpdater.LL() || !Intrinsics.areEqual(iconBoxUpdater.h(), Integer.valueOf(iconBoxKeyHash))) {
-                    iconBoxUpdater.o(Integer.valueOf(iconBoxKeyHash));
-                    iconBoxUpdater.L(Integer.valueOf(iconBoxKeyHash), setCompositeKeyHash3);
+                Composer iconBoxUpdater = eit.l(composer);
+                eit.I(iconBoxUpdater, iconBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(iconBoxUpdater, iconBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (iconBoxUpdater.getInserting() || !Intrinsics.areEqual(iconBoxUpdater.rememberedValue(), Integer.valueOf(iconBoxKeyHash))) {
+                    iconBoxUpdater.updateRememberedValue(Integer.valueOf(iconBoxKeyHash));
+                    iconBoxUpdater.apply(Integer.valueOf(iconBoxKeyHash), setCompositeKeyHash3);
                 }
-                eit.I(iconBoxUpdater, materializedIconBoxModifier, ComposeUiNode.Companion_2.getSetModifier());
-                cgf iconBoxScope = (cgf) cgj.o;
+                eit.I(iconBoxUpdater, materializedIconBoxModifier, ComposeUiNode.Companion.getSetModifier());
+                BoxScope iconBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 if (iconValue != null) {
-                    composer.L(277384390);
+                    composer.startReplaceGroup(277384390);
                     // The icon is pinned centre-start inside its 40 dp box. iconSize, when given,
                     // overrides the icon's size.
-                    Modifier iconModifier = iconBoxScope.o((Modifier) Modifier.Companion_2,
-                            Alignment.Companion_2.getCenterStart());
+                    Modifier iconModifier = iconBoxScope.o((Modifier) Modifier.Companion,
+                            Alignment.Companion.getCenterStart());
                     IconKt.Icon_ww6aTOc_3(iconValue, null,
                             iconSizeValue != null ? ckh.li(iconModifier, iconSizeValue.unbox_impl()) : iconModifier,
                             iconColor, composer, Painter.$stable | 0x30 | dirty >> 21 & 0xe | dirty >> 18 & 0x1c00, 0);
-                    composer.li();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(277871617);
-                    composer.li();
+                    composer.startReplaceGroup(277871617);
+                    composer.endReplaceGroup();
                 }
-                composer.l();
-                composer.li();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             CharSequence titleText = (CharSequence) titleValue;
             // A non-empty title wins over the hint. Null and empty strings are treated alike.
             if (titleText != null && titleText.length() != 0) {
-                composer.L(-987199332);
-                Modifier textModifier = ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F);
+                composer.startReplaceGroup(-987199332);
+                Modifier textModifier = RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F);
                 int center = TextAlign.Companion.getCenter_e0LSkKk();
                 TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getTitleMedium();
@@ -429,12 +429,12 @@ public final class FilterSimpleKt {
                         MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null,
                         TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, titleMedium, composer, dirty >> 6 & 0xe,
                         0, 130040);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
                 CharSequence hintText = (CharSequence) hintValue;
                 if (hintText != null && hintText.length() != 0) {
-                    composer.L(-986887627);
-                    Modifier textModifier = ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F);
+                    composer.startReplaceGroup(-986887627);
+                    Modifier textModifier = RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F);
                     int center = TextAlign.Companion.getCenter_e0LSkKk();
                     TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                             .getBodySmall();
@@ -443,67 +443,67 @@ public final class FilterSimpleKt {
                             MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null,
                             TextAlign.box_impl(center), 0L, 0, false, 0, 0, null, bodySmall, composer,
                             dirty >> 9 & 0xe, 0, 130040);
-                    composer.li();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(-986646044);
+                    composer.startReplaceGroup(-986646044);
                     // With neither title nor hint, a weight-1 element still fills the middle, so
                     // the slot boxes keep their places.
-                    ckm.O(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), composer);
-                    composer.li();
+                    SpacerKt.O(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), composer);
+                    composer.endReplaceGroup();
                 }
             }
             if (topSlotValue == null && iconValue == null) {
-                composer.L(-986386016);
-                composer.li();
+                composer.startReplaceGroup(-986386016);
+                composer.endReplaceGroup();
             } else {
                 // Trailing slot content
-                composer.L(-986522478);
-                Modifier slotBoxModifier = ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(40.0F));
+                composer.startReplaceGroup(-986522478);
+                Modifier slotBoxModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
                 // Unlike the leading box, this box centres its content.
-                MeasurePolicy slotBoxPolicy = cga.L(Alignment.Companion_2.getCenter(), false);
+                MeasurePolicy slotBoxPolicy = cga.L(Alignment.Companion.getCenter(), false);
                 int slotBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-                CompositionLocalMap slotBoxLocals = composer.c();
+                CompositionLocalMap slotBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedSlotBoxModifier = ComposedModifierKt.materializeModifier(composer, slotBoxModifier);
-                Function0<ComposeUiNode> slotBoxConstructor = ComposeUiNode.Companion_2.getConstructor();
-                if (!(composer.lL() instanceof Applier)) {
+                Function0<ComposeUiNode> slotBoxConstructor = ComposeUiNode.Companion.getConstructor();
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
-                composer.m();
-                if (composer.LL()) {
-                    composer.L(slotBoxConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(slotBoxConstructor);
                 } else {
-                    composer.j();
+                    composer.useNode();
                 }
-                eck slotBoxUpdater = eit.l(composer);
-                eit.I(slotBoxUpdater, slotBoxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                eit.I(slotBoxUpdater, slotBoxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (slotBoxUpdater.LL() || !Intrinsics.areEqual(slotBoxUpdater.h(), Integer.valueOf(slotBoxKeyHash))) {
-                    slotBoxUpdater.o(Integer.valueOf(slotBoxKeyHash));
-                    slotBoxUpdater.L(Integer.valueOf(slotBoxKeyHash), setCompositeKeyHash3);
+                Composer slotBoxUpdater = eit.l(composer);
+                eit.I(slotBoxUpdater, slotBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(slotBoxUpdater, slotBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (slotBoxUpdater.getInserting() || !Intrinsics.areEqual(slotBoxUpdater.rememberedValue(), Integer.valueOf(slotBoxKeyHash))) {
+                    slotBoxUpdater.updateRememberedValue(Integer.valueOf(slotBoxKeyHash));
+                    slotBoxUpdater.apply(Integer.valueOf(slotBoxKeyHash), setCompositeKeyHash3);
                 }
-                eit.I(slotBoxUpdater, materializedSlotBoxModifier, ComposeUiNode.Companion_2.getSetModifier());
-                cgf slotBoxScope = (cgf) cgj.o;
+                eit.I(slotBoxUpdater, materializedSlotBoxModifier, ComposeUiNode.Companion.getSetModifier());
+                BoxScope slotBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 if (topSlotValue == null) {
-                    composer.L(341259216);
-                    composer.li();
+                    composer.startReplaceGroup(341259216);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(-820275631);
+                    composer.startReplaceGroup(-820275631);
                     // The top slot receives its own slot bits (dirty1 & 0xe) as its change flags.
                     topSlotValue.invoke(composer, dirty1 & 0xe);
-                    composer.li();
+                    composer.endReplaceGroup();
                     Unit unit = Unit.INSTANCE;
                 }
-                composer.l();
-                composer.li();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.l();
-            composer.l();
-            composer.l();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             // When skipped, the caller's values are carried unchanged into the restart lambda. The
             // $default bits are still passed, so defaults are resolved again on restart.
-            composer.g();
+            composer.skipToGroupEnd();
             modifierValue = modifier;
             captionValue = caption;
             titleValue = title;
@@ -514,7 +514,7 @@ public final class FilterSimpleKt {
             onClickValue = onClick;
             markerValue = selectedSemanticsMarker;
         }
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = modifierValue;
             final String restartCaption = captionValue;
@@ -531,7 +531,7 @@ public final class FilterSimpleKt {
             final String restartMarker = markerValue;
             final float restartAlpha = alpha;
             // Re-invokes this composable when its scope is invalidated
-            scope.updateScope((Function2<eck, Integer, Unit>) (restartComposer, force) -> filterSimpleRecompose(restartModifier,
+            scope.updateScope((Function2<Composer, Integer, Unit>) (restartComposer, force) -> filterSimpleRecompose(restartModifier,
                     restartCaption, restartTitle, restartHint, restartBackgroundColor, restartBorderColor,
                     restartIsSelected, restartIcon, restartIconSize, restartIconColor, restartTopSlot, restartOnClick,
                     restartMarker, restartAlpha, $changed, $changed1, $default, restartComposer, force));
@@ -544,7 +544,7 @@ public final class FilterSimpleKt {
     static final Unit filterSimpleRecompose(Modifier modifier, String caption, String title, String hint,
             long backgroundColor, long borderColor, boolean isSelected, Painter icon, Dp iconSize, long iconColor,
             Function2 topSlot, Function0 onClick, String selectedSemanticsMarker, float alpha, int $changed, int $changed1,
-            int $default, eck $composer, int force) {
+            int $default, Composer $composer, int force) {
         // Bit 0 is forced on so the restarted call always runs its body rather than skipping.
         int changed = $changed | 1;
         // The next lines rewrite each 3-bit slot so that 4 becomes 2, while 2 and 6 are kept. The

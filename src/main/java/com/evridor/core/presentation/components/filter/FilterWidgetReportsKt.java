@@ -20,39 +20,39 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ColorKt;
 
-import shared.Action;
+import kotlin.jvm.functions.Function0;
 import app.fetch.AppResources;
-import shared.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import shared.BiAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import shared.Clickables;
 import shared.ColumnContentScope;
 import shared.ColumnMeasurePolicies;
 import shared.ColumnScopeImpl;
-import shared.ComposerSupport;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.CornerShapes;
-import app.fetch.FillSizeModifierKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import shared.IntrinsicSizing;
-import shared.LocalValueMap;
-import shared.NodeApplier;
-import shared.NodeUpdater;
-import shared.Paddings;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import app.fetch.Updater;
+import app.fetch.PaddingKt;
 import shared.RestartScope;
-import shared.RowContentScope;
-import app.fetch.RowMeasurePolicies;
-import shared.RowScopeImpl;
-import shared.Sizes;
-import shared.Spacers;
-import shared.UiComposer;
-import shared.UnitValue;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import app.fetch.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class FilterWidgetReportsKt {
-   public static final void FilterWidgetReports(Modifier modifer, boolean hasDelete, String contentDescription, final Action<UnitValue> deleteBtnAction, final BiAction<? super UiComposer, ? super Integer, UnitValue> leadingContent, final BiAction<? super UiComposer, ? super Integer, UnitValue> trailingContent, UiComposer $composer, final int $changed, final int $default) {
+   public static final void FilterWidgetReports(Modifier modifer, boolean hasDelete, String contentDescription, final Function0<Unit> deleteBtnAction, final Function2<? super Composer, ? super Integer, Unit> leadingContent, final Function2<? super Composer, ? super Integer, Unit> trailingContent, Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(deleteBtnAction, "");
       Intrinsics.checkNotNullParameter(leadingContent, "");
       Intrinsics.checkNotNullParameter(trailingContent, "");
-      UiComposer composer = $composer.startRestartGroup(1575472752);
+      Composer composer = $composer.startRestartGroup(1575472752);
       int modifierDefault = $default & 1;
       int changedFlags;
       Modifier actualModifier;
@@ -114,16 +114,16 @@ public final class FilterWidgetReportsKt {
          }
 
          // Outer column
-         Arrangements arrangements = Arrangements.INSTANCE;
-         MeasurePolicy columnMeasuringPolicy = ColumnMeasurePolicies.columnPolicy(Arrangements.getTop(), Alignment.Companion.getStart(), composer, 0);
-         int compositeKeyHash = ComposerSupport.getCurrentCompositeKeyHash(composer);
-         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+         Arrangement arrangements = Arrangement.INSTANCE;
+         MeasurePolicy columnMeasuringPolicy = ColumnMeasurePolicies.columnPolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
-         Action<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-         // Nodes can only be built through a NodeApplier. Any other applier is reported before a
+         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+         // Nodes can only be built through a Applier. Any other applier is reported before a
          // node is created.
-         if (!(composer.getApplier() instanceof NodeApplier)) {
-            ComposerSupport.invalidApplier();
+         if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          composer.startReusableNode();
@@ -135,10 +135,10 @@ public final class FilterWidgetReportsKt {
             composer.useNode();
          }
 
-         UiComposer columnUpdater = NodeUpdater.of(composer);
-         NodeUpdater.set(columnUpdater, columnMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         NodeUpdater.set(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         BiAction setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Composer columnUpdater = Updater.of(composer);
+         Updater.set(columnUpdater, columnMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written to the node only on insert or when it differs from the
          // remembered value. This avoids a write on every recomposition.
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -146,20 +146,20 @@ public final class FilterWidgetReportsKt {
             columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
          }
 
-         NodeUpdater.set(columnUpdater, modifier, ComposeUiNode.Companion.getSetModifier());
+         Updater.set(columnUpdater, modifier, ComposeUiNode.Companion.getSetModifier());
          ColumnContentScope columnScope = (ColumnContentScope) ColumnScopeImpl.INSTANCE;
 
          // Row holding the delete button and the leading content
-         Modifier rowModifier = FillSizeModifierKt.intrinsicHeight(Sizes.fillMaxSize(Paddings.paddingHorizontal((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)),
+         Modifier rowModifier = IntrinsicKt.intrinsicHeight(SizeKt.fillMaxSize(PaddingKt.paddingHorizontal((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)),
                IntrinsicSizing.Min);
-         Arrangements rowArrangements = Arrangements.INSTANCE;
-         MeasurePolicy rowMeasuringPolicy = RowMeasurePolicies.rowPolicy(Arrangements.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
-         int rowKeyHash = ComposerSupport.getCurrentCompositeKeyHash(composer);
-         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         Arrangement rowArrangements = Arrangement.INSTANCE;
+         MeasurePolicy rowMeasuringPolicy = RowKt.rowPolicy(Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-         Action<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
-         if (!(composer.getApplier() instanceof NodeApplier)) {
-            ComposerSupport.invalidApplier();
+         Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
+         if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          composer.startReusableNode();
@@ -169,27 +169,27 @@ public final class FilterWidgetReportsKt {
             composer.useNode();
          }
 
-         UiComposer rowUpdater = NodeUpdater.of(composer);
-         NodeUpdater.set(rowUpdater, rowMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         NodeUpdater.set(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         BiAction setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Composer rowUpdater = Updater.of(composer);
+         Updater.set(rowUpdater, rowMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
          }
 
-         NodeUpdater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-         RowContentScope rowScope = (RowContentScope) RowScopeImpl.INSTANCE;
+         Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+         RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
          if (hasDelete) {
             // Each branch has its own group key, so toggling hasDelete replaces the button's slots
             // instead of misaligning later ones.
             composer.startReplaceGroup(-1340162211);
-            Arrangements deleteArrangements = Arrangements.INSTANCE;
-            Arrangements.HorizontalOrVertical spaceBetween = Arrangements.getSpaceBetween();
+            Arrangement deleteArrangements = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Fixed 100x36 dp button with 10 dp rounded corners and a transparent red background.
             // The description is attached so the button is announced.
-            Modifier deleteModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(Sizes.size((Modifier) Modifier.Companion,
+            Modifier deleteModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion,
                   Dp.constructor_impl(100.0F), Dp.constructor_impl(36.0F)),
                   (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(10.0F))), ColorKt.getRedTransparent008()), actualContentDescription, true);
             // Checks deleteBtnAction's whole slot (bits 10-12) against "different" (2048). The
@@ -198,24 +198,24 @@ public final class FilterWidgetReportsKt {
             Object onClick = composer.rememberedValue();
             // The empty sentinel means nothing is remembered yet, as on first composition, so a
             // lambda has to be created and stored.
-            if (actionChanged != 0 || onClick == UiComposer.Companion.getEmpty()) {
-               onClick = (Action<UnitValue>) () -> {
+            if (actionChanged != 0 || onClick == Composer.Companion.getEmpty()) {
+               onClick = (Function0<Unit>) () -> {
                   deleteBtnAction.invoke();
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                };
                composer.updateRememberedValue(onClick);
             }
 
             // The click lambda is wrapped after the clip and background, so the clickable area
             // matches the rounded 100x36 dp shape.
-            Modifier clickableModifier = Clickables.clickable(deleteModifier, false, (Action) onClick, 7);
-            MeasurePolicy deleteMeasuringPolicy = RowMeasurePolicies.rowPolicy((Arrangements.Horizontal) spaceBetween, centerVertically, composer, 54);
-            int deleteKeyHash = ComposerSupport.getCurrentCompositeKeyHash(composer);
-            LocalValueMap deleteLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier clickableModifier = Clickables.clickable(deleteModifier, false, (Function0) onClick, 7);
+            MeasurePolicy deleteMeasuringPolicy = RowKt.rowPolicy((Arrangement.Horizontal) spaceBetween, centerVertically, composer, 54);
+            int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            CompositionLocalMap deleteLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-            Action<ComposeUiNode> deleteFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.getApplier() instanceof NodeApplier)) {
-               ComposerSupport.invalidApplier();
+            Function0<ComposeUiNode> deleteFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
+               ComposablesKt.invalidApplier();
             }
 
             composer.startReusableNode();
@@ -225,23 +225,23 @@ public final class FilterWidgetReportsKt {
                composer.useNode();
             }
 
-            UiComposer deleteUpdater = NodeUpdater.of(composer);
-            NodeUpdater.set(deleteUpdater, deleteMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(deleteUpdater, deleteLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            BiAction setDeleteKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Composer deleteUpdater = Updater.of(composer);
+            Updater.set(deleteUpdater, deleteMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(deleteUpdater, deleteLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setDeleteKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (deleteUpdater.getInserting() || !Intrinsics.areEqual(deleteUpdater.rememberedValue(), Integer.valueOf(deleteKeyHash))) {
                deleteUpdater.updateRememberedValue(Integer.valueOf(deleteKeyHash));
                deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setDeleteKeyHash);
             }
 
-            NodeUpdater.set(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
-            RowContentScope deleteRowScope = (RowContentScope) RowScopeImpl.INSTANCE;
+            Updater.set(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
+            RowScope deleteRowScope = (RowScope) RowScopeInstance.INSTANCE;
             TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall();
             long red014 = ColorKt.getRed014();
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.transaction_delete_report, composer, 0),
                   null, red014, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall,
                   composer, 384, 0, 131066);
-            Modifier iconModifier = Sizes.width(Paddings.paddingEach((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
+            Modifier iconModifier = SizeKt.width(PaddingKt.paddingEach((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
                   0.0F, 0.0F, 14), Dp.constructor_impl(16.0F));
             long iconTint = ColorKt.getRed014();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross_circle, composer, 0), null,
@@ -254,19 +254,19 @@ public final class FilterWidgetReportsKt {
          }
 
          // Weight 1 takes all the space left in the row, pushing the end row to the right edge.
-         Spacers.spacer(RowContentScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), composer);
+         SpacerKt.spacer(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), composer);
 
          // End-aligned row holding the leading content
-         Modifier endModifier = Sizes.defaultHeight((Modifier) Modifier.Companion, Dp.constructor_impl(36.0F), 0.0F, 2);
+         Modifier endModifier = SizeKt.defaultHeight((Modifier) Modifier.Companion, Dp.constructor_impl(36.0F), 0.0F, 2);
          Alignment.Vertical endAlignment = Alignment.Companion.getCenterVertically();
-         Arrangements endArrangements = Arrangements.INSTANCE;
-         MeasurePolicy endMeasuringPolicy = RowMeasurePolicies.rowPolicy(Arrangements.getEnd(), endAlignment, composer, 48);
-         int endKeyHash = ComposerSupport.getCurrentCompositeKeyHash(composer);
-         LocalValueMap endLocalMap = composer.getCurrentCompositionLocalMap();
+         Arrangement endArrangements = Arrangement.INSTANCE;
+         MeasurePolicy endMeasuringPolicy = RowKt.rowPolicy(Arrangement.getEnd(), endAlignment, composer, 48);
+         int endKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         CompositionLocalMap endLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier endMaterialized = ComposedModifierKt.materializeModifier(composer, endModifier);
-         Action<ComposeUiNode> endFactory = ComposeUiNode.Companion.getConstructor();
-         if (!(composer.getApplier() instanceof NodeApplier)) {
-            ComposerSupport.invalidApplier();
+         Function0<ComposeUiNode> endFactory = ComposeUiNode.Companion.getConstructor();
+         if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
          composer.startReusableNode();
@@ -276,17 +276,17 @@ public final class FilterWidgetReportsKt {
             composer.useNode();
          }
 
-         UiComposer endUpdater = NodeUpdater.of(composer);
-         NodeUpdater.set(endUpdater, endMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         NodeUpdater.set(endUpdater, endLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         BiAction setEndKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Composer endUpdater = Updater.of(composer);
+         Updater.set(endUpdater, endMeasuringPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set(endUpdater, endLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Function2 setEndKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (endUpdater.getInserting() || !Intrinsics.areEqual(endUpdater.rememberedValue(), Integer.valueOf(endKeyHash))) {
             endUpdater.updateRememberedValue(Integer.valueOf(endKeyHash));
             endUpdater.apply(Integer.valueOf(endKeyHash), setEndKeyHash);
          }
 
-         NodeUpdater.set(endUpdater, endMaterialized, ComposeUiNode.Companion.getSetModifier());
-         RowContentScope endRowScope = (RowContentScope) RowScopeImpl.INSTANCE;
+         Updater.set(endUpdater, endMaterialized, ComposeUiNode.Companion.getSetModifier());
+         RowScope endRowScope = (RowScope) RowScopeInstance.INSTANCE;
          // Moves leadingContent's slot (bits 13-15) down to bits 1-3, where a lambda's first slot
          // sits. The & 0xe drops the force bit.
          leadingContent.invoke(composer, dirty >> 12 & 0xe);
@@ -311,11 +311,11 @@ public final class FilterWidgetReportsKt {
          final Modifier finalModifier = actualModifier;
          final boolean finalHasDelete = hasDelete;
          restartScope.updateScope((nextComposer, force) -> FilterWidgetReports$lambda$1(finalModifier, finalHasDelete, actualContentDescription,
-               deleteBtnAction, leadingContent, trailingContent, $changed, $default, (UiComposer) nextComposer, ((Integer) force).intValue()));
+               deleteBtnAction, leadingContent, trailingContent, $changed, $default, (Composer) nextComposer, ((Integer) force).intValue()));
       }
    }
 
-   static final UnitValue FilterWidgetReports$lambda$1(Modifier modifier, boolean hasDelete, String contentDescription, Action deleteBtnAction, BiAction leadingContent, BiAction trailingContent, int $changed, int $default, UiComposer $composer, int $force) {
+   static final Unit FilterWidgetReports$lambda$1(Modifier modifier, boolean hasDelete, String contentDescription, Function0 deleteBtnAction, Function2 leadingContent, Function2 trailingContent, int $changed, int $default, Composer $composer, int $force) {
       // Recomputes the changed flags for the restarted call
       int changed = $changed | 1;
       int lowBits = 0x12492492 & changed;
@@ -324,6 +324,6 @@ public final class FilterWidgetReportsKt {
       // same, static and uncertain alone. Example: deleteBtnAction "different" is 2048 (bit 11);
       // shifting the high bit down gives 1024, its "same" value.
       FilterWidgetReports(modifier, hasDelete, contentDescription, deleteBtnAction, leadingContent, trailingContent, $composer, changed & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits, $default);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.ContentScale;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import lib.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Captures every argument and all three flag words so the composable can be restarted with the

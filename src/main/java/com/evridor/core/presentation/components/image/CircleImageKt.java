@@ -16,7 +16,7 @@ import app.fetch.Dp;
 import androidx.compose.runtime.Applier;
 import lib.Backgrounds;
 import lib.Borders;
-import lib.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import lib.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import com.evridor.wepod.R;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
@@ -176,7 +176,7 @@ public final class CircleImageKt {
                     Borders.border(actualModifier, borderWidth, borderColor, (Shape) CornerShapes.circleShape()),
                     (Shape) CornerShapes.circleShape()), backgroundColor), actualOuterPadding);
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -37,7 +37,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.fetch.IntRange;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 import com.evridor.wepod.R;
 import app.fetch.RoundedCornerShapeKt;

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class LinearProgressKt {
     public static final void LinearProgress_RIQooxk(Modifier modifier, long color, long trackColor, Composer composer, int changed, int defaults) {
         int dirty;
         Modifier modifier2;
-        Composer restartedComposer = composer.I(1584996819);
+        Composer restartedComposer = composer.startRestartGroup(1584996819);
         // Bit 1 of defaults marks an omitted modifier. Its slot is set to 6 without checking it,
         // and Modifier.Companion is put in its place below.
         if ((defaults & 1) != 0) {
@@ -40,32 +40,32 @@ public final class LinearProgressKt {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = changed | (restartedComposer.L(modifier) ? 4 : 2);
+            dirty = changed | (restartedComposer.changed(modifier) ? 4 : 2);
         } else {
             modifier2 = modifier;
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartedComposer.l(color) ? 32 : 16;
+            dirty |= restartedComposer.changed(color) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartedComposer.l(trackColor) ? 256 : 128;
+            dirty |= restartedComposer.changed(trackColor) ? 256 : 128;
         }
         // 146 is 2+16+128. The body is skipped only when the three slots read 2, 16 and 128 (a
         // defaulted 6 also counts) and bit 0 is clear.
-        if (restartedComposer.O((dirty & 147) != 146, dirty & 1)) {
+        if (restartedComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if ((defaults & 1) != 0) {
                 modifier2 = (Modifier) Modifier.Companion;
             }
             ProgressIndicatorKt.LinearProgressIndicator_rIrjwxo(modifier2, color, trackColor, StrokeCap.Companion.getButt_KaPHkGw(),
                     Dp.constructor_impl(0.0F), restartedComposer, dirty & 14 | 24576 | dirty & 112 | dirty & 896, 0);
         } else {
-            restartedComposer.g();
+            restartedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = restartedComposer.lI();
+        ScopeUpdateScope updateScope = restartedComposer.endRestartGroup();
         if (updateScope != null) {
             final Modifier modifier3 = modifier2;
-            updateScope.o((Function2<Composer, Integer, Unit>) (composer2, changed2) -> {
+            updateScope.updateScope((Function2<Composer, Integer, Unit>) (composer2, changed2) -> {
                 // Restart with the caller's changed flags marked as unchanged
                 int flags = changed | 1;
                 // Per slot, 2 or 4 becomes 2, 6 stays 6, and bit 0 is set. For example, changed 4
@@ -84,28 +84,28 @@ public final class LinearProgressKt {
      */
     public static final void LinearProgress_f4OaUIA(Modifier modifier, Function0<Float> progress, long color, long trackColor, int strokeCap, float gapSize, LayoutDirection layoutDirection, float cornerRadius, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(progress, "");
-        Composer restartedComposer = composer.I(578613890);
+        Composer restartedComposer = composer.startRestartGroup(578613890);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (restartedComposer.L(modifier) ? 4 : 2);
+            dirty = changed | (restartedComposer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartedComposer.I(progress) ? 32 : 16;
+            dirty |= restartedComposer.changedInstance(progress) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartedComposer.l(color) ? 256 : 128;
+            dirty |= restartedComposer.changed(color) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= restartedComposer.l(trackColor) ? 2048 : 1024;
+            dirty |= restartedComposer.changed(trackColor) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             // An omitted cap records 8192 without checking strokeCap, which still holds the
             // caller's placeholder at this point.
-            dirty |= ((defaults & 16) == 0 && restartedComposer.l(strokeCap)) ? 16384 : 8192;
+            dirty |= ((defaults & 16) == 0 && restartedComposer.changed(strokeCap)) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
@@ -116,7 +116,7 @@ public final class LinearProgressKt {
             dirty |= 1572864;
         } else if ((1572864 & changed) == 0) {
             // A null direction is recorded as ordinal -1 instead of being dereferenced.
-            dirty |= restartedComposer.l(layoutDirection != null ? layoutDirection.ordinal() : -1) ? 1048576 : 524288;
+            dirty |= restartedComposer.changed(layoutDirection != null ? layoutDirection.ordinal() : -1) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
@@ -127,12 +127,12 @@ public final class LinearProgressKt {
         LayoutDirection layoutDirection2;
         // 4793490 is the 2 pattern of all eight slots. Any other slot value, or bit 0, runs the
         // body.
-        if (restartedComposer.O((4793491 & dirty) != 4793490, dirty & 1)) {
-            restartedComposer.f();
+        if (restartedComposer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
+            restartedComposer.startDefaults();
             // With bit 0 set, defaults are filled only when OO() is true; otherwise the passed
             // values are kept.
-            if ((changed & 1) != 0 && !restartedComposer.OO()) {
-                restartedComposer.g();
+            if ((changed & 1) != 0 && !restartedComposer.getDefaultsInvalid()) {
+                restartedComposer.skipToGroupEnd();
                 modifier2 = modifier;
                 layoutDirection2 = layoutDirection;
             } else {
@@ -150,7 +150,7 @@ public final class LinearProgressKt {
                     cornerRadius = Dp.constructor_impl(50.0F);
                 }
             }
-            restartedComposer.O();
+            restartedComposer.endDefaults();
             // Parameters reassigned above are not effectively final, so the lambda captures these
             // copies.
             final float radius = cornerRadius;
@@ -158,43 +158,43 @@ public final class LinearProgressKt {
             final float gap = gapSize;
             final Modifier clipTarget = modifier2;
             CompositionLocalKt.I(CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection2),
-                    (Function2) ComposableLambdaKt.L(755664322, (Function2<Composer, Integer, Unit>) (composer2, changed2) -> {
-                        if (composer2.O((changed2 & 3) != 2, changed2 & 1)) {
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(755664322, (Function2<Composer, Integer, Unit>) (composer2, changed2) -> {
+                        if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                             // Clipping the caller's modifier rounds track and indicator alike with
                             // the given radius.
                             Modifier modifierCornerShape = ClipKt.clip(clipTarget, (Shape) CornerShapes.dpCornerShape(radius));
-                            Object drawBlock = composer2.h();
+                            Object drawBlock = composer2.rememberedValue();
                             // The block is built only on the first pass that finds Composer.O.I()
                             // here, then stored, so later passes reuse one instance.
-                            if (drawBlock == Composer.O.I()) {
+                            if (drawBlock == Composer.Companion.getEmpty()) {
                                 // Remembered draw block that draws nothing
                                 drawBlock = (Function1<DrawScope, Unit>) drawScope -> {
                                     Intrinsics.checkNotNullParameter(drawScope, "");
                                     return Unit.INSTANCE;
                                 };
-                                composer2.o(drawBlock);
+                                composer2.updateRememberedValue(drawBlock);
                             }
                             // The no-op block fills the stop-indicator draw parameter. 1572864
                             // puts the 6 pattern in its seventh slot only.
                             ProgressIndicatorKt.LinearProgressIndicator_GJbTh5U(progress, modifierCornerShape, color, trackColor, cap, gap, (Function1) drawBlock, composer2, 1572864, 0);
                         } else {
-                            composer2.g();
+                            composer2.skipToGroupEnd();
                         }
                         return Unit.INSTANCE;
                     }, restartedComposer), restartedComposer, 56);
         } else {
-            restartedComposer.g();
+            restartedComposer.skipToGroupEnd();
             layoutDirection2 = layoutDirection;
             modifier2 = modifier;
         }
-        ScopeUpdateScope updateScope = restartedComposer.lI();
+        ScopeUpdateScope updateScope = restartedComposer.endRestartGroup();
         if (updateScope != null) {
             // These values are captured after default resolution, so a restart passes resolved
             // values and not the caller's placeholders.
             final int strokeCap2 = strokeCap;
             final float gapSize2 = gapSize;
             final float cornerRadius2 = cornerRadius;
-            updateScope.o((Function2<Composer, Integer, Unit>) (composer2, changed2) -> {
+            updateScope.updateScope((Function2<Composer, Integer, Unit>) (composer2, changed2) -> {
                 // Restart with the caller's changed flags marked as unchanged
                 int flags = changed | 1;
                 // This is the same remapping as the indeterminate restart: 2 or 4 per slot becomes

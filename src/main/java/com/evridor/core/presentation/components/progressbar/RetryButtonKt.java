@@ -16,9 +16,9 @@ import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.fetch.InteractionSourceFactory;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -32,37 +32,37 @@ public final class RetryButtonKt {
         String contentDesc2;
         int dirty;
         Intrinsics.checkNotNullParameter(onClick, "");
-        Composer restartedComposer = composer.I(1033080769);
+        Composer restartedComposer = composer.startRestartGroup(1033080769);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = changed | (restartedComposer.L(modifier) ? 4 : 2);
+            dirty = changed | (restartedComposer.changed(modifier) ? 4 : 2);
         } else {
             modifier2 = modifier;
             dirty = changed;
         }
         if ((changed & 48) == 0) {
             // An omitted tint records 16 without checking the placeholder value.
-            dirty |= (defaults & 2) == 0 && restartedComposer.l(tint) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && restartedComposer.changed(tint) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
             contentDesc2 = contentDesc;
         } else if ((changed & 384) == 0) {
             contentDesc2 = contentDesc;
-            dirty |= restartedComposer.L(contentDesc) ? 256 : 128;
+            dirty |= restartedComposer.changed(contentDesc) ? 256 : 128;
         } else {
             contentDesc2 = contentDesc;
         }
         if ((changed & 3072) == 0) {
-            dirty |= restartedComposer.I(onClick) ? 2048 : 1024;
+            dirty |= restartedComposer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (restartedComposer.O((dirty & 1171) != 1170, dirty & 1)) {
-            restartedComposer.f();
-            if ((changed & 1) != 0 && !restartedComposer.OO()) {
-                restartedComposer.g();
+        if (restartedComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            restartedComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartedComposer.getDefaultsInvalid()) {
+                restartedComposer.skipToGroupEnd();
                 // -113 is ~112. The tint slot is cleared when tint is defaulted, because its value
                 // is resolved here rather than by the caller.
                 if ((defaults & 2) != 0) {
@@ -81,41 +81,41 @@ public final class RetryButtonKt {
                     contentDesc2 = "retry_button";
                 }
             }
-            restartedComposer.O();
+            restartedComposer.endDefaults();
             Modifier modifierDesc = ContentDescModifierKt.contentDesc(SizeKt.li(modifier2, Dp.constructor_impl(22.0F)), contentDesc2, true);
-            Object rememberedSource = restartedComposer.h();
+            Object rememberedSource = restartedComposer.rememberedValue();
             // The interaction source is created on the first pass only and reused after that.
-            if (rememberedSource == Composer.O.I()) {
-                rememberedSource = InteractionSourceFactory.create();
-                restartedComposer.o(rememberedSource);
+            if (rememberedSource == Composer.Companion.getEmpty()) {
+                rememberedSource = InteractionSourceKt.create();
+                restartedComposer.updateRememberedValue(rememberedSource);
             }
             final MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedSource;
             // 7168 masks onClick's slot, and 2048 is the value recorded when its check above
             // returned true. The handler is rebuilt then, or when nothing is stored; a slot of
             // 1024 keeps the stored handler.
             boolean onClickChanged = (dirty & 7168) == 2048;
-            Object clickHandler = restartedComposer.h();
-            if (onClickChanged || clickHandler == Composer.O.I()) {
+            Object clickHandler = restartedComposer.rememberedValue();
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = (Function0<Unit>) () -> {
                     onClick.invoke();
                     return Unit.INSTANCE;
                 };
-                restartedComposer.o(clickHandler);
+                restartedComposer.updateRememberedValue(clickHandler);
             }
             Modifier modifierClickable = ClickableKt.l(modifierDesc, mutableInteractionSource, null, false, null, (Function0) clickHandler, 28);
             // The Icon's own description is null, with its slot marked 48. (dirty << 6) & 7168
             // moves tint's bits 4-6 into the fourth slot, bits 10-12.
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_retry, restartedComposer, 0), null, modifierClickable, tint, restartedComposer, Painter.$stable | 48 | ((dirty << 6) & 7168), 0);
         } else {
-            restartedComposer.g();
+            restartedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = restartedComposer.lI();
+        ScopeUpdateScope updateScope = restartedComposer.endRestartGroup();
         if (updateScope != null) {
             final Modifier modifier3 = modifier2;
             final long tint2 = tint;
             // The resolved modifier, tint and description are captured so a restart reuses them.
             final String contentDesc3 = contentDesc2;
-            updateScope.o((Function2<Composer, Integer, Unit>) (composer2, changed2) -> {
+            updateScope.updateScope((Function2<Composer, Integer, Unit>) (composer2, changed2) -> {
                 // Restart with the caller's changed flags marked as unchanged
                 int flags = changed | 1;
                 int low = 0x12492492 & flags;

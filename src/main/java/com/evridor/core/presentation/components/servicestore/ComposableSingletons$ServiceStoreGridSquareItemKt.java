@@ -24,7 +24,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -96,15 +96,15 @@ public final class ComposableSingletons$ServiceStoreGridSquareItemKt {
                 }
                 Intrinsics.checkNotNullExpressionValue(parsed, "");
                 AbstractList listOfResponse = (ArrayList) parsed;
-                Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion_2),
+                Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0));
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion_2.getStart(), $composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), $composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // Nodes must go into the expected applier type; any other applier is reported as
                 // an error.
                 if (!($composer.getApplier() instanceof Applier)) {
@@ -119,18 +119,18 @@ public final class ComposableSingletons$ServiceStoreGridSquareItemKt {
                     $composer.useNode();
                 }
                 Composer updater = Updater.constructor_impl($composer);
-                Updater.set_impl(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is rewritten only when inserting or when it differs from the
                 // remembered value.
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.set_impl(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
+                Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                Modifier itemModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2),
+                Modifier itemModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0));
                 // Fails on an empty list; the mock needs at least one non-null category.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -90,13 +90,13 @@ public final class ComposableSingletons$ServiceStoreUtilKt {
                 ArrayList listOfResponse = (ArrayList) parsed;
                 // The scroll state is remembered, so the scroll position survives recomposition.
                 // The column has no background, unlike the single-category previews.
-                Modifier modifier = ScrollKt.verticalScroll((Modifier) Modifier.Companion_2, ScrollKt.rememberScrollState($composer), false, 14);
+                Modifier modifier = ScrollKt.verticalScroll((Modifier) Modifier.Companion, ScrollKt.rememberScrollState($composer), false, 14);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion_2.getStart(), $composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), $composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // Nodes may only be emitted into the expected applier; any other is reported.
                 if (!($composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -110,15 +110,15 @@ public final class ComposableSingletons$ServiceStoreUtilKt {
                     $composer.useNode();
                 }
                 Composer updater = Updater.constructor_impl($composer);
-                Updater.set_impl(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is reapplied only on insertion or when it changed.
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.set_impl(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
+                Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 // The whole parsed list is passed, not only its first element.
                 ServiceStoreUtilKt.ServiceStoreList_M1r__aE(null, true, false, (List) listOfResponse, 0.0F, 0, 0L, null, 0L, null,

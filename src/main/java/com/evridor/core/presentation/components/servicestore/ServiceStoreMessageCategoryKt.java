@@ -16,21 +16,21 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.List;
 
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.ckm;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,10 +45,10 @@ public final class ServiceStoreMessageCategoryKt {
      * null service list still renders the title and the trailing spacing.
      */
     public static final void ServiceStoreMessageCategory_1WOgKVk(Modifier modifier, Category category, float bottomSpacing,
-            long titleColor, TextStyle titleStyle, Function1<? super Service, Unit> onServiceClick, eck composer, int changed,
+            long titleColor, TextStyle titleStyle, Function1<? super Service, Unit> onServiceClick, Composer composer, int changed,
             int defaults) {
         try {
-            eck restarted = composer.I(-1856482191);
+            Composer restarted = composer.startRestartGroup(-1856482191);
             int noModifier = defaults & 1;
             int dirty;
             Modifier modifier2 = modifier;
@@ -65,12 +65,12 @@ public final class ServiceStoreMessageCategoryKt {
                 // group gets its higher code (4, 32, 256…) when the check returns true, otherwise
                 // its lower code (2, 16, 128…). It is left alone when the caller already filled
                 // it.
-                dirty = (restarted.L(modifier) ? 4 : 2) | changed;
+                dirty = (restarted.changed(modifier) ? 4 : 2) | changed;
             } else {
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= restarted.I(category) ? 32 : 16;
+                dirty |= restarted.changedInstance(category) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
                 dirty |= restarted.L(bottomSpacing) ? 256 : 128;
@@ -78,29 +78,29 @@ public final class ServiceStoreMessageCategoryKt {
             if ((changed & 0xc00) == 0) {
                 // A defaulted titleColor is never compared. Its group gets 1024 and is cleared
                 // below once the color is resolved.
-                dirty |= (defaults & 8) == 0 && restarted.l(titleColor) ? 2048 : 1024;
+                dirty |= (defaults & 8) == 0 && restarted.changed(titleColor) ? 2048 : 1024;
             }
             if ((changed & 0x6000) == 0) {
                 int styleFlag;
                 if ((defaults & 0x10) == 0) {
-                    styleFlag = restarted.L(titleStyle) ? 16384 : 8192;
+                    styleFlag = restarted.changed(titleStyle) ? 16384 : 8192;
                 } else {
                     styleFlag = 8192;
                 }
                 dirty |= styleFlag;
             }
             if ((0x30000 & changed) == 0) {
-                dirty |= restarted.I(onServiceClick) ? 131072 : 65536;
+                dirty |= restarted.changedInstance(onServiceClick) ? 131072 : 65536;
             }
             // 74898 is 2+16+128+1024+8192+65536, the lower code of every group. The condition is
             // false only when all six groups hold that code and bit 0 is clear.
-            if (restarted.O((0x12493 & dirty) != 74898, dirty & 1)) {
-                restarted.f();
+            if (restarted.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+                restarted.startDefaults();
                 // Bit 0 comes from the recompose path, which passes back the color and style
                 // already resolved on the earlier pass. So defaults are not recomputed here; only
                 // their dirty groups are cleared.
-                if ((changed & 1) != 0 && !restarted.OO()) {
-                    restarted.g();
+                if ((changed & 1) != 0 && !restarted.getDefaultsInvalid()) {
+                    restarted.skipToGroupEnd();
                     if ((defaults & 8) != 0) {
                         dirty &= ~0x1c00;
                     }
@@ -121,7 +121,7 @@ public final class ServiceStoreMessageCategoryKt {
                         dirty &= ~0xe000;
                     }
                 }
-                restarted.O();
+                restarted.endDefaults();
                 List<Service> list;
                 try {
                     // Getter exceptions arrive wrapped, so the cause is rethrown and callers see
@@ -136,31 +136,31 @@ public final class ServiceStoreMessageCategoryKt {
                     }
                     throw error;
                 }
-                cfp arrangement = cfp.L;
-                MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), restarted, 0);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), restarted, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-                CompositionLocalMap localMap = restarted.c();
+                CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier2);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                if (!(restarted.lL() instanceof Applier)) {
+                if (!(restarted.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
-                restarted.m();
-                if (restarted.LL()) {
-                    restarted.L(constructor);
+                restarted.startReusableNode();
+                if (restarted.getInserting()) {
+                    restarted.createNode(constructor);
                 } else {
-                    restarted.j();
+                    restarted.useNode();
                 }
-                eck updater = eit.l(restarted);
+                Composer updater = eit.l(restarted);
                 eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                    updater.o(Integer.valueOf(compositeKeyHash));
-                    updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
-                cgu columnScope = (cgu) cgs.o;
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Object title;
                 try {
                     title = Class.forName("com.evridor.core.data.model.Category").getMethod("getTitle", new Class[0])
@@ -176,7 +176,7 @@ public final class ServiceStoreMessageCategoryKt {
                 // A null or empty title skips the title call entirely. The getter is invoked a
                 // second time below to fetch the text.
                 if (titleText != null && titleText.length() != 0) {
-                    restarted.L(-100214019);
+                    restarted.startReplaceGroup(-100214019);
                     String nonNullTitle;
                     try {
                         String rawTitle = (String) Class.forName("com.evridor.core.data.model.Category")
@@ -193,45 +193,45 @@ public final class ServiceStoreMessageCategoryKt {
                     }
                     ServiceStoreUtilKt.ServiceStoreCategoryTitle_3IgeMak(nonNullTitle, secondaryText, bodyLarge, restarted,
                             dirty >> 6 & 0x3f0, 0);
-                    restarted.li();
+                    restarted.endReplaceGroup();
                 } else {
-                    restarted.L(-100062181);
-                    restarted.li();
+                    restarted.startReplaceGroup(-100062181);
+                    restarted.endReplaceGroup();
                 }
-                ckm.O(ckh.L(Modifier.Companion, Dp.constructor_impl(8.0F)), restarted);
+                SpacerKt.Spacer(ckh.L(Modifier.Companion, Dp.constructor_impl(8.0F)), restarted);
                 // A null list emits nothing here, while an empty list still emits the inner
                 // container with no items.
                 if (list != null) {
-                    restarted.L(-99964779);
+                    restarted.startReplaceGroup(-99964779);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    cfp arrangement2 = cfp.L;
-                    cfp.li verticalCenter = cfp.I();
+                    Arrangement arrangement2 = Arrangement.INSTANCE;
+                    Arrangement.HorizontalOrVertical verticalCenter = Arrangement.I();
                     Modifier modifier3 = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
-                    MeasurePolicy policy2 = cgo.L((cfp.a) verticalCenter, centerHorizontally, restarted, 54);
+                    MeasurePolicy policy2 = ColumnKt.L((Arrangement.Vertical) verticalCenter, centerHorizontally, restarted, 54);
                     int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-                    CompositionLocalMap localMap2 = restarted.c();
+                    CompositionLocalMap localMap2 = restarted.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(restarted, modifier3);
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-                    if (!(restarted.lL() instanceof Applier)) {
+                    if (!(restarted.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    restarted.m();
-                    if (restarted.LL()) {
-                        restarted.L(constructor2);
+                    restarted.startReusableNode();
+                    if (restarted.getInserting()) {
+                        restarted.createNode(constructor2);
                     } else {
-                        restarted.j();
+                        restarted.useNode();
                     }
-                    eck updater2 = eit.l(restarted);
+                    Composer updater2 = eit.l(restarted);
                     eit.I(updater2, policy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     eit.I(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (updater2.LL() || !Intrinsics.areEqual(updater2.h(), Integer.valueOf(compositeKeyHash2))) {
-                        updater2.o(Integer.valueOf(compositeKeyHash2));
-                        updater2.L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+                    if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                        updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                        updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                     }
                     eit.I(updater2, materialized2, ComposeUiNode.Companion.getSetModifier());
-                    cgu columnScope2 = (cgu) cgs.o;
-                    restarted.L(-1655267513);
+                    ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
+                    restarted.startReplaceGroup(-1655267513);
                     for (Service item : list) {
                         // dirty >> 9 moves onServiceClick's group (bits 16-18, e.g. 65536) to the
                         // item's bits 7-9 (128). The value 6 fills the modifier group, and the
@@ -240,21 +240,21 @@ public final class ServiceStoreMessageCategoryKt {
                                 Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(60.0F), 0.0F, 2),
                                 item, onServiceClick, restarted, dirty >> 9 & 0x380 | 6, 0);
                     }
-                    restarted.li();
-                    restarted.l();
-                    restarted.li();
+                    restarted.endReplaceGroup();
+                    restarted.endNode();
+                    restarted.endReplaceGroup();
                 } else {
-                    restarted.L(-99461029);
-                    restarted.li();
+                    restarted.startReplaceGroup(-99461029);
+                    restarted.endReplaceGroup();
                 }
                 // This runs whether or not the list is null, so bottomSpacing is always applied
                 // last.
-                ckm.O(ckh.L(Modifier.Companion, bottomSpacing), restarted);
-                restarted.l();
+                SpacerKt.Spacer(ckh.L(Modifier.Companion, bottomSpacing), restarted);
+                restarted.endNode();
             } else {
-                restarted.g();
+                restarted.skipToGroupEnd();
             }
-            ScopeUpdateScope scope = restarted.lI();
+            ScopeUpdateScope scope = restarted.endRestartGroup();
             if (scope != null) {
                 // These locals capture the resolved values rather than the raw arguments, which is
                 // what lets the bit-0 path skip default resolution.
@@ -262,7 +262,7 @@ public final class ServiceStoreMessageCategoryKt {
                 final long scopeColor = secondaryText;
                 final TextStyle scopeStyle = bodyLarge;
                 scope.updateScope((recomposer, force) -> recomposeServiceStoreMessageCategory(scopeModifier, category,
-                        bottomSpacing, scopeColor, scopeStyle, onServiceClick, changed, defaults, (eck) recomposer,
+                        bottomSpacing, scopeColor, scopeStyle, onServiceClick, changed, defaults, (Composer) recomposer,
                         ((Integer) force).intValue()));
             }
         } catch (Throwable thrown) {
@@ -276,43 +276,43 @@ public final class ServiceStoreMessageCategoryKt {
      * id. Otherwise it emits nothing.
      */
     private static final void ServiceStoreMessageItem(Modifier modifier, Service service,
-            Function1<? super Service, Unit> onServiceClick, eck composer, int changed, int defaults) {
+            Function1<? super Service, Unit> onServiceClick, Composer composer, int changed, int defaults) {
         try {
-            eck restarted = composer.I(1929630970);
+            Composer restarted = composer.startRestartGroup(1929630970);
             int noModifier = defaults & 1;
             int dirty;
             Modifier modifier2 = modifier;
             if (noModifier != 0) {
                 dirty = changed | 6;
             } else if ((changed & 6) == 0) {
-                dirty = (restarted.L(modifier) ? 4 : 2) | changed;
+                dirty = (restarted.changed(modifier) ? 4 : 2) | changed;
             } else {
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= restarted.I(service) ? 32 : 16;
+                dirty |= restarted.changedInstance(service) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= restarted.I(onServiceClick) ? 256 : 128;
+                dirty |= restarted.changedInstance(onServiceClick) ? 256 : 128;
             }
             // 0x93 is bit 0 plus the lower bit of each of the three groups. 146 (2+16+128) means
             // every group holds its lower code and bit 0 is clear.
-            if (restarted.O((dirty & 0x93) != 146, dirty & 1)) {
+            if (restarted.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 if (noModifier != 0) {
                     modifier2 = Modifier.Companion;
                 }
-                // Metadata is parsed only while the slot holds the eck.O.I() marker. After
+                // Metadata is parsed only while the slot holds the Composer.O.I() marker. After
                 // restarted.o stores the state, later passes reuse it.
-                Object messageTypeState = restarted.h();
-                if (messageTypeState == eck.O.I()) {
+                Object messageTypeState = restarted.rememberedValue();
+                if (messageTypeState == Composer.Companion.getEmpty()) {
                     messageTypeState = SnapshotStateKt.mutableStateOf$default(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service), null, 2, null);
-                    restarted.o(messageTypeState);
+                    restarted.updateRememberedValue(messageTypeState);
                 }
-                ServiceMetaDataMessageType messageType = readMessageType((efm) messageTypeState);
+                ServiceMetaDataMessageType messageType = readMessageType((MutableState) messageTypeState);
                 if (messageType != null) {
-                    restarted.L(1794178664);
-                    Object typeState = restarted.h();
-                    if (typeState == eck.O.I()) {
+                    restarted.startReplaceGroup(1794178664);
+                    Object typeState = restarted.rememberedValue();
+                    if (typeState == Composer.Companion.getEmpty()) {
                         Object type;
                         try {
                             type = Class.forName("com.evridor.core.data.model.ServiceMetaDataMessageType")
@@ -325,17 +325,17 @@ public final class ServiceStoreMessageCategoryKt {
                             throw error;
                         }
                         typeState = SnapshotStateKt.mutableStateOf$default(type, null, 2, null);
-                        restarted.o(typeState);
+                        restarted.updateRememberedValue(typeState);
                     }
-                    efm state1 = (efm) typeState;
+                    MutableState state1 = (MutableState) typeState;
                     Integer typeId = readTypeId(state1);
                     // A null type id, for example from a "type" value that is not a String, emits
                     // nothing.
                     if (typeId == null) {
-                        restarted.L(1891425773);
-                        restarted.li();
+                        restarted.startReplaceGroup(1891425773);
+                        restarted.endReplaceGroup();
                     } else {
-                        restarted.L(1891425774);
+                        restarted.startReplaceGroup(1891425774);
                         Integer typeId2 = readTypeId(state1);
                         String itemRoute;
                         String itemTitle;
@@ -357,11 +357,11 @@ public final class ServiceStoreMessageCategoryKt {
                         // This is true only when the caller's flags or the comparison above gave
                         // onServiceClick its higher code, 256.
                         boolean clickChanged = (dirty & 0x380) == 256;
-                        boolean serviceChanged = restarted.I(service);
-                        Object onClick = restarted.h();
+                        boolean serviceChanged = restarted.changedInstance(service);
+                        Object onClick = restarted.rememberedValue();
                         // The single | keeps restarted.I(service) evaluated on every pass, even
                         // when clickChanged is already true.
-                        if (serviceChanged | clickChanged || onClick == eck.O.I()) {
+                        if (serviceChanged | clickChanged || onClick == Composer.Companion.getEmpty()) {
                             // The lambda is rebuilt and stored only when service or onServiceClick
                             // changed or the slot is empty; otherwise the stored instance is
                             // passed on.
@@ -369,24 +369,24 @@ public final class ServiceStoreMessageCategoryKt {
                                 onServiceClick.invoke(service);
                                 return Unit.INSTANCE;
                             };
-                            restarted.o(onClick);
+                            restarted.updateRememberedValue(onClick);
                         }
                         ServiceStoreMessageItemKt.ServiceStoreMessageItem(modifier2, itemTitle, itemDescription, typeId2,
                                 itemRoute, (Function0) onClick, restarted, dirty & 0xe, 0);
-                        restarted.li();
+                        restarted.endReplaceGroup();
                     }
                 } else {
-                    restarted.L(1794178663);
+                    restarted.startReplaceGroup(1794178663);
                 }
-                restarted.li();
+                restarted.endReplaceGroup();
             } else {
-                restarted.g();
+                restarted.skipToGroupEnd();
             }
-            ScopeUpdateScope scope = restarted.lI();
+            ScopeUpdateScope scope = restarted.endRestartGroup();
             if (scope != null) {
                 final Modifier scopeModifier = modifier2;
                 scope.updateScope((recomposer, force) -> recomposeServiceStoreMessageItem(scopeModifier, service, onServiceClick,
-                        changed, defaults, (eck) recomposer, ((Integer) force).intValue()));
+                        changed, defaults, (Composer) recomposer, ((Integer) force).intValue()));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -394,19 +394,19 @@ public final class ServiceStoreMessageCategoryKt {
     }
 
     /**
-     * This assumes the state is an eiq; any other efm implementation throws ClassCastException.
+     * This assumes the state is an State; any other MutableState implementation throws ClassCastException.
      */
-    private static final ServiceMetaDataMessageType readMessageType(efm<ServiceMetaDataMessageType> state) {
-        return (ServiceMetaDataMessageType) ((eiq) state).getValue();
+    private static final ServiceMetaDataMessageType readMessageType(MutableState<ServiceMetaDataMessageType> state) {
+        return (ServiceMetaDataMessageType) ((State) state).getValue();
     }
 
-    private static final Integer readTypeId(efm<Integer> state) {
-        return (Integer) ((eiq) state).getValue();
+    private static final Integer readTypeId(MutableState<Integer> state) {
+        return (Integer) ((State) state).getValue();
     }
 
     // Forces recomposition while keeping each parameter's stability bits.
     static final Unit recomposeServiceStoreMessageCategory(Modifier modifier, Category category, float bottomSpacing,
-            long titleColor, TextStyle titleStyle, Function1 onServiceClick, int changed, int defaults, eck composer,
+            long titleColor, TextStyle titleStyle, Function1 onServiceClick, int changed, int defaults, Composer composer,
             int force) {
         // Sets bit 0 and rewrites each group's two lower bits: 10 becomes 01, while 11, 01 and 00
         // are kept, and bit 3 of each group passes through. For example, changed 4 (modifier's
@@ -420,7 +420,7 @@ public final class ServiceStoreMessageCategoryKt {
     }
 
     static final Unit recomposeServiceStoreMessageItem(Modifier modifier, Service service, Function1 onServiceClick,
-            int changed, int defaults, eck composer, int force) {
+            int changed, int defaults, Composer composer, int force) {
         // Applies the same rewrite as recomposeServiceStoreMessageCategory to the item's three
         // groups.
         int flags = changed | 1;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.fetch.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Holds one ContentSection call's arguments so the recompose scope can replay it. f$5 holds the

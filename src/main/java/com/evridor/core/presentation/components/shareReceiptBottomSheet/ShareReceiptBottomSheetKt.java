@@ -25,9 +25,9 @@ import java.util.ArrayList;
 
 import app.fetch.AppResources;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -42,9 +42,9 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.PagerKt;
-import app.fetch.PagerScope;
-import app.fetch.PagerState;
+import androidx.compose.foundation.pager.PagerKt;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -208,9 +208,9 @@ public final class ShareReceiptBottomSheetKt {
             Modifier background = BackgroundModifierKt.background(padding, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(startRestartGroup, i7), startRestartGroup, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, startRestartGroup, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(startRestartGroup);
-            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, background);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The column node is emitted inline. It needs the UI applier, and it sets the measure

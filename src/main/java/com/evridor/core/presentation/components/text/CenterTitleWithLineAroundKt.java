@@ -15,13 +15,13 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -36,9 +36,9 @@ public final class CenterTitleWithLineAroundKt {
      * to fill in: 1 is modifier, 4 is textStyle, 8 is color. Bit 2 is never read, so title must
      * always be supplied.
      */
-    public static final void CenterTitleWithLineAround_ww6aTOc(Modifier modifier, String title, TextStyle textStyle, long color, eck composer, int changed, int defaults) {
+    public static final void CenterTitleWithLineAround_ww6aTOc(Modifier modifier, String title, TextStyle textStyle, long color, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "");
-        eck startedComposer = composer.I(-1466198314);
+        Composer startedComposer = composer.startRestartGroup(-1466198314);
         int modifierDefault = defaults & 1;
         // Collect which arguments changed since the last composition
         int dirty;
@@ -49,7 +49,7 @@ public final class CenterTitleWithLineAroundKt {
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = (startedComposer.L(modifier) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
             dirty = changed;
@@ -58,7 +58,7 @@ public final class CenterTitleWithLineAroundKt {
         // color 10-12. A slot already set in changed is taken as given. Otherwise the check picks
         // the upper value (4, 32, 256, 2048) or the lower one (2, 16, 128, 1024).
         if ((changed & 0x30) == 0) {
-            dirty |= startedComposer.L(title) ? 32 : 16;
+            dirty |= startedComposer.changed(title) ? 32 : 16;
         }
         TextStyle textStyle2;
         if ((changed & 0x180) == 0) {
@@ -66,7 +66,7 @@ public final class CenterTitleWithLineAroundKt {
             // A defaulted textStyle always records 128, because the passed value will be replaced.
             if ((defaults & 4) == 0) {
                 textStyle2 = textStyle;
-                if (startedComposer.L(textStyle)) {
+                if (startedComposer.changed(textStyle)) {
                     styleBits = 256;
                 } else {
                     styleBits = 128;
@@ -81,7 +81,7 @@ public final class CenterTitleWithLineAroundKt {
         }
         if ((changed & 0xc00) == 0) {
             int colorBits;
-            if ((defaults & 8) == 0 && startedComposer.l(color)) {
+            if ((defaults & 8) == 0 && startedComposer.changed(color)) {
                 colorBits = 2048;
             } else {
                 colorBits = 1024;
@@ -89,10 +89,10 @@ public final class CenterTitleWithLineAroundKt {
             dirty |= colorBits;
         }
         // Skip the body when nothing relevant changed
-        if (startedComposer.O((dirty & 0x493) != 1170, dirty & 1)) {
-            startedComposer.f();
-            if ((changed & 1) != 0 && !startedComposer.OO()) {
-                startedComposer.g();
+        if (startedComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            startedComposer.startDefaults();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // 0x380 and 0x1c00 clear the whole 3-bit slot (bits 7-9 and 10-12) of a
                     // defaulted argument. This holds even though only its low two bits were
@@ -113,45 +113,45 @@ public final class CenterTitleWithLineAroundKt {
                     dirty &= ~0x1c00;
                 }
             }
-            startedComposer.O();
+            startedComposer.endDefaults();
             // Box holding a divider on each side of the centered title
             MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-            CompositionLocalMap localMap = startedComposer.c();
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof Applier)) {
+            if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
-            eck nodeComposer = eit.l(startedComposer);
+            Composer nodeComposer = eit.l(startedComposer);
             eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeComposer.LL() || !Intrinsics.areEqual(nodeComposer.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeComposer.o(Integer.valueOf(compositeKeyHash));
-                nodeComposer.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Both side lines are built the same way, differing only in CenterStart versus
             // CenterEnd. Change 0.35f and the 1 dp in both places together.
-            ckm.O(bsv.I(ckh.L(ckh.O(boxScope.o(Modifier.Companion, Alignment.Companion.getCenterStart()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer);
+            SpacerKt.O(bsv.I(ckh.L(ckh.O(boxScope.o(Modifier.Companion, Alignment.Companion.getCenterStart()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer);
             // dirty >> 3 & 0x38e moves the title slot to bits 1-3 and the color slot to bits 7-9.
             // dirty << 15 & 0x1c00000 moves the style slot to bits 22-24 of the second word.
             // 130040 has bits 3-16 set except bit 10.
             TextKt.Text_Nvy7gAk(title, boxScope.o(Modifier.Companion, Alignment.Companion.getCenter()), color, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, textStyle2, startedComposer, dirty >> 3 & 0x38e, dirty << 15 & 0x1c00000, 130040);
-            ckm.O(bsv.I(ckh.L(ckh.O(boxScope.o(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer);
-            startedComposer.l();
+            SpacerKt.O(bsv.I(ckh.L(ckh.O(boxScope.o(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer);
+            startedComposer.endNode();
         } else {
-            startedComposer.g();
+            startedComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = startedComposer.lI();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
             // This captures modifier2, textStyle2 and color after defaults were filled in. The
             // re-run sets bit 0 of changed, which leads to the branch that keeps passed values
@@ -161,7 +161,7 @@ public final class CenterTitleWithLineAroundKt {
     }
 
     static final Unit CenterTitleWithLineAround_ww6aTOc$lambda$1(Modifier modifier, String title, TextStyle textStyle, long color,
-            int changed, int defaults, eck composer, int force) {
+            int changed, int defaults, Composer composer, int force) {
         // Re-derive the changed flags before recomposing with the same arguments
         int changedFlags = changed | 1;
         // lowBits holds bit 3n+1 of every slot and highBits bit 3n+2. The merge maps slot value 4

@@ -15,25 +15,25 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.button.ButtonSimpleKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.blu;
-import app.fetch.bnn;
-import app.fetch.bok;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.ckh;
-import app.fetch.ckm;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
-import app.fetch.eoj;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,12 +53,12 @@ public final class ExpandableTextWithButtonAndAnimationKt {
      */
     public static final void ExpandableTextWithButtonAndAnimation_3gDbpQw(Modifier modifier, String text,
             int collapsedMaxLines, String collapseText, String expandText, TextStyle textStyle, long textColor,
-            long buttonTextColor, long buttonColor, TextStyle buttonTextStyle, eck parentComposer, int changed,
+            long buttonTextColor, long buttonColor, TextStyle buttonTextStyle, Composer parentComposer, int changed,
             int defaults) {
         String originalText = text;
         Intrinsics.checkNotNullParameter(collapseText, "");
         Intrinsics.checkNotNullParameter(expandText, "");
-        eck composer = parentComposer.I(-1252817751);
+        Composer composer = parentComposer.startRestartGroup(-1252817751);
         // Collect which parameters changed since the last composition
         int modifierDefault = defaults & 1;
         int dirty;
@@ -68,32 +68,32 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             resolvedModifier = modifier;
         } else if ((changed & 6) == 0) {
             resolvedModifier = modifier;
-            dirty = (composer.L(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             resolvedModifier = modifier;
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.L(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         int maxLinesDefault = defaults & 4;
         if (maxLinesDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.l(collapsedMaxLines) ? 256 : 128;
+            dirty |= composer.changed(collapsedMaxLines) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.L(collapseText) ? 2048 : 1024;
+            dirty |= composer.changed(collapseText) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.L(expandText) ? 16384 : 8192;
+            dirty |= composer.changed(expandText) ? 16384 : 8192;
         }
         TextStyle resolvedTextStyle;
         if ((0x30000 & changed) == 0) {
             int styleBits;
             if ((defaults & 0x20) == 0) {
                 resolvedTextStyle = textStyle;
-                if (composer.L(textStyle)) {
+                if (composer.changed(textStyle)) {
                     styleBits = 131072;
                 } else {
                     styleBits = 65536;
@@ -107,20 +107,20 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             resolvedTextStyle = textStyle;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= (defaults & 0x40) == 0 && composer.l(textColor) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && composer.changed(textColor) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= (defaults & 0x80) == 0 && composer.l(buttonTextColor) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && composer.changed(buttonTextColor) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= (defaults & 0x100) == 0 && composer.l(buttonColor) ? 67108864 : 33554432;
+            dirty |= (defaults & 0x100) == 0 && composer.changed(buttonColor) ? 67108864 : 33554432;
         }
         TextStyle resolvedButtonTextStyle;
         if ((0x30000000 & changed) == 0) {
             int styleBits;
             if ((defaults & 0x200) == 0) {
                 resolvedButtonTextStyle = buttonTextStyle;
-                if (composer.L(buttonTextStyle)) {
+                if (composer.changed(buttonTextStyle)) {
                     styleBits = 536870912;
                 } else {
                     styleBits = 268435456;
@@ -137,10 +137,10 @@ public final class ExpandableTextWithButtonAndAnimationKt {
         // 306783378 is 0x12492492, the sum of the values each argument's slot gets when its check
         // returns false (2, 16, 128 … 268435456). The body is skipped only when every slot holds
         // exactly that value and bit 0 is clear.
-        if (composer.O((dirty & 0x12492493) != 306783378, dirty & 1)) {
-            composer.f();
-            if ((changed & 1) != 0 && !composer.OO()) {
-                composer.g();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // Defaults are not recomputed on this path, but the slots of defaulted arguments
                 // are still cleared so their stale change bits are not forwarded.
                 if ((defaults & 0x20) != 0) {
@@ -195,77 +195,77 @@ public final class ExpandableTextWithButtonAndAnimationKt {
                     dirty = 0x8fffffff & dirty;
                 }
             }
-            composer.O();
+            composer.endDefaults();
             // Saveable state holding the current max line count of the text
             Object[] maxLinesInputs = new Object[0];
             int maxLinesBits = dirty & 0x380;
             // 256 is the slot value written when the check on collapsedMaxLines returned true, so
             // the factory is rebuilt to capture the new count.
             int maxLinesChanged = maxLinesBits == 256 ? 1 : 0;
-            Object maxLinesFactory = composer.h();
-            if (maxLinesChanged != 0 || maxLinesFactory == eck.O.I()) {
+            Object maxLinesFactory = composer.rememberedValue();
+            if (maxLinesChanged != 0 || maxLinesFactory == Composer.Companion.getEmpty()) {
                 int initialMaxLines = collapsedMaxLines;
-                maxLinesFactory = (Function0<efm>) () -> SnapshotStateKt.mutableStateOf$default(Integer.valueOf(initialMaxLines), null, 2, null);
-                composer.o(maxLinesFactory);
+                maxLinesFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Integer.valueOf(initialMaxLines), null, 2, null);
+                composer.updateRememberedValue(maxLinesFactory);
             }
-            efm maxLinesState = (efm) eoj.O(maxLinesInputs, (Function0) maxLinesFactory, composer, 0);
+            MutableState maxLinesState = (MutableState) RememberSaveableKt.O(maxLinesInputs, (Function0) maxLinesFactory, composer, 0);
             // Saveable state telling whether the expand/collapse button is shown
             Object[] showButtonInputs = new Object[0];
-            Object showButtonFactory = composer.h();
-            if (showButtonFactory == eck.O.I()) {
+            Object showButtonFactory = composer.rememberedValue();
+            if (showButtonFactory == Composer.Companion.getEmpty()) {
                 // Starts hidden and only turns true from the layout callback, after the text has
                 // been measured.
-                showButtonFactory = (Function0<efm>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                composer.o(showButtonFactory);
+                showButtonFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                composer.updateRememberedValue(showButtonFactory);
             }
-            efm showButtonState = (efm) eoj.O(showButtonInputs, (Function0) showButtonFactory, composer, 48);
+            MutableState showButtonState = (MutableState) RememberSaveableKt.O(showButtonInputs, (Function0) showButtonFactory, composer, 48);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck updater = eit.l(composer);
+            Composer updater = eit.l(composer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // A null text is shown as an empty string.
             if (text != null) {
                 displayedText = originalText;
             }
             int currentMaxLines = ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState);
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
-            Modifier animatedModifier = blu.l((Modifier) Modifier.Companion, (bok) bnn.O(500, 200, null, 4), 2);
+            Modifier animatedModifier = AnimationModifierKt.l((Modifier) Modifier.Companion, (FiniteAnimationSpec) AnimationSpecKt.O(500, 200, null, 4), 2);
             boolean showButtonStateChanged = composer.L(showButtonState);
             boolean maxLinesStateChanged = composer.L(maxLinesState);
             boolean collapsedMaxLinesChanged = maxLinesBits == 256;
-            Object onTextLayout = composer.h();
+            Object onTextLayout = composer.rememberedValue();
             // The callback captures collapsedLines by value, so it is rebuilt whenever the
             // collapsed count or either state object changes, otherwise it would compare against a
             // stale count.
             if (showButtonStateChanged | maxLinesStateChanged | collapsedMaxLinesChanged
-                    || onTextLayout == eck.O.I()) {
+                    || onTextLayout == Composer.Companion.getEmpty()) {
                 int collapsedLines = collapsedMaxLines;
                 onTextLayout = (Function1<TextLayoutResult, Unit>) layoutResult ->
                         ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$0$0(collapsedLines, maxLinesState,
                                 showButtonState, layoutResult);
-                composer.o(onTextLayout);
+                composer.updateRememberedValue(onTextLayout);
             }
             // Flag shifts: the textColor bits 0x380000 >> 12 become 0x380, the textStyle bits
             // 0x70000 << 6 become 0x1c00000.
@@ -275,8 +275,8 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             // On the first frame the state is still false, so the button appears only after the
             // layout callback has run.
             if (ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$4(showButtonState)) {
-                composer.L(1758251273);
-                ckm.O(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), composer);
+                composer.startReplaceGroup(1758251273);
+                SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), composer);
                 float buttonHeight = Dp.constructor_impl(50.0F);
                 // Holding exactly the collapsed count means the text is collapsed, so the label
                 // offers expanding; any other count offers collapsing.
@@ -284,13 +284,13 @@ public final class ExpandableTextWithButtonAndAnimationKt {
                         == collapsedMaxLines ? expandText : collapseText;
                 boolean maxLinesStateChangedForClick = composer.L(maxLinesState);
                 boolean collapsedMaxLinesChangedForClick = maxLinesBits == 256;
-                Object onButtonClick = composer.h();
+                Object onButtonClick = composer.rememberedValue();
                 if (maxLinesStateChangedForClick | collapsedMaxLinesChangedForClick
-                        || onButtonClick == eck.O.I()) {
+                        || onButtonClick == Composer.Companion.getEmpty()) {
                     int collapsedLines = collapsedMaxLines;
                     onButtonClick = (Function0<Unit>) () ->
                             ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$1$0(collapsedLines, maxLinesState);
-                    composer.o(onButtonClick);
+                    composer.updateRememberedValue(onButtonClick);
                 }
                 // Flag shifts: buttonTextStyle 0x70000000 >> 18 = 0x1c00, buttonColor 0xe000000
                 // unshifted, buttonTextColor 0x1c00000 >> 21 = 0xe.
@@ -298,17 +298,17 @@ public final class ExpandableTextWithButtonAndAnimationKt {
                         false, false, buttonColor, 0L, buttonTextColor, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null,
                         false, false, "expand_collapse_text_button", (Function0) onButtonClick, composer,
                         dirty >> 18 & 0x1c00 | 0x6000 | 0xe000000 & dirty, dirty >> 21 & 0xe, 384, 4192997);
-                composer.li();
+                composer.endReplaceGroup();
             } else {
-                composer.L(1758718319);
-                composer.li();
+                composer.startReplaceGroup(1758718319);
+                composer.endReplaceGroup();
             }
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         // Register the restart lambda so the composable can recompose on its own
-        ScopeUpdateScope scope = composer.lI();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ExpandableTextWithButtonAndAnimationKt$$ExternalSyntheticLambda5(resolvedModifier, text,
                     collapsedMaxLines, collapseText, expandText, resolvedTextStyle, textColor, buttonTextColor,
@@ -316,12 +316,12 @@ public final class ExpandableTextWithButtonAndAnimationKt {
         }
     }
 
-    private static final int ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(efm<Integer> maxLinesState) {
-        return ((Number) ((eiq) maxLinesState).getValue()).intValue();
+    private static final int ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(MutableState<Integer> maxLinesState) {
+        return ((Number) ((State) maxLinesState).getValue()).intValue();
     }
 
-    private static final boolean ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$4(efm<Boolean> showButtonState) {
-        return (Boolean) ((eiq) showButtonState).getValue();
+    private static final boolean ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$4(MutableState<Boolean> showButtonState) {
+        return (Boolean) ((State) showButtonState).getValue();
     }
 
     /**
@@ -329,7 +329,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
      * it shows only when the text was cut at its height limit.
      */
     private static final Unit ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$0$0(int collapsedMaxLines,
-            efm maxLinesState, efm showButtonState, TextLayoutResult layoutResult) {
+            MutableState maxLinesState, MutableState showButtonState, TextLayoutResult layoutResult) {
         Intrinsics.checkNotNullParameter(layoutResult, "");
         ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$5(showButtonState,
                 ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState) != collapsedMaxLines
@@ -342,19 +342,19 @@ public final class ExpandableTextWithButtonAndAnimationKt {
      * collapsedMaxLines is itself Integer.MAX_VALUE, the value never changes.
      */
     private static final Unit ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$6$1$0(int collapsedMaxLines,
-            efm maxLinesState) {
+            MutableState maxLinesState) {
         ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$2(maxLinesState,
                 ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState) == collapsedMaxLines
                         ? Integer.MAX_VALUE : collapsedMaxLines);
         return Unit.INSTANCE;
     }
 
-    private static final void ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$2(efm<Integer> maxLinesState,
+    private static final void ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$2(MutableState<Integer> maxLinesState,
             int maxLines) {
         maxLinesState.setValue(maxLines);
     }
 
-    private static final void ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$5(efm<Boolean> showButtonState,
+    private static final void ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$5(MutableState<Boolean> showButtonState,
             boolean showButton) {
         showButtonState.setValue(showButton);
     }
@@ -362,7 +362,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
     static final Unit ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$7(Modifier modifier, String text,
             int collapsedMaxLines, String collapseText, String expandText, TextStyle textStyle, long textColor,
             long buttonTextColor, long buttonColor, TextStyle buttonTextStyle, int changed, int defaults,
-            eck composer, int force) {
+            Composer composer, int force) {
         // Mark the changed flags as forced and carry over the same/different bits
         int flags = changed | 1;
         int lowBits = 0x12492492 & flags;

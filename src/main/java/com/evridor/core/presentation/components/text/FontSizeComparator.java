@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.TextUnit;
 
 import java.util.Comparator;
 
-import app.fetch.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders font sizes by their numeric value.
 public final class FontSizeComparator<T> implements Comparator {

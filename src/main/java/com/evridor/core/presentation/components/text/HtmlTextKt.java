@@ -16,11 +16,11 @@ import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Composer;
-import app.fetch.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.functions.Function1;
 import com.evridor.wepod.R;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.TextSanitizer;
+import androidx.core.text.HtmlCompat;
 import kotlin.Unit;
 
 public final class HtmlTextKt {
@@ -101,7 +101,7 @@ public final class HtmlTextKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier = (Modifier) Modifier.Companion_2;
+                    modifier = (Modifier) Modifier.Companion;
                 }
                 if (textSizeDefault != 0) {
                     // setTextSize(float) reads this as sp.
@@ -207,12 +207,12 @@ public final class HtmlTextKt {
                         if (gravityValue != null) {
                             view.setGravity(gravityValue.intValue());
                         }
-                        view.setText((CharSequence) TextSanitizer.fromHtml(html, 63));
+                        view.setText((CharSequence) HtmlCompat.fromHtml(html, 63));
                         // Drops the extra top and bottom padding the font would otherwise add
                         // around each line.
                         view.setIncludeFontPadding(false);
                         if (fontResValue != null) {
-                            Typeface font = FontLoader.getFont(view.getContext(), fontResValue.intValue());
+                            Typeface font = ResourcesCompat.getFont(view.getContext(), fontResValue.intValue());
                             if (font != null) {
                                 // Only the style of typeface is used, applied to the loaded font.
                                 // When no font is found, the current typeface keeps that style

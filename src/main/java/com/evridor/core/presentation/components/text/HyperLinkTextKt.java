@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import app.fetch.BasicTextKt;
+import androidx.compose.foundation.text.BasicTextKt;
 import androidx.compose.runtime.Composer;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
-import app.fetch.TapGestureDetectorKt;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import kotlin.Unit;
 
 public final class HyperLinkTextKt {

@@ -17,38 +17,38 @@ import com.evridor.core.presentation.components.progressbar.RetryButtonKt;
 import com.evridor.core.presentation.components.util.LineHorizontalDashedKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.blj;
-import app.fetch.blk;
-import app.fetch.bls;
-import app.fetch.blx;
-import app.fetch.bma;
-import app.fetch.cfp;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.edo;
-import app.fetch.efm;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.upu;
-import app.fetch.upx;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vbc;
+import kotlin.text.StringsKt;
 
 public final class TitleAndAmountDashedLineWithAnimationKt {
    public static final void TitleAndAmountDashedLineWithAnimation_M4_uriY(
@@ -65,19 +65,19 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
       long amountValueColor,
       long dividerColor,
       Function0<Unit> onRetry,
-      eck $composer,
+      Composer $composer,
       int $changed,
       int $changed1,
       int $default
    ) {
-      eck $composer2 = $composer.I(963479935);
+      Composer $composer2 = $composer.startRestartGroup(963479935);
       int $dirty;
       // A defaulted modifier gets both flag bits (6), so it is never compared against the previous
       // value.
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+         $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
@@ -88,57 +88,57 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          // A null callStatus is compared as ordinal -1, so null and a real status never look
          // equal.
          int statusOrdinal = callStatus == null ? -1 : callStatus.ordinal();
-         $dirty |= $composer2.l(statusOrdinal) ? 32 : 16;
+         $dirty |= $composer2.changed(statusOrdinal) ? 32 : 16;
       }
 
       if (($changed & 0x180) == 0) {
-         $dirty |= $composer2.L(title) ? 256 : 128;
+         $dirty |= $composer2.changed(title) ? 256 : 128;
       }
 
       if (($changed & 0xc00) == 0) {
-         $dirty |= $composer2.l(amount) ? 2048 : 1024;
+         $dirty |= $composer2.changed(amount) ? 2048 : 1024;
       }
 
       if (($changed & 0x6000) == 0) {
-         $dirty |= $composer2.I(isAmountChangeable) ? 16384 : 8192;
+         $dirty |= $composer2.changedInstance(isAmountChangeable) ? 16384 : 8192;
       }
 
       TextStyle currentTitleStyle = titleStyle;
       if ((0x30000 & $changed) == 0) {
-         $dirty |= ($default & 0x20) == 0 && $composer2.L(titleStyle) ? 131072 : 65536;
+         $dirty |= ($default & 0x20) == 0 && $composer2.changed(titleStyle) ? 131072 : 65536;
       }
 
       if (($changed & 0x180000) == 0) {
-         $dirty |= ($default & 0x40) == 0 && $composer2.l(titleColor) ? 1048576 : 524288;
+         $dirty |= ($default & 0x40) == 0 && $composer2.changed(titleColor) ? 1048576 : 524288;
       }
 
       if (($changed & 0xc00000) == 0) {
-         $dirty |= ($default & 0x80) == 0 && $composer2.L(amountTextStyle) ? 8388608 : 4194304;
+         $dirty |= ($default & 0x80) == 0 && $composer2.changed(amountTextStyle) ? 8388608 : 4194304;
       }
 
       if (($changed & 0x6000000) == 0) {
-         $dirty |= ($default & 0x100) == 0 && $composer2.l(amountTextColor) ? 67108864 : 33554432;
+         $dirty |= ($default & 0x100) == 0 && $composer2.changed(amountTextColor) ? 67108864 : 33554432;
       }
 
       if ((0x30000000 & $changed) == 0) {
-         $dirty |= ($default & 0x200) == 0 && $composer2.L(amountValueStyle) ? 536870912 : 268435456;
+         $dirty |= ($default & 0x200) == 0 && $composer2.changed(amountValueStyle) ? 536870912 : 268435456;
       }
 
       int $dirty1;
       if (($changed1 & 6) == 0) {
-         $dirty1 = (($default & 0x400) == 0 && $composer2.l(amountValueColor) ? 4 : 2) | $changed1;
+         $dirty1 = (($default & 0x400) == 0 && $composer2.changed(amountValueColor) ? 4 : 2) | $changed1;
       } else {
          $dirty1 = $changed1;
       }
 
       if (($changed1 & 0x30) == 0) {
-         $dirty1 |= ($default & 0x800) == 0 && $composer2.l(dividerColor) ? 32 : 16;
+         $dirty1 |= ($default & 0x800) == 0 && $composer2.changed(dividerColor) ? 32 : 16;
       }
 
       if (($default & 0x1000) != 0) {
          $dirty1 |= 0x180;
       } else if (($changed1 & 0x180) == 0) {
-         $dirty1 |= $composer2.I(onRetry) ? 256 : 128;
+         $dirty1 |= $composer2.changedInstance(onRetry) ? 256 : 128;
       }
 
       Modifier currentModifier;
@@ -151,12 +151,12 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
       // 146 (0x92) does the same for the three groups in $dirty1. A single group reporting
       // "changed" (for example 4 instead of 2 for modifier) breaks the match and forces a full
       // run.
-      if ($composer2.O(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x93) != 146, $dirty & 1)) {
-         $composer2.f();
+      if ($composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x93) != 146, $dirty & 1)) {
+         $composer2.startDefaults();
          // Only on this path do the supplied arguments stand unchanged. Clearing the group of each
          // defaulted parameter stops a default from being reported as a caller-compared value.
-         if (($changed & 1) != 0 && !$composer2.OO()) {
-            $composer2.g();
+         if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+            $composer2.skipToGroupEnd();
             if (($default & 0x20) != 0) {
                $dirty &= ~0x70000;
             }
@@ -192,7 +192,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
             currentOnRetry = onRetry;
          } else {
             if (($default & 1) != 0) {
-               currentModifier = (Modifier) Modifier.Companion_2;
+               currentModifier = (Modifier) Modifier.Companion;
             } else {
                currentModifier = modifier;
             }
@@ -249,10 +249,10 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
             if (($default & 0x1000) != 0) {
                // With no caller-supplied onRetry, a do-nothing callback is created once and
                // stored, so it keeps the same identity across runs.
-               Object emptyRetry = $composer2.h();
-               if (emptyRetry == eck.O.I()) {
+               Object emptyRetry = $composer2.rememberedValue();
+               if (emptyRetry == Composer.Companion.getEmpty()) {
                   emptyRetry = (Function0<Unit>) () -> Unit.INSTANCE;
-                  $composer2.o(emptyRetry);
+                  $composer2.updateRememberedValue(emptyRetry);
                }
                currentOnRetry = (Function0) emptyRetry;
             } else {
@@ -260,18 +260,18 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
             }
          }
 
-         $composer2.O();
+         $composer2.endDefaults();
          // 0x1c00 is the amount group, and 2048 is its "changed" flag. The stored formatted amount
          // is rebuilt only when amount is reported as changed or nothing has been stored yet.
          boolean amountChanged = ($dirty & 0x1c00) == 2048;
-         Object amountState = $composer2.h();
-         if (amountChanged || amountState == eck.O.I()) {
+         Object amountState = $composer2.rememberedValue();
+         if (amountChanged || amountState == Composer.Companion.getEmpty()) {
             amountState = SnapshotStateKt.mutableStateOf$default(CurrencyUtilKt.formatCurrency(Long.valueOf(amount)), null, 2, null);
-            $composer2.o(amountState);
+            $composer2.updateRememberedValue(amountState);
          }
 
-         efm displayedAmount = (efm) amountState;
-         upx formattedAmount = CurrencyUtilKt.formatCurrency(amount);
+         MutableState displayedAmount = (MutableState) amountState;
+         Pair formattedAmount = CurrencyUtilKt.formatCurrency(amount);
          String targetDigits;
          // A changeable amount always shows the single target digit "0", so the loop below
          // produces one animated slot.
@@ -286,90 +286,90 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          String shownDigits = isAmountChangeable ? "0" : (String) TitleAndAmountDashedLineWithAnimation_M4_uriY$amountOf(displayedAmount).I;
          boolean stateChanged = $composer2.L(displayedAmount);
          boolean pairChanged = $composer2.L(formattedAmount);
-         Object amountEffect = $composer2.h();
+         Object amountEffect = $composer2.rememberedValue();
          // The effect lambda is rebuilt when either the state object or the freshly formatted pair
          // differs, so the latest pair is written into displayedAmount.
-         if (stateChanged | pairChanged || amountEffect == eck.O.I()) {
+         if (stateChanged | pairChanged || amountEffect == Composer.Companion.getEmpty()) {
             amountEffect = (Function0<Unit>) () -> TitleAndAmountDashedLineWithAnimation_M4_uriY$setAmount(formattedAmount, displayedAmount);
-            $composer2.o(amountEffect);
+            $composer2.updateRememberedValue(amountEffect);
          }
 
-         edo.O((Function0) amountEffect, $composer2);
-         Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-         cfp arrangement = cfp.L;
-         MeasurePolicy policy = ckc.I((cfp.o0) cfp.I(), centerVertically, $composer2, 54);
+         EffectsKt.O((Function0) amountEffect, $composer2);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         Arrangement arrangement = Arrangement.INSTANCE;
+         MeasurePolicy policy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), centerVertically, $composer2, 54);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-         CompositionLocalMap localMap = $composer2.c();
+         CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer2, currentModifier);
-         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-         if (!($composer2.lL() instanceof Applier)) {
+         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+         if (!($composer2.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
 
-         $composer2.m();
-         if ($composer2.LL()) {
-            $composer2.L(constructor);
+         $composer2.startReusableNode();
+         if ($composer2.getInserting()) {
+            $composer2.createNode(constructor);
          } else {
-            $composer2.j();
+            $composer2.useNode();
          }
 
-         eck updater = eit.l($composer2);
-         eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-         eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-         Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+         Composer updater = eit.l($composer2);
+         eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite key hash is written only for a newly inserted node or when the stored
          // hash differs.
-         if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-            updater.o(Integer.valueOf(compositeKeyHash));
-            updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
          }
 
-         eit.I(updater, rowModifier, ComposeUiNode.Companion_2.getSetModifier());
-         ckd rowScope = (ckd) cke.I;
+         eit.I(updater, rowModifier, ComposeUiNode.Companion.getSetModifier());
+         RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
          // NOTHING and LOADING render the same three-dot indicator in the divider2 color. Any
          // other status reaches the default branch and throws.
          switch (currentCallStatus) {
             case NOTHING:
-               $composer2.L(-628859207);
+               $composer2.startReplaceGroup(-628859207);
                ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(null,
                        ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2,
                        MaterialTheme.$stable), $composer2, 0), 0L, false, $composer2, 0, 13);
-               $composer2.li();
+               $composer2.endReplaceGroup();
                break;
             case LOADING:
-               $composer2.L(-628752071);
+               $composer2.startReplaceGroup(-628752071);
                ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(null,
                        ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2,
                        MaterialTheme.$stable), $composer2, 0), 0L, false, $composer2, 0, 13);
-               $composer2.li();
+               $composer2.endReplaceGroup();
                break;
             case FAILURE:
-               $composer2.L(-628644377);
+               $composer2.startReplaceGroup(-628644377);
                // 0x380 is the onRetry group in $dirty1. The click wrapper is rebuilt only when
                // onRetry is reported as changed or nothing has been stored yet.
                boolean retryChanged = ($dirty1 & 0x380) == 256;
-               Object retryClick = $composer2.h();
-               if (retryChanged || retryClick == eck.O.I()) {
+               Object retryClick = $composer2.rememberedValue();
+               if (retryChanged || retryClick == Composer.Companion.getEmpty()) {
                   Function0 retry = currentOnRetry;
                   retryClick = (Function0<Unit>) () -> {
                      retry.invoke();
                      return Unit.INSTANCE;
                   };
-                  $composer2.o(retryClick);
+                  $composer2.updateRememberedValue(retryClick);
                }
 
                RetryButtonKt.RetryButton_sW7UJKQ(null, 0L, null, (Function0) retryClick, $composer2, 0, 7);
-               $composer2.li();
+               $composer2.endReplaceGroup();
                break;
             case SUCCESS:
-               $composer2.L(-628496197);
+               $composer2.startReplaceGroup(-628496197);
                // The shifts move flag groups into the slots Text expects. $dirty1 << 6 & 0x380
                // carries amountValueColor from bits 1 to 3 to bits 7 to 9. $dirty >> 6 & 0x1c00000
                // carries amountValueStyle from bits 28 to 30 to bits 22 to 24.
                TextKt.Text_Nvy7gAk((String) formattedAmount.o, null, amountValueColor, null, 0L, null, null, null, 0L, null,
                        null, 0L, 0, false, 0, 0, null, currentAmountValueStyle, $composer2, $dirty1 << 6 & 0x380,
                        $dirty >> 6 & 0x1c00000, 131066);
-               ckm.O(ckh.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(4.0F)), $composer2);
+               SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(4.0F)), $composer2);
                // Color and style are copied into finals so the digit lambda sees the resolved
                // defaults rather than the raw parameters.
                final long digitColor = amountTextColor;
@@ -380,41 +380,41 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                int length = targetDigits.length();
                // Each digit is animated on its own, sliding vertically when it changes
                for (int index = 0; index < length; index++) {
-                  Character shownChar = vbc.O((CharSequence) shownDigits, index);
+                  Character shownChar = StringsKt.O((CharSequence) shownDigits, index);
                   char targetChar = targetDigits.charAt(index);
                   char digit = shownChar != null && shownChar.charValue() == targetChar ? shownDigits.charAt(index)
                           : targetDigits.charAt(index);
-                  Object transitionSpec = $composer2.h();
+                  Object transitionSpec = $composer2.rememberedValue();
                   // The transition spec is created once and reused for every digit and every run.
-                  if (transitionSpec == eck.O.I()) {
-                     transitionSpec = (Function1<bls, blx>) transitionScope -> blj.I(
-                             bma.L(null, (Function1) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$enterOffset((Integer) fullHeight), 1),
-                             bma.L((Function1) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$exitOffset((Integer) fullHeight)));
-                     $composer2.o(transitionSpec);
+                  if (transitionSpec == Composer.Companion.getEmpty()) {
+                     transitionSpec = (Function1<AnimatedContentTransitionScope, ContentTransform>) transitionScope -> AnimatedContentKt.I(
+                             EnterExitTransitionKt.L(null, (Function1) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$enterOffset((Integer) fullHeight), 1),
+                             EnterExitTransitionKt.L((Function1) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$exitOffset((Integer) fullHeight)));
+                     $composer2.updateRememberedValue(transitionSpec);
                   }
 
                   Function1 transitions = (Function1) transitionSpec;
                   Function4 digitContent = (Function4) ComposableLambdaKt.rememberComposableLambda(-1314580181, true,
                           (Function4) (digitScope, targetState, digitComposer, digitChanged) ->
                                   TitleAndAmountDashedLineWithAnimation_M4_uriY$digitText(digitColor, digitStyle,
-                                          (blk) digitScope, (Character) targetState, (eck) digitComposer,
+                                          (AnimatedContentScope) digitScope, (Character) targetState, (Composer) digitComposer,
                                           (Integer) digitChanged),
                           $composer2, 54);
-                  blj.L(Character.valueOf(digit), null, transitions, null, "", null, digitContent, $composer2, 1597824, 42);
+                  AnimatedContentKt.L(Character.valueOf(digit), null, transitions, null, "", null, digitContent, $composer2, 1597824, 42);
                }
 
-               $composer2.li();
+               $composer2.endReplaceGroup();
                break;
             default:
-               $composer2.L(2057923951);
-               $composer2.li();
-               throw new upu();
+               $composer2.startReplaceGroup(2057923951);
+               $composer2.endReplaceGroup();
+               throw new NoWhenBranchMatchedException();
          }
 
          // $dirty1 & 0x70 passes the dividerColor group through in place. 0x6d80 adds fixed flags
          // for the constant arguments.
-         LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(ckd.O(rowScope,
-                 (Modifier) Modifier.Companion_2, 1.0F), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor,
+         LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(RowScope.O(rowScope,
+                 (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor,
                  Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), $composer2,
                  $dirty1 & 0x70 | 0x6d80, 0);
          // $dirty >> 6 & 0xe moves title from bits 7 to 9 to bits 1 to 3. $dirty >> 12 & 0x380
@@ -422,9 +422,9 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          // titleStyle from bits 16 to 18 to bits 22 to 24.
          TextKt.Text_Nvy7gAk(title, null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                  null, currentTitleStyle, $composer2, $dirty >> 6 & 0xe | $dirty >> 12 & 0x380, $dirty << 6 & 0x1c00000, 131066);
-         $composer2.l();
+         $composer2.endNode();
       } else {
-         $composer2.g();
+         $composer2.skipToGroupEnd();
          currentModifier = modifier;
          currentCallStatus = callStatus;
          currentAmountTextStyle = amountTextStyle;
@@ -434,7 +434,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
 
       // The restart lambda captures the resolved values, including defaults, and the original
       // $changed, $changed1 and $default masks.
-      ScopeUpdateScope scope = $composer2.lI();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          final Modifier restartModifier = currentModifier;
          final CallStatus restartCallStatus = currentCallStatus;
@@ -450,28 +450,28 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                  restartModifier, restartCallStatus, title, amount, isAmountChangeable, restartTitleStyle,
                  restartTitleColor, restartAmountTextStyle, restartAmountTextColor, restartAmountValueStyle,
                  restartAmountValueColor, restartDividerColor, restartOnRetry, $changed, $changed1, $default,
-                 (eck) nextComposer, ((Integer) nextChanged).intValue()));
+                 (Composer) nextComposer, ((Integer) nextChanged).intValue()));
       }
    }
 
-   private static final upx<String, String> TitleAndAmountDashedLineWithAnimation_M4_uriY$amountOf(efm<upx<String, String>> amountState) {
-      return (upx) ((eiq) amountState).getValue();
+   private static final Pair<String, String> TitleAndAmountDashedLineWithAnimation_M4_uriY$amountOf(MutableState<Pair<String, String>> amountState) {
+      return (Pair) ((State) amountState).getValue();
    }
 
-   private static final Unit TitleAndAmountDashedLineWithAnimation_M4_uriY$setAmount(upx value, efm amountState) {
+   private static final Unit TitleAndAmountDashedLineWithAnimation_M4_uriY$setAmount(Pair value, MutableState amountState) {
       TitleAndAmountDashedLineWithAnimation_M4_uriY$writeAmount(amountState, value);
       return Unit.INSTANCE;
    }
 
    private static final Unit TitleAndAmountDashedLineWithAnimation_M4_uriY$digitText(long color, TextStyle style,
-           blk scope, char digit, eck $composer, int $changed) {
+           AnimatedContentScope scope, char digit, Composer $composer, int $changed) {
       TextKt.Text_Nvy7gAk(String.valueOf(digit), null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
               null, style, $composer, 0, 3072, 122874);
       return Unit.INSTANCE;
    }
 
-   private static final void TitleAndAmountDashedLineWithAnimation_M4_uriY$writeAmount(efm<upx<String, String>> amountState,
-           upx<String, String> value) {
+   private static final void TitleAndAmountDashedLineWithAnimation_M4_uriY$writeAmount(MutableState<Pair<String, String>> amountState,
+           Pair<String, String> value) {
       amountState.setValue(value);
    }
 
@@ -494,7 +494,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
    static final Unit TitleAndAmountDashedLineWithAnimation_M4_uriY$recompose(Modifier modifier, CallStatus callStatus,
            String title, long amount, boolean isAmountChangeable, TextStyle titleStyle, long titleColor,
            TextStyle amountTextStyle, long amountTextColor, TextStyle amountValueStyle, long amountValueColor,
-           long dividerColor, Function0 onRetry, int $changed, int $changed1, int $default, eck $composer, int $force) {
+           long dividerColor, Function0 onRetry, int $changed, int $changed1, int $default, Composer $composer, int $force) {
       int changed = $changed | 1;
       // lowBits collects each group's "same" flag (0x12492492) and highBits each group's "changed"
       // flag (0x24924924). 0xc9249249 keeps bit 0 and each group's third bit untouched.

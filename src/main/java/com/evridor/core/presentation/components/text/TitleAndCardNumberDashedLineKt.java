@@ -20,24 +20,24 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
-import app.fetch.upu;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vbc;
+import kotlin.text.StringsKt;
 import app.fetch.vbw;
 
 public final class TitleAndCardNumberDashedLineKt {
@@ -69,7 +69,7 @@ public final class TitleAndCardNumberDashedLineKt {
         }
     }
 
-    public static final void TitleAndCardNumberDashedLine_lzPsJnQ(Modifier modifier, CallStatus callStatus, boolean shouldHideCardNumber, String title, String cardNumber, TextStyle titleTextStyle, long titleTextColor, TextStyle cardNumberTextStyle, long cardNumberTextColor, long dividerColor, Function0<Unit> onRetryClick, eck composer, final int changed, final int changed1, final int defaults) {
+    public static final void TitleAndCardNumberDashedLine_lzPsJnQ(Modifier modifier, CallStatus callStatus, boolean shouldHideCardNumber, String title, String cardNumber, TextStyle titleTextStyle, long titleTextColor, TextStyle cardNumberTextStyle, long cardNumberTextColor, long dividerColor, Function0<Unit> onRetryClick, Composer composer, final int changed, final int changed1, final int defaults) {
         Function0<Unit> function02;
         TextStyle textStyle;
         TextStyle textStyle2;
@@ -78,7 +78,7 @@ public final class TitleAndCardNumberDashedLineKt {
         int dirty1;
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(title, "");
-        eck startRestartGroup = composer.I(1716166125);
+        Composer startRestartGroup = composer.startRestartGroup(1716166125);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             // A defaulted parameter gets both bits (6) and is never compared. Otherwise 4 marks a
@@ -86,7 +86,7 @@ public final class TitleAndCardNumberDashedLineKt {
             dirty = changed | 6;
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (startRestartGroup.L(modifier) ? 4 : 2);
+            dirty = changed | (startRestartGroup.changed(modifier) ? 4 : 2);
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
@@ -97,51 +97,51 @@ public final class TitleAndCardNumberDashedLineKt {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
             // Compared by ordinal, with null mapped to -1 so it never matches a real constant.
-            dirty |= startRestartGroup.l(callStatus == null ? -1 : callStatus.ordinal()) ? 32 : 16;
+            dirty |= startRestartGroup.changed(callStatus == null ? -1 : callStatus.ordinal()) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= startRestartGroup.I(shouldHideCardNumber) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(shouldHideCardNumber) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= startRestartGroup.L(title) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(title) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= startRestartGroup.L(cardNumber) ? 16384 : 8192;
+            dirty |= startRestartGroup.changed(cardNumber) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
             // A defaulted style or color is not compared, because its real value is only known
             // after the defaults are resolved below.
-            dirty |= (defaults & 32) == 0 && startRestartGroup.L(titleTextStyle) ? 131072 : 65536;
+            dirty |= (defaults & 32) == 0 && startRestartGroup.changed(titleTextStyle) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= (defaults & 64) == 0 && startRestartGroup.l(titleTextColor) ? 1048576 : 524288;
+            dirty |= (defaults & 64) == 0 && startRestartGroup.changed(titleTextColor) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= (defaults & 128) == 0 && startRestartGroup.L(cardNumberTextStyle) ? 8388608 : 4194304;
+            dirty |= (defaults & 128) == 0 && startRestartGroup.changed(cardNumberTextStyle) ? 8388608 : 4194304;
         }
         if ((100663296 & changed) == 0) {
-            dirty |= (defaults & 256) == 0 && startRestartGroup.l(cardNumberTextColor) ? 67108864 : 33554432;
+            dirty |= (defaults & 256) == 0 && startRestartGroup.changed(cardNumberTextColor) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= (defaults & 512) == 0 && startRestartGroup.l(dividerColor) ? 536870912 : 268435456;
+            dirty |= (defaults & 512) == 0 && startRestartGroup.changed(dividerColor) ? 536870912 : 268435456;
         }
         int onRetryClickDefault = defaults & 1024;
         if (onRetryClickDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (startRestartGroup.I(onRetryClick) ? 4 : 2);
+            dirty1 = changed1 | (startRestartGroup.changedInstance(onRetryClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         // Composition runs unless every three-bit slot has its "same" bit set (0x12492492) with
         // bit 0 clear, and the onRetryClick slot in dirty1 also reads 2; dirty & 1 is passed on
         // separately.
-        if (startRestartGroup.O((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
-            startRestartGroup.f();
+        if (startRestartGroup.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            startRestartGroup.startDefaults();
             // The restart lambda passes changed | 1 with values already resolved, so this branch
             // only clears the slots of defaulted parameters and does not read the theme again.
-            if ((changed & 1) != 0 && !startRestartGroup.OO()) {
-                startRestartGroup.g();
+            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
+                startRestartGroup.skipToGroupEnd();
                 if ((defaults & 32) != 0) {
                     dirty &= -458753;
                 }
@@ -163,7 +163,7 @@ public final class TitleAndCardNumberDashedLineKt {
                 function02 = onRetryClick;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = (Modifier) Modifier.Companion_2;
+                    modifier2 = (Modifier) Modifier.Companion;
                 }
                 if (callStatusDefault != 0) {
                     // With callStatus defaulted, the card number is shown directly instead of a
@@ -201,84 +201,84 @@ public final class TitleAndCardNumberDashedLineKt {
                 if (onRetryClickDefault != 0) {
                     // The no-op is created only when nothing is stored yet, so later compositions
                     // reuse the same instance.
-                    Object rememberedValue = startRestartGroup.h();
-                    if (rememberedValue == eck.O.I()) {
+                    Object rememberedValue = startRestartGroup.rememberedValue();
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = (Function0<Unit>) () -> Unit.INSTANCE;
-                        startRestartGroup.o(rememberedValue);
+                        startRestartGroup.updateRememberedValue(rememberedValue);
                     }
                     function02 = (Function0<Unit>) rememberedValue;
                 } else {
                     function02 = onRetryClick;
                 }
             }
-            startRestartGroup.O();
+            startRestartGroup.endDefaults();
             int shiftedDirty = dirty >> 12;
             // Moves the cardNumber slot (0xE000 >> 12 = 0xE) and the shouldHideCardNumber slot
             // (0x380 >> 3 = 0x70) into getCardArray's first two slots.
             ArrayList<String> cardArray = getCardArray(cardNumber, shouldHideCardNumber, startRestartGroup, shiftedDirty & 0xe | dirty >> 3 & 0x70);
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = ckc.I((cfp.o0) cfp.I(), centerVertically, startRestartGroup, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), centerVertically, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
-            CompositionLocalMap localMap = startRestartGroup.c();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(startRestartGroup.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            startRestartGroup.m();
-            if (startRestartGroup.LL()) {
-                startRestartGroup.L(constructor);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(constructor);
             } else {
-                startRestartGroup.j();
+                startRestartGroup.useNode();
             }
-            eck updater = eit.l(startRestartGroup);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = eit.l(startRestartGroup);
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // NOTHING and LOADING both show the same three-dot loader, FAILURE shows the retry
             // button, and SUCCESS shows the card groups.
             switch (WhenMappings.$EnumSwitchMapping$0[callStatus2.ordinal()]) {
                 case 1:
-                    startRestartGroup.L(202333067);
+                    startRestartGroup.startReplaceGroup(202333067);
                     ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(null, ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), 0L, false, startRestartGroup, 0, 13);
-                    startRestartGroup.li();
+                    startRestartGroup.endReplaceGroup();
                     break;
                 case 2:
-                    startRestartGroup.L(202440203);
+                    startRestartGroup.startReplaceGroup(202440203);
                     ThreeDotsLoadingKt.ThreeDotsLoading_eopBjH0(null, ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), 0L, false, startRestartGroup, 0, 13);
-                    startRestartGroup.li();
+                    startRestartGroup.endReplaceGroup();
                     break;
                 case 3:
-                    startRestartGroup.L(202547897);
+                    startRestartGroup.startReplaceGroup(202547897);
                     // The wrapper lambda is rebuilt only when onRetryClick's slot reads 4 or
                     // nothing has been stored yet.
                     boolean retryChanged = (dirty1 & 0xe) == 4;
-                    Object retryClick = startRestartGroup.h();
-                    if (retryChanged || retryClick == eck.O.I()) {
+                    Object retryClick = startRestartGroup.rememberedValue();
+                    if (retryChanged || retryClick == Composer.Companion.getEmpty()) {
                         final Function0<Unit> retryAction = function02;
                         retryClick = (Function0<Unit>) () -> {
                             retryAction.invoke();
                             return Unit.INSTANCE;
                         };
-                        startRestartGroup.o(retryClick);
+                        startRestartGroup.updateRememberedValue(retryClick);
                     }
                     RetryButtonKt.RetryButton_sW7UJKQ(null, 0L, null, (Function0) retryClick, startRestartGroup, 0, 7);
-                    startRestartGroup.li();
+                    startRestartGroup.endReplaceGroup();
                     break;
                 case 4:
-                    startRestartGroup.L(198964794);
+                    startRestartGroup.startReplaceGroup(198964794);
                     // The groups are stored last first, so walking backwards shows them in reading order
                     for (int index = cardArray.size() - 1; index >= 0; index--) {
                         // The first group drawn, which is the card's first chunk, gets 0 dp here.
                         // Every later group gets 2 dp.
-                        Modifier cardModifier = cjk.o(ckh.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(0.0F), Dp.constructor_impl(250.0F)), index != cardArray.size() - 1 ? Dp.constructor_impl(2.0F) : Dp.constructor_impl(0.0F), 0.0F, 0.0F, 0.0F, 14);
+                        Modifier cardModifier = cjk.o(ckh.I((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F), Dp.constructor_impl(250.0F)), index != cardArray.size() - 1 ? Dp.constructor_impl(2.0F) : Dp.constructor_impl(0.0F), 0.0F, 0.0F, 0.0F, 14);
                         int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
                         String group = cardArray.get(index);
                         // A null group is drawn as empty text.
@@ -294,28 +294,28 @@ public final class TitleAndCardNumberDashedLineKt {
                         // expects it.
                         TextKt.Text_Nvy7gAk(group + separator, cardModifier, cardNumberTextColor, null, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, textStyle2, startRestartGroup, dirty >> 18 & 0x380, dirty & 0x1c00000 | 0x6180, 110584);
                     }
-                    startRestartGroup.li();
+                    startRestartGroup.endReplaceGroup();
                     break;
                 default:
-                    startRestartGroup.L(2084736223);
-                    startRestartGroup.li();
-                    throw new upu();
+                    startRestartGroup.startReplaceGroup(2084736223);
+                    startRestartGroup.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
             }
             // dividerColor's slot 0x70000000 >> 24 = 0x70 becomes this call's second slot.
-            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor, Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), startRestartGroup, dirty >> 24 & 0x70 | 0x6d80, 0);
+            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor, Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), startRestartGroup, dirty >> 24 & 0x70 | 0x6d80, 0);
             // Title slot 0x1C00 >> 9 = 0xE, titleTextColor slot 0x380000 >> 12 = 0x380, and
             // titleTextStyle slot 0x70000 << 6 = 0x1C00000.
             TextKt.Text_Nvy7gAk(title, null, titleTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, dirty >> 9 & 0xe | shiftedDirty & 0x380, dirty << 6 & 0x1c00000, 131066);
-            startRestartGroup.l();
+            startRestartGroup.endNode();
         } else {
             // When skipped, the given arguments are captured for the restart unchanged.
-            startRestartGroup.g();
+            startRestartGroup.skipToGroupEnd();
             callStatus2 = callStatus;
             textStyle = titleTextStyle;
             textStyle2 = cardNumberTextStyle;
             function02 = onRetryClick;
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.lI();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
             final CallStatus callStatus3 = callStatus2;
@@ -328,7 +328,7 @@ public final class TitleAndCardNumberDashedLineKt {
             endRestartGroup.updateScope((composer4, ignored) -> {
                 // The restart passes the resolved defaults and this call's own title, cardNumber
                 // and shouldHideCardNumber, so it draws the same output.
-                TitleAndCardNumberDashedLine_lzPsJnQ(modifier3, callStatus3, shouldHideCardNumber, title, cardNumber, textStyle3, titleTextColor2, textStyle4, cardNumberTextColor2, dividerColor2, function04, (eck) composer4, updateChangedFlags(changed | 1), updateChangedFlags(changed1), defaults);
+                TitleAndCardNumberDashedLine_lzPsJnQ(modifier3, callStatus3, shouldHideCardNumber, title, cardNumber, textStyle3, titleTextColor2, textStyle4, cardNumberTextColor2, dividerColor2, function04, (Composer) composer4, updateChangedFlags(changed | 1), updateChangedFlags(changed1), defaults);
                 return Unit.INSTANCE;
             });
         }
@@ -338,11 +338,11 @@ public final class TitleAndCardNumberDashedLineKt {
      * Splits the card number into groups of four, last group first. When hiding is on, the second
      * group keeps only its first two characters after "**" and the third group becomes "****".
      */
-    private static final ArrayList<String> getCardArray(String cardNumber, boolean shouldHideCardNumber, eck composer, int changed) {
+    private static final ArrayList<String> getCardArray(String cardNumber, boolean shouldHideCardNumber, Composer composer, int changed) {
         List chunks;
         // A null cardNumber gives an empty list, so SUCCESS then draws no groups.
         if (cardNumber != null) {
-            chunks = vbc.O((CharSequence) cardNumber, 4, 4, true, new vbw());
+            chunks = StringsKt.O((CharSequence) cardNumber, 4, 4, true, new vbw());
         } else {
             chunks = null;
         }

@@ -16,31 +16,31 @@ import com.evridor.core.presentation.components.progressbar.RetryButtonKt;
 import com.evridor.core.presentation.components.util.LineHorizontalDashedKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.ContentTransform;
-import app.fetch.EffectsKt;
-import app.fetch.EnterExitTransitionKt;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.animation.EnterExitTransitionKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableLongState;
-import app.fetch.NoWhenBranchMatchedException;
+import androidx.compose.runtime.MutableLongState;
+import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.fetch.Updater;
@@ -153,7 +153,7 @@ public final class TitleAndNumberValueDashedLineWithAnimationKt {
                 actualStatus = status;
                 actualNumberStyle = numberStyle;
             } else {
-                actualModifier = modifierDefault != 0 ? (Modifier) Modifier.Companion_2 : modifier;
+                actualModifier = modifierDefault != 0 ? (Modifier) Modifier.Companion : modifier;
                 // Without a status the row renders the SUCCESS branch.
                 actualStatus = statusDefault != 0 ? CallStatus.SUCCESS : status;
                 if ((defaults & 0x20) != 0) {
@@ -235,14 +235,14 @@ public final class TitleAndNumberValueDashedLineWithAnimationKt {
                 restartComposer.updateRememberedValue(effect);
             }
             EffectsKt.SideEffect((Function0<Unit>) effect, restartComposer);
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getCenter(),
                     centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, actualModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -253,15 +253,15 @@ public final class TitleAndNumberValueDashedLineWithAnimationKt {
                 restartComposer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl(restartComposer);
-            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting()
                     || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // A null status throws NullPointerException at this switch. NOTHING and LOADING show
             // the same three-dot loader tinted with the divider color.
@@ -362,7 +362,7 @@ public final class TitleAndNumberValueDashedLineWithAnimationKt {
             // title, inset 16dp on each side. The flags move dividerColor's slot from bits 28-30
             // to the callee's second slot; for example, 0x30000000 >> 24 & 0x70 gives 0x30.
             LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(PaddingKt.padding_VpY3zN4$default(
-                    RowScope.weight(rowScope, (Modifier) Modifier.Companion_2, 1.0F), Dp.constructor_impl(16.0F), 0.0F,
+                    RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(16.0F), 0.0F,
                     2), dividerColor, Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F),
                     restartComposer, dirty >> 24 & 0x70 | 0x6d80, 0);
             // The shifts move this call's flags into the Text parameter slots. Title goes from

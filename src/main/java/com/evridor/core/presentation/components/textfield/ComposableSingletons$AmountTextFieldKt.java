@@ -14,13 +14,13 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
-import app.fetch.Arrangement;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
-import app.fetch.RoundedCornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
@@ -62,9 +62,9 @@ public final class ComposableSingletons$AmountTextFieldKt {
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       final Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
       Arrangement arrangement = Arrangement.INSTANCE;
-      MeasurePolicy measurePolicy = ColumnMeasurePolicies.rememberMeasurePolicy(
+      MeasurePolicy measurePolicy = ColumnKt.rememberMeasurePolicy(
           (Arrangement.Vertical) Arrangement.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
-      int currentComposeKey = ComposerKt.currentCompositeKeyHash(composer);
+      int currentComposeKey = ComposerKt.getCurrentCompositeKeyHash(composer);
       CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -100,9 +100,9 @@ public final class ComposableSingletons$AmountTextFieldKt {
       // in the divider color, with the same 8dp corners as the clip.
       Modifier fieldModifier = BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(PaddingKt.padding(
           SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F)), Dp.constructor_impl(46.0F)),
-          (Shape) RoundedCornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))), Dp.constructor_impl(1.0F),
+          (Shape) RoundedCornerShapeKt.dpCornerShape(Dp.constructor_impl(8.0F))), Dp.constructor_impl(1.0F),
           ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0),
-          (Shape) RoundedCornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
+          (Shape) RoundedCornerShapeKt.dpCornerShape(Dp.constructor_impl(8.0F))),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
       // Remembered once so the same lambda instance is passed on every recomposition. A fresh
       // instance each time would count as a changed argument.

@@ -13,12 +13,12 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.fetch.CoroutineSingletons
-import app.fetch.DelayKt
-import app.fetch.Function2
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.delay
+import kotlin.jvm.functions.Function2
 import app.fetch.MethodCache
 import app.fetch.PairState
-import app.fetch.Result
+import kotlin.Result
 import app.fetch.ShiftState
 import app.fetch.StateList
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -389,7 +389,7 @@ class FocusNextAction internal constructor(
                 }
                 val continuation = this as Continuation<Any?>
                 this.label = 1
-                if (DelayKt.delay(10L, continuation) === suspended) {
+                if (delay(10L, continuation) === suspended) {
                     val step = stepCounter + 87
                     turnCounter = step % 128
                     val parity = step % 2

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.fetch.AppResources
 import app.fetch.CardPasteType
-import app.fetch.vfn
+import kotlinx.coroutines.Dispatchers
 import kotlin.math.abs
 
 @Composable
@@ -471,7 +471,7 @@ private suspend fun handlePasteDate(
     onPasteData: (firstCard: String, secondCard: String, thirdCard: String, forthCard: String) -> Unit,
     showError: () -> Unit,
 ) {
-    withContext(vfn.l()) {
+    withContext(Dispatchers.l()) {
         // Input within one character of a single four-digit group is not treated as a paste
         if (abs(data.length - 4) > 1)
             // Worked numbers: lengths 3, 4 and 5 skip validation, so nothing is emitted and no
@@ -488,9 +488,9 @@ private suspend fun handlePasteDate(
                     val second = it.getCardSubStringOrNull(4, 8) ?: ""
                     val third = it.getCardSubStringOrNull(8, 12) ?: ""
                     val forth = it.getCardSubStringOrNull(12, 16) ?: ""
-                    // onPasteData runs inside withContext(vfn.I()), not in the context the
+                    // onPasteData runs inside withContext(Dispatchers.I()), not in the context the
                     // validation runs in.
-                    withContext(vfn.I()) {
+                    withContext(Dispatchers.I()) {
                         onPasteData(first, second, third, forth)
                     }
                 },

@@ -25,13 +25,13 @@ import java.lang.reflect.Method
 import java.util.zip.CRC32
 import kotlin.math.sign
 import runtime.IndexHolder
-import runtime.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.fetch.ReflectionCache
 
 class TextFieldMultiLineWithCaptionLambda(
     @JvmField val requester: FocusRequester,
     @JvmField val controller: SoftwareKeyboardController
-) : NoArgFunction {
+) : Function0 {
 
     override fun invoke(): Any? {
         val step = branchSeed + 117

@@ -2,7 +2,7 @@ package com.evridor.core.presentation.components.util;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import app.fetch.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class AppScaffoldKt$$ExternalSyntheticLambda0 implements Function3 {
   public final /* synthetic */ boolean f$0;

@@ -19,17 +19,17 @@ import com.evridor.core.common.util.UsefulExtensionFunctionsKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.BackgroundKt;
-import app.fetch.Arrangement;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.SizeKt;
-import app.fetch.WindowInsets;
-import app.fetch.WindowInsetsAndroidKt;
-import app.fetch.WindowInsetsPaddingAndroidKt;
-import app.fetch.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
@@ -38,8 +38,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.SystemBarsHelper;
-import app.fetch.SystemBarsController;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -187,7 +187,7 @@ public final class AppScaffoldKt {
       // untouched.
       Activity activity = UsefulExtensionFunctionsKt.getActivity((Context) restartComposer.consume(
           (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext()));
-      SystemBarsController systemBarsController = null;
+      WindowInsetsControllerCompat systemBarsController = null;
       Window window;
       if (activity != null) {
         window = activity.getWindow();
@@ -196,7 +196,7 @@ public final class AppScaffoldKt {
       }
 
       if (window != null) {
-        systemBarsController = SystemBarsHelper.getInsetsController(window, window.getDecorView());
+        systemBarsController = WindowCompat.getInsetsController(window, window.getDecorView());
       }
 
       // Status bar icons are light on a dark theme and dark on a light theme.
@@ -246,7 +246,7 @@ public final class AppScaffoldKt {
     }
 
     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-      Modifier modifier = WindowInsetsPaddingAndroidKt.statusBarsPadding(BackgroundKt.background(
+      Modifier modifier = WindowInsetsPadding_androidKt.statusBarsPadding(BackgroundKt.background(
           SizeKt.fillMaxSize((Modifier) Modifier.Companion),
           ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
           composer, 0)));
@@ -261,7 +261,7 @@ public final class AppScaffoldKt {
         composer.startReplaceableGroup(1648973899);
         Modifier baseModifier = (Modifier) Modifier.Companion;
         WindowInsets.Companion insetsCompanion = WindowInsets.Companion;
-        insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(baseModifier, WindowInsetsAndroidKt.getSystemBars(composer));
+        insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(baseModifier, WindowInsets_androidKt.getSystemBars(composer));
         composer.endReplaceableGroup();
       }
 
@@ -270,9 +270,9 @@ public final class AppScaffoldKt {
       Modifier paddedModifier = PaddingKt.padding(modifier.then(insetsModifier), 0.0F,
           ignoreTopPadding ? Dp.constructor_impl(0.0F) : paddingValues.calculateTopPadding_D9Ej5fM(), 0.0F, 0.0F, 13);
       Arrangement arrangement = Arrangement.INSTANCE;
-      MeasurePolicy measurePolicy = ColumnMeasurePolicies.rememberMeasurePolicy(Arrangement.getTop(),
+      MeasurePolicy measurePolicy = ColumnKt.rememberMeasurePolicy(Arrangement.getTop(),
           Alignment.Companion.getStart(), composer, 0);
-      int currentComposeKey = ComposerKt.currentCompositeKeyHash(composer);
+      int currentComposeKey = ComposerKt.getCurrentCompositeKeyHash(composer);
       CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

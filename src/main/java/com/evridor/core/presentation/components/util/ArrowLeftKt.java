@@ -58,7 +58,7 @@ public final class ArrowLeftKt {
             // earlier values are kept.
             if ((changed & 1) == 0 || startRestartGroup.getDefaultsInvalid()) {
                 if ((defaults & 1) != 0) {
-                    modifier = Modifier.Companion_2;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
                     int themeStable = MaterialTheme.$stable;

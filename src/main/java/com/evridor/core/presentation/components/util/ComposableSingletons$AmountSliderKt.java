@@ -17,9 +17,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListsKt;
+import kotlin.collections.CollectionsKt;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.SizeKt;
@@ -59,13 +59,13 @@ public final class ComposableSingletons$AmountSliderKt {
         // The body runs unless the flags report no change and bit 0 does not force it.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             int themeStable = MaterialTheme.$stable;
-            Modifier backgroundModifier = BackgroundModifierKt.background(SizeKt.fillMaxWidth(Modifier.Companion_2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, themeStable), composer, 0));
+            Modifier backgroundModifier = BackgroundModifierKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, themeStable), composer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangement.getTop(), Alignment.Companion_2.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The column node can only attach under an Applier; anything else is reported through
             // invalidApplier.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -80,19 +80,19 @@ public final class ComposableSingletons$AmountSliderKt {
                 composer.useNode();
             }
             Composer composerConstructor = Updater.constructor(composer);
-            Updater.set(composerConstructor, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(composerConstructor, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set(composerConstructor, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composerConstructor, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // remembered value.
             if (composerConstructor.getInserting() || !Intrinsics.areEqual(composerConstructor.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 composerConstructor.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 composerConstructor.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(composerConstructor, modifierMaterializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(composerConstructor, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier sliderModifier = SizeKt.fillMaxSize(Modifier.Companion_2);
-            List presetAmounts = ListsKt.listOf((Object[]) new Long[]{10000L, 20000L, 30000L});
+            Modifier sliderModifier = SizeKt.fillMaxSize(Modifier.Companion);
+            List presetAmounts = CollectionsKt.listOf((Object[]) new Long[]{10000L, 20000L, 30000L});
             // Remembered values are read in a fixed slot order; reordering these three reads would
             // hand each one another slot's stored object.
             Object rememberedOnAmountChange = composer.rememberedValue();
@@ -109,10 +109,10 @@ public final class ComposableSingletons$AmountSliderKt {
             // The trailing integers are per-parameter flags and a defaults mask tied to this exact
             // argument order.
             AmountSliderKt.AmountSlider(false, sliderModifier, null, false, 1000000L, 5000000L, 1000000L, false, 3, presetAmounts, onAmountChange, (Function0) rememberedOnAction, false, composer, 907763766, 54, 4236);
-            SpacerKt.Spacer(SizeKt.height(Modifier.Companion_2, Dp.constructor_impl(50.0F)), composer);
-            AmountSliderKt.AmountSliderShimmer(SizeKt.fillMaxSize(Modifier.Companion_2), composer, 6);
-            Modifier simpleSliderModifier = SizeKt.fillMaxSize(Modifier.Companion_2);
-            List simplePresetAmounts = ListsKt.listOf((Object[]) new Long[]{10000L, 20000L, 30000L});
+            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.constructor_impl(50.0F)), composer);
+            AmountSliderKt.AmountSliderShimmer(SizeKt.fillMaxSize(Modifier.Companion), composer, 6);
+            Modifier simpleSliderModifier = SizeKt.fillMaxSize(Modifier.Companion);
+            List simplePresetAmounts = CollectionsKt.listOf((Object[]) new Long[]{10000L, 20000L, 30000L});
             Object rememberedOnSimpleAmountChange = composer.rememberedValue();
             if (rememberedOnSimpleAmountChange == Composer.Companion.getEmpty()) {
                 rememberedOnSimpleAmountChange = new ComposableSingletons$AmountSliderKt$$ExternalSyntheticLambda2();
@@ -148,7 +148,7 @@ public final class ComposableSingletons$AmountSliderKt {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // Mask 13 (binary 1101) leaves start, end and bottom at their defaults, so only the
             // 1.8 dp top padding applies; requiredSize forces 32 dp whatever the constraints.
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_digital_gift_slider_thumb, composer, 0), null, SizeKt.requiredSize(PaddingKt.padding(Modifier.Companion_2, 0.0f, Dp.constructor_impl(1.8f), 0.0f, 0.0f, 13), Dp.constructor_impl(32.0F)), null, ContentScale.Companion_2.getFillBounds(), 0.0f, null, composer, Painter.$stable | 0x61b0, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_digital_gift_slider_thumb, composer, 0), null, SizeKt.requiredSize(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(1.8f), 0.0f, 0.0f, 13), Dp.constructor_impl(32.0F)), null, ContentScale.Companion.getFillBounds(), 0.0f, null, composer, Painter.$stable | 0x61b0, 104);
         } else {
             composer.skipToGroupEnd();
         }

@@ -9,24 +9,24 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ColorKt;
 
-import app.fetch.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import app.fetch.AnimationSpecKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import app.fetch.AppResources;
 import app.fetch.ClickableKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.ContentTransform;
-import app.fetch.EnterExitTransitionKt;
-import app.fetch.FiniteAnimationSpec;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import app.fetch.InteractionSourceKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -97,7 +97,7 @@ public final class EyeComponentKt {
             // content lambda sees the resolved values.
             final String contentDescCopy = contentDesc;
             final long tintCopy = tint;
-            Function4 content = (Function4) ComposableLambdaKt.L(-636874797, new Function4<AnimatedContentScope, Boolean, Composer, Integer, Unit>() {
+            Function4 content = (Function4) ComposableLambdaKt.rememberComposableLambda(-636874797, new Function4<AnimatedContentScope, Boolean, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(AnimatedContentScope animatedContentScope, Boolean visible, Composer composer2, Integer contentChanged) {
                     Intrinsics.checkNotNullParameter(animatedContentScope, "");

@@ -26,16 +26,16 @@ import kotlin.jvm.internal.Intrinsics;
 import com.evridor.core.common.util.CalendarDateUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.Composables;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.CornerShapes;
-import app.fetch.PaddingModifiers;
-import app.fetch.RowContentScope;
-import app.fetch.RowContentScopeInstance;
-import app.fetch.RowMeasurePolicies;
-import app.fetch.SizeModifiers;
-import app.fetch.Spacers;
+import app.fetch.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import app.fetch.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public final class ReportItemDateTextWidgetKt {
     public static final void ReportItemDateTextWidget_yrwZFoE(Modifier modifier, String date, String str, TextStyle textStyle, long j, Composer composer, int i, int i2) {
@@ -124,16 +124,16 @@ public final class ReportItemDateTextWidgetKt {
             } else {
                 startRestartGroup.startReplaceableGroup(1057087930);
                 Modifier testTag = TestTagKt.testTag(modifier2, "date_section");
-                Arrangements arrangements = Arrangements.INSTANCE;
+                Arrangement arrangements = Arrangement.INSTANCE;
                 Alignment.Companion companion = Alignment.Companion;
-                MeasurePolicy measurePolicy = RowMeasurePolicies.measurePolicy((Arrangements.Horizontal) Arrangements.getStart(), companion.getTop(), startRestartGroup, 6);
-                int currentCompositeKeyHash = Composables.getCurrentCompositeKeyHash(startRestartGroup);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), companion.getTop(), startRestartGroup, 6);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, testTag);
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor = companion2.getConstructor();
                 if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                    Composables.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 startRestartGroup.startReusableNode();
                 // A node is created on first composition; later passes reuse the existing one.
@@ -153,7 +153,7 @@ public final class ReportItemDateTextWidgetKt {
                     updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.set_impl(updater, materializeModifier, companion2.getSetModifier());
-                RowContentScope rowScope = (RowContentScope) RowContentScopeInstance.INSTANCE;
+                RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 // getPersianMonthName gets getMonth()+1 as a decimal string; for example, 6
                 // becomes "7".
                 String persianMonthName = CalendarDateUtilKt.getPersianMonthName(String.valueOf(CalendarDateUtilKt.getJalaliDateSeparatedValues(date).getMonth() + 1));
@@ -161,7 +161,7 @@ public final class ReportItemDateTextWidgetKt {
                 // 29360128 moves the style flags to Text's style slot. In the modifier chain, the
                 // 16dp horizontal padding comes before clip and background, so it stays uncolored;
                 // the 8dp/4dp padding sits inside the rounded chip.
-                TextKt.Text_Nvy7gAk(String.valueOf(persianMonthName), PaddingModifiers.padding(BackgroundModifierKt.background(ClipKt.clip(PaddingModifiers.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(16.0F))), ThemedColorKt.getTransactionReportItemDateBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F)), j3, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, startRestartGroup, (i3 >> 6) & 896, (i3 << 12) & 29360128, 131064);
+                TextKt.Text_Nvy7gAk(String.valueOf(persianMonthName), PaddingKt.padding(BackgroundModifierKt.background(ClipKt.clip(PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(16.0F))), ThemedColorKt.getTransactionReportItemDateBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F)), j3, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, startRestartGroup, (i3 >> 6) & 896, (i3 << 12) & 29360128, 131064);
                 startRestartGroup.endNode();
                 startRestartGroup.endReplaceableGroup();
             }
@@ -187,18 +187,18 @@ public final class ReportItemDateTextWidgetKt {
         // The body is skipped only when the modifier is known unchanged and nothing forces a
         // recompose.
         if (startRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifier);
             Alignment.Companion companion = Alignment.Companion;
             Alignment.Vertical centerVertically = companion.getCenterVertically();
-            Arrangements arrangements = Arrangements.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.measurePolicy((Arrangements.Horizontal) Arrangements.getStart(), centerVertically, startRestartGroup, 54);
-            int currentCompositeKeyHash = Composables.getCurrentCompositeKeyHash(startRestartGroup);
+            Arrangement arrangements = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), centerVertically, startRestartGroup, 54);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, fillMaxWidth);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -215,10 +215,10 @@ public final class ReportItemDateTextWidgetKt {
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             Updater.set_impl(updater, materializeModifier, companion2.getSetModifier());
-            RowContentScope rowScope = (RowContentScope) RowContentScopeInstance.INSTANCE;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The 8dp horizontal padding is applied before the size, so the block takes 66dp of
             // width. A 20dp radius exceeds half of the 24dp height, which fully rounds the ends.
-            Spacers.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeModifiers.width(SizeModifiers.height(PaddingModifiers.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2), Dp.constructor_impl(24.0F)), Dp.constructor_impl(50.0F)), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(20.0F))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
+            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2), Dp.constructor_impl(24.0F)), Dp.constructor_impl(50.0F)), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(20.0F))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();

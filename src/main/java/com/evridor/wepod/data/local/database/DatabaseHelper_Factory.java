@@ -1,17 +1,17 @@
 package com.evridor.wepod.data.local.database;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
 // Creates DatabaseHelper instances from the injected providers.
-public final class DatabaseHelper_Factory implements InstanceProvider {
-    private final InstanceProvider coroutineScopeProvider;
+public final class DatabaseHelper_Factory implements Provider {
+    private final Provider coroutineScopeProvider;
 
-    private final InstanceProvider databaseProvider;
+    private final Provider databaseProvider;
 
-    public DatabaseHelper_Factory(InstanceProvider coroutineScopeProvider,
-            InstanceProvider databaseProvider) {
+    public DatabaseHelper_Factory(Provider coroutineScopeProvider,
+            Provider databaseProvider) {
         this.coroutineScopeProvider = coroutineScopeProvider;
         this.databaseProvider = databaseProvider;
     }
@@ -23,8 +23,8 @@ public final class DatabaseHelper_Factory implements InstanceProvider {
         return newInstance((CoroutineScope) coroutineScopeProvider.get(), (WpdDatabase) databaseProvider.get());
     }
 
-    public static DatabaseHelper_Factory create(InstanceProvider coroutineScopeProvider,
-            InstanceProvider databaseProvider) {
+    public static DatabaseHelper_Factory create(Provider coroutineScopeProvider,
+            Provider databaseProvider) {
         return new DatabaseHelper_Factory(coroutineScopeProvider, databaseProvider);
     }
 

@@ -21,7 +21,7 @@ import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import org.json.JSONObject
-import zj.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Maps server error payloads to dialogs, toasts or UI events. handleException swallows every
@@ -79,16 +79,16 @@ object ExceptionHandler {
 
     private fun openButtonLink(button: Button) {
         // A null link is passed on as an empty string, not dropped.
-        c.c().l(UiEvent.OpenLink(button.link ?: ""))
+        EventBus.getDefault().post(UiEvent.OpenLink(button.link ?: ""))
     }
 
 
     private fun dismissEvent() {
-        c.c().l(UiEvent.Dismiss)
+        EventBus.getDefault().post(UiEvent.Dismiss)
     }
 
     private fun logoutUser() {
-        c.c().l(UiEvent.UnauthorizedEvent)
+        EventBus.getDefault().post(UiEvent.UnauthorizedEvent)
     }
 
     /**
@@ -135,7 +135,7 @@ object ExceptionHandler {
             button?.link
         }
 
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.UrlEvent(
                 url,
                 false
@@ -148,7 +148,7 @@ object ExceptionHandler {
      * as well as a null one.
      */
     private fun postErrorMessage(message: String?) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.ErrorMessage(if (message.isNullOrEmpty()) "خطایی رخ داده است." else message)
         )
     }
@@ -166,7 +166,7 @@ object ExceptionHandler {
     }
 
     private fun openDigitalWallet() {
-        c.c().l(UiEvent.UrlEvent("https://web.wallet-portal.example/digital-wallet", false))
+        EventBus.getDefault().post(UiEvent.UrlEvent("https://web.wallet-portal.example/digital-wallet", false))
     }
 
     private fun showPodContactNotFound(title: String?, message: String?) {
@@ -180,7 +180,7 @@ object ExceptionHandler {
     }
 
     private fun postPostalCodeInquiryFailed(message: String?) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.QueryError(if (message.isNullOrEmpty()) "استعلام کدپستی با خطا مواجه شد." else message)
         )
     }
@@ -190,13 +190,13 @@ object ExceptionHandler {
      * kept apart only at the switch.
      */
     private fun postPostalCodeMaxCalls(message: String?) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.QueryError(if (message.isNullOrEmpty()) "استعلام کدپستی با خطا مواجه شد." else message)
         )
     }
 
     private fun postComponentError(title: String?, message: String?, item: ResponseComponentModel) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.ComponentError(title, message, item)
         )
     }
@@ -233,8 +233,8 @@ object ExceptionHandler {
      * A null processId is rendered as 0, giving "processId=0" in the query string.
      */
     private fun openValidationInquiry(processId: String?) {
-        c.c()
-            .l(
+        EventBus.getDefault()
+            .post(
                 UiEvent.UrlEvent(
                     "https://www.web.wallet-portal.example/validation-inquiry?processId=${processId ?: 0}",
                     false
@@ -243,7 +243,7 @@ object ExceptionHandler {
     }
 
     private fun postValidationScoreInvalid(message: String?, processId: String?) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.ValidationRejected(
                 if (message.isNullOrEmpty()) "اعتبارسنجی شما برای دریافت این اعتبار مناسب نیست." else message,
                 processId
@@ -261,13 +261,13 @@ object ExceptionHandler {
     }
 
     private fun postValidationRequestFailed(message: String?) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.ValidationFailed(if (message.isNullOrEmpty()) "انجام عملیات با خطا مواجه شد." else message)
         )
     }
 
     private fun postValidationFeatureUnavailable(message: String?) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.ValidationFeatureUnavailable(if (message.isNullOrEmpty()) "انجام عملیات با خطا مواجه شد." else message)
         )
     }
@@ -287,8 +287,8 @@ object ExceptionHandler {
     }
 
     private fun openValidationInquiryPage() {
-        c.c()
-            .l(
+        EventBus.getDefault()
+            .post(
                 UiEvent.UrlEvent(
                     "https://www.web.wallet-portal.example/validation-inquiry",
                     false
@@ -324,7 +324,7 @@ object ExceptionHandler {
     }
 
     private fun openDeepLink(button: CriticalErrorResponse.ErrorButtonResponse) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.UrlEvent(
                 button.deepLink,
                 false
@@ -346,7 +346,7 @@ object ExceptionHandler {
     }
 
     private fun postRetry() {
-        c.c().l(UiEvent.Retry)
+        EventBus.getDefault().post(UiEvent.Retry)
     }
 
     /**
@@ -364,11 +364,11 @@ object ExceptionHandler {
     }
 
     private fun openSupportCall() {
-        c.c().l(UiEvent.UrlEvent("https://web.wallet-portal.example/support-call", false))
+        EventBus.getDefault().post(UiEvent.UrlEvent("https://web.wallet-portal.example/support-call", false))
     }
 
     private fun showChequeCountInvalid(message: String?, count: Int) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.ChequeCountInvalid(
                 if (message.isNullOrEmpty()) "کاربر گرامی، تعداد برگ های دسته چک دیجیتال شما برای دریافت تسهیلات کافی نمی باشد." else message,
                 count
@@ -377,7 +377,7 @@ object ExceptionHandler {
     }
 
     private fun postContactNotFound(message: String?, response: JSONObject) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.ServerMessageEvent(message, response)
         )
     }
@@ -436,12 +436,12 @@ object ExceptionHandler {
     }
 
     private fun openDigitalWalletPage() {
-        c.c()
-            .l(UiEvent.UrlEvent("https://web.wallet-portal.example/digital-wallet", false))
+        EventBus.getDefault()
+            .post(UiEvent.UrlEvent("https://web.wallet-portal.example/digital-wallet", false))
     }
 
     private fun postElectronicChequeUnavailable(message: String?, link: String?) {
-        c.c().l(
+        EventBus.getDefault().post(
             UiEvent.ElectronicChequeUnavailable(
                 if (message.isNullOrEmpty()) "شما شرایط دریافت قرارداد انتخابی را ندارید" else message,
                 link
@@ -478,8 +478,8 @@ object ExceptionHandler {
             ResourceCategories.GENERAL.get(),
             GeneralResource.PAID_OFF_MODAL_HEADER_MESSAGE.get(),
         ) ?: "خطا در عملیات"
-        c.c()
-            .l(UiEvent.PaidOffError(title, desc))
+        EventBus.getDefault()
+            .post(UiEvent.PaidOffError(title, desc))
     }
 
     /**

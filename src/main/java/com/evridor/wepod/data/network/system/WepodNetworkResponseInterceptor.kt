@@ -13,7 +13,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
 import org.json.JSONObject
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.util.Locale
 
@@ -57,7 +57,7 @@ class WepodNetworkResponseInterceptor : Interceptor {
      */
     private fun getRefreshedRequest(request: Request): Request? {
         return if (isNonAuthPath(request)) {
-            c_2.c().l(UiEvent.RefreshRequired)
+            EventBus.getDefault().post(UiEvent.RefreshRequired)
             runBlocking {
                 // Interpolated, so a missing header becomes the text "null".
                 val initialToken = "${request.header(AUTHORIZATION_NAME)}"
@@ -101,7 +101,7 @@ class WepodNetworkResponseInterceptor : Interceptor {
                 }
             }
         } else if (isRefreshRequest(request)) {
-            c_2.c().l(UiEvent.UnauthorizedEvent)
+            EventBus.getDefault().post(UiEvent.UnauthorizedEvent)
             null
         } else {
             null
@@ -159,7 +159,7 @@ class WepodNetworkResponseInterceptor : Interceptor {
                         response = response,
                         requestBody = requestBody,
                     )
-                c_2.c().l(UiEvent.NetworkCallLogged(calLog))
+                EventBus.getDefault().post(UiEvent.NetworkCallLogged(calLog))
             }
             // Beta builds already logged this call above, so a failed call is built into a log
             // twice there.
@@ -171,7 +171,7 @@ class WepodNetworkResponseInterceptor : Interceptor {
                         response = response,
                         requestBody = requestBody,
                     )
-                if (callLog.isError) c_2.c().l(UiEvent.NetworkErrorLogged(callLog))
+                if (callLog.isError) EventBus.getDefault().post(UiEvent.NetworkErrorLogged(callLog))
             }
         } catch (ignored: Exception) {
         }

@@ -4,8 +4,8 @@ import com.evridor.wepod.data.model.UserAutoCardRequestStatusResponse;
 
 import okhttp3.RequestBody;
 
-import support.JsonBody;
-import support.Resumable;
+import retrofit2.http.Body;
+import kotlin.coroutines.Continuation;
 
 public interface LandingRepository {
 
@@ -13,5 +13,5 @@ public interface LandingRepository {
      * The result comes back through the continuation argument, not only through the returned
      * Object.
      */
-    Object getUserAutoCardRequestStatus(@JsonBody RequestBody requestBody, Resumable<? super UserAutoCardRequestStatusResponse> continuation);
+    Object getUserAutoCardRequestStatus(@Body RequestBody requestBody, Continuation<? super UserAutoCardRequestStatusResponse> continuation);
 }

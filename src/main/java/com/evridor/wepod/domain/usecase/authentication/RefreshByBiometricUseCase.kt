@@ -8,7 +8,7 @@ import com.evridor.wepod.presentation.util.UiEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
-import zj.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RefreshByBiometricUseCase(
     private val repository: OAuthRepository
@@ -42,7 +42,7 @@ class RefreshByBiometricUseCase(
             when (e.code()) {
                 400 ,401,403 -> {
                     // Notify listeners that the session is no longer authorized
-                    c_2.c().l(UiEvent.UnauthorizedEvent)
+                    EventBus.getDefault().post(UiEvent.UnauthorizedEvent)
                 }
             }
             emit(Resource2.Error())

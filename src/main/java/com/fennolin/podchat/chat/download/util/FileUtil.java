@@ -8,7 +8,7 @@ import com.fennolin.podchat.util.FileUtils;
 
 import java.io.File;
 
-import app.fetch.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Utility for managing download file paths and naming.

@@ -21,8 +21,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import app.fetch.JsonParser;
-import app.fetch.MapsKt;
+import com.google.gson.JsonParser;
+import kotlin.collections.MapsKt;
 
 /**
  * Gets users' not-seen durations. It answers from InMemoryLastSeenCache when it can and caches

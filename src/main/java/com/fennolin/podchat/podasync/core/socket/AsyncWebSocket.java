@@ -14,34 +14,34 @@ import java.util.regex.Pattern;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 
-import x.HostAddress;
-import x.IpStackMode;
-import x.ProxyConfig;
+import com.neovisionaries.ws.client.Address;
+import com.neovisionaries.ws.client.DualStackMode;
+import com.neovisionaries.ws.client.ProxySettings;
 import x.TextUtil;
-import x.WsConnection;
-import x.WsException;
-import x.WsFrame;
-import x.WsListenerAdapter;
-import x.WsListenerRegistry;
-import x.WsSocketConnector;
-import x.WsState;
-import x.WsThreadType;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.ListenerManager;
+import com.neovisionaries.ws.client.SocketConnector;
+import com.neovisionaries.ws.client.WebSocketState;
+import com.neovisionaries.ws.client.ThreadType;
 import x.WsUtils;
-import x.WsWorkerThread;
+import com.neovisionaries.ws.client.WebSocketThread;
 
-public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient {
+public class AsyncWebSocket extends WebSocketAdapter implements WebSocketClient {
 
     private static final String TAG = "AsyncWebSocket";
-    private WsConnection webSocket;
+    private WebSocket webSocket;
     private AsyncWebSocketListener listener;
 
 
     @Override
     public void connect(AsyncConfig config) throws Exception {
 
-        new ProxyConfig();
+        new ProxySettings();
         int READ_TIMEOUT_MS = 250;
-        IpStackMode HTTPS_PROXY_MODE = IpStackMode.BOTH;
+        DualStackMode HTTPS_PROXY_MODE = DualStackMode.BOTH;
 
         String uri = config.getSocketServerAddress();
         if (uri == null) {
@@ -115,8 +115,8 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
         SocketFactory factory = secure?
                 SSLSocketFactory.getDefault() : SocketFactory.getDefault();
 
-        HostAddress address = new HostAddress(host, connectPort);
-        WsSocketConnector socket = new WsSocketConnector(factory, address, null, null);
+        Address address = new Address(host, connectPort);
+        SocketConnector socket = new SocketConnector(factory, address, null, null);
 
         socket.stackMode = HTTPS_PROXY_MODE;
 
@@ -128,8 +128,8 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
         // The raw query is reattached, so "/chat" with "a=1" becomes "/chat?a=1".
         path = (query != null) ? TextUtil.concat(path, "?", query) : path;
 
-        this.webSocket = new WsConnection(secure, userInfo, hostname, path, socket);
-        WsListenerRegistry registry = this.webSocket.listenerRegistry;
+        this.webSocket = new WebSocket(secure, userInfo, hostname, path, socket);
+        ListenerManager registry = this.webSocket.listenerRegistry;
         // The list is locked while adding, and changed marks it as modified for the registry.
         synchronized ((ArrayList) registry.listeners) {
             ((ArrayList) registry.listeners).add(this);
@@ -137,25 +137,25 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
         }
 
         // Connect on a separate thread
-        WsConnection webSocket = this.webSocket;
-        WsWorkerThread connectThread = new WsWorkerThread("ConnectThread", webSocket, WsThreadType.CONNECT_THREAD, 0);
-        WsListenerRegistry threadListeners = webSocket.listenerRegistry;
+        WebSocket webSocket = this.webSocket;
+        WebSocketThread connectThread = new WebSocketThread("ConnectThread", webSocket, ThreadType.CONNECT_THREAD, 0);
+        ListenerManager threadListeners = webSocket.listenerRegistry;
         if (threadListeners != null) {
             // Listeners hear about the thread before it starts.
-            threadListeners.onThreadCreated(WsThreadType.CONNECT_THREAD, connectThread);
+            threadListeners.onThreadCreated(ThreadType.CONNECT_THREAD, connectThread);
         }
         connectThread.start();
     }
 
-    public WsState getState() {
-        WsConnection webSocket = this.webSocket;
+    public WebSocketState getState() {
+        WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
             synchronized (webSocket.stateManager) {
-                return (WsState) webSocket.stateManager.state;
+                return (WebSocketState) webSocket.stateManager.state;
             }
         }
         // With no connection, including after clear, the state reads CLOSED.
-        return WsState.CLOSED;
+        return WebSocketState.CLOSED;
     }
 
     /**
@@ -170,9 +170,9 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
      */
     @Override
     public void send(String content) {
-        WsConnection webSocket = this.webSocket;
+        WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
-            WsFrame frame = new WsFrame();
+            WebSocketFrame frame = new WebSocketFrame();
             frame.fin = true;
             // Text frame
             frame.opcode = 1;
@@ -191,7 +191,7 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
      */
     @Override
     public void disconnect() {
-        WsConnection webSocket = this.webSocket;
+        WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
             webSocket.disconnect();
         }
@@ -199,10 +199,10 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
 
     @Override
     public void sendPing(String message) {
-        WsConnection webSocket = this.webSocket;
+        WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
             // The message argument is not sent; the ping carries no payload.
-            WsFrame frame = new WsFrame();
+            WebSocketFrame frame = new WebSocketFrame();
             frame.fin = true;
             // Ping frame
             frame.opcode = 9;
@@ -212,28 +212,28 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
 
     @Override
     public void sendClose(String message) {
-        WsConnection webSocket = this.webSocket;
+        WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
             // 1000 is the WebSocket normal-closure status, and the message becomes the close
             // reason.
-            webSocket.sendFrame(WsFrame.closeFrame(1000, message));
+            webSocket.sendFrame(WebSocketFrame.closeFrame(1000, message));
         }
     }
 
     @Override
-    public void onConnected(WsConnection websocket, Map<String, List<String>> headers) throws Exception {
+    public void onConnected(WebSocket websocket, Map<String, List<String>> headers) throws Exception {
 
         setOnConnected();
     }
 
     @Override
-    public void onConnectError(WsConnection websocket, WsException exception) throws Exception {
+    public void onConnectError(WebSocket websocket, WebSocketException exception) throws Exception {
         //connect error
         setOnConnectError(exception.getMessage() != null ? exception.getMessage() : "");
     }
 
     @Override
-    public void onDisconnected(WsConnection websocket, WsFrame serverCloseFrame, WsFrame clientCloseFrame, boolean closedByServer) throws Exception {
+    public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
         // A failure in clear is printed and does not stop the disconnect callback.
         try {
             clear();
@@ -245,7 +245,7 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
 
 
     @Override
-    public void onError(WsConnection websocket, WsException cause) throws Exception {
+    public void onError(WebSocket websocket, WebSocketException cause) throws Exception {
 
         if ("onError() , cause : " + cause.getMessage() == null) {
             cause.toString();
@@ -270,7 +270,7 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
 
     private void setOnDisconnected(String message) {
         if (listener != null) {
-            listener.onDisconnected(message, WsState.CLOSED);
+            listener.onDisconnected(message, WebSocketState.CLOSED);
         }
     }
 
@@ -279,7 +279,7 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
             listener.onConnected();
     }
 
-    private void setStateChange(WsState state) {
+    private void setStateChange(WebSocketState state) {
         if (this.listener != null) {
             listener.onStateChanged(state);
         }
@@ -287,14 +287,14 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
 
 
     @Override
-    public void onStateChanged(WsConnection websocket, WsState newState) throws Exception {
+    public void onStateChanged(WebSocket websocket, WebSocketState newState) throws Exception {
         Objects.toString(newState);
 
         setStateChange(newState);
     }
 
     @Override
-    public void onTextMessage(WsConnection websocket, String text) throws Exception {
+    public void onTextMessage(WebSocket websocket, String text) throws Exception {
         setMessage(text);
     }
 
@@ -303,10 +303,10 @@ public class AsyncWebSocket extends WsListenerAdapter implements WebSocketClient
      * send, ping and close do nothing.
      */
     public void clear() throws Exception {
-        WsConnection webSocket = this.webSocket;
+        WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
             webSocket.disconnect();
-            WsListenerRegistry registry = webSocket.listenerRegistry;
+            ListenerManager registry = webSocket.listenerRegistry;
             synchronized ((ArrayList) registry.listeners) {
                 if (((ArrayList) registry.listeners).remove(this)) {
                     registry.changed = true;

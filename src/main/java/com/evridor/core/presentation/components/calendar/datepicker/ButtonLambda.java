@@ -4,13 +4,13 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import app.fetch.uxm;
+import kotlin.jvm.internal.Ref;
 
 public final class ButtonLambda implements Function2 {
-    public final uxm.l seedCounter;
+    public final Ref.l seedCounter;
     public final TextStyle textStyle;
 
-    public ButtonLambda(uxm.l seedCounter, TextStyle textStyle) {
+    public ButtonLambda(Ref.l seedCounter, TextStyle textStyle) {
         this.seedCounter = seedCounter;
         this.textStyle = textStyle;
     }

@@ -2,8 +2,8 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 
 import com.evridor.core.common.util.DatePickerCalendar;
 
-import app.fetch.cnd;
-import app.fetch.eff;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
@@ -15,12 +15,12 @@ public final class DateSelectionCallback implements Function1 {
     public final DatePickerCalendar minDate;
     public final DatePickerCalendar maxDate;
     public final MutableState selectedState;
-    public final eff pageState;
+    public final MutableIntState pageState;
     public final long startMillis;
     public final long endMillis;
     public final long selectedColor;
 
-    public DateSelectionCallback(DatePickerCalendar minDate, DatePickerCalendar maxDate, MutableState selectedState, eff pageState, long startMillis, long endMillis, long selectedColor) {
+    public DateSelectionCallback(DatePickerCalendar minDate, DatePickerCalendar maxDate, MutableState selectedState, MutableIntState pageState, long startMillis, long endMillis, long selectedColor) {
         this.minDate = minDate;
         this.maxDate = maxDate;
         this.selectedState = selectedState;
@@ -31,11 +31,11 @@ public final class DateSelectionCallback implements Function1 {
     }
 
     /**
-     * The argument must be a cnd or the cast throws. startMillis and endMillis are both long, so a
+     * The argument must be a LazyListScope or the cast throws. startMillis and endMillis are both long, so a
      * swap would compile without complaint.
      */
     @Override
     public final Object invoke(Object obj) {
-        return JalaliDatePickerKt.$r8$lambda$OEedI1XvEdHMthqtFA96djuM6Uc(this.minDate, this.maxDate, this.selectedState, this.pageState, this.startMillis, this.endMillis, this.selectedColor, (cnd) obj);
+        return JalaliDatePickerKt.$r8$lambda$OEedI1XvEdHMthqtFA96djuM6Uc(this.minDate, this.maxDate, this.selectedState, this.pageState, this.startMillis, this.endMillis, this.selectedColor, (LazyListScope) obj);
     }
 }

@@ -7,14 +7,14 @@ import com.evridor.core.common.util.DatePickerCalendar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
-import app.fetch.uxm;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds what one two-argument uwb call needs and forwards it to JalaliDatePickerKt. Every field is
  * fixed when the object is built.
  */
 public final class DaysGridContent implements Function2 {
-    public final uxm.l seedCounter;
+    public final Ref.l seedCounter;
     public final DatePickerCalendar calendar;
     public final long startMillis;
     public final DatePickerCalendar selectedCalendar;
@@ -25,7 +25,7 @@ public final class DaysGridContent implements Function2 {
     public final TextStyle textStyle;
     public final MutableState selectedState;
 
-    public DaysGridContent(uxm.l seedCounter, DatePickerCalendar calendar, long startMillis, DatePickerCalendar selectedCalendar, int firstDayOfWeek, DatePickerCalendar today, long selectedColor, long todayColor, TextStyle textStyle, MutableState selectedState) {
+    public DaysGridContent(Ref.l seedCounter, DatePickerCalendar calendar, long startMillis, DatePickerCalendar selectedCalendar, int firstDayOfWeek, DatePickerCalendar today, long selectedColor, long todayColor, TextStyle textStyle, MutableState selectedState) {
         this.seedCounter = seedCounter;
         this.calendar = calendar;
         this.startMillis = startMillis;

@@ -2,9 +2,9 @@ package com.evridor.core.presentation.components.calendar.datepicker;
 
 import com.evridor.core.common.util.DatePickerCalendar;
 
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import app.fetch.eff;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function4;
 
@@ -15,12 +15,12 @@ public final class DialogLambda implements Function4 {
     public final DatePickerCalendar minDate;
     public final DatePickerCalendar maxDate;
     public final MutableState selectedState;
-    public final eff pageState;
+    public final MutableIntState pageState;
     public final long startMillis;
     public final long endMillis;
     public final long selectedColor;
 
-    public DialogLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, MutableState selectedState, eff pageState, long startMillis, long endMillis, long selectedColor) {
+    public DialogLambda(DatePickerCalendar minDate, DatePickerCalendar maxDate, MutableState selectedState, MutableIntState pageState, long startMillis, long endMillis, long selectedColor) {
         this.minDate = minDate;
         this.maxDate = maxDate;
         this.selectedState = selectedState;
@@ -32,10 +32,10 @@ public final class DialogLambda implements Function4 {
 
     /**
      * The second and fourth arguments are unboxed Integers, and a null in either throws before
-     * forwarding. The first must be a clu and the third an eck.
+     * forwarding. The first must be a LazyItemScope and the third an eck.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return JalaliDatePickerKt.$r8$lambda$blEgMV3AMH5D_IvNYUW0bUkF2rs(this.minDate, this.maxDate, this.selectedState, this.pageState, this.startMillis, this.endMillis, this.selectedColor, (clu) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
+        return JalaliDatePickerKt.$r8$lambda$blEgMV3AMH5D_IvNYUW0bUkF2rs(this.minDate, this.maxDate, this.selectedState, this.pageState, this.startMillis, this.endMillis, this.selectedColor, (LazyItemScope) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

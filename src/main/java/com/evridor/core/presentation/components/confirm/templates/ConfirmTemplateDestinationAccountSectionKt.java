@@ -23,20 +23,20 @@ import com.evridor.wepod.presentation.components.image.ImageShape;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.AnimatedVisibilityKt;
-import app.fetch.AnimatedVisibilityScope;
-import app.fetch.EnterExitTransitions;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterExitTransitionKt;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.ImageKt;
-import app.fetch.Arrangement;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.PaddingValues;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Applier;
@@ -300,7 +300,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             // horizontally.
             Modifier columnModifier = PaddingKt.padding(resolvedModifier, Dp.constructor_impl(16.0F));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     (Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, composer, 54);
             int columnKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -432,7 +432,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                 Modifier rowModifier = PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                         centerVertically, composer, 54);
                 int rowKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -541,7 +541,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     (AnimatedVisibilityScope) scope, (Composer) contentComposer, ((Integer) contentChanged).intValue());
             // The save-destination button is only shown when it has a label
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, !(saveText == null || saveText.length() == 0), null,
-                    EnterExitTransitions.enterTransition(null, 0.0F, 0L, 7), EnterExitTransitions.exitTransition(),
+                    EnterExitTransitionKt.enterTransition(null, 0.0F, 0L, 7), EnterExitTransitionKt.exitTransition(),
                     null, (Function3) ComposableLambdaKt.rememberComposableLambda(-753635548, saveButtonContent,
                     composer), composer, 1600518, 18);
             // Closes the column node opened at the top of the body.
@@ -623,7 +623,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
         Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(describedModifier, clickEnabled,
                 (Function0) clickHandler, 6), Dp.constructor_impl(8.0F));
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                 composer, 48);
         int rowKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

@@ -21,16 +21,16 @@ import java.lang.reflect.Method
 import app.fetch.BlockState
 import app.fetch.ReflectionCache
 import androidx.compose.runtime.Composer as eck
-import app.fetch.uql
-import app.fetch.uvm
-import app.fetch.uvy
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 // Forwards the shape selection menu lambda after checking and rotating the cached guard state.
 class `ControlsKt$$ExternalSyntheticLambda15`(
     @JvmField val list: List<*>,
     @JvmField val shape: CropShape,
-    @JvmField val function: uvm
-) : uvy {
+    @JvmField val function: Function1
+) : Function3 {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val opaqueZero = 2 % 2
@@ -285,7 +285,7 @@ class `ControlsKt$$ExternalSyntheticLambda15`(
             val folded = shifted xor (shifted ushr 17)
             (nextState[4] as IntArray)[0] = folded xor (folded shl 5)
         }
-        val result: uql = `ShapeSelectionMenu$lambda$0`(list, shape, function, arg1 as Int, arg2 as eck, arg3 as Int)
+        val result: Unit = `ShapeSelectionMenu$lambda$0`(list, shape, function, arg1 as Int, arg2 as eck, arg3 as Int)
         val returnStep = invokeCounter + 21
         invokeParity = returnStep % 128
         val returnParity = returnStep % 2

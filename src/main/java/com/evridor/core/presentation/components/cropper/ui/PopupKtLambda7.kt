@@ -22,22 +22,22 @@ import java.util.Random
 import app.fetch.DecodeState
 import app.fetch.ReflectionRegistry
 import androidx.compose.runtime.Composer as eck
-import app.fetch.uql
-import app.fetch.uvy
-import app.fetch.uwb
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function2
 
 class PopupKtLambda7(
     @JvmField val `f$0`: Boolean,
     @JvmField val `f$1`: Int,
-    @JvmField val `f$2`: uvy
-) : uwb {
+    @JvmField val `f$2`: Function3
+) : Function2 {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val parity = 2 % 2
         val step = stateCounterPeer + 5
         stateCounter = step % 128
         val stepParity = step % 2
-        val result: uql = popupContentLambda(`f$0`, `f$1`, `f$2`, first as eck, second as Int)
+        val result: Unit = popupContentLambda(`f$0`, `f$1`, `f$2`, first as eck, second as Int)
         val next = stateCounterPeer + 69
         stateCounter = next % 128
         val nextParity = next % 2

@@ -56,7 +56,7 @@ public final class ReceiptAmountInfoSectionKt {
             modifier2 = modifier;
         } else if (($changed & 6) == 0) {
             modifier2 = modifier;
-            $dirty = ($composer2.L(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         } else {
             modifier2 = modifier;
             $dirty = $changed;
@@ -68,7 +68,7 @@ public final class ReceiptAmountInfoSectionKt {
             str = title;
         } else if (($changed & 48) == 0) {
             str = title;
-            $dirty |= $composer2.L(title) ? 32 : 16;
+            $dirty |= $composer2.changed(title) ? 32 : 16;
         } else {
             str = title;
         }
@@ -97,25 +97,25 @@ public final class ReceiptAmountInfoSectionKt {
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), centerHorizontally, $composer2, 48);
             // Column layout node, emitted inline
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-            CompositionLocalMap localMap = $composer2.c();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!($composer2.lL() instanceof Applier)) {
+            if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            $composer2.m();
-            if ($composer2.LL()) {
-                $composer2.L(constructor);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(constructor);
             } else {
-                $composer2.j();
+                $composer2.useNode();
             }
             Composer updater = Updater.l($composer2);
             Updater.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, modifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
@@ -123,17 +123,17 @@ public final class ReceiptAmountInfoSectionKt {
             // A null title, whether passed in or defaulted, falls back to the amount string
             // resource.
             if (str == null) {
-                $composer2.L(1500175195);
+                $composer2.startReplaceGroup(1500175195);
                 stringResource = StringResources_androidKt.stringResource(AppResources.StringIds.amount, $composer2, 0);
-                $composer2.li();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.L(1500174730);
-                $composer2.li();
+                $composer2.startReplaceGroup(1500174730);
+                $composer2.endReplaceGroup();
                 stringResource = str;
             }
             TextKt.Text_Nvy7gAk(stringResource, null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium(), $composer2, 0, 0, 131066);
             Modifier amountModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
-            $composer2.L(1500182695);
+            $composer2.startReplaceGroup(1500182695);
             // Amount followed by its currency unit in a smaller font
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.append((String) amount2.I);
@@ -144,14 +144,14 @@ public final class ReceiptAmountInfoSectionKt {
             builder.append((String) amount2.o);
             builder.pop();
             AnnotatedString annotatedString = builder.toAnnotatedString();
-            $composer2.li();
+            $composer2.endReplaceGroup();
             TextStyle headlineMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineMedium();
             TextKt.Text_Z58ophY(annotatedString, amountModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, headlineMedium, $composer2, 48, 24576, 245752);
             // A null fee drops the fee line, so only the title and the amount show.
             if (fee != null) {
-                $composer2.L(-738451259);
+                $composer2.startReplaceGroup(-738451259);
                 Modifier feeModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
-                $composer2.L(1500202015);
+                $composer2.startReplaceGroup(1500202015);
                 AnnotatedString.Builder feeBuilder = new AnnotatedString.Builder(0, 1, null);
                 long feeFontSize = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleSmall().getFontSize_XSAIIZE();
                 FontWeight feeWeight = FontWeight.Companion.getNormal();
@@ -163,25 +163,25 @@ public final class ReceiptAmountInfoSectionKt {
                 // A zero fee picks transfer_fee and later the free label. Any other value picks
                 // max_transfer_fee followed by the formatted fee.
                 if (fee.longValue() == 0L) {
-                    $composer2.L(2125655108);
+                    $composer2.startReplaceGroup(2125655108);
                     feeTitleId = AppResources.StringIds.transfer_fee;
                 } else {
-                    $composer2.L(2125656648);
+                    $composer2.startReplaceGroup(2125656648);
                     feeTitleId = AppResources.StringIds.max_transfer_fee;
                 }
                 String feeTitle = StringResources_androidKt.stringResource(feeTitleId, $composer2, 0);
-                $composer2.li();
+                $composer2.endReplaceGroup();
                 feeBuilder.append(feeTitle);
                 feeBuilder.append(" ");
                 // This must test the same condition as the title choice above, or the title and
                 // the fee text would disagree.
                 if (fee.longValue() == 0L) {
-                    $composer2.L(1470957289);
+                    $composer2.startReplaceGroup(1470957289);
                     feeBuilder.append(StringResources_androidKt.stringResource(AppResources.StringIds.free, $composer2, 0));
-                    $composer2.li();
+                    $composer2.endReplaceGroup();
                 } else {
-                    $composer2.L(1471030046);
-                    $composer2.li();
+                    $composer2.startReplaceGroup(1471030046);
+                    $composer2.endReplaceGroup();
                     // Fee amount in the regular size, its unit in the small style
                     feeBuilder.pop();
                     feeBuilder.append((String) fee2.I);
@@ -191,19 +191,19 @@ public final class ReceiptAmountInfoSectionKt {
                     feeBuilder.pop();
                 }
                 AnnotatedString feeString = feeBuilder.toAnnotatedString();
-                $composer2.li();
+                $composer2.endReplaceGroup();
                 TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium();
                 TextKt.Text_Z58ophY(feeString, feeModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, titleMedium, $composer2, 48, 24576, 245752);
-                $composer2.li();
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.L(-737552538);
-                $composer2.li();
+                $composer2.startReplaceGroup(-737552538);
+                $composer2.endReplaceGroup();
             }
-            $composer2.l();
+            $composer2.endNode();
         } else {
-            $composer2.g();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = $composer2.lI();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The callback gets the original $changed and $default rather than $dirty, so the
             // restarted call works out its own slot bits again.

@@ -19,24 +19,24 @@ import com.evridor.wepod.presentation.components.image.ImageShape;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CompositionProviders;
+import androidx.compose.runtime.CompositionLocalKt;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -112,7 +112,7 @@ public final class ReceiptDestinationInfoSectionKt {
             }
             // Forces right-to-left layout for the whole section, whatever the surrounding
             // direction is.
-            CompositionProviders.provide(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), (Function2) ComposableLambdaKt.composableLambda(-188639113, new Function2() {
+            CompositionLocalKt.provide(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), (Function2) ComposableLambdaKt.composableLambda(-188639113, new Function2() {
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Integer) obj2).intValue());
                     return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class ReceiptDestinationInfoSectionKt {
                     }
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer2, 48);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer2, 48);
                     int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -175,7 +175,7 @@ public final class ReceiptDestinationInfoSectionKt {
                         Modifier rowModifier = PaddingKt.paddingDefault((Modifier)Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement rowArrangement = Arrangement.INSTANCE;
-                        MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(rowArrangement.getStart(), centerVertically, composer2, 48);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement.getStart(), centerVertically, composer2, 48);
                         int rowCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap rowCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);

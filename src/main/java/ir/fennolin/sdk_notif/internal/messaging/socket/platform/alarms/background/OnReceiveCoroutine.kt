@@ -16,11 +16,11 @@ import android.view.ViewConfiguration
 import android.widget.Toast
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.fetch.CoroutineSingletons
-import app.fetch.Function2
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function2
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
-import app.fetch.Result
+import kotlin.Result
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
 import java.lang.reflect.Field

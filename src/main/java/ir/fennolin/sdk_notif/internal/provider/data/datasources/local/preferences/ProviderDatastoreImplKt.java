@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import app.fetch.fgm;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
 public final class ProviderDatastoreImplKt {
 
@@ -30,7 +30,7 @@ public final class ProviderDatastoreImplKt {
     };
 
     private static final ReadOnlyProperty<Context, DataStore<Preferences>> providerDatastore =
-            fgm.I(PROVIDER_DATASTORE_NAME, null, null, null, 14);
+            PreferenceDataStoreDelegateKt.I(PROVIDER_DATASTORE_NAME, null, null, null, 14);
 
     /**
      * Every call for the same context goes through the single static delegate above.

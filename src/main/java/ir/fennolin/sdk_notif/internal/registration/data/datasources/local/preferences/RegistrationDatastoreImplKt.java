@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import app.fetch.fgm;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
 /**
  * Holds the preferences DataStore delegate for registration data.
@@ -19,7 +19,7 @@ import app.fetch.fgm;
 public final class RegistrationDatastoreImplKt {
     private static final String REGISTRATION_DATASTORE_NAME = "push_sdk_registration_datastore";
 
-    private static final ReadOnlyProperty registrationDatastoreDelegate = fgm.I(
+    private static final ReadOnlyProperty registrationDatastoreDelegate = PreferenceDataStoreDelegateKt.I(
         REGISTRATION_DATASTORE_NAME,
         null,
         null,

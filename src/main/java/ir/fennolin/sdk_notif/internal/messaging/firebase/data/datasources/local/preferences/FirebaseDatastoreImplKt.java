@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-import app.fetch.fgm;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
 public final class FirebaseDatastoreImplKt {
     /**
@@ -28,7 +28,7 @@ public final class FirebaseDatastoreImplKt {
             "getFirebaseDatastore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
 
     // Preferences DataStore delegate named FIREBASE_DATASTORE_NAME, with default options
-    private static final ReadOnlyProperty firebaseDatastore$delegate = fgm.I(FIREBASE_DATASTORE_NAME, null, null, null, 14);
+    private static final ReadOnlyProperty firebaseDatastore$delegate = PreferenceDataStoreDelegateKt.I(FIREBASE_DATASTORE_NAME, null, null, null, 14);
 
     static final DataStore<Preferences> getFirebaseDatastore(Context context) {
         // Any Context may be passed; the delegate's value is returned unchanged.

@@ -2,13 +2,13 @@ package ir.fennolin.sdk_notif.internal.messaging.notification.data.datsources.lo
 
 import android.content.Context;
 
-import app.fetch.DataStore;
-import app.fetch.KProperty;
-import app.fetch.PreferenceDataStoreDelegateKt;
-import app.fetch.Preferences;
-import app.fetch.PropertyReference1;
-import app.fetch.PropertyReference1Impl;
-import app.fetch.ReadOnlyProperty;
+import androidx.datastore.core.DataStore;
+import kotlin.reflect.KProperty;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.jvm.internal.Reflection;
 
 public final class NotificationDatastoreImplKt {
