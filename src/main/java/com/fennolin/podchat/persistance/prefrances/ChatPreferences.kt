@@ -14,7 +14,7 @@ import java.io.StringReader
 import java.util.concurrent.CancellationException
 
 import com.google.gson.Gson
-import app.fetch.thv
+import com.google.gson.JsonNull
 import com.google.gson.internal.Primitives
 import com.securepreferences.SecurePreferences
 
@@ -170,7 +170,7 @@ class ChatPreferences(context: Context) {
 
     fun saveNotificationSocketConfig(socketConfig: SocketConfig?){
         val json = if (socketConfig == null){
-            gsonStore.O(thv.o)
+            gsonStore.O(JsonNull.o)
         }else {
             gsonStore.O(socketConfig, socketConfig.javaClass)
         }
@@ -198,7 +198,7 @@ class ChatPreferences(context: Context) {
     fun saveNotificationForegroundServiceConfig(foregroundServiceConfig : ForegroundServiceConfig?){
 
         val json = if (foregroundServiceConfig == null){
-            gsonStore.O(thv.o)
+            gsonStore.O(JsonNull.o)
         }else {
             gsonStore.O(foregroundServiceConfig, foregroundServiceConfig.javaClass)
         }
@@ -228,7 +228,7 @@ class ChatPreferences(context: Context) {
     fun saveNotificationBackgroundServiceConfig(backgroundServiceConfig : BackgroundServiceConfig?){
 
         val json = if (backgroundServiceConfig == null){
-            gsonStore.O(thv.o)
+            gsonStore.O(JsonNull.o)
         }else {
             gsonStore.O(backgroundServiceConfig, backgroundServiceConfig.javaClass)
         }
@@ -273,7 +273,7 @@ class ChatPreferences(context: Context) {
     private fun saveNotificationProviderConfig(providerConfig : ProviderConfig?){
 
         val json = if (providerConfig == null){
-            gsonStore.O(thv.o)
+            gsonStore.O(JsonNull.o)
         }else {
             gsonStore.O(providerConfig, providerConfig.javaClass)
         }

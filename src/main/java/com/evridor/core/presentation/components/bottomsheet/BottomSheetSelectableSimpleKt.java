@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.ClickableKt;
-import lib.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -173,7 +173,7 @@ public final class BottomSheetSelectableSimpleKt {
                         ScrollKt.rememberScrollState(restartComposer), false, 14);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                         centerHorizontally, restartComposer, 48);
                 int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

@@ -72,7 +72,7 @@ public final class BottomSheetSimpleKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.I();
             Modifier modifierB = AnimationModifierKt.l(BackgroundKt.I(SizeKt.I(SizeKt.l(ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32), Dp.constructor_impl(32), 0.0f, 0.0f, 12))), Dp.constructor_impl(50), 0.0f, 2), backgroundColor), null, 3);
-            MeasurePolicy columnMeasurePolicyL = ColumnKt.L((Arrangement.Vertical) verticalArrangement, alignmentCenterHorizontally, composer2, 54);
+            MeasurePolicy columnMeasurePolicyL = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, alignmentCenterHorizontally, composer2, 54);
             int iO = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap compositionLocalMapC = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifierB);

@@ -289,7 +289,7 @@ public final class ButtonWithDividerVerticalKt {
             }
             composerStartRestartGroup.endDefaults();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), Alignment.Companion.getStart(), composerStartRestartGroup, 6);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.I(), Alignment.Companion.getStart(), composerStartRestartGroup, 6);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
@@ -348,7 +348,7 @@ public final class ButtonWithDividerVerticalKt {
             // row ignores taps. When checked is non-null, onClick is reached only through the
             // switch at 383.
             Modifier rowModifier = cjk.L(btn.L(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.I(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);

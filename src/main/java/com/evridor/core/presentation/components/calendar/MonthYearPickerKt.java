@@ -353,7 +353,7 @@ public final class MonthYearPickerKt {
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier headerModifier = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
-            MeasurePolicy headerPolicy = RowKt.I((Arrangement.Horizontal) Arrangement.O0(), Alignment.Companion.getCenterVertically(),
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.O0(), Alignment.Companion.getCenterVertically(),
                     $composer, 54);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
@@ -576,7 +576,7 @@ public final class MonthYearPickerKt {
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier titleModifier = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
-            MeasurePolicy titlePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getTop(), $composer, 6);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getTop(), $composer, 6);
             int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
@@ -639,7 +639,7 @@ public final class MonthYearPickerKt {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Arrangement.HorizontalOrVertical rowSpacing = Arrangement.o(Dp.constructor_impl(8.0F));
             Modifier columnModifier = ckh.l((Modifier) Modifier.Companion);
-            MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.Vertical) rowSpacing, Alignment.Companion.getStart(), $composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) rowSpacing, Alignment.Companion.getStart(), $composer, 6);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -799,7 +799,7 @@ public final class MonthYearPickerKt {
             Modifier titleBase = ckh.l((Modifier) Modifier.Companion);
             float bottomPadding = Dp.constructor_impl(8.0F);
             Modifier titleModifier = cjk.o(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
-            MeasurePolicy titlePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getTop(), $composer, 6);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getTop(), $composer, 6);
             int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
@@ -1163,7 +1163,7 @@ public final class MonthYearPickerKt {
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), "date_picker_picker_dropdown_button", true), false,
                     onClick, 7), 0.0F, Dp.constructor_impl(2.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), centerVertically, $composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), centerVertically, $composer, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);

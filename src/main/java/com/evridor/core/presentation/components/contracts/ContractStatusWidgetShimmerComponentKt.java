@@ -144,7 +144,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             Arrangement.Vertical verticalArrangement = Arrangement.lI();
             Modifier columnModifier = boxScope.o(ckh.l(baseModifier),
                     Alignment.Companion.getBottomStart());
-            MeasurePolicy columnPolicy = ColumnKt.L(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, columnModifier);

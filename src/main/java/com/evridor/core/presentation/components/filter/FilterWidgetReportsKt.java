@@ -26,19 +26,19 @@ import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import shared.Clickables;
-import shared.ColumnContentScope;
-import shared.ColumnMeasurePolicies;
-import shared.ColumnScopeImpl;
+import app.fetch.ClickableKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.CornerShapes;
 import androidx.compose.foundation.layout.IntrinsicKt;
-import shared.IntrinsicSizing;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import app.fetch.Updater;
 import app.fetch.PaddingKt;
-import shared.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -115,7 +115,7 @@ public final class FilterWidgetReportsKt {
 
          // Outer column
          Arrangement arrangements = Arrangement.INSTANCE;
-         MeasurePolicy columnMeasuringPolicy = ColumnMeasurePolicies.columnPolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+         MeasurePolicy columnMeasuringPolicy = ColumnKt.columnPolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
@@ -147,11 +147,11 @@ public final class FilterWidgetReportsKt {
          }
 
          Updater.set(columnUpdater, modifier, ComposeUiNode.Companion.getSetModifier());
-         ColumnContentScope columnScope = (ColumnContentScope) ColumnScopeImpl.INSTANCE;
+         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
 
          // Row holding the delete button and the leading content
          Modifier rowModifier = IntrinsicKt.intrinsicHeight(SizeKt.fillMaxSize(PaddingKt.paddingHorizontal((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)),
-               IntrinsicSizing.Min);
+               IntrinsicSize.Min);
          Arrangement rowArrangements = Arrangement.INSTANCE;
          MeasurePolicy rowMeasuringPolicy = RowKt.rowPolicy(Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
@@ -208,7 +208,7 @@ public final class FilterWidgetReportsKt {
 
             // The click lambda is wrapped after the clip and background, so the clickable area
             // matches the rounded 100x36 dp shape.
-            Modifier clickableModifier = Clickables.clickable(deleteModifier, false, (Function0) onClick, 7);
+            Modifier clickableModifier = ClickableKt.clickable(deleteModifier, false, (Function0) onClick, 7);
             MeasurePolicy deleteMeasuringPolicy = RowKt.rowPolicy((Arrangement.Horizontal) spaceBetween, centerVertically, composer, 54);
             int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap deleteLocalMap = composer.getCurrentCompositionLocalMap();
@@ -304,7 +304,7 @@ public final class FilterWidgetReportsKt {
          actualContentDescription = contentDescription;
       }
 
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          // Copies are taken so the restart lambda captures the values after defaults were
          // resolved.

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import app.fetch.Dp;
 
 import androidx.compose.runtime.Applier;
-import lib.Backgrounds;
+import app.fetch.BackgroundKt;
 import lib.Borders;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -172,7 +172,7 @@ public final class CircleImageKt {
             // The border is drawn on the circle first, then the content is clipped and filled with
             // the background. The outer padding (2dp by default) insets the image inside that
             // ring.
-            Modifier boxModifier = PaddingKt.padding(Backgrounds.background(ClipKt.clip(
+            Modifier boxModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(
                     Borders.border(actualModifier, borderWidth, borderColor, (Shape) CornerShapes.circleShape()),
                     (Shape) CornerShapes.circleShape()), backgroundColor), actualOuterPadding);
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false);

@@ -207,7 +207,7 @@ public final class ServiceStoreMessageCategoryKt {
                     Arrangement arrangement2 = Arrangement.INSTANCE;
                     Arrangement.HorizontalOrVertical verticalCenter = Arrangement.I();
                     Modifier modifier3 = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
-                    MeasurePolicy policy2 = ColumnKt.L((Arrangement.Vertical) verticalCenter, centerHorizontally, restarted, 54);
+                    MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalCenter, centerHorizontally, restarted, 54);
                     int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
                     CompositionLocalMap localMap2 = restarted.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(restarted, modifier3);

@@ -221,7 +221,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             MutableState showButtonState = (MutableState) RememberSaveableKt.O(showButtonInputs, (Function0) showButtonFactory, composer, 48);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), centerHorizontally, composer, 54);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.I(), centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);

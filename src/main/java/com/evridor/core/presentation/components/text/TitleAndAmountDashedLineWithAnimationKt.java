@@ -297,7 +297,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          EffectsKt.O((Function0) amountEffect, $composer2);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy policy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), centerVertically, $composer2, 54);
+         MeasurePolicy policy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), centerVertically, $composer2, 54);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer2, currentModifier);

@@ -218,7 +218,7 @@ public final class TitleAndCardNumberDashedLineKt {
             ArrayList<String> cardArray = getCardArray(cardNumber, shouldHideCardNumber, startRestartGroup, shiftedDirty & 0xe | dirty >> 3 & 0x70);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), centerVertically, startRestartGroup, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), centerVertically, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);

@@ -109,7 +109,7 @@ public final class ReceiptExtraInfoSectionKt {
             // Column layout node hosting the title, message and button
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, startRestartGroup, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, backgroundModifier);
