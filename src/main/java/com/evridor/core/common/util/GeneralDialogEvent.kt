@@ -631,21 +631,21 @@ abstract class GeneralDialogEvent {
             if (hideButton != dialog.hideButton) {
                 return false
             }
-            if (!Intrinsics.same(description, dialog.description)) {
+            if (!Intrinsics.areEqual(description, dialog.description)) {
                 return false
             }
-            if (Intrinsics.same(title, dialog.title)) {
-                if (!Intrinsics.same(titleColor, dialog.titleColor)) {
+            if (Intrinsics.areEqual(title, dialog.title)) {
+                if (!Intrinsics.areEqual(titleColor, dialog.titleColor)) {
                     return false
                 }
-                if (!Intrinsics.same(buttonTextColor, dialog.buttonTextColor)) {
+                if (!Intrinsics.areEqual(buttonTextColor, dialog.buttonTextColor)) {
                     return false
                 }
-                if (Intrinsics.same(buttonColor, dialog.buttonColor)) {
-                    if (!Intrinsics.same(image, dialog.image)) {
+                if (Intrinsics.areEqual(buttonColor, dialog.buttonColor)) {
+                    if (!Intrinsics.areEqual(image, dialog.image)) {
                         return false
                     }
-                    if (!Intrinsics.same(buttonText, dialog.buttonText)) {
+                    if (!Intrinsics.areEqual(buttonText, dialog.buttonText)) {
                         val after = guardA + 115
                         guardB = after % 128
                         val afterParity = after % 2
@@ -653,8 +653,8 @@ abstract class GeneralDialogEvent {
                     }
                     // The two listeners are compared last. The result is true only when all eleven
                     // properties matched.
-                    if (Intrinsics.same(onConfirmListener, dialog.onConfirmListener)) {
-                        if (!Intrinsics.same(onDismissListener, dialog.onDismissListener)) {
+                    if (Intrinsics.areEqual(onConfirmListener, dialog.onConfirmListener)) {
+                        if (!Intrinsics.areEqual(onDismissListener, dialog.onDismissListener)) {
                             return false
                         }
                         return true

@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import r4.ChatEventListener
-import uk.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PodChatManager(
     private val context: Context,
@@ -188,7 +188,7 @@ class PodChatManager(
         val conversationId = response?.result?.conversationId
         val messageId = response?.result?.messageId
         // A null response still posts an event, with null ids.
-        c_2.c().l(MessageDeliveredEvent(conversationId, messageId))
+        EventBus.getDefault().post(MessageDeliveredEvent(conversationId, messageId))
         manager.threadManager.updateDelivered(conversationId, messageId)
     }
 
@@ -216,7 +216,7 @@ class PodChatManager(
     private fun notifyNewMessage(response: ChatResponse<ResultNewMessage>?) {
         val threadId = response?.result?.threadId
         val messageVO = response?.result?.messageVO
-        c_2.c().l(NewMessageEvent(threadId, messageVO))
+        EventBus.getDefault().post(NewMessageEvent(threadId, messageVO))
     }
 
     override fun onNewMessage(uniqueId: String?, response: ChatResponse<ResultNewMessage>?) {
@@ -229,7 +229,7 @@ class PodChatManager(
     private fun notifyMessageSeen(response: ChatResponse<ResultMessage>?, manager: PodChatManager) {
         val conversationId = response?.result?.conversationId
         val messageId = response?.result?.messageId
-        c_2.c().l(MessageSeenEvent(conversationId, messageId))
+        EventBus.getDefault().post(MessageSeenEvent(conversationId, messageId))
         manager.threadManager.markSeen(conversationId, messageId)
     }
 

@@ -170,7 +170,7 @@ class ChatPreferences(context: Context) {
 
     fun saveNotificationSocketConfig(socketConfig: SocketConfig?){
         val json = if (socketConfig == null){
-            gsonStore.O(JsonNull.o)
+            gsonStore.toJson(JsonNull.INSTANCE)
         }else {
             gsonStore.O(socketConfig, socketConfig.javaClass)
         }
@@ -186,7 +186,7 @@ class ChatPreferences(context: Context) {
                 gsonStore.I<SocketConfig>(it, SocketConfig::class.java)
             }
 
-            return Primitives.O(SocketConfig::class.java).cast(jsonReader)
+            return Primitives.wrap(SocketConfig::class.java).cast(jsonReader)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -198,7 +198,7 @@ class ChatPreferences(context: Context) {
     fun saveNotificationForegroundServiceConfig(foregroundServiceConfig : ForegroundServiceConfig?){
 
         val json = if (foregroundServiceConfig == null){
-            gsonStore.O(JsonNull.o)
+            gsonStore.toJson(JsonNull.INSTANCE)
         }else {
             gsonStore.O(foregroundServiceConfig, foregroundServiceConfig.javaClass)
         }
@@ -216,7 +216,7 @@ class ChatPreferences(context: Context) {
                     ForegroundServiceConfig::class.java
                 )
             }
-             return Primitives.O(ForegroundServiceConfig::class.java).cast(jsonReader)
+             return Primitives.wrap(ForegroundServiceConfig::class.java).cast(jsonReader)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -228,7 +228,7 @@ class ChatPreferences(context: Context) {
     fun saveNotificationBackgroundServiceConfig(backgroundServiceConfig : BackgroundServiceConfig?){
 
         val json = if (backgroundServiceConfig == null){
-            gsonStore.O(JsonNull.o)
+            gsonStore.toJson(JsonNull.INSTANCE)
         }else {
             gsonStore.O(backgroundServiceConfig, backgroundServiceConfig.javaClass)
         }
@@ -243,7 +243,7 @@ class ChatPreferences(context: Context) {
                 gsonStore.I<BackgroundServiceConfig>(it,
                     BackgroundServiceConfig::class.java)
              }
-            return Primitives.O(BackgroundServiceConfig::class.java).cast(jsonReader)
+            return Primitives.wrap(BackgroundServiceConfig::class.java).cast(jsonReader)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -261,7 +261,7 @@ class ChatPreferences(context: Context) {
                     ProviderConfig::class.java)
             }
 
-            return Primitives.O(ProviderConfig::class.java).cast(jsonReader)
+            return Primitives.wrap(ProviderConfig::class.java).cast(jsonReader)
         } catch (e: Exception) {
             if (e is CancellationException) {
                 throw e
@@ -273,7 +273,7 @@ class ChatPreferences(context: Context) {
     private fun saveNotificationProviderConfig(providerConfig : ProviderConfig?){
 
         val json = if (providerConfig == null){
-            gsonStore.O(JsonNull.o)
+            gsonStore.toJson(JsonNull.INSTANCE)
         }else {
             gsonStore.O(providerConfig, providerConfig.javaClass)
         }

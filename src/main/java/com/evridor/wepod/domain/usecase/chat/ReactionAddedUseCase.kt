@@ -5,7 +5,7 @@ import com.fennolin.podchat.chat.reaction.response.AddReactionResponse
 import chatstate.ChatStateUpdate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import zh.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ReactionAddedUseCase {
     operator fun invoke(response: AddReactionResponse?): Flow<Any?> {
@@ -20,7 +20,7 @@ class ReactionAddedUseCase {
                     "cuiood",
                     0L
                 )
-                c_2.c().l(
+                EventBus.getDefault().post(
                     ChatStateUpdate(
                         true,
                         false,

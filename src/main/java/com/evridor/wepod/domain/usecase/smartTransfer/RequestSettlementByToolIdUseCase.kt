@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.ContactTransferRepository
 import retrofit2.HttpException
-import vh.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Turns one settlement request into a flow that emits Loading, then either Success or Error.
@@ -49,7 +49,7 @@ class RequestSettlementByToolIdUseCase(
                         //throw error after 5 seconds
                         kotlinx.coroutines.delay(5000)
                         //Error State
-                        c_2.c().l(UiEvents.ShowErrorEvent)
+                        EventBus.getDefault().post(UiEvents.ShowErrorEvent)
                         throw SocketTimeoutException()
                     }
 
@@ -61,7 +61,7 @@ class RequestSettlementByToolIdUseCase(
                         repository.requestSettlement(request)
                         //throw error after 5 seconds
                         kotlinx.coroutines.delay(5000)
-                        c_2.c().l(UiEvents.ShowErrorEvent)
+                        EventBus.getDefault().post(UiEvents.ShowErrorEvent)
                         throw SocketTimeoutException()
                     }
 
