@@ -126,8 +126,8 @@ public final class ReportItemDateTextWidgetKt {
                 Modifier testTag = TestTagKt.testTag(modifier2, "date_section");
                 Arrangement arrangements = Arrangement.INSTANCE;
                 Alignment.Companion companion = Alignment.Companion;
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), companion.getTop(), startRestartGroup, 6);
-                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getStart(), companion.getTop(), startRestartGroup, 6);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, testTag);
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
@@ -191,8 +191,8 @@ public final class ReportItemDateTextWidgetKt {
             Alignment.Companion companion = Alignment.Companion;
             Alignment.Vertical centerVertically = companion.getCenterVertically();
             Arrangement arrangements = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), centerVertically, startRestartGroup, 54);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 54);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, fillMaxWidth);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
@@ -218,7 +218,7 @@ public final class ReportItemDateTextWidgetKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The 8dp horizontal padding is applied before the size, so the block takes 66dp of
             // width. A 20dp radius exceeds half of the 24dp height, which fully rounds the ends.
-            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2), Dp.constructor_impl(24.0F)), Dp.constructor_impl(50.0F)), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(20.0F))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
+            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2), Dp.constructor_impl(24.0F)), Dp.constructor_impl(50.0F)), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(20.0F))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
